@@ -55,7 +55,15 @@ var AppComponent.helpAndSettingsRepositoryProvider: Provider<CleanupRepository>
 
 /**
  * Binds the component's providers whose classes are in the start block (LumaApp calls it once the
- * component is built): the external display controller, one per app.
+ * component is built): the external display controller, one per app; the data layer; the
+ * component's repository slots whose classes are here; and the view models' entries in
+ * [AppComponent.allViewModelProviders]. The emitters are one per app (ObserverFactory k, handed on by
+ * ObserverProvider 2k as the emitting side and 2k+1 as the collected side): the error channel
+ * (ThrowableChannelEmitter) and the message channel (observers.ValueEmitter) that MainActivity's view
+ * model collects, the pipette state (EventStateHolder), export/import completion (EventChannelEmitter);
+ * the ChannelEmitter parameters (import events, the title editor's errors) share one ChannelEmitter.
+ * Slots still unbound (the cloud repositories, claimant, styles, lut, aws, archive, media source)
+ * throw when ExportInteractor is built.
  */
 @Suppress("UNCHECKED_CAST")
 fun AppComponent.bindBlockProviders() {
@@ -220,6 +228,677 @@ fun AppComponent.bindBlockProviders() {
                 mediaStorageManagerProvider.get() as app.repository.ApiRepository,
                 settingsKeysProvider.get() as app.sync.SettingsKeys,
             ) })  // di.RepositoryProvider 0
+    val okHttpClientProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder).build() })  // di.OkHttpProvider default (its auth interceptor is lost)
+    val storyblocksApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.videoblocks.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.StoryblocksApi::class.java) })  // di.ApiClientProvider 1
+    val audioBlocksApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.audioblocks.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.AudioBlocksApi::class.java) })  // di.ApiClientProvider 0
+    val templateRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.TemplateRepository(contextProvider.get()) })  // sync.DependencyFactory 23
+    val storyblocksViewModelProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.StoryblocksViewModel(
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+            ) })  // sync.DependencyFactory 25
+    val valsaraMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.ValsaraMapper() }
+    val storyblocksRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.StoryblocksRepository(
+                contextProvider.get(),
+                storyblocksApiProvider.get() as app.remote.api.StoryblocksApi,
+                audioBlocksApiProvider.get() as app.remote.api.AudioBlocksApi,
+                storyblocksInfoDaoProvider.get() as com.pelnodor.luma.data.cache.dao.StoryblocksInfoDao,
+                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
+                templateRepositoryProvider.get() as app.media3.TemplateRepository,
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+                storyblocksViewModelProvider.get() as app.media3.StoryblocksViewModel,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                valsaraMapperProvider.get() as app.mapping2.ValsaraMapper,
+                resourceManagerProvider.get() as result.ResourceManager,
+                appVersionProvider.get() as com.pelnodor.luma.domain.entity.AppVersion,
+            ) })  // media3.ViewModelFactory 0
+    val downloadManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.continuation.DownloadManager(
+                storyblocksRepositoryProvider.get() as app.media3.StoryblocksRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+            ) })  // sync.ModuleProvider 24
+    val trackAssetEditorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.timeline2.TrackAssetEditor(
+                appVersionProvider.get() as com.pelnodor.luma.domain.entity.AppVersion,
+                trackOperationManagerProvider.get() as app.timeline2.TrackOperationManager,
+                projectTimelineEditorProvider.get() as app.timeline2.CheckProjectState,
+                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+            ) })  // license.ComponentFactory 8
+    val projectInteractorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.playback.ProjectInteractor(
+                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+                downloadManagerProvider.get() as app.continuation.DownloadManager,
+                projectTimelineEditorProvider.get() as app.timeline2.CheckProjectState,
+                trackOperationManagerProvider.get() as app.timeline2.TrackOperationManager,
+                trackAssetEditorProvider.get() as app.timeline2.TrackEditor,
+            ) })  // media3.ExportServicesProvider 3
+    val projectSettingsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { settingsStores.projectSettings.getValue(context, SettingsStores.delegatedProperties[0]) })
+    val preferenceStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.datastore.PreferenceStore(projectSettingsProvider.get() as DataStore<Preferences>) })
+    val settingsStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.SettingsStore(
+                contextProvider.get(),
+                preferenceStoreProvider.get() as app.datastore.PreferenceStore,
+            ) })  // di.RepositoryProvider 1
+    val mediaLibraryInteractorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.continuation.MediaLibraryInteractor(
+                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
+                settingsStoreProvider.get() as app.media3.SettingsStore,
+            ) })  // sync.ModuleProvider 25
+    val markerConverterProvider: Provider<Any> = Provider<Any> { app.mapping2.MarkerConverter() }
+    val galleryAssetFactoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.GalleryAssetFactory(
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                markerConverterProvider.get() as app.mapping2.MarkerConverter,
+            ) })  // sync.ModuleProvider 7
+    val throwableChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ThrowableChannelEmitter() })  // di.ObserverFactory 1
+    val valueEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { observers.ValueEmitter() })  // di.ObserverFactory 2
+    val lifecycleCoroutineScopeProvider: Provider<Any> = Provider<Any> { lifecycleScope }
+    val playbackPositionTrackerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.flow.PlaybackPositionTracker(
+                lifecycleCoroutineScopeProvider.get() as androidx.lifecycle.LifecycleCoroutineScope,
+            ) })  // di.ManagerProvider 1
+    val billingViewModelProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { billing.BillingViewModel() })  // di.MiscServiceFactory 0
+    val layoutSchemeSizeDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).layoutSchemeSizeDao })  // di.DatabaseDaoFactory 8
+    val layoutSchemeSizeMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.LayoutSchemeSizeMapper() }
+    val layoutSchemeSizeLoaderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.LayoutSchemeSizeLoader(
+                layoutSchemeSizeDaoProvider.get() as com.pelnodor.luma.data.cache.dao.LayoutSchemeSizeDao,
+                layoutSchemeSizeMapperProvider.get() as app.mapping2.LayoutSchemeSizeMapper,
+            ) })  // sync.ModuleProvider 16
+    val editorViewModelProvider: Provider<Any> = Provider<Any> { app.editor3.EditorViewModel(
+                resourceManagerProvider.get() as result.ResourceManager,
+                cleanupRepositoryProvider.get() as app.media3.CleanupRepository,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor,
+                galleryAssetFactoryProvider.get() as app.mapping2.GalleryAssetFactory,
+                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
+                storyblocksViewModelProvider.get() as app.media3.StoryblocksViewModel,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+                valueEmitterProvider.get() as observers.ValueEmitter,
+                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
+                playbackPositionTrackerProvider.get() as app.flow.PlaybackPositionTracker,
+                billingViewModelProvider.get() as billing.BillingViewModel,
+                layoutSchemeSizeLoaderProvider.get() as app.media3.LayoutSchemeSizeLoader,
+                trackAssetEditorProvider.get() as app.timeline2.TrackEditor,
+                trackOperationManagerProvider.get() as app.timeline2.TrackOperationManager,
+                appVersionProvider.get() as com.pelnodor.luma.domain.entity.AppVersion,
+            ) }  // editor3.ProjectViewModelFactory -
+    val exportDestinationDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).exportMovieDestinationDao })  // di.DatabaseDaoFactory 4
+    val exportDestinationConverterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.ExportDestinationConverter(
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+            ) })  // sync.DependencyFactory 7
+    val exportDestinationRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ExportDestinationRepositoryImpl(exportDestinationDaoProvider.get() as com.pelnodor.luma.data.cache.dao.ExportDestinationDao, exportDestinationConverterProvider.get() as app.mapping2.ExportDestinationConverter) })  // sync.ModuleProvider 14 (its class is ExportDestinationRepositoryImpl)
+    val exportDestinationLoaderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.export.pipeline.ExportDestinationLoader(
+                exportDestinationRepositoryImplProvider.get() as app.media3.ExportDestinationRepositoryImpl,
+            ) })  // pipeline.ServiceFactory 0
+    val audioFilterPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).audioFilterPresets })  // di.DatabaseDaoFactory 0
+    val audioFilterPresetCacheMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.AudioFilterPresetCacheMapper() }  // no factory case: its constructor
+    val veldaDexPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).veldaDexPresets })  // di.DatabaseDaoFactory 5
+    val veldaDexPresetMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.VeldaDexPresetMapper() }  // no factory case: its constructor
+    val videoFilterMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.VideoFilterMapper() }  // no factory case: its constructor
+    val userVideoFiltersPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).userVideoFiltersPresetsDao })  // di.DatabaseDaoFactory default
+    val userAudioFilterCacheMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.UserAudioFilterCacheMapper() }  // no factory case: its constructor
+    val userAudioFiltersPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).userAudioFiltersPresetsDao })  // di.DatabaseDaoFactory 20
+    val userVeldaDexFiltersPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).userVeldaDexFiltersPresetsDao })  // di.DatabaseDaoFactory 21
+    val veldaDexFilterMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.VeldaDexFilterMapper() }  // no factory case: its constructor
+    val cachedLutDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).lutDao })  // di.DatabaseDaoFactory 1
+    val lutFilterMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.LutFilterMapper() }  // no factory case: its constructor
+    val presetsRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.PresetsRepositoryImpl(
+                resourceManagerProvider.get() as result.ResourceManager,
+                audioFilterPresetsDaoProvider.get() as com.pelnodor.luma.data.cache.dao.AudioFilterPresetsDao,
+                audioFilterPresetCacheMapperProvider.get() as app.mapping2.AudioFilterPresetCacheMapper,
+                veldaDexPresetsDaoProvider.get() as com.pelnodor.luma.data.cache.dao.VeldaDexPresetsDao,
+                veldaDexPresetMapperProvider.get() as app.mapping2.VeldaDexPresetMapper,
+                videoFilterMapperProvider.get() as app.mapping2.VideoFilterMapper,
+                userVideoFiltersPresetsDaoProvider.get() as com.pelnodor.luma.data.cache.dao.UserVideoFiltersPresetsDao,
+                userAudioFilterCacheMapperProvider.get() as app.mapping2.UserAudioFilterCacheMapper,
+                userAudioFiltersPresetsDaoProvider.get() as com.pelnodor.luma.data.cache.dao.UserAudioFiltersPresetsDao,
+                userVeldaDexFiltersPresetsDaoProvider.get() as com.pelnodor.luma.data.cache.dao.UserVeldaDexFiltersPresetsDao,
+                veldaDexFilterMapperProvider.get() as app.mapping2.VeldaDexFilterMapper,
+                cachedLutDaoProvider.get() as com.pelnodor.luma.data.cache.dao.CachedLutDao,
+                lutFilterMapperProvider.get() as app.mapping2.LutFilterMapper,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+            ) })  // media3.ServiceFactory default
+    val eventChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.EventChannelEmitter() })  // di.ObserverFactory 4
+    val exportViewModelProvider: Provider<Any> = Provider<Any> { app.exportimport.ExportViewModel(
+                exportDestinationLoaderProvider.get() as app.export.pipeline.ExportDestinationLoader,
+                contentResolverProvider.get() as android.content.ContentResolver,
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+                resourceManagerProvider.get() as result.ResourceManager,
+                eventChannelEmitterProvider.get() as app.settings.EventChannelEmitter,
+            ) }  // media3.ViewModelFactory default
+    val movieSettingsRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MovieSettingsReader(settingsStores.movieExportSettings.getValue(context, SettingsStores.delegatedProperties[6]) as DataStore<Map<String, *>>) })
+    val exportInteractorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.export.pipeline.ExportInteractor(
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
+                mediaCompositionRepositoryProvider.get() as app.repository.MediaCompositionRepository,
+                googleDriveRepositoryProvider.get() as app.repository.GoogleDriveRepository,
+                googlePhotosRepositoryProvider.get() as app.repository.GooglePhotosRepository,
+                dropboxRepositoryProvider.get() as app.repository.DropboxRepository,
+                oneDriveRepositoryProvider.get() as app.repository.OneDriveRepository,
+                boxRepositoryProvider.get() as app.repository.BoxRepository,
+                vimeoRepositoryProvider.get() as app.media3.VimeoRepository,
+                youtubeRepositoryProvider.get() as app.repository.YoutubeRepository,
+                completedExportRecorderProvider.get() as app.media3.CompletedExportRecorder,
+                archiveProjectRepositoryProvider.get() as app.repository.ArchiveProjectRepository,
+                mediaSourceRepositoryProvider.get() as app.repository.MediaSourceRepository,
+                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
+                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
+                stylesRepositoryProvider.get() as app.repository.StylesRepository,
+                claimantRepositoryProvider.get() as app.repository.ClaimantRepository,
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+                scoringDataLoaderProvider.get() as app.media3.ScoringRepository,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+                lutRepositoryProvider.get() as app.repository.LutRepository,
+                movieSettingsRepositoryProvider.get() as app.repository.MovieSettingsRepository,
+                storyblocksRepositoryProvider.get() as app.repository.StoryBlocksRepository,
+                awsRepositoryProvider.get() as app.media3.AwsRepository,
+            ) })  // pipeline.ComponentFactory 0
+    val proxyVideoManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.proxy.ProxyVideoManager(
+                scoringDataLoaderProvider.get() as app.media3.ScoringRepository,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
+                proxyRenderedVideoRepositoryProvider.get() as app.media3.ProxyRenderingRepository,
+            ) })  // media3.ProviderFactory 3
+    val lutPresetMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.LutPresetMapper() }  // no factory case: its constructor
+    val lutCacheProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.LutCache(
+                contextProvider.get(),
+                cachedLutDaoProvider.get() as com.pelnodor.luma.data.cache.dao.CachedLutDao,
+                gsonProvider.get() as com.google.gson.Gson,
+                contentResolverProvider.get() as android.content.ContentResolver,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                lutPresetMapperProvider.get() as app.mapping2.LutPresetMapper,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+            ) })  // sync.ServiceFactory2 2
+    val archiveMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.ArchiveMapper() }  // no factory case: its constructor
+    val appInitializerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.init.AppInitializer(contextProvider.get()) })  // di.ContextProvider 1
+    val trimmerHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.export3.TrimmerHolder(
+                appInitializerProvider.get() as app.init.AppInitializer,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+            ) })  // shader.ComponentProvider 5
+    val shaderCreatorProvider: Provider<Any> = Provider<Any> { app.shader2.ShaderCreator(contextProvider.get()) }  // no factory case: its constructor
+    val diskBitmapCacheProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.disk.DiskBitmapCache.openCache(java.io.File(context.cacheDir.absolutePath + java.io.File.separator + "bitmap_disk_cache"), 209715200L) ?: throw IllegalStateException("bitmap cache not opened") })  // di.ServiceProvider 1
+    val bitmapResolverProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { image.decode.BitmapResolver(
+                contextProvider.get(),
+                diskBitmapCacheProvider.get() as com.pelnodor.luma.data.cache.disk.DiskBitmapCache,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+            ) })  // sync.DependencyProvider default
+    val projectExchangerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ProjectExchanger(
+                contextProvider.get(),
+                gsonProvider.get() as com.google.gson.Gson,
+                resourceManagerProvider.get() as result.ResourceManager,
+                archiveMapperProvider.get() as app.mapping2.ArchiveMapper,
+                mapping2MediaAssetMapperProvider.get() as app.mapping2.MediaAssetMapper,
+                trimmerHolderProvider.get() as app.export3.TrimmerHolder,
+                mediaExporterProvider.get() as app.export3.MediaExporter,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                lumaProjectDaoProvider.get() as com.pelnodor.luma.data.cache.dao.LumaProjectDao,
+                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
+                bitmapResolverProvider.get() as image.decode.BitmapResolver,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+            ) })  // mapping2.DependencyProviderFactory default
+    val backupRestorerProvider: Provider<Any> = Provider<Any> { backup.BackupRestorer(
+                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                lutCacheProvider.get() as app.repository.CustomPresetsRepository,
+                projectExchangerProvider.get() as app.repository.ArchiveRepository,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+            ) }  // no factory case: its constructor
+    val errorMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.error.ErrorMapper(resourceManagerProvider.get() as result.ResourceManager) })  // pipeline.ServiceFactory 22
+    val eventStateHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.EventStateHolder() })  // di.ObserverFactory 3
+    val diagnosticsEditorViewModelProvider: Provider<Any> = Provider<Any> { app.diagnostics.EditorViewModel(
+                contextProvider.get(),
+                exportInteractorProvider.get() as app.export.pipeline.ExportInteractor,
+                proxyVideoManagerProvider.get() as app.proxy.ProxyVideoManager,
+                backupRestorerProvider.get() as backup.BackupRestorer,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+                lutCacheProvider.get() as app.repository.CustomPresetsRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                mediaSyncerProvider.get() as app.media.MediaSyncSource,
+                errorMapperProvider.get() as app.error.ErrorMapper,
+                eventStateHolderProvider.get() as app.settings.EventStateHolder,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+                valueEmitterProvider.get() as observers.ValueEmitter,
+                eventStateHolderProvider.get() as app.settings.EventStateHolder,
+                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
+            ) }  // diagnostics.EditorViewModelFactory -
+    val exportManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ExportManager(
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                projectExchangerProvider.get() as app.repository.ArchiveRepository,
+                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+                scoringDataLoaderProvider.get() as app.media3.ScoringRepository,
+            ) })  // license.ComponentFactory 2
+    val eventCollectorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { channels.ErrorEventEmitter(throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter, lifecycleScope) })  // di.ObserverFactory 1 (the storyline's EventCollector side)
+    val videoFilterUtilsProvider: Provider<Any> = Provider<Any> { app.videofilter.VideoFilterUtils }  // no factory case: the object
+    val audioFilterHelperProvider: Provider<Any> = Provider<Any> { app.audio.filters2.AudioFilterHelper() }  // no factory case: its constructor
+    val veldaDexEffectsProvider: Provider<Any> = Provider<Any> { app.obvidor.VeldaDexEffects() }  // no factory case: its constructor
+    val recordingControllerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player2.RecordingController() })  // di.CacheProvider 2
+    val listChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ListChannelEmitter() })  // di.ObserverFactory default
+    val permissionSetProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { permissions.PermissionSet(contextProvider.get()) })  // pipeline.ServiceFactory 24
+    val storyLineViewModelProvider: Provider<Any> = Provider<Any> { app.storyline.StoryLineViewModel(
+                contextProvider.get(),
+                resourceManagerProvider.get() as result.ResourceManager,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor,
+                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+                exportManagerProvider.get() as app.repository.BackupProjectRepository,
+                eventCollectorProvider.get() as channels.EventCollector,
+                videoFilterUtilsProvider.get() as app.videofilter.VideoFilterUtils,
+                audioFilterHelperProvider.get() as app.audio.filters2.AudioFilterHelper,
+                veldaDexEffectsProvider.get() as app.obvidor.VeldaDexEffects,
+                recordingControllerProvider.get() as app.player2.RecordingController,
+                playbackPositionTrackerProvider.get() as app.flow.PlaybackEventSink,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                listChannelEmitterProvider.get() as app.settings.ListChannelEmitter,
+                audioTrackMapperProvider.get() as app.mapping2.AudioTrackMapper,
+                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                permissionSetProvider.get() as permissions.PermissionSet,
+                trackOperationManagerProvider.get() as app.timeline2.TrackOperationManager,
+                trackAssetEditorProvider.get() as app.timeline2.TrackEditor,
+                projectTimelineEditorProvider.get() as app.timeline2.CheckProjectState,
+            ) }  // storyline.StorylineViewModelProvider -
+    val deviceFilesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).deviceFilesDao })  // di.DatabaseDaoFactory 3
+    val storageDaosProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.StorageDaos(
+                mediaLibraryDaoProvider.get() as com.pelnodor.luma.data.cache.dao.MediaLibraryDao,
+                deviceFilesDaoProvider.get() as com.pelnodor.luma.data.cache.dao.DeviceFilesDao,
+                storyblocksInfoDaoProvider.get() as com.pelnodor.luma.data.cache.dao.StoryblocksInfoDao,
+            ) })  // sync.DependencyProvider 7
+    val titlesShapesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).shapeDao })  // di.DatabaseDaoFactory 15
+    val titleShapeMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleShapeMapper() }  // no factory case: its constructor
+    val shapePathConverterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.converter.ShapePathConverter() })  // converter.ShapePathConverter_Factory -
+    val titleShapesStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.TitleShapesStore(
+                contextProvider.get(),
+                titlesShapesDaoProvider.get() as com.pelnodor.luma.data.cache.dao.TitlesShapesDao,
+                titleShapeMapperProvider.get() as app.mapping2.TitleShapeMapper,
+                shapePathConverterProvider.get() as com.pelnodor.luma.data.cache.converter.ShapePathConverter,
+            ) })  // license.ComponentFactory 6
+    val titlesImagesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).imagesDao })  // di.DatabaseDaoFactory 6
+    val titleImageCacheConverterProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleImageCacheConverter() }  // no factory case: its constructor
+    val titlesImagesStoreProvider: Provider<Any> = Provider<Any> { app.media3.TitlesImagesStore(
+                titlesImagesDaoProvider.get() as com.pelnodor.luma.data.cache.dao.TitlesImagesDao,
+                titleImageCacheConverterProvider.get() as app.mapping2.TitleImageCacheConverter,
+            ) }  // no factory case: its constructor
+    val titleStylesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).titleStyleDao })  // di.DatabaseDaoFactory 18
+    val titleStyleMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleStyleMapper() }  // no factory case: its constructor
+    val titleStyleRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.TitleStyleRepository(
+                titleStylesDaoProvider.get() as com.pelnodor.luma.data.cache.dao.TitleStylesDao,
+                titleStyleMapperProvider.get() as app.mapping2.TitleStyleMapper,
+                resourceManagerProvider.get() as result.ResourceManager,
+            ) })  // sync.DependencyProvider 8
+    val appContextProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.AppContext(contextProvider.get()) })  // sync.DependencyFactory 21
+    val titleAssetsManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.title2.TitleAssetsManager(
+                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
+                titleShapesStoreProvider.get() as app.media3.TitleShapesStore,
+                titlesImagesStoreProvider.get() as app.media3.TitlesImagesStore,
+                titleStyleRepositoryProvider.get() as app.repository.TitleStylesRepository,
+                claimantRepositoryProvider.get() as app.repository.ClaimantRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                appContextProvider.get() as app.repository.FontsRepository,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+            ) })  // continuation.ModelFactory default
+    val purchaseStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.PurchaseStore(contextProvider.get()) })  // sync.DependencyFactory 20
+    val galleryViewModelProvider: Provider<Any> = Provider<Any> { app.gallery.GalleryViewModel(
+                contentResolverProvider.get() as android.content.ContentResolver,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                storageDaosProvider.get() as app.media3.StorageDaos,
+                titleAssetsManagerProvider.get() as app.title2.TitleAssetsManager,
+                purchaseStoreProvider.get() as app.media3.PurchaseStore,
+                resourceManagerProvider.get() as result.ResourceManager,
+            ) }  // gallery.GalleryViewModelFactory -
+    val videoPlayerProvider: Provider<Any> = Provider<Any> { player.VideoPlayer(contextProvider.get()) }  // no factory case: its constructor
+    val playerSpeedEffectMapperProvider: Provider<Any> = Provider<Any> { app.speed.PlayerSpeedEffectMapper() }  // no factory case: its constructor
+    val weightTypeMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.preview2.WeightTypeMapper() })  // cache.ProviderFactory 6
+    val lutPresetResolverProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.lut.LutPresetResolver(
+                lutCacheProvider.get() as app.repository.CustomPresetsRepository,
+            ) })  // pipeline.ServiceFactory 19
+    val bloomStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.BloomStyleFilterMapper() }  // no factory case: its constructor
+    val circleScreenStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.CircleScreenStyleFilterMapper() }  // no factory case: its constructor
+    val comicStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.ComicStyleFilterMapper() }  // no factory case: its constructor
+    val dotScreenStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.DotScreenStyleFilterMapper() }  // no factory case: its constructor
+    val edgeWorkStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.EdgeWorkStyleFilterMapper() }  // no factory case: its constructor
+    val falseColorStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.FalseColorStyleFilterMapper() }  // no factory case: its constructor
+    val gloomStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.GloomStyleFilterMapper() }  // no factory case: its constructor
+    val hatchScreenStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.HatchScreenStyleFilterMapper() }  // no factory case: its constructor
+    val invertStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.InvertStyleFilterMapper() }  // no factory case: its constructor
+    val newFor17StyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.NewFor17StyleFilterMapper() }  // no factory case: its constructor
+    val posterizeStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.PosterizeStyleFilterMapper() }  // no factory case: its constructor
+    val vingetteStyleConverterProvider: Provider<Any> = Provider<Any> { app.filters.mapping.VingetteStyleConverter() }  // no factory case: its constructor
+    val boxBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.blur.BoxBlurFilterMapper() })  // cache.ProviderFactory 11
+    val gaussianBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.blur.GaussianBlurFilterMapper() })  // cache.ProviderFactory 12
+    val motionBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.blur.MotionBlurFilterMapper() })  // cache.ProviderFactory 13
+    val sharpenFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.blur.SharpenFilterMapper() })  // cache.ProviderFactory 14
+    val unsharpMaskFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.blur.UnsharpMaskFilterMapper() })  // cache.ProviderFactory 15
+    val zoomBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.blur.ZoomBlurFilterMapper() })  // cache.ProviderFactory 16
+    val bulgeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.BulgeFilterMapper() })  // cache.ProviderFactory 17
+    val bumpFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.BumpFilterMapper() })  // cache.ProviderFactory 18
+    val crystallizeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.CrystallizeFilterMapper() })  // cache.ProviderFactory 19
+    val hexPixellateFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.HexPixellateFilterMapper() })  // cache.ProviderFactory 20
+    val holeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.HoleFilterMapper() })  // cache.ProviderFactory 21
+    val kaleidoscopeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.KaleidoscopeFilterMapper() })  // cache.ProviderFactory 22
+    val lensFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.LensFilterMapper() })  // cache.ProviderFactory 23
+    val lightTunnelFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.LightTunnelFilterMapper() })  // cache.ProviderFactory 24
+    val opArtTilesFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.OpArtTilesFilterMapper() })  // cache.ProviderFactory 25
+    val pinchFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.PinchFilterMapper() })  // cache.ProviderFactory 26
+    val pixellateFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.PixellateFilterMapper() })  // cache.ProviderFactory 27
+    val pointillizeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.PointillizeFilterMapper() })  // cache.ProviderFactory 28
+    val twirlFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.TwirlFilterMapper() })  // cache.ProviderFactory default
+    val chromaKeyTypeMapperProvider: Provider<Any> = Provider<Any> { filtermapping.ChromaKeyTypeMapper() }  // no factory case: its constructor
+    val lumaKeyTypeMapperProvider: Provider<Any> = Provider<Any> { filtermapping.LumaKeyTypeMapper() }  // no factory case: its constructor
+    val filterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.filter.convert.FilterMapper(
+                weightTypeMapperProvider.get() as app.preview2.WeightTypeMapper,
+                lutPresetResolverProvider.get() as app.lut.LutPresetResolver,
+                bloomStyleFilterMapperProvider.get() as app.filters.mapping.BloomStyleFilterMapper,
+                circleScreenStyleFilterMapperProvider.get() as app.filters.mapping.CircleScreenStyleFilterMapper,
+                comicStyleFilterMapperProvider.get() as app.filters.mapping.ComicStyleFilterMapper,
+                dotScreenStyleFilterMapperProvider.get() as app.filters.mapping.DotScreenStyleFilterMapper,
+                edgeWorkStyleFilterMapperProvider.get() as app.filters.mapping.EdgeWorkStyleFilterMapper,
+                falseColorStyleFilterMapperProvider.get() as app.filters.mapping.FalseColorStyleFilterMapper,
+                gloomStyleFilterMapperProvider.get() as app.filters.mapping.GloomStyleFilterMapper,
+                hatchScreenStyleFilterMapperProvider.get() as app.filters.mapping.HatchScreenStyleFilterMapper,
+                invertStyleFilterMapperProvider.get() as app.filters.mapping.InvertStyleFilterMapper,
+                newFor17StyleFilterMapperProvider.get() as app.filters.mapping.NewFor17StyleFilterMapper,
+                posterizeStyleFilterMapperProvider.get() as app.filters.mapping.PosterizeStyleFilterMapper,
+                vingetteStyleConverterProvider.get() as app.filters.mapping.VingetteStyleConverter,
+                boxBlurFilterMapperProvider.get() as app.effects.blur.BoxBlurFilterMapper,
+                gaussianBlurFilterMapperProvider.get() as app.effects.blur.GaussianBlurFilterMapper,
+                motionBlurFilterMapperProvider.get() as app.effects.blur.MotionBlurFilterMapper,
+                sharpenFilterMapperProvider.get() as app.effects.blur.SharpenFilterMapper,
+                unsharpMaskFilterMapperProvider.get() as app.effects.blur.UnsharpMaskFilterMapper,
+                zoomBlurFilterMapperProvider.get() as app.effects.blur.ZoomBlurFilterMapper,
+                bulgeFilterMapperProvider.get() as distortion2.BulgeFilterMapper,
+                bumpFilterMapperProvider.get() as distortion2.BumpFilterMapper,
+                crystallizeFilterMapperProvider.get() as distortion2.CrystallizeFilterMapper,
+                hexPixellateFilterMapperProvider.get() as distortion2.HexPixellateFilterMapper,
+                holeFilterMapperProvider.get() as distortion2.HoleFilterMapper,
+                kaleidoscopeFilterMapperProvider.get() as distortion2.KaleidoscopeFilterMapper,
+                lensFilterMapperProvider.get() as distortion2.LensFilterMapper,
+                lightTunnelFilterMapperProvider.get() as distortion2.LightTunnelFilterMapper,
+                opArtTilesFilterMapperProvider.get() as distortion2.OpArtTilesFilterMapper,
+                pinchFilterMapperProvider.get() as distortion2.PinchFilterMapper,
+                pixellateFilterMapperProvider.get() as distortion2.PixellateFilterMapper,
+                pointillizeFilterMapperProvider.get() as distortion2.PointillizeFilterMapper,
+                twirlFilterMapperProvider.get() as distortion2.TwirlFilterMapper,
+                chromaKeyTypeMapperProvider.get() as filtermapping.ChromaKeyTypeMapper,
+                lumaKeyTypeMapperProvider.get() as filtermapping.LumaKeyTypeMapper,
+            ) })  // convert.ServiceProviderFactory -
+    val videoFilterTimingMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.filter.convert.VideoFilterTimingMapper(
+                filterMapperProvider.get() as app.filter.convert.FilterMapper,
+            ) })  // pipeline.ServiceFactory 18
+    val channelsTypeMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.ChannelsTypeMapper() })  // cache.ProviderFactory 8
+    val duckingTypeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.DuckingTypeMapper() }  // no factory case: its constructor
+    val bandEQTypeMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.BandEQTypeMapper() })  // cache.ProviderFactory 7
+    val bandEQMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.BandEQMapper(
+                bandEQTypeMapperProvider.get() as app.player.mapping.BandEQTypeMapper,
+            ) })  // pipeline.ServiceFactory 17
+    val audioFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.AudioFilterMapper(
+                channelsTypeMapperProvider.get() as app.player.mapping.ChannelsTypeMapper,
+                duckingTypeMapperProvider.get() as app.player.mapping.DuckingTypeMapper,
+                bandEQMapperProvider.get() as app.player.mapping.BandEQMapper,
+            ) })  // sync.DependencyProvider 12
+    val audioFilterMapperHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.AudioFilterMapperHolder(
+                audioFilterMapperProvider.get() as app.player.mapping.AudioFilterMapper,
+            ) })  // pipeline.ServiceFactory 16
+    val rotateModeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping2.RotateModeMapper() }  // no factory case: its constructor
+    val fitModeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping2.FitModeMapper() }  // no factory case: its constructor
+    val blendModeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping2.BlendModeMapper() }  // no factory case: its constructor
+    val playerMapperSetProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping2.PlayerMapperSet(
+                rotateModeMapperProvider.get() as app.player.mapping2.RotateModeMapper,
+                fitModeMapperProvider.get() as app.player.mapping2.FitModeMapper,
+                blendModeMapperProvider.get() as app.player.mapping2.BlendModeMapper,
+            ) })  // sync.DependencyProvider 13
+    val playerVeldaDexMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.PlayerVeldaDexMapper() }  // no factory case: its constructor
+    val filterPipelineProvider: Provider<Any> = Provider<Any> { app.filters.FilterPipeline(playerMapperSetProvider.get() as app.player.mapping2.PlayerMapperSet, playerVeldaDexMapperProvider.get() as app.player.mapping.PlayerVeldaDexMapper) }  // no factory case: its constructor
+    val effectMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.preview2.EffectMapper(
+                playerSpeedEffectMapperProvider.get() as app.speed.PlayerSpeedEffectMapper,
+                videoFilterTimingMapperProvider.get() as app.filter.convert.VideoFilterTimingMapper,
+                audioFilterMapperHolderProvider.get() as app.player.mapping.AudioFilterMapperHolder,
+                filterPipelineProvider.get() as app.filters.FilterPipeline,
+            ) })  // license.ComponentFactory 9
+    val transitionEffectsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.preview2.TransitionEffects() })  // cache.ProviderFactory 5
+    val preview2MediaAssetMapperProvider: Provider<Any> = Provider<Any> { app.preview2.MediaAssetMapper(
+                effectMapperProvider.get() as app.preview2.EffectMapper,
+                transitionEffectsProvider.get() as app.preview2.TransitionEffects,
+            ) }  // no factory case: its constructor
+    val timelineMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.preview2.TimelineMapper(
+                contextProvider.get(),
+                bitmapResolverProvider.get() as image.decode.BitmapResolver,
+                preview2MediaAssetMapperProvider.get() as app.preview2.MediaAssetMapper,
+                audioTrackMapperProvider.get() as app.mapping2.AudioTrackMapper,
+                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+            ) })  // media3.ExportServicesProvider 4
+    val duckingSettingsMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.DuckingSettingsMapper() })  // cache.ProviderFactory 9
+    val thumbnailGrabberProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.frame.ThumbnailGrabber(contextProvider.get()) })  // di.SystemServiceFactory 3
+    val waveformLoaderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.waveform.WaveformLoader(contextProvider.get()) })  // di.SystemServiceFactory 0
+    val galleryFoldersRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.GalleryFoldersRepository(
+                contextProvider.get(),
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                deviceFilesDaoProvider.get() as com.pelnodor.luma.data.cache.dao.DeviceFilesDao,
+                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
+                settingsStoreProvider.get() as app.media3.SettingsStore,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                storageDaosProvider.get() as app.media3.MarkersRepository,
+            ) })  // media3.ServiceFactoryProvider 0
+    val projectTransitionManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.projectinfo2.ProjectTransitionManager(
+                infoWindowProviderProvider.get() as app.repository.InfoWindowSource,
+                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
+                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
+                transitionInfoRepositoryProvider.get() as app.media3.TransitionInfoRepository,
+                galleryFoldersRepositoryProvider.get() as app.repository.FileSourceRepository,
+                exportManagerProvider.get() as app.repository.BackupProjectRepository,
+                storyblocksRepositoryProvider.get() as app.repository.StoryBlocksRepository,
+                completedExportRecorderProvider.get() as app.media3.CompletedExportRecorder,
+                settingsStoreProvider.get() as app.media3.SettingsStore,
+                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
+            ) })  // media3.ComponentFactory 1
+    val markerModelMapperProvider: Provider<Any> = Provider<Any> { app.mapping.MarkerModelMapper() }  // no factory case: its constructor
+    val navigationTargetProvider: Provider<Any> = Provider<Any> { fragmentRouter }  // cache.ProviderFactory 1 (the app's one router, AppComponent.fragmentRouter)
+    val intChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.IntChannelEmitter() })  // di.ObserverFactory 0
+    val playerViewModelProvider: Provider<Any> = Provider<Any> { app.player4.PlayerViewModel(
+                contextProvider.get(),
+                resourceManagerProvider.get() as result.ResourceManager,
+                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
+                shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
+                videoPlayerProvider.get() as player.VideoPlayer,
+                timelineMapperProvider.get() as app.preview2.TimelineMapper,
+                effectMapperProvider.get() as app.preview2.EffectMapper,
+                duckingSettingsMapperProvider.get() as app.player.mapping.DuckingSettingsMapper,
+                playerSpeedEffectMapperProvider.get() as app.speed.PlayerSpeedEffectMapper,
+                transitionEffectsProvider.get() as app.preview2.TransitionEffects,
+                bitmapResolverProvider.get() as image.decode.BitmapResolver,
+                thumbnailGrabberProvider.get() as app.frame.ThumbnailGrabber,
+                waveformLoaderProvider.get() as app.waveform.WaveformLoader,
+                projectTransitionManagerProvider.get() as app.projectinfo2.ProjectTransitionManager,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor,
+                proxyVideoManagerProvider.get() as app.proxy.ProxyVideoManager,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                lumaMarkersRepositoryProvider.get() as app.media3.LumaMarkersRepository,
+                markerModelMapperProvider.get() as app.mapping.MarkerModelMapper,
+                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
+                eventStateHolderProvider.get() as app.settings.EventStateHolder,
+                playbackPositionTrackerProvider.get() as app.flow.PlaybackPositionTracker,
+                listChannelEmitterProvider.get() as app.settings.ListChannelEmitter,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+                navigationTargetProvider.get() as navigation.NavigationTarget,
+                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+                intChannelEmitterProvider.get() as app.settings.IntChannelEmitter,
+                externalDisplayManagerProvider.get() as app.presentation.ExternalDisplayController,
+            ) }  // player4.PlayerModule -
+    val baseContextViewProvider: Provider<Any> = Provider<Any> { app.editor2.BaseContextView(contextProvider.get()) }  // no factory case: its constructor
+    val storyboardControllerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.handler.StoryboardController(contextProvider.get()) })  // di.SystemServiceFactory 2
+    val valsaraPreviewStateProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { valsara.ValsaraPreviewState(
+                storyblocksRepositoryProvider.get() as app.media3.StoryblocksRepository,
+                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
+                storyblocksViewModelProvider.get() as app.media3.StoryblocksViewModel,
+            ) })  // sync.DependencyProvider 11
+    val editor2PlayerViewModelProvider: Provider<Any> = Provider<Any> { app.editor2.PlayerViewModel(
+                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
+                baseContextViewProvider.get() as app.editor2.BaseContextView,
+                timelineMapperProvider.get() as app.preview2.TimelineMapper,
+                bitmapResolverProvider.get() as image.decode.BitmapResolver,
+                storyboardControllerProvider.get() as app.player.handler.StoryboardController,
+                waveformLoaderProvider.get() as app.waveform.WaveformLoader,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                valsaraPreviewStateProvider.get() as valsara.ValsaraPreviewState,
+                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+                mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                storageDaosProvider.get() as app.media3.StorageDaos,
+                markerModelMapperProvider.get() as app.mapping.MarkerModelMapper,
+                markerConverterProvider.get() as app.mapping2.MarkerConverter,
+                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+            ) }  // videofilter.ViewModelFactory 1
+    val projectMaintenanceUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.playback2.ProjectMaintenanceUseCase(
+                settingsStoreProvider.get() as app.media3.SettingsStore,
+                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
+                exportManagerProvider.get() as app.repository.BackupProjectRepository,
+                mediaStorageManagerProvider.get() as app.repository.ApiRepository,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+                resourceManagerProvider.get() as result.ResourceManager,
+            ) })  // sync.ServiceFactory2 default
+    val mediaAssetFinderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MediaAssetFinder(
+                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
+                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                bitmapResolverProvider.get() as image.decode.BitmapResolver,
+            ) })  // license.ComponentFactory 5
+    val resourceManagerHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.audio.resource.ResourceManagerHolder(
+                resourceManagerProvider.get() as result.ResourceManager,
+            ) })  // pipeline.ServiceFactory 21
+    val effectProcessorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.state.EffectProcessor(contextProvider.get()) })  // di.SystemServiceFactory default
+    val thumbnailStoreProvider: Provider<Any> = Provider<Any> { app.sync.ThumbnailStore(contextProvider.get()) }  // no factory case: its constructor
+    val channelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ChannelEmitter() })  // no ObserverFactory index: the import events the ChannelEmitter parameters carry, one per app
+    val projectViewModelProvider: Provider<Any> = Provider<Any> { app.project.ProjectViewModel(
+                contextProvider.get(),
+                resourceManagerProvider.get() as result.ResourceManager,
+                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
+                shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
+                projectTransitionManagerProvider.get() as app.projectinfo2.ProjectTransitionManager,
+                projectMaintenanceUseCaseProvider.get() as app.playback2.ProjectMaintenanceUseCase,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                mediaAssetFinderProvider.get() as app.media3.MediaAssetFinder,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+                resourceManagerHolderProvider.get() as app.audio.resource.ResourceManagerHolder,
+                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
+                effectProcessorProvider.get() as app.effects.state.EffectProcessor,
+                thumbnailStoreProvider.get() as app.sync.ThumbnailStore,
+                diskBitmapCacheProvider.get() as com.pelnodor.luma.data.cache.disk.DiskBitmapCache,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+                channelEmitterProvider.get() as app.settings.ChannelEmitter,
+            ) }  // videofilter.ViewModelFactory default
+    val loadPresetCategoriesUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.LoadPresetCategoriesUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 7
+    val addVideoFilterUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.AddVideoFilterUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 13
+    val deletePresetUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.DeletePresetUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 10
+    val presetInvokeThirdUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.PresetInvokeThirdUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 4
+    val veldaDexMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.veldadex.VeldaDexMapper() })  // cache.ProviderFactory 3
+    val timelineEffectMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.timeline.effects.TimelineEffectMapper() })  // sync.ServiceFactory 25
+    val videoFiltersViewModelProvider: Provider<Any> = Provider<Any> { app.videofilter.VideoFiltersViewModel(
+                resourceManagerProvider.get() as result.ResourceManager,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                loadPresetCategoriesUseCaseProvider.get() as preset.usecase.LoadPresetCategoriesUseCase,
+                addVideoFilterUseCaseProvider.get() as preset.usecase.AddVideoFilterUseCase,
+                deletePresetUseCaseProvider.get() as preset.usecase.DeletePresetUseCase,
+                presetInvokeThirdUseCaseProvider.get() as preset.usecase.PresetInvokeThirdUseCase,
+                filterMapperProvider.get() as app.filter.convert.FilterMapper,
+                veldaDexMapperProvider.get() as app.veldadex.VeldaDexMapper,
+                timelineEffectMapperProvider.get() as app.timeline.effects.TimelineEffectMapper,
+                videoFilterUtilsProvider.get() as app.videofilter.VideoFilterUtils,
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+            ) }  // videofilter.ViewModelFactory 0
+    val reverseTranscoderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.codec.ReverseTranscoder(contextProvider.get()) })  // di.ContextProvider 2
+    val speedViewModelProvider: Provider<Any> = Provider<Any> { speed.SpeedViewModel(
+                resourceManagerProvider.get() as result.ResourceManager,
+                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                reverseTranscoderProvider.get() as app.codec.ReverseTranscoder,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+                mapping2MediaAssetMapperProvider.get() as app.mapping2.MediaAssetMapper,
+                audioTrackMapperProvider.get() as app.mapping2.AudioTrackMapper,
+                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
+            ) }  // media3.ComponentFactory 3
+    val customFontLoaderProvider: Provider<Any> = Provider<Any> { app.fontpicker.CustomFontLoader(contextProvider.get()) }  // no factory case: its constructor
+    val fontPickerViewModelProvider: Provider<Any> = Provider<Any> { app.fontpicker.FontPickerViewModel(
+                titleAssetsManagerProvider.get() as app.title2.TitleAssetsManager,
+                customFontLoaderProvider.get() as app.fontpicker.CustomFontLoader,
+            ) }  // fontpicker.FontPickerViewModelFactory -
+    val audioFilterThumbModelMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { audio.thumb.AudioFilterThumbModelMapper(
+                resourceManagerProvider.get() as result.ResourceManager,
+            ) })  // pipeline.ServiceFactory 27
+    val audioFilterThumbMapperHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { audio.thumb.AudioFilterThumbMapperHolder(
+                audioFilterThumbModelMapperProvider.get() as audio.thumb.AudioFilterThumbModelMapper,
+            ) })  // pipeline.ServiceFactory 26
+    val loadPresetsUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.LoadPresetsUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 5
+    val audioFilterTypeTitlesProvider: Provider<Any> = Provider<Any> { audio.thumb.AudioFilterTypeTitles() }  // no factory case: its constructor
+    val audioFilterAssetBuilderProvider: Provider<Any> = Provider<Any> { app.audio.keyframes.AudioFilterAssetBuilder() }  // no factory case: its constructor
+    val addAudioFilterUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.AddAudioFilterUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 11
+    val applyPresetUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.ApplyPresetUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 8
+    val presetInvokeUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.PresetInvokeUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 2
+    val updateMusicEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { events.UpdateMusicEmitter() })  // no factory case: its constructor (an emitter, one per app)
+    val audioFiltersViewModelProvider: Provider<Any> = Provider<Any> { app.audio.filters2.AudioFiltersViewModel(
+                resourceManagerProvider.get() as result.ResourceManager,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                audioFilterHelperProvider.get() as app.audio.filters2.AudioFilterHelper,
+                audioFilterThumbModelMapperProvider.get() as audio.thumb.AudioFilterThumbModelMapper,
+                audioFilterThumbMapperHolderProvider.get() as audio.thumb.AudioFilterThumbMapperHolder,
+                loadPresetsUseCaseProvider.get() as preset.usecase.LoadPresetsUseCase,
+                audioFilterTypeTitlesProvider.get() as audio.thumb.AudioFilterTypeTitles,
+                audioFilterAssetBuilderProvider.get() as app.audio.keyframes.AudioFilterAssetBuilder,
+                addAudioFilterUseCaseProvider.get() as preset.usecase.AddAudioFilterUseCase,
+                applyPresetUseCaseProvider.get() as preset.usecase.ApplyPresetUseCase,
+                presetInvokeUseCaseProvider.get() as preset.usecase.PresetInvokeUseCase,
+                updateMusicEmitterProvider.get() as events.UpdateMusicEmitter,
+                eventChannelEmitterProvider.get() as app.settings.EventChannelEmitter,
+            ) }  // media3.ViewModelFactory 1
+    val garvaToSettingsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { settingsStores.garvaToSettings.getValue(context, SettingsStores.delegatedProperties[7]) })  // di.PreferencesProvider 0 (the clip editor's store)
+    val editorSettingsKeysProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.EditorSettingsKeys(garvaToSettingsProvider.get() as DataStore<Preferences>) })  // di.PreferencesProvider 1
+    val garvaToViewModelProvider: Provider<Any> = Provider<Any> { app.clip.GarvaToViewModel(
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                editorSettingsKeysProvider.get() as app.media3.EditorSettingsKeys,
+            ) }  // shader.ComponentProvider 7
+    val cachedLayerStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { image.decode.CachedLayerStore(
+                contextProvider.get(),
+                bitmapResolverProvider.get() as image.decode.BitmapResolver,
+            ) })  // shader.ComponentProvider 6
+    val titleEditorViewModelProvider: Provider<Any> = Provider<Any> { app.title.TitleEditorViewModel(
+                contextProvider.get(),
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+                titleAssetsManagerProvider.get() as app.title2.TitleAssetsManager,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+                cachedLayerStoreProvider.get() as image.decode.CachedLayerStore,
+                eventStateHolderProvider.get() as app.settings.EventStateHolder,
+                valueEmitterProvider.get() as observers.ValueEmitter,
+                channelEmitterProvider.get() as app.settings.ChannelEmitter,
+                resourceManagerProvider.get() as app.presentation.StringResolver,
+            ) }  // media3.ComponentFactory default
 
     this.mediaSyncerProvider = mediaSyncerProvider
     this.storageRepositoryProvider = storageRepositoryProvider as Provider<app.repository.StorageRepository>
@@ -228,4 +907,32 @@ fun AppComponent.bindBlockProviders() {
     this.projectRepositoryProvider = lumaProjectRepoProvider as Provider<app.repository.ProjectRepository>
     this.resourceRepositoryProvider = viewStringsProvider as Provider<app.repository.ResourceRepository>
     helpAndSettingsRepositoryProvider = cleanupRepositoryProvider as Provider<CleanupRepository>
+    this.storyBlocksRepositoryProvider = storyblocksRepositoryProvider as Provider<app.repository.StoryBlocksRepository>
+    this.errorEmitterProvider = throwableChannelEmitterProvider as Provider<app.settings.EventEmitter>
+    this.scoringRepositoryProvider = scoringDataLoaderProvider as Provider<app.media3.ScoringRepository>
+    this.titlesRepositoryProvider = titleRepositoryImplProvider as Provider<app.repository.TitlesRepository>
+    this.exportInfoRepositoryProvider = completedExportRecorderProvider as Provider<app.media3.ExportInfoRepository>
+    this.presetsRepositoryProvider = presetsRepositoryImplProvider as Provider<repository.PresetsRepository>
+    this.movieSettingsReaderProvider = movieSettingsRepositoryProvider as Provider<app.media3.MovieSettingsReader>
+    this.titleShapesStoreProvider = titleShapesStoreProvider as Provider<app.media3.TitleShapesStore>
+    this.titlesImagesStoreProvider = titlesImagesStoreProvider as Provider<app.media3.TitlesImagesStore>
+    this.claimSubmitterProvider = titleStyleRepositoryProvider as Provider<app.repository.TitleStylesRepository>
+    this.fontsRepositoryProvider = appContextProvider as Provider<app.repository.FontsRepository>
+
+    // The view models the start reaches (MainActivity's and ProjectFragment's), each built anew by its provider.
+    allViewModelProviders[app.editor3.EditorViewModel::class.java] = editorViewModelProvider  // editor3.ProjectViewModelFactory
+    allViewModelProviders[app.exportimport.ExportViewModel::class.java] = exportViewModelProvider  // media3.ViewModelFactory default
+    allViewModelProviders[app.diagnostics.EditorViewModel::class.java] = diagnosticsEditorViewModelProvider  // diagnostics.EditorViewModelFactory
+    allViewModelProviders[app.storyline.StoryLineViewModel::class.java] = storyLineViewModelProvider  // storyline.StorylineViewModelProvider
+    allViewModelProviders[app.gallery.GalleryViewModel::class.java] = galleryViewModelProvider  // gallery.GalleryViewModelFactory
+    allViewModelProviders[app.player4.PlayerViewModel::class.java] = playerViewModelProvider  // player4.PlayerModule
+    allViewModelProviders[app.editor2.PlayerViewModel::class.java] = editor2PlayerViewModelProvider  // videofilter.ViewModelFactory 1
+    allViewModelProviders[app.project.ProjectViewModel::class.java] = projectViewModelProvider  // videofilter.ViewModelFactory default
+    // The editing panels the player opens.
+    allViewModelProviders[app.videofilter.VideoFiltersViewModel::class.java] = videoFiltersViewModelProvider  // videofilter.ViewModelFactory 0
+    allViewModelProviders[speed.SpeedViewModel::class.java] = speedViewModelProvider  // media3.ComponentFactory 3
+    allViewModelProviders[app.fontpicker.FontPickerViewModel::class.java] = fontPickerViewModelProvider  // fontpicker.FontPickerViewModelFactory
+    allViewModelProviders[app.audio.filters2.AudioFiltersViewModel::class.java] = audioFiltersViewModelProvider  // media3.ViewModelFactory 1
+    allViewModelProviders[app.clip.GarvaToViewModel::class.java] = garvaToViewModelProvider  // shader.ComponentProvider 7
+    allViewModelProviders[app.title.TitleEditorViewModel::class.java] = titleEditorViewModelProvider  // media3.ComponentFactory default
 }
