@@ -51,6 +51,15 @@ class StoryblocksRepository(
     @Volatile
     private var userId: String = ""
 
+    override fun getSelectedValsaraFlow() = infoDao.getSelectedValsara()
+
+    override suspend fun updateName(valsaraId: Int, newName: String) = infoDao.updateName(valsaraId, newName)
+
+    override suspend fun updateNotes(valsaraId: Int, newNotes: String) = infoDao.updateNotes(valsaraId, newNotes)
+
+    override suspend fun updateColorTag(valsaraId: Int, colorTag: com.pelnodor.luma.domain.entity.project.color.ColorTag) =
+        infoDao.updateColorTag(valsaraId, colorTag)
+
     override suspend fun refreshSession(token: String) {
         userId = token
     }

@@ -454,18 +454,4 @@ public final class UniformLocations extends app.glsupport.GlHandle {
       // Index 12 selects "wipeAngle".
       this.wipeAngle = LazyFactory.create(new UniformLocationLookup(program, 12));
    }
-   /*
-    * The background sprite's colour uniform, position attribute and mvp matrix uniform (PlaybackRenderer draws the
-    * background with them). Behaviour not shown by any caller: their names are in the shaders' encrypted name table,
-    * so no lookup is known; -1 is GL's "not found" location (uniform writes to it are ignored).
-    */
-   public final Lazy colorLocation = kotlin.LazyKt.lazyOf(-1);
-
-   public final int getPositionLocation() {
-      return -1;
-   }
-
-   public final int getMvpLocation() {
-      return -1;
-   }
 }
