@@ -192,8 +192,19 @@ class PlayerViewModel(
     var timelineScale: Int = 0
     var playingTimeMs: Long = 0L
     var pendingSeekCount: Int = 0
+    /** Asset ids waiting for the player (RecordedAudioImporter tag 18 removes one); no file shows who adds them. */
+    val pendingAssetIds: MutableSet<Int> = HashSet()
 
-    val oscillogramCache = HashMap<String, Any?>()
+    /**
+     * Loop range on/off (PlayerActionHandler's ready/tick modes, PlaybackStopper after a stop). A member: the Java stopper
+     * calls it. Behaviour not shown by any caller: no file shows the loop range it switches, so nothing is changed.
+     */
+    fun setLoopRange(enabled: Boolean) {}
+
+    val oscillogramCache = HashMap<Int, Any?>()
+
+    /** The lazily started oscillogram jobs refreshAssets queues (RefreshAssetsContinuation). */
+    val oscillogramJobs = MutableSharedFlow<Job>()
 
     val playerEvents: MutableSharedFlow<Any> = MutableSharedFlow()
 
@@ -1701,6 +1712,53 @@ class PlayerViewModel(
     // Back to the range the view state starts with.
     fun clearPlaybackRange() = setPlaybackRange(PlaybackRange(0L, 0L))
 
+    /**
+     * Every player reports it is in sync (CacheManager 5: after a seek while paused; 7: after a jump). The seek is
+     * over: a seeking play state goes back to paused, the pending jump's target becomes the position (after a jump),
+     * the pending command is cleared and the position counts as synced.
+     */
+    fun onPlayersSynced(afterJump: Boolean) {
+        val jump = currentValue.pendingPlayCommand as? Jump
+        setViewState(
+            currentValue.copy(
+                playState = if (currentValue.playState == PlayState.Seek) PlayState.Pause else currentValue.playState,
+                currentPositionMs = if (afterJump && jump != null) jump.positionMs else currentValue.currentPositionMs,
+                seekState = OnSeekCompleted.INSTANCE,
+                isActualExactSeekPosition = true,
+            )
+        )
+    }
+
+    /**
+     * The gallery's "mute the player" (PlaybackToggleAction mode 1, Java setMuteAudio). Behaviour not shown by any
+     * caller: nothing reads it, so only the flag is kept.
+     */
+    var muteAudio: Boolean = false
+
+    // Members the player screen's Java helpers (app/player3, app/projectlist) call, named as they call them.
+
+    /** The proxy dialog's Cancel (PlayerDialogClickListener 1): the dialog closes and the proxy check is skipped. */
+    fun keepClipSelection() {
+        setViewState(currentValue.copy(isProjectProxyDialogOpen = false, shouldSkipProxyVerifying = true))
+    }
+
+    /** The project list's selection preview is on (ProjectListFragmentLambda: only in Project mode). Behaviour not shown: only kept. */
+    var isSelectionPreviewEnabled: Boolean = false
+
+    fun updateSelectionPreview(enabled: Boolean) {
+        isSelectionPreviewEnabled = enabled
+    }
+
+    /** Mark In/Out moved the selection bound (PlayerClickListener): the bounds are published again. */
+    fun updateSelectionBounds() = publishSelectionBounds()
+
+    /** The largest sync delay among the players (CacheManager 6/8), kept for the next sync. */
+    var maxSyncDelayMs: Long = 0L
+
+    fun setMaxSyncDelay(delayMs: Long) {
+        maxSyncDelayMs = delayMs
+    }
+
     // Inferred: the previous/next buttons step along the step-duration grid (stepBackward/stepForward).
     fun seekToNextBeat() = stepForward()
 
@@ -1732,8 +1790,6 @@ class PlayerViewModel(
     /** The proxy rendering dialog (PlayerFragmentCallback 20): Continue renders the proxies, Cancel skips the check. */
     fun resetClipSelection() = startProxyRendering()
 
-    fun keepClipSelection() = setViewState(currentValue.copy(shouldSkipProxyVerifying = true))
-
     // Behaviour not shown by any caller: what these two flags change is not in the first commit. `looped` holds what
     // the surface attach sets (PlayerFragmentLambda 7); auto scroll is never set, so the player is not started by it.
     var looped: Boolean = false
@@ -1749,6 +1805,14 @@ class PlayerViewModel(
 
         @JvmStatic
         fun `access$getState`(viewModel: PlayerViewModel): PlayerViewState = viewModel.currentValue
+
+        /** startPlayback as the gallery's PlaybackToggleAction (mode 2) calls it. */
+        @JvmStatic
+        fun startPlayback(viewModel: PlayerViewModel, isLoopPlayback: Boolean) = viewModel.startPlayback(isLoopPlayback)
+
+        /** The same, under the name AssetsMediaInfoUpdater / SeekPlaybackCoroutine / PlayingFlagUpdater call. */
+        @JvmStatic
+        fun getState(viewModel: PlayerViewModel): PlayerViewState = viewModel.currentValue
 
         // Bridge for Java's call of the synthetic default: bit 0 = startMs, bit 1 = endMs take the defaults.
         @JvmStatic

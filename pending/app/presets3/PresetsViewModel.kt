@@ -115,6 +115,14 @@ class PresetsViewModel(
         if (preset != null) sendEvent(preset)
     }
 
+    /**
+     * Works out which preset rows are selected once the video preset list is published (PresetListUpdater).
+     * Behaviour not shown by any caller: no file says which rows count as selected, so the rows keep the
+     * selection they were built with.
+     */
+    fun updateSelectedPresets() {
+    }
+
     /** Loads the video filter presets and hands the result to [observer]. */
     fun videoFilterPresetsUseCase(scope: CoroutineScope, observer: Function1<*, *>) {
         @Suppress("UNCHECKED_CAST")
@@ -125,6 +133,16 @@ class PresetsViewModel(
     fun veldaDexPresetsUseCase(scope: CoroutineScope, observer: Function1<*, *>) {
         @Suppress("UNCHECKED_CAST")
         loadFavoritePresetsUseCase.launch(coroutineScope, null, scope, observer as (Result<Any?>) -> Any?)
+    }
+
+    companion object {
+        /**
+         * The loaded video filter presets as the presets tab keeps them (PresetListUpdater filters
+         * before writing videoFilterPresets). Behaviour not shown by any caller: no file shows which
+         * presets are dropped, so all are kept.
+         */
+        @JvmStatic
+        fun filterVideoPresetFilters(presets: List<*>): List<*> = presets
     }
 }
 

@@ -127,10 +127,17 @@ class AppComponent(
         app.project.ProjectListViewModel::class.java to Provider { app.project.ProjectListViewModel() },
         app.player.ui2.TitleViewModel::class.java to Provider { app.player.ui2.TitleViewModel() },
         app.tooltip.TooltipViewModel::class.java to Provider { app.tooltip.TooltipViewModel() },
+        app.player.ui.PreviewViewModel::class.java to Provider { app.player.ui.PreviewViewModel() },  // filtermapping.ComponentFactory 28
     )
 
+    /**
+     * The factory's map: [viewModelProviders] and the entries AppComponentProviders.bindBlockProviders
+     * adds for the view models whose classes are not in the build yet.
+     */
+    @JvmField val allViewModelProviders: MutableMap<Class<*>, Provider<*>> = HashMap(viewModelProviders)
+
     @JvmField val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> =
-        DoubleCheck.provider(Provider { ViewModelFactory(viewModelProviders) })
+        DoubleCheck.provider(Provider { ViewModelFactory(allViewModelProviders) })
 
     fun viewModelFactory(): ViewModelProvider.Factory = viewModelFactoryProvider.get()
 

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import uniforms.FloatHashUtil;
 
 // Lazily resolved uniform locations of one shader program.
-public final class UniformLocations {
+public final class UniformLocations extends app.glsupport.GlHandle {
    /**
     * Each field resolves on first read, not at construction, so building this object makes no GL
     * call. The fields named after a uniform use UniformLocationLookup, and their index must match
@@ -274,6 +274,7 @@ public final class UniformLocations {
     * out-of-range value silently resolves zoom_blur_center.
     */
    public UniformLocations(int program) {
+      super(program);
       this.fromIndices22 = FilterUtils.lazyFromIndices(program, 22);
       this.uniform1 = FloatHashUtil.lazyUniform(program, 1);
       this.uniform3 = FloatHashUtil.lazyUniform(program, 3);
@@ -452,19 +453,5 @@ public final class UniformLocations {
       this.location26 = FloatHashUtil.lazyLocation(program, 26);
       // Index 12 selects "wipeAngle".
       this.wipeAngle = LazyFactory.create(new UniformLocationLookup(program, 12));
-   }
-   /*
-    * The background sprite's colour uniform, position attribute and mvp matrix uniform (PlaybackRenderer draws the
-    * background with them). Behaviour not shown by any caller: their names are in the shaders' encrypted name table,
-    * so no lookup is known; -1 is GL's "not found" location (uniform writes to it are ignored).
-    */
-   public final Lazy colorLocation = kotlin.LazyKt.lazyOf(-1);
-
-   public final int getPositionLocation() {
-      return -1;
-   }
-
-   public final int getMvpLocation() {
-      return -1;
    }
 }

@@ -600,7 +600,7 @@ class ProjectListFragment :
         viewModelFactory = factory
     }
 
-    companion object {
+    companion object : app.fragment.FragmentCompanion {
         val TAG: String = "ProjectListFragment"
 
         @JvmStatic
@@ -627,6 +627,13 @@ class ProjectListFragment :
             playerStateViewModel.setState(state.copy(projectListPlayerState = ProjectListPlayerState.Project))
             fragment.viewModel.refreshProjects()
         }
+
+        /**
+         * The project opens once the missing-media check passed (ProjectListFragmentLambda 2): the
+         * players switch to the project, as [resetPlayerToProject] does.
+         */
+        @JvmStatic
+        fun continueOpeningProject(fragment: ProjectListFragment) = resetPlayerToProject(fragment)
 
         /** updateSortingIcon under the name the Java lambdas call (sorting window and direction changes). */
         @JvmStatic

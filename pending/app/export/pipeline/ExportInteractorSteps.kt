@@ -1,0 +1,38 @@
+package app.export.pipeline
+
+import app.repository.ClaimantRepository
+import app.repository.MediaLibraryRepository
+import com.pelnodor.luma.domain.entity.MediaInfo
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
+import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
+import java.net.URI
+
+// Names ExportInteractor calls that the repositories in pending/ hold under other names
+// (ExportInteractorCalls.kt holds the ones whose types are in the build).
+
+/*
+ * The filter preset writers. app.media3.PresetsExporter (the ClaimantRepository implementation) holds
+ * the video one (exportUserFilter) but does not compile yet (its mappers are lost), and no file holds
+ * the audio and VeldaDex writers. Behaviour not shown by any caller that compiles: nothing is
+ * written; tryToExport*Filter hands on the path of the (empty) file.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun ClaimantRepository.exportVideoFilter(filter: VideoFilter.UserFilter, uri: URI) {}
+
+@Suppress("UNUSED_PARAMETER")
+internal fun ClaimantRepository.exportAudioFilter(filter: AudioFilter.UserFilter, uri: URI) {}
+
+@Suppress("UNUSED_PARAMETER")
+internal fun ClaimantRepository.exportVeldaDexFilter(filter: VeldaDex.UserFilter, uri: URI) {}
+
+/** The media of an exported video's uri (tryToImportVideo): that uri alone (no media store query is shown). */
+@Suppress("RedundantSuspendModifier")
+internal suspend fun MediaLibraryRepository.queryVideosFromUri(uriStr: String): List<String> = listOf(uriStr)
+
+/**
+ * Behaviour not shown by any caller: tryToImportVideo, the only caller, is itself called by no file;
+ * the exported video reaches the library through the gallery refresh before it, so nothing more is done.
+ */
+@Suppress("UNUSED_PARAMETER", "RedundantSuspendModifier")
+internal suspend fun MediaLibraryRepository.addMediaIntoProject(uris: List<String>, type: MediaInfo.MediaType) {}
