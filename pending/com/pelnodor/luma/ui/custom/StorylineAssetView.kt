@@ -1405,6 +1405,7 @@ class StorylineAssetView @JvmOverloads constructor(
         }
 
     /** Shows [asset] again, e.g. with its new oscillogram. */
+    @JvmName("rebindAsset")
     fun updateAsset(asset: MediaAsset) = bind(asset, asset.isSelected, hidden, null, null, true)
 
     /** Binds [asset] again with this view's current layout values (after a trim commits it). */

@@ -100,7 +100,14 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     var onTripleTap: (() -> Unit)? = null
     var onOneTap: (() -> Unit)? = null
     var onOutSideTap: (() -> Unit)? = null
+    @set:JvmName("setDetachedFlag")
     var detached = false
+
+    /** The detached flag as the Java handlers set it: the platform View.setDetached, made public, also sets [detached]. */
+    public override fun setDetached(detached: Boolean) {
+        super.setDetached(detached)
+        this.detached = detached
+    }
     private var drawDecorations = false
 
     private var zoom = 0f
@@ -132,6 +139,7 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     /** The trim touch listener's name for [cacheCleared]. */
     var isCacheCleared: Boolean
         get() = cacheCleared
+        @JvmName("setCacheClearedAlias")
         set(value) {
             cacheCleared = value
         }
