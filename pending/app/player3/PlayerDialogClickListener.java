@@ -27,7 +27,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
         // The button index passed to onClick is not used; the choice comes only from the action
         // given at construction.
         int i2 = this.action;
-        ViewModelFragment viewModelFragment = this.fragment;
+        PlayerFragment viewModelFragment = this.fragment;
         switch (i2) {
             case 0: {
                 PlayerFragmentCompanion companion = PlayerFragment.Companion;

@@ -32,6 +32,8 @@ class PlayerFragmentCallback2(
     val caseIndex: Int,
     val playerFragment: PlayerFragment
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
+    /** The argument order of the jump buttons' gesture listeners (PlayerFragmentLambda 2/6: fragment, case). */
+    constructor(playerFragment: PlayerFragment, caseIndex: Int) : this(caseIndex, playerFragment)
 
     fun applyVeldaDex(first: Float, second: Float) {
         when (caseIndex) {

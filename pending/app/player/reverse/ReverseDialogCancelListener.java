@@ -18,7 +18,7 @@ import speed.SpeedViewModel;
  * type that value expects.
  */
 public final class ReverseDialogCancelListener implements DialogInterface.OnCancelListener {
-    public final ViewModelFragment owner;
+    public final androidx.fragment.app.Fragment owner;
     public final int value;
 
     @Override
@@ -44,7 +44,7 @@ public final class ReverseDialogCancelListener implements DialogInterface.OnCanc
         }
     }
 
-    public ReverseDialogCancelListener(ViewModelFragment viewModelFragment, int i) {
+    public ReverseDialogCancelListener(androidx.fragment.app.Fragment viewModelFragment, int i) {
         this.value = i;
         this.owner = viewModelFragment;
     }

@@ -19,9 +19,9 @@ import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment.Companion;
  */
 public final class ActionLongClickListener implements View.OnLongClickListener {
     public final int action;
-    public final TooltipFragment owner;
+    public final androidx.fragment.app.Fragment owner;
 
-    public ActionLongClickListener(TooltipFragment tooltipFragment, int i) {
+    public ActionLongClickListener(androidx.fragment.app.Fragment tooltipFragment, int i) {
         this.action = i;
         this.owner = tooltipFragment;
     }
@@ -29,7 +29,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         int i = this.action;
-        TooltipFragment tooltipFragment = this.owner;
+        androidx.fragment.app.Fragment tooltipFragment = this.owner;
         switch (i) {
             case 0:
                 {

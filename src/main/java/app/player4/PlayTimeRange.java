@@ -9,10 +9,15 @@ import jo.FloatHashUtil;
 public final class PlayTimeRange {
     public final long startTimePositionMs;
     public final long endTimePositionMs;
+    /** The range under the names the Java lambdas read (PlayerFragmentLambda 0/4). */
+    public final long start;
+    public final long end;
 
     public PlayTimeRange(long startTimePositionMs, long endTimePositionMs) {
         this.startTimePositionMs = startTimePositionMs;
         this.endTimePositionMs = endTimePositionMs;
+        this.start = startTimePositionMs;
+        this.end = endTimePositionMs;
     }
 
     public final long getStartTimePositionMs() {

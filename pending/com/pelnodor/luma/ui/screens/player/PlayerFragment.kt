@@ -217,6 +217,9 @@ class PlayerFragment :
 
     fun prepareUI() = hideProgress()
 
+    /** The storyline view model (the track editor's) under the name ControlsEnabledUpdate calls. */
+    fun getStoryLineViewModel(): TrackEditorViewModel = trackEditorViewModel
+
     /** The proxy rendering dialog's binding (PlayerFragmentLambda 11 builds the dialog on its root): the title binding. */
     fun getReverseBinding(): app.ui.binding.TitleBinding = titleBinding
 
