@@ -344,6 +344,34 @@ class EditorViewModel(
     /** The editor's current state, as the decompiled coroutines ask for it. */
     fun currentState(viewModel: EditorViewModel): ViewState = viewModel.currentState()
   }
+
+  /*
+   * The add-clip actions of the image and title previews (their insert button and add-clip window: ActionClickListener,
+   * TrackActionLambda, ButtonClickListener): the previewed clip (the preview selection) goes into the main track,
+   * over the main track, or onto the first track above it, as insertMainTrackAssets/insertOverlayAssets place clips.
+   */
+  private fun previewedAsset(): MediaAsset? = when (val previewed = selection) {
+    is ImageSelection -> previewed.image
+    is VideoSelection -> previewed.video
+    is TitleSelection -> previewed.title
+    is AudioSelection -> previewed.audio
+    else -> null
+  }
+
+  fun insertInMainTrack() {
+    val asset = previewedAsset() ?: return
+    coroutineScope.launch(dispatcherLazy.value) { insertInTransaction(clips = listOf(asset), trackIndex = 0, replaceExisting = false) }
+  }
+
+  fun overwriteMainTrack() {
+    val asset = previewedAsset() ?: return
+    coroutineScope.launch(dispatcherLazy.value) { insertInTransaction(clips = listOf(asset), trackIndex = 0, replaceExisting = true) }
+  }
+
+  fun addToAnotherEmptyTrack() {
+    val asset = previewedAsset() ?: return
+    coroutineScope.launch(dispatcherLazy.value) { insertInTransaction(clips = listOf(asset), trackIndex = 1, replaceExisting = false) }
+  }
 }
 
 /** The editor's current state, as the insert jobs ask for it. */

@@ -49,6 +49,11 @@ public final class PlaybackToggleAction extends Lambda implements Function0 {
         this.old = old;
     }
 
+    /** The same for the player fragment (PlayerFragmentCallback: orientation lock), which is no ViewModelFragment. */
+    public PlaybackToggleAction(boolean old, com.pelnodor.luma.ui.screens.player.PlayerFragment target, int mode) {
+        this((Object) target, old, mode);
+    }
+
     /**
      * Runs the side effect for modes 1 to 7; a wrong target type for the mode throws
      * ClassCastException at the cast.

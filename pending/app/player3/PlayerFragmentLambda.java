@@ -92,7 +92,7 @@ public final class PlayerFragmentLambda extends Lambda implements Function0 {
             case 2:
                 // Ids 0 and 1 are the left listener's callbacks: seek to the range start, and
                 // release the jump button.
-                return new TouchGestureListener(playerFragment.requireContext(), new PlayerActionLambda(playerFragment, 29), new PlayerFragmentLambda(playerFragment, 0), new PlayerFragmentCallback2(playerFragment, 12), null, new PlayerFragmentLambda(playerFragment, 1), 464);
+                return new TouchGestureListener(playerFragment.requireContext(), (kotlin.jvm.functions.Function0) new PlayerActionLambda(playerFragment, 29), new PlayerFragmentLambda(playerFragment, 0), new PlayerFragmentCallback2(playerFragment, 12), null, new PlayerFragmentLambda(playerFragment, 1), 464);
             default:
                 // Ids 3, 4 and 5 are the right listener's callbacks: seek to the next snap point,
                 // seek to the range end, and release the jump button.

@@ -883,6 +883,11 @@ class StoryLineViewModel(
         setState(state.copy(playbackState = value))
     }
 
+    /** [getInsertMode] under the names the previews' insert buttons call (ActionClickListener 3, ButtonClickListener 3). */
+    fun resolvePasteMode(isTrimming: Boolean): InsertMode = getInsertMode(isTrimming)
+
+    fun getPasteMode(isTrimming: Boolean): InsertMode = getInsertMode(isTrimming)
+
     // Trimming always places on a secondary track. A basis track in any mode other than INSERT
     // gives Overwrite. No basis track gives Insert.
     fun getInsertMode(isTrimming: Boolean): InsertMode {

@@ -217,6 +217,16 @@ class PlayerFragment :
 
     fun prepareUI() = hideProgress()
 
+    /*
+     * The insert and slip trim buttons' helpers (PlayerClickListener 3 and 7): the paste mode is the storyline's insert
+     * mode, the selected clips are the storyline's, the trim selection is the editor's preview selection.
+     */
+    fun getPasteModeResolver(): PlayerPasteModeResolver = PlayerPasteModeResolver(trackEditorViewModel)
+
+    fun getStorylineEditor(): PlayerStorylineEditor = PlayerStorylineEditor(this)
+
+    fun getTrimSelection(): EditorViewModel = editorViewModel
+
     /** The storyline view model (the track editor's) under the name ControlsEnabledUpdate calls. */
     fun getStoryLineViewModel(): TrackEditorViewModel = trackEditorViewModel
 

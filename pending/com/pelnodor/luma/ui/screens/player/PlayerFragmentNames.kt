@@ -692,3 +692,25 @@ var android.view.View.INSET_VALUE: Float
 
 /** The clip editor is open: its screen is resumed (the clip editor state's isResumed). (Inferred from the name.) */
 val app.clip.ViewState.isOpen: Boolean get() = isResumed
+
+/** The storyline's insert mode and selected clips as PlayerClickListener 3/7 read them (PlayerFragment.getPasteModeResolver). */
+class PlayerPasteModeResolver(private val storyline: app.storyline.StoryLineViewModel) {
+    fun resolveMode(isTrimming: Boolean): app.storyline.PasteMode = storyline.getInsertMode(isTrimming)
+
+    fun getSelectedAssets(): List<MediaAsset> = storyline.getSelectedMediaAssets()
+}
+
+/**
+ * The insert button's paste (PlayerClickListener 3, PlayerFragment.getStorylineEditor): the target is the trimming flag
+ * the insert mode is worked out for. Behaviour not shown by any caller: how the three modes place the gallery
+ * selection; each inserts it as the fragment's insert does (insertSelectedClips).
+ */
+class PlayerStorylineEditor(private val fragment: PlayerFragment) {
+    fun getPasteTarget(isTrimming: Boolean): Boolean = isTrimming
+
+    fun overwriteSelection() = fragment.insertSelectedClips()
+
+    fun insertSelection() = fragment.insertSelectedClips()
+
+    fun placeSecondary() = fragment.insertSelectedClips()
+}
