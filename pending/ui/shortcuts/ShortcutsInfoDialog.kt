@@ -136,9 +136,6 @@ class ShortcutsInfoDialog : DialogFragment() {
         return dialog
     }
 
-    /** The shortcuts view model under the name the Java listeners call. */
-    fun getViewModel(): ShortcutViewModel = shortcutsViewModel
-
     fun getTabTitle(tab: TabLayout.Tab?): String? {
         return tab?.customView?.findViewById<TextView>(R.id.tvTitle)?.text?.toString()
     }

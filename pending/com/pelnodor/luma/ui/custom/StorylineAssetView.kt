@@ -1404,9 +1404,6 @@ class StorylineAssetView @JvmOverloads constructor(
             hidden = value
         }
 
-    /** Shows [asset] again, e.g. with its new oscillogram. */
-    fun updateAsset(asset: MediaAsset) = bind(asset, asset.isSelected, hidden, null, null, true)
-
     /** Binds [asset] again with this view's current layout values (after a trim commits it). */
     fun bind(asset: MediaAsset, selected: Boolean, hidden: Boolean, drawable: Drawable?, bitmap: Bitmap?, force: Boolean) {
         asset.isSelected = selected

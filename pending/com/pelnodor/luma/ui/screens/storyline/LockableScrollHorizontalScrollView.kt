@@ -504,6 +504,7 @@ class LockableScrollHorizontalScrollView @JvmOverloads constructor(
     /** The trim touch listener's name for [translating]. */
     var isTranslating: Boolean
         get() = translating
+        @JvmName("setIsTranslating")
         set(value) {
             translating = value
         }

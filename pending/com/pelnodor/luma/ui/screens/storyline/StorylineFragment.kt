@@ -29,28 +29,28 @@ import render.StateRenderers
 class StorylineFragment :
     BaseFragment<StorylineBinding, StoryLineViewModel>(StoryLineViewModel::class.java) {
 
-    private val timelineViewModel: PlayerViewModel by com.bumptech.glide.c_2.s(
+    val timelineViewModel: PlayerViewModel by com.bumptech.glide.c_2.s(
         this,
         PlayerViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
-    private val dragViewModel: EditorViewModel by com.bumptech.glide.c_2.s(
+    val dragViewModel: EditorViewModel by com.bumptech.glide.c_2.s(
         this,
         EditorViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
-    private val trimViewModel: ExportViewModel by com.bumptech.glide.c_2.s(
+    val trimViewModel: ExportViewModel by com.bumptech.glide.c_2.s(
         this,
         ExportViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
-    private val mediaViewModel: ProjectListViewModel by com.bumptech.glide.c_2.s(
+    val mediaViewModel: ProjectListViewModel by com.bumptech.glide.c_2.s(
         this,
         ProjectListViewModel::class,
         { requireActivity().viewModelStore },
@@ -121,14 +121,6 @@ class StorylineFragment :
     /** Set by the long-press listener (ActionLongClickListener) when a long press starts a gesture. */
     @JvmField
     var isLongPressActive = false
-
-    fun getTimelineViewModel(): PlayerViewModel = timelineViewModel
-
-    fun getDragViewModel(): EditorViewModel = dragViewModel
-
-    fun getTrimViewModel(): ExportViewModel = trimViewModel
-
-    fun getMediaViewModel(): ProjectListViewModel = mediaViewModel
 
     /** The largest zoom of the timeline ruler. */
     fun getMaxScaleFactor(): Float = binding?.timelineRuler?.maxScaleFactor ?: 1f

@@ -100,7 +100,7 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     var onTripleTap: (() -> Unit)? = null
     var onOneTap: (() -> Unit)? = null
     var onOutSideTap: (() -> Unit)? = null
-    var detached = false
+    @JvmField var detached = false
     private var drawDecorations = false
 
     private var zoom = 0f
@@ -132,6 +132,7 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     /** The trim touch listener's name for [cacheCleared]. */
     var isCacheCleared: Boolean
         get() = cacheCleared
+        @JvmName("setIsCacheCleared")
         set(value) {
             cacheCleared = value
         }
