@@ -39,6 +39,7 @@ class ShortcutsInfoDialog : DialogFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     val shortcutsViewModel: ShortcutViewModel by viewModels { viewModelFactory }
     /** The shortcuts view model under the name the collection jobs read. */
+    @get:JvmName("viewModelProperty")
     val viewModel: ShortcutViewModel get() = shortcutsViewModel
     private val projectViewModel: ProjectListViewModel by activityViewModels { viewModelFactory }
     private val clipboardViewModel: EditorViewModel by activityViewModels { viewModelFactory }
@@ -135,6 +136,9 @@ class ShortcutsInfoDialog : DialogFragment() {
         dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         return dialog
     }
+
+    /** The shortcuts view model under the name the Java listeners call. */
+    fun getViewModel(): ShortcutViewModel = shortcutsViewModel
 
     fun getTabTitle(tab: TabLayout.Tab?): String? {
         return tab?.customView?.findViewById<TextView>(R.id.tvTitle)?.text?.toString()

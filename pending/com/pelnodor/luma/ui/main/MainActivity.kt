@@ -92,10 +92,14 @@ class MainActivity : BaseActivity(), ShortcutListener {
     private val shortcutDispatcher = ShortcutDispatcher()
     private var scoringStarted = false
 
-    val mainViewModel: EditorViewModel by viewModels(factoryProducer = task(0))
-    val exportViewModel: ExportViewModel by viewModels(factoryProducer = task(5))
-    val projectViewModel: app.player4.PlayerViewModel by viewModels(factoryProducer = task(6))
-    val previewViewModel: app.editor2.PlayerViewModel by viewModels(factoryProducer = task(13))
+    @get:JvmName("mainViewModelDelegate")
+    private val mainViewModel: EditorViewModel by viewModels(factoryProducer = task(0))
+    @get:JvmName("exportViewModelDelegate")
+    private val exportViewModel: ExportViewModel by viewModels(factoryProducer = task(5))
+    @get:JvmName("projectViewModelDelegate")
+    private val projectViewModel: app.player4.PlayerViewModel by viewModels(factoryProducer = task(6))
+    @get:JvmName("previewViewModelDelegate")
+    private val previewViewModel: app.editor2.PlayerViewModel by viewModels(factoryProducer = task(13))
 
     // Dialogs and their bindings are built on first use (MainActivityTask cases 3, 4, 9, 14, 15, 26, 27).
     @JvmField val lazyExportDialog: Lazy<AlertDialog> = lazy(task(3))
@@ -217,8 +221,12 @@ class MainActivity : BaseActivity(), ShortcutListener {
     /** The screens ask the activity's default factory for their view models: the component's. */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = viewModelFactory
+    fun getMainViewModel(): EditorViewModel = mainViewModel
     fun getViewModel(): EditorViewModel = mainViewModel
+    fun getExportViewModel(): ExportViewModel = exportViewModel
+    fun getProjectViewModel(): app.player4.PlayerViewModel = projectViewModel
     fun getTimelineViewModel(): app.player4.PlayerViewModel = projectViewModel
+    fun getPreviewViewModel(): app.editor2.PlayerViewModel = previewViewModel
 
     /** Set while the clip preview, not the project, has the player (shortcut cases 1, 2, 10, 11). */
     var isPreviewMode = false

@@ -29,28 +29,32 @@ import render.StateRenderers
 class StorylineFragment :
     BaseFragment<StorylineBinding, StoryLineViewModel>(StoryLineViewModel::class.java) {
 
-    val timelineViewModel: PlayerViewModel by com.bumptech.glide.c_2.s(
+    @get:JvmName("timelineViewModelDelegate")
+    private val timelineViewModel: PlayerViewModel by com.bumptech.glide.c_2.s(
         this,
         PlayerViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
-    val dragViewModel: EditorViewModel by com.bumptech.glide.c_2.s(
+    @get:JvmName("dragViewModelDelegate")
+    private val dragViewModel: EditorViewModel by com.bumptech.glide.c_2.s(
         this,
         EditorViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
-    val trimViewModel: ExportViewModel by com.bumptech.glide.c_2.s(
+    @get:JvmName("trimViewModelDelegate")
+    private val trimViewModel: ExportViewModel by com.bumptech.glide.c_2.s(
         this,
         ExportViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
-    val mediaViewModel: ProjectListViewModel by com.bumptech.glide.c_2.s(
+    @get:JvmName("mediaViewModelDelegate")
+    private val mediaViewModel: ProjectListViewModel by com.bumptech.glide.c_2.s(
         this,
         ProjectListViewModel::class,
         { requireActivity().viewModelStore },
@@ -121,6 +125,14 @@ class StorylineFragment :
     /** Set by the long-press listener (ActionLongClickListener) when a long press starts a gesture. */
     @JvmField
     var isLongPressActive = false
+
+    fun getTimelineViewModel(): PlayerViewModel = timelineViewModel
+
+    fun getDragViewModel(): EditorViewModel = dragViewModel
+
+    fun getTrimViewModel(): ExportViewModel = trimViewModel
+
+    fun getMediaViewModel(): ProjectListViewModel = mediaViewModel
 
     /** The largest zoom of the timeline ruler. */
     fun getMaxScaleFactor(): Float = binding?.timelineRuler?.maxScaleFactor ?: 1f
