@@ -22,7 +22,7 @@ import java.net.URI
 internal class TitleRepositoryImpl(
     private val resourceManager: ResourceManager,
     val dao: TitleDao,
-    private val mapper: TitleMapper
+    val mapper: TitleMapper
 ) : TitlesRepository {
 
     /**

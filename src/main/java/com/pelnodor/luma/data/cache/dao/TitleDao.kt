@@ -31,4 +31,8 @@ interface TitleDao {
 
     @Query("DELETE FROM titles WHERE id IN (:ids)")
     fun deleteList(ids: List<Int>)
+
+    /** Every title, as the table changes (the presets dialog's title tab, LoadPresetTitles). */
+    @Query("SELECT * FROM titles")
+    fun selectAll(): kotlinx.coroutines.flow.Flow<List<CachedTitle>>
 }

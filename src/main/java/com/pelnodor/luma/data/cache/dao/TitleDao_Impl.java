@@ -163,6 +163,49 @@ public final class TitleDao_Impl implements TitleDao {
     }
   }
 
+  /** Every title as a flow that emits again when the titles table changes (Room's CoroutinesRoom.createFlow). */
+  @Override
+  public kotlinx.coroutines.flow.Flow<List<CachedTitle>> selectAll() {
+    final String _sql = "SELECT * FROM titles";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"titles"}, new java.util.concurrent.Callable<List<CachedTitle>>() {
+      @Override
+      public List<CachedTitle> call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLayers = CursorUtil.getColumnIndexOrThrow(_cursor, "layers");
+          final int _cursorIndexOfCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "custom");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfFileUri = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
+          final List<CachedTitle> _result = new java.util.ArrayList<>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final int _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final String _tmpName = _cursor.getString(_cursorIndexOfName);
+            final List<TitleLayer> _tmpTitleLayers = __titleConverter.fromDb(_cursor.getString(_cursorIndexOfLayers));
+            final boolean _tmpIsCustom = _cursor.getInt(_cursorIndexOfCustom) != 0;
+            final String _tmpFileName = _cursor.getString(_cursorIndexOfFileName);
+            final String _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
+            final ColorTag _tmpColorTag = __projectColorConverter.toProjectColor(_cursor.getString(_cursorIndexOfColorTag));
+            final String _tmpFileUri = _cursor.isNull(_cursorIndexOfFileUri) ? null : _cursor.getString(_cursorIndexOfFileUri);
+            _result.add(new CachedTitle(_tmpId, _tmpName, _tmpTitleLayers, _tmpIsCustom, _tmpFileName, _tmpNotes, _tmpColorTag, _tmpFileUri));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
   @Override
   public CachedTitle getTitle(final int id) {
     final String _sql = "SELECT * FROM titles WHERE id=?";
