@@ -88,16 +88,14 @@ class ReplaceClipDialogFragment(private val titleRes: Int? = null, private val m
     }
 
     /**
-     * Closes the dialog after a click (MultiActionClickListener 6). Behaviour not shown by any caller:
-     * nothing reads [result]; [allowStateLoss] picks dismissAllowingStateLoss over dismiss.
+     * The dialog closes after a click (MultiActionClickListener): DialogFragment's dismiss with its two flags
+     * (allow state loss, from onDismiss), as the Java helper passes them.
      */
-    @Suppress("UNUSED_PARAMETER")
-    fun dismissWithResult(result: Boolean, allowStateLoss: Boolean) {
+    fun dismissWithResult(allowStateLoss: Boolean, @Suppress("UNUSED_PARAMETER") fromOnDismiss: Boolean) =
         if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
-    }
 
     companion object {
-        /** Read by MultiActionClickListener 6 to no effect. */
-        const val DEFAULT_LEVEL = 0
+        /** Read by the Java helper only to force class initialisation. */
+        const val DEFAULT_LEVEL: Int = 0
     }
 }

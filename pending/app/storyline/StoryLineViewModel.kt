@@ -217,6 +217,10 @@ class StoryLineViewModel(
     val audioTrackMapper: AudioTrackItemMapper
         get() = audioTrackItemMapper
 
+    /** The clip insert/drop editor (TrackEditor), for the drop helpers in app.storyline.drag. */
+    val assetEditor: ProjectOperationManager
+        get() = projectOperationManager
+
     /** The track operation manager under the name the voice-over import reads it by. */
     val trackEditor: TrackOperationManager
         get() = trackOperationManager
@@ -362,6 +366,12 @@ class StoryLineViewModel(
 
     fun getTimelineZoom(): Float = state.projectScaleFactor
 
+    /**
+     * The per-second factor MediaAssetsHandler divides a scroll offset by (with the zoom and 7 px):
+     * the project frame rate, as in getPlayHeadPixel (pixel = seconds × frame rate × 7 × zoom).
+     */
+    fun getDragScale(): Float = getPixelsPerSecond()
+
     fun getSelectMode(): SelectionMode = state.selectMode
 
     @Suppress("UNCHECKED_CAST")
@@ -464,6 +474,11 @@ class StoryLineViewModel(
         setState(state.copy(isOptionsPanelVisible = false))
     }
 
+    /** Closes the presets window (ExportCallbackReference kind 4, the window's close action). */
+    fun onClosePresets() {
+        setState(state.copy(isPresetsWindowOpen = false))
+    }
+
     fun startVoiceOverCountdown() {
         setState(state.copy(recorderState = RecorderState.Start))
         setPlaybackState(PlaybackState.Countdown)
@@ -474,6 +489,16 @@ class StoryLineViewModel(
             project.playHeadPositionSec = getPlayHeadSec()
             setPlayProject(project)
         }
+    }
+
+    /**
+     * Stops a running voice-over countdown (StorylineCallback, after pausing the player): the timer
+     * is cancelled and the countdown reset, as finishVoiceOver does, and playback is Ready again.
+     */
+    fun stopVoiceOverCountDown() {
+        state.voiceOverCountDownTimer?.cancel()
+        setState(state.copy(voiceOverCountDownTimer = null, countDownValue = 4, recorderState = RecorderState.Ready))
+        setPlaybackState(PlaybackState.Ready)
     }
 
     fun startGestureTranslating() {
@@ -972,6 +997,9 @@ class StoryLineViewModel(
 
     /** Deletes the assets selected on the storyline (the delete dialog's confirm button). */
     fun deleteSelectedAssets() = deleteAssets(selectedAssets)
+
+    /** An error of one of this view model's coroutines, to its error emitter (storyline.StoryLineErrorCoroutine). */
+    fun reportError(error: Throwable) = errorEmitter.emitError(error)
 
     companion object {
         // Static names the decompiled Java helpers call (PlayHeadAdvancer/Rewinder, RecordingCountdownTimer, StorylineCallback).
