@@ -1737,43 +1737,10 @@ class PlayerViewModel(
 
     // Members the player screen's Java helpers (app/player3, app/projectlist) call, named as they call them.
 
-    /** btnProjectInfo (PlayerClickListener 2): the project info panel is opened or closed. */
-    fun closePanel() = toggleProjectInfo()
-
-    /** btnUndo (PlayerClickListener 4): one project step back (as InitPlayerEngine: the repository's undoProject). */
-    fun refreshEffects() {
-        scope.launch { projectInteractor.projectRepository.undoProject() }
-    }
-
-    /**
-     * btnRedo (PlayerClickListener 5): one project step forward. Behaviour not shown by any caller beyond
-     * ResumeAfterLoadContinuation's redoProject, which no repository declares: the history has no redo, so nothing
-     * changes.
-     */
-    fun observeProjectChanges() {}
-
-    /** The proxy dialog's Continue (PlayerDialogClickListener 0): the dialog closes and the high-resolution videos get proxies. */
-    fun resetClipSelection() {
-        setViewState(currentValue.copy(isProjectProxyDialogOpen = false))
-        val project = getProject() ?: return
-        scope.launch { proxyAssetsUpdate(project, proxyInteractor.findHighResVideos(project).map { it.id }.toSet()) }
-    }
-
     /** The proxy dialog's Cancel (PlayerDialogClickListener 1): the dialog closes and the proxy check is skipped. */
     fun keepClipSelection() {
         setViewState(currentValue.copy(isProjectProxyDialogOpen = false, shouldSkipProxyVerifying = true))
     }
-
-    /** The playback was attached to the player view (PlayerFragmentLambda): the player view counts as ready. */
-    fun setLooped(value: Boolean) {
-        setViewState(currentValue.copy(isPlayerCreated = value))
-    }
-
-    /** Behaviour not shown by any caller: called on each play state change (PlayerFragmentUpdater); nothing is read back. */
-    fun updateGarvaToTab() {}
-
-    /** Playback follows the timeline's auto-scroll (PlayerFragmentUpdater, ProjectSyncJob); no caller sets it. */
-    var isAutoScroll: Boolean = false
 
     /** The project list's selection preview is on (ProjectListFragmentLambda: only in Project mode). Behaviour not shown: only kept. */
     var isSelectionPreviewEnabled: Boolean = false
@@ -1822,8 +1789,6 @@ class PlayerViewModel(
 
     /** The proxy rendering dialog (PlayerFragmentCallback 20): Continue renders the proxies, Cancel skips the check. */
     fun resetClipSelection() = startProxyRendering()
-
-    fun keepClipSelection() = setViewState(currentValue.copy(shouldSkipProxyVerifying = true))
 
     // Behaviour not shown by any caller: what these two flags change is not in the first commit. `looped` holds what
     // the surface attach sets (PlayerFragmentLambda 7); auto scroll is never set, so the player is not started by it.

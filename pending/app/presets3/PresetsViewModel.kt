@@ -135,13 +135,6 @@ class PresetsViewModel(
         loadFavoritePresetsUseCase.launch(coroutineScope, null, scope, observer as (Result<Any?>) -> Any?)
     }
 
-    /**
-     * After a preset list is published, the items that match the clip are marked (PresetListUpdater).
-     * Behaviour not shown by any caller: no file shows which preset counts as selected, so the items
-     * keep the selection they were built with.
-     */
-    fun updateSelectedPresets() {}
-
     companion object {
         /**
          * The loaded video filter presets as the presets tab keeps them (PresetListUpdater filters
