@@ -126,6 +126,19 @@ class PresetsViewModel(
         @Suppress("UNCHECKED_CAST")
         loadFavoritePresetsUseCase.launch(coroutineScope, null, scope, observer as (Result<Any?>) -> Any?)
     }
+
+    companion object {
+        /**
+         * The video filter presets kept in the state (PresetListUpdater filters the loaded list before it writes it).
+         * Behaviour not shown by any caller: no criterion is named, so every preset is kept.
+         */
+        @JvmStatic
+        fun filterVideoPresetFilters(presets: List<*>): List<*> = presets
+
+        /** The current state, as the Java helpers (PresetListBuilder) read it. */
+        @JvmStatic
+        fun getState(viewModel: PresetsViewModel): PresetViewState = viewModel.currentValue
+    }
 }
 
 /** The state before anything is loaded: an empty project, the video tab, no presets. */

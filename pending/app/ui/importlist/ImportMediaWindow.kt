@@ -296,6 +296,10 @@ class ImportMediaWindow(
     }
 
     companion object {
+        /** The popup's dismiss listener as the Java adapter (DismissListenerAdapter) calls it: the window-closed callback runs. */
+        @JvmStatic
+        fun onWindowDismissed(window: ImportMediaWindow) = window.onWindowClosed()
+
         const val DEFAULT_MODE = 0
 
         /** The search icon's click (ViewClickListener case 8): toggles the search field. */

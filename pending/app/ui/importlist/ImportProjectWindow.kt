@@ -210,6 +210,10 @@ class ImportProjectWindow @JvmOverloads constructor(context: Context) : FrameLay
   }
 
   companion object {
+      /** The popup's dismiss listener as the Java adapter (DismissListenerAdapter) calls it: the window-closed callback runs. */
+      @JvmStatic
+      fun onWindowDismissed(window: ImportProjectWindow) = window.onWindowClosed()
+
     const val DEFAULT_STATE = 0
 
     /** The search icon's click (ViewClickListener case 9): toggles the search field and keyboard. */

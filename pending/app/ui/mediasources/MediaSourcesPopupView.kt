@@ -128,6 +128,10 @@ public class MediaSourcesPopupView(context: Context) : FrameLayout(context, null
 	 * Initial values of the view.
 	 */
 	companion object {
+		/** The popup's dismiss listener as the Java adapter (DismissListenerAdapter) calls it: the window-closed callback runs. */
+		@JvmStatic
+		fun onWindowDismissed(window: MediaSourcesPopupView) = window.onWindowClosed()
+
 		public const val INITIAL_STATE: Int = 0
 
 		private val INITIAL_ALL_MEDIA_SOURCES_STATE: AllMediaSourcesState = AllMediaSourcesState()
