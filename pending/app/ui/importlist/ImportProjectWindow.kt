@@ -30,7 +30,7 @@ import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
 class ImportProjectWindow @JvmOverloads constructor(context: Context) : FrameLayout(context, null, 0), WindowClosable {
 
   // attaches the inflated layout to this view
-  private val binding = ImportProjectWindowBinding.inflate(LayoutInflater.from(context), this, true)
+  @JvmField val binding = ImportProjectWindowBinding.inflate(LayoutInflater.from(context), this, true)
 
   /**
    * Focusable so the search field can take keyboard input and an outside touch dismisses the

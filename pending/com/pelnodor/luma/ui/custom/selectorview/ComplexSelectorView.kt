@@ -22,10 +22,9 @@ class ComplexSelectorView<T>(
     }
 
     private val binding = SelectorViewBinding.inflate(LayoutInflater.from(context), this)
-    private var data: ComplexSelectorData = ComplexSelectorData(listOf<SingleSelectionItem>())
-    private val popup = SingleSelectionPopup(context)
-    var state: ViewState = ViewState.Closed
-        private set
+    @JvmField var data: ComplexSelectorData = ComplexSelectorData(listOf<SingleSelectionItem>())
+    @JvmField val popup = SingleSelectionPopup(context)
+    @JvmField var state: ViewState = ViewState.Closed
     private var title: String? = null
     var onOpen: () -> Unit = {}
     var onClose: () -> Unit = {}
@@ -52,7 +51,7 @@ class ComplexSelectorView<T>(
         }
     }
 
-    private fun setUpPopup() {
+    fun setUpPopup() {
         // Callbacks are reassigned on every open, so they always point at this view's current
         // handlers.
         with(popup) {
@@ -76,7 +75,7 @@ class ComplexSelectorView<T>(
         }
     }
 
-    private fun showSelectedItem(selectedSingleSelectionItem: SingleSelectionItem?) {
+    fun showSelectedItem(selectedSingleSelectionItem: SingleSelectionItem?) {
         val resId = selectedSingleSelectionItem?.resId
         val text = selectedSingleSelectionItem?.text
         val obj = selectedSingleSelectionItem?.item
