@@ -192,6 +192,14 @@ class PlayerViewModel(
     var timelineScale: Int = 0
     var playingTimeMs: Long = 0L
     var pendingSeekCount: Int = 0
+    /** Asset ids waiting for the player (RecordedAudioImporter tag 18 removes one); no file shows who adds them. */
+    val pendingAssetIds: MutableSet<Int> = HashSet()
+
+    /**
+     * Loop range on/off (PlayerActionHandler's ready/tick modes, PlaybackStopper after a stop). A member: the Java stopper
+     * calls it. Behaviour not shown by any caller: no file shows the loop range it switches, so nothing is changed.
+     */
+    fun setLoopRange(enabled: Boolean) {}
 
     val oscillogramCache = HashMap<Int, Any?>()
 
@@ -1729,43 +1737,10 @@ class PlayerViewModel(
 
     // Members the player screen's Java helpers (app/player3, app/projectlist) call, named as they call them.
 
-    /** btnProjectInfo (PlayerClickListener 2): the project info panel is opened or closed. */
-    fun closePanel() = toggleProjectInfo()
-
-    /** btnUndo (PlayerClickListener 4): one project step back (as InitPlayerEngine: the repository's undoProject). */
-    fun refreshEffects() {
-        scope.launch { projectInteractor.projectRepository.undoProject() }
-    }
-
-    /**
-     * btnRedo (PlayerClickListener 5): one project step forward. Behaviour not shown by any caller beyond
-     * ResumeAfterLoadContinuation's redoProject, which no repository declares: the history has no redo, so nothing
-     * changes.
-     */
-    fun observeProjectChanges() {}
-
-    /** The proxy dialog's Continue (PlayerDialogClickListener 0): the dialog closes and the high-resolution videos get proxies. */
-    fun resetClipSelection() {
-        setViewState(currentValue.copy(isProjectProxyDialogOpen = false))
-        val project = getProject() ?: return
-        scope.launch { proxyAssetsUpdate(project, proxyInteractor.findHighResVideos(project).map { it.id }.toSet()) }
-    }
-
     /** The proxy dialog's Cancel (PlayerDialogClickListener 1): the dialog closes and the proxy check is skipped. */
     fun keepClipSelection() {
         setViewState(currentValue.copy(isProjectProxyDialogOpen = false, shouldSkipProxyVerifying = true))
     }
-
-    /** The playback was attached to the player view (PlayerFragmentLambda): the player view counts as ready. */
-    fun setLooped(value: Boolean) {
-        setViewState(currentValue.copy(isPlayerCreated = value))
-    }
-
-    /** Behaviour not shown by any caller: called on each play state change (PlayerFragmentUpdater); nothing is read back. */
-    fun updateGarvaToTab() {}
-
-    /** Playback follows the timeline's auto-scroll (PlayerFragmentUpdater, ProjectSyncJob); no caller sets it. */
-    var isAutoScroll: Boolean = false
 
     /** The project list's selection preview is on (ProjectListFragmentLambda: only in Project mode). Behaviour not shown: only kept. */
     var isSelectionPreviewEnabled: Boolean = false
@@ -1788,6 +1763,41 @@ class PlayerViewModel(
     fun seekToNextBeat() = stepForward()
 
     fun seekToPreviousBeat() = stepBackward()
+
+    /*
+     * Names the player's Java click listeners and state consumers call (hplayer, round 6).
+     */
+
+    /**
+     * Undo and redo of the project (the player's undo/redo buttons: PlayerClickListener 4/5; the previews' undo/redo
+     * buttons): initPlayerEngine and resumeAfterLoad are the repository's undoProject and redoProject.
+     */
+    fun undo() {
+        scope.launch { initPlayerEngine() }
+    }
+
+    fun redo() {
+        scope.launch { resumeAfterLoad() }
+    }
+
+    fun refreshEffects() = undo()
+
+    fun observeProjectChanges() = redo()
+
+    /** The project info button (PlayerClickListener 2): the info window opens or closes. */
+    fun closePanel() = toggleProjectInfo()
+
+    /** The proxy rendering dialog (PlayerFragmentCallback 20): Continue renders the proxies, Cancel skips the check. */
+    fun resetClipSelection() = startProxyRendering()
+
+    // Behaviour not shown by any caller: what these two flags change is not in the first commit. `looped` holds what
+    // the surface attach sets (PlayerFragmentLambda 7); auto scroll is never set, so the player is not started by it.
+    var looped: Boolean = false
+    var isAutoScroll: Boolean = false
+
+    // Behaviour not shown by any caller: the play/pause consumer (PlayerFragmentUpdater) calls it on each change of the
+    // playback state; the clip editor tab stays as it is.
+    fun updateGarvaToTab() {}
 
     companion object {
         // Read by the Java coroutines only to force class initialisation.

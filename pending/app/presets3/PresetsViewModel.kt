@@ -115,6 +115,14 @@ class PresetsViewModel(
         if (preset != null) sendEvent(preset)
     }
 
+    /**
+     * Works out which preset rows are selected once the video preset list is published (PresetListUpdater).
+     * Behaviour not shown by any caller: no file says which rows count as selected, so the rows keep the
+     * selection they were built with.
+     */
+    fun updateSelectedPresets() {
+    }
+
     /** Loads the video filter presets and hands the result to [observer]. */
     fun videoFilterPresetsUseCase(scope: CoroutineScope, observer: Function1<*, *>) {
         @Suppress("UNCHECKED_CAST")
@@ -129,15 +137,12 @@ class PresetsViewModel(
 
     companion object {
         /**
-         * The video filter presets kept in the state (PresetListUpdater filters the loaded list before it writes it).
-         * Behaviour not shown by any caller: no criterion is named, so every preset is kept.
+         * The loaded video filter presets as the presets tab keeps them (PresetListUpdater filters
+         * before writing videoFilterPresets). Behaviour not shown by any caller: no file shows which
+         * presets are dropped, so all are kept.
          */
         @JvmStatic
         fun filterVideoPresetFilters(presets: List<*>): List<*> = presets
-
-        /** The current state, as the Java helpers (PresetListBuilder) read it. */
-        @JvmStatic
-        fun getState(viewModel: PresetsViewModel): PresetViewState = viewModel.currentValue
     }
 }
 

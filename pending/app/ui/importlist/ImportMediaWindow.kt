@@ -296,9 +296,9 @@ class ImportMediaWindow(
     }
 
     companion object {
-        /** The popup's dismiss listener as the Java adapter (DismissListenerAdapter) calls it: the window-closed callback runs. */
+        /** The popup was dismissed (DismissListenerAdapter): runs the window-closed callback. */
         @JvmStatic
-        fun onWindowDismissed(window: ImportMediaWindow) = window.onWindowClosed()
+        fun onWindowDismissed(window: ImportMediaWindow) = window.onWindowClosed.invoke()
 
         const val DEFAULT_MODE = 0
 

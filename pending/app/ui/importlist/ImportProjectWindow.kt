@@ -210,9 +210,9 @@ class ImportProjectWindow @JvmOverloads constructor(context: Context) : FrameLay
   }
 
   companion object {
-      /** The popup's dismiss listener as the Java adapter (DismissListenerAdapter) calls it: the window-closed callback runs. */
-      @JvmStatic
-      fun onWindowDismissed(window: ImportProjectWindow) = window.onWindowClosed()
+    /** The popup was dismissed (DismissListenerAdapter): runs the window-closed callback. */
+    @JvmStatic
+    fun onWindowDismissed(window: ImportProjectWindow) = window.onWindowClosed.invoke()
 
     const val DEFAULT_STATE = 0
 

@@ -128,9 +128,9 @@ public class MediaSourcesPopupView(context: Context) : FrameLayout(context, null
 	 * Initial values of the view.
 	 */
 	companion object {
-		/** The popup's dismiss listener as the Java adapter (DismissListenerAdapter) calls it: the window-closed callback runs. */
+		/** The popup was dismissed (DismissListenerAdapter): runs the window-closed callback. */
 		@JvmStatic
-		fun onWindowDismissed(window: MediaSourcesPopupView) = window.onWindowClosed()
+		fun onWindowDismissed(window: MediaSourcesPopupView) = window.onWindowClosed.invoke()
 
 		public const val INITIAL_STATE: Int = 0
 

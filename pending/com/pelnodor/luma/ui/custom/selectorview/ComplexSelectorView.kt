@@ -24,7 +24,8 @@ class ComplexSelectorView<T>(
     private val binding = SelectorViewBinding.inflate(LayoutInflater.from(context), this)
     @JvmField var data: ComplexSelectorData = ComplexSelectorData(listOf<SingleSelectionItem>())
     @JvmField val popup = SingleSelectionPopup(context)
-    @JvmField var state: ViewState = ViewState.Closed
+    var state: ViewState = ViewState.Closed
+        private set
     private var title: String? = null
     var onOpen: () -> Unit = {}
     var onClose: () -> Unit = {}
