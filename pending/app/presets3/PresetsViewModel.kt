@@ -143,6 +143,10 @@ class PresetsViewModel(
          */
         @JvmStatic
         fun filterVideoPresetFilters(presets: List<*>): List<*> = presets
+
+        /** The current state, as the Java helpers (PresetListBuilder) read it. */
+        @JvmStatic
+        fun getState(viewModel: PresetsViewModel): PresetViewState = viewModel.currentValue
     }
 }
 

@@ -10,4 +10,8 @@ import app.player.mapping2.PlayerMapperSet
 class FilterPipeline(
     val playerMapperSet: PlayerMapperSet,
     val filterConfig: app.filter.FilterConfig,
-)
+) {
+    /** With the keyframe mapper itself (AppComponentProviders): it is wrapped in its FilterConfig. */
+    constructor(playerMapperSet: PlayerMapperSet, filterOptions: app.player.mapping.PlayerVeldaDexMapper) :
+        this(playerMapperSet, app.filter.FilterConfig(filterOptions))
+}
