@@ -47,6 +47,9 @@ class MarkerEditWindowView(
     var markerPosition = DEFAULT_VALUE.toLong()
         private set
     @JvmField var markerName = ""
+
+    /** The name for the Java readers that call the getter (androidx.room.e_2 kinds 11/16, ColorTagSelectedAction); markerName is a field. */
+    fun getMarkerName(): String = markerName
     private var colorTag: ColorTag = ColorTag.Red
 
     private var colorTagButtonSelected = false
