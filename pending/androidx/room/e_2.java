@@ -222,7 +222,9 @@ public final class e_2 extends Lambda implements Function1 {
                 }
             case 17:
                 {
-                    rendering.PlaybackRenderer audioPlayer = ((VideoPlayer) first).renderer;
+                    // The only builder of kind 17 (app.editor2.PreviewRefreshJob) passes its preview callback, not a
+                    // VideoPlayer: the renderer's stop flag is set only when a player is passed.
+                    rendering.PlaybackRenderer audioPlayer = first instanceof VideoPlayer ? ((VideoPlayer) first).renderer : null;
                     if (audioPlayer != null) {
                         // The stop is requested through a flag, not by stopping the player
                         // directly; the state update below happens either way.
