@@ -215,7 +215,7 @@ class StoryLineDragListener(
     override fun onScrollDown() = updateDragPosition()
     override fun onScrollRight() = updateDragPosition()
 
-    private fun updateDragDuration(
+    fun updateDragDuration(
         steps: List<Pair<Int, MediaAsset>>,
         asset: MediaAsset,
         isPreview: Boolean
@@ -255,7 +255,7 @@ class StoryLineDragListener(
     private fun getDragOffsetY(): Int =
         (dragSource as StorylineDragSourceImpl).currentDrag?.touchPoint?.y ?: 0
 
-    private fun isSingleUnselectableAsset(): Boolean {
+    fun isSingleUnselectableAsset(): Boolean {
         val vm = storyLineViewModel
         return vm.currentProject().trackList.size == 1 &&
                 (vm.currentProject().trackList[0] as LumaTrack).assetList.size == 1 &&
