@@ -509,6 +509,11 @@ class StoryLineViewModel(
         setState(state.copy(gestureTranslatingMode = GestureTranslatingMode.StopTranslating))
     }
 
+    /** A gesture (a long press on the storyline) starts or ends: the translating mode follows it. */
+    fun setGestureActive(active: Boolean) {
+        if (active) startGestureTranslating() else stopGestureTranslating()
+    }
+
     /** The context the storyline's own edits run in (the pinch split of LockableScrollHorizontalScrollView). */
     val dispatcher: CoroutineContext get() = ioContext
 

@@ -122,6 +122,13 @@ class StorylineFragment :
     @JvmField
     var isLongPressActive = false
 
+    /**
+     * The model a long press tells that a gesture started (ActionLongClickListener's storyline kind):
+     * the storyline's own view model, whose gesture state is the translating mode (setGestureActive).
+     * Inferred: no file shows a separate gesture model.
+     */
+    fun getGestureViewModel(): StoryLineViewModel = viewModel
+
     fun getTimelineViewModel(): PlayerViewModel = timelineViewModel
 
     fun getDragViewModel(): EditorViewModel = dragViewModel
