@@ -60,6 +60,9 @@ class MarkerEditWindowView(
     /** The shown marker's colour tag, which the colour tag button (MarkerEditClickListener 0) reports. */
     val currentColorTag: ColorTag get() = colorTag
 
+    /** The name for the Java readers that call the getter (androidx.room.e_2 kinds 11/16, ColorTagSelectedAction); markerName is a field. */
+    fun getMarkerName(): String = markerName
+
     private var colorTagButtonSelected = false
 
     init {
