@@ -76,7 +76,7 @@ class TitleEditLambda(
             }
 
             3 -> {
-                val viewModel = frag.presetViewModel as TitleEditorViewModel
+                val viewModel = frag.viewModel
                 val layer = data as CustomFont
                 val state = viewModel.currentValue
                 // With no selected layer the font choice is dropped and the layer list is left
@@ -130,7 +130,7 @@ class TitleEditLambda(
                 // Toggles selection: a selected layer is deselected and an unselected one is
                 // selected.
                 val layer = data as TitleLayer
-                (frag.presetViewModel as TitleEditorViewModel).selectLayer(
+                frag.viewModel.selectLayer(
                     layer,
                     !layer.isSelected
                 )
@@ -186,7 +186,7 @@ class TitleEditLambda(
 
             else -> {
                 val i = data as Int?
-                val viewModel = frag.presetViewModel as TitleEditorViewModel
+                val viewModel = frag.viewModel
                 val state = viewModel.currentValue
                 val binding: TitleEditorBinding = frag.bindingHolder!!
                 binding.imageTab.isEnabled = false
@@ -246,17 +246,17 @@ class TitleEditLambda(
             // Focus changes are applied only while the rename state is an opened item; other
             // states ignore the event.
             4 -> {
-                val s = (frag.presetViewModel as TitleEditorViewModel).currentValue.renameUserPresetState
+                val s = frag.viewModel.currentValue.renameUserPresetState
                 if (s is OpenedFilterItemState) {
-                    (frag.presetViewModel as TitleEditorViewModel).setStrokeStyle(s.copy(isFocused = state))
+                    frag.viewModel.setStrokeStyle(s.copy(isFocused = state))
                 }
             }
 
             // Same as kind 4 but for the save-preset name editor.
             5 -> {
-                val s = (frag.presetViewModel as TitleEditorViewModel).currentValue.saveUserPresetState
+                val s = frag.viewModel.currentValue.saveUserPresetState
                 if (s is OpenedNameEditState) {
-                    (frag.presetViewModel as TitleEditorViewModel).setBackgroundStyle(s.copy(isFocused = state))
+                    frag.viewModel.setBackgroundStyle(s.copy(isFocused = state))
                 }
             }
 
@@ -281,11 +281,11 @@ class TitleEditLambda(
         val frag = owner
         when (kind) {
             6 -> {
-                val state = (frag.presetViewModel as TitleEditorViewModel).currentValue.saveUserPresetState
+                val state = frag.viewModel.currentValue.saveUserPresetState
                 // The name is stored only while the save editor is open; the focus flag is read
                 // back from the input so typing does not reset it.
                 if (state is OpenedNameEditState) {
-                    val vm = (frag.presetViewModel as TitleEditorViewModel)
+                    val vm = frag.viewModel
                     val u = frag.saveUserPresetWindow
                     val editText = u
                     vm.setBackgroundStyle(state.copy(name = value, isFocused = (editText.binding.firstView as TextInputEditText).isFocused))
@@ -293,7 +293,7 @@ class TitleEditLambda(
             }
 
             else -> {
-                val vm = (frag.presetViewModel as TitleEditorViewModel)
+                val vm = frag.viewModel
                 vm.coroutineScope.launch((eo.k0_2.c as kotlin.coroutines.CoroutineContext).plus(
                     vm.stateLazy.value
                 )
@@ -304,7 +304,7 @@ class TitleEditLambda(
 
     fun applyFloatValue(lensValue: Float) {
         val frag = owner
-        val vm = (frag.presetViewModel as TitleEditorViewModel)
+        val vm = frag.viewModel
         // Odd kinds apply the value directly, even kinds apply it with a refresh; 9 and 10 are x,
         // 11 and 12 are y, 13 and 14 are z.
         when (kind) {

@@ -136,9 +136,9 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
      */
     private val presetActions = DiffDispatcher(
         arrayListOf(
-            DiffRule(FontWindowShownProperty.INSTANCE, TitleSettingsHandler(this, 1), StructuralEquality),
-            DiffRule(ShapeWindowShownProperty, TitleSettingsHandler(this, 2), StructuralEquality),
-            DiffRule(EditTitleTextStateProperty, EditTitleTextHandler(this), StructuralEquality)
+            DiffRule(EditSourceStateProperty.INSTANCE, TitleSettingsHandler(this, 1), StructuralEquality),
+            DiffRule(ViewAndSortWindowStateProperty.INSTANCE, TitleSettingsHandler(this, 2), StructuralEquality),
+            DiffRule(ImportWindowStateProperty.INSTANCE, ImportWindowStateHandler(this), StructuralEquality)
         )
     )
     /**
@@ -146,19 +146,19 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
      * states.
      */
     private val settingsActions = DiffDispatcherBuilder(5).also { builder ->
-        builder.add(ColorPickerStateProperty.INSTANCE, TitleSettingsHandler(this, 19))
-        builder.add(SelectedLayerIdProperty.INSTANCE, TitleSettingsHandler(this, 20))
-        builder.add(ExportWindowStateProperty.INSTANCE, TitleSettingsHandler(this, 21))
-        builder.add(ViewAndSortWindowStateProperty.INSTANCE, TitleSettingsHandler(this, 22))
-        builder.add(ImportWindowStateProperty.INSTANCE, ImportWindowStateHandler(this))
-        builder.add(TitleAssetsListProperty.INSTANCE, TitleSettingsHandler(this, 15))
-        builder.add(TitleLayerListProperty.INSTANCE, TitleSettingsHandler(this, 16))
-        builder.add(TitleAssetsTabProperty.INSTANCE, TitleSettingsHandler(this, 17))
+        builder.add(ColorPickerStateProperty.INSTANCE, ColorPickerStateHandler(this))
+        builder.add(SelectedLayerIdProperty.INSTANCE, TitleSettingsHandler(this, 22))
+        builder.add(FontWindowShownProperty.INSTANCE, TitleSettingsHandler(this, 15))
+        builder.add(LayerPositionShownProperty, TitleSettingsHandler(this, 16))
+        builder.add(IsLayerOrderWindowShownProperty.INSTANCE, TitleSettingsHandler(this, 17))
+        builder.add(TitleAssetsListProperty.INSTANCE, TitleSettingsHandler(this, 20))
+        builder.add(TitleLayerListProperty.INSTANCE, TitleSettingsHandler(this, 21))
+        builder.add(TitleAssetsTabProperty.INSTANCE, TitleSettingsHandler(this, 19))
         builder.add(DeleteUserPresetStateProperty.INSTANCE, TitleSettingsHandler(this, 18))
     }.build()
     private val layerSelectionActions = DiffDispatcher(
         arrayListOf(
-            DiffRule(EditSourceStateProperty.INSTANCE, EditSourceHandler(this), StructuralEquality)
+            DiffRule(ExportWindowStateProperty.INSTANCE, ExportStateListener(this), StructuralEquality)
         )
     )
     val itemTouchHelper: Lazy<androidx.recyclerview.widget.ItemTouchHelper> = lazy(
