@@ -82,6 +82,12 @@ class LumaProjectRepo(
     private val projectEvents = MutableStateFlow<Project?>(null)
     private val indexFlow = MutableSharedFlow<Int>()
     private val sizeFlow = MutableSharedFlow<Int>()
+
+    /** The undo steps behind the current project (the history index), as the history changes (GarvaToViewModel). */
+    val undoStackSizeFlow: kotlinx.coroutines.flow.Flow<Int> get() = indexFlow
+
+    /** The redo steps ahead of the current project, as the history changes (GarvaToViewModel). */
+    val redoStackSizeFlow: kotlinx.coroutines.flow.Flow<Int> get() = sizeFlow
     private val projectHistory = ProjectHistory()
     private val busyFlow = MutableStateFlow(false)
     private val processingFlow = MutableSharedFlow<Boolean>()
@@ -92,6 +98,7 @@ class LumaProjectRepo(
     private val usedFileNames = HashMap<String, MutableSet<String>>()
 
     /** [getProjectFlow] as a property (ProjectMaintenanceUseCase). */
+    @get:JvmName("getProjectFlowProperty")
     val projectFlow: Flow<Project> get() = getProjectFlow()
 
     /** Deletes the stored project [projectId] from the project data store (DeleteUnusedAssets). */
@@ -675,6 +682,24 @@ class LumaProjectRepo(
         projectEvents.emit(project.deepCopy())
         val index = projectHistory.index.coerceAtLeast(0)
         indexFlow.emit(index)
+        sizeFlow.emit(projectHistory.redoCount())
+    }
+
+    /**
+     * Redo: the mirror of [undoProject] (RedoProjectContinuation is its suspended frame): one step forward in the
+     * history, if a step was undone.
+     */
+    suspend fun redoProject() {
+        val hist = projectHistory
+        val project = synchronized(hist) {
+            val idx = hist.index
+            if (idx < hist.items.size - 1) {
+                hist.index = idx + 1
+                hist.items[hist.index]
+            } else { null }
+        } ?: return
+        projectEvents.emit(project.deepCopy())
+        indexFlow.emit(projectHistory.index.coerceAtLeast(0))
         sizeFlow.emit(projectHistory.redoCount())
     }
 

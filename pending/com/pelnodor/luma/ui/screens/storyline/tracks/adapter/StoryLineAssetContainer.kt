@@ -89,11 +89,18 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     private var scope: CoroutineScope? = null
     private var job: Job? = null
 
+    /** The running rebuild, under the name TrackCoroutineHandler (case 16) clears it by. */
+    var currentJob: Job?
+        get() = job
+        set(value) {
+            job = value
+        }
+
     var onDoubleTap: (() -> Unit)? = null
     var onTripleTap: (() -> Unit)? = null
     var onOneTap: (() -> Unit)? = null
     var onOutSideTap: (() -> Unit)? = null
-    var detached = false
+    @JvmField var detached = false
     private var drawDecorations = false
 
     private var zoom = 0f
@@ -125,6 +132,7 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     /** The trim touch listener's name for [cacheCleared]. */
     var isCacheCleared: Boolean
         get() = cacheCleared
+        @JvmName("setIsCacheCleared")
         set(value) {
             cacheCleared = value
         }
