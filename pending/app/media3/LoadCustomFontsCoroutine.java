@@ -16,11 +16,11 @@ import collections.FilesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import documentfile.DocumentFile;
+import androidx.documentfile.provider.DocumentFile;
 import kotlin.jvm.functions.Function2;
 import helpers.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinbase.ResultFailure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import regexmatch.StringsKt;
 
@@ -103,7 +103,7 @@ public final class LoadCustomFontsCoroutine extends SuspendLambda implements Fun
                 // Document-provider URIs have to be listed through DocumentFile. Other URIs are
                 // treated as plain file paths.
                 if (DocumentsContract.isDocumentUri(context, folderUri)) {
-                    DocumentFile[] documentFiles = DocumentFile.g(context, folderUri).listFiles();
+                    DocumentFile[] documentFiles = DocumentFile.fromTreeUri(context, folderUri).listFiles();
                     ArrayList documentFonts = new ArrayList(documentFiles.length);
                     for (DocumentFile documentFile : documentFiles) {
                         Uri documentUri = documentFile.getUri();
@@ -111,7 +111,7 @@ public final class LoadCustomFontsCoroutine extends SuspendLambda implements Fun
                         // name before its first dot, and then to "".
                         String fontName = r_2.F(context, documentUri);
                         if (fontName == null) {
-                            String documentName = documentFile.h();
+                            String documentName = documentFile.getName();
                             if (documentName != null) {
                                 fontName = StringsKt.o2(documentName, ".", documentName);
                             } else {
@@ -121,7 +121,7 @@ public final class LoadCustomFontsCoroutine extends SuspendLambda implements Fun
                                 fontName = "";
                             }
                         }
-                        String fileName = documentFile.h();
+                        String fileName = documentFile.getName();
                         if (fileName == null) {
                             fileName = "";
                         }
@@ -161,7 +161,7 @@ public final class LoadCustomFontsCoroutine extends SuspendLambda implements Fun
                 userFonts = CoroutineUtils.createFailure(th);
             }
             // A captured failure and a null listing are both turned into an empty list.
-            List userFontList = (List) (userFonts instanceof ResultFailure ? null : userFonts);
+            List userFontList = (List) (userFonts instanceof Failure ? null : userFonts);
             if (userFontList == null) {
                 userFontList = EmptyList.INSTANCE;
             }

@@ -1,0 +1,15 @@
+package collections;
+
+import java.util.Collection;
+import java.util.List;
+
+/** Facade for kotlin.collections.CollectionsKt under the shrunk name the files use (LoadCustomFontsCoroutine; b1 as cl.t_2). */
+public final class CollectionsKt {
+    private CollectionsKt() {
+    }
+
+    /** Collection.plus(elements) */
+    public static <T> List<T> b1(Collection<? extends T> collection, Iterable<? extends T> elements) {
+        return kotlin.collections.CollectionsKt.plus(collection, elements);
+    }
+}
