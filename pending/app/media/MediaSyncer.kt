@@ -138,7 +138,6 @@ class MediaSyncer(
      * Synchronized because observers on the main looper and coroutines may read and modify it at
      * the same time; it decides which media types are skipped by loading and prefetching.
      */
-    @JvmField
     val excludedTypes: MutableList<UpdateContentTask> =
         Collections.synchronizedList(
             ArrayList(),

@@ -52,19 +52,19 @@ public final class LassoScrollAction extends Lambda implements Function0 {
                 scrollX = owner.horizontalScrollView.getScrollX();
                 scrollY = owner.verticalScrollView.getScrollY();
                 LassoController lassoTouchHandler = owner.lassoTouchHandler;
-                if (lassoTouchHandler.getActive()) {
+                if (lassoTouchHandler.active) {
                     // Shift the lasso by the scroll moved since the last call, keeping it fixed
                     // over the content. Example: lastScrollX 100, scrollX 140 gives lassoX minus
                     // (100 - 140), so it rises by 40.
-                    lassoTouchHandler.setTouchX(lassoTouchHandler.getTouchX() - (float) (lassoTouchHandler.getOffsetX() - scrollX));
-                    lassoTouchHandler.setTouchY(lassoTouchHandler.getTouchY() - (float) (lassoTouchHandler.getOffsetY() - scrollY));
+                    lassoTouchHandler.lassoX -= (float) (lassoTouchHandler.lastScrollX - scrollX);
+                    lassoTouchHandler.lassoY -= (float) (lassoTouchHandler.lastScrollY - scrollY);
                     // Store the new offsets so the next call applies only the further delta.
-                    lassoTouchHandler.setOffsetX(scrollX);
-                    lassoTouchHandler.setOffsetY(scrollY);
+                    lassoTouchHandler.lastScrollX = scrollX;
+                    lassoTouchHandler.lastScrollY = scrollY;
                     lassoTouchHandler.update();
 
-                    LassoView lassoView = lassoTouchHandler.getView();
-                    lassoView.setVisible(true);
+                    LassoView lassoView = lassoTouchHandler.view;
+                    lassoView.visible = true;
                     lassoView.invalidate();
 
                     lassoTouchHandler.refresh();

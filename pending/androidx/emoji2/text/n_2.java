@@ -29,11 +29,19 @@ public final class n_2 implements Runnable {
     public final Object call(Object a, Object b, Object c) {
         switch (kind) {
             case 7: {
-                // title editor import window: source list shown under the opened folders path
-                String path = android.text.TextUtils.join(" / ", (java.util.List) third);
-                app.ui.importlist.ImportMediaWindow window = (app.ui.importlist.ImportMediaWindow) ((app.titles.TitleSettingsFragment) first).importMediaWindowLazy.getValue();
-                window.setPath(path);
-                window.showSourceSelection((com.pelnodor.luma.domain.entity.exportimport.importing.ImportState) second);
+                // title editor import window: the import sources, under the opened folders path,
+                // at the title layers list (the titles' import anchor). The source list is shown as a
+                // list (inferred: sources are neither files nor folders).
+                app.titles.TitleSettingsFragment fragment = (app.titles.TitleSettingsFragment) first;
+                com.pelnodor.luma.domain.entity.exportimport.importing.ImportState.ImportSourceSelectionOpen state =
+                        (com.pelnodor.luma.domain.entity.exportimport.importing.ImportState.ImportSourceSelectionOpen) second;
+                app.ui.binding.TitleEditorBinding binding = fragment.getBindingHolder();
+                if (binding == null) {
+                    return null;
+                }
+                fragment.importMediaWindowLazy.getValue().showAt(binding.rvTitleLayers, state.getImportSources(),
+                        com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType.List, (java.util.List) third,
+                        state.getAvailableSpace(), false);
                 return null;
             }
             case 8: {
@@ -42,27 +50,41 @@ public final class n_2 implements Runnable {
                 return null;
             }
             case 9: {
-                // video filter import window: source list shown under the opened folders path
-                String path = android.text.TextUtils.join(" / ", (java.util.List) third);
-                app.ui.importlist.ImportMediaWindow window = (app.ui.importlist.ImportMediaWindow) ((app.effect.ui.VideoFiltersFragment) first).effectsState.getValue();
-                window.setPath(path);
-                window.showSourceSelection((com.pelnodor.luma.domain.entity.exportimport.importing.ImportState) second);
+                // video filter import window. Behaviour not shown by any caller: VideoFiltersFragment
+                // keeps no import window (its effectsState is the progress window), so there is
+                // nothing to show the sources in.
                 return null;
             }
             case 10: {
-                // gallery import window: source list shown under the opened folders path
-                String path = android.text.TextUtils.join(" / ", (java.util.List) third);
-                app.ui.importlist.ImportMediaWindow window = (app.ui.importlist.ImportMediaWindow) ((com.pelnodor.luma.ui.screens.gallery.GalleryFragment) first).importWindow.getValue();
-                window.setPath(path);
-                window.showSourceSelection((com.pelnodor.luma.domain.entity.exportimport.importing.ImportState) second);
+                // gallery import window: the import sources, under the opened folders path, at the
+                // gallery's import button (list view, inferred as in case 7)
+                com.pelnodor.luma.ui.screens.gallery.GalleryFragment fragment = (com.pelnodor.luma.ui.screens.gallery.GalleryFragment) first;
+                com.pelnodor.luma.domain.entity.exportimport.importing.ImportState.ImportSourceSelectionOpen state =
+                        (com.pelnodor.luma.domain.entity.exportimport.importing.ImportState.ImportSourceSelectionOpen) second;
+                app.ui.binding.ColorPickerBinding binding = (app.ui.binding.ColorPickerBinding) fragment.binding;
+                if (binding == null) {
+                    return null;
+                }
+                app.ui.importlist.ImportMediaWindow window = (app.ui.importlist.ImportMediaWindow) fragment.importWindow.getValue();
+                window.showAt(binding.ivImportMedia, state.getImportSources(),
+                        com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType.List, (java.util.List) third,
+                        state.getAvailableSpace(), false);
                 return null;
             }
             case 11: {
-                // project list import window: source list shown under the opened folders path
-                String path = android.text.TextUtils.join(" / ", (java.util.List) third);
-                app.projectlist.ImportProjectWindow window = ((com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment) first).getImportWindow();
-                window.setPath(path);
-                window.showSourceSelection((com.pelnodor.luma.domain.entity.exportimport.importing.ImportState) second);
+                // project list import window: the import sources, under the opened folders path, at
+                // the project list's import button (list view, inferred as in case 7)
+                com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment fragment = (com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment) first;
+                com.pelnodor.luma.domain.entity.exportimport.importing.ImportState.ImportSourceSelectionOpen state =
+                        (com.pelnodor.luma.domain.entity.exportimport.importing.ImportState.ImportSourceSelectionOpen) second;
+                app.ui.binding.ProjectListBinding binding = (app.ui.binding.ProjectListBinding) fragment.binding;
+                if (binding == null) {
+                    return null;
+                }
+                app.ui.importlist.ImportProjectWindow window = fragment.getImportWindow();
+                window.showWindow(binding.ivImportProject, state.getImportSources(),
+                        com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType.List, (java.util.List) third,
+                        state.getAvailableSpace());
                 return null;
             }
             case 12: {

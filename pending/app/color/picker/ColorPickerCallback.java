@@ -53,12 +53,12 @@ public final class ColorPickerCallback extends Lambda<Unit> implements Function1
             // Mode 2 wraps one applyColor call in start and end notifications, so listeners see it
             // as a full edit.
             case 2: {
-                ColorPickerListener listener = picker.getListener();
+                ColorPickerListener listener = picker.listener;
                 if (listener != null) {
                     listener.onEditStart();
                 }
                 picker.applyColor(value);
-                ColorPickerListener endListener = picker.getListener();
+                ColorPickerListener endListener = picker.listener;
                 if (endListener != null) {
                     endListener.onEditEnd();
                 }
@@ -68,17 +68,17 @@ public final class ColorPickerCallback extends Lambda<Unit> implements Function1
                 ColorTintDialogFragment fragment = picker;
                 // Hex text updates made here must not be parsed back as user input
                 fragment.cancelable = false;
-                fragment.setCurrentColor(value);
+                fragment.currentColor = value;
                 ColorTintBinding binding = (ColorTintBinding) fragment.binding;
                 r_2.j(binding);
                 // Sliders follow the picker's HSV color rather than the raw value.
                 fragment.applySliderValues(binding.colorPicker.getHsvColor());
-                ColorPickerListener listener = fragment.getListener();
+                ColorPickerListener listener = fragment.listener;
                 if (listener != null) {
                     listener.onColorChanged(value);
                 }
 
-                String hex = ColorPalette.toHex(fragment.getCurrentColor());
+                String hex = ColorPalette.toHex(fragment.currentColor);
                 ColorTintBinding textBinding = (ColorTintBinding) fragment.binding;
                 r_2.j(textBinding);
                 textBinding.hexInput.setText(hex);

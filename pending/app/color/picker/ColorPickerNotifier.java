@@ -21,14 +21,14 @@ public final class ColorPickerNotifier extends Lambda<Unit> implements Function0
 
         switch (mode) {
             case 0: {
-                ColorPickerListener listener = picker.getListener();
+                ColorPickerListener listener = picker.listener;
                 if (listener != null) {
                     listener.onEditStart();
                 }
                 return;
             }
             default: {
-                ColorPickerListener listener = picker.getListener();
+                ColorPickerListener listener = picker.listener;
                 if (listener != null) {
                     listener.onEditEnd();
                 }

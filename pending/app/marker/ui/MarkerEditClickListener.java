@@ -28,16 +28,16 @@ public final class MarkerEditClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i = MarkerEditWindowView.DEFAULT;
-                Function1 onApply = owner.getOnColorTagButtonClicked();
+                Function1 onApply = owner.onApply;
                 if (onApply != null) {
                     // The value passed is owner.currentValue as read at click time.
-                    onApply.invoke(owner.getCurrentColorTag());
+                    onApply.invoke(owner.currentValue);
                 }
                 return;
             }
             default: {
                 int i = MarkerEditWindowView.DEFAULT;
-                Function0 onDelete = owner.getOnEditButtonClicked();
+                Function0 onDelete = owner.onDelete;
                 if (onDelete != null) {
                     onDelete.invoke();
                 }

@@ -49,9 +49,6 @@ class MarkerEditWindowView(
     @JvmField var markerName = ""
     private var colorTag: ColorTag = ColorTag.Red
 
-    /** The shown marker's colour tag, which the colour tag button (MarkerEditClickListener 0) reports. */
-    val currentColorTag: ColorTag get() = colorTag
-
     private var colorTagButtonSelected = false
 
     init {
