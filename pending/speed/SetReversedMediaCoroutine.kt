@@ -15,7 +15,12 @@ class SetReversedMediaCoroutine(
     private val media: FileType.Media,
     private val name: String,
     private val continuation: Continuation<Unit>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the Java caller launches it, with the coroutine's completion (unused) last. */
+    constructor(viewModel: SpeedViewModel, uri: URI, media: FileType.Media, name: String, continuation: Continuation<Unit>, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, uri, media, name, continuation)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { invoke() }
+
     suspend operator fun invoke() {
         // Shows a full progress bar first, then hides and resets it 100 ms later.
         viewModel.setViewState(
@@ -69,3 +74,14 @@ class SetReversedMediaCoroutine(
         continuation.resume(Unit)
     }
 }
+
+/** The project of the speed screen's current state, read through the view model's state flow (viewState). */
+val kotlinx.coroutines.flow.StateFlow<ViewState>.project: com.pelnodor.luma.domain.entity.Project get() = value.project
+
+/** The analytics event of the speed screen (SpeedViewModel's static trackEvent) under the name the Kotlin helpers call. */
+fun SpeedViewModel.trackEvent(name: String) = SpeedViewModel.trackEvent(this, name)
+
+/** Project.reverseMediaAsset under the names SetReversedMediaCoroutine gives its arguments (src = the reversed file's uri). */
+fun com.pelnodor.luma.domain.entity.Project.reverseMediaAsset(
+    assetId: Int, uri: String, reverseInfoPair: com.pelnodor.luma.domain.entity.MediaInfo.VideoAudioMediaInfo?,
+): Boolean = reverseMediaAsset(assetId, uri, reverseInfoPair)

@@ -61,6 +61,12 @@ class GalleryViewModel(
     /** The files source's store (GalleryViewModelFactory's fileSourceRepository; set by whoever builds the model). */
     lateinit var fileSourceRepository: app.repository.FileSourceRepository
 
+    /** The media library's edits (GalleryViewModelFactory's mediaLibraryInteractor; set by whoever builds the model). */
+    lateinit var mediaLibraryInteractor: app.continuation.MediaLibraryInteractor
+
+    /** The stock library's store (GalleryViewModelFactory's storyblocksRepository; set by whoever builds the model). */
+    lateinit var storyblocksRepository: app.repository.StoryblocksRepository
+
     /** The page load running for the gallery list; the adapter cancels it when the list is replaced. */
     @JvmField
     var loadingJob: Job? = null
@@ -321,6 +327,22 @@ class GalleryViewModel(
             setViewState(currentState().copy(noRestorePurchasesDialogState = NoRestorePurchasesDialogState.Opened))
         }
     }
+
+    /**
+     * Gallery media were dragged over the storyline (GalleryCallback 7): they leave the gallery's
+     * selection, so no item stays selected. Behaviour not shown by any caller beyond that drag.
+     */
+    fun exitStoryline() {
+        setViewState(currentState().copy(
+            selectedMediaSrcList = emptyList<Any>(),
+            selectedFilesUris = emptyList<Any>(),
+            selectedTitlesIds = emptySet<Any>(),
+            currentSelectedValsara = null,
+        ))
+    }
+
+    /** The state GalleryFragmentLambda's kinds from 5 up bind to their popup; no such kind is built, so none. */
+    fun getPopupState(): Any? = null
 
     /** Closes whichever gallery window or dialog is open. */
     fun closeActiveWindow() {
