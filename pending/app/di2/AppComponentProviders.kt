@@ -687,7 +687,7 @@ fun AppComponent.bindBlockProviders() {
                 transitionInfoRepositoryProvider.get() as app.media3.TransitionInfoRepository,
                 galleryFoldersRepositoryProvider.get() as app.repository.FileSourceRepository,
                 exportManagerProvider.get() as app.repository.BackupProjectRepository,
-                storyblocksRepositoryProvider.get() as app.repository.StoryBlocksRepository,
+                storyblocksRepositoryProvider.get() as app.repository.StoryblocksRepository,
                 completedExportRecorderProvider.get() as app.media3.CompletedExportRecorder,
                 settingsStoreProvider.get() as app.media3.SettingsStore,
                 titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
