@@ -646,12 +646,18 @@ fun AppComponent.bindBlockProviders() {
                 blendModeMapperProvider.get() as app.player.mapping2.BlendModeMapper,
             ) })  // sync.DependencyProvider 13
     val playerVeldaDexMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.PlayerVeldaDexMapper() }  // no factory case: its constructor
-    val filterPipelineProvider: Provider<Any> = Provider<Any> { app.filters.FilterPipeline(playerMapperSetProvider.get() as app.player.mapping2.PlayerMapperSet, playerVeldaDexMapperProvider.get() as app.player.mapping.PlayerVeldaDexMapper) }  // no factory case: its constructor
+    val filterConfigProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.filter.FilterConfig(
+                playerVeldaDexMapperProvider.get() as app.player.mapping.PlayerVeldaDexMapper,
+            ) })  // pipeline.ServiceFactory 20
+    val filterPipelineProvider: Provider<Any> = Provider<Any> { app.filters.FilterPipeline(
+                playerMapperSetProvider.get() as app.player.mapping2.PlayerMapperSet,
+                filterConfigProvider.get() as app.filter.FilterConfig,
+            ) }  // no factory case: its constructor
     val effectMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.preview2.EffectMapper(
                 playerSpeedEffectMapperProvider.get() as app.speed.PlayerSpeedEffectMapper,
                 videoFilterTimingMapperProvider.get() as app.filter.convert.VideoFilterTimingMapper,
                 audioFilterMapperHolderProvider.get() as app.player.mapping.AudioFilterMapperHolder,
-                filterPipelineProvider.get() as app.filters.FilterPipeline,
+                filterPipelineProvider.get() as app.transformation.FilterPipeline,
             ) })  // license.ComponentFactory 9
     val transitionEffectsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.preview2.TransitionEffects() })  // cache.ProviderFactory 5
     val preview2MediaAssetMapperProvider: Provider<Any> = Provider<Any> { app.preview2.MediaAssetMapper(
@@ -687,7 +693,7 @@ fun AppComponent.bindBlockProviders() {
                 transitionInfoRepositoryProvider.get() as app.media3.TransitionInfoRepository,
                 galleryFoldersRepositoryProvider.get() as app.repository.FileSourceRepository,
                 exportManagerProvider.get() as app.repository.BackupProjectRepository,
-                storyblocksRepositoryProvider.get() as app.repository.StoryBlocksRepository,
+                storyblocksRepositoryProvider.get() as app.media3.StoryblocksRepository,
                 completedExportRecorderProvider.get() as app.media3.CompletedExportRecorder,
                 settingsStoreProvider.get() as app.media3.SettingsStore,
                 titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
