@@ -905,6 +905,55 @@ fun AppComponent.bindBlockProviders() {
                 channelEmitterProvider.get() as app.settings.ChannelEmitter,
                 resourceManagerProvider.get() as app.presentation.StringResolver,
             ) }  // media3.ComponentFactory default
+    val playerSizePositionTypeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.PlayerSizePositionTypeMapper() }  // no factory case: its constructor
+    val playerSizePositionMapMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.PlayerSizePositionMapMapper(
+                playerSizePositionTypeMapperProvider.get() as app.player.mapping.PlayerSizePositionTypeMapper,
+                playerVeldaDexMapperProvider.get() as app.player.mapping.PlayerVeldaDexMapper,
+            ) }  // no factory case: its constructor
+    val sizePositionThumbsGrabberProvider: Provider<Any> = Provider<Any> { app.sizeposition.SizePositionThumbsGrabber(contextProvider.get()) }  // no factory case: its constructor
+    val loadFavoritePresetsUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.LoadFavoritePresetsUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 6
+    val veldaDexItemFactoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { ui.VeldaDexItemFactory(resourceManagerProvider.get() as result.ResourceManager) })  // pipeline.ServiceFactory default
+    val veldaDexTitlesProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { ui.VeldaDexTitles(resourceManagerProvider.get() as result.ResourceManager) })  // pipeline.ServiceFactory 28
+    val blendModeLabelsProvider: Provider<Any> = Provider<Any> { ui.BlendModeLabels() }  // no factory case: its constructor
+    val veldaDexKeyframesSchemeMapperProvider: Provider<Any> = Provider<Any> { app.keyframes.VeldaDexKeyframesSchemeMapper() }  // no factory case: its constructor
+    val addVeldaDexFilterUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.AddVeldaDexFilterUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 12
+    val renamePresetUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.RenamePresetUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 9
+    val presetInvokeSecondUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.PresetInvokeSecondUseCase(
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // pipeline.ServiceFactory 3
+    val veldaDexViewModelProvider: Provider<Any> = Provider<Any> { app.obvidor.VeldaDexViewModel(
+                resourceManagerProvider.get() as result.ResourceManager,
+                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+                veldaDexEffectsProvider.get() as app.obvidor.VeldaDexEffects,
+                playerSizePositionTypeMapperProvider.get() as app.player.mapping.PlayerSizePositionTypeMapper,
+                playerSizePositionMapMapperProvider.get() as app.player.mapping.PlayerSizePositionMapMapper,
+                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
+                bitmapResolverProvider.get() as image.decode.BitmapResolver,
+                effectProcessorProvider.get() as app.effects.state.EffectProcessor,
+                sizePositionThumbsGrabberProvider.get() as app.sizeposition.SizePositionThumbsGrabber,
+                thumbnailGrabberProvider.get() as app.frame.ThumbnailGrabber,
+                loadFavoritePresetsUseCaseProvider.get() as preset.usecase.LoadFavoritePresetsUseCase,
+                veldaDexItemFactoryProvider.get() as ui.VeldaDexItemFactory,
+                veldaDexTitlesProvider.get() as ui.VeldaDexTitles,
+                blendModeLabelsProvider.get() as ui.BlendModeLabels,
+                playerVeldaDexMapperProvider.get() as app.player.mapping.PlayerVeldaDexMapper,
+                blendModeMapperProvider.get() as app.player.mapping2.BlendModeMapper,
+                veldaDexMapperProvider.get() as app.veldadex.VeldaDexMapper,
+                veldaDexKeyframesSchemeMapperProvider.get() as app.keyframes.VeldaDexKeyframesSchemeMapper,
+                addVeldaDexFilterUseCaseProvider.get() as preset.usecase.AddVeldaDexFilterUseCase,
+                renamePresetUseCaseProvider.get() as preset.usecase.RenamePresetUseCase,
+                presetInvokeSecondUseCaseProvider.get() as preset.usecase.PresetInvokeSecondUseCase,
+                channelEmitterProvider.get() as app.settings.ChannelEmitter,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+            ) }  // pipeline.ComponentFactory default
 
     this.mediaSyncerProvider = mediaSyncerProvider
     this.storageRepositoryProvider = storageRepositoryProvider as Provider<app.repository.StorageRepository>
@@ -941,4 +990,5 @@ fun AppComponent.bindBlockProviders() {
     allViewModelProviders[app.audio.filters2.AudioFiltersViewModel::class.java] = audioFiltersViewModelProvider  // media3.ViewModelFactory 1
     allViewModelProviders[app.clip.GarvaToViewModel::class.java] = garvaToViewModelProvider  // shader.ComponentProvider 7
     allViewModelProviders[app.title.TitleEditorViewModel::class.java] = titleEditorViewModelProvider  // media3.ComponentFactory default
+    allViewModelProviders[app.obvidor.VeldaDexViewModel::class.java] = veldaDexViewModelProvider  // pipeline.ComponentFactory default
 }
