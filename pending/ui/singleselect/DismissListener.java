@@ -23,7 +23,7 @@ import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 
-import common.Companion;
+import app.fragment.FragmentCompanion;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -87,7 +87,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             // Closing the dialog starts clearing the video filter in the view model's scope.
             case 4:
                 VideoFiltersFragment videoFiltersFragment = (VideoFiltersFragment) this.target;
-                Companion companion = VideoFiltersFragment.Companion;
+                FragmentCompanion companion = VideoFiltersFragment.Companion;
                 r_2.m(videoFiltersFragment, "this$0");
                 VideoFiltersViewModel videoFiltersViewModel = (VideoFiltersViewModel) videoFiltersFragment.getViewModel();
                 l3.R0(videoFiltersViewModel.coroutineScope, (CoroutineDispatcher) videoFiltersViewModel.lazyDelegate.getValue(), null, new ClearVideoFilterCoroutine(videoFiltersViewModel, null), 2);
@@ -97,7 +97,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             // value, and the first mask, -8388609, clears only bit 23.
             default:
                 PlayerFragment playerFragment = (PlayerFragment) this.target;
-                Companion companion2 = PlayerFragment.Companion;
+                FragmentCompanion companion2 = PlayerFragment.Companion;
                 r_2.m(playerFragment, "this$0");
                 StateViewModel playerViewModel = (PlayerViewModel) playerFragment.getViewModel();
                 playerViewModel.setViewState(PlayerViewState.copy$default((PlayerViewState) playerViewModel.getCurrentValue(), null, null, 0.0f, false, false, null, 0, null, null, null, false, null, 0L, false, null, false, false, false, null, null, false, false, false, false, false, false, null, false, 0L, null, null, 0L, null, null, false, null, null, null, null, null, false, false, false, false, null, false, null, null, 0.0f, 0L, 0L, null, null, false, false, null, null, false, null, null, false, false, null, null, null, null, null, null, null, false, null, 0, 0, false, false, false, null, null, 0, null, false, false, false, false, false, false, false, false, null, null, null, null, null, null, false, false, -8388609, -1, -1, 63));

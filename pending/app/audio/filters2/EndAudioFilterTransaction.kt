@@ -19,3 +19,12 @@ suspend fun endAudioFilterTransaction(viewModel: AudioFiltersViewModel, audioFil
     val dependency = viewModel.currentValue.copy(transactionAudioFilter = null)
     viewModel.setViewState(dependency)
 }
+
+/** The launched block of [endAudioFilterTransaction], as GraphicEqSaveHandler launches it (the completion slot is null there). */
+class EndAudioFilterTransaction(
+    val viewModel: AudioFiltersViewModel,
+    val audioFilterType: Class<*>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = endAudioFilterTransaction(viewModel, audioFilterType)
+}
