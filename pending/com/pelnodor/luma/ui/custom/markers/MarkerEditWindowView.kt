@@ -55,9 +55,6 @@ class MarkerEditWindowView(
     var markerPosition = DEFAULT_VALUE.toLong()
         private set
     @JvmField var markerName = ""
-
-    /** [markerName] under the getter name ColorTagSelectedAction calls. */
-    fun getMarkerName(): String = markerName
     private var colorTag: ColorTag get() = currentValue; set(value) { currentValue = value }
 
     /** The shown marker's colour tag, which the colour tag button (MarkerEditClickListener 0) reports. */
