@@ -26,3 +26,15 @@ internal suspend fun ShaderCreator.ShaderInitLambda(creator: ShaderCreator): Has
         return@withLock creator.shaderCache as HashMap<ShaderFiles, Int>
     }
 }
+
+/**
+ * loadShadersAsync's block (ShaderCreator.java: `withContext(IO, new ShaderInitLambda(this, null))`): fills the
+ * creator's shader cache as above and returns it.
+ */
+class ShaderInitLambda(
+    private val creator: ShaderCreator,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> HashMap<ShaderFiles, Int> {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): HashMap<ShaderFiles, Int> =
+        creator.ShaderInitLambda(creator)
+}
