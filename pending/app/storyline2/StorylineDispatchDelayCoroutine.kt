@@ -22,3 +22,11 @@ internal suspend fun StorylineDispatchDelayCoroutine(scroller: TimelineScroller)
         }
     }
 }
+
+/** TimelineScroller (Java) launches this step as a coroutine block: new StorylineDispatchDelayCoroutine(scroller, null). */
+internal class StorylineDispatchDelayCoroutine(
+    private val scroller: TimelineScroller,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = StorylineDispatchDelayCoroutine(scroller)
+}

@@ -11,3 +11,11 @@ internal suspend fun StorylineLayoutDelayCoroutine(scroller: TimelineScroller) {
         ScrollLeftCoroutine(scroller)
     }
 }
+
+/** TimelineScroller (Java) launches this step as a coroutine block: new StorylineLayoutDelayCoroutine(scroller, null). */
+internal class StorylineLayoutDelayCoroutine(
+    private val scroller: TimelineScroller,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = StorylineLayoutDelayCoroutine(scroller)
+}

@@ -16,3 +16,11 @@ internal suspend fun StorylineScrollCheckCoroutine(scroller: TimelineScroller) {
         scroller.idle = true
     }
 }
+
+/** TimelineScroller (Java) launches this step as a coroutine block: new StorylineScrollCheckCoroutine(scroller, null). */
+internal class StorylineScrollCheckCoroutine(
+    private val scroller: TimelineScroller,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = StorylineScrollCheckCoroutine(scroller)
+}

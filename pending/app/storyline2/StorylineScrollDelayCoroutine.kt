@@ -11,3 +11,11 @@ internal suspend fun StorylineScrollDelayCoroutine(scroller: TimelineScroller) {
         ScrollDownCoroutine(scroller)
     }
 }
+
+/** TimelineScroller (Java) launches this step as a coroutine block: new StorylineScrollDelayCoroutine(scroller, null). */
+internal class StorylineScrollDelayCoroutine(
+    private val scroller: TimelineScroller,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = StorylineScrollDelayCoroutine(scroller)
+}

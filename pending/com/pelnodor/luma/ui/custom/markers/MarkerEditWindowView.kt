@@ -55,6 +55,9 @@ class MarkerEditWindowView(
     var markerPosition = DEFAULT_VALUE.toLong()
         private set
     @JvmField var markerName = ""
+
+    /** The typed marker name, as ColorTagSelectedAction (Java) asks for it. */
+    fun getMarkerName(): String = markerName
     private var colorTag: ColorTag get() = currentValue; set(value) { currentValue = value }
 
     /** The shown marker's colour tag, which the colour tag button (MarkerEditClickListener 0) reports. */
