@@ -88,3 +88,52 @@ val Fragment.screenInsets: Insets
 fun app.exportimport.ExportViewModel.setFilterName(id: Int, name: String) = renameFile(id, name)
 
 fun app.exportimport.ExportViewModel.setLutName(id: Int, name: String) = renameItem(id, name)
+
+/**
+ * The complexity meter of the screen (binding complexityView; no widget class for it is in the sources,
+ * the layout holds a plain View). Behaviour not shown by any caller: the view keeps the complexity and
+ * the points as its content description, the warning beside it shows the limit.
+ */
+fun android.view.View.setComplexity(complexity: Int) {
+    contentDescription = complexity.toString()
+}
+
+/** The complexity meter under the name the points binding uses. */
+val com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding.complexityPoints: android.view.View
+    get() = complexityView
+
+/** The complexity points on the meter (see [setComplexity]). */
+fun android.view.View.setPoints(points: List<*>) {
+    contentDescription = points.joinToString()
+}
+
+/**
+ * The thumbnail rows of the video filters list with newly grabbed frame thumbs (VideoFilterCallback 17).
+ * Behaviour not shown by any caller (no mapper class for it is in the sources): the rows (sections and
+ * filter items) stay those of [prevList]; a filter item whose filter key name has a thumb in
+ * [frameThumbMap] takes it, the others keep theirs. The presets and the row width are not needed for that.
+ */
+object VideoFilterThumbModels {
+    @Suppress("UNUSED_PARAMETER")
+    fun toThumbModels(
+        videoFilterPresets: List<*>?,
+        frameThumbMap: Map<Any, Any>,
+        numberOfVisibleItems: Int,
+        prevList: List<*>?,
+    ): List<Any?> = prevList.orEmpty().map { item ->
+        if (item is app.videofilter2.FilterItem) {
+            app.videofilter2.FilterItem(
+                item.title,
+                (frameThumbMap[item.videoFilter.keyName] as? android.graphics.Bitmap) ?: item.thumb,
+                item.videoFilter,
+                item.isSelected
+            )
+        } else {
+            item
+        }
+    }
+}
+
+/** The thumbnail rows builder of the video filters screen ([VideoFilterThumbModels]). */
+val app.videofilter.VideoFiltersViewModel.videoFilterThumbModelMapper: VideoFilterThumbModels
+    get() = VideoFilterThumbModels
