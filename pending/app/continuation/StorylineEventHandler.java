@@ -65,7 +65,7 @@ public final class StorylineEventHandler extends Lambda implements Function2 {
                 float floatValue2 = ((Number) obj2).floatValue();
                 Function3 function3 = ((StorylineTrackView) obj4).getOnAssetLongClick();
                 if (function3 != null) {
-                    function3.c((StorylineAssetView) obj3, (int) floatValue, (int) floatValue2);
+                    function3.invoke((StorylineAssetView) obj3, (int) floatValue, (int) floatValue2);
                 }
                 return unit;
             // Both int arguments are ignored; only the changed filter's class is reported.

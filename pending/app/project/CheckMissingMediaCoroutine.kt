@@ -36,3 +36,16 @@ internal suspend fun ProjectListViewModel.checkMissingMedia() {
         )
     )
 }
+
+/**
+ * The launched block of the project list's missing media button (ProjectListButtonClickListener,
+ * new CheckMissingMediaCoroutine(viewModel, null)): checkMissingMedia above on the project list's view model.
+ */
+class CheckMissingMediaCoroutine(
+    private val viewModel: ProjectViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        ProjectListViewModel(viewModel).checkMissingMedia()
+    }
+}

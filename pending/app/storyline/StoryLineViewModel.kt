@@ -232,6 +232,12 @@ class StoryLineViewModel(
     /** [updateProject] under the name the voice-over import calls it by. */
     fun applyProject(newProject: Project, saveToHistory: Boolean, source: String) = updateProject(newProject, saveToHistory, source)
 
+    /** The project taken back after a cancelled replace drop (ReplaceClipAction): as updateProject. */
+    fun restoreProject(project: Project, saveToHistory: Boolean, source: String) = updateProject(project, saveToHistory, source)
+
+    /** Whether the main track ripples (the replace actions pass it on to the editor): the state's rippleMainTrack. */
+    fun isRippleMode(): Boolean = state.rippleMainTrack
+
     val maxRecordingDuration = 40
 
     // Applies the audio track chosen in each clip's audio configuration to the clip's codec parameters.

@@ -222,7 +222,7 @@ public final class StorylineCallback extends Lambda implements Function0 {
                 // A blank clip is added only when a project is loaded and an insertion position
                 // can be found for it; otherwise the tap does nothing.
                 if((project1 == null ? null : editorViewModel1.findInsertionPosition(project1)) != null) {
-                    com.google.android.gms.internal.measurement.l3.R0(editorViewModel1.scope, Dispatchers.getIO(), null, new AddBlankAssetInTransaction(editorViewModel1, null), 2);
+                    com.google.android.gms.internal.measurement.l3.R0(editorViewModel1.getScope(), Dispatchers.getIO(), null, new AddBlankAssetInTransaction(editorViewModel1, null), 2);
                 }
                 return;
             }
@@ -230,7 +230,7 @@ public final class StorylineCallback extends Lambda implements Function0 {
                 EditorViewModel editorViewModel2 = this.fragment.getDragViewModel();
                 // Transitions need a project timeline; with none, nothing is launched.
                 if(editorViewModel2.getProjectTimeline() != null) {
-                    com.google.android.gms.internal.measurement.l3.R0(editorViewModel2.scope, Dispatchers.getIO(), null, new LaunchTransitionJob(editorViewModel2, null), 2);
+                    com.google.android.gms.internal.measurement.l3.R0(editorViewModel2.getScope(), Dispatchers.getIO(), null, new LaunchTransitionJob(editorViewModel2, null), 2);
                 }
                 return;
             }
@@ -238,7 +238,7 @@ public final class StorylineCallback extends Lambda implements Function0 {
                 EditorViewModel editorViewModel3 = this.fragment.getDragViewModel();
                 Project project3 = ((app.editor3.ViewState)editorViewModel3.getCurrentValue()).project;
                 if((project3 == null ? null : editorViewModel3.findInsertionPosition(project3)) != null) {
-                    com.google.android.gms.internal.measurement.l3.R0(editorViewModel3.scope, Dispatchers.getIO(), null, new LaunchTitleJob(editorViewModel3, null), 2);
+                    com.google.android.gms.internal.measurement.l3.R0(editorViewModel3.getScope(), Dispatchers.getIO(), null, new LaunchTitleJob(editorViewModel3, null), 2);
                 }
                 return;
             }
@@ -246,7 +246,7 @@ public final class StorylineCallback extends Lambda implements Function0 {
                 EditorViewModel editorViewModel4 = this.fragment.getDragViewModel();
                 // Unlike blank clips and titles, the overlay job is launched without first
                 // checking the project here.
-                com.google.android.gms.internal.measurement.l3.R0(editorViewModel4.scope, Dispatchers.getIO(), null, new CheckAndAddOverlayJob(editorViewModel4, null), 2);
+                com.google.android.gms.internal.measurement.l3.R0(editorViewModel4.getScope(), Dispatchers.getIO(), null, new CheckAndAddOverlayJob(editorViewModel4, null), 2);
                 return;
             }
             case 6: {

@@ -64,8 +64,8 @@ public final class LassoScrollAction extends Lambda implements Function0 {
                     lassoTouchHandler.setOffsetY(scrollY);
                     lassoTouchHandler.update();
 
-                    LassoView lassoView = lassoTouchHandler.getView();
-                    lassoView.setVisible(true);
+                    LassoView lassoView = lassoTouchHandler.view;
+                    lassoView.visible = true;
                     lassoView.invalidate();
 
                     lassoTouchHandler.refresh();

@@ -22,3 +22,13 @@ internal suspend fun StorylineDispatchDelayCoroutine(scroller: TimelineScroller)
         }
     }
 }
+
+/** The step as TimelineScroller (Java) launches it: new StorylineDispatchDelayCoroutine(scroller, null) runs the function above. */
+internal class StorylineDispatchDelayCoroutine(
+    private val scroller: TimelineScroller,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        StorylineDispatchDelayCoroutine(scroller)
+    }
+}

@@ -11,3 +11,13 @@ internal suspend fun StorylineLayoutDelayCoroutine(scroller: TimelineScroller) {
         ScrollLeftCoroutine(scroller)
     }
 }
+
+/** The step as TimelineScroller (Java) launches it: new StorylineLayoutDelayCoroutine(scroller, null) runs the function above. */
+internal class StorylineLayoutDelayCoroutine(
+    private val scroller: TimelineScroller,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        StorylineLayoutDelayCoroutine(scroller)
+    }
+}

@@ -16,3 +16,13 @@ internal suspend fun StorylineScrollCheckCoroutine(scroller: TimelineScroller) {
         scroller.idle = true
     }
 }
+
+/** The step as TimelineScroller (Java) launches it: new StorylineScrollCheckCoroutine(scroller, null) runs the function above. */
+internal class StorylineScrollCheckCoroutine(
+    private val scroller: TimelineScroller,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        StorylineScrollCheckCoroutine(scroller)
+    }
+}

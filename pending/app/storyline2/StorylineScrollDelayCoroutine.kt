@@ -11,3 +11,13 @@ internal suspend fun StorylineScrollDelayCoroutine(scroller: TimelineScroller) {
         ScrollDownCoroutine(scroller)
     }
 }
+
+/** The step as TimelineScroller (Java) launches it: new StorylineScrollDelayCoroutine(scroller, null) runs the function above. */
+internal class StorylineScrollDelayCoroutine(
+    private val scroller: TimelineScroller,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        StorylineScrollDelayCoroutine(scroller)
+    }
+}

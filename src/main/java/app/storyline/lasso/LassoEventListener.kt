@@ -12,6 +12,12 @@ interface LassoEventListener {
 
     fun onLassoActivated() {}
 
+    /**
+     * The lasso ends (app.storyline2.ResetCoroutine). Behaviour not shown by any caller (no file
+     * launches it or implements it): a listener holds nothing to reset by default.
+     */
+    fun reset() {}
+
     fun onAssetsChanged(changedAssets: List<MediaAsset>)
 
     fun onAssetsSelected(mediaAssets: List<MediaAsset>, mediaAssetsSelected: List<MediaAsset>)

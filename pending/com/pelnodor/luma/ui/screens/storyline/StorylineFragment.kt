@@ -161,6 +161,16 @@ class StorylineFragment :
 
     fun isTimelineScrollEnabled(): Boolean = binding?.scrollContainer?.isEnabled ?: false
 
+    /**
+     * After an auto-scroll step of the timeline (app.storyline2 Scroll*Coroutine): the ruler follows
+     * the timeline's scroll, as MediaAssetsHandler does on a scroll event.
+     */
+    fun updateScrollPosition() {
+        val views = binding ?: return
+        views.horizontalScrollView.horizontalScrollX = views.timeline.scrollX
+        views.horizontalScrollView.invalidate()
+    }
+
     /** Runs [action] on the main thread after [delayMs], if the view is still there. */
     fun runDelayed(delayMs: Long, action: () -> Unit) {
         view?.postDelayed({ if (hasBinding()) action() }, delayMs)

@@ -198,6 +198,19 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     /** [findTrackAt] as the drag listener calls it (its y may be an Int). */
     fun findTrackViewAt(x: Float, y: Number): StorylineTrackView? = findTrackAt(x, y.toFloat())
 
+    /**
+     * After a cancelled replace drop (ReplaceClipAction): the clip views marked as dragged
+     * (StoryLineAssetContainerHelper.markDragged) leave drag mode and the container redraws.
+     */
+    fun clear() {
+        for (trackView in children) {
+            (trackView as? ViewGroup)?.children?.forEach { view ->
+                (view as? com.pelnodor.luma.ui.custom.StorylineAssetView)?.setDragOnDropMode(false)
+            }
+        }
+        invalidateIfNeeded()
+    }
+
     fun invalidateIfNeeded() {
         // Without decorators there is nothing custom to redraw.
         if (decorators.size == 0) {
