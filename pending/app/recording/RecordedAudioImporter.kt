@@ -1344,7 +1344,7 @@ private class PreviewTrimApplier(private val fragment: VideoPreviewFragment) {
 }
 
 /** Tag 21: the storyline's editor view model and its previewed selection. */
-private fun StorylineFragment.editorViewModel(): app.editor3.EditorViewModel = getDragViewModel()
+private fun StorylineFragment.editorViewModel(): app.editor3.EditorViewModel = dragViewModel
 private fun app.editor3.EditorViewModel.selection(): app.editor3.MediaSelection = selection
 private fun EditorState.copy(selection: app.editor3.MediaSelection): EditorState = copyEditorState(previewState = selection)
 

@@ -9,6 +9,6 @@ import android.view.View
 class FocusListener(private val dialog: ShortcutsInfoDialog) : View.OnFocusChangeListener {
 
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
-        if (hasFocus) dialog.getViewModel().setMode(ShortcutFilterState.FILTERED)
+        if (hasFocus) dialog.viewModel.setMode(ShortcutFilterState.FILTERED)
     }
 }

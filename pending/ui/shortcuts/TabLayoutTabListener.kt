@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class TabLayoutTabListener(private val dialog: ShortcutsInfoDialog) : TabLayout.OnTabSelectedListener {
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        val viewModel = dialog.getViewModel()
+        val viewModel = dialog.viewModel
         val title = dialog.getTabTitle(tab)
         viewModel.coroutineScope.launch { ScrollToGroupCoroutine(title, viewModel).invoke(this) }
     }
