@@ -40,6 +40,8 @@ public final class TitleEditorBinding implements ViewBinding
   public final ImageView secondControl;
   public final ImageView textControl;
   public final ConstraintLayout container;
+  // The root under the name the export-state listener posts on (ExportStateListener).
+  public final ConstraintLayout contentView;
 
   public TitleEditorBinding(ConstraintLayout rootView, ImageView ivAddTitleLayer, ImageView ivAddTitlePreset, ImageView ivDuplicateTitleLayer, ImageView ivEditTitleText, ImageView ivSaveTitleStyle, ImageView ivTitleImagesTab, ImageView ivTitlePresetsTab, ImageView ivTitleShapesTab, ImageView ivTitleStylesTab, LinearLayout lTitleSettingsTabs, RecyclerView rvTitleAssets, RecyclerView rvTitleLayers)
   {
@@ -64,6 +66,7 @@ public final class TitleEditorBinding implements ViewBinding
     this.secondControl = ivSaveTitleStyle;
     this.textControl = ivEditTitleText;
     this.container = rootView;
+    this.contentView = rootView;
   }
 
   @Override
