@@ -62,4 +62,9 @@ public final class k_2 {
     public static Function1 I0(long waitMs, CoroutineScope scope, Function1 action) {
         return RateLimits.debounce(waitMs, scope, action);
     }
+
+    /** An app helper under this name (FilterNameCallback 0): runs a use case in the scope, as runtime.UseCase.execute$default. */
+    public static void Z(tasks.Task task, app.async.ContextScope scope, Object params, Function1 onResult, int mask) {
+        runtime.UseCase.execute$default(task, scope, params, onResult, mask);
+    }
 }

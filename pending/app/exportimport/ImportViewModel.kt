@@ -335,6 +335,9 @@ class ImportViewModel(
         }
     }
 
+    /** [setImportType] under the name the title screen's import action calls (ImportTitleMediaAction). */
+    fun selectImportType(type: ImportType) = setImportType(type)
+
     fun loadFiles(type: ImportType): Job =
         viewModelScope.launch(exceptionHandler) {
             OpenImportSourceSelection(this@ImportViewModel, type).execute()

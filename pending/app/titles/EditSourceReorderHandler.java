@@ -16,7 +16,7 @@ public final class EditSourceReorderHandler extends FunctionReference implements
     public EditSourceReorderHandler(ImportViewModel importViewModel) {
         // The name and signature strings describe the bound method; the arity of 2 must match
         // invoke.
-        super(2, importViewModel, ImportViewModel.class, "onEditSourceItemsReordered", "onEditSourceItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V");
+        super(2, importViewModel, ImportViewModel.class, "onEditSourceItemsReordered", "onEditSourceItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V", 0);
     }
 
     @Override

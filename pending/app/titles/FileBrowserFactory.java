@@ -23,7 +23,7 @@ public final class FileBrowserFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ImportMediaWindow importMediaWindow = new ImportMediaWindow(this.this$0.i0());
+        ImportMediaWindow importMediaWindow = new ImportMediaWindow(this.this$0.requireContext());
         // Only photos and folders can be chosen; folders stay enabled so the user can navigate
         // into them.
         importMediaWindow.setEnabledItems(ListFactory.of(new FileType[]{FileType.Media.Photo.INSTANCE, FileType.Folder.INSTANCE}));
@@ -31,7 +31,7 @@ public final class FileBrowserFactory extends Lambda implements Function0 {
         // The window sends the selected item to the preset view model's callback 29, and it sends
         // navigation and sorting events to that same view model.
         importMediaWindow.setOnItemSelected(new PlayerCallbackReference(this.this$0.getPresetViewModel(), 29));
-        importMediaWindow.setOnNavigationItemClick(new TitleFunctionAdapter(this.this$0.getPresetViewModel(), 0));
+        importMediaWindow.setOnNavigationItemClick((kotlin.jvm.functions.Function1) new TitleFunctionAdapter(this.this$0.getPresetViewModel(), 0));
         importMediaWindow.setOnSortingButtonClick(new ActionHandler(this.this$0.getPresetViewModel(), 23));
         return importMediaWindow;
     }

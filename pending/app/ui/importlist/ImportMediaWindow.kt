@@ -132,6 +132,12 @@ class ImportMediaWindow(
         resetAndDismiss()
     }
 
+    /**
+     * Closes the window when the import state says so (the title and video filter screens' import-state handlers): as
+     * the gallery's handler closes it ([close]), so the closed state does not report a close again.
+     */
+    fun dismiss() = close()
+
     fun resetAndDismiss() {
         binding.etSearchMedia.setText(null)
         // The search field is reset here so the next showAt starts with search closed and the icon

@@ -9,10 +9,13 @@ import jo.FloatHashUtil;
 public final class PlayTimeRange {
     public final long startTimePositionMs;
     public final long endTimePositionMs;
+    /** endTimePositionMs under the name the Java storyline drag code reads (ChainTextUpdateTask). */
+    public final long end;
 
     public PlayTimeRange(long startTimePositionMs, long endTimePositionMs) {
         this.startTimePositionMs = startTimePositionMs;
         this.endTimePositionMs = endTimePositionMs;
+        this.end = endTimePositionMs;
     }
 
     public final long getStartTimePositionMs() {

@@ -129,6 +129,9 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     /** The drop hints of a drag are drawn again (entering or leaving the storyline). */
     fun highlightTracks() = invalidateIfNeeded()
 
+    /** The refresh after the drag targets are rebuilt (ChainTextUpdateTask; StoryLineDragHandler calls highlightTracks there). */
+    fun refresh() = highlightTracks()
+
     /** The trim touch listener's name for [cacheCleared]. */
     var isCacheCleared: Boolean
         get() = cacheCleared
