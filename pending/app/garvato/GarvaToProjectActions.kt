@@ -34,7 +34,7 @@ class GarvaToProjectActions(private val playerViewModel: PlayerViewModel) {
 /**
  * The clipboard window's audio targets and its copy/paste availability. Behaviour not shown by any
  * caller: the clipboard window is never shown (no button is given ToolbarClickListener 2), so its
- * callbacks do nothing and nothing can be copied or pasted.
+ * callbacks do nothing and it holds no copied or selected clips.
  */
 object GarvaToClipboardTarget {
     @Suppress("UNUSED_PARAMETER")
@@ -49,7 +49,9 @@ object GarvaToClipboardTarget {
     fun setSelectedAudios(list: List<*>) {
     }
 
-    fun canCopy(): Boolean = false
+    /** The copied audio clips the clipboard window is tuned with (ClipboardWindowTuning's first list): none. */
+    fun canCopy(): ArrayList<Any?> = ArrayList()
 
-    fun canPaste(): Boolean = false
+    /** The selected audio clips the clipboard window is tuned with (its second list): none. */
+    fun canPaste(): ArrayList<Any?> = ArrayList()
 }

@@ -48,10 +48,10 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                 // Action 0 is ACTION_DOWN and 1 is ACTION_UP, so the tooltip shows only while the
                 // finger is down; returning false lets the view handle the touch too.
                 if (motionEvent.getAction() == 0) {
-                    ((TooltipViewModel) garvaToFragment.sharedViewModel.getValue()).setShouldShowTooltip(true);
+                    ((TooltipViewModel) garvaToFragment.getSharedViewModel()).setShouldShowTooltip(true);
                 }
                 if (motionEvent.getAction() == 1) {
-                    ((TooltipViewModel) garvaToFragment.sharedViewModel.getValue()).setShouldShowTooltip(false);
+                    ((TooltipViewModel) garvaToFragment.getSharedViewModel()).setShouldShowTooltip(false);
                 }
                 break;
             default:

@@ -21,7 +21,7 @@ public final class GraphicEqChangeHandler extends Lambda implements Function1 {
         final GarvaToFragment presenter = this.presenter;
         ((GarvaToViewModel) presenter.getViewModel()).isEditing = true;
         // The filter is stored as the selection, not applied; GraphicEqUpdateHandler applies it.
-        presenter.getLayerViewModel().setSelectedFilter(graphicEQ);
+        presenter.getLayerViewModel().onAudioFilterChanged(graphicEQ);
         return Unit.INSTANCE;
     }
 }

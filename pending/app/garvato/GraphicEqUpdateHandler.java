@@ -20,7 +20,7 @@ public final class GraphicEqUpdateHandler extends Lambda implements Function1 {
         final int n = GarvaToFragment.defaultMode;
         // Applies each intermediate filter directly, separate from the selection set in
         // GraphicEqChangeHandler.
-        this.presenter.getLayerViewModel().applyNewFilter(graphicEQ);
+        this.presenter.getLayerViewModel().setAudioFilter(graphicEQ);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class GraphicEqViewUpdater extends Lambda implements Function1 {
         // Model updates are ignored while the user is editing, so the incoming filter does not
         // overwrite handles being dragged.
         if (!((GarvaToViewModel) presenter.getViewModel()).isEditing) {
-            final GraphicEQView graphicEqView = ((GarvaToBindingImpl) presenter.binding).audioEqualizerWindowView.graphicEqView;
+            final GraphicEQView graphicEqView = ((GarvaToBindingImpl) presenter.binding).audioEqualizerWindowView.getGraphicEQView();
             if (graphicEqView != null) {
                 AudioFilter.GraphicEQ graphicEQ2;
                 // A null filter clears the view's filter without calling applyFilter on the

@@ -26,3 +26,13 @@ class SendStringEventJob(
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         (suspend { with(viewModel) { sendStringEventJob(text) } }).startCoroutineUninterceptedOrReturn(continuation)
 }
+
+/** The same for the rename-preset result ([sendEventJob]; RenameUserVeldaDexAction, the decompiled VeldaDexViewModel$sendEvent$1). */
+class SendEventJob(
+    private val viewModel: VeldaDexViewModel,
+    private val text: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (suspend { with(viewModel) { sendEventJob(text) } }).startCoroutineUninterceptedOrReturn(continuation)
+}

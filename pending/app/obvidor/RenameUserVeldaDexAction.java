@@ -150,7 +150,7 @@ public final class RenameUserVeldaDexAction extends Lambda implements Function1 
             // The error is delivered as a one-off event on the default dispatcher instead of being
             // stored in the view state.
             l3.Q0(veldaDexViewModel.coroutineScope, CoroutineDispatchers.defaultDispatcher, CoroutineStart.DEFAULT,
-                    new VeldaDexViewModel$sendEvent$1(veldaDexViewModel, message, null));
+                    new SendEventJob(veldaDexViewModel, message, null));
         }
         return Unit.INSTANCE;
     }

@@ -68,7 +68,7 @@ public final class KeyListenerAdapter implements View.OnKeyListener {
                 // keyboard.
                 if (event.getAction() == 0 && keyCode == 66) {
                     Context viewContext = fragment.requireContext();
-                    ViewBinding binding = fragment.viewBinding;
+                    ViewBinding binding = fragment.binding;
                     // The view binding must be present here; this asserts it is not null before
                     // the cast.
                     r_2.j(binding);

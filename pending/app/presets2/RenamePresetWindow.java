@@ -117,7 +117,7 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
                     this.presetName = "";
                     // Type 0 in DismissListenerAdapter routes back to onWindowDismissed here.
                     pwRename.setOnDismissListener(new DismissListenerAdapter(this, 0));
-                    popupWindowTitleView.setOnCloseButtonClicked(new DispatchLambda(this, 19));
+                    popupWindowTitleView.setOnCloseButtonClicked((kotlin.jvm.functions.Function0) new DispatchLambda(this, 19));
                     etEditText.setOnEditorActionListener(new EditorActionListener(this, 1));
                     etEditText.setOnKeyListener(new KeyListenerAdapter(this, 0));
                     etEditText.addTextChangedListener(new p2_2(this, 2));

@@ -113,7 +113,7 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
                         this.savePresetCallback = CacheManager.DEFAULT_SAVE_PRESET_CALLBACK;
                         // Type 1 in DismissListenerAdapter routes to onWindowDismissed here.
                         pwSave.setOnDismissListener(new DismissListenerAdapter(this, 1));
-                        popupWindowTitleView.setOnCloseButtonClicked(new DispatchLambda(this, 20));
+                        popupWindowTitleView.setOnCloseButtonClicked((kotlin.jvm.functions.Function0) new DispatchLambda(this, 20));
                         etEditText.setOnEditorActionListener(new EditorActionListener(this, 2));
                         etEditText.setOnKeyListener(new KeyListenerAdapter(this, 1));
                         etEditText.addTextChangedListener(new p2_2(this, 3));

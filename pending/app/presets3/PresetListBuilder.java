@@ -90,7 +90,7 @@ public final class PresetListBuilder extends Lambda implements Function1 {
             }
             // Only size-position fits are turned into thumbnails, which supply the title and
             // bitmap of each fixed item.
-            ArrayList<VeldaDexThumbModel> thumbModels = this.viewModel.veldaDexThumbModelMapper.mapToThumbModels(sizePositions, ShaderDefaults.INSTANCE, ShaderDefaults.INSTANCE);
+            ArrayList<VeldaDexThumbModel> thumbModels = this.viewModel.veldaDexThumbModelMapper.createItems(sizePositions, ShaderDefaults.INSTANCE, ShaderDefaults.INSTANCE);
             ArrayList fixedItems = new ArrayList(CollectionUtils.sizeOrDefault(thumbModels, 10));
             Iterator it2 = thumbModels.iterator();
             while (it2.hasNext()) {

@@ -41,7 +41,7 @@ public final class FilterGalleryCallback extends Lambda implements Function5 {
             r_2.m(center, "center");
             // This cast throws if a kind-0 callback was built with a different owner.
             VideoFiltersFragment fragment = (VideoFiltersFragment)this.owner;
-            fragment.getPlayerViewModel().onAngleRadiusCenterChanged(filterClass, enabled, center, angle, radius);
+            fragment.getPlayerViewModel().updateAngleRadiusCenterControl(filterClass, enabled, center, angle, radius);
             return unit;
          }
          // Here arg4 is the item index and arg5 the opacity as an int.

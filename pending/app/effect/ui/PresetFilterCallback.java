@@ -36,7 +36,7 @@ public final class PresetFilterCallback extends Lambda implements Function4 {
             float amount = ((Number)arg4).floatValue();
             r_2.m(filterClass, "videoFilterClass");
             r_2.m(center, "center");
-            this.owner.getPlayerViewModel().onAmountCenterChanged(filterClass, enabled, center, amount);
+            this.owner.getPlayerViewModel().updateAmountCenterControl(filterClass, enabled, center, amount);
             return unit;
          }
          default: {

@@ -56,7 +56,7 @@ public final class UserFilterAction extends Lambda implements Function3 {
             String userFilterName = (String)arg3;
             r_2.m(v, "v");
             r_2.m(userFilterName, "userFilterName");
-            StateViewModel projectViewModel = (ProjectViewModel)this.owner.filtersViewModel.getValue();
+            StateViewModel projectViewModel = (ProjectViewModel)this.owner.getFiltersViewModel();
             // The filter index is widened to long and compared directly with custom LUT ids, so
             // index 5 matches only Custom id 5.
             long lutId = filterIndex;

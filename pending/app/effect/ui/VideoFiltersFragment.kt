@@ -64,7 +64,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
      * Activity-scoped models, so player, export and import state are shared with other screens and
      * survive this fragment.
      */
-    private val filtersViewModel by activityViewModels<ProjectViewModel> { viewModelFactory }
+    val filtersViewModel by activityViewModels<ProjectViewModel> { viewModelFactory }
     val previewViewModel by activityViewModels<PlayerViewModel> { viewModelFactory }
     val presetViewModel by activityViewModels<ExportViewModel> { viewModelFactory }
     val settingsViewModel by activityViewModels<ImportViewModel> { viewModelFactory }

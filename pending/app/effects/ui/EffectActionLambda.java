@@ -97,12 +97,12 @@ public final class EffectActionLambda extends Lambda implements Function2 {
                 final ClosedFilterItemState closedFilterItemState = new ClosedFilterItemState(i, name);
                 VeldaDexFragment.Companion dialogFragmentFactory = VeldaDexFragment.Companion;
                 veldaDexFragment.getClass();
-                ((RenamePresetWindow) veldaDexFragment.renameUserPresetWindow.getValue(veldaDexFragment, VeldaDexFragment.$$delegatedProperties[2])).applyState(closedFilterItemState);
+                ((RenamePresetWindow) veldaDexFragment.getRenameUserPresetWindow()).applyState(closedFilterItemState);
                 return;
             case 4:
                 r_2.m(name, "name");
                 VeldaDexFragment.Companion dialogFragmentFactory2 = VeldaDexFragment.Companion;
-                veldaDexFragment.getPresetViewModel().renamePreset(i, name);
+                veldaDexFragment.getPresetViewModel().renameFolder(i, name);
                 return;
         }
     }

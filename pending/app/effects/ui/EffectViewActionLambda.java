@@ -39,7 +39,7 @@ public final class EffectViewActionLambda extends Lambda implements Function3 {
                 VeldaDexFragment.Companion dialogFragmentFactory = VeldaDexFragment.Companion;
                 VeldaDexFragment veldaDexFragment = this.receiver;
                 veldaDexFragment.getClass();
-                ((UserPresetMenu) veldaDexFragment.userPresetMenuWindow.getValue(veldaDexFragment, VeldaDexFragment.$$delegatedProperties[0])).show(view, position, str, false);
+                ((UserPresetMenu) veldaDexFragment.getUserPresetMenuWindow()).show(view, position, str, false);
                 return unit;
             default:
                 int intValue = ((Number) obj).intValue();

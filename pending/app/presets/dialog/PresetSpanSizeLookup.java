@@ -39,11 +39,11 @@ public final class PresetSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
                 int companionId = PresetsDialogFragment.COMPANION_ID;
                 // A section header fills the whole row, for example 3 of 3 spans. Any other item
                 // takes one span.
-                return presetsFragment.getPresetsAdapter().k(position) instanceof SectionItem ? spanCount : 1;
+                return presetsFragment.getPresetsAdapter().getCurrentList().get(position) instanceof SectionItem ? spanCount : 1;
             case 1:
                 TitleSettingsFragment titleFragment = (TitleSettingsFragment) fragment;
                 KProperty[] galleryPropertyDelegateArr = TitleSettingsFragment.windowProperties;
-                return titleFragment.getTitleAdapter().k(position) instanceof app.title.SectionItem ? spanCount : 1;
+                return titleFragment.getTitleAdapter().getCurrentList().get(position) instanceof app.title.SectionItem ? spanCount : 1;
             default:
                 VideoFiltersFragment filtersFragment = (VideoFiltersFragment) fragment;
                 VideoFiltersFragment.Companion companion = VideoFiltersFragment.Companion;
