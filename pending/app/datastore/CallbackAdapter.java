@@ -215,7 +215,8 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                 {
                     ColorTag colorTag = (ColorTag) obj;
                     r_2.m(colorTag, "it");
-                    ((ProjectInfoExtendedView) this.target).getOnChangeColorTagClicked().invoke(colorTag);
+                    // The view's callback takes the tag's id (as ProjectInfoExtendedAdapter hands it on).
+                    ((ProjectInfoExtendedView) this.target).getOnChangeColorTagClicked().invoke(colorTag.getId());
                     return Unit.INSTANCE;
                 }
             case 21:

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Completion callbacks of the main activity's background tasks: 17 app validation, 19 recovering
  * old files, 21 removing old files.
  */
-public final class MainActivityAction extends Lambda implements kotlin.jvm.functions.Function1 {
+public final class MainActivityAction extends Lambda implements kotlin.jvm.functions.Function1, kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MainActivity activity;
 
@@ -22,6 +22,12 @@ public final class MainActivityAction extends Lambda implements kotlin.jvm.funct
     @Override
     public final Object invoke(Object a) {
         return call(a, null, null);
+    }
+
+    /** The no-argument form: the old-files recover/remove jobs (kinds 19, 21) call their callback with none. */
+    @Override
+    public final Object invoke() {
+        return call(null, null, null);
     }
 
     /** Runs the case chosen at construction; a, b and c are the arguments of the interface call. */

@@ -98,6 +98,7 @@ class LumaProjectRepo(
     private val usedFileNames = HashMap<String, MutableSet<String>>()
 
     /** [getProjectFlow] as a property (ProjectMaintenanceUseCase). */
+    @get:JvmName("projectFlowProperty")
     val projectFlow: Flow<Project> get() = getProjectFlow()
 
     /** Deletes the stored project [projectId] from the project data store (DeleteUnusedAssets). */

@@ -1542,6 +1542,21 @@ class PlayerViewModel(
         externalDisplayManager.enableMirroring()
     }
 
+    // MainActivity's export and reset steps (MainEventHandler, MainActivityTask 12; Java, add-only). Behaviour not shown
+    // by any caller beyond the names: the player is released before the export service starts and rebuilt from the
+    // current project afterwards, with this view model's own release/reset/load steps.
+    fun prepareForExport() = releasePlayback()
+
+    fun resetAfterExport() = resetPlayer()
+
+    fun getCurrent(): Project? = getProject()
+
+    fun reload(project: Project?) {
+        if (project != null) preparePlayback()
+    }
+
+    fun reset() = resetPlayer()
+
     fun resetPlayer() {
         stopBackgroundTasks()
         playbackJob?.cancel()

@@ -36,12 +36,12 @@ public final class ScaleGestureAdapter
                 // less, such as a factor of 1.005, are dropped.
                 TitleBoxView fun = (TitleBoxView) view;
                 // Small scale changes are ignored as jitter
-                if (!fun.getRotated() && Math.abs(1.0f - detector.getScaleFactor()) > 0.01f) {
+                if (!fun.rotated && Math.abs(1.0f - detector.getScaleFactor()) > 0.01f) {
                     // Rotation stays blocked until onScaleEnd clears this flag.
-                    fun.setIgnoreRotate(true);
-                    fun.setRotated(false);
+                    fun.ignoreRotate = true;
+                    fun.rotated = false;
                     Float scaleFactor = detector.getScaleFactor();
-                    fun.getGestureListener().invoke(scaleFactor);
+                    fun.gestureListener.invoke(scaleFactor);
                 }
                 // Returning true makes the detector treat the event as consumed, so the factor
                 // passed to the listener is always relative to the last event.
@@ -85,7 +85,7 @@ public final class ScaleGestureAdapter
         switch (this.kind) {
             case 0:
                 r_2.m(detector, "detector");
-                ((TitleBoxView) this.view).setIgnoreRotate(false);
+                ((TitleBoxView) this.view).ignoreRotate = false;
                 return;
             default:
                 r_2.m(detector, "detector");

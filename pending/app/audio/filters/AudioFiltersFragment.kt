@@ -52,6 +52,7 @@ class AudioFiltersFragment :
 
     private val audioFilterViewModel: GarvaToViewModel by activityViewModels { viewModelFactory }
 
+    @get:JvmName("userPresetsViewModelHeld")
     private val userPresetsViewModel: ExportViewModel by activityViewModels { viewModelFactory }
 
     private val presetsAdapterLazy = lazy { AudioFilterAdapter(Glide.with(this)) }

@@ -56,6 +56,7 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexViewModel, VeldaDexBinding>(V
 	val veldaDexSettingsAdapter = VeldaDexCallbacks()
 
 	private val veldaDexViewModel: PlayerViewModel by activityViewModels(factoryProducer = VeldaDexProvider(this, 6))
+	@get:JvmName("presetViewModelHeld")
 	private val presetViewModel: ExportViewModel by activityViewModels(factoryProducer = VeldaDexProvider(this, 4))
 
 	/** The player view model, under the name the callbacks read it by. */

@@ -74,6 +74,25 @@ class StorylineAssetView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     companion object {
+        /**
+         * [bindAsset] with its defaults, as the Java track view (StorylineTrackView) calls the
+         * synthetic bindAsset$default: bit 7 of [mask] takes the default drawable, bit 8 the default
+         * bitmap, bit 9 the default locked flag, bit 10 the default force flag.
+         */
+        @JvmStatic
+        fun bind(
+            view: StorylineAssetView, projectRatio: Float, frameRate: Float, zoom: Float, clipStyle: ClipStyle,
+            trackType: LumaTrackType, editMode: LumaTrack.EditMode, asset: MediaAsset, drawable: Drawable?,
+            bitmap: Bitmap?, lockedTrack: Boolean, force: Boolean, hidden: Boolean, mask: Int,
+        ) = view.bindAsset(
+            projectRatio, frameRate, zoom, clipStyle, trackType, editMode, asset,
+            if (mask and 128 != 0) null else drawable,
+            if (mask and 256 != 0) null else bitmap,
+            if (mask and 512 != 0) false else lockedTrack,
+            if (mask and 1024 != 0) false else force,
+            hidden,
+        )
+
         private val ITEM_STYLE: StorylineItemStyle = AppContainer.instance().storylineItemStyle
     }
 
@@ -1405,6 +1424,7 @@ class StorylineAssetView @JvmOverloads constructor(
         }
 
     /** Shows [asset] again, e.g. with its new oscillogram. */
+    @JvmName("updateAssetShown")
     fun updateAsset(asset: MediaAsset) = bind(asset, asset.isSelected, hidden, null, null, true)
 
     /** Binds [asset] again with this view's current layout values (after a trim commits it). */

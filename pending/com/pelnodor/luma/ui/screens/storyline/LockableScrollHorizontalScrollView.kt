@@ -31,6 +31,7 @@ class LockableScrollHorizontalScrollView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet
 ) : HorizontalScrollView(context, attrs, 0) {
+    @JvmField
     var translating: Boolean = false
 
     var endTimePositionSec: Double=0.0

@@ -84,7 +84,7 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
      * cacheCleared for good.
      */
     var isCached = false
-    var cacheCleared = false
+    @JvmField var cacheCleared = false
     var analyticsRepo: AnalyticsRepository? = null
     private var scope: CoroutineScope? = null
     private var job: Job? = null
@@ -100,7 +100,7 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     var onTripleTap: (() -> Unit)? = null
     var onOneTap: (() -> Unit)? = null
     var onOutSideTap: (() -> Unit)? = null
-    var detached = false
+    @JvmField var detached = false
     private var drawDecorations = false
 
     private var zoom = 0f

@@ -1,0 +1,29 @@
+package app.diagnostics;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The lazy value builders of this package (EditorViewModel's state lazy, kind 0). Only kind 0 is
+ * made: the dispatcher the error dialog's report task (ErrorDialogClickListener, ReportErrorTask)
+ * is launched on.
+ * Behaviour not shown by any caller: which dispatcher the view model builds is not known; the
+ * report writes a file, so the IO dispatcher is used.
+ */
+public final class DispatchLambda extends Lambda implements Function0 {
+    public final Object owner;
+    public final int kind;
+
+    public DispatchLambda(Object owner, int kind) {
+        super(0);
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind 0: EditorViewModel.state
+        return Dispatchers.getIO();
+    }
+}
