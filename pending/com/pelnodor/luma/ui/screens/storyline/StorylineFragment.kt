@@ -29,7 +29,7 @@ import render.StateRenderers
 class StorylineFragment :
     BaseFragment<StorylineBinding, StoryLineViewModel>(StoryLineViewModel::class.java) {
 
-    @get:JvmName("timelineViewModelHeld")
+    @get:JvmName("timelineViewModelDelegate")
     private val timelineViewModel: PlayerViewModel by com.bumptech.glide.c_2.s(
         this,
         PlayerViewModel::class,
@@ -37,7 +37,7 @@ class StorylineFragment :
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
-    @get:JvmName("dragViewModelHeld")
+    @get:JvmName("dragViewModelDelegate")
     private val dragViewModel: EditorViewModel by com.bumptech.glide.c_2.s(
         this,
         EditorViewModel::class,
@@ -45,7 +45,7 @@ class StorylineFragment :
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
-    @get:JvmName("trimViewModelHeld")
+    @get:JvmName("trimViewModelDelegate")
     private val trimViewModel: ExportViewModel by com.bumptech.glide.c_2.s(
         this,
         ExportViewModel::class,
@@ -53,7 +53,7 @@ class StorylineFragment :
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
-    @get:JvmName("mediaViewModelHeld")
+    @get:JvmName("mediaViewModelDelegate")
     private val mediaViewModel: ProjectListViewModel by com.bumptech.glide.c_2.s(
         this,
         ProjectListViewModel::class,
@@ -125,6 +125,13 @@ class StorylineFragment :
     /** Set by the long-press listener (ActionLongClickListener) when a long press starts a gesture. */
     @JvmField
     var isLongPressActive = false
+
+    /**
+     * The model a long press tells that a gesture started (ActionLongClickListener's storyline kind):
+     * the storyline's own view model, whose gesture state is the translating mode (setGestureActive).
+     * Inferred: no file shows a separate gesture model.
+     */
+    fun getGestureViewModel(): StoryLineViewModel = viewModel
 
     fun getTimelineViewModel(): PlayerViewModel = timelineViewModel
 

@@ -132,6 +132,7 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     /** The trim touch listener's name for [cacheCleared]. */
     var isCacheCleared: Boolean
         get() = cacheCleared
+        @JvmName("setIsCacheCleared")
         set(value) {
             cacheCleared = value
         }
