@@ -22,7 +22,7 @@ import app.player4.PlayerViewState;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.controls.PlayerState;
+import app.ui.controls.PlaybackState;
 
 import app.player.ui.PreviewViewModel;
 
@@ -89,7 +89,7 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
      * Index 4 follows the project player, 7 the transition preview, and other indices the video
      * preview; each ignores changes while a different source is showing.
      */
-    public final void handlePlayerState(PlayerState playerState) {
+    public final void handlePlayerState(PlaybackState playerState) {
         int mode = this.index;
         ExternalPreviewPresentation externalPreviewPresentation = this.owner;
         int defaultValue;
@@ -193,11 +193,11 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                this.handlePlayerState((PlayerState) object);
+                this.handlePlayerState((PlaybackState) object);
                 return Unit.INSTANCE;
             }
             case 7: {
-                this.handlePlayerState((PlayerState) object);
+                this.handlePlayerState((PlaybackState) object);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -205,7 +205,7 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                this.handlePlayerState((PlayerState) object);
+                this.handlePlayerState((PlaybackState) object);
                 return Unit.INSTANCE;
             }
             case 3: {

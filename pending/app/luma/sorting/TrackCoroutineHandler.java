@@ -372,7 +372,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                     // Only forces a null check on the container before its fields are written.
                     container.getClass();
                     container.setCachedTrackViews(new HashMap<>());
-                    container.setCacheCleared(true);
+                    container.cacheCleared = true;
                     container.detached = true;
                     container.setCached(false);
                     container.setCurrentJob(null);
