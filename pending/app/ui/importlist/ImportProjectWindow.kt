@@ -119,6 +119,9 @@ class ImportProjectWindow @JvmOverloads constructor(context: Context) : FrameLay
     resetAndDismiss()
   }
 
+  /** [close] under the name the project list's import window observer calls when the import window state closes. */
+  fun dismiss() = close()
+
   fun resetAndDismiss() {
     // Clearing the text also sends the empty query through the watcher, and search is reset so the
     // next opening starts collapsed.
