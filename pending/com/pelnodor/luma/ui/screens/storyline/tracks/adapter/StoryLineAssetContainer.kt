@@ -84,7 +84,7 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
      * cacheCleared for good.
      */
     var isCached = false
-    var cacheCleared = false
+    @JvmField var cacheCleared = false
     var analyticsRepo: AnalyticsRepository? = null
     private var scope: CoroutineScope? = null
     private var job: Job? = null
