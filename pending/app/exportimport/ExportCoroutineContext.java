@@ -45,7 +45,7 @@ public final class ExportCoroutineContext extends AbstractCoroutineContextElemen
                 return;
             default:
                 ImportViewModel importViewModel = (ImportViewModel) this.owner;
-                l3.R0(importViewModel.coroutineScope, importViewModel.getScope(), null, new HandleLoadError(th, importViewModel, this.$path, null), 2);
+                l3.R0(importViewModel.coroutineScope, importViewModel.getDispatcher(), null, new HandleLoadError(th, importViewModel, this.$path, null), 2);
                 return;
         }
     }

@@ -403,4 +403,33 @@ class ImportViewModel(
         val updated = if (location is SourceLocation.InUse) edit.copy(inUseItems = items) else edit.copy(availableItems = items)
         setViewState(state.copy(editSourceState = updated))
     }
+
+    /** The import button of a screen (ImportMediaAction, ProjectListClickListener): the import window opens for [type]. */
+    fun startImport(type: ImportType) {
+        loadFiles(type)
+    }
+
+    /**
+     * A search typed in the import window while [source] is open (ImportSearchListener): the
+     * source's search result is opened on top of the stack (back returns from it).
+     */
+    fun search(source: ExportImportPath, query: String) {
+        viewModelScope.launch(SourceErrorHandler(this, source)) {
+            showLoading()
+            val result = importInteractor.search(query, source, false)
+            setViewState(state.copy(windowState = state.windowState.copy(importStatesStack = importStatesStack + result)))
+            hideLoading()
+        }
+    }
+
+    /**
+     * Sign out of [source] (SignOutClickHandler): the source's account is reset (LaunchPathSource)
+     * and the window goes back to the source selection of the current import type.
+     */
+    fun signOut(source: ExportImportPath) {
+        viewModelScope.launch(SourceErrorHandler(this, source)) {
+            LaunchPathSource(source, this@ImportViewModel)()
+            loadFiles(state.importType)
+        }
+    }
 }

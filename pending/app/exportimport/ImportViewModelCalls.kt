@@ -12,6 +12,7 @@ import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
 /** The current state of [viewModel]. */
 fun stateOf(viewModel: ImportViewModel): ImportViewState = viewModel.state
 
+@JvmName("stateOfReceiver")
 fun ImportViewModel.stateOf(): ImportViewState = state
 
 fun ImportViewModel.getState(): ImportViewState = state

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class EditReorderHandler extends FunctionReference implements Function2 {
 public EditReorderHandler(ImportViewModel viewModel) {
-super(2, viewModel, ImportViewModel.class, "onEditSourceItemsReordered", "onEditSourceItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V");
+super(2, viewModel, ImportViewModel.class, "onEditSourceItemsReordered", "onEditSourceItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V", 0);
 }
 
 @Override

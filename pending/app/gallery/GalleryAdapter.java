@@ -787,4 +787,9 @@ public final class GalleryAdapter extends ListAdapter {
     public final void refreshPanel() {
         notifyDataSetChanged();
     }
+
+    /** GalleryFragmentHandler's view type change: the rows are bound again in the new layout. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
 }

@@ -390,7 +390,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                 // The adapter's view type is set even when the controller is closed; only the
                 // relayout and refresh are skipped then.
                 adapter.viewType = viewTypeDirectionType;
-                ShortcutViewModel controller = fragment.transactionStatusController;
+                ShortcutViewModel controller = fragment.getShortcutController();
                 // Throws if the controller was never initialised; a missing controller is not
                 // treated as open.
                 if (controller == null) {

@@ -97,7 +97,8 @@ class LumaProjectRepo(
     private val scope = RepositoryScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val usedFileNames = HashMap<String, MutableSet<String>>()
 
-    /** [getProjectFlow] as a property (ProjectMaintenanceUseCase). */
+    /** [getProjectFlow] as a property (ProjectMaintenanceUseCase); its JVM getter is named apart from the function's. */
+    @get:JvmName("projectFlowProperty")
     val projectFlow: Flow<Project> get() = getProjectFlow()
 
     /** Deletes the stored project [projectId] from the project data store (DeleteUnusedAssets). */

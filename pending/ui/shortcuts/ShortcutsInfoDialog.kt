@@ -38,7 +38,8 @@ class ShortcutsInfoDialog : DialogFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     val shortcutsViewModel: ShortcutViewModel by viewModels { viewModelFactory }
-    /** The shortcuts view model under the name the collection jobs read. */
+    /** The shortcuts view model under the name the collection jobs read (JVM getter named apart from getViewModel()). */
+    @get:JvmName("viewModelProperty")
     val viewModel: ShortcutViewModel get() = shortcutsViewModel
     private val projectViewModel: ProjectListViewModel by activityViewModels { viewModelFactory }
     private val clipboardViewModel: EditorViewModel by activityViewModels { viewModelFactory }

@@ -52,7 +52,7 @@ class AudioFiltersFragment :
 
     private val audioFilterViewModel: GarvaToViewModel by activityViewModels { viewModelFactory }
 
-    private val userPresetsViewModel: ExportViewModel by activityViewModels { viewModelFactory }
+    val userPresetsViewModel: ExportViewModel by activityViewModels { viewModelFactory }
 
     private val presetsAdapterLazy = lazy { AudioFilterAdapter(Glide.with(this)) }
 
@@ -356,9 +356,6 @@ class AudioFiltersFragment :
 
     /** The clip editor's view model, whose state holds the oscillogram level points (AudioFiltersAction 24). */
     val oscillogramViewModelLazy: Lazy<app.viewmodel.StateViewModel<app.clip.ViewState>> = lazy { audioFilterViewModel }
-
-    /** The shared user presets view model, for the Java save callback (AudioFilterCallback 8). */
-    fun getUserPresetsViewModel(): ExportViewModel = userPresetsViewModel
 
     companion object {
         /**

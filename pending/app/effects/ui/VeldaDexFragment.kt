@@ -56,7 +56,7 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexViewModel, VeldaDexBinding>(V
 	val veldaDexSettingsAdapter = VeldaDexCallbacks()
 
 	private val veldaDexViewModel: PlayerViewModel by activityViewModels(factoryProducer = VeldaDexProvider(this, 6))
-	private val presetViewModel: ExportViewModel by activityViewModels(factoryProducer = VeldaDexProvider(this, 4))
+	val presetViewModel: ExportViewModel by activityViewModels(factoryProducer = VeldaDexProvider(this, 4))
 
 	/** The player view model, under the name the callbacks read it by. */
 	val playerViewModelRef: PlayerViewModel
@@ -368,9 +368,6 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexViewModel, VeldaDexBinding>(V
 		set(value) {
 			alertDialog = value
 		}
-
-	/** The preset view model, for the popups that report to it. */
-	fun getPresetViewModel(): ExportViewModel = presetViewModel
 
 	fun isBound(): Boolean = hasBinding()
 

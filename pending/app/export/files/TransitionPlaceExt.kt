@@ -9,5 +9,6 @@ import com.pelnodor.luma.domain.entity.Project
 fun findTransitionPlace(project: Project, playheadPosition: Long, defaultDuration: Long?): TransitionPlace? =
     TransitionPlaceKt.findTransitionPlace(project, playheadPosition, defaultDuration)
 
+@JvmName("findTransitionPlaceOf")
 fun Project.findTransitionPlace(playheadPosition: Long, defaultDuration: Long?): TransitionPlace? =
     TransitionPlaceKt.findTransitionPlace(this, playheadPosition, defaultDuration)

@@ -17,7 +17,7 @@ import ui.click.ViewClickListener
  */
 internal class FilterItemViewHolder(
     val adapter: FilterAdapter,
-    val binding: RelativeViewBinding,
+    @JvmField val binding: RelativeViewBinding,
 ) : BaseViewHolder<Any>(binding.root) {
 
     companion object {

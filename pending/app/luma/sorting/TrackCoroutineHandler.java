@@ -373,7 +373,7 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                     container.getClass();
                     container.setCachedTrackViews(new HashMap<>());
                     container.setCacheCleared(true);
-                    container.setDetached(true);
+                    container.setDetachedFlag(true);
                     container.setCached(false);
                     container.setCurrentJob(null);
                     exception.printStackTrace();

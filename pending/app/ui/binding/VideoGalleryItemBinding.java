@@ -103,7 +103,7 @@ public final class VideoGalleryItemBinding implements ViewBinding
   public VideoGalleryItemBinding(ConstraintLayout root, Button selectionButton,
       MaterialButton cachedIcon, Button markersIcon, MaterialButton mediaTypeIcon,
       MaterialButton notesIcon, TextView freeText, PopupWindowTitleView selectedIcon,
-      ComplexSelectorView thumbIcon, IncludedLayoutBinding rightLayout,
+      ComplexSelectorView thumbIcon, Object rightLayout,
       MaterialButtonToggleGroup trimInfoText, MaterialButtonToggleGroup selectorView,
       TextView infoText, TextView titleText, TextView timelineView)
   {

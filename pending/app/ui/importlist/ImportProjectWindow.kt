@@ -119,6 +119,9 @@ class ImportProjectWindow @JvmOverloads constructor(context: Context) : FrameLay
     resetAndDismiss()
   }
 
+  /** The window closes (ImportWindowObserver: the import state is closed or not a project import). */
+  fun dismiss() = resetAndDismiss()
+
   fun resetAndDismiss() {
     // Clearing the text also sends the empty query through the watcher, and search is reset so the
     // next opening starts collapsed.

@@ -56,7 +56,7 @@ public final class h_2 implements Runnable {
                 @SuppressWarnings("unchecked")
                 List<String> folderNames = (List<String>) fourth;
                 app.ui.binding.TitleEditorBinding binding = (app.ui.binding.TitleEditorBinding) fragment.binding;
-                ((app.ui.importlist.ImportMediaWindow) fragment.getImportMediaWindowLazy().getValue()).showAt(binding.rvTitleLayers, (List) state.getFiles(),
+                ((app.ui.importlist.ImportMediaWindow) fragment.importMediaWindowLazy.getValue()).showAt(binding.rvTitleLayers, (List) state.getFiles(),
                         windowState.getViewSortSettings().getViewType(), folderNames, state.getAvailableSpace(), state.isNextPageAvailable());
                 return;
             }

@@ -26,6 +26,11 @@ public final class ChangeLayerTextDialogState {
      * Mask bits choose which values come from the source: 1 isOpened, 2 assetId, 4 number, 8 text.
      * Example: mask 2 keeps assetId, resets number to 0, and takes z and str as passed.
      */
+    /** [copy$default] under the name ProjectInfoActions calls (same arguments, the mask last). */
+    public static ChangeLayerTextDialogState copy(ChangeLayerTextDialogState state, boolean isOpened, String text, int mask) {
+        return copy$default(state, isOpened, text, mask);
+    }
+
     public static ChangeLayerTextDialogState copy$default(ChangeLayerTextDialogState changeLayerTextDialogState, boolean z, String str, int i3) {
         if ((i3 & 1) != 0) {
             z = changeLayerTextDialogState.isOpened;

@@ -19,6 +19,11 @@ public final class ChangeNameDialogState {
      * Mask bit 1 keeps isOpened, bit 2 keeps projectName; a clear bit takes the passed value,
      * which must then be non-null.
      */
+    /** [copy$default] under the name ProjectInfoActions calls (same arguments, the mask last). */
+    public static ChangeNameDialogState copy(ChangeNameDialogState state, boolean isOpened, String text, int mask) {
+        return copy$default(state, isOpened, text, mask);
+    }
+
     public static ChangeNameDialogState copy$default(ChangeNameDialogState changeNameDialogState, boolean z, String str, int i) {
         if ((i & 1) != 0) {
             z = changeNameDialogState.isOpened;

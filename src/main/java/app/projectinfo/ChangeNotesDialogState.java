@@ -18,6 +18,11 @@ public final class ChangeNotesDialogState {
     /**
      * Mask bit 1 keeps isOpened, bit 2 keeps notes; mask 2 with a null str keeps the stored notes.
      */
+    /** [copy$default] under the name ProjectInfoActions calls (same arguments, the mask last). */
+    public static ChangeNotesDialogState copy(ChangeNotesDialogState state, boolean isOpened, String text, int mask) {
+        return copy$default(state, isOpened, text, mask);
+    }
+
     public static ChangeNotesDialogState copy$default(ChangeNotesDialogState changeNotesDialogState, boolean z, String str, int i) {
         if ((i & 1) != 0) {
             z = changeNotesDialogState.isOpened;

@@ -1404,7 +1404,8 @@ class StorylineAssetView @JvmOverloads constructor(
             hidden = value
         }
 
-    /** Shows [asset] again, e.g. with its new oscillogram. */
+    /** Shows [asset] again, e.g. with its new oscillogram (JVM name apart from the nullable updateAsset's). */
+    @JvmName("updateAssetBinding")
     fun updateAsset(asset: MediaAsset) = bind(asset, asset.isSelected, hidden, null, null, true)
 
     /** Binds [asset] again with this view's current layout values (after a trim commits it). */

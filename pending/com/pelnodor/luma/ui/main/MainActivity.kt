@@ -92,9 +92,13 @@ class MainActivity : BaseActivity(), ShortcutListener {
     private val shortcutDispatcher = ShortcutDispatcher()
     private var scoringStarted = false
 
+    @get:JvmName("mainViewModelDelegate") // the getter fun of the same name below is the one Java calls
     private val mainViewModel: EditorViewModel by viewModels(factoryProducer = task(0))
+    @get:JvmName("exportViewModelDelegate") // the getter fun of the same name below is the one Java calls
     private val exportViewModel: ExportViewModel by viewModels(factoryProducer = task(5))
+    @get:JvmName("projectViewModelDelegate") // the getter fun of the same name below is the one Java calls
     private val projectViewModel: app.player4.PlayerViewModel by viewModels(factoryProducer = task(6))
+    @get:JvmName("previewViewModelDelegate") // the getter fun of the same name below is the one Java calls
     private val previewViewModel: app.editor2.PlayerViewModel by viewModels(factoryProducer = task(13))
 
     // Dialogs and their bindings are built on first use (MainActivityTask cases 3, 4, 9, 14, 15, 26, 27).

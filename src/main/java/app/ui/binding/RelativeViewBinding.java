@@ -16,6 +16,9 @@ public final class RelativeViewBinding implements ViewBinding {
 
     public final RelativeLayout secondaryRoot;
 
+    /** The filter tile's root under the name the filter list's long-press handlers read (ItemLongClickListener). */
+    public final RelativeLayout filterItemRoot;
+
     public final View divider;
 
     public final ImageView image;
@@ -28,6 +31,7 @@ public final class RelativeViewBinding implements ViewBinding {
     ) {
         this.kind = kind;
         root = view;
+        filterItemRoot = view;
         secondaryRoot = secondaryView;
         divider = dividerView;
         image = firstView;

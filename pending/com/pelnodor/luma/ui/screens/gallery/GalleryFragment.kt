@@ -251,6 +251,7 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
     // (`delegate.getValue(fragment, windowProperties[i])`); each hands on to the property above, so
     // there is one window per view.
     @JvmField val colorTagPanelLazy: ReadOnlyProperty<Fragment, ColorTagWindow> = ReadOnlyProperty { _, _ -> colorTagWindow }
+    @JvmField val colorTagPanelDelegate: ReadOnlyProperty<Fragment, ColorTagWindow> = colorTagPanelLazy
     @JvmField val mediaSourcesPopupDelegate: ReadOnlyProperty<Fragment, MediaSourcePopupWindow> = ReadOnlyProperty { _, _ -> mediaSourceWindow }
     @JvmField val viewSortPopupDelegate: ReadOnlyProperty<Fragment, ViewAndSortWindow> = ReadOnlyProperty { _, _ -> viewAndSortWindow }
     @JvmField val mediaSourcesWindow: ReadOnlyProperty<Fragment, ChoiceMediaLibraryWindow> = ReadOnlyProperty { _, _ -> choiceMediaLibraryWindow }
@@ -308,6 +309,13 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
      * mode 0 or sets a tab type, so the holder keeps its default.
      */
     @JvmField val tabState = app.gallery.GalleryTabState()
+
+    /**
+     * The shortcut controller (the process-wide one ProjectFragment is given): GalleryFragmentHandler
+     * reads whether it is closed before it lays the list out again.
+     */
+    fun getShortcutController(): app.common.ShortcutViewModel =
+        app.di2.AppContainer.appComponent().transactionStatusControllerProvider.get()
 
     /** The import view model, under the name the decompiled lambdas ask for (its importType). */
     fun getSourceController(): ImportViewModel = importViewModel

@@ -501,7 +501,8 @@ class LockableScrollHorizontalScrollView @JvmOverloads constructor(
         }
     }
 
-    /** The trim touch listener's name for [translating]. */
+    /** The trim touch listener's name for [translating] (its JVM setter named apart from translating's setTranslating). */
+    @set:JvmName("setIsTranslating")
     var isTranslating: Boolean
         get() = translating
         set(value) {

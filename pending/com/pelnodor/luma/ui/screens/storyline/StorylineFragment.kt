@@ -29,6 +29,7 @@ import render.StateRenderers
 class StorylineFragment :
     BaseFragment<StorylineBinding, StoryLineViewModel>(StoryLineViewModel::class.java) {
 
+    @get:JvmName("timelineViewModelDelegate") // the getter fun of the same name below is the one Java calls
     private val timelineViewModel: PlayerViewModel by com.bumptech.glide.c_2.s(
         this,
         PlayerViewModel::class,
@@ -36,6 +37,7 @@ class StorylineFragment :
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
+    @get:JvmName("dragViewModelDelegate") // the getter fun of the same name below is the one Java calls
     private val dragViewModel: EditorViewModel by com.bumptech.glide.c_2.s(
         this,
         EditorViewModel::class,
@@ -43,6 +45,7 @@ class StorylineFragment :
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
+    @get:JvmName("trimViewModelDelegate") // the getter fun of the same name below is the one Java calls
     private val trimViewModel: ExportViewModel by com.bumptech.glide.c_2.s(
         this,
         ExportViewModel::class,
@@ -50,6 +53,7 @@ class StorylineFragment :
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
+    @get:JvmName("mediaViewModelDelegate") // the getter fun of the same name below is the one Java calls
     private val mediaViewModel: ProjectListViewModel by com.bumptech.glide.c_2.s(
         this,
         ProjectListViewModel::class,

@@ -100,6 +100,8 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     var onTripleTap: (() -> Unit)? = null
     var onOneTap: (() -> Unit)? = null
     var onOutSideTap: (() -> Unit)? = null
+    /** Its JVM setter is named apart from View's hidden setDetached(boolean), which it would override by accident. */
+    @set:JvmName("setDetachedFlag")
     var detached = false
     private var drawDecorations = false
 
@@ -129,7 +131,8 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     /** The drop hints of a drag are drawn again (entering or leaving the storyline). */
     fun highlightTracks() = invalidateIfNeeded()
 
-    /** The trim touch listener's name for [cacheCleared]. */
+    /** The trim touch listener's name for [cacheCleared] (JVM setter named apart from cacheCleared's setCacheCleared). */
+    @set:JvmName("setIsCacheCleared")
     var isCacheCleared: Boolean
         get() = cacheCleared
         set(value) {
