@@ -505,6 +505,7 @@ class LockableScrollHorizontalScrollView @JvmOverloads constructor(
     @set:JvmName("setIsTranslating")
     var isTranslating: Boolean
         get() = translating
+        @JvmName("setIsTranslating")
         set(value) {
             translating = value
         }

@@ -100,9 +100,7 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     var onTripleTap: (() -> Unit)? = null
     var onOneTap: (() -> Unit)? = null
     var onOutSideTap: (() -> Unit)? = null
-    /** Its JVM setter is named apart from View's hidden setDetached(boolean), which it would override by accident. */
-    @set:JvmName("setDetachedFlag")
-    var detached = false
+    @JvmField var detached = false
     private var drawDecorations = false
 
     private var zoom = 0f
@@ -131,10 +129,10 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     /** The drop hints of a drag are drawn again (entering or leaving the storyline). */
     fun highlightTracks() = invalidateIfNeeded()
 
-    /** The trim touch listener's name for [cacheCleared] (JVM setter named apart from cacheCleared's setCacheCleared). */
-    @set:JvmName("setIsCacheCleared")
+    /** The trim touch listener's name for [cacheCleared]. */
     var isCacheCleared: Boolean
         get() = cacheCleared
+        @JvmName("setIsCacheCleared")
         set(value) {
             cacheCleared = value
         }
