@@ -501,8 +501,7 @@ class LockableScrollHorizontalScrollView @JvmOverloads constructor(
         }
     }
 
-    /** The trim touch listener's name for [translating] (its JVM setter named apart from translating's setTranslating). */
-    @set:JvmName("setIsTranslating")
+    /** The trim touch listener's name for [translating]. */
     var isTranslating: Boolean
         get() = translating
         @JvmName("setIsTranslating")
