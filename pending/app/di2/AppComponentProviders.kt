@@ -360,6 +360,13 @@ fun AppComponent.bindBlockProviders() {
                 resourceManagerProvider.get() as result.ResourceManager,
                 eventChannelEmitterProvider.get() as app.settings.EventChannelEmitter,
             ) }  // media3.ViewModelFactory default
+    val titleStylesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).titleStyleDao })  // di.DatabaseDaoFactory 18
+    val titleStyleMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleStyleMapper() }  // no factory case: its constructor
+    val titleStyleRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.TitleStyleRepository(
+                titleStylesDaoProvider.get() as com.pelnodor.luma.data.cache.dao.TitleStylesDao,
+                titleStyleMapperProvider.get() as app.mapping2.TitleStyleMapper,
+                resourceManagerProvider.get() as result.ResourceManager,
+            ) })  // sync.DependencyProvider 8
     val movieSettingsRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MovieSettingsReader(settingsStores.movieExportSettings.getValue(context, SettingsStores.delegatedProperties[6]) as DataStore<Map<String, *>>) })
     val exportInteractorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.export.pipeline.ExportInteractor(
                 viewStringsProvider.get() as app.repository.ResourceRepository,
@@ -378,7 +385,7 @@ fun AppComponent.bindBlockProviders() {
                 mediaSourceRepositoryProvider.get() as app.repository.MediaSourceRepository,
                 lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
                 titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
-                stylesRepositoryProvider.get() as app.repository.StylesRepository,
+                titleStyleRepositoryProvider.get() as app.media3.TitleStyleRepository,
                 claimantRepositoryProvider.get() as app.repository.ClaimantRepository,
                 presetsRepositoryImplProvider.get() as repository.PresetsRepository,
                 scoringDataLoaderProvider.get() as app.media3.ScoringRepository,
@@ -517,13 +524,6 @@ fun AppComponent.bindBlockProviders() {
                 titlesImagesDaoProvider.get() as com.pelnodor.luma.data.cache.dao.TitlesImagesDao,
                 titleImageCacheConverterProvider.get() as app.mapping2.TitleImageCacheConverter,
             ) }  // no factory case: its constructor
-    val titleStylesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).titleStyleDao })  // di.DatabaseDaoFactory 18
-    val titleStyleMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleStyleMapper() }  // no factory case: its constructor
-    val titleStyleRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.TitleStyleRepository(
-                titleStylesDaoProvider.get() as com.pelnodor.luma.data.cache.dao.TitleStylesDao,
-                titleStyleMapperProvider.get() as app.mapping2.TitleStyleMapper,
-                resourceManagerProvider.get() as result.ResourceManager,
-            ) })  // sync.DependencyProvider 8
     val appContextProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.AppContext(contextProvider.get()) })  // sync.DependencyFactory 21
     val titleAssetsManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.title2.TitleAssetsManager(
                 titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
@@ -972,6 +972,7 @@ fun AppComponent.bindBlockProviders() {
     this.titleShapesStoreProvider = titleShapesStoreProvider as Provider<app.media3.TitleShapesStore>
     this.titlesImagesStoreProvider = titlesImagesStoreProvider as Provider<app.media3.TitlesImagesStore>
     this.claimSubmitterProvider = titleStyleRepositoryProvider as Provider<app.repository.TitleStylesRepository>
+    this.stylesRepositoryProvider = titleStyleRepositoryProvider as Provider<app.repository.StylesRepository>
     this.fontsRepositoryProvider = appContextProvider as Provider<app.repository.FontsRepository>
 
     // The view models the start reaches (MainActivity's and ProjectFragment's), each built anew by its provider.

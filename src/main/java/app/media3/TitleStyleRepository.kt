@@ -2,6 +2,7 @@ package app.media3
 
 import android.text.TextUtils
 import app.mapping2.TitleStyleMapper
+import app.repository.StylesRepository
 import app.repository.TitleStylesRepository
 import com.pelnodor.luma.data.cache.dao.TitleStylesDao
 import com.pelnodor.luma.domain.entity.InsertedData
@@ -14,7 +15,13 @@ class TitleStyleRepository @Inject constructor(
     val dao: TitleStylesDao,
     private val mapper: TitleStyleMapper,
     val resourceManager: ResourceManager,
-) : TitleStylesRepository {
+) : TitleStylesRepository, StylesRepository {
+
+    /** The cached style [id], or null when there is none (the export reads styles by id as StylesRepository). */
+    override suspend fun getCachedStyle(id: Int): TitleStyle? = dao.selectById(id)?.let { TitleStyleMapper.toTitleStyle(it) }
+
+    /** Keeps [uri] as the file of style [id] (as [updateFileUri]). */
+    override suspend fun saveStyleFile(id: Int, uri: URI) = updateFileUri(id, uri)
 
     /**
      * Picks a unique style name. If the name is taken, tries "name-1", then counts up while the
