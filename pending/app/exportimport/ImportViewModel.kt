@@ -335,9 +335,6 @@ class ImportViewModel(
         }
     }
 
-    /** [setImportType] under the names the project list (ProjectListClickListener) and titles (ImportTitleMediaAction) import buttons call. */
-    fun startImport(type: ImportType) = setImportType(type)
-
     fun selectImportType(type: ImportType) = setImportType(type)
 
     fun loadFiles(type: ImportType): Job =

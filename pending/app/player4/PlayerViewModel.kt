@@ -1819,11 +1819,6 @@ class PlayerViewModel(
     // playback state; the clip editor tab stays as it is.
     fun updateGarvaToTab() {}
 
-    /** The image preview's info window: a confirmed name and a picked colour tag (InfoWindowCallback). */
-    fun updateProjectName(name: String, infoWindowType: InfoWindowType) = renameProject(name, infoWindowType)
-
-    fun updateColorTag(colorTag: ColorTag, infoWindowType: InfoWindowType) = setProjectColorTag(colorTag, infoWindowType)
-
     /** The previews' buttons (ActionClickListener 1/2 = undo/redo, the last = the external monitor; ButtonClickListener). */
     fun onPrimaryButtonClick() = undo()
 

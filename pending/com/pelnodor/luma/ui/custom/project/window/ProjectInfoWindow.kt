@@ -107,9 +107,6 @@ class ProjectInfoWindow(context: Context, attrs: AttributeSet?) : FrameLayout(co
         binding.projectInfoExtended.setRestorePolicy(false)
     }
 
-    /** A rename confirmed in the image preview (InfoWindowCallback): the window's dialogs close. */
-    fun finishEditing() = dismissAllDialogs()
-
     fun dismissAllDialogs() {
         // Listeners are cleared before dismissing so that closing dialogs here does not fire their
         // dismiss handling; the pending states stay marked as opened, so showExtendedInfo can
