@@ -55,6 +55,9 @@ class MarkerEditWindowView(
     var markerPosition = DEFAULT_VALUE.toLong()
         private set
     @JvmField var markerName = ""
+
+    /** [markerName] for the Java readers that call the getter (ColorTagSelectedAction, androidx.room.e_2 kinds 11/16). */
+    fun getMarkerName(): String = markerName
     private var colorTag: ColorTag get() = currentValue; set(value) { currentValue = value }
 
     /** The shown marker's colour tag, which the colour tag button (MarkerEditClickListener 0) reports. */
