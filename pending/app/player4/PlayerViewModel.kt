@@ -1775,6 +1775,19 @@ class PlayerViewModel(
     /** The largest sync delay among the players (CacheManager 6/8), kept for the next sync. */
     var maxSyncDelayMs: Long = 0L
 
+    // The project list's dialogs (app/projectlist/bindings) call these on the player view model.
+    /** Behaviour not shown by any caller: a project list dialog closed (delete confirm); no player state follows it. */
+    fun onDialogClosed() {}
+
+    /** The current view state (ProjectListCancelListener hands it back to [restoreState]). */
+    fun getState(): PlayerViewState = currentValue
+
+    /** The view state is published again as given (ProjectListCancelListener 5, after a cancelled dialog). */
+    fun restoreState(state: PlayerViewState) = setViewState(state)
+
+    /** Inferred: the sorting dialog closes with the player paused (ProjectListFragmentLambda); the view model's only pause. */
+    fun pauseEncoding() = pause()
+
     fun setMaxSyncDelay(delayMs: Long) {
         maxSyncDelayMs = delayMs
     }

@@ -154,4 +154,15 @@ class TouchGestureListener(
         // Null views or events and unhandled pointer counts are never consumed.
         return false
     }
+
+    /**
+     * The long press delay elapsed (b_2 kind 20, posted on a single-finger down): a press still held in place is a
+     * long tap at its down point.
+     */
+    fun onLongPressTimeout() {
+        if (isLongPressPending && !isMove) {
+            isLongPressPending = false
+            onLongTap(startX.toDouble(), startY.toDouble())
+        }
+    }
 }

@@ -30,6 +30,11 @@ class ColorTintDialogFragment : BaseBindingFragment<ColorTintBinding>() {
 
   @JvmField var listener: ColorPickerListener? = null
 
+  /** The fields under the getter names the done button (y6.ClickHandler 17) calls. */
+  fun getListener(): ColorPickerListener? = listener
+
+  fun getCurrentColor(): Int = currentColor
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     

@@ -6,7 +6,12 @@ import kotlinx.coroutines.withContext
 
 class DelayedLaunchTask(
     private val action: () -> Unit
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** StateUpdateRunnable's launch (the completion slot is null there). */
+    constructor(action: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(action)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Waits 50 ms before the action runs on the main dispatcher.
         delay(50)

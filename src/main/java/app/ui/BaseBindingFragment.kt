@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseBindingFragment<ViewBindingType: ViewBinding> : DialogFragment() {
 
-    protected var binding: ViewBindingType? = null
+    @JvmField var binding: ViewBindingType? = null
 
     abstract fun createBinding(
         inflater: LayoutInflater,

@@ -134,7 +134,7 @@ class TrackHeadersMixersContainer(
             }
         }
 
-        private val EMPTY_AUDIO_LEVELS = 0f to 0f
+        @JvmField val EMPTY_AUDIO_LEVELS = 0f to 0f
     }
 
     fun allTracksLinkable(project: Project?): Boolean {

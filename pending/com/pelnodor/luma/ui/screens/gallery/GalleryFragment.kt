@@ -118,6 +118,12 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
     /** The import view model under the name the gallery lambdas use (its lorle-lia window and import sort callbacks). */
     val mainViewModel: ImportViewModel get() = importViewModel
 
+    /**
+     * The relayout run 50 ms after a non-empty gallery list is loaded (StateUpdateRunnable 14's "fixLFAD1112").
+     * Inferred: GalleryFragmentLambda2 25 is the one case that re-lays the list out, and only while the binding exists.
+     */
+    @JvmField val galleryLambda = app.gallery.GalleryFragmentLambda2(this, 25)
+
     /** The view model factory under the name GalleryFragmentLambda2's store lookups read. */
     val viewModelOwner: androidx.lifecycle.ViewModelProvider.Factory get() = viewModelFactory
 
