@@ -8,7 +8,7 @@ class DelayedLaunchTask(
     private val action: () -> Unit
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** StateUpdateRunnable's launch (the completion slot is null there). */
-    constructor(action: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(action)
+    constructor(action: () -> Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this({ action(); Unit })
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
