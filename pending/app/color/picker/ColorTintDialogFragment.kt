@@ -30,6 +30,15 @@ class ColorTintDialogFragment : BaseBindingFragment<ColorTintBinding>() {
 
   @JvmField var listener: ColorPickerListener? = null
 
+  /** The two fields through accessors, as y6.ClickHandler and ColorPickerCallback/Notifier (Java) use them; CleanupSizeBinder sets the field. */
+  fun getListener(): ColorPickerListener? = listener
+
+  fun getCurrentColor(): Int = currentColor
+
+  fun setCurrentColor(value: Int) {
+    currentColor = value
+  }
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     
