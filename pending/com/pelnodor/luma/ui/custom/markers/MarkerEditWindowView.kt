@@ -56,7 +56,7 @@ class MarkerEditWindowView(
         private set
     @JvmField var markerName = ""
 
-    /** The typed marker name, as ColorTagSelectedAction (Java) asks for it. */
+    /** [markerName] under the getter name ColorTagSelectedAction calls. */
     fun getMarkerName(): String = markerName
     private var colorTag: ColorTag get() = currentValue; set(value) { currentValue = value }
 

@@ -217,6 +217,19 @@ class PlayerFragment :
 
     fun prepareUI() = hideProgress()
 
+    /*
+     * The insert and slip trim buttons' helpers (PlayerClickListener 3 and 7): the paste mode is the storyline's insert
+     * mode, the selected clips are the storyline's, the trim selection is the editor's preview selection.
+     */
+    fun getPasteModeResolver(): PlayerPasteModeResolver = PlayerPasteModeResolver(trackEditorViewModel)
+
+    fun getStorylineEditor(): PlayerStorylineEditor = PlayerStorylineEditor(this)
+
+    fun getTrimSelection(): EditorViewModel = editorViewModel
+
+    /** The storyline view model (the track editor's) under the name ControlsEnabledUpdate calls. */
+    fun getStoryLineViewModel(): TrackEditorViewModel = trackEditorViewModel
+
     /** The proxy rendering dialog's binding (PlayerFragmentLambda 11 builds the dialog on its root): the title binding. */
     fun getReverseBinding(): app.ui.binding.TitleBinding = titleBinding
 
@@ -703,6 +716,9 @@ class PlayerFragment :
                     FragmentListener(this@PlayerFragment, 6),
                 )
             )
+            // Inferred: a tap of the play button (PlayButtonTouchListener clicks the view) runs onPlayPause, the
+            // fragment's play/pause handler, which nothing else calls; the loop setting is the state's.
+            btnPlayPause.setOnClickListener { onPlayPause(viewModel.currentState().isLoopPlay) }
 
             incScrubberView.setOnCloseView(FragmentFunction(this@PlayerFragment, 23))
             incScrubberView.setOnCurrentPositionChanged(FragmentAction(this@PlayerFragment, 25))

@@ -31,6 +31,7 @@ class LockableScrollHorizontalScrollView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet
 ) : HorizontalScrollView(context, attrs, 0) {
+    @JvmField
     var translating: Boolean = false
 
     var endTimePositionSec: Double=0.0
@@ -504,6 +505,7 @@ class LockableScrollHorizontalScrollView @JvmOverloads constructor(
     /** The trim touch listener's name for [translating]. */
     var isTranslating: Boolean
         get() = translating
+        @JvmName("setIsTranslating")
         set(value) {
             translating = value
         }

@@ -29,6 +29,7 @@ import render.StateRenderers
 class StorylineFragment :
     BaseFragment<StorylineBinding, StoryLineViewModel>(StoryLineViewModel::class.java) {
 
+    @get:JvmName("timelineViewModelDelegate")
     private val timelineViewModel: PlayerViewModel by com.bumptech.glide.c_2.s(
         this,
         PlayerViewModel::class,
@@ -36,6 +37,7 @@ class StorylineFragment :
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
+    @get:JvmName("dragViewModelDelegate")
     private val dragViewModel: EditorViewModel by com.bumptech.glide.c_2.s(
         this,
         EditorViewModel::class,
@@ -43,6 +45,7 @@ class StorylineFragment :
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
+    @get:JvmName("trimViewModelDelegate")
     private val trimViewModel: ExportViewModel by com.bumptech.glide.c_2.s(
         this,
         ExportViewModel::class,
@@ -50,6 +53,7 @@ class StorylineFragment :
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
+    @get:JvmName("mediaViewModelDelegate")
     private val mediaViewModel: ProjectListViewModel by com.bumptech.glide.c_2.s(
         this,
         ProjectListViewModel::class,
@@ -122,6 +126,13 @@ class StorylineFragment :
     @JvmField
     var isLongPressActive = false
 
+    /**
+     * The model a long press tells that a gesture started (ActionLongClickListener's storyline kind):
+     * the storyline's own view model, whose gesture state is the translating mode (setGestureActive).
+     * Inferred: no file shows a separate gesture model.
+     */
+    fun getGestureViewModel(): StoryLineViewModel = viewModel
+
     fun getTimelineViewModel(): PlayerViewModel = timelineViewModel
 
     fun getDragViewModel(): EditorViewModel = dragViewModel
@@ -149,6 +160,16 @@ class StorylineFragment :
     }
 
     fun isTimelineScrollEnabled(): Boolean = binding?.scrollContainer?.isEnabled ?: false
+
+    /**
+     * After an auto-scroll step of the timeline (app.storyline2 Scroll*Coroutine): the ruler follows
+     * the timeline's scroll, as MediaAssetsHandler does on a scroll event.
+     */
+    fun updateScrollPosition() {
+        val views = binding ?: return
+        views.horizontalScrollView.horizontalScrollX = views.timeline.scrollX
+        views.horizontalScrollView.invalidate()
+    }
 
     /** Runs [action] on the main thread after [delayMs], if the view is still there. */
     fun runDelayed(delayMs: Long, action: () -> Unit) {
