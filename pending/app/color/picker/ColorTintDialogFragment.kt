@@ -30,14 +30,10 @@ class ColorTintDialogFragment : BaseBindingFragment<ColorTintBinding>() {
 
   @JvmField var listener: ColorPickerListener? = null
 
-  /** The two fields through accessors, as y6.ClickHandler and ColorPickerCallback/Notifier (Java) use them; CleanupSizeBinder sets the field. */
+  /** The fields under the getter names the done button (y6.ClickHandler 17) calls. */
   fun getListener(): ColorPickerListener? = listener
 
   fun getCurrentColor(): Int = currentColor
-
-  fun setCurrentColor(value: Int) {
-    currentColor = value
-  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
