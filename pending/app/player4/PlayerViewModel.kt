@@ -1764,6 +1764,11 @@ class PlayerViewModel(
         isSelectionPreviewEnabled = enabled
     }
 
+    /** The image preview's info window (InfoWindowCallback): the project name and colour tag as the player's info window sets them. */
+    fun updateProjectName(name: String, infoWindowType: InfoWindowType) = renameProject(name, infoWindowType)
+
+    fun updateColorTag(colorTag: ColorTag, infoWindowType: InfoWindowType) = setProjectColorTag(colorTag, infoWindowType)
+
     /** Mark In/Out moved the selection bound (PlayerClickListener): the bounds are published again. */
     fun updateSelectionBounds() = publishSelectionBounds()
 

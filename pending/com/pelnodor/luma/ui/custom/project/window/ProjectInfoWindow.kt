@@ -122,6 +122,9 @@ class ProjectInfoWindow(context: Context, attrs: AttributeSet?) : FrameLayout(co
         textDialog = null
     }
 
+    /** The name was saved (InfoWindowCallback): the name dialog closes. */
+    fun finishEditing() = dismissNameDialog()
+
     fun dismissNameDialog() {
         pendingNameState = pendingNameState.copy(isOpened = false)
         nameDialog?.dismiss()
