@@ -194,6 +194,9 @@ class AudioFiltersViewModel(
         setAudioFilter(filter)
     }
 
+    /** An intermediate value of the graphic EQ being edited (GraphicEqUpdateHandler): [onAudioFilterChanged]. */
+    fun applyNewFilter(filter: AudioFilter) = onAudioFilterChanged(filter)
+
     /** The edit of [filter] ended: the transaction is closed a moment later (endAudioFilterTransaction). */
     fun onAudioFilterApplied(filter: AudioFilter) {
         scope.launch { endAudioFilterTransaction(this@AudioFiltersViewModel, filter.javaClass) }
