@@ -335,7 +335,9 @@ class ImportViewModel(
         }
     }
 
-    /** [setImportType] under the name the title screen's import action calls (ImportTitleMediaAction). */
+    /** [setImportType] under the names the project list (ProjectListClickListener) and titles (ImportTitleMediaAction) import buttons call. */
+    fun startImport(type: ImportType) = setImportType(type)
+
     fun selectImportType(type: ImportType) = setImportType(type)
 
     fun loadFiles(type: ImportType): Job =

@@ -232,6 +232,12 @@ class StoryLineViewModel(
     /** [updateProject] under the name the voice-over import calls it by. */
     fun applyProject(newProject: Project, saveToHistory: Boolean, source: String) = updateProject(newProject, saveToHistory, source)
 
+    /** The project taken back after a cancelled replace drop (ReplaceClipAction): as updateProject. */
+    fun restoreProject(project: Project, saveToHistory: Boolean, source: String) = updateProject(project, saveToHistory, source)
+
+    /** Whether the main track ripples (the replace actions pass it on to the editor): the state's rippleMainTrack. */
+    fun isRippleMode(): Boolean = state.rippleMainTrack
+
     val maxRecordingDuration = 40
 
     // Applies the audio track chosen in each clip's audio configuration to the clip's codec parameters.
@@ -507,6 +513,11 @@ class StoryLineViewModel(
 
     fun stopGestureTranslating() {
         setState(state.copy(gestureTranslatingMode = GestureTranslatingMode.StopTranslating))
+    }
+
+    /** A gesture (a long press on the storyline) starts or ends: the translating mode follows it. */
+    fun setGestureActive(active: Boolean) {
+        if (active) startGestureTranslating() else stopGestureTranslating()
     }
 
     /** The context the storyline's own edits run in (the pinch split of LockableScrollHorizontalScrollView). */
@@ -882,6 +893,11 @@ class StoryLineViewModel(
     fun setPlaybackState(value: PlaybackState) {
         setState(state.copy(playbackState = value))
     }
+
+    /** [getInsertMode] under the names the previews' insert buttons call (ActionClickListener 3, ButtonClickListener 3). */
+    fun resolvePasteMode(isTrimming: Boolean): InsertMode = getInsertMode(isTrimming)
+
+    fun getPasteMode(isTrimming: Boolean): InsertMode = getInsertMode(isTrimming)
 
     // Trimming always places on a secondary track. A basis track in any mode other than INSERT
     // gives Overwrite. No basis track gives Insert.

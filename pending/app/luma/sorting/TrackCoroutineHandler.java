@@ -372,8 +372,8 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
                     // Only forces a null check on the container before its fields are written.
                     container.getClass();
                     container.setCachedTrackViews(new HashMap<>());
-                    container.setCacheCleared(true);
-                    container.setDetached(true);
+                    container.cacheCleared = true;
+                    container.detached = true;
                     container.setCached(false);
                     container.setCurrentJob(null);
                     exception.printStackTrace();
