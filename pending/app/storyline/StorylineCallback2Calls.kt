@@ -131,7 +131,7 @@ fun StoryLineViewModel.requestPlayerRefresh(asset: MediaAsset, onRefreshed: (Med
 // ---- StorylineFragment ----
 
 /** The storyline's message view model: the player's, whose state shows the info message. */
-fun StorylineFragment.getMessageViewModel(): PlayerViewModel = timelineViewModel
+fun StorylineFragment.getMessageViewModel(): PlayerViewModel = getTimelineViewModel()
 
 /** The storyline's missing media handling (kind 20). */
 class MissingMediaHandler(private val fragment: StorylineFragment) {

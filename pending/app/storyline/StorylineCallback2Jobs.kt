@@ -60,6 +60,6 @@ fun ChangeSceneJob(scene: SceneLayout, viewModel: StoryLineViewModel, type: Scen
 /** After the refresh that ends a multi-selection (kind 10), the tapped clip is selected for editing. */
 @Suppress("FunctionName")
 fun ReselectAssetJob(fragment: StorylineFragment): (MediaAsset) -> Unit = { asset ->
-    fragment.timelineViewModel.setAssetSelectionActive(true)
+    fragment.getTimelineViewModel().setAssetSelectionActive(true)
     fragment.getViewModel().setAssetSelected(asset, true)
 }
