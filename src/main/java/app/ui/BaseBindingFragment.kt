@@ -17,6 +17,9 @@ abstract class BaseBindingFragment<ViewBindingType: ViewBinding> : DialogFragmen
 
     protected var binding: ViewBindingType? = null
 
+    /** [binding] for the Java callbacks outside the subclass (ColorPickerCallback): null outside the view's life. */
+    fun bindingOrNull(): ViewBindingType? = binding
+
     abstract fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
