@@ -84,7 +84,7 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
      * cacheCleared for good.
      */
     var isCached = false
-    var cacheCleared = false
+    @JvmField var cacheCleared = false
     var analyticsRepo: AnalyticsRepository? = null
     private var scope: CoroutineScope? = null
     private var job: Job? = null
@@ -128,6 +128,9 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
 
     /** The drop hints of a drag are drawn again (entering or leaving the storyline). */
     fun highlightTracks() = invalidateIfNeeded()
+
+    /** The refresh after the drag targets are rebuilt (ChainTextUpdateTask; StoryLineDragHandler calls highlightTracks there). */
+    fun refresh() = highlightTracks()
 
     /** The trim touch listener's name for [cacheCleared]. */
     var isCacheCleared: Boolean
@@ -197,6 +200,19 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
 
     /** [findTrackAt] as the drag listener calls it (its y may be an Int). */
     fun findTrackViewAt(x: Float, y: Number): StorylineTrackView? = findTrackAt(x, y.toFloat())
+
+    /**
+     * After a cancelled replace drop (ReplaceClipAction): the clip views marked as dragged
+     * (StoryLineAssetContainerHelper.markDragged) leave drag mode and the container redraws.
+     */
+    fun clear() {
+        for (trackView in children) {
+            (trackView as? ViewGroup)?.children?.forEach { view ->
+                (view as? com.pelnodor.luma.ui.custom.StorylineAssetView)?.setDragOnDropMode(false)
+            }
+        }
+        invalidateIfNeeded()
+    }
 
     fun invalidateIfNeeded() {
         // Without decorators there is nothing custom to redraw.
