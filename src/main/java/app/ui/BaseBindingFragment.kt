@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseBindingFragment<ViewBindingType: ViewBinding> : DialogFragment() {
 
-    protected var binding: ViewBindingType? = null
+    @JvmField var binding: ViewBindingType? = null
 
     /** [binding] for the Java callbacks outside the subclass (ColorPickerCallback): null outside the view's life. */
     fun bindingOrNull(): ViewBindingType? = binding
