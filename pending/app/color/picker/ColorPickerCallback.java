@@ -31,7 +31,7 @@ public final class ColorPickerCallback extends Lambda<Unit> implements Function1
         // Mode 0 sets saturation; every other mode reaching this sets brightness.
         switch (mode) {
             case 0: {
-                ColorTintBinding binding = (ColorTintBinding) picker.bindingOrNull();
+                ColorTintBinding binding = (ColorTintBinding) picker.binding;
                 // r_2.j throws if the binding is gone, which happens when the view has been
                 // destroyed.
                 r_2.j(binding);
@@ -39,7 +39,7 @@ public final class ColorPickerCallback extends Lambda<Unit> implements Function1
                 break;
             }
             default: {
-                ColorTintBinding binding = (ColorTintBinding) picker.bindingOrNull();
+                ColorTintBinding binding = (ColorTintBinding) picker.binding;
                 r_2.j(binding);
                 binding.colorPicker.setBrightness(value);
                 break;
@@ -69,7 +69,7 @@ public final class ColorPickerCallback extends Lambda<Unit> implements Function1
                 // Hex text updates made here must not be parsed back as user input
                 fragment.cancelable = false;
                 fragment.currentColor = value;
-                ColorTintBinding binding = (ColorTintBinding) fragment.bindingOrNull();
+                ColorTintBinding binding = (ColorTintBinding) fragment.binding;
                 r_2.j(binding);
                 // Sliders follow the picker's HSV color rather than the raw value.
                 fragment.applySliderValues(binding.colorPicker.getHsvColor());
@@ -79,10 +79,10 @@ public final class ColorPickerCallback extends Lambda<Unit> implements Function1
                 }
 
                 String hex = ColorPalette.toHex(fragment.currentColor);
-                ColorTintBinding textBinding = (ColorTintBinding) fragment.bindingOrNull();
+                ColorTintBinding textBinding = (ColorTintBinding) fragment.binding;
                 r_2.j(textBinding);
                 textBinding.hexInput.setText(hex);
-                ColorTintBinding selectionBinding = (ColorTintBinding) fragment.bindingOrNull();
+                ColorTintBinding selectionBinding = (ColorTintBinding) fragment.binding;
                 r_2.j(selectionBinding);
                 // The cursor goes to the end of the new text, e.g. after 7 characters for a value
                 // like "#RRGGBB".
@@ -119,7 +119,7 @@ public final class ColorPickerCallback extends Lambda<Unit> implements Function1
                 if (fragment.cancelable) {
                     Object parsed;
                     try {
-                        ColorTintBinding binding = (ColorTintBinding) fragment.bindingOrNull();
+                        ColorTintBinding binding = (ColorTintBinding) fragment.binding;
                         r_2.j(binding);
                         // Text that parseColor rejects is caught and turned into a failure value
                         // instead of throwing.

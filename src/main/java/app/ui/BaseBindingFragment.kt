@@ -17,9 +17,6 @@ abstract class BaseBindingFragment<ViewBindingType: ViewBinding> : DialogFragmen
 
     @JvmField var binding: ViewBindingType? = null
 
-    /** [binding] for the Java callbacks outside the subclass (ColorPickerCallback): null outside the view's life. */
-    fun bindingOrNull(): ViewBindingType? = binding
-
     abstract fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
