@@ -430,7 +430,7 @@ public final class StateUpdateRunnable implements Runnable {
                     }
                     // Runs on the IO dispatcher; the trailing 2 is the default-argument mask, so
                     // the start mode given as null falls back to its default.
-                    galleryViewModel.loadingJob = CoroutineLauncher.launch(galleryViewModel.scope, Dispatchers.getIO(), null, new DelayedLaunchTask(galleryFragmentLambda2, null), 2);
+                    galleryViewModel.loadingJob = CoroutineLauncher.launch(galleryViewModel.scope, Dispatchers.getIO(), null, new DelayedLaunchTask((kotlin.jvm.functions.Function0) galleryFragmentLambda2, null), 2);
                 }
                 return;
             case 15:
