@@ -335,9 +335,7 @@ class ImportViewModel(
         }
     }
 
-    /** [setImportType] under the names the project list (ProjectListClickListener) and titles (ImportTitleMediaAction) import buttons call. */
-    fun startImport(type: ImportType) = setImportType(type)
-
+    /** [setImportType] under the name the titles' import button (ImportTitleMediaAction) calls. */
     fun selectImportType(type: ImportType) = setImportType(type)
 
     fun loadFiles(type: ImportType): Job =
