@@ -335,7 +335,6 @@ class ImportViewModel(
         }
     }
 
-    /** [setImportType] under the name the titles' import button (ImportTitleMediaAction) calls. */
     fun selectImportType(type: ImportType) = setImportType(type)
 
     fun loadFiles(type: ImportType): Job =
