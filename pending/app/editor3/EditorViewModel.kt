@@ -251,6 +251,9 @@ class EditorViewModel(
     else TimeUtils.snapToFrame(project.frameRateType.frameRate, nowMs)
   }
 
+  /** The "unable to insert clip" dialog (ProjectListFragmentLambda 14) was closed: as [resetTransitionState]. */
+  fun onDialogClosed() = resetTransitionState()
+
   fun resetTransitionState() {
     setViewState(
       viewState = currentState().copy(

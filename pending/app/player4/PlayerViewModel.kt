@@ -1606,6 +1606,15 @@ class PlayerViewModel(
         }
     }
 
+    /** The state is written back as given (ProjectListCancelListener restores the model from its own state). */
+    fun restoreState(state: PlayerViewState) = setViewState(state)
+
+    /**
+     * Before the project list's sorting dialog closes (ProjectListFragmentLambda's default kind).
+     * Behaviour not shown by any caller: no file shows which encoding is paused; nothing is done.
+     */
+    fun pauseEncoding() {}
+
     fun pause() {
         getPlayer()?.setSpeedMode(PlaybackSpeedMode.Normal)
         setViewState(currentValue.copy(playbackSpeedMode = PlaybackSpeedMode.Normal))

@@ -1,5 +1,6 @@
 package app.projectlist.bindings;
 
+import app.editor3.EditorViewModel;
 import android.content.DialogInterface;
 
 import com.google.android.gms.internal.measurement.l3;
@@ -28,7 +29,7 @@ public final class ProjectDeleteConfirmListener implements DialogInterface.OnCli
         r_2.m(projectListFragment, "this$0");
         // Closes the editor dialog state first, so it is closed even while removal is still
         // running.
-        projectListFragment.getConsolidationViewModel().onDialogClosed();
+        ((EditorViewModel) projectListFragment.consolidationViewModel.getValue()).onDialogClosed();
         ProjectViewModel projectViewModel = (ProjectViewModel) projectListFragment.getViewModel();
         // Runs removal on the IO context; the trailing 2 leaves only the start argument at its
         // default.

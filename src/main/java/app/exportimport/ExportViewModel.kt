@@ -102,6 +102,19 @@ class ExportViewModel(
         showWindow(undoStack.tail() ?: ExportWindowState.Closed)
     }
 
+    /**
+     * The project list's share button (ProjectListClickListener 2): the share window opens, the first
+     * of the export windows; it offers the audio export when the project holds an audio clip.
+     */
+    fun start() {
+        val hasAudio = state.project?.trackList?.any { track ->
+            track.assetList.any { it is com.pelnodor.luma.domain.entity.MediaAsset.Audio }
+        } ?: false
+        val windowState = ExportWindowState.ShareExportWindowOpen(hasAudio)
+        undoStack.push(windowState)
+        showWindow(windowState)
+    }
+
     /** A type picked in the share window: ExportTypeDispatch opens what comes next for it. */
     fun onExportTypeSelected(type: ExportType) {
         coroutineScope.launch(launchContext()) { ExportTypeDispatch(type, this@ExportViewModel)() }
