@@ -132,6 +132,9 @@ class ImportMediaWindow(
         resetAndDismiss()
     }
 
+    /** The window closes (the import window state handlers: the import state is closed). */
+    fun dismiss() = resetAndDismiss()
+
     fun resetAndDismiss() {
         binding.etSearchMedia.setText(null)
         // The search field is reset here so the next showAt starts with search closed and the icon
