@@ -335,6 +335,8 @@ class ImportViewModel(
         }
     }
 
+    fun selectImportType(type: ImportType) = setImportType(type)
+
     fun loadFiles(type: ImportType): Job =
         viewModelScope.launch(exceptionHandler) {
             OpenImportSourceSelection(this@ImportViewModel, type).execute()

@@ -1542,6 +1542,21 @@ class PlayerViewModel(
         externalDisplayManager.enableMirroring()
     }
 
+    // MainActivity's export and reset steps (MainEventHandler, MainActivityTask 12; Java, add-only). Behaviour not shown
+    // by any caller beyond the names: the player is released before the export service starts and rebuilt from the
+    // current project afterwards, with this view model's own release/reset/load steps.
+    fun prepareForExport() = releasePlayback()
+
+    fun resetAfterExport() = resetPlayer()
+
+    fun getCurrent(): Project? = getProject()
+
+    fun reload(project: Project?) {
+        if (project != null) preparePlayback()
+    }
+
+    fun reset() = resetPlayer()
+
     fun resetPlayer() {
         stopBackgroundTasks()
         playbackJob?.cancel()
@@ -1758,6 +1773,11 @@ class PlayerViewModel(
         isSelectionPreviewEnabled = enabled
     }
 
+    /** The image preview's info window (InfoWindowCallback): the project name and colour tag as the player's info window sets them. */
+    fun updateProjectName(name: String, infoWindowType: InfoWindowType) = renameProject(name, infoWindowType)
+
+    fun updateColorTag(colorTag: ColorTag, infoWindowType: InfoWindowType) = setProjectColorTag(colorTag, infoWindowType)
+
     /** Mark In/Out moved the selection bound (PlayerClickListener): the bounds are published again. */
     fun updateSelectionBounds() = publishSelectionBounds()
 
@@ -1807,6 +1827,17 @@ class PlayerViewModel(
     // Behaviour not shown by any caller: the play/pause consumer (PlayerFragmentUpdater) calls it on each change of the
     // playback state; the clip editor tab stays as it is.
     fun updateGarvaToTab() {}
+
+    /** The previews' buttons (ActionClickListener 1/2 = undo/redo, the last = the external monitor; ButtonClickListener). */
+    fun onPrimaryButtonClick() = undo()
+
+    fun onSecondaryButtonClick() = redo()
+
+    fun onExtraButtonClick() = toggleExternalMonitor()
+
+    fun toggleExternalMonitor() {
+        scope.launch { toggleExternalDisplay() }
+    }
 
     companion object {
         // Read by the Java coroutines only to force class initialisation.

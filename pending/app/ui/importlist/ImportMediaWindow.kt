@@ -132,8 +132,11 @@ class ImportMediaWindow(
         resetAndDismiss()
     }
 
-    /** The window closes (the import window state handlers: the import state is closed). */
-    fun dismiss() = resetAndDismiss()
+    /**
+     * Closes the window when the import state says so (the title and video filter screens' import-state handlers): as
+     * the gallery's handler closes it ([close]), so the closed state does not report a close again.
+     */
+    fun dismiss() = close()
 
     fun resetAndDismiss() {
         binding.etSearchMedia.setText(null)

@@ -119,8 +119,8 @@ class ImportProjectWindow @JvmOverloads constructor(context: Context) : FrameLay
     resetAndDismiss()
   }
 
-  /** The window closes (ImportWindowObserver: the import state is closed or not a project import). */
-  fun dismiss() = resetAndDismiss()
+  /** [close] under the name the project list's import window observer calls when the import window state closes. */
+  fun dismiss() = close()
 
   fun resetAndDismiss() {
     // Clearing the text also sends the empty query through the watcher, and search is reset so the
