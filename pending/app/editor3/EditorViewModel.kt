@@ -310,9 +310,6 @@ class EditorViewModel(
     setViewState(viewState = currentState().copy(previewState = value))
   }
 
-  /** A project list dialog closed (ProjectListButtonClickListener/DismissListener 4): the open window closes. */
-  fun onDialogClosed() = dismissDialog()
-
   fun dismissDialog() {
     setViewState(
       viewState = currentState().copy(storyblocksState = ValsaraPaymentWindowState.Closed)

@@ -1791,12 +1791,6 @@ class PlayerViewModel(
     /** The current view state (ProjectListCancelListener hands it back to [restoreState]). */
     fun getState(): PlayerViewState = currentValue
 
-    /** The view state is published again as given (ProjectListCancelListener 5, after a cancelled dialog). */
-    fun restoreState(state: PlayerViewState) = setViewState(state)
-
-    /** Inferred: the sorting dialog closes with the player paused (ProjectListFragmentLambda); the view model's only pause. */
-    fun pauseEncoding() = pause()
-
     fun setMaxSyncDelay(delayMs: Long) {
         maxSyncDelayMs = delayMs
     }

@@ -81,9 +81,6 @@ class ExportViewModel(
     }
 
     /** The export finished or was cancelled: the window stack is dropped. */
-    /** Behaviour not shown by any caller: the project list's payment reset (ProjectListClickListener 2) calls it last. */
-    fun start() {}
-
     fun close() {
         undoStack.clear()
     }
