@@ -974,6 +974,22 @@ fun AppComponent.bindBlockProviders() {
     this.claimSubmitterProvider = titleStyleRepositoryProvider as Provider<app.repository.TitleStylesRepository>
     this.stylesRepositoryProvider = titleStyleRepositoryProvider as Provider<app.repository.StylesRepository>
     this.fontsRepositoryProvider = appContextProvider as Provider<app.repository.FontsRepository>
+    // ExportInteractor's slots. Stand-ins (each says why at its top) where the implementation is lost or out of the build.
+    this.mediaCompositionRepositoryProvider = DoubleCheck.provider(Provider<app.repository.MediaCompositionRepository> { app.repository.MediaCompositionRepositoryStandIn() })  // sync.ModuleProvider 18 (ExportCoordinator: export engine lost)
+    this.googleDriveRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GoogleDriveRepository> { app.repository.GoogleDriveRepositoryStandIn() })  // ExportServicesProvider 2 (pending)
+    this.googlePhotosRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GooglePhotosRepository> { app.repository.GooglePhotosRepositoryStandIn() })  // sync.ServiceFactory2 3 (pending)
+    this.dropboxRepositoryProvider = DoubleCheck.provider(Provider<app.repository.DropboxRepository> { app.repository.DropboxRepositoryStandIn() })  // ExportServicesProvider 1 (pending)
+    this.oneDriveRepositoryProvider = DoubleCheck.provider(Provider<app.repository.OneDriveRepository> { app.repository.OneDriveRepositoryStandIn() })  // media3.ProviderFactory 0 (pending)
+    this.boxRepositoryProvider = DoubleCheck.provider(Provider<app.repository.BoxRepository> { app.repository.BoxRepositoryStandIn() })  // ExportServicesProvider 0 (pending)
+    val vimeoApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.vimeo.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.VimeoApi::class.java) })  // di.MiscServiceFactory (its VimeoTokenInterceptor is not in the build)
+    val vimeoTokenRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.TokenRepository(com.pelnodor.luma.data.cache.datasource.VimeoTokensDataSourceStandIn(), vimeoApiProvider.get() as app.remote.api.VimeoApi) })  // sync.ModuleProvider (TokenRepository case)
+    this.vimeoRepositoryProvider = DoubleCheck.provider(Provider<Any> { app.media3.VimeoRepository(vimeoTokenRepositoryProvider.get() as app.sync.TokenRepository, app.sync.RemoteConfigValueLoader()) })  // sync.ModuleProvider 22
+    this.youtubeRepositoryProvider = DoubleCheck.provider(Provider<app.repository.YoutubeRepository> { app.repository.YoutubeRepositoryStandIn() })  // sync.ModuleProvider 23 (pending)
+    this.archiveProjectRepositoryProvider = DoubleCheck.provider(Provider<app.repository.ArchiveProjectRepository> { app.repository.ArchiveProjectRepositoryStandIn() })
+    this.mediaSourceRepositoryProvider = DoubleCheck.provider(Provider<app.repository.MediaSourceRepository> { app.repository.MediaSourceRepositoryStandIn() })  // MediaSourceSelector (pending)
+    this.claimantRepositoryProvider = DoubleCheck.provider(Provider<app.repository.ClaimantRepository> { app.repository.ClaimantRepositoryStandIn() })  // PresetsExporter (pending)
+    this.lutRepositoryProvider = DoubleCheck.provider(Provider<app.repository.LutRepository> { app.repository.LutRepositoryStandIn() })
+    this.awsRepositoryProvider = DoubleCheck.provider(Provider<app.media3.AwsRepository> { app.media3.AwsRepositoryStandIn() })
 
     // The view models the start reaches (MainActivity's and ProjectFragment's), each built anew by its provider.
     allViewModelProviders[app.editor3.EditorViewModel::class.java] = editorViewModelProvider  // editor3.ProjectViewModelFactory
