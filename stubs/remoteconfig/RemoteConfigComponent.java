@@ -1,9 +1,9 @@
 package remoteconfig;
 
 /**
- * Stand-in for Firebase Remote Config's RemoteConfigComponent: hands out the default RemoteConfig. No
- * Firebase component registrar registers it, so FirebaseApp.get(RemoteConfigComponent.class) fails as in
- * an app without remote config.
+ * Stand-in for Firebase Remote Config's RemoteConfigComponent: hands out the default RemoteConfig.
+ * RemoteConfigRegistrar registers it with FirebaseApp (the manifest's ComponentDiscoveryService names the
+ * registrar).
  */
 public class RemoteConfigComponent {
     private final RemoteConfig defaultConfig;

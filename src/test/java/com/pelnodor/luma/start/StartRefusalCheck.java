@@ -14,7 +14,6 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -25,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
  * Waiting: LumaApp and MainActivity are not in the build yet (pending/), so this class is named
  * to stay out of the plain test run. Once both compile, rename it to StartRefusalTest.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppProcessTestRunner.class)
 public class StartRefusalCheck {
 
     @Test

@@ -5,7 +5,6 @@ import java.io.File;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -16,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
  *   mvn -o -B test -Dtest=StartRunner [-Dluma.start.png=FILE] [-Dluma.start.settleMs=MS]
  *       [-Dluma.start.grantStorage=false]
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppProcessTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRunner {
 
