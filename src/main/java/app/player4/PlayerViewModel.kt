@@ -56,7 +56,8 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -776,12 +777,13 @@ class PlayerViewModel(
         setViewState(currentValue.copy(isPreviousEnabled = isEnabled))
     }
 
-    fun getMainDispatcher(): CoroutineDispatcher {
-        return mainDispatcherLazy.value as CoroutineDispatcher
+    /** PlayerCommand kind 2's TrackCoroutineHandler: the exception handler its launches add to the scope's main dispatcher. */
+    fun getMainDispatcher(): CoroutineContext {
+        return mainDispatcherLazy.value as CoroutineExceptionHandler
     }
 
-    /** The view model's dispatcher ([getMainDispatcher]) as ReverseDialogCancelListener reads it. */
-    fun getDispatcher(): CoroutineDispatcher = getMainDispatcher()
+    /** The view model's launch context ([getMainDispatcher]) as ReverseDialogCancelListener reads it. */
+    fun getDispatcher(): CoroutineContext = getMainDispatcher()
 
     fun setNextEnabled(enabled: Boolean) {
         val isEnabled = enabled && getTotalDuration() > 0L && getCurrentPosition() < getPlaybackRange().endMs
