@@ -1,5 +1,7 @@
 package app.license;
 
+import android.content.Intent;
+
 import app.async.Validator;
 
 import app.bytebot.LicenseServiceProvider;
@@ -76,5 +78,13 @@ public final class ByteBotCoordinator {
 
     public final CoroutineScope getScope() {
         return this.componentScope;
+    }
+
+    /**
+     * The activity's result: for the sign-in request, SignInResultLambda hands the picked account (or
+     * none) to the licence client, whose check waits on it.
+     */
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        l3.R0(this.componentScope, null, null, new SignInResultLambda(this, requestCode, resultCode, data, null), 3);
     }
 }

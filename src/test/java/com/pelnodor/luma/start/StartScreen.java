@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -19,6 +20,7 @@ import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import permissions.StoragePermissionsProvider;
 
@@ -26,7 +28,8 @@ import permissions.StoragePermissionsProvider;
  * Starts the app under Robolectric as its manifest declares it and draws what the screen shows.
  * Robolectric creates the manifest's application; the launcher activity of the manifest is then
  * created, started and resumed with the launch intent, and the main looper runs what the start
- * posts (coroutine steps on the main dispatcher, delayed messages) for a while of virtual time.
+ * posts (coroutine steps on the main dispatcher, delayed messages) for a while of virtual time;
+ * activities the start opens for a result are created as the system would and answer it.
  */
 public final class StartScreen {
     private StartScreen() {
@@ -41,9 +44,37 @@ public final class StartScreen {
         }
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        // As on a device: starting an activity nothing declares fails (no Google Play services here).
+        shadowOf(app).checkActivities(true);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
-        settle(settle);
+        Duration step = Duration.ofMillis(500);
+        for (long left = settle.toMillis(); left > 0; left -= step.toMillis()) {
+            settle(step);
+            answerStartedActivities(controller.get());
+        }
         return controller.get();
+    }
+
+    /**
+     * The system's part for the activities {@code starter} started for a result (the sign-in screen
+     * of the licence check): each one the manifest declares is created, and once it has finished its
+     * result goes back to {@code starter}.
+     */
+    static void answerStartedActivities(Activity starter) throws ClassNotFoundException {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(starter).getNextStartedActivityForResult()) != null) {
+            ResolveInfo target = starter.getPackageManager().resolveActivity(started.intent, 0);
+            if (target == null) {
+                continue;
+            }
+            Activity activity = Robolectric.buildActivity(
+                    Class.forName(target.activityInfo.name).asSubclass(Activity.class), started.intent).setup().get();
+            settle(Duration.ZERO);
+            if (activity.isFinishing()) {
+                shadowOf(starter).receiveResult(started.intent,
+                        shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.pelnodor.luma.ui.main
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.GestureDetector
 import android.view.KeyEvent
@@ -43,9 +44,10 @@ import ui.shortcuts.ShortcutListener
 
 /**
  * Launcher activity. The start runs as a chain of MainActivityTask steps: storage permission
- * (default case), memory scoring (case 28 when done: welcome flow), then the licence check
- * (validateApp, case 17 on retry); only a passed check opens the project screen through the
- * router's StartFragmentCommand. A refused check ends in MainEventHandler case 5.
+ * (default case; once granted, PollStatusJob's DismissEffect opens the project screen through the
+ * router's StartFragmentCommand), memory scoring (case 28 when done: welcome flow), then the licence
+ * check (validateApp, case 17 on retry). A refused check ends in MainEventHandler case 5: a dialog
+ * over the screen that only retries the check or exits.
  */
 class MainActivity : BaseActivity(), ShortcutListener {
 
@@ -159,6 +161,12 @@ class MainActivity : BaseActivity(), ShortcutListener {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == StoragePermissionsProvider.REQUEST_CODE) MainActivityTask(this, 29).invoke()
+    }
+
+    /** The sign-in screen's answer goes to the licence check, which waits on it. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        appValidator?.onActivityResult(requestCode, resultCode, data)
     }
 
     /** Scoring step: measures memory, then MainActivityTask case 28 marks it done and goes on. */

@@ -20,12 +20,11 @@ import org.robolectric.RuntimeEnvironment;
  * Issue 7: the app starts from LumaApp and MainActivity, and its licence check (sign-in stand-in:
  * nobody signed in; licence API stand-in: always refuses) ends in the code's own refusal dialog
  * (MainEventHandler case 5), which offers exit.
- *
- * Waiting: LumaApp and MainActivity are not in the build yet (pending/), so this class is named
- * to stay out of the plain test run. Once both compile, rename it to StartRefusalTest.
+ * The sign-in screen (play-services-auth's SignInHubActivity) finds no Google Play services and
+ * answers with no account.
  */
 @RunWith(AppProcessTestRunner.class)
-public class StartRefusalCheck {
+public class StartRefusalTest {
 
     @Test
     public void theStartEndsInTheLicenceRefusalDialog() throws Exception {
