@@ -4,7 +4,7 @@ import cl.c0_2;
 import cl.w_2;
 
 import com.google.gson.internal.r_2;
-import com.pelnodor.luma.data.cache.datasource.IVimeoTokensDataSource;
+import com.pelnodor.luma.data.cache.datasource.IYoutubeTokensDataSource;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -21,19 +21,20 @@ import okhttp3.Interceptor;
 import yo.b_2;
 
 /**
- * Adds the stored Vimeo token as a bearer Authorization header unless the caller set one already.
+ * Adds the stored YouTube token as a bearer Authorization header unless the caller set one
+ * already.
  */
-public final class VimeoTokenInterceptor implements Interceptor {
+public final class YouTubeTokenInterceptor implements Interceptor {
 
-    public VimeoTokenInterceptor(IVimeoTokensDataSource dataSource) {
+    public YouTubeTokenInterceptor(IYoutubeTokensDataSource dataSource) {
         r_2.m(dataSource, "dataSource");
         tokensDataSource = dataSource;
     }
 
-    public final IVimeoTokensDataSource tokensDataSource;
+    public final IYoutubeTokensDataSource tokensDataSource;
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         String token;
         Request request = chain.request();
         request.getClass();
@@ -45,7 +46,7 @@ public final class VimeoTokenInterceptor implements Interceptor {
         Headers.Builder headers = request.headers().newBuilder();
         // The token is fetched only when no Authorization header exists; a null token leaves the
         // request unauthenticated.
-        if (request.headers().values("Authorization").isEmpty() && (token = tokensDataSource.getVimeoAccessToken()) != null) {
+        if (request.headers().values("Authorization").isEmpty() && (token = tokensDataSource.getYouTubeAccessToken()) != null) {
             String value = "Bearer ".concat(token);
             r_2.m(value, "value");
             headers.add("Authorization", value);

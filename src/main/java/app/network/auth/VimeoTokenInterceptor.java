@@ -4,7 +4,7 @@ import cl.c0_2;
 import cl.w_2;
 
 import com.google.gson.internal.r_2;
-import com.pelnodor.luma.data.cache.datasource.IGooglePhotosTokensDataSource;
+import com.pelnodor.luma.data.cache.datasource.IVimeoTokensDataSource;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -21,21 +21,20 @@ import okhttp3.Interceptor;
 import yo.b_2;
 
 /**
- * Adds the stored Google Photos token as a bearer Authorization header unless the caller set one
- * already.
+ * Adds the stored Vimeo token as a bearer Authorization header unless the caller set one already.
  */
-public final class GooglePhotosTokenInterceptor implements Interceptor {
+public final class VimeoTokenInterceptor implements Interceptor {
 
-    public GooglePhotosTokenInterceptor(IGooglePhotosTokensDataSource dataSource) {
+    public VimeoTokenInterceptor(IVimeoTokensDataSource dataSource) {
         r_2.m(dataSource, "dataSource");
         tokensDataSource = dataSource;
     }
 
-    public final IGooglePhotosTokensDataSource tokensDataSource;
+    public final IVimeoTokensDataSource tokensDataSource;
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
-        String googlePhotoAccessToken;
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        String token;
         Request request = chain.request();
         request.getClass();
         new LinkedHashMap();
@@ -44,21 +43,21 @@ public final class GooglePhotosTokenInterceptor implements Interceptor {
         Map map = request.getTags$okhttp();
         Map linkedHashMap = map.isEmpty() ? new LinkedHashMap() : c0_2.J0(map);
         Headers.Builder headers = request.headers().newBuilder();
-        // An existing Authorization header is kept as is; the data source is skipped then, and a
-        // null token sends the request without one.
-        if (request.headers().values("Authorization").isEmpty() && (googlePhotoAccessToken = tokensDataSource.getGooglePhotoAccessToken()) != null) {
-            String value = "Bearer ".concat(googlePhotoAccessToken);
+        // The token is fetched only when no Authorization header exists; a null token leaves the
+        // request unauthenticated.
+        if (request.headers().values("Authorization").isEmpty() && (token = tokensDataSource.getVimeoAccessToken()) != null) {
+            String value = "Bearer ".concat(token);
             r_2.m(value, "value");
             headers.add("Authorization", value);
         }
         HttpUrl url = request.url();
-        // Only a request with a URL is rebuilt and forwarded; otherwise an IllegalStateException
-        // is thrown.
+        // Rebuilding needs a URL; without one an IllegalStateException is thrown instead of
+        // proceeding.
         if (url != null) {
             Headers headers2 = headers.build();
             byte[] bytes = b_2.a;
-            // Tags are frozen in a fresh unmodifiable copy, or the shared empty map when none
-            // exist.
+            // An empty tag map becomes the shared empty map; otherwise tags are copied into an
+            // unmodifiable map.
             Map tagMap = linkedHashMap.isEmpty() ? w_2.q : Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
             r_2.l(tagMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
             return chain.proceed(new Request(url, method, headers2, body, tagMap));

@@ -34,7 +34,7 @@ public final class DropboxTokenInterceptor implements Interceptor {
     public final IDropboxTokensDataSource tokensDataSource;
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         String dropboxAccessToken;
         Request request = chain.request();
         request.getClass();

@@ -4,7 +4,7 @@ import cl.c0_2;
 import cl.w_2;
 
 import com.google.gson.internal.r_2;
-import com.pelnodor.luma.data.cache.datasource.IGoogleDriveTokensDataSource;
+import com.pelnodor.luma.data.cache.datasource.IOneDriveTokensDataSource;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -21,20 +21,19 @@ import okhttp3.Interceptor;
 import yo.b_2;
 
 /**
- * Adds the stored Google Drive token as a bearer Authorization header unless the caller set one
- * already.
+ * Adds the stored OneDrive token as a bearer Authorization header, with an opt-out marker header.
  */
-public final class GoogleDriveTokenInterceptor implements Interceptor {
+public final class OneDriveTokenInterceptor implements Interceptor {
 
-    public GoogleDriveTokenInterceptor(IGoogleDriveTokensDataSource dataSource) {
+    public OneDriveTokenInterceptor(IOneDriveTokensDataSource dataSource) {
         r_2.m(dataSource, "dataSource");
         tokensDataSource = dataSource;
     }
 
-    public final IGoogleDriveTokensDataSource tokensDataSource;
+    public final IOneDriveTokensDataSource tokensDataSource;
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         String token;
         Request request = chain.request();
         request.getClass();
@@ -44,19 +43,27 @@ public final class GoogleDriveTokenInterceptor implements Interceptor {
         Map map = request.getTags$okhttp();
         Map linkedHashMap = map.isEmpty() ? new LinkedHashMap() : c0_2.J0(map);
         Headers.Builder headers = request.headers().newBuilder();
-        // The check reads the original headers, not the builder, and the token is fetched only
-        // when no Authorization header exists; null leaves the request unchanged.
-        if (request.headers().values("Authorization").isEmpty() && (token = tokensDataSource.getGoogleDriveAccessToken()) != null) {
-            String value = "Bearer ".concat(token);
-            r_2.m(value, "value");
-            headers.add("Authorization", value);
+        // With an Authorization header present, nothing changes, and any Auth-Requires marker is
+        // left in place.
+        if (request.headers().values("Authorization").isEmpty()) {
+            // A request carrying an Auth-Requires header gets no token; the marker is removed so
+            // it never reaches the server.
+            if (request.headers().values("Auth-Requires").isEmpty()) {
+                token = tokensDataSource.getOneDriveAccessToken();
+                // A null token sends the request without authorization rather than failing.
+                if (token != null) {
+                    headers.add("Authorization", "Bearer ".concat(token));
+                }
+            } else {
+                headers.removeAll("Auth-Requires");
+            }
         }
         HttpUrl url = request.url();
         if (url != null) {
             Headers headers2 = headers.build();
             byte[] bytes = b_2.a;
-            // An empty tag map becomes the shared empty map; otherwise tags are copied so the
-            // rebuilt request is isolated from the source map.
+            // Tags are frozen in a fresh unmodifiable copy, or the shared empty map when none
+            // exist.
             Map tagMap = linkedHashMap.isEmpty() ? w_2.q : Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
             r_2.l(tagMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
             return chain.proceed(new Request(url, method, headers2, body, tagMap));

@@ -4,7 +4,7 @@ import cl.c0_2;
 import cl.w_2;
 
 import com.google.gson.internal.r_2;
-import com.pelnodor.luma.data.cache.datasource.IYoutubeTokensDataSource;
+import com.pelnodor.luma.data.cache.datasource.IGooglePhotosTokensDataSource;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -21,21 +21,21 @@ import okhttp3.Interceptor;
 import yo.b_2;
 
 /**
- * Adds the stored YouTube token as a bearer Authorization header unless the caller set one
+ * Adds the stored Google Photos token as a bearer Authorization header unless the caller set one
  * already.
  */
-public final class YouTubeTokenInterceptor implements Interceptor {
+public final class GooglePhotosTokenInterceptor implements Interceptor {
 
-    public YouTubeTokenInterceptor(IYoutubeTokensDataSource dataSource) {
+    public GooglePhotosTokenInterceptor(IGooglePhotosTokensDataSource dataSource) {
         r_2.m(dataSource, "dataSource");
         tokensDataSource = dataSource;
     }
 
-    public final IYoutubeTokensDataSource tokensDataSource;
+    public final IGooglePhotosTokensDataSource tokensDataSource;
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
-        String token;
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        String googlePhotoAccessToken;
         Request request = chain.request();
         request.getClass();
         new LinkedHashMap();
@@ -44,21 +44,21 @@ public final class YouTubeTokenInterceptor implements Interceptor {
         Map map = request.getTags$okhttp();
         Map linkedHashMap = map.isEmpty() ? new LinkedHashMap() : c0_2.J0(map);
         Headers.Builder headers = request.headers().newBuilder();
-        // The token is fetched only when no Authorization header exists; a null token leaves the
-        // request unauthenticated.
-        if (request.headers().values("Authorization").isEmpty() && (token = tokensDataSource.getYouTubeAccessToken()) != null) {
-            String value = "Bearer ".concat(token);
+        // An existing Authorization header is kept as is; the data source is skipped then, and a
+        // null token sends the request without one.
+        if (request.headers().values("Authorization").isEmpty() && (googlePhotoAccessToken = tokensDataSource.getGooglePhotoAccessToken()) != null) {
+            String value = "Bearer ".concat(googlePhotoAccessToken);
             r_2.m(value, "value");
             headers.add("Authorization", value);
         }
         HttpUrl url = request.url();
-        // Rebuilding needs a URL; without one an IllegalStateException is thrown instead of
-        // proceeding.
+        // Only a request with a URL is rebuilt and forwarded; otherwise an IllegalStateException
+        // is thrown.
         if (url != null) {
             Headers headers2 = headers.build();
             byte[] bytes = b_2.a;
-            // An empty tag map becomes the shared empty map; otherwise tags are copied into an
-            // unmodifiable map.
+            // Tags are frozen in a fresh unmodifiable copy, or the shared empty map when none
+            // exist.
             Map tagMap = linkedHashMap.isEmpty() ? w_2.q : Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
             r_2.l(tagMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
             return chain.proceed(new Request(url, method, headers2, body, tagMap));

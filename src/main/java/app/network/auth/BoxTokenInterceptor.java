@@ -4,7 +4,7 @@ import cl.c0_2;
 import cl.w_2;
 
 import com.google.gson.internal.r_2;
-import com.pelnodor.luma.data.cache.datasource.IOneDriveTokensDataSource;
+import com.pelnodor.luma.data.cache.datasource.IBoxTokensDataSource;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -21,20 +21,19 @@ import okhttp3.Interceptor;
 import yo.b_2;
 
 /**
- * Adds the stored OneDrive token as a bearer Authorization header, with an opt-out marker header.
+ * Adds a bearer token from the Box data source to every request passed down the chain.
  */
-public final class OneDriveTokenInterceptor implements Interceptor {
+public final class BoxTokenInterceptor implements Interceptor {
 
-    public OneDriveTokenInterceptor(IOneDriveTokensDataSource dataSource) {
+    public BoxTokenInterceptor(IBoxTokensDataSource dataSource) {
         r_2.m(dataSource, "dataSource");
         tokensDataSource = dataSource;
     }
 
-    public final IOneDriveTokensDataSource tokensDataSource;
+    public final IBoxTokensDataSource tokensDataSource;
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
-        String token;
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Request request = chain.request();
         request.getClass();
         new LinkedHashMap();
@@ -43,27 +42,21 @@ public final class OneDriveTokenInterceptor implements Interceptor {
         Map map = request.getTags$okhttp();
         Map linkedHashMap = map.isEmpty() ? new LinkedHashMap() : c0_2.J0(map);
         Headers.Builder headers = request.headers().newBuilder();
-        // With an Authorization header present, nothing changes, and any Auth-Requires marker is
-        // left in place.
-        if (request.headers().values("Authorization").isEmpty()) {
-            // A request carrying an Auth-Requires header gets no token; the marker is removed so
-            // it never reaches the server.
-            if (request.headers().values("Auth-Requires").isEmpty()) {
-                token = tokensDataSource.getOneDriveAccessToken();
-                // A null token sends the request without authorization rather than failing.
-                if (token != null) {
-                    headers.add("Authorization", "Bearer ".concat(token));
-                }
-            } else {
-                headers.removeAll("Auth-Requires");
-            }
+        // A null token leaves the request without an Authorization header rather than failing.
+        String token = tokensDataSource.getBoxAccessToken();
+        if (token != null) {
+            String value = "Bearer ".concat(token);
+            r_2.m(value, "value");
+            // Unlike the other interceptors, this adds the token even when the request already
+            // carries an Authorization header, so both values are sent.
+            headers.add("Authorization", value);
         }
         HttpUrl url = request.url();
         if (url != null) {
             Headers headers2 = headers.build();
             byte[] bytes = b_2.a;
-            // Tags are frozen in a fresh unmodifiable copy, or the shared empty map when none
-            // exist.
+            // An empty tag map becomes the shared empty map; otherwise the tags are copied so the
+            // new request cannot see later changes.
             Map tagMap = linkedHashMap.isEmpty() ? w_2.q : Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
             r_2.l(tagMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
             return chain.proceed(new Request(url, method, headers2, body, tagMap));

@@ -4,7 +4,7 @@ import cl.c0_2;
 import cl.w_2;
 
 import com.google.gson.internal.r_2;
-import com.pelnodor.luma.data.cache.datasource.IBoxTokensDataSource;
+import com.pelnodor.luma.data.cache.datasource.IGoogleDriveTokensDataSource;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -21,19 +21,21 @@ import okhttp3.Interceptor;
 import yo.b_2;
 
 /**
- * Adds a bearer token from the Box data source to every request passed down the chain.
+ * Adds the stored Google Drive token as a bearer Authorization header unless the caller set one
+ * already.
  */
-public final class BoxTokenInterceptor implements Interceptor {
+public final class GoogleDriveTokenInterceptor implements Interceptor {
 
-    public BoxTokenInterceptor(IBoxTokensDataSource dataSource) {
+    public GoogleDriveTokenInterceptor(IGoogleDriveTokensDataSource dataSource) {
         r_2.m(dataSource, "dataSource");
         tokensDataSource = dataSource;
     }
 
-    public final IBoxTokensDataSource tokensDataSource;
+    public final IGoogleDriveTokensDataSource tokensDataSource;
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        String token;
         Request request = chain.request();
         request.getClass();
         new LinkedHashMap();
@@ -42,21 +44,19 @@ public final class BoxTokenInterceptor implements Interceptor {
         Map map = request.getTags$okhttp();
         Map linkedHashMap = map.isEmpty() ? new LinkedHashMap() : c0_2.J0(map);
         Headers.Builder headers = request.headers().newBuilder();
-        // A null token leaves the request without an Authorization header rather than failing.
-        String token = tokensDataSource.getBoxAccessToken();
-        if (token != null) {
+        // The check reads the original headers, not the builder, and the token is fetched only
+        // when no Authorization header exists; null leaves the request unchanged.
+        if (request.headers().values("Authorization").isEmpty() && (token = tokensDataSource.getGoogleDriveAccessToken()) != null) {
             String value = "Bearer ".concat(token);
             r_2.m(value, "value");
-            // Unlike the other interceptors, this adds the token even when the request already
-            // carries an Authorization header, so both values are sent.
             headers.add("Authorization", value);
         }
         HttpUrl url = request.url();
         if (url != null) {
             Headers headers2 = headers.build();
             byte[] bytes = b_2.a;
-            // An empty tag map becomes the shared empty map; otherwise the tags are copied so the
-            // new request cannot see later changes.
+            // An empty tag map becomes the shared empty map; otherwise tags are copied so the
+            // rebuilt request is isolated from the source map.
             Map tagMap = linkedHashMap.isEmpty() ? w_2.q : Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
             r_2.l(tagMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
             return chain.proceed(new Request(url, method, headers2, body, tagMap));
