@@ -45,7 +45,7 @@ public final class RemoteConfigValueLoader {
      * Returns the activated or default value for the key right away. If neither has it, the config is
      * fetched and activated and the result is delivered through the listeners.
      */
-    public final Object getValue(String key, Continuation continuation) {
+    public final Object getValue(String key, Continuation<? super String> continuation) {
         RemoteConfig remoteConfig = this.config;
         ParameterGetter getHandler = remoteConfig.getHandler;
         ConfigCache activatedCache = getHandler.activatedCache;

@@ -15,6 +15,11 @@ import com.pelnodor.luma.domain.entity.exportimport.ThirdPartyFile
 import com.pelnodor.luma.domain.entity.exportimport.ThirdPartyFolder
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportCreatedFolderInfo
 import java.util.LinkedList
+import app.transfer.UploadProgressListener
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
+import java.io.File
+import java.net.URI
+import okhttp3.MediaType.Companion.toMediaType
 
 class BoxRepositoryImpl(
     private val contentResolver: ContentResolver,
@@ -28,7 +33,7 @@ class BoxRepositoryImpl(
      * Id that ends the upward walk in getFolderPath; that level takes its name from the string
      * resources, not from the API.
      */
-    private val rootFolderId = "0"
+    override val rootFolderId = "0"
 
     override suspend fun createFolder(parentId: String, name: String): ExportCreatedFolderInfo {
         val folder = dataStore.api.createFile(
@@ -43,9 +48,9 @@ class BoxRepositoryImpl(
     }
 
     override fun buildAuthParams(): OAuth2Params = OAuth2Params(
-        url = "https://account.box.com/api/oauth2/authorize/",
+        requestUrl = "https://account.box.com/api/oauth2/authorize/",
         redirectUrl = "exampleapp://redirect.example",
-        parameters = mapOf(
+        requestParams = mapOf(
             "client_id" to BOX_CLIENT_ID,
             "response_type" to "code",
             "redirect_uri" to "exampleapp://redirect.example",
@@ -54,7 +59,7 @@ class BoxRepositoryImpl(
 
     override suspend fun getUserInfo(): ExportImportUserInfo =
         dataStore.api.getUser("name,space_amount").let {
-            ExportImportUserInfo(name = it.name, spaceAmount = it.spaceAmount)
+            ExportImportUserInfo(username = it.name, availableSpace = it.spaceAmount)
         }
 
     /**
@@ -94,11 +99,11 @@ class BoxRepositoryImpl(
 
             path.add(
                 index, ThirdPartyFolder(
-                    id = pathStartFolderId,
-                    name = currentName,
-                    lazy = true,
-                    isOpen = true,
-                    items = items,
+                    folderId = pathStartFolderId,
+                    folderName = currentName,
+                    canAddChildren = true,
+                    canCreateFolder = true,
+                    files = items,
                 )
             )
 
@@ -133,6 +138,56 @@ class BoxRepositoryImpl(
             grantType = "authorization_code",
             clientId = BOX_CLIENT_ID,
         ).run { tokensDataSource.saveBoxTokens(accessToken, refreshToken ?: "") }
+    }
+
+    // The members below stand where the decompiled class lost them (ExportInteractor and the import window call them);
+    // they hand on to the members above and to the Box data store, as app.media3.OneDriveRepository's do.
+
+    /** The export folder list starts at the Box root. */
+    override val rootId: String get() = rootFolderId
+
+    override fun isAuthorized(): Boolean = dataStore.tokensDataSource.getBoxAccessToken() != null
+
+    override suspend fun getFiles(folderId: String): List<ExportImportModel.FileModel> = getFileList(folderId)
+
+    override suspend fun listFolder(folderId: String): List<ExportImportModel.FileModel> = getFolderList(folderId)
+
+    override suspend fun search(query: String): List<ExportImportModel.FileModel> =
+        dataStore.api.search(query, "id,type,size,name,created_at,modified_at").entries
+            .map { mapper.toThirdPartyFile(it, dataStore.tokensDataSource.getBoxAccessToken()) }
+
+    override suspend fun getNextFolders(folderId: String): List<ThirdPartyFolder> = getFolderPath(folderId)
+
+    /** Copies the file's content into [uri], reporting the bytes written against [size] (or the body's length). */
+    override suspend fun downloadFile(uri: URI, fileId: String, size: Long?, onProgress: (Long, Long) -> Unit) {
+        val body = dataStore.api.downloadFile(fileId)
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            val total = size ?: body.contentLength()
+            val output = contentResolver.openOutputStream(android.net.Uri.parse(uri.toString()))
+                ?: throw java.io.FileNotFoundException(uri.toString())
+            body.byteStream().use { input ->
+                output.use { out ->
+                    val buffer = ByteArray(8192)
+                    var written = 0L
+                    while (true) {
+                        val read = input.read(buffer)
+                        if (read == -1) break
+                        out.write(buffer, 0, read)
+                        written += read
+                        onProgress(written, total)
+                    }
+                }
+            }
+        }
+    }
+
+    override suspend fun tryToUploadExportedFile(
+        folderId: String,
+        mimeType: String,
+        file: File,
+        progressListener: UploadProgressListener
+    ): String? = dataStore.uploadFile(folderId, mimeType.toMediaType(), file) { sent, total ->
+        progressListener.onProgress(if (total > 0L) sent.toFloat() / total else 0f)
     }
 
     companion object {

@@ -3,12 +3,13 @@ package app.sync
 import android.util.Base64
 import app.remote.api.BoxApi
 import app.transfer.ExportProgressCallback
-import app.upload.FileRequestBody
+import app.remote.body.FileRequestBody
 import com.pelnodor.luma.data.cache.datasource.IBoxTokensDataSource
 import com.pelnodor.luma.data.network.model.box.BoxAddSharedLinkRequest
 import com.pelnodor.luma.data.network.model.box.BoxCommitSessionRequest
 import com.pelnodor.luma.data.network.model.box.BoxCreateFileRequest
 import com.pelnodor.luma.data.network.model.box.BoxCreateUploadSessionRequest
+import com.pelnodor.luma.data.network.model.box.BoxUploadedPart
 import java.io.File
 import java.io.FileInputStream
 import java.security.DigestInputStream
@@ -21,8 +22,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class BoxFileRepository(
-    private val api: BoxApi,
-    private val tokensDataSource: IBoxTokensDataSource
+    val api: BoxApi,
+    val tokensDataSource: IBoxTokensDataSource
 ) {
 
     suspend fun listFolderItems(folderId: String) =
@@ -66,7 +67,7 @@ class BoxFileRepository(
             )
             val uploadUrl = uploadSession.sessionEndpoints.uploadPart
             val commitUrl = uploadSession.sessionEndpoints.commit
-            val partsList = mutableListOf<UploadSessionPart>()
+            val partsList = mutableListOf<BoxUploadedPart>()
             var offset = 0L
             var bytesRead: Int
 
@@ -121,6 +122,18 @@ class BoxFileRepository(
             ).sharedLink?.url
         } catch (ignore: Throwable) {
             null
+        }
+    }
+
+    /**
+     * Signs the account out: the stored tokens are cleared, and a token that was stored is revoked at Box with the
+     * app's [clientSecret] (app.sync.TokenClearLambda's steps; a failed revoke leaves the account signed out here).
+     */
+    suspend fun clearTokens(clientSecret: String) {
+        val accessToken = tokensDataSource.getBoxAccessToken()
+        tokensDataSource.clearBoxTokens()
+        if (accessToken != null) {
+            runCatching { api.revokeToken("YOUR_BOX_CLIENT_ID", clientSecret, accessToken) }
         }
     }
 }
