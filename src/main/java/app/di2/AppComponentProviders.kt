@@ -975,12 +975,19 @@ fun AppComponent.bindBlockProviders() {
     this.stylesRepositoryProvider = titleStyleRepositoryProvider as Provider<app.repository.StylesRepository>
     this.fontsRepositoryProvider = appContextProvider as Provider<app.repository.FontsRepository>
     // ExportInteractor's slots. Stand-ins (each says why at its top) where the implementation is lost or out of the build.
+    // The cloud accounts' tokens: ThirdPartyTokensDataSource over the encrypted prefs is not in the build (stand-in: signed out).
+    val cloudTokensDataSourceProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.datasource.ThirdPartyTokensDataSourceStandIn() })
     this.mediaCompositionRepositoryProvider = DoubleCheck.provider(Provider<app.repository.MediaCompositionRepository> { app.repository.MediaCompositionRepositoryStandIn() })  // sync.ModuleProvider 18 (ExportCoordinator: export engine lost)
     this.googleDriveRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GoogleDriveRepository> { app.repository.GoogleDriveRepositoryStandIn() })  // ExportServicesProvider 2 (pending)
     this.googlePhotosRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GooglePhotosRepository> { app.repository.GooglePhotosRepositoryStandIn() })  // sync.ServiceFactory2 3 (pending)
-    this.dropboxRepositoryProvider = DoubleCheck.provider(Provider<app.repository.DropboxRepository> { app.repository.DropboxRepositoryStandIn() })  // ExportServicesProvider 1 (pending)
-    // The cloud accounts' tokens: ThirdPartyTokensDataSource over the encrypted prefs is not in the build (stand-in: signed out).
-    val cloudTokensDataSourceProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.datasource.ThirdPartyTokensDataSourceStandIn() })
+    this.dropboxRepositoryProvider = DoubleCheck.provider(Provider<app.repository.DropboxRepository> {
+        val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IDropboxTokensDataSource
+        val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
+        clientBuilder.addInterceptor(app.network.auth.DropboxTokenInterceptor(tokens))
+        // di.CloudApiFactory 1 (its auth.DropboxAuthenticator is not in the build: no refresh token is ever stored here)
+        val dropboxApi = retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://api.dropbox.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.DropboxApi::class.java)
+        app.media3.DropboxCloudService(contentResolverProvider.get(), app.sync.DropboxRemote(dropboxApi, tokens), app.mapping2.DropboxFileMapper(), app.security.TokenEncryptor(), resourceManagerProvider.get() as result.ResourceManager, savedExportStateDaoProvider.get() as com.pelnodor.luma.data.cache.dao.SavedExportStateDao)
+    })  // ExportServicesProvider 1
     val microsoftGraphApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://graph.microsoft.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.MicrosoftGraphApi::class.java) })  // di.ApiServiceProvider 4 (the authenticator's client)
     val oneDriveApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IOneDriveTokensDataSource

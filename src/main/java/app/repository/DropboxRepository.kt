@@ -1,5 +1,7 @@
 package app.repository
 
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportCreatedFolderInfo
+
 import com.pelnodor.luma.domain.entity.OAuth2Params
 import app.transfer.UploadProgressListener
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
@@ -39,4 +41,18 @@ interface DropboxRepository {
 
     /** Brings the stored account (tokens, export folder) in line with a sign-out. */
     suspend fun syncAccountState()
+
+    // The members below are the ones app.media3.DropboxCloudService (the implementation) declares as overrides.
+
+    suspend fun createFolder(parentId: String, folderName: String): ExportCreatedFolderInfo
+
+    suspend fun getAvailableSpace(): Long
+
+    /** The folders from the root down to [path], each with its entries. */
+    suspend fun listFolderTree(path: String): List<ThirdPartyFolder>
+
+    /** The entries a search for [path] finds. */
+    suspend fun listFolderAll(path: String): List<ExportImportModel.FileModel>
+
+    suspend fun exchangeAuthCode(authCode: String)
 }

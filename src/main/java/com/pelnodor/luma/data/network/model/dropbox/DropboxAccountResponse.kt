@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only the display name is mapped; other fields in the account JSON are ignored by Gson.
  */
-internal data class DropboxAccountResponse(
+data class DropboxAccountResponse(
         @SerializedName("name") val name: Name
 ) {
 

@@ -2,7 +2,7 @@ package com.pelnodor.luma.data.network.model.dropbox
 
 import com.google.gson.annotations.SerializedName
 
-internal data class DropboxCreateFileResponse(
+data class DropboxCreateFileResponse(
         @SerializedName("metadata") val metadata: Metadata
 ) {
 

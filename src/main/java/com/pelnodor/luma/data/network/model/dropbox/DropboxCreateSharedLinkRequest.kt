@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serialized by Gson to a single path field.
  */
-internal data class DropboxCreateSharedLinkRequest(
+data class DropboxCreateSharedLinkRequest(
         @SerializedName("path") val path: String
 )

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Url is nullable because Gson leaves it null when the response lacks it.
  */
-internal data class DropboxCreateSharedLinkResponse(
+data class DropboxCreateSharedLinkResponse(
         @SerializedName("url") val url: String?
 )

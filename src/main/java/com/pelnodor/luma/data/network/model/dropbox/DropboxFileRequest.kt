@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are optional; Gson omits nulls by default, so only set ones are sent.
  */
-internal data class DropboxFileRequest(
+data class DropboxFileRequest(
         @SerializedName("path") val path: String? = null,
         @SerializedName("query") val query: String? = null
 )

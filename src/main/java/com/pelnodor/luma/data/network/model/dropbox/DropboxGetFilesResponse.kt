@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Entries may mix files and folders, told apart by type.
  */
-internal data class DropboxGetFilesResponse(
+data class DropboxGetFilesResponse(
         @SerializedName("entries") val entries: List<DropboxFileResponse>
 )

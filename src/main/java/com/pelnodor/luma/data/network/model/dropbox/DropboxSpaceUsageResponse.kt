@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both values are byte counts, so free space is allocated minus used.
  */
-internal data class DropboxSpaceUsageResponse(
+data class DropboxSpaceUsageResponse(
         @SerializedName("used") val used: Long,
         @SerializedName("allocation") val allocation: Allocation
 ) {

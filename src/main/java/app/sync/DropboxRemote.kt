@@ -1,6 +1,6 @@
 package app.sync
 
-import app.remote.FileRequestBody
+import app.remote.body.FileRequestBody
 import app.remote.api.DropboxApi
 import app.transfer.ExportProgressCallback
 import com.pelnodor.luma.data.cache.datasource.IDropboxTokensDataSource
@@ -16,8 +16,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 
 class DropboxRemote(
-    private val api: DropboxApi,
-    private val tokensDataSource: IDropboxTokensDataSource
+    val api: DropboxApi,
+    val tokensDataSource: IDropboxTokensDataSource
 ) {
 
     suspend fun fetchAccountName(): String = api

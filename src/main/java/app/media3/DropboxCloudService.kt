@@ -22,6 +22,15 @@ import java.util.LinkedList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import result.ResourceManager
+import app.remote.api.exchangeToken
+import app.remote.api.post
+import app.remote.api.postNoBody
+import app.transfer.UploadProgressListener
+import com.pelnodor.luma.data.network.model.dropbox.DropboxFileRequest
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportUserInfo
+import java.net.URI
+import okhttp3.MediaType.Companion.toMediaType
 
 class DropboxCloudService(
     private val contentResolver: ContentResolver,
@@ -39,7 +48,7 @@ class DropboxCloudService(
     private lateinit var currentCodeVerifier: String
 
     // Dropbox addresses its root folder with an empty path.
-    private val rootFolderPath: String = ""
+    override val rootFolderPath: String = ""
 
     override suspend fun createFolder(
         parentId: String,
@@ -69,8 +78,8 @@ class DropboxCloudService(
 
         return OAuth2Params(
             redirectUrl = "videoeditor://redirect",
-            authURL = "https://www.dropbox.com/oauth2/authorize",
-            authParameters = hashMapOf<String, String>().apply {
+            requestUrl = "https://www.dropbox.com/oauth2/authorize",
+            requestParams = hashMapOf<String, String>().apply {
                 put("client_id", "YOUR_DROPBOX_APP_KEY")
                 put("response_type", "code")
                 put("redirect_uri", "videoeditor://redirect")
@@ -152,5 +161,59 @@ class DropboxCloudService(
             accessToken = tokensResponse.accessToken,
             refreshToken = tokensResponse.refreshToken ?: ""
         )
+    }
+
+    // The members below stand where the decompiled class lost them (ExportInteractor and MediaImporter call them);
+    // they hand on to the members above and to the Dropbox data store, as app.media3.OneDriveRepository's do.
+
+    /** The export folder list starts at the Dropbox root (the empty path). */
+    override val rootId: String get() = rootFolderPath
+
+    override fun isAuthorized(): Boolean = dataStore.tokensDataSource.getDropboxAccessToken() != null
+
+    override suspend fun getUserInfo(): ExportImportUserInfo =
+        ExportImportUserInfo(dataStore.fetchAccountName(), getAvailableSpace())
+
+    override suspend fun getFiles(folderId: String): List<ExportImportModel.FileModel> = listFolder(folderId)
+
+    override suspend fun search(query: String): List<ExportImportModel.FileModel> = listFolderAll(query)
+
+    override suspend fun getNextFolders(folderId: String): List<ThirdPartyFolder> = listFolderTree(folderId)
+
+    /** Copies the file at path [fileId] into [uri], reporting the bytes written against [size] (or the body's length). */
+    override suspend fun downloadFile(uri: URI, fileId: String, size: Long?, onProgress: (Long, Long) -> Unit) {
+        // The argument header carries the path as JSON, non-ASCII characters escaped as DropboxRemote.uploadFile does.
+        val argument = com.google.gson.Gson().toJson(DropboxFileRequest(fileId)).asSequence().joinToString("") { char ->
+            if (char.code < 0x80) char.toString() else "\\u%04x".format(char.code)
+        }
+        val body = dataStore.api.download(argument)
+        withContext(Dispatchers.IO) {
+            val total = size ?: body.contentLength()
+            val output = contentResolver.openOutputStream(android.net.Uri.parse(uri.toString()))
+                ?: throw java.io.FileNotFoundException(uri.toString())
+            body.byteStream().use { input ->
+                output.use { out ->
+                    val buffer = ByteArray(8192)
+                    var written = 0L
+                    while (true) {
+                        val read = input.read(buffer)
+                        if (read == -1) break
+                        out.write(buffer, 0, read)
+                        written += read
+                        onProgress(written, total)
+                    }
+                }
+            }
+        }
+    }
+
+    /** Uploads [file] under the folder path [folderId], keeping its name. */
+    override suspend fun tryToUploadExportedFile(
+        folderId: String,
+        mimeType: String,
+        file: File,
+        progressListener: UploadProgressListener
+    ): String? = dataStore.uploadFile("$folderId/${file.name}", mimeType.toMediaType(), file) { sent, total ->
+        progressListener.onProgress(if (total > 0L) sent.toFloat() / total else 0f)
     }
 }
