@@ -7,6 +7,13 @@ public final class CommonUtils {
     private CommonUtils() {
     }
 
+    /** new StringBuilder(first).append(second) (app.media.core.LogUtil) */
+    public static StringBuilder newBuilderOf(String first, String second) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        return builder;
+    }
+
     public static StringBuilder newBuilder(String start) {
         StringBuilder builder = StringUtil.newStringBuilder();
         builder.append(start);

@@ -11,6 +11,7 @@ import dagger.internal.DoubleCheck
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.di.SettingsStores
+import app.gallery.projectTransitionManager
 import com.google.gson.Gson
 import com.pelnodor.luma.data.cache.converter.ProjectColorConverter_Factory
 import com.pelnodor.luma.data.cache.converter.ShapePathConverter_Factory
@@ -996,7 +997,22 @@ fun AppComponent.bindBlockProviders() {
     allViewModelProviders[app.exportimport.ExportViewModel::class.java] = exportViewModelProvider  // media3.ViewModelFactory default
     allViewModelProviders[app.diagnostics.EditorViewModel::class.java] = diagnosticsEditorViewModelProvider  // diagnostics.EditorViewModelFactory
     allViewModelProviders[app.storyline.StoryLineViewModel::class.java] = storyLineViewModelProvider  // storyline.StorylineViewModelProvider
-    allViewModelProviders[app.gallery.GalleryViewModel::class.java] = galleryViewModelProvider  // gallery.GalleryViewModelFactory
+    /** The view-and-sort preferences (di.PreferencesProvider default: MediaRepository over the viewAndSort store). */
+    val viewAndSortRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MediaRepository(settingsStores.viewAndSort.getValue(context, SettingsStores.delegatedProperties[3]) as DataStore<Preferences>) })
+    /**
+     * GalleryViewModelFactory's slots that the model holds beside its constructor (the view-sort actions,
+     * the files source, the media library, the stock library and the project info interactor).
+     */
+    val wiredGalleryViewModelProvider: Provider<Any> = Provider<Any> {
+        (galleryViewModelProvider.get() as app.gallery.GalleryViewModel).also { vm ->
+            vm.viewSortActions = app.media.coroutine.ViewSortActions(viewAndSortRepositoryProvider.get() as app.repository.RepositoryHolder)
+            vm.fileSourceRepository = galleryFoldersRepositoryProvider.get() as app.repository.FileSourceRepository
+            vm.mediaLibraryInteractor = mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor
+            vm.storyblocksRepository = storyblocksRepositoryProvider.get() as app.repository.StoryblocksRepository
+            vm.projectTransitionManager = projectTransitionManagerProvider.get() as app.projectinfo2.ProjectTransitionManager
+        }
+    }
+    allViewModelProviders[app.gallery.GalleryViewModel::class.java] = wiredGalleryViewModelProvider  // gallery.GalleryViewModelFactory
     allViewModelProviders[app.player4.PlayerViewModel::class.java] = playerViewModelProvider  // player4.PlayerModule
     allViewModelProviders[app.editor2.PlayerViewModel::class.java] = editor2PlayerViewModelProvider  // videofilter.ViewModelFactory 1
     allViewModelProviders[app.project.ProjectViewModel::class.java] = projectViewModelProvider  // videofilter.ViewModelFactory default

@@ -89,7 +89,7 @@ class EditorViewModel(
   }
 
   var pendingJob: Pair<*, *>? = null
-  var isInitialized = false
+  @JvmField var isInitialized = false
   /**
    * A single-thread IO view so asset inserts and player-state changes run one at a time in launch
    * order.
@@ -340,6 +340,14 @@ class EditorViewModel(
     @JvmStatic
     @JvmName("updateGalleryAssets\$default")
     fun updateGalleryAssetsDefault(
+      editor: EditorViewModel, assets: List<GalleryMediaModel>, isBasisTrack: Boolean, preTrim: Boolean,
+      isConvertEnabled: Boolean, isMasking: Boolean, index: Int, mask: Int
+    ) = editor.insertAssets(assets, isBasisTrack, preTrim, isConvertEnabled, isMasking, index)
+
+    /** [insertAssets] as GalleryListCollector calls it (the default mask last). */
+    @JvmStatic
+    @JvmName("insertAssets\$default")
+    fun insertAssetsDefault(
       editor: EditorViewModel, assets: List<GalleryMediaModel>, isBasisTrack: Boolean, preTrim: Boolean,
       isConvertEnabled: Boolean, isMasking: Boolean, index: Int, mask: Int
     ) = editor.insertAssets(assets, isBasisTrack, preTrim, isConvertEnabled, isMasking, index)

@@ -16,7 +16,7 @@ import app.ui.binding.GroupViewBinding
 import net.cachapa.expandablelayout.ExpandableLayout
 
 class FontListAdapter(
-    val onFontSelected: (CustomFont) -> Unit,
+    @JvmField val onFontSelected: (CustomFont) -> Unit,
     private val nested: Boolean,
 ) :
     ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {

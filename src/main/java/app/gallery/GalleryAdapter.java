@@ -88,6 +88,9 @@ public final class GalleryAdapter extends ListAdapter {
     public final Lazy firstContextValue;
     public final Lazy secondContextValue;
     public final TouchGestureListener selectionHelper;
+    /** The item width and height (kinds 5 and 4 of the two context values) as the title thumbnail job reads them. */
+    public Lazy folderContext;
+    public Lazy thumbnailContext;
     public MediaSelectionType selectionType;
     /** Item callbacks GalleryFragment drops when its view goes (nothing else sets them). */
     public Function1 onItemClicked;
@@ -134,6 +137,8 @@ public final class GalleryAdapter extends ListAdapter {
         // use.
         firstContextValue = LazyHelpers.lazy(new ResourceProvider(context, 4));
         secondContextValue = LazyHelpers.lazy(new ResourceProvider(context, 5));
+        folderContext = secondContextValue;
+        thumbnailContext = firstContextValue;
         // The gesture listener gets five callbacks, all bound to this adapter, and the trailing
         // 448 is passed through unchanged.
         selectionHelper = new TouchGestureListener(context, new AdapterGestureCallback(this, 0),

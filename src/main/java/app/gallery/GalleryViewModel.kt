@@ -30,6 +30,7 @@ import com.pelnodor.luma.domain.entity.storyblocks.ValsaraKeyword
 import com.pelnodor.luma.domain.entity.viewsort.ViewAndSortSettings
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
 import com.pelnodor.luma.ui.screens.gallery.ChoiceMediaLibraryState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -341,6 +342,13 @@ class GalleryViewModel(
         ))
     }
 
+    /** The buy buttons of the storyblocks payment window (GalleryFragmentAction 21/22). */
+    fun buyValsaraSubscription(product: com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubProduct) =
+        launchStoryblocksSubscriptionPurchase(product)
+
+    /** The restore button of the storyblocks payment window (GalleryFragmentAction 23). */
+    fun restoreValsaraPurchases() = checkForRestorePurchases()
+
     /** The state GalleryFragmentLambda's kinds from 5 up bind to their popup; no such kind is built, so none. */
     fun getPopupState(): Any? = null
 
@@ -386,5 +394,25 @@ class GalleryViewModel(
 
         @JvmStatic
         fun currentViewState(viewModel: GalleryViewModel): GalleryUiState = viewModel.currentState()
+
+        /**
+         * The titles source's list (TitleListCollector: the titles as gallery models; [mask] 6 leaves the
+         * other arguments at their defaults). Behaviour not shown by any caller: what the second argument
+         * holds; the list becomes the gallery list.
+         */
+        @JvmStatic
+        fun setTitleModels(viewModel: GalleryViewModel, titles: List<*>, other: Any?, mask: Int) =
+            viewModel.setGalleryList(titles)
+
+        /** The media model becomes the selected one (TransitionSyncLambda 0; [mask] 7 defaults the rest). */
+        @JvmStatic
+        fun updateSelectedMedia(viewModel: GalleryViewModel, other: Any?,
+                media: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel?, mask: Int) =
+            viewModel.setViewState(viewModel.currentState().copy(currentSelectedMedia = media))
+
+        /** The current source's list is read again (TransitionSyncLambda: after a transitions change). */
+        @JvmStatic
+        fun reloadGallery(viewModel: GalleryViewModel, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            (suspend { viewModel.loadMedia(viewModel.currentMediaSource()) }).startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -20,7 +20,7 @@ class MediaCache(val resolver: ContentResolver) : CoroutineScope {
     /** Guards [entries] and the cache. */
     val readLock = Mutex()
 
-    val entries = HashMap<GalleryMarker2, Pair<String, Job>>()
+    @JvmField val entries = HashMap<GalleryMarker2, Pair<String, Job>>()
 
     /** The scope the loads run in; cancelled, it stops every load. */
     val cacheScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

@@ -63,6 +63,10 @@ public final class ImportMediaSourceWindowBinding implements ViewBinding
   @NonNull
   public final TextView tvUserName;
 
+  /** [tvUserName] and [ivSearch] under the names the gallery's import-state handler reads. */
+  public final TextView usernameView;
+  public final ImageView searchButton;
+
   public ImportMediaSourceWindowBinding(@NonNull View rootView, @NonNull ImageView ivCloseImportMediaWindow, @NonNull RecyclerView rvImportMedia, @NonNull ImageView ivSignOut, @NonNull ChainTextView tvImportMediaWindowName, @NonNull ImageView ivSearch, @NonNull EditText etSearchMedia, @NonNull ImageView ivProgress, @NonNull ImageView ivImportMedia, @NonNull ImageView ivMediaSorting, @NonNull View tilSearchMedia, @NonNull TextView tvAvailableSize, @NonNull SpinnerView progress, @NonNull TextView tvUserName)
   {
     this.rootView = rootView;
@@ -79,6 +83,8 @@ public final class ImportMediaSourceWindowBinding implements ViewBinding
     this.tvAvailableSize = tvAvailableSize;
     this.progress = progress;
     this.tvUserName = tvUserName;
+    this.usernameView = tvUserName;
+    this.searchButton = ivSearch;
   }
 
   @Override

@@ -31,7 +31,7 @@ class ImportMediaWindow(
     context: Context,
 ) : FrameLayout(context, null, 0), WindowClosable {
 
-    private val binding = ImportMediaSourceWindowBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField val binding = ImportMediaSourceWindowBinding.inflate(LayoutInflater.from(context), this, true)
     private val popupWindow = PopupWindow(this)
     private val listLayoutManager = LinearLayoutManager(context)
     private val gridLayoutManager = GridLayoutManager(context, 4)
@@ -152,6 +152,9 @@ class ImportMediaWindow(
     /** The window's binding, for the title screen's Java import-state handler (ImportWindowStateHandler). */
     val windowBinding: ImportMediaSourceWindowBinding
         get() = binding
+
+    /** The source picker shows no search (ImportWindowStateHandler): the field closes and the icon is disabled. */
+    fun resetSearch() = disableSearch()
 
     fun disableSearch() {
         binding.ivSearch.apply {

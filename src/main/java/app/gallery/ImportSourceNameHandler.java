@@ -25,7 +25,7 @@ public final class ImportSourceNameHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // A null name is rejected before the view model is called.
         GsonChecks.checkNotNullParameter((String) obj, "it");
-        this.fragment.getViewModel().setImportSourceName(((ImportState.SourceOpen) this.importState).getSource(), (String) obj);
+        this.fragment.getImportViewModel().search(((ImportState.SourceOpen) this.importState).getSource(), (String) obj);
         return Unit.INSTANCE;
     }
 }

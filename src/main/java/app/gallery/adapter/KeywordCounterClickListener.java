@@ -30,8 +30,8 @@ public final class KeywordCounterClickListener implements View.OnClickListener {
                 r_2.m(keywordCounterView, "this$0");
                 // The clear callback fires only when the count is positive, so taps on an empty
                 // counter do nothing.
-                if (keywordCounterView.count > 0) {
-                    keywordCounterView.onClearCountClicked.invoke();
+                if (keywordCounterView.getCount() > 0) {
+                    keywordCounterView.getOnClearCountClicked().invoke();
                 }
                 return;
             }
@@ -39,8 +39,8 @@ public final class KeywordCounterClickListener implements View.OnClickListener {
                 // touches KeywordCounterView's static state
                 int initialCount = KeywordCounterView.INITIAL_COUNT;
                 r_2.m(keywordCounterView, "this$0");
-                if (keywordCounterView.count > 0) {
-                    keywordCounterView.onClearCountClicked.invoke();
+                if (keywordCounterView.getCount() > 0) {
+                    keywordCounterView.getOnClearCountClicked().invoke();
                 }
                 return;
             }

@@ -52,7 +52,7 @@ public final class MediaSourceCoroutine extends SuspendLambda implements Functio
         // a GalleryMediaInfo, or the cast throws.
         com.google.gson.internal.r_2.j(element);
         GalleryMediaInfo galleryMediaInfo = (GalleryMediaInfo) element;
-        ((BaseMediaViewHolder) this.this$0).bind(this.$media, galleryMediaInfo);
+        ((BaseMediaViewHolder) this.this$0).bindVisibility(this.$media, galleryMediaInfo);
         return Unit.INSTANCE;
     }
 }

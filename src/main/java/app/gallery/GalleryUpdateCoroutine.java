@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Pair;
 import kotlin.Unit;
-import reflect.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.CoroutineUtils;
 
@@ -46,10 +46,10 @@ public final class GalleryUpdateCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         Pair pair = (Pair) this.L$0;
-        GalleryPropertyDelegate[] galleryPropertyDelegateArr = GalleryFragment.windowProperties;
+        KProperty[] galleryPropertyDelegateArr = GalleryFragment.windowProperties;
         // Mask 52 sets bits 4, 16 and 32, so the trailing three arguments take their defaults. The
         // false and true values passed are the ones that take effect.
-        EditorViewModel.updateGalleryAssets$default(this.this$0.getEditorViewModel(), (List) pair.second, (Boolean) pair.first, false, true, false, 0, 52);
+        EditorViewModel.updateGalleryAssets$default(this.this$0.getEditorViewModel(), (List) pair.getSecond(), (Boolean) pair.getFirst(), false, true, false, 0, 52);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class CancelViewJobCoroutine extends SuspendLambda implements Funct
         // to cancel.
         Pair entry = (Pair) this.host.entries.get(this.viewKey);
         if (entry != null) {
-            Job job = (Job) entry.second;
+            Job job = (Job) entry.getSecond();
             if (job != null) {
                 CancellationException e = new CancellationException("View cancel job");
                 // The cause is set to null explicitly, so the exception carries only the message.

@@ -48,7 +48,7 @@ public final class MediaListUpdateCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(p0);
         Pair pair = (Pair) this.result;
-        List list = (List) pair.second;
+        List list = (List) pair.getSecond();
         GalleryFragment galleryFragment = this.fragment;
         // The insert index is computed from the editor's currentPositionMs at the moment this
         // runs. A null index means nothing is added.
@@ -57,7 +57,7 @@ public final class MediaListUpdateCoroutine extends SuspendLambda implements Fun
             int intValue = insertIndex.intValue();
             // The pair's first value becomes the Boolean argument to addMedia. 12 looks like the
             // default-argument mask for the omitted parameters.
-            EditorViewModel.addMedia(galleryFragment.getEditorViewModel(), (List) pair.second, (Boolean) pair.first, false, false, true, intValue, 12);
+            EditorViewModel.addMedia(galleryFragment.getEditorViewModel(), (List) pair.getSecond(), (Boolean) pair.getFirst(), false, false, true, intValue, 12);
         }
         return Unit.INSTANCE;
     }

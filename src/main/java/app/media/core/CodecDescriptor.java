@@ -25,7 +25,7 @@ public final class CodecDescriptor {
      * 4, 5, 7, 8 and 9 are accepted; any other returns null. Example: bytes 0x0A, 0x30 give
      * profile 5, level 6, "dvhe.05.06".
      */
-    public static final CodecDescriptor parse(EffectHolder effectHolder) {
+    public static final CodecDescriptor parse(androidx.media3.common.util.ParsableByteArray effectHolder) {
         effectHolder.skipBytes(2);
         int firstByte = effectHolder.readUnsignedByte();
         int i2 = firstByte >> 1;

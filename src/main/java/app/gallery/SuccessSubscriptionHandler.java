@@ -8,7 +8,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import reflect.GalleryPropertyDelegate;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -27,7 +27,7 @@ public final class SuccessSubscriptionHandler extends Lambda implements Function
         SuccessSubscriptionDialogState successSubscriptionDialogState2 = (SuccessSubscriptionDialogState) obj;
         com.google.gson.internal.r_2.m(successSubscriptionDialogState2, "state");
         if (com.google.gson.internal.r_2.e(successSubscriptionDialogState2, SuccessSubscriptionDialogState.Closed.INSTANCE)) {
-            GalleryPropertyDelegate[] galleryPropertyDelegateArr = GalleryFragment.windowProperties;
+            KProperty[] galleryPropertyDelegateArr = GalleryFragment.windowProperties;
             // The window is closed before the dialog is dismissed. The field is then cleared, so a
             // later Opened state builds a fresh dialog.
             this.this$0.getEditorViewModel().closeStoryblocksWindow();
@@ -37,7 +37,7 @@ public final class SuccessSubscriptionHandler extends Lambda implements Function
             }
             this.this$0.subscriptionDialog = null;
         } else if (com.google.gson.internal.r_2.e(successSubscriptionDialogState2, SuccessSubscriptionDialogState.Opened.INSTANCE)) {
-            GalleryPropertyDelegate[] galleryPropertyDelegateArr2 = GalleryFragment.windowProperties;
+            KProperty[] galleryPropertyDelegateArr2 = GalleryFragment.windowProperties;
             MaterialAlertDialogBuilder m = new MaterialAlertDialogBuilder(this.this$0.requireActivity(), R.style.HelpAndSettingsDialogStyle);
             m.setTitle(R.string.success_valsara_subscription_title);
             m.setMessage(R.string.success_valsara_subscription_message);

@@ -42,7 +42,7 @@ public final class AudioPreviewLambda extends Lambda implements Function1 {
             arrayList.add(num);
         }
         // Null ids are skipped; if both are null, an empty set is passed.
-        this.fragment.getGalleryAdapter().removeByIds(t_2.o1(arrayList));
+        this.fragment.getGalleryAdapter().removeByIds(kotlin.collections.CollectionsKt.toList(arrayList));
         return unit;
     }
 }

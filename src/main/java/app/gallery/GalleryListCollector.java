@@ -3,12 +3,12 @@ package app.gallery;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 import kotlin.Unit;
-import core.ValuePair;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import app.editor3.EditorViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinutil.PropertyRef;
+import kotlin.reflect.KProperty;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.CoroutineUtils;
 
@@ -35,7 +35,7 @@ public final class GalleryListCollector extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body right away with a fresh instance holding the pair. There is no suspension
         // point, so the call always returns Unit.
-        GalleryListCollector galleryListCollector = (GalleryListCollector) create((ValuePair) obj, (Continuation) obj2);
+        GalleryListCollector galleryListCollector = (GalleryListCollector) create((Pair) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         galleryListCollector.invokeSuspend(unit);
         return unit;
@@ -45,11 +45,11 @@ public final class GalleryListCollector extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        ValuePair pair = (ValuePair) this.input;
-        PropertyRef[] properties = GalleryFragment.delegatedProperties;
+        Pair pair = (Pair) this.input;
+        KProperty[] properties = GalleryFragment.delegatedProperties;
         // The pair's list and flag are passed as the assets and the first option. The remaining
         // arguments are fixed, with 56 as the default-argument mask.
-        EditorViewModel.insertAssets$default(this.fragment.getEditorViewModel(), (List) pair.second, (Boolean) pair.first, true, false, false, 0, 56);
+        EditorViewModel.insertAssets$default(this.fragment.getEditorViewModel(), (List) pair.getSecond(), (Boolean) pair.getFirst(), true, false, false, 0, 56);
         return Unit.INSTANCE;
     }
 }

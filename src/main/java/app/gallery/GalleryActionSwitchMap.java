@@ -1,6 +1,6 @@
 package app.gallery;
 
-import multiselect.SelectionKind;
+import app.selection.SelectionState;
 
 /**
  * Maps SelectionKind ordinals to switch cases. Deselection is case 1, and every other kind stays
@@ -10,11 +10,11 @@ public abstract class GalleryActionSwitchMap {
     public static final int[] $SwitchMap$multiselect$SelectionKind;
 
     static {
-        int[] ordinals = new int[SelectionKind.values().length];
+        int[] ordinals = new int[SelectionState.values().length];
         // A NoSuchFieldError is swallowed, which leaves that slot at 0 if the constant has been
         // removed.
         try {
-            ordinals[SelectionKind.Deselection.ordinal()] = 1;
+            ordinals[SelectionState.Deselection.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$multiselect$SelectionKind = ordinals;
     }

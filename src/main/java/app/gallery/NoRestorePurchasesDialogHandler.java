@@ -6,7 +6,7 @@ import com.pelnodor.luma.domain.entity.storyblocks.NoRestorePurchasesDialogState
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 import kotlin.Unit;
-import dialog.Alert;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -45,7 +45,7 @@ public final class NoRestorePurchasesDialogHandler extends Lambda implements Fun
             // The dismiss listener must report the close back to the fragment, otherwise the state
             // would stay Opened after a back press.
             dialogBuilder.setOnDismissListener(new GalleryDismissListener(galleryFragment, 3));
-            Alert dialog = dialogBuilder.create();
+            AlertDialog dialog = dialogBuilder.create();
             dialog.show();
             galleryFragment.noRestorePurchasesDialog = dialog;
         }

@@ -53,7 +53,7 @@ public final class SelectedMediaUpdater extends SuspendLambda implements Functio
                 null, null, null, false, null, null, null, null, null, null, null, null, false, false, null, false,
                 null, null, false, 0L, 0L, 0L, false, null, null, null, false, false, false, -1, -257, 131071));
         // Refresh runs after the state update so the reload sees the new selection.
-        galleryViewModel.refreshGallery();
+        GalleryEditStepsKt.refreshGallery(galleryViewModel);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ImportSourceOpenAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.fragment.getViewModel().openImportSource(((ImportState.SourceOpen) this.importState).getSource());
+        this.fragment.getImportViewModel().signOut(((ImportState.SourceOpen) this.importState).getSource());
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class ItemSizeCache extends LruCache {
     @Override
     public final int sizeOf(Object obj, Object obj2) {
         String key = (String) obj;
-        CachedEntry value = (CachedEntry) obj2;
+        GalleryMediaInfo value = (GalleryMediaInfo) obj2;
         return 1;
     }
 }

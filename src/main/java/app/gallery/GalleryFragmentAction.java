@@ -34,7 +34,7 @@ public final class GalleryFragmentAction extends Lambda implements kotlin.jvm.fu
             case 5: {
                 // GalleryMedia transaction finished: the gallery is loaded again
                 GalleryViewModel viewModel = (GalleryViewModel) fragment.getViewModel();
-                viewModel.refreshGallery();
+                GalleryEditStepsKt.refreshGallery(viewModel);
                 return Unit.INSTANCE;
             }
             case 21: {
