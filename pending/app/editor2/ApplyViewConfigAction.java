@@ -20,10 +20,10 @@ public final class ApplyViewConfigAction extends SuspendLambda implements Functi
     public final AddClipMode $viewConfig;
 
     public ApplyViewConfigAction(VideoPreviewFragment videoPreviewFragment, View view, AddClipMode addClipMode, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = videoPreviewFragment;
         this.$view = view;
         this.$viewConfig = addClipMode;
-        super(2, continuation);
     }
 
     @Override

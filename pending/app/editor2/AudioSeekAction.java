@@ -13,8 +13,8 @@ public final class AudioSeekAction extends Lambda implements Function1 {
     public final VideoPreviewFragment this$0;
 
     public AudioSeekAction(VideoPreviewFragment videoPreviewFragment) {
-        this.this$0 = videoPreviewFragment;
         super(1);
+        this.this$0 = videoPreviewFragment;
     }
 
     @Override

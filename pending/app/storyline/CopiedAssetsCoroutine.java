@@ -25,10 +25,10 @@ public final class CopiedAssetsCoroutine extends SuspendLambda implements Functi
     public final StoryLineViewModel this$0;
 
     public CopiedAssetsCoroutine(StoryLineViewModel storyLineViewModel0, List list0, Continuation continuation0, boolean z) {
+        super(2, continuation0);
         this.$detectSelection = z;
         this.this$0 = storyLineViewModel0;
         this.$copied = list0;
-        super(2, continuation0);
     }
 
     @Override

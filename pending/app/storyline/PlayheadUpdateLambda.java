@@ -19,10 +19,10 @@ public final class PlayheadUpdateLambda extends Lambda implements Function2 {
     public final StoryLineViewModel this$0;
 
     public PlayheadUpdateLambda(boolean z, StoryLineViewModel storyLineViewModel0, MediaAsset mediaAsset0) {
+        super(2);
         this.$applyToAsset = z;
         this.this$0 = storyLineViewModel0;
         this.$currentAsset = mediaAsset0;
-        super(2);
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class ProjectUpdateCoroutine extends SuspendLambda implements Funct
     public final StoryLineViewModel this$0;
 
     public ProjectUpdateCoroutine(StoryLineViewModel storyLineViewModel0, Project project0, boolean z, String s, Continuation continuation0) {
+        super(2, continuation0);
         this.this$0 = storyLineViewModel0;
         this.$source = project0;
         this.$refreshView = z;
         this.$actionName = s;
-        super(2, continuation0);
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class SplitAssetsCoroutine extends SuspendLambda implements Functio
     public final StoryLineViewModel this$0;
 
     public SplitAssetsCoroutine(StoryLineViewModel storyLineViewModel0, Integer integer0, Integer integer1, Continuation continuation0) {
+        super(2, continuation0);
         this.this$0 = storyLineViewModel0;
         this.$startIndex = integer0;
         this.$endIndex = integer1;
-        super(2, continuation0);
     }
 
     @Override

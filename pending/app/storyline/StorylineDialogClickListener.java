@@ -47,7 +47,7 @@ public final class StorylineDialogClickListener implements DialogInterface.OnCli
                 final StoryLineViewModel viewModel3 = (StoryLineViewModel)this$3.getViewModel();
                 // The masks -1 and 2147483645 differ from those in the reset coroutines, so a
                 // different set of fields is taken from the arguments.
-                viewModel3.updateState(StorylineState.copy((StorylineState)viewModel3.getState(), false, false, false, null, null, null, null, 0.0f, 0, null, null, false, null, false, null, false, 0.0f, 0.0f, 0.0, 0.0f, null, 0.0, 0.0, null, false, null, 0L, 0L, 0L, false, 0, 0, null, false, false, null, 0, 0, 0L, false, false, null, null, 0, null, null, 0L, false, null, null, false, null, null, null, null, false, false, false, false, false, false, false, -1, 2147483645));
+                viewModel3.updateState(ViewState.copy$default((ViewState)viewModel3.getState(), false, false, false, null, null, null, null, 0.0f, 0, null, null, false, null, false, null, false, 0.0f, 0.0f, 0.0, 0.0f, null, 0.0, 0.0, null, false, null, 0L, 0L, 0L, false, 0, 0, null, false, false, null, 0, 0, 0L, false, false, null, null, 0, null, null, 0L, false, null, null, false, null, null, null, null, false, false, false, false, false, false, false, -1, 2147483645));
                 // Runs after the state update, so deletion sees the updated state.
                 viewModel3.deleteSelectedAssets();
                 return;

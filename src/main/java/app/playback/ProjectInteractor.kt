@@ -51,7 +51,7 @@ class ProjectInteractor(
     /** True while an edit transaction (e.g. a storyline drag) is open. */
     val isTransactionOpen = MutableStateFlow(false)
 
-    val transactionActive: MutableStateFlow<Boolean> get() = isTransactionOpen
+    @JvmField val transactionActive: MutableStateFlow<Boolean> = isTransactionOpen
 
     /** Redo steps available (the player's redo stack size). */
     val stateFlow = MutableStateFlow(0)

@@ -15,6 +15,9 @@ import com.luma_touch.lumafusion.edu.R
 
 class ReplaceClipDialogFragment(private val titleRes: Int? = null, private val messageRes: Int? = null, private val itemsRes: Int? = null, @JvmField val listener: ReplaceClipAction? = null) : DialogFragment() {
 
+    /** The Java dialog coroutines' call (ReplaceDurationDialogCoroutine...): [defaultsMask] marks the button labels left at their defaults (none set). */
+    constructor(titleRes: Int?, messageRes: Int?, itemsRes: Int?, listener: ReplaceClipAction?, defaultsMask: Int) : this(titleRes, messageRes, itemsRes, listener)
+
     private val positiveRes: Int? = null
     private val negativeRes: Int? = null
     private val neutralRes: Int? = null

@@ -81,16 +81,16 @@ import kotlinx.coroutines.withContext
 class StoryLineViewModel(
     val context: Context,
     private val resourceManager: ResourceManager,
-    val projectInteractor: ProjectInteractor,
+    @JvmField val projectInteractor: ProjectInteractor,
     private val mediaLibraryInteractor: MediaLibraryInteractor,
-    private val helpAndSettingsRepo: HelpSettingsRepo,
+    @JvmField val helpAndSettingsRepo: HelpSettingsRepo,
     private val backupProjectRepo: BackupProjectRepository,
     private val errorEmitter: ErrorEventEmitter,
     val videoAssetHelper: VideoEffectAssetHelper,
     val audioAssetHelper: AudioEffectAssetHelper,
     val veldaDexAssetHelper: VeldaDexAssetHelper,
     @JvmField val audioRecorder: AudioRecorderService,
-    private val seekManager: PlaybackSeekManager,
+    @JvmField val seekManager: PlaybackSeekManager,
     private val mediaInfoStore: MediaInfoStore,
     private val uiMediaAssetsObserver: UIMediaAssetStateFlowObserver,
     private val audioTrackItemMapper: AudioTrackItemMapper,
@@ -98,8 +98,8 @@ class StoryLineViewModel(
     private val analyticsRepo: AnalyticsRepository,
     val fileSystemRepo: FileSystemRepository,
     private val permissionProvider: PermissionProvider,
-    private val trackOperationManager: TrackOperationManager,
-    private val projectOperationManager: ProjectOperationManager,
+    @JvmField val trackOperationManager: TrackOperationManager,
+    @JvmField val projectOperationManager: ProjectOperationManager,
     private val checkProjectState: CheckProjectState
 ) : StateViewModel<StorylineState>(
     StorylineState(

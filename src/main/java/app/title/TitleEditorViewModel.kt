@@ -47,9 +47,9 @@ import kotlinx.coroutines.launch
 class TitleEditorViewModel(
     val context: Context,
     private val flowCollector: FlowCollector<Any?>,
-    val titlesInteractor: TitleAssetsManager,
+    @JvmField val titlesInteractor: TitleAssetsManager,
     val projectInteractor: ProjectInteractor,
-    val resourceRepo: ResourceRepository,
+    @JvmField val resourceRepo: ResourceRepository,
     @JvmField val titleEditorRenderer: CachedLayerStore,
     val pipetteStateEmitter: EventStateHolder,
     private val secondFlowCollector: FlowCollector<Any?>,

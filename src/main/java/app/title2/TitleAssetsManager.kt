@@ -132,6 +132,36 @@ class TitleAssetsManager(
         }
     }
 
+
+    /** The shape store under the name the Java layer popup (app.titles.AddLayerAction) reads it by. */
+    @JvmField val shapesStore: TitleShapesStore = shapesRepo
+
+    // The names the decompiled continuations of this class resume through (app.title2.*Continuation):
+    // each is the suspend function whose saved fields it holds; a null argument does nothing.
+    /** LoadTitleContinuation (name, index): [replacePresetFile]. */
+    suspend fun loadTitle(index: Int, name: String?) { if (name != null) replacePresetFile(index, name) }
+
+    /** LoadTitleStyleContinuation (name, index): [renamePreset]. */
+    suspend fun loadTitleStyle(index: Int, name: String?) { if (name != null) renamePreset(index, name) }
+
+    /** FetchUriContinuation (uri, index): [deleteStoredFile]. */
+    suspend fun fetchUri(index: Int) = deleteStoredFile(index)
+
+    /** FetchUriAltContinuation (uri, index): [deleteFileForTitle]. */
+    suspend fun fetchUriAlt(index: Int) = deleteFileForTitle(index)
+
+    /** LoadCollectionContinuation (collection, iterator, item): [deleteFiles]. */
+    suspend fun loadCollection(ids: List<Int>?) { if (ids != null) deleteFiles(ids) }
+
+    /** LoadNameContinuation (name): [copyFontFile]. */
+    suspend fun loadName(name: String?): List<*> = copyFontFile(name)
+
+    /** ApplyTitleModelContinuation (model, insertedData): [insertTitle]. */
+    suspend fun applyTitleModel(model: TitleModel?) { if (model != null) insertTitle(model) }
+
+    /** ApplyTitleStyleContinuation (style, insertedData): [insertStyle]. */
+    suspend fun applyTitleStyle(style: TitleStyle?) { if (style != null) insertStyle(style) }
+
     companion object{
         fun computeSelection(
             titleModel: TitleModel,

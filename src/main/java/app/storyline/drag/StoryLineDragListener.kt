@@ -55,7 +55,7 @@ class StoryLineDragListener(
     @JvmField val playerViewModel: PlayerViewModel,
     constraintLayout: ConstraintLayout,
     val horizontalScrollView: LockableScrollHorizontalScrollView,
-    private val hostFragment: s0_2,
+    @JvmField val hostFragment: s0_2,
     val storylineFragment: StorylineFragment,
     val verticalScrollView: StoryLineVerticalScrollView,
     @JvmField val assetContainer: StoryLineAssetContainer,
@@ -82,7 +82,7 @@ class StoryLineDragListener(
 
     private var dragDuration = 0L
     private var dragStartPosition = 0L
-    private var isDragging = false
+    @JvmField var isDragging = false
     private var touchDownPoint: PointF? = null
     private var dragX = 0
     @JvmField internal var dropParams: StorylineTargetBuilder? = null
@@ -90,7 +90,7 @@ class StoryLineDragListener(
     private var removePlayHeadSec: Double? = null
 
     @Volatile
-    var isAutoScrolling = false
+    @JvmField var isAutoScrolling = false
 
     private var dragY = 0
     private var autoScrollJob: Job? = null

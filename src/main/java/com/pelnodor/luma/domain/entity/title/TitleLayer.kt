@@ -202,6 +202,24 @@ sealed class TitleLayer : Serializable {
         @SerializedName("tsIsSelected") override val isSelected: Boolean = false,
         @SerializedName("tsTitleShape") val titleShape: TitleShape = TitleShape(),
     ) : TitleLayer() {
+        /** The Java callers' default-argument call (AddLayerAction): each set bit of [defaultsMask] (0..8) keeps that parameter's default. */
+        constructor(
+            id: Int, hidden: Boolean, order: Int, opacity: Int, widthPercent: Float, ratio: Float,
+            centerXPercent: Float, centerYPercent: Float, style: TitleStyle?, isSelected: Boolean,
+            titleShape: TitleShape, defaultsMask: Int, marker: Any?,
+        ) : this(
+            if (defaultsMask and 1 != 0) MediaAsset.generateId() else id,
+            if (defaultsMask and 2 != 0) false else hidden,
+            if (defaultsMask and 4 != 0) 0 else order,
+            if (defaultsMask and 8 != 0) 100 else opacity,
+            if (defaultsMask and 16 != 0) 50f else widthPercent,
+            if (defaultsMask and 32 != 0) 1f else ratio,
+            if (defaultsMask and 64 != 0) 50f else centerXPercent,
+            if (defaultsMask and 128 != 0) 50f else centerYPercent,
+            if (defaultsMask and 256 != 0 || style == null) TitleStyle() else style,
+            isSelected, titleShape,
+        )
+
         /**
          * Same ratio rule as the other layers. The text and alignment arguments are ignored here
          * too, so shapes keep only the common fields.

@@ -10,5 +10,9 @@ data class TitleShape(
   val name: String = "",
   val path: ShapePath = ShapePath(),
 ) : Serializable {
+  /** The Java callers' default-argument call (AddLayerAction): bits 0 and 1 of [defaultsMask] keep the default id and name. */
+  constructor(id: Int, name: String?, path: ShapePath, defaultsMask: Int, marker: Any?) :
+    this(if (defaultsMask and 1 != 0) 0 else id, if (defaultsMask and 2 != 0 || name == null) "" else name, path)
+
   companion object
 }

@@ -13,11 +13,11 @@ public final class ProjectAccessor extends PropertyReference2 {
     }
 
     public ProjectAccessor() {
-        super(StorylineState.class, "project", "getProject()Lcom/pelnodor/luma/domain/entity/Project;");
+        super(ViewState.class, "project", "getProject()Lcom/pelnodor/luma/domain/entity/Project;");
     }
 
     @Override
     public final Object get(final Object o) {
-        return ((StorylineState)o).project;
+        return ((ViewState)o).project;
     }
 }

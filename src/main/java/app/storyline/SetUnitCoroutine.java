@@ -13,8 +13,8 @@ public final class SetUnitCoroutine extends SuspendLambda implements Function2<O
     public final StoryLineViewModel this$0;
 
     public SetUnitCoroutine(StoryLineViewModel storyLineViewModel0, Continuation continuation0) {
-        this.this$0 = storyLineViewModel0;
         super(2, continuation0);
+        this.this$0 = storyLineViewModel0;
     }
 
     @Override

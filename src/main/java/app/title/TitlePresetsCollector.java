@@ -40,8 +40,8 @@ public final class TitlePresetsCollector implements FlowCollector {
         TitleEditorViewModel viewModel = this.viewModel;
         ViewState state = TitleEditorViewModel.access$getState(viewModel);
         ArrayList items = new ArrayList<>();
-        StringResolver strings = (StringResolver) viewModel.resourceRepo;
-        items.add(new SectionItem(((ViewStrings) strings.provider).getString(R.string.titles_library__custom_section),
+        ViewStrings strings = (ViewStrings) viewModel.resourceRepo;
+        items.add(new SectionItem(strings.getString(R.string.titles_library__custom_section),
                 R.drawable.ic_preset_user));
         // With no custom group, the custom header is followed directly by the default header.
         if (customTitles != null) {
@@ -53,7 +53,7 @@ public final class TitlePresetsCollector implements FlowCollector {
             items.addAll(customItems);
         }
 
-        items.add(new SectionItem(((ViewStrings) strings.provider).getString(R.string.titles_library__default_section), R.drawable.ic_preset_title));
+        items.add(new SectionItem(strings.getString(R.string.titles_library__default_section), R.drawable.ic_preset_title));
         ArrayList defaultItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(defaultTitles, 10));
         for (TitleModel model : (Iterable<TitleModel>) defaultTitles) {
             defaultItems.add(new TitleItem(model));

@@ -2,7 +2,7 @@ package app.editor2;
 
 import runtime.PropertyReference2;
 
-import tooltip.InfoViewState;
+import app.tooltip.ViewState;
 
 /**
  * Singleton reference that reads infoButtonState from an InfoViewState, for use as a property
@@ -12,12 +12,12 @@ public final class InfoButtonStateReference extends PropertyReference2 {
     public static final InfoButtonStateReference INSTANCE = new InfoButtonStateReference();
 
     public InfoButtonStateReference() {
-        super(InfoViewState.class, "infoButtonState",
+        super(ViewState.class, "infoButtonState",
                 "getInfoButtonState()Lcom/pelnodor/luma/domain/entity/project/info/InfoButtonState;");
     }
 
     @Override // runtime.PropertyReference2
     public final Object get(Object obj) {
-        return ((InfoViewState) obj).infoButtonState;
+        return ((ViewState) obj).infoButtonState;
     }
 }

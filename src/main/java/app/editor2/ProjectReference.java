@@ -2,7 +2,7 @@ package app.editor2;
 
 import runtime.PropertyReference2;
 
-import storyline.ProjectViewState;
+import app.storyline.ViewState;
 
 /**
  * Singleton reference that reads project from a ProjectViewState, for use as a property selector.
@@ -11,11 +11,11 @@ public final class ProjectReference extends PropertyReference2 {
     public static final ProjectReference INSTANCE = new ProjectReference();
 
     public ProjectReference() {
-        super(ProjectViewState.class, "project", "getProject()Lcom/pelnodor/luma/domain/entity/Project;");
+        super(ViewState.class, "project", "getProject()Lcom/pelnodor/luma/domain/entity/Project;");
     }
 
     @Override // runtime.PropertyReference2
     public final Object get(Object obj) {
-        return ((ProjectViewState) obj).project;
+        return ((ViewState) obj).project;
     }
 }

@@ -1,6 +1,6 @@
 package app.titles;
 
-import app.titles.editor.TitleEditorState;
+import app.title.ViewState;
 
 /**
  * Property reference to isLayerPositionWindowShown on TitleEditorState, for reading that flag from
@@ -10,12 +10,12 @@ public final class LayerPositionWindowShownProperty extends ol.t_2 {
     public static final LayerPositionWindowShownProperty INSTANCE = new LayerPositionWindowShownProperty();
 
     public LayerPositionWindowShownProperty() {
-        super(TitleEditorState.class, "isLayerPositionWindowShown", "isLayerPositionWindowShown()Z");
+        super(ViewState.class, "isLayerPositionWindowShown", "isLayerPositionWindowShown()Z");
     }
 
     @Override
     public final Object get(Object state) {
-        // The state passed in must be a TitleEditorState, or the cast throws ClassCastException.
-        return ((TitleEditorState) state).isLayerPositionWindowShown;
+        // The state passed in must be a ViewState, or the cast throws ClassCastException.
+        return ((ViewState) state).isLayerPositionWindowShown;
     }
 }

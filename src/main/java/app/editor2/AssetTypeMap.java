@@ -9,15 +9,15 @@ public abstract class AssetTypeMap {
     public static final int[] $SwitchMap$preview$AssetSource;
 
     static {
-        int[] mapping = new int[AssetSource.values().length];
+        int[] mapping = new int[MediaSourceType.values().length];
         try {
-            mapping[AssetSource.Media.ordinal()] = 1;
+            mapping[MediaSourceType.Media.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[AssetSource.DeviceFile.ordinal()] = 2;
+            mapping[MediaSourceType.DeviceFile.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[AssetSource.Valsara.ordinal()] = 3;
+            mapping[MediaSourceType.Valsara.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$preview$AssetSource = mapping;
     }

@@ -1,6 +1,6 @@
 package app.editor2;
 
-import projects.ProjectsViewState;
+import app.projects2.ViewState;
 import runtime.PropertyReference2;
 
 /**
@@ -11,11 +11,11 @@ public final class ProjectListPlayerStateProperty extends PropertyReference2 {
     public static final ProjectListPlayerStateProperty INSTANCE = new ProjectListPlayerStateProperty();
 
     public ProjectListPlayerStateProperty() {
-        super(ProjectsViewState.class, "projectListPlayerState", "getProjectListPlayerState()Lcom/pelnodor/luma/ui/screens/shared/ProjectListPlayerState;");
+        super(ViewState.class, "projectListPlayerState", "getProjectListPlayerState()Lcom/pelnodor/luma/ui/screens/shared/ProjectListPlayerState;");
     }
 
     @Override
     public final Object get(Object obj) {
-        return ((ProjectsViewState) obj).projectListPlayerState;
+        return ((ViewState) obj).projectListPlayerState;
     }
 }

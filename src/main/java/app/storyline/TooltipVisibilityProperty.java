@@ -1,6 +1,6 @@
 package app.storyline;
 
-import app.tooltip.TooltipState;
+import app.tooltip.ViewState;
 
 /**
  * Kotlin property reference to TooltipState.shouldShowTooltip, whose getter returns a boolean.
@@ -13,11 +13,11 @@ public final class TooltipVisibilityProperty extends ol.t_2 {
     }
 
     public TooltipVisibilityProperty() {
-        super(TooltipState.class, "shouldShowTooltip", "getShouldShowTooltip()Z");
+        super(ViewState.class, "shouldShowTooltip", "getShouldShowTooltip()Z");
     }
 
     @Override
     public final Object get(Object object0) {
-        return ((TooltipState)object0).shouldShowTooltip;
+        return ((ViewState)object0).shouldShowTooltip;
     }
 }

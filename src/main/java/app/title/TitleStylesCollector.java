@@ -48,8 +48,8 @@ public final class TitleStylesCollector implements FlowCollector {
             // layer.
             ViewState state = (ViewState) viewModel.getCurrentState();
             ArrayList items = new ArrayList<>();
-            StringResolver strings = (StringResolver) viewModel.resourceRepo;
-            items.add(new SectionItem(((ViewStrings) strings.provider).getString(R.string.titles_styles_library__custom_section),
+            ViewStrings strings = (ViewStrings) viewModel.resourceRepo;
+            items.add(new SectionItem(strings.getString(R.string.titles_styles_library__custom_section),
                     R.drawable.ic_preset_user));
             if (customStyles != null) {
                 ArrayList customItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(customStyles, 10));
@@ -60,7 +60,7 @@ public final class TitleStylesCollector implements FlowCollector {
                 items.addAll(customItems);
             }
 
-            items.add(new SectionItem(((ViewStrings) strings.provider).getString(R.string.titles_styles_library__default_section),
+            items.add(new SectionItem(strings.getString(R.string.titles_styles_library__default_section),
                     R.drawable.ic_preset_style));
             ArrayList defaultItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(defaultStyles, 10));
             for (Object style : defaultStyles) {

@@ -1,6 +1,6 @@
 package app.storyline;
 
-import app.modes.PlayerAction;
+import app.scene.PlaybackCommand;
 
 /**
  * Maps each PlayerAction ordinal to a small case number, 1 to 3; ordinals not listed stay 0.
@@ -11,20 +11,20 @@ public abstract class PlayerActionSwitchMap
 
 	static
 	{
-		int[] values = new int[PlayerAction.values().length];
+		int[] values = new int[PlaybackCommand.values().length];
 		try
 		{
-			values[PlayerAction.StartCountDown.ordinal()] = 1;
+			values[PlaybackCommand.StartCountDown.ordinal()] = 1;
 		}
 		catch ( NoSuchFieldError e ) {}
 		try
 		{
-			values[PlayerAction.Play.ordinal()] = 2;
+			values[PlaybackCommand.Play.ordinal()] = 2;
 		}
 		catch ( NoSuchFieldError e ) {}
 		try
 		{
-			values[PlayerAction.Nothing.ordinal()] = 3;
+			values[PlaybackCommand.Nothing.ordinal()] = 3;
 		}
 		catch ( NoSuchFieldError e ) {}
 		$SwitchMap$app$modes$PlayerAction = values;

@@ -34,11 +34,11 @@ public final class ClearStateCoroutine extends SuspendLambda implements Function
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(o);
         final StoryLineViewModel viewModel = this.viewModel;
-        final StorylineState stateOf = StoryLineViewModel.stateOf(viewModel);
+        final ViewState stateOf = StoryLineViewModel.stateOf(viewModel);
         final boolean b = false;
         // Same masks as ResetStateCoroutine, but every flag here is false, including the second
         // one.
-        final StorylineState copy = StorylineState.copy(stateOf, b, b, b, null, null, null, null, 0.0f, 0, null, null, b, null, b, null, b, 0.0f, 0.0f, 0.0, 0.0f, null, 0.0, 0.0, null, b, null, 0L, 0L, 0L, b, 0, 0, null, b, b, null, 0, 0, 0L, b, b, null, null, 0, null, null, 0L, b, null, null, b, null, null, null, null, b, b, b, b, b, b, b, -3, Integer.MAX_VALUE);
+        final ViewState copy = ViewState.copy$default(stateOf, b, b, b, null, null, null, null, 0.0f, 0, null, null, b, null, b, null, b, 0.0f, 0.0f, 0.0, 0.0f, null, 0.0, 0.0, null, b, null, 0L, 0L, 0L, b, 0, 0, null, b, b, null, 0, 0, 0L, b, b, null, null, 0, null, null, 0L, b, null, null, b, null, null, null, null, b, b, b, b, b, b, b, -3, Integer.MAX_VALUE);
         // Publishes the copy through updateState.
         viewModel.updateState(copy);
         return Unit.INSTANCE;

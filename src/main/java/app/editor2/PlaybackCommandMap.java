@@ -1,6 +1,6 @@
 package app.editor2;
 
-import playback.PlaybackCommand;
+import app.ui.controls.PlaybackState;
 
 // Maps PlaybackCommand ordinals to switch case numbers.
 public abstract class PlaybackCommandMap {
@@ -9,15 +9,15 @@ public abstract class PlaybackCommandMap {
     static {
         // Index is a PlaybackCommand ordinal and the value is a case number from 1 to 3. Zero
         // means the constant is unmapped.
-        int[] mapping = new int[PlaybackCommand.values().length];
+        int[] mapping = new int[PlaybackState.values().length];
         try {
-            mapping[PlaybackCommand.Play.ordinal()] = 1;
+            mapping[PlaybackState.Play.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PlaybackCommand.Pause.ordinal()] = 2;
+            mapping[PlaybackState.Pause.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[PlaybackCommand.ReversePlay.ordinal()] = 3;
+            mapping[PlaybackState.ReversePlay.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$playback$PlaybackCommand = mapping;
     }

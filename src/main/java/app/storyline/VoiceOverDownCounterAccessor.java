@@ -14,11 +14,11 @@ public final class VoiceOverDownCounterAccessor extends PropertyReference2 {
     }
 
     public VoiceOverDownCounterAccessor() {
-        super(StorylineState.class, "voiceOverDownCounter", "getVoiceOverDownCounter()I");
+        super(ViewState.class, "voiceOverDownCounter", "getVoiceOverDownCounter()I");
     }
 
     @Override
     public final Object get(final Object o) {
-        return ((StorylineState)o).voiceOverDownCounter;
+        return ((ViewState)o).voiceOverDownCounter;
     }
 }
