@@ -38,6 +38,12 @@ public final class CommonUtils {
 
 
     /** builder.append(value).append(suffix).toString(), the tail of a data class toString. */
+    public static String appendAndClose(StringBuilder builder, float value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
     public static String appendFloatAndString(StringBuilder builder, float value, String suffix) {
         return finishWith(builder, value, suffix);
     }

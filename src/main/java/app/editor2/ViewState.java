@@ -467,4 +467,14 @@ public final class ViewState {
     public final String toString() {
         return "ViewState(isLoading=" + this.isLoading + ", isResumed=" + this.isResumed + ", mediaAsset=" + this.mediaAsset + ", mediaAssetType=" + this.mediaAssetType + ", frameRate=" + this.frameRate + ", framePeriodSec=" + this.framePeriodSec + ", playerTrackList=" + this.playerTrackList + ", playback=" + this.playback + ", playbackInitState=" + this.playbackInitState + ", veldaDexWidowState=" + this.veldaDexWidowState + ", durationMs=" + this.durationMs + ", currentPositionMs=" + this.currentPositionMs + ", playTimeRange=" + this.playTimeRange + ", playerState=" + this.playerState + ", isPlayPauseControlEnabled=" + this.isPlayPauseControlEnabled + ", isBackControlEnabled=" + this.isBackControlEnabled + ", isForwardControlEnabled=" + this.isForwardControlEnabled + ", isLoopPlay=" + this.isLoopPlay + ", isPlayerPanelsVisible=" + this.isPlayerPanelsVisible + ", seekState=" + this.seekState + ", storyboardThumbList=" + this.storyboardThumbList + ", assetAudioOscillogram=" + this.assetAudioOscillogram + ", undoStackSize=" + this.undoStackSize + ", redoStackSize=" + this.redoStackSize + ", isReverseFrameStepGestures=" + this.isReverseFrameStepGestures + ", isFullScreenMode=" + this.isFullScreenMode + ", audioInsertLevel=" + this.audioInsertLevel + ", playType=" + this.playType + ", markerList=" + this.markerList + ", selectedMarker=" + this.selectedMarker + ", claimDisputeWindowState=" + this.claimDisputeWindowState + ")";
     }
+
+    /** Getter of selectedMarker for the property reference (SelectedMarkerProperty). */
+    public final GalleryMarker getSelectedMarker() {
+        return this.selectedMarker;
+    }
+
+    /** Getter of claimDisputeWindowState for the property reference (ClaimDisputeWindowStateProperty). */
+    public final ClaimDisputeWindowState getClaimDisputeWindowState() {
+        return this.claimDisputeWindowState;
+    }
 }

@@ -124,6 +124,19 @@ class EditorViewModel(
     }
   }
 
+  /** The Java continuation's name (ViewModelContinuation) of [insertTransitionAsset]; a null project or transition does nothing. */
+  suspend fun insertTransition(
+    availableDuration: Long, project: Project?, transition: MediaAsset.Transition?, index: Int,
+    useAvailableDuration: Boolean, useActualDuration: Boolean
+  ) {
+    if (project != null && transition != null) {
+      insertTransitionAsset(availableDuration, project, transition, index, useAvailableDuration, useActualDuration)
+    }
+  }
+
+  /** An overlay title can go in while a project is open (Project.addOverlayTitle makes the level it needs); ProjectInitContinuation resumes it. */
+  suspend fun checkSecondaryVideoTrack(): Boolean = currentState().project != null
+
   suspend fun insertTransitionAsset(
     availableDuration: Long,
     project: Project,
@@ -345,7 +358,14 @@ class EditorViewModel(
     ) = editor.insertAssets(assets, isBasisTrack, preTrim, isConvertEnabled, isMasking, index)
 
     /** The editor's current state, as the decompiled coroutines ask for it. */
+    @JvmStatic
     fun currentState(viewModel: EditorViewModel): ViewState = viewModel.currentState()
+
+    /** The Java continuation's name (ProjectRefreshContinuation) of the transition insert: [insertTransition]. */
+    @JvmStatic
+    suspend fun prepareTransition(viewModel: EditorViewModel, transition: MediaAsset.Transition?) {
+      if (transition != null) viewModel.insertTransition(transition)
+    }
   }
 
   /*

@@ -75,9 +75,6 @@ fun TrackEditor.insertAssetPair(project: Project, modifiedPair: List<MediaAsset>
 /** Whether inserts look for a free track: no setting holds it, so they go to the track they name. */
 fun CleanupRepository.getFindInsertionTrackFlow(): Flow<Boolean> = flowOf(false)
 
-/** An overlay title can go in while a project is open (Project.addOverlayTitle makes the level it needs). */
-fun EditorViewModel.checkSecondaryVideoTrack(): Boolean = currentState().project != null
-
 /** The audio clip placed at [startPoint]. */
 fun MediaAsset.Audio.copy(startPoint: Long): MediaAsset.Audio = copy(origStartPosition = startPoint)
 

@@ -513,6 +513,9 @@ class PlayerViewModel(
         scope.launch(block = ReloadPlayerTask(this, null))
     }
 
+    /** The storyline's refresh of the timeline player (StorylineRefreshJob): [reloadPlayer]. */
+    fun refresh() = reloadPlayer()
+
     fun selectClipsInRange(startMs: Long = selectionStartMs, endMs: Long = selectionEndMs) {
         val project = getProject()
         if (project != null) {

@@ -95,7 +95,7 @@ class StoryLineViewModel(
     private val uiMediaAssetsObserver: UIMediaAssetStateFlowObserver,
     private val audioTrackItemMapper: AudioTrackItemMapper,
     val extractorTypeMapper: ExtractorTypeMapper,
-    private val analyticsRepo: AnalyticsRepository,
+    @JvmField val analyticsRepo: AnalyticsRepository,
     val fileSystemRepo: FileSystemRepository,
     private val permissionProvider: PermissionProvider,
     @JvmField val trackOperationManager: TrackOperationManager,
@@ -821,6 +821,11 @@ class StoryLineViewModel(
         }
     }
 
+    /** The Java continuation's (UpdateProjectContinuation) suspend form of [updateProject]; a null project does nothing. */
+    suspend fun updateProject(newProject: Project?, saveToHistory: Boolean) {
+        if (newProject != null) updateProject(newProject, saveToHistory, "StoryLineViewModel::updateProject")
+    }
+
     fun updateProject(newProject: Project, saveToHistory: Boolean, source: String) {
         scope.launch(Dispatchers.IO) {
             projectInteractor.updateProject(newProject, saveToHistory, source)
@@ -986,6 +991,15 @@ class StoryLineViewModel(
     }
 
     fun getPlayHeadSec(): Double = state.playHeadPosition.positionMs / 1000.0
+
+    /** The play head in milliseconds: the split point of SplitAssetsCoroutine (as [splitContent] takes it). */
+    fun getViewPosition(): Long = (getPlayHeadSec() * 1000).toLong()
+
+    /**
+     * A play head (seconds) to restore after a drop, read by PlayheadUpdateLambda.
+     * Behaviour not shown by any caller: no file sets it, so the project's own play head is kept.
+     */
+    @JvmField var pendingPlayHeadPositionSec: Double? = null
 
     fun getDurationSec(): Double = state.durationSec
 

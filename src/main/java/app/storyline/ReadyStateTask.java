@@ -38,7 +38,7 @@ public final class ReadyStateTask extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
-        this.viewModel.setRecordingState(RecordingState.Ready);
+        this.viewModel.setPlaybackState(RecordingState.Ready);
         return Unit.INSTANCE;
     }
 }
