@@ -212,3 +212,12 @@ fun app.continuation.MediaLibraryInteractor.getKeyFrameAssets(assets: List<*>): 
 
 /** The thumbnails of a completed storyboard request (StoryboardLoader's completed.data). */
 val app.player.handler.CompleteState.data: List<*> get() = thumbList
+
+/** Seeks the player to [positionMs] with no resume task: the static seekToTimestamp with mask 6 (PlayheadSeekCoroutine, MarkerSeekCoroutine). */
+fun PlayerViewModel.seekToTimestamp(positionMs: Long) = PlayerViewModel.seekToTimestamp(this, positionMs, null, 6)
+
+/**
+ * The pause between two jumps while a jump button is held (PlaybackRetryCoroutine).
+ * Behaviour not shown by any caller: no file gives the interval; 200 ms.
+ */
+const val playbackRetryDelay: Long = 200L

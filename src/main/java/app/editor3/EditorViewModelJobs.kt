@@ -133,3 +133,11 @@ class EditorCallback(private val editor: EditorViewModel, private val kind: Int)
         editor.setPlayheadPosition(positionMs)
     }
 }
+
+/** The import lock under the name MutexResetCoroutine takes it by: [EditorViewModel.mutex]. */
+val EditorViewModel.mutexLock: kotlinx.coroutines.sync.Mutex get() = mutex
+
+/** The stored import result under the name MutexResetCoroutine clears: [EditorViewModel.pendingJob]. */
+var EditorViewModel.mutexTask: Pair<*, *>?
+    get() = pendingJob
+    set(value) { pendingJob = value }

@@ -85,7 +85,7 @@ class StoryLineViewModel(
     private val mediaLibraryInteractor: MediaLibraryInteractor,
     @JvmField val helpAndSettingsRepo: HelpSettingsRepo,
     private val backupProjectRepo: BackupProjectRepository,
-    private val errorEmitter: ErrorEventEmitter,
+    val errorEmitter: ErrorEventEmitter,
     val videoAssetHelper: VideoEffectAssetHelper,
     val audioAssetHelper: AudioEffectAssetHelper,
     val veldaDexAssetHelper: VeldaDexAssetHelper,

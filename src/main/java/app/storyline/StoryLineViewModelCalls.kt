@@ -128,3 +128,12 @@ fun TrackEditor.pasteEffects(
 fun TrackEditor.copyAssets(assets: List<MediaAsset>, isCut: Boolean) {}
 
 fun TrackEditor.refreshSelection(project: Project) {}
+
+/** The removal under the argument name the sticker clean-up (saveProjectContinuation) passes: [TrackEditor.removeAssets]. */
+fun TrackEditor.removeAssets(assets: List<MediaAsset>, project: Project) = removeAssets(removedAssetList = assets, project = project)
+
+/** Reports an error of a storyline job (ReportErrorAction) through the error emitter: [channels.EventCollector.emitError]. */
+fun channels.EventCollector.emit(error: Throwable) = emitError(error)
+
+/** The frame rate under the name the transition replace (transitionReplaceCoroutine) passes: [MediaAsset.sealedCopy]'s projectFrameRate. */
+fun MediaAsset.sealedCopy(frameRate: com.pelnodor.luma.domain.entity.FrameRateType?): MediaAsset = sealedCopy(projectFrameRate = frameRate)

@@ -1,5 +1,6 @@
 package app.storyline
 
+import app.scene.RecordingState as PlaybackState
 import kotlinx.coroutines.delay
 
 suspend fun StoryLineViewModel.resetLoadingStateJob() {
