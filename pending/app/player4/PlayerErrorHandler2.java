@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import runtime.ViewFinder;
-import state.PlayerEngineState;
+import app.editor.state.DefaultState;
 import text.TextChecks;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class PlayerErrorHandler2 extends Lambda implements Function1 {
             // Decoder and broken-audio errors set DECODER_ERROR (mask bit 17 only) and then
             // schedule a longer refresh.
             playerViewModel.setViewState(PlayerViewState.copy$default(PlayerViewModel.access$getState(playerViewModel), null, null, 0.0F, false, false, null, 0, null, null, null, false, null, 0L, false,
-                    PlayerEngineState.DECODER_ERROR, false, false, false, null, null, false, false, false, false, false, false, null, false,
+                    DefaultState.Empty, false, false, false, null, null, false, false, false, false, false, false, null, false,
                     0L, null, null, 0L, null, null, false, null, null, null, null, null, false, false, false, false,
                     null, false, null, null, 0.0F, 0L, 0L, null, null, false, false, null, null, false, null, null,
                     false, false, null, null, null, null, null, null, null, false, null, 0, 0, false, false, false,
@@ -69,7 +69,7 @@ public final class PlayerErrorHandler2 extends Lambda implements Function1 {
             isFileMissing = true;
         } else {
             boolean isRuntimeError = playerException instanceof PlayerException.VideoPlayerRuntimeError;
-            PlayerEngineState error = PlayerEngineState.ERROR;
+            DefaultState error = DefaultState.Idle;
             if (isRuntimeError) {
                 playerViewModel.setViewState(PlayerViewState.copy$default(PlayerViewModel.access$getState(playerViewModel), null, null, 0.0F, false, false, null, 0, null, null, null, false, null, 0L, false,
                         error, false, false, false, null, null, false, false, false, false, false, false, null, false, 0L,

@@ -28,6 +28,14 @@ class MediaLibraryInteractor(
     suspend fun updateAudioMetadata(uriString: String, channelCount: Int, sampleRate: Int) =
         (mediaLibraryRepo as MediaLibraryRepositoryImpl).mediaLibraryDao.updateAudioMetadata(uriString, channelCount, sampleRate)
 
+    /** The audio extractor type of library item [uriString] (MediaLibraryDao.updateAudioExtractorType). */
+    suspend fun updateAudioExtractorType(uriString: String, type: com.pelnodor.luma.domain.entity.DomainExtractorType) =
+        (mediaLibraryRepo as MediaLibraryRepositoryImpl).mediaLibraryDao.updateAudioExtractorType(uriString, type)
+
+    /** The video extractor type of library item [uriString] (MediaLibraryDao.updateVideoExtractorType). */
+    suspend fun updateVideoExtractorType(uriString: String, type: com.pelnodor.luma.domain.entity.DomainExtractorType) =
+        (mediaLibraryRepo as MediaLibraryRepositoryImpl).mediaLibraryDao.updateVideoExtractorType(uriString, type)
+
     /** The notes of library item [uriStr] (the gallery's notes dialog for a media item). */
     suspend fun updateMediaNotes(uriStr: String, notes: String) =
         (mediaLibraryRepo as MediaLibraryRepositoryImpl).mediaLibraryDao.updateMediaNotes(uriStr, notes)

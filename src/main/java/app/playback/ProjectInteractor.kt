@@ -107,6 +107,24 @@ class ProjectInteractor(
         updateProject(project, writeToDb || updatePosition, tag)
     }
 
+    /**
+     * The open project with [assets] in place of the clips with their ids and, when given, the
+     * [filmstripGrabbingState], saved under [source]; [recordHistory] makes it an undo step.
+     * [refreshAssets] is taken as the callers name it: the flow's observers redraw the clips.
+     */
+    suspend fun updateProjectState(
+        assets: List<MediaAsset>,
+        filmstripGrabbingState: com.pelnodor.luma.domain.entity.FilmstripGrabbingState? = null,
+        source: String,
+        @Suppress("UNUSED_PARAMETER") refreshAssets: Boolean,
+        recordHistory: Boolean = false,
+    ) {
+        var project = currentProject.value?.deepCopy() ?: return
+        if (filmstripGrabbingState != null) project = project.copy(filmstripGrabbingState = filmstripGrabbingState)
+        assets.forEach { project.replaceMediaAssetById(it) }
+        updateProject(project, recordHistory, source)
+    }
+
     /** Runs [transform] on a copy of the open project and saves the result as one undo step; null keeps the project. */
     suspend fun transformProjectWithDefaults(
         debugLabel: String = "ProjectInteractor::transformProjectWithDefaults",
@@ -196,6 +214,35 @@ class ProjectInteractor(
             else -> return
         }
         project.replaceMediaAssetById(updated)
+        updateProject(project, false, source)
+    }
+
+    /**
+     * Gives every clip whose source is [src] the audio extractor [type] (the player's extractor switch after a
+     * decoder failure); [source] names the change. Not an undo step.
+     */
+    suspend fun updateAssetAudioExtractorType(src: String, type: com.pelnodor.luma.domain.entity.DomainExtractorType, source: String) {
+        val project = currentProject.value?.deepCopy() ?: return
+        project.allClips.filter { (it as? MediaAsset.Video)?.src == src || (it as? MediaAsset.Audio)?.src == src }.forEach { clip ->
+            when (clip) {
+                is MediaAsset.Video -> project.replaceMediaAssetById(clip.copy(audioExtractorType = type))
+                is MediaAsset.Audio -> project.replaceMediaAssetById(clip.copy(audioExtractorType = type))
+                else -> {}
+            }
+        }
+        updateProject(project, false, source)
+    }
+
+    /** [updateAssetAudioExtractorType] under the name its Java suspension frame (ExtractDomainContinuation) resumes. */
+    suspend fun updateAssetExtractor(src: String, type: com.pelnodor.luma.domain.entity.DomainExtractorType, source: String) =
+        updateAssetAudioExtractorType(src, type, source)
+
+    /** As [updateAssetAudioExtractorType], for the video extractor of the video clips whose source is [src]. */
+    suspend fun updateVideoExtractor(src: String, type: com.pelnodor.luma.domain.entity.DomainExtractorType, source: String) {
+        val project = currentProject.value?.deepCopy() ?: return
+        project.allClips.filterIsInstance<MediaAsset.Video>().filter { it.src == src }.forEach { clip ->
+            project.replaceMediaAssetById(clip.copy(videoExtractorType = type))
+        }
         updateProject(project, false, source)
     }
 

@@ -26,9 +26,10 @@ suspend fun PlayerViewModel.fileNotFoundRecovery(exception: PlayerException, pro
                 // copy is defined on each data class.
                 currentTrack.assetList = currentTrack.assetList.map { clip ->
                     if (clip.id != assetId) clip else when (clip) {
-                        is MediaAsset.Video -> clip.copy(isFileFind = false)
-                        is MediaAsset.Audio -> clip.copy(isFileFind = false)
-                        is MediaAsset.Image -> clip.copy(isFileFind = false)
+                        is MediaAsset.Video -> clip.copy(isFileExist = false)
+                        is MediaAsset.Audio -> clip.copy(isFileExist = false)
+                        is MediaAsset.Image -> clip.copy(isFileExist = false)
+                        else -> clip
                     }
                 }
 
@@ -43,7 +44,17 @@ suspend fun PlayerViewModel.fileNotFoundRecovery(exception: PlayerException, pro
         // Also reached when the asset id is null or no track or clip matches.
         setState {
             it.copy(
-                isMediaNotFound = MediaNotFoundError(error.uri, error.playAssetId),
+                playbackInitState = MediaNotFoundError(error.uri, error.playAssetId),
             )
         }
     }
+
+/** The launch of [fileNotFoundRecovery] (PlayerErrorHandler2 starts it on the main dispatcher). */
+class FileNotFoundRecovery(
+    val exception: PlayerException,
+    val viewModel: PlayerViewModel,
+    val project: Project,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.fileNotFoundRecovery(exception, project)
+}
