@@ -51,4 +51,9 @@ public class ViewFinder {
         }
         return Math.signum(value) * Math.floor(Math.abs(value));
     }
+
+    /** Kotlin's joinToString with its defaults (", ") under the name PlayerErrorHandler2 calls (CollectionsKt.joinToString$default). */
+    public static String join(Iterable<?> items) {
+        return kotlin.collections.CollectionsKt.joinToString(items, ", ", "", "", -1, "...", null);
+    }
 }

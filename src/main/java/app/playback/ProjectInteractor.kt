@@ -233,6 +233,28 @@ class ProjectInteractor(
         updateProject(project, false, source)
     }
 
+    /**
+     * Marks the audio track [trackIndex] of clip [assetId] (and the clip) as one that ffmpeg must not decode (the
+     * player's prohibitAudioFfmpeg after an ffmpeg audio failure); [source] names the change. Not an undo step.
+     */
+    suspend fun updateAudioTrackIndex(source: String, assetId: Int, trackIndex: Int) {
+        val project = currentProject.value?.deepCopy() ?: return
+        val clip = project.allClips.firstOrNull { it.id == assetId } ?: return
+        val updated = when (clip) {
+            is MediaAsset.Video -> clip.copy(
+                isFfmpegAudioProhibited = true,
+                audioTrackList = clip.audioTrackList.map { if (it.trackIndex == trackIndex) it.copy(isFfmpegAudioProhibited = true) else it },
+            )
+            is MediaAsset.Audio -> clip.copy(
+                isFfmpegAudioProhibited = true,
+                audioTrackList = clip.audioTrackList.map { if (it.trackIndex == trackIndex) it.copy(isFfmpegAudioProhibited = true) else it },
+            )
+            else -> return
+        }
+        project.replaceMediaAssetById(updated)
+        updateProject(project, false, source)
+    }
+
     /** [updateAssetAudioExtractorType] under the name its Java suspension frame (ExtractDomainContinuation) resumes. */
     suspend fun updateAssetExtractor(src: String, type: com.pelnodor.luma.domain.entity.DomainExtractorType, source: String) =
         updateAssetAudioExtractorType(src, type, source)

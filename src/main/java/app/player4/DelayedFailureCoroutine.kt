@@ -14,6 +14,9 @@ class DelayedFailureCoroutine(
     private val continuation: Continuation<Any>,
     private val error: PlayerException?,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The shape PlayerErrorHandler (Java) launches it with. */
+    constructor(continuation: Continuation<Any>, error: PlayerException?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(continuation, error)
+
     override suspend fun invoke(scope: CoroutineScope) {
         delay(50L)
         // The continuation must not have been resumed already; a second resume throws.

@@ -127,7 +127,7 @@ class PlayerViewModel(
     val resourceManager: ResourceManager,
     val shaderCodeCreator: ShaderCreator,
     val shaderCodeMapper: ShaderCodeMapper,
-    val playbackInstance: Playback,
+    @JvmField val playbackInstance: Playback,
     val playerTrackMapper: PlayerTrackMapper,
     val playerEffectMapper: PlayerEffectMapper,
     val playerDuckingSettingsMapper: PlayerDuckingSettingsMapper,
@@ -1845,6 +1845,20 @@ class PlayerViewModel(
     fun toggleExternalMonitor() {
         scope.launch { toggleExternalDisplay() }
     }
+
+    /** [processVideoAsset] under the name the player screen's proxy-rendering handlers and PlayerErrorHandler2 call. */
+    fun replaceVideoAsset(videoAsset: MediaAsset.Video, flag: Boolean) = processVideoAsset(videoAsset, flag)
+
+    /** [requestVideoEffect], [requestAudioEffect], [requestTransformationEffect] under the names the player screen's Java handlers call. */
+    fun applyVideoEffect(video: Effect.Video, asset: MediaAsset, onMapped: (PlayerEffect) -> Unit) = requestVideoEffect(video, asset, onMapped)
+
+    fun applyAudioEffect(audio: Effect.Audio, asset: MediaAsset, onMapped: (PlayerEffect) -> Unit) = requestAudioEffect(audio, asset, onMapped)
+
+    fun applyTransformationEffect(effect: Effect.Transformation, asset: MediaAsset, onMapped: (PlayerEffect) -> Unit) =
+        requestTransformationEffect(effect, asset, onMapped)
+
+    /** A playback lifecycle event (PlaybackStopper's OnStopped) goes to the screen like PlayerCommand's: through sendEvent. */
+    fun handlePlaybackEvent(event: PlaybackEvent) = sendEvent(event)
 
     companion object {
         // Read by the Java coroutines only to force class initialisation.

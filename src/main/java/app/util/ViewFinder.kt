@@ -11,4 +11,8 @@ object ViewFinder {
     /** Collects [flow] into [collector] for as long as [scope] lives (SettingsViewModel's pipette events). */
     fun <T> observe(flow: Flow<T>, scope: CoroutineScope, collector: FlowCollector<T>): Job =
         scope.launch { flow.collect(collector) }
+
+    /** The list's items joined as Kotlin's joinToString gives them (", "): the track list an analytics event records (TransitionPreviewViewModel's PlayerErrorHandler). */
+    @JvmStatic
+    fun toSerializableList(items: List<*>): String = items.joinToString()
 }

@@ -258,6 +258,10 @@ class PlayerFragment :
     val veldaDexViewModel: VeldaDexViewModel by activityViewModels { viewModelFactory }
     val videoFiltersViewModel: VideoFiltersViewModel by activityViewModels { viewModelFactory }
     val audioFiltersViewModel: AudioFiltersViewModel by activityViewModels { viewModelFactory }
+
+    /** [audioFiltersViewModel] as the lazy the Java AudioListCallback reads. */
+    @JvmField
+    val audioFiltersViewModelLazy: Lazy<AudioFiltersViewModel> = lazy { audioFiltersViewModel }
     val speedViewModel: SpeedViewModel by activityViewModels { viewModelFactory }
     val titleEditorViewModel: TitleEditorViewModel by activityViewModels { viewModelFactory }
     val garvaToViewModel: GarvaToViewModel by activityViewModels { viewModelFactory }

@@ -1,6 +1,6 @@
 package app.player4
 
-import app.result.ErrorResult
+import app.editor.state.Error as ErrorResult
 import com.pelnodor.luma.tools.player.exceptions.PlayerException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -16,4 +16,13 @@ private suspend fun exceptionDelayCoroutine(
     // once.
     delay(10)
     continuation.resume(ErrorResult(exception))
+}
+
+/** The launch of [exceptionDelayCoroutine] (PlayerErrorHandler kind 0). */
+class ExceptionDelayCoroutine(
+    val continuation: Continuation<ErrorResult>,
+    val exception: PlayerException,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = exceptionDelayCoroutine(continuation, exception)
 }

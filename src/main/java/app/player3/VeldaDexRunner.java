@@ -54,7 +54,7 @@ public final class VeldaDexRunner extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any UI work.
         CoroutineUtils.throwOnFailure(obj);
-        AddClipModeWindow addClipModeWindow = (AddClipModeWindow) this.this$0.addClipModeWindow$delegate.getValue();
+        AddClipModeWindow addClipModeWindow = this.this$0.getAddClipModeWindow();
         View view = this.$view;
         r_2.l(view, "it");
         addClipModeWindow.show(view, this.fitInfo);

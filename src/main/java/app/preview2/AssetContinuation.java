@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * suspensions.
  */
 public final class AssetContinuation extends ContinuationImpl {
-    public AssetContinuation(EffectsMapper assetKt, Continuation completion) {
+    public AssetContinuation(EffectMapper assetKt, Continuation completion) {
         super(completion);
         this.outer = assetKt;
     }
@@ -21,11 +21,11 @@ public final class AssetContinuation extends ContinuationImpl {
     public Collection assets;
     public Collection collection;
     public Iterator iterator;
-    public EffectsMapper owner;
+    public EffectMapper owner;
     public MediaAsset mediaAsset;
     public Object result;
     public int resultState;
-    public final EffectsMapper outer;
+    public final EffectMapper outer;
 
     @Override
     public final Object invokeSuspend(Object $result) {

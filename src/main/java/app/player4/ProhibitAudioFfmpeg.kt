@@ -12,10 +12,20 @@ import app.media3.MediaLibraryRepositoryImpl
             trackId
         )
         // No current project or no clip with this id: the library is left unchanged.
-        val asset = project?.getAllClips()?.find { it.id == assetId } ?: return
+        val asset = project()?.getAllClips()?.find { it.id == assetId } ?: return
         asset.assetSrc?.let {
             (mediaLibraryInteractor.mediaLibraryRepo as MediaLibraryRepositoryImpl).apply {
                 mediaLibraryDao.prohibitAudioFfmpeg(it)
             }
         }
     }
+
+/** The launch of [prohibitAudioFfmpeg] (ImportCallbacks kind 0). */
+class ProhibitAudioFfmpeg(
+    val viewModel: PlayerViewModel,
+    val assetId: Int,
+    val trackId: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.prohibitAudioFfmpeg(assetId, trackId)
+}

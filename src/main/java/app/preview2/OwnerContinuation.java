@@ -7,14 +7,14 @@ import kotlin.coroutines.Continuation;
  * Saved state for resuming toPlayerEffect; only the result and the resume flag are kept.
  */
 public final class OwnerContinuation extends ContinuationImpl {
-    public OwnerContinuation(EffectsMapper ownerKt, Continuation completion) {
+    public OwnerContinuation(EffectMapper ownerKt, Continuation completion) {
         super(completion);
         this.owner = ownerKt;
     }
 
     public Object result;
     public int resultState;
-    public final EffectsMapper owner;
+    public final EffectMapper owner;
 
     @Override
     public final Object invokeSuspend(Object $result) {

@@ -10,31 +10,32 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Saved state for resuming toPlayerAssets; the iterator and index keep the loop position across
- * suspensions.
+ * Saved state for resuming toPlayerAssetsWithInfo; it keeps both collections, the iterator and the
+ * index between suspensions.
  */
-public final class TrackMapContinuation extends ContinuationImpl {
-    public TrackMapContinuation(AssetMapper trackMapKt, Continuation completion) {
+public final class CollectionContinuation extends ContinuationImpl {
+    public CollectionContinuation(MediaAssetMapper collectionKt, Continuation completion) {
         super(completion);
-        this.outer = trackMapKt;
+        this.outer = collectionKt;
     }
 
     public Collection collection;
     public Iterator iterator;
     public Map trackMap;
-    public AssetMapper owner;
+    public Collection collection2;
+    public MediaAssetMapper owner;
     public LumaTrack track;
     public int index;
     public Object result;
     public int resultState;
-    public final AssetMapper outer;
+    public final MediaAssetMapper outer;
     public PairedTransitions pairedTransitions;
 
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit flags a resume, which is why only null arguments are passed below.
+        // Flags a resume so the arguments passed below are ignored in favour of this saved state.
         this.resultState |= Integer.MIN_VALUE;
-        return outer.toPlayerAssets(null, null, null, null, this);
+        return outer.toPlayerAssetsWithInfo(null, null, null, null, this);
     }
 }

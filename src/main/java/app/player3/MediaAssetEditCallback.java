@@ -50,7 +50,7 @@ public final class MediaAssetEditCallback extends Lambda implements Function1 {
                         VideoPlayer videoPlayer = rendererTextureView.playback;
                         if (videoPlayer != null) {
                             SetPlayerAudioEffectToPlayAsset action = new SetPlayerAudioEffectToPlayAsset(id, audio);
-                            videoPlayer.actions.send(action);
+                            videoPlayer.actionDispatcher.send(action);
                         }
                     }
                     return;
@@ -63,7 +63,7 @@ public final class MediaAssetEditCallback extends Lambda implements Function1 {
                         VideoPlayer videoPlayer = rendererTextureView.playback;
                         if (videoPlayer != null) {
                             SetPlayerAudioEffectToPlayAsset action = new SetPlayerAudioEffectToPlayAsset(id, audio);
-                            videoPlayer.actions.send(action);
+                            videoPlayer.actionDispatcher.send(action);
                         }
                     }
                     return;
@@ -126,7 +126,7 @@ public final class MediaAssetEditCallback extends Lambda implements Function1 {
                         VideoPlayer videoPlayer = rendererTextureView.playback;
                         if (videoPlayer != null) {
                             SetPlayerTransformationEffectToPlayAsset action = new SetPlayerTransformationEffectToPlayAsset(id, transformation);
-                            videoPlayer.actions.send(action);
+                            videoPlayer.actionDispatcher.send(action);
                             // The renderer is signalled only when the queue is already empty, so
                             // the new transform is drawn even while playback is idle.
                             if (videoPlayer.getPendingCount() == 0) {

@@ -54,7 +54,7 @@ public final class ViewAttachCoroutine extends SuspendLambda implements Function
         CoroutineUtils.throwOnFailure(obj);
         // The window comes from the fragment's lazy delegate, so it is created once and reused
         // across shows.
-        AddClipModeWindow addClipModeWindow = (AddClipModeWindow) this.fragment.imageAdapterDelegate.getValue();
+        AddClipModeWindow addClipModeWindow = (AddClipModeWindow) this.fragment.getImageAdapterDelegate();
         View view = this.view;
         r_2.l(view, "it");
         addClipModeWindow.show(view, this.config);

@@ -1,6 +1,6 @@
 package app.player4;
 
-import analytics.AnalyticsRepositoryImpl;
+import app.media3.AnalyticsTracker;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import runtime.ViewFinder;
 import app.editor.state.DefaultState;
-import text.TextChecks;
+import regexmatch.TextChecks;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -93,7 +93,7 @@ public final class PlayerErrorHandler2 extends Lambda implements Function1 {
                     MediaAsset.Video candidate = (MediaAsset.Video) clip;
                     // The codec check ignores case. 10000000 is 10 Mbit/s, and 2073600 is
                     // 1920×1080 pixels, so only clips above 1080p qualify.
-                    if (candidate.isSelected() && TextChecks.matches(candidate.getVideoCodec(), "hevc", false)
+                    if (candidate.isSelected() && TextChecks.contains(candidate.getVideoCodec(), "hevc", false)
                             && candidate.getVideoBitrate() > 10000000
                             && candidate.getAssetWidth() * candidate.getAssetHeight() > 2073600
                             && candidate.getOrigResolutionWidth() * candidate.getOrigResolutionHeight() <= candidate.getAssetWidth() * candidate.getAssetHeight()) {
@@ -141,7 +141,7 @@ public final class PlayerErrorHandler2 extends Lambda implements Function1 {
             isFileMissing = false;
         }
         // Runs for every error type after its branch, so each failure is tracked exactly once.
-        AnalyticsRepositoryImpl analyticsRepository = (AnalyticsRepositoryImpl) playerViewModel.analyticsRepo;
+        AnalyticsTracker analyticsRepository = (AnalyticsTracker) playerViewModel.getAnalyticsRepo();
         LinkedHashMap linkedHashMap = analyticsRepository.buildProjectParams(project);
         String name = playerException.getClass().getName();
         // The position recorded here is read after any state change above.

@@ -84,7 +84,7 @@ public final class PlayerEventHandler extends Lambda implements Function1 {
                 if (renderTitleBitmap != null) {
                     // The texture view may be null (for example before the view exists); the
                     // rendered bitmap is then dropped.
-                    RendererTextureView rendererTextureView = fragment.renderTextureView;
+                    RendererTextureView rendererTextureView = fragment.rendererView;
                     if (rendererTextureView != null) {
                         rendererTextureView.setOverlayBitmap(title.getId(), renderTitleBitmap);
                     }

@@ -10,32 +10,31 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Saved state for resuming toPlayerAssetsWithInfo; it keeps both collections, the iterator and the
- * index between suspensions.
+ * Saved state for resuming toPlayerAssets; the iterator and index keep the loop position across
+ * suspensions.
  */
-public final class CollectionContinuation extends ContinuationImpl {
-    public CollectionContinuation(AssetMapper collectionKt, Continuation completion) {
+public final class TrackMapContinuation extends ContinuationImpl {
+    public TrackMapContinuation(MediaAssetMapper trackMapKt, Continuation completion) {
         super(completion);
-        this.outer = collectionKt;
+        this.outer = trackMapKt;
     }
 
     public Collection collection;
     public Iterator iterator;
     public Map trackMap;
-    public Collection collection2;
-    public AssetMapper owner;
+    public MediaAssetMapper owner;
     public LumaTrack track;
     public int index;
     public Object result;
     public int resultState;
-    public final AssetMapper outer;
+    public final MediaAssetMapper outer;
     public PairedTransitions pairedTransitions;
 
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Flags a resume so the arguments passed below are ignored in favour of this saved state.
+        // The sign bit flags a resume, which is why only null arguments are passed below.
         this.resultState |= Integer.MIN_VALUE;
-        return outer.toPlayerAssetsWithInfo(null, null, null, null, this);
+        return outer.toPlayerAssets(null, null, null, null, this);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * pause.
  */
 public final class TransitionTrackContinuation extends ContinuationImpl {
-    public TransitionTrackContinuation(AssetMapper transitionTrackKt, Continuation completion) {
+    public TransitionTrackContinuation(MediaAssetMapper transitionTrackKt, Continuation completion) {
         super(completion);
         this.outer = transitionTrackKt;
     }
@@ -25,8 +25,8 @@ public final class TransitionTrackContinuation extends ContinuationImpl {
     public MediaAsset mediaAsset;
     public Object result;
     public int resultState;
-    public final AssetMapper outer;
-    public AssetMapper owner;
+    public final MediaAssetMapper outer;
+    public MediaAssetMapper owner;
     public PairedTransitions pairedTransitions;
 
     @Override

@@ -3,7 +3,7 @@ package app.player4;
 import app.flow.ExactSeekAction;
 import app.flow.PlaybackPositionTracker;
 import app.ui.controls.PlaybackState;
-import app.ui.status.PlayerStatus;
+import app.editor.state.DefaultState;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -69,7 +69,7 @@ public final class PlaybackStopper extends SuspendLambda implements Function2<Ob
         OnSeekCompleted onSeekCompleted = OnSeekCompleted.INSTANCE;
         // The masks select the stopped-related fields, including status STOPPED, the player state,
         // OnSeekCompleted and a 0 to 0 range; all other fields are copied.
-        playerViewModel.setViewState(PlayerViewState.copy(currentState, null, null, 0.0f, false, false, null, 0, null, null, null, false, null, 0L, false, PlayerStatus.STOPPED, false, false, false, playerState, null, false, false, false, false, false, false, null, false, 0L, null, onSeekCompleted, 0L, new PlayTimeRange(0L, 0L), null, false, null, null, null, null, null, false, false, false, false, null, false, null, null, 0.0f, 0L, 0L, null, null, false, false, null, null, false, null, null, false, false, null, null, null, null, null, null, null, false, null, 0, 0, false, false, false, null, null, 0, null, false, false, false, false, false, false, false, false, null, null, null, null, null, null, false, false, 2145239039, -15, -1, 63));
+        playerViewModel.setViewState(PlayerViewState.copy(currentState, null, null, 0.0f, false, false, null, 0, null, null, null, false, null, 0L, false, DefaultState.Loading, false, false, false, playerState, null, false, false, false, false, false, false, null, false, 0L, null, onSeekCompleted, 0L, new PlayTimeRange(0L, 0L), null, false, null, null, null, null, null, false, false, false, false, null, false, null, null, 0.0f, 0L, 0L, null, null, false, false, null, null, false, null, null, false, false, null, null, null, null, null, null, null, false, null, 0, 0, false, false, false, null, null, 0, null, false, false, false, false, false, false, false, false, null, null, null, null, null, null, false, false, 2145239039, -15, -1, 63));
         // Loop range is cleared after the state write.
         playerViewModel.setLoopRange(false);
         return Unit.INSTANCE;

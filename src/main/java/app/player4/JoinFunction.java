@@ -1,19 +1,18 @@
 package app.player4;
 
-import base.FunctionDescriptor;
 import kotlin.Unit;
 import com.google.gson.internal.GsonChecks;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.internal.FunctionBase;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Flow collector that waits for each emitted Job to finish before taking the next one.
  */
-public final class JoinFunction implements FlowCollector, FunctionBase {
+public final class JoinFunction implements FlowCollector, FunctionAdapter {
     public static final JoinFunction INSTANCE = new JoinFunction();
 
     @Override
@@ -25,23 +24,23 @@ public final class JoinFunction implements FlowCollector, FunctionBase {
     }
 
     @Override
-    public final FunctionDescriptor getDescriptor() {
+    public final kotlin.Function getFunctionDelegate() {
         // The descriptor identifies this collector as a reference to Job.join, and equals and
         // hashCode both depend on it.
-        return new FunctionReference(2, Job.class, "join", "join(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+        return new FunctionReferenceImpl(2, Job.class, "join", "join(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     @Override
     public final boolean equals(Object object) {
         // Two collectors are equal when both point to the same function reference.
-        if (!(object instanceof FlowCollector) || !(object instanceof FunctionBase)) {
+        if (!(object instanceof FlowCollector) || !(object instanceof FunctionAdapter)) {
             return false;
         }
-        return GsonChecks.areEqual(getDescriptor(), ((FunctionBase) object).getDescriptor());
+        return GsonChecks.areEqual(getFunctionDelegate(), ((FunctionAdapter) object).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return getDescriptor().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }
