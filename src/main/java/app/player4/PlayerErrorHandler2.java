@@ -1,6 +1,6 @@
 package app.player4;
 
-import analytics.AnalyticsRepositoryImpl;
+import app.media3.AnalyticsTracker;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import runtime.ViewFinder;
-import state.PlayerEngineState;
-import text.TextChecks;
+import app.editor.state.DefaultState;
+import regexmatch.TextChecks;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -53,7 +53,7 @@ public final class PlayerErrorHandler2 extends Lambda implements Function1 {
             // Decoder and broken-audio errors set DECODER_ERROR (mask bit 17 only) and then
             // schedule a longer refresh.
             playerViewModel.setViewState(PlayerViewState.copy$default(PlayerViewModel.access$getState(playerViewModel), null, null, 0.0F, false, false, null, 0, null, null, null, false, null, 0L, false,
-                    PlayerEngineState.DECODER_ERROR, false, false, false, null, null, false, false, false, false, false, false, null, false,
+                    DefaultState.Empty, false, false, false, null, null, false, false, false, false, false, false, null, false,
                     0L, null, null, 0L, null, null, false, null, null, null, null, null, false, false, false, false,
                     null, false, null, null, 0.0F, 0L, 0L, null, null, false, false, null, null, false, null, null,
                     false, false, null, null, null, null, null, null, null, false, null, 0, 0, false, false, false,
@@ -69,7 +69,7 @@ public final class PlayerErrorHandler2 extends Lambda implements Function1 {
             isFileMissing = true;
         } else {
             boolean isRuntimeError = playerException instanceof PlayerException.VideoPlayerRuntimeError;
-            PlayerEngineState error = PlayerEngineState.ERROR;
+            DefaultState error = DefaultState.Idle;
             if (isRuntimeError) {
                 playerViewModel.setViewState(PlayerViewState.copy$default(PlayerViewModel.access$getState(playerViewModel), null, null, 0.0F, false, false, null, 0, null, null, null, false, null, 0L, false,
                         error, false, false, false, null, null, false, false, false, false, false, false, null, false, 0L,
@@ -93,7 +93,7 @@ public final class PlayerErrorHandler2 extends Lambda implements Function1 {
                     MediaAsset.Video candidate = (MediaAsset.Video) clip;
                     // The codec check ignores case. 10000000 is 10 Mbit/s, and 2073600 is
                     // 1920×1080 pixels, so only clips above 1080p qualify.
-                    if (candidate.isSelected() && TextChecks.matches(candidate.getVideoCodec(), "hevc", false)
+                    if (candidate.isSelected() && TextChecks.contains(candidate.getVideoCodec(), "hevc", false)
                             && candidate.getVideoBitrate() > 10000000
                             && candidate.getAssetWidth() * candidate.getAssetHeight() > 2073600
                             && candidate.getOrigResolutionWidth() * candidate.getOrigResolutionHeight() <= candidate.getAssetWidth() * candidate.getAssetHeight()) {
@@ -141,7 +141,7 @@ public final class PlayerErrorHandler2 extends Lambda implements Function1 {
             isFileMissing = false;
         }
         // Runs for every error type after its branch, so each failure is tracked exactly once.
-        AnalyticsRepositoryImpl analyticsRepository = (AnalyticsRepositoryImpl) playerViewModel.analyticsRepo;
+        AnalyticsTracker analyticsRepository = (AnalyticsTracker) playerViewModel.getAnalyticsRepo();
         LinkedHashMap linkedHashMap = analyticsRepository.buildProjectParams(project);
         String name = playerException.getClass().getName();
         // The position recorded here is read after any state change above.
