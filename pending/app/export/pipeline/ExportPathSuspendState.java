@@ -34,6 +34,6 @@ public final class ExportPathSuspendState extends ContinuationImpl {
         // IOException and NoSuchAlgorithmException from uploadExportedFile propagate out of
         // invokeSuspend unchanged; the five nulls are placeholders for exportType, name, file,
         // value and exportPath saved in this object.
-        return owner.uploadExportedFile(null, null, null, null, null, this);
+        return owner.tryToUploadExportedFile(null, null, null, null, null, this);
     }
 }

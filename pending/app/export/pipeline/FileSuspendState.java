@@ -27,6 +27,6 @@ public final class FileSuspendState extends ContinuationImpl {
         // uploadProjectPackage may throw checked exceptions, which pass straight through
         // invokeSuspend to the coroutine machinery; the nulls are placeholders for the saved file
         // and value.
-        return owner.uploadProjectPackage(null, null, null, this);
+        return owner.tryToUploadProjectPackage(null, null, null, this);
     }
 }

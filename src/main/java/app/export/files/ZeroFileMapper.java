@@ -1,0 +1,23 @@
+package app.export.files;
+
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Constant 0 key, so every file compares equal under this mapper.
+ */
+public final class ZeroFileMapper extends Lambda<Integer> implements Function1<ExportImportModel.FileModel, Integer> {
+    public static final ZeroFileMapper INSTANCE = new ZeroFileMapper();
+
+    public ZeroFileMapper() {
+        super(1);
+    }
+
+    public final Integer invoke(ExportImportModel.FileModel fileModel) {
+        // Rejects a null file even though the value is unused.
+        com.google.gson.internal.r_2.m(fileModel, "it");
+        return 0;
+    }
+}
