@@ -18,7 +18,7 @@ public abstract class AudioInfoMappingKt {
         // Fails fast when the receiver is null, before any getter is read.
         r_2.m(audioMediaInfoEntity, "<this>");
         // 1966080 marks the constructor arguments that are left at their defaults
-        return new CachedGalleryMedia.GalleryAudio(audioMediaInfoEntity.getFilePath(), audioMediaInfoEntity.getFileSize(),
+        return com.pelnodor.luma.domain.entity.gallery.media.CachedGalleryMediaDefaults.galleryAudio(audioMediaInfoEntity.getFilePath(), audioMediaInfoEntity.getFileSize(),
                 audioMediaInfoEntity.getFileName(), audioMediaInfoEntity.getCreated(),
                 audioMediaInfoEntity.getModified(), audioMediaInfoEntity.getFileName(),
                 audioMediaInfoEntity.getUriString(), audioMediaInfoEntity.getDurationMs(),

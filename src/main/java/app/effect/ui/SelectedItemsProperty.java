@@ -1,6 +1,6 @@
 package app.effect.ui;
 
-import exportimport.ImportUiState;
+import app.exportimport.ImportViewState;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
@@ -10,11 +10,11 @@ public final class SelectedItemsProperty extends PropertyReference1Impl {
   public static final SelectedItemsProperty INSTANCE = new SelectedItemsProperty();
 
   public SelectedItemsProperty() {
-    super(ImportUiState.class, "selectedItems", "getSelectedItems()Ljava/util/List;");
+    super(ImportViewState.class, "selectedItems", "getSelectedItems()Ljava/util/List;", 0);
   }
 
   @Override
   public final Object get(Object target) {
-    return ((ImportUiState) target).selectedItems;
+    return ((ImportViewState) target).selectedItems;
   }
 }

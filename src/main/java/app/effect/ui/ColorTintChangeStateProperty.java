@@ -1,7 +1,7 @@
 package app.effect.ui;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import videofilter.VideoFilterState;
+import app.videofilter.VideoFilterViewState;
 
 /**
  * Accessor for VideoFilterState.colorTintChangeState, so the tint change state can be observed by
@@ -11,12 +11,12 @@ public final class ColorTintChangeStateProperty extends PropertyReference1Impl {
   public static final ColorTintChangeStateProperty INSTANCE = new ColorTintChangeStateProperty();
 
   public ColorTintChangeStateProperty() {
-    super(VideoFilterState.class, "colorTintChangeState",
-        "getColorTintChangeState()Lcom/pelnodor/luma/ui/screens/effects/video/model/ColorTintChangeState;");
+    super(VideoFilterViewState.class, "colorTintChangeState",
+        "getColorTintChangeState()Lcom/pelnodor/luma/ui/screens/effects/video/model/ColorTintChangeState;", 0);
   }
 
   @Override
   public final Object get(Object target) {
-    return ((VideoFilterState) target).colorTintChangeState;
+    return ((VideoFilterViewState) target).colorTintChangeState;
   }
 }

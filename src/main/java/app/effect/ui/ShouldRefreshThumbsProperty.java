@@ -1,7 +1,7 @@
 package app.effect.ui;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import videofilter.VideoFilterState;
+import app.videofilter.VideoFilterViewState;
 
 /**
  * Accessor for VideoFilterState.shouldRefreshThumbs; get returns the flag boxed as a Boolean.
@@ -10,11 +10,11 @@ public final class ShouldRefreshThumbsProperty extends PropertyReference1Impl {
   public static final ShouldRefreshThumbsProperty INSTANCE = new ShouldRefreshThumbsProperty();
 
   public ShouldRefreshThumbsProperty() {
-    super(VideoFilterState.class, "shouldRefreshThumbs", "getShouldRefreshThumbs()Z");
+    super(VideoFilterViewState.class, "shouldRefreshThumbs", "getShouldRefreshThumbs()Z", 0);
   }
 
   @Override
   public final Object get(Object target) {
-    return ((VideoFilterState) target).shouldRefreshThumbs;
+    return ((VideoFilterViewState) target).shouldRefreshThumbs;
   }
 }

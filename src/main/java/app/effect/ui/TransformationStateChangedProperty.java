@@ -1,7 +1,7 @@
 package app.effect.ui;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import videofilter.VideoFilterState;
+import app.videofilter.VideoFilterViewState;
 
 /**
  * Accessor for VideoFilterState.isTransformationStateChanged; get returns the flag boxed as a
@@ -11,11 +11,11 @@ public final class TransformationStateChangedProperty extends PropertyReference1
   public static final TransformationStateChangedProperty INSTANCE = new TransformationStateChangedProperty();
 
   public TransformationStateChangedProperty() {
-    super(VideoFilterState.class, "isTransformationStateChanged", "isTransformationStateChanged()Z");
+    super(VideoFilterViewState.class, "isTransformationStateChanged", "isTransformationStateChanged()Z", 0);
   }
 
   @Override
   public final Object get(Object target) {
-    return ((VideoFilterState) target).isTransformationStateChanged;
+    return ((VideoFilterViewState) target).isTransformationStateChanged;
   }
 }

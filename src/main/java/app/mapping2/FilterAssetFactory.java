@@ -22,7 +22,7 @@ public final class FilterAssetFactory extends Lambda implements Function5 {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3, Object p4, Object p5) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
         switch (this.kind) {
             case 0: {
                 // p1 and p2 may be any Number; a fractional value is truncated by longValue.

@@ -25,7 +25,7 @@ public final class SetVideoFilterCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The id and name are captured so every restart opens the same filter.
         return new SetVideoFilterCoroutine(this.viewModel, this.id, this.name, continuation);
     }

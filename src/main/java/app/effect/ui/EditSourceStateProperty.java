@@ -1,6 +1,6 @@
 package app.effect.ui;
 
-import exportimport.ImportUiState;
+import app.exportimport.ImportViewState;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
@@ -11,12 +11,12 @@ public final class EditSourceStateProperty extends PropertyReference1Impl {
   public static final EditSourceStateProperty INSTANCE = new EditSourceStateProperty();
 
   public EditSourceStateProperty() {
-    super(ImportUiState.class, "editSourceState",
-        "getEditSourceState()Lcom/pelnodor/luma/domain/entity/exportimport/editsource/EditSourceState;");
+    super(ImportViewState.class, "editSourceState",
+        "getEditSourceState()Lcom/pelnodor/luma/domain/entity/exportimport/editsource/EditSourceState;", 0);
   }
 
   @Override
   public final Object get(Object target) {
-    return ((ImportUiState) target).editSourceState;
+    return ((ImportViewState) target).editSourceState;
   }
 }

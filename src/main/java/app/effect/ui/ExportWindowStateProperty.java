@@ -1,6 +1,6 @@
 package app.effect.ui;
 
-import exportimport.ExportUiState;
+import app.exportimport.ExportViewState;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
@@ -11,12 +11,12 @@ public final class ExportWindowStateProperty extends PropertyReference1Impl {
   public static final ExportWindowStateProperty INSTANCE = new ExportWindowStateProperty();
 
   public ExportWindowStateProperty() {
-    super(ExportUiState.class, "exportWindowState",
-        "getExportWindowState()Lcom/pelnodor/luma/domain/entity/exportimport/exporting/ExportWindowState;");
+    super(ExportViewState.class, "exportWindowState",
+        "getExportWindowState()Lcom/pelnodor/luma/domain/entity/exportimport/exporting/ExportWindowState;", 0);
   }
 
   @Override
   public final Object get(Object target) {
-    return ((ExportUiState) target).exportWindowState;
+    return ((ExportViewState) target).exportWindowState;
   }
 }

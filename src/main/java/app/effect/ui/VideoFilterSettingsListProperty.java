@@ -1,7 +1,7 @@
 package app.effect.ui;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import videofilter.VideoFilterState;
+import app.videofilter.VideoFilterViewState;
 
 /**
  * Accessor for VideoFilterState.videoFilterSettingsModelList, so the settings list can be observed
@@ -11,11 +11,11 @@ public final class VideoFilterSettingsListProperty extends PropertyReference1Imp
   public static final VideoFilterSettingsListProperty INSTANCE = new VideoFilterSettingsListProperty();
 
   public VideoFilterSettingsListProperty() {
-    super(VideoFilterState.class, "videoFilterSettingsModelList", "getVideoFilterSettingsModelList()Ljava/util/List;");
+    super(VideoFilterViewState.class, "videoFilterSettingsModelList", "getVideoFilterSettingsModelList()Ljava/util/List;", 0);
   }
 
   @Override
   public final Object get(Object target) {
-    return ((VideoFilterState) target).videoFilterSettingsModelList;
+    return ((VideoFilterViewState) target).videoFilterSettingsModelList;
   }
 }

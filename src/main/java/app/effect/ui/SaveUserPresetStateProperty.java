@@ -1,7 +1,7 @@
 package app.effect.ui;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import videofilter.VideoFilterState;
+import app.videofilter.VideoFilterViewState;
 
 /**
  * Accessor for VideoFilterState.saveUserPresetState, so the save preset state can be observed by
@@ -11,12 +11,12 @@ public final class SaveUserPresetStateProperty extends PropertyReference1Impl {
   public static final SaveUserPresetStateProperty INSTANCE = new SaveUserPresetStateProperty();
 
   public SaveUserPresetStateProperty() {
-    super(VideoFilterState.class, "saveUserPresetState",
-        "getSaveUserPresetState()Lcom/pelnodor/luma/ui/screens/effects/video/model/SaveUserPresetState;");
+    super(VideoFilterViewState.class, "saveUserPresetState",
+        "getSaveUserPresetState()Lcom/pelnodor/luma/ui/screens/effects/video/model/SaveUserPresetState;", 0);
   }
 
   @Override
   public final Object get(Object target) {
-    return ((VideoFilterState) target).saveUserPresetState;
+    return ((VideoFilterViewState) target).saveUserPresetState;
   }
 }

@@ -23,7 +23,7 @@ public final class SourceInputCallback extends Lambda implements Function1 {
   public final Object invoke(Object value) {
     String text = (String) value;
     // The state must be ImportState.SourceOpen; any other state throws ClassCastException.
-    fragment.getImportViewModel().onSourceTextEntered(((ImportState.SourceOpen) state).getSource(), text);
+    fragment.getImportViewModel().search(((ImportState.SourceOpen) state).getSource(), text);
     return Unit.INSTANCE;
   }
 }

@@ -1,7 +1,7 @@
 package app.effect.ui;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import videofilter.VideoFilterState;
+import app.videofilter.VideoFilterViewState;
 
 /**
  * Accessor for VideoFilterState.effectPoints, so the effect points can be observed by property
@@ -11,11 +11,11 @@ public final class EffectPointsProperty extends PropertyReference1Impl {
   public static final EffectPointsProperty INSTANCE = new EffectPointsProperty();
 
   public EffectPointsProperty() {
-    super(VideoFilterState.class, "effectPoints", "getEffectPoints()Lcom/pelnodor/luma/ui/model/EffectPoints;");
+    super(VideoFilterViewState.class, "effectPoints", "getEffectPoints()Lcom/pelnodor/luma/ui/model/EffectPoints;", 0);
   }
 
   @Override
   public final Object get(Object target) {
-    return ((VideoFilterState) target).effectPoints;
+    return ((VideoFilterViewState) target).effectPoints;
   }
 }

@@ -1,6 +1,6 @@
 package app.export.video;
 
-import luma.media.TrackType;
+import luma.media.ClipType;
 
 /**
  * Maps [TrackType] ordinals to switch case indices.
@@ -12,14 +12,14 @@ public abstract class SpriteKindMap {
     public static final int[] TRACK_TYPE_SWITCH_MAP;
 
     static {
-        int[] map = new int[TrackType.values().length];
+        int[] map = new int[ClipType.values().length];
         try {
             // A NoSuchFieldError is swallowed so that a missing constant leaves its slot at 0
             // instead of failing class initialization.
-            map[TrackType.Image.ordinal()] = 1;
+            map[ClipType.Image.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[TrackType.Title.ordinal()] = 2;
+            map[ClipType.Title.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         TRACK_TYPE_SWITCH_MAP = map;
     }

@@ -23,7 +23,7 @@ public final class OpenSourceAction extends Lambda implements Function0 {
    public final Object invoke() {
       // The cast holds only because this action is created for a SourceOpen state; any other
       // ImportState here throws ClassCastException.
-      this.owner.getSettingsViewModel().openSource(((ImportState.SourceOpen)this.source).getSource());
+      this.owner.getSettingsViewModel().signOut(((ImportState.SourceOpen)this.source).getSource());
       return Unit.INSTANCE;
    }
 }

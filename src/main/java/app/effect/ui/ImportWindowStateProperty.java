@@ -1,6 +1,6 @@
 package app.effect.ui;
 
-import exportimport.ImportUiState;
+import app.exportimport.ImportViewState;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
@@ -11,12 +11,12 @@ public final class ImportWindowStateProperty extends PropertyReference1Impl {
   public static final ImportWindowStateProperty INSTANCE = new ImportWindowStateProperty();
 
   public ImportWindowStateProperty() {
-    super(ImportUiState.class, "importWindowState",
-        "getImportWindowState()Lcom/pelnodor/luma/domain/entity/exportimport/importing/ImportWindowState;");
+    super(ImportViewState.class, "importWindowState",
+        "getImportWindowState()Lcom/pelnodor/luma/domain/entity/exportimport/importing/ImportWindowState;", 0);
   }
 
   @Override
   public final Object get(Object target) {
-    return ((ImportUiState) target).importWindowState;
+    return ((ImportViewState) target).importWindowState;
   }
 }

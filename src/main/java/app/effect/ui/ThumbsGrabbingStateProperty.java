@@ -1,7 +1,7 @@
 package app.effect.ui;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import playermodel.PlayerState;
+import app.player4.PlayerViewState;
 
 /**
  * Reflection-style accessor for PlayerState.thumbsGrabbingState, so the property can be observed
@@ -11,12 +11,12 @@ public final class ThumbsGrabbingStateProperty extends PropertyReference1Impl {
   public static final ThumbsGrabbingStateProperty INSTANCE = new ThumbsGrabbingStateProperty();
 
   public ThumbsGrabbingStateProperty() {
-    super(PlayerState.class, "thumbsGrabbingState",
-        "getThumbsGrabbingState()Lcom/pelnodor/luma/ui/screens/player/core/model/ThumbsGrabbingState;");
+    super(PlayerViewState.class, "thumbsGrabbingState",
+        "getThumbsGrabbingState()Lcom/pelnodor/luma/ui/screens/player/core/model/ThumbsGrabbingState;", 0);
   }
 
   @Override
   public final Object get(Object target) {
-    return ((PlayerState) target).thumbsGrabbingState;
+    return ((PlayerViewState) target).thumbsGrabbingState;
   }
 }

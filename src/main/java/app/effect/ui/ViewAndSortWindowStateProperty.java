@@ -1,6 +1,6 @@
 package app.effect.ui;
 
-import exportimport.ImportUiState;
+import app.exportimport.ImportViewState;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
@@ -10,12 +10,12 @@ public final class ViewAndSortWindowStateProperty extends PropertyReference1Impl
   public static final ViewAndSortWindowStateProperty INSTANCE = new ViewAndSortWindowStateProperty();
 
   public ViewAndSortWindowStateProperty() {
-    super(ImportUiState.class, "viewAndSortWindowState",
-        "getViewAndSortWindowState()Lcom/pelnodor/luma/ui/custom/viewsort/ViewSortWindowState;");
+    super(ImportViewState.class, "viewAndSortWindowState",
+        "getViewAndSortWindowState()Lcom/pelnodor/luma/ui/custom/viewsort/ViewSortWindowState;", 0);
   }
 
   @Override
   public final Object get(Object target) {
-    return ((ImportUiState) target).viewAndSortWindowState;
+    return ((ImportViewState) target).viewAndSortWindowState;
   }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionReference;
  */
 public final class SourceItemsReorderedRef extends FunctionReference implements Function2 {
     public SourceItemsReorderedRef(ImportViewModel viewModel) {
-        super(2, viewModel, ImportViewModel.class, "onEditSourceItemsReordered", "onEditSourceItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V");
+        super(2, viewModel, ImportViewModel.class, "onEditSourceItemsReordered", "onEditSourceItemsReordered(Ljava/util/List;Lcom/pelnodor/luma/domain/entity/SourceLocation;)V", 0);
     }
 
     @Override

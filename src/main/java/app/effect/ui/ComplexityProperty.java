@@ -1,7 +1,7 @@
 package app.effect.ui;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import videofilter.VideoFilterState;
+import app.videofilter.VideoFilterViewState;
 
 /**
  * Accessor for VideoFilterState.complexity; get returns the int value boxed.
@@ -10,11 +10,11 @@ public final class ComplexityProperty extends PropertyReference1Impl {
   public static final ComplexityProperty INSTANCE = new ComplexityProperty();
 
   public ComplexityProperty() {
-    super(VideoFilterState.class, "complexity", "getComplexity()I");
+    super(VideoFilterViewState.class, "complexity", "getComplexity()I", 0);
   }
 
   @Override
   public final Object get(Object target) {
-    return ((VideoFilterState) target).complexity;
+    return ((VideoFilterViewState) target).complexity;
   }
 }

@@ -1,7 +1,7 @@
 package app.effect.ui;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import videofilter.VideoFilterState;
+import app.videofilter.VideoFilterViewState;
 
 /**
  * Accessor for VideoFilterState.isLoading; get returns the flag boxed as a Boolean.
@@ -10,11 +10,11 @@ public final class IsLoadingProperty extends PropertyReference1Impl {
   public static final IsLoadingProperty INSTANCE = new IsLoadingProperty();
 
   public IsLoadingProperty() {
-    super(VideoFilterState.class, "isLoading", "isLoading()Z");
+    super(VideoFilterViewState.class, "isLoading", "isLoading()Z", 0);
   }
 
   @Override
   public final Object get(Object target) {
-    return ((VideoFilterState) target).isLoading;
+    return ((VideoFilterViewState) target).isLoading;
   }
 }

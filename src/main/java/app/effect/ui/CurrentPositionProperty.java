@@ -1,7 +1,7 @@
 package app.effect.ui;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import playermodel.PlayerState;
+import app.player4.PlayerViewState;
 
 /**
  * Accessor for PlayerState.currentPositionMs; get returns the millisecond value boxed as a Long.
@@ -10,11 +10,11 @@ public final class CurrentPositionProperty extends PropertyReference1Impl {
   public static final CurrentPositionProperty INSTANCE = new CurrentPositionProperty();
 
   public CurrentPositionProperty() {
-    super(PlayerState.class, "currentPositionMs", "getCurrentPositionMs()J");
+    super(PlayerViewState.class, "currentPositionMs", "getCurrentPositionMs()J", 0);
   }
 
   @Override
   public final Object get(Object target) {
-    return ((PlayerState) target).currentPositionMs;
+    return ((PlayerViewState) target).currentPositionMs;
   }
 }
