@@ -36,7 +36,7 @@ public final class StepClickListener implements View.OnClickListener {
                 boolean stepped = true;
                 // Reaching the minimum exactly also counts as clamped, so no drag-stopped callback
                 // fires.
-                float min = view.getRadiansAngle() - drumView.changeStep;
+                float min = view.getRadiansAngle() - drumView.getChangeStep();
                 float minValue = view.getMinValue();
                 if (min <= minValue) {
                     min = view.getMinValue();
@@ -45,7 +45,7 @@ public final class StepClickListener implements View.OnClickListener {
                 view.setRadiansAngle(min);
                 if (stepped) {
                     // Reports the drum's stored last angle, not the new clamped angle.
-                    drumView.onDraggingStopped.invoke(drumView.lastAngle);
+                    drumView.getOnDraggingStopped().invoke(drumView.lastAngle);
                 }
                 break;
             }
@@ -54,7 +54,7 @@ public final class StepClickListener implements View.OnClickListener {
                 r_2.m(drumView, "this$0");
                 RotatorView view2 = (RotatorView) drumView.binding.rotatorView;
                 boolean stepped2 = true;
-                float max = view2.getRadiansAngle() + drumView.changeStep;
+                float max = view2.getRadiansAngle() + drumView.getChangeStep();
                 float maxValue = view2.getMaxValue();
                 // Reaching the maximum exactly also counts as clamped; the angle is pinned to the
                 // maximum.
@@ -64,7 +64,7 @@ public final class StepClickListener implements View.OnClickListener {
                 }
                 view2.setRadiansAngle(max);
                 if (stepped2) {
-                    drumView.onDraggingStopped.invoke(drumView.lastAngle);
+                    drumView.getOnDraggingStopped().invoke(drumView.lastAngle);
                 }
                 break;
             }

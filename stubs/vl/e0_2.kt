@@ -29,6 +29,10 @@ object e0_2 {
     @JvmStatic
     fun t1(from: Int, to: Int): IntRange = from until to
 
+    /** An app helper under this name: the export progress text's times (ExportStateRenderer) = timecode.formatTimecode. */
+    @JvmStatic
+    fun E0(frameRate: Float, positionMs: Long): String = timecode.formatTimecode(frameRate, positionMs)
+
     @JvmStatic
     fun l1(progression: IntProgression, step: Int): IntProgression = progression step step
 

@@ -18,9 +18,9 @@ public final class MainViewModelProvider extends Lambda implements Function0 {
     public final MainActivity activity;
 
     public MainViewModelProvider(MainActivity activity, int id) {
+        super(0);
         this.id = id;
         this.activity = activity;
-        super(0);
     }
 
     public final ViewModelProvider.Factory getFactory() {

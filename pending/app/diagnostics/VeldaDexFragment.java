@@ -60,9 +60,9 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
     public final Object receiver;
 
     public VeldaDexFragment(Object receiver, int id) {
+        super(0);
         this.id = id;
         this.receiver = receiver;
-        super(0);
     }
 
     /**

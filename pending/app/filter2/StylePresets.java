@@ -24,9 +24,9 @@ public abstract class StylePresets {
      * preset looks.
      */
     public static final List<VideoFilter.StyleFilter> styleFilters = n_2.N(new VideoFilter.StyleFilter[]{
-            new VideoFilter.StyleFilter.NewFor17.Thermal(0, true, false, false, 0.0f, null, 32, null),
-            new VideoFilter.StyleFilter.NewFor17.XRay(0, true, false, false, 0.0f, null, 32, null),
-            new VideoFilter.StyleFilter.NewFor17.ColorEdges(0, true, false, false, 1.0f, 0.0f, null, 64, null),
+            new VideoFilter.StyleFilter.NewFor17.Thermal(0, true, false, false, 0.0f, com.pelnodor.luma.domain.entity.filters.video.style.NewFor17StyleFilterType.Thermal),
+            new VideoFilter.StyleFilter.NewFor17.XRay(0, true, false, false, 0.0f, com.pelnodor.luma.domain.entity.filters.video.style.NewFor17StyleFilterType.XRay),
+            new VideoFilter.StyleFilter.NewFor17.ColorEdges(0, true, false, false, 1.0f, 0.0f, com.pelnodor.luma.domain.entity.filters.video.style.NewFor17StyleFilterType.ColorEdges),
             new VideoFilter.StyleFilter.Vignettes(0, true, false, VingetteStyleFilterType.Vingette1, false, 1.0f, 2.0f),
             new VideoFilter.StyleFilter.Vignettes(0, true, false, VingetteStyleFilterType.Vingette2, false, 0.5f, 2.0f),
             new VideoFilter.StyleFilter.Vignettes(0, true, false, VingetteStyleFilterType.Vingette3, false, 1.0f, 1.0f),

@@ -1,7 +1,7 @@
 package app.gl;
 
 import render.transform.BlendMode;
-import effects.RotationAngle;
+import render.transform.RotateMode2;
 
 // Switch tables that map enum ordinals to case numbers.
 public abstract class BlendModeMaps {
@@ -11,14 +11,14 @@ public abstract class BlendModeMaps {
     static {
         // Array is sized from values() at class load, so it fits however many constants the enum
         // has.
-        int[] angles = new int[RotationAngle.values().length];
+        int[] angles = new int[RotateMode2.values().length];
         try {
             // NoSuchFieldError is swallowed so a constant missing at run time only leaves its slot
             // at 0 instead of failing class initialisation.
-            angles[RotationAngle.ANGLE_90.ordinal()] = 1;
+            angles[RotateMode2.ANGLE_90.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            angles[RotationAngle.ANGLE_270.ordinal()] = 2;
+            angles[RotateMode2.ANGLE_270.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         rotationAngleMap = angles;
         // Case numbers run 1 to 17 in the listed order; reordering these lines changes which case

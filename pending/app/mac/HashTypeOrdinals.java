@@ -1,6 +1,6 @@
 package app.mac;
 
-import proto.maps.HashType;
+import com.google.crypto.tink.proto.HashType;
 
 /**
  * Maps hash type ordinals to switch case indices.

@@ -2,7 +2,7 @@ package app.mapping;
 
 import luma.media.VideoCodec;
 
-import rotation.RotationAngle;
+import render.transform.RotateMode2;
 
 /**
  * Lookup tables from enum ordinal to a dense switch label starting at 1; unmapped ordinals stay 0.
@@ -26,21 +26,21 @@ public abstract class CodecRotationSwitchMap {
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$codec$VideoCodec = iArr;
-        int[] iArr2 = new int[RotationAngle.values().length];
+        int[] iArr2 = new int[RotateMode2.values().length];
         try {
-            iArr2[RotationAngle.ANGLE_0.ordinal()] = 1;
+            iArr2[RotateMode2.ANGLE_0.ordinal()] = 1;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr2[RotationAngle.ANGLE_90.ordinal()] = 2;
+            iArr2[RotateMode2.ANGLE_90.ordinal()] = 2;
         } catch (NoSuchFieldError unused4) {
         }
         try {
-            iArr2[RotationAngle.ANGLE_180.ordinal()] = 3;
+            iArr2[RotateMode2.ANGLE_180.ordinal()] = 3;
         } catch (NoSuchFieldError unused5) {
         }
         try {
-            iArr2[RotationAngle.ANGLE_270.ordinal()] = 4;
+            iArr2[RotateMode2.ANGLE_270.ordinal()] = 4;
         } catch (NoSuchFieldError unused6) {
         }
         $SwitchMap$rotation$RotationAngle = iArr2;

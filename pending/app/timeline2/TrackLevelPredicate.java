@@ -3,7 +3,7 @@ package app.timeline2;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.LumaTrack;
 
-import runtime.FlowSource;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Predicate matching tracks whose level equals the current value in $newLevel, read at each call.
  */
 public final class TrackLevelPredicate extends Lambda implements Function1 {
-    public final FlowSource $newLevel;
+    public final Ref.IntRef $newLevel;
     public final int variant;
 
     @Override
@@ -24,7 +24,7 @@ public final class TrackLevelPredicate extends Lambda implements Function1 {
                 return this.invoke((LumaTrack) p1);
         }
     }
-    public TrackLevelPredicate(FlowSource newLevel, int variant) {
+    public TrackLevelPredicate(Ref.IntRef newLevel, int variant) {
         super(1);
         this.variant = variant;
         this.$newLevel = newLevel;
@@ -36,11 +36,11 @@ public final class TrackLevelPredicate extends Lambda implements Function1 {
                 r_2.m(it, "it");
                 // The level is read on every call, so a later change to $newLevel affects later
                 // tests.
-                return it.getLevel() == this.$newLevel.value;
+                return it.getLevel() == this.$newLevel.element;
             }
             default -> {
                 r_2.m(it, "it");
-                return it.getLevel() == this.$newLevel.value;
+                return it.getLevel() == this.$newLevel.element;
             }
         }
     }

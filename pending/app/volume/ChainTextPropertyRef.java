@@ -12,8 +12,8 @@ public final class ChainTextPropertyRef extends n_2 {
     public final int kind;
 
     public ChainTextPropertyRef(Object obj, int i) {
-        this.kind = i;
         super(obj, i != 1 ? "chainSeparator" : "ellipsizeString", i != 1 ? "getChainSeparator()Ljava/lang/String;" : "getEllipsizeString()Ljava/lang/String;");
+        this.kind = i;
     }
 
     // Writes the referenced property on the bound ChainTextView.

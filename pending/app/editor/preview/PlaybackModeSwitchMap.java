@@ -1,6 +1,6 @@
 package app.editor.preview;
 
-import app.playback.PlaybackMode;
+import app.player.PlaybackMode;
 
 // Maps playback modes to the case numbers used by switch statements.
 public abstract class PlaybackModeSwitchMap {

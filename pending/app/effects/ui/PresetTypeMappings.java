@@ -1,6 +1,6 @@
 package app.effects.ui;
 
-import transform.PresetType;
+import app.model.transform.VeldaDexSource;
 
 /**
  * Maps each PresetType ordinal to a switch label: VeldaDex to 1, User to 2, every other constant
@@ -10,12 +10,12 @@ public abstract class PresetTypeMappings {
     public static final int[] $SwitchMap$transform$PresetType;
 
     static {
-        int[] is = new int[PresetType.values().length];
+        int[] is = new int[VeldaDexSource.values().length];
         try {
-            is[PresetType.VeldaDex.ordinal()] = 1;
+            is[VeldaDexSource.VeldaDex.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PresetType.User.ordinal()] = 2;
+            is[VeldaDexSource.User.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$transform$PresetType = is;
     }

@@ -21,6 +21,11 @@ import kotlin.reflect.KClass
  * datastore-preferences edit.
  */
 open class c_2 {
+    constructor()
+
+    /** The R8-merged Lambda base's arity constructor (app.clip.GarvaToTransform passes 0); the arity is unused here. */
+    constructor(@Suppress("UNUSED_PARAMETER") arity: Int)
+
     companion object {
 
         /** FragmentViewModelLazyKt.createViewModelLazy(fragment, class, store, extras, factory). */

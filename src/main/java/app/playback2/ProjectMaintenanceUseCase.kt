@@ -30,7 +30,7 @@ class ProjectMaintenanceUseCase(
     val backupProjectRepo : BackupProjectRepository,
     val cleanupCacheRepo        : ApiRepository,
     val analyticsRepo             : AnalyticsRepository,
-    val resourceManager            : ResourceManager,
+    @JvmField val resourceManager            : ResourceManager,
 ) {
 
     /** The repositories under the names DeleteUnusedAssets reads them. */

@@ -66,7 +66,7 @@ class ProjectViewModel(
     private val shaderCodeCreator: ShaderCreator,
     private val shaderCodeMapper: ShaderEntityConverter,
     val projectInfoInteractor: ProjectInfoInteractor,
-    val newProjectInteractor: NewProjectInteractor,
+    @JvmField val newProjectInteractor: NewProjectInteractor,
     val projectInteractor: ProjectInteractor,
     private val searchMissingMediaRepo: SearchMissingMediaRepository,
     private val errorEmitter: ErrorEmitter,
@@ -115,7 +115,7 @@ class ProjectViewModel(
         importEventFlowObserver.observe().observeContextSafely(coroutineScope + ioContext) { }
     }
     private var shouldAssignNoImageState: Boolean = true
-    private var searchQuery: String = ""
+    @JvmField var searchQuery: String = ""
     private val refreshRequests = MutableSharedFlow<Unit>().also {
         it.observeContextSafely(coroutineScope) { }
     }

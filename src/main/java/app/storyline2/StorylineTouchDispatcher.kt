@@ -75,7 +75,7 @@ internal class StorylineTouchDispatcher(
         this
     )
     var downX = 0f
-    var maxPointerCount = 0
+    @JvmField var maxPointerCount = 0
     /**
      * Event y is shifted up by this header height before it reaches the lasso, so lasso y is
      * measured from below the info header.

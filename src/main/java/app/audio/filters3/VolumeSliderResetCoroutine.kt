@@ -22,3 +22,11 @@ private suspend fun VolumeSliderResetCoroutine(volumeSliderView: VolumeSliderVie
         onStopTrackingTouch?.invoke(0f)
     }
 }
+
+/** The launched form the Java touch handlers start (`l3.R0(scope, null, null, new VolumeSliderResetCoroutine(view, null), 3)`). */
+class VolumeSliderResetCoroutine(
+    private val view: VolumeSliderView,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = VolumeSliderResetCoroutine(view)
+}

@@ -34,7 +34,7 @@ import com.pelnodor.luma.ui.screens.gallery.custom.MediaSourceItemView
 public class MediaSourcesPopupView(context: Context) : FrameLayout(context, null, 0), WindowClosable {
 	val binding: ProjectInfoBinding
 
-	val popupWindow: PopupWindow
+	@JvmField val popupWindow: PopupWindow
 
 	public var onMediaSourceItemClicked: (MediaSourceItem) -> Unit = {}
 	public var onAddLorleLiaClicked: () -> Unit = {}

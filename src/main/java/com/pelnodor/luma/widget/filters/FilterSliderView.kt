@@ -37,7 +37,7 @@ class FilterSliderView(
 ) : RelativeLayout(context, attrs, 0) {
 
 
-    private lateinit var seekBar: CustomSeekBar
+    internal lateinit var seekBar: CustomSeekBar
 
     private lateinit var stepLeftView: ImageView
     private lateinit var stepRightView: ImageView
@@ -80,14 +80,14 @@ class FilterSliderView(
         value = progress
     }
 
-    private var featureEnabled: Boolean = false
+    internal var featureEnabled: Boolean = false
 
     private var showValue: Boolean = false
     private var showInfinity: Boolean = false
 
     var decimals = DecimalPlaces.Zero
         private set
-    private var interacting = false
+    internal var interacting = false
     var dragging = false
 
     /**
@@ -122,7 +122,7 @@ class FilterSliderView(
 
     private val controller: DoubleTapGestureHandler
 
-    private var defaultMarkerValue: Int? = null
+    internal var defaultMarkerValue: Int? = null
 
     var minValue = 0f
 
@@ -137,7 +137,7 @@ class FilterSliderView(
             setProgressText(value / decimals.pow.toFloat())
         }
 
-    private var scope: e_2? = null
+    @JvmField var scope: e_2? = null
 
     var onStartTrackingTouch: (() -> Unit)? = null
     var onProgressChanged: ((Float) -> Unit)? = null

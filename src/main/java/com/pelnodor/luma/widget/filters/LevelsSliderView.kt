@@ -34,16 +34,16 @@ class LevelsSliderView(
 ) : RelativeLayout(context, attrs, 0) {
     var scope: e_2? = null
 
-    private var minOutImage: ImageView
-    private var minImage: ImageView
+    @JvmField var minOutImage: ImageView
+    @JvmField var minImage: ImageView
 
-    private var middleImage: ImageView
+    @JvmField var middleImage: ImageView
 
-    private var maxImage: ImageView
+    @JvmField var maxImage: ImageView
 
-    private var maxOutImage: ImageView
+    @JvmField var maxOutImage: ImageView
 
-    private var levelsLayout: LinearLayout
+    @JvmField var levelsLayout: LinearLayout
 
     var onStartTrackingTouch: (() -> Unit)? = null
     var onProgressChanged: ((Levels) -> Unit)? = null
@@ -102,7 +102,7 @@ class LevelsSliderView(
     private val maxOutPadding: View
 
 
-    private val gestureDetector: GestureDetector = GestureDetector(
+    @JvmField val gestureDetector: GestureDetector = GestureDetector(
         context,
         GestureCallbackAdapter(this, 2)
     )

@@ -24,6 +24,8 @@ class NBandEQTypeSliderView(context: Context, attrs: AttributeSet?) : RelativeLa
     var onStartTrackingTouch: (() -> Unit)? = null
     var onTypeChanged: ((type: FilterType) -> Unit)? = null
     private val job = Job()
+    /** The scopes' job, as the Java scope factories read it (NBandEQTypeHandler 2/3 = uiScope/ioScope). */
+    @JvmField val scope: Job = job
     private val uiScope: CoroutineScope by lazy { CoroutineScope(Dispatchers.Main + job) }
     private val ioScope: CoroutineScope by lazy { CoroutineScope(Dispatchers.IO + job) }
 
@@ -60,7 +62,7 @@ class NBandEQTypeSliderView(context: Context, attrs: AttributeSet?) : RelativeLa
     var touching: Boolean = false
     var dragging: Boolean = false
 
-    private val seekBar: CustomSeekBar
+    @JvmField val seekBar: CustomSeekBar
     private val valueText: TextView
 
     init {
@@ -215,6 +217,17 @@ class NBandEQTypeSliderView(context: Context, attrs: AttributeSet?) : RelativeLa
         @JvmStatic
         fun typeAt(progress: Int): FilterType = typeForIndex(progress)
 
+        /** The view's UI scope, for the step loops (NBandEQTypeSliderLoop*Coroutine). */
+        @JvmStatic
+        fun getUiScopeOf(view: NBandEQTypeSliderView): CoroutineScope = view.uiScope
+
+        /** The step buttons' one-step jobs for the Java callbacks (NBandEQTypeHandler 0/1). */
+        @JvmStatic
+        fun launchIoSync(view: NBandEQTypeSliderView) = view.loopSync()
+
+        @JvmStatic
+        fun launchIoRefresh(view: NBandEQTypeSliderView) = view.loopRefresh()
+
         @JvmStatic
         fun updateTypeText(view: NBandEQTypeSliderView, type: FilterType) = view.setTypeText(type)
 
@@ -227,7 +240,8 @@ class NBandEQTypeSliderView(context: Context, attrs: AttributeSet?) : RelativeLa
         /**
          * Any progress other than 0 maps to ButterworthLowPass, so out-of-range values never fail.
          */
-        private fun typeForIndex(progress: Int) = when (progress) {
+        @JvmStatic
+        fun typeForIndex(progress: Int) = when (progress) {
             0 -> FilterType.Parametric
             else -> FilterType.ButterworthLowPass
         }

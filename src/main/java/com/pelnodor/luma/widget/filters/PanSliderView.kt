@@ -25,7 +25,7 @@ class PanSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
     var onStartTrackingTouch: (() -> Unit)? = null
     var onStopTrackingTouch: ((droppedChanges: Boolean, pan: Int) -> Unit)? = null
 
-    private var scope: CoroutineScope? = null
+    @JvmField var scope: CoroutineScope? = null
 
     var rightLevel: Int
         get() = seekBar.progress
@@ -72,7 +72,7 @@ class PanSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
     var touching: Boolean = false
     var dragging: Boolean = false
 
-    private val seekBar: CustomSeekBar
+    @JvmField internal val seekBar: CustomSeekBar
     private val valueText: TextView
 
     init {

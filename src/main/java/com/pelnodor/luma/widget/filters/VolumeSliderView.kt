@@ -31,7 +31,7 @@ class VolumeSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(
     var onStartTrackingTouch: (() -> Unit)? = null
     var onStopTrackingTouch: ((vol: Float) -> Unit)? = null
 
-    private var scope: CoroutineScope? = null
+    @JvmField var scope: CoroutineScope? = null
 
     var volume: Float
         get() = toDecibels(seekBar.progress / 1000.0f)
@@ -78,7 +78,7 @@ class VolumeSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(
             { onStopTrackingTouch?.invoke(toDecibels(seekBar.progress / 1000.0f)) }
         )
 
-    private val seekBar: CustomSeekBar
+    @JvmField internal val seekBar: CustomSeekBar
     private val valueText: TextView
     var showInfinity: Boolean = false
 
@@ -242,7 +242,7 @@ class VolumeSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         fun updateVolumeText(view: VolumeSliderView, vol: Float) = view.setVolumeText(vol)
 
         // Maps the slider position (-90..12) onto a decibel curve.
-        private fun toDecibels(secondValue: Float): Float {
+        internal fun toDecibels(secondValue: Float): Float {
             val min = -90f
             val max = 12f
             // The position is normalised over the 102-unit span with a small offset and cubed, so

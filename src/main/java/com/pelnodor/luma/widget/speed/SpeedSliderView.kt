@@ -237,7 +237,7 @@ class SpeedSliderView(
     }
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 
 }

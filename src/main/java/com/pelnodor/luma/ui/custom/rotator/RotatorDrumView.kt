@@ -10,7 +10,7 @@ import com.luma_touch.lumafusion.edu.databinding.RotatorDrumViewBinding
 
 class RotatorDrumView(context: Context, attrs: AttributeSet?) :
         FrameLayout(context, attrs, 0) {
-    private val binding: RotatorDrumViewBinding
+    @JvmField val binding: RotatorDrumViewBinding
 
     var startValue: Float = DEFAULT_VALUE.toFloat()
         set(value) {

@@ -19,7 +19,7 @@ class VoiceOverView(
 ) : LinearLayout(context, attrs, DEFAULT_VALUE) {
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     private val binding: VoiceOverBinding = VoiceOverBinding
@@ -56,14 +56,14 @@ class VoiceOverView(
                 field = value
             }
         }
-    var onCancel: () -> Unit = {}
-    var onOk: () -> Unit = {}
-    var onCountDownStarting: () -> Unit = {}
-    var onRecordStop: () -> Unit = {}
-    var onReset: () -> Unit = {}
-    var onPlayStart: () -> Unit = {}
-    var onPlayPause: () -> Unit = {}
-    var onMoreMenuClick: () -> Unit = {}
+    @JvmField var onCancel: () -> Unit = {}
+    @JvmField var onOk: () -> Unit = {}
+    @JvmField var onCountDownStarting: () -> Unit = {}
+    @JvmField var onRecordStop: () -> Unit = {}
+    @JvmField var onReset: () -> Unit = {}
+    @JvmField var onPlayStart: () -> Unit = {}
+    @JvmField var onPlayPause: () -> Unit = {}
+    @JvmField var onMoreMenuClick: () -> Unit = {}
 
     init {
         // Runs before listeners and attributes are set, so the view starts in the Ready layout.

@@ -36,7 +36,7 @@ class SeekSliderView(
      * Supervisor job lets one failed emit leave other launched work running; it is cancelled on
      * detach.
      */
-    private val job = SupervisorJob()
+    @JvmField val job = SupervisorJob()
 
     private val ioScope by lazy { CoroutineScope(Dispatchers.IO + job) }
 

@@ -147,11 +147,11 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
             xOffset = value
         }
     private val decorators = ArrayList<StoryLineDecorator>()
-    var clipStyle: ClipStyle = ClipStyle.Normal
+    @JvmField var clipStyle: ClipStyle = ClipStyle.Normal
     private val dimens: StorylineItemStyle
     var cachedTrackViews = HashMap<Int, StorylineTrackView>()
 
-    val currentList = ArrayList<LumaTrack>()
+    @JvmField val currentList = ArrayList<LumaTrack>()
     private val coroutineHandler = TrackCoroutineHandler(this)
     val dragHelper: DoubleTapGestureHandler
     /**

@@ -20,9 +20,9 @@ public final class SendEmailCoroutine extends SuspendLambda implements Function2
     public final Intent intent;
 
     public SendEmailCoroutine(MainActivity activity, Intent intent, Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
         this.intent = intent;
-        super(2, continuation);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 private suspend fun NBandEQTypeSliderLoopRefreshCoroutine(nBandEqTypeSliderView: NBandEQTypeSliderView) {
     nBandEqTypeSliderView.apply {
         while (touching) {
-            NBandEQTypeSliderView.Companion.getUiScopeOf(this@apply).launch { NBandEQStepDownCoroutine(nBandEqTypeSliderView) }
+            NBandEQTypeSliderView.Companion.getUiScopeOf(this@apply).launch { NBandEQStepDownCoroutine(nBandEqTypeSliderView, null).invoke(this, null) }
             delay(250)
         }
     }

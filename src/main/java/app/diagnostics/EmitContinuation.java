@@ -17,8 +17,8 @@ public final class EmitContinuation extends ContinuationImpl {
     public final DelayedEventCollector owner;
 
     public EmitContinuation(DelayedEventCollector owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

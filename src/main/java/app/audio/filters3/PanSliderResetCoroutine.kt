@@ -18,12 +18,20 @@ private suspend fun PanSliderResetCoroutine(panSliderView: PanSliderView) {
         val leftLevel = 100 - rightLevel
 
         onPanChanged?.apply {
-            this(leftLevel, rightLevel)
+            this(true, rightLevel)
         }
 
         delay(10)
         onStopTrackingTouch?.apply {
-            this(leftLevel, rightLevel)
+            this(true, rightLevel)
         }
     }
+}
+
+/** The launched form the Java touch handlers start (`l3.R0(scope, null, null, new PanSliderResetCoroutine(view, null), 3)`). */
+class PanSliderResetCoroutine(
+    private val view: PanSliderView,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = PanSliderResetCoroutine(view)
 }

@@ -28,15 +28,15 @@ public final class IndexedClickListener implements View.OnClickListener {
                 break;
             case 1:
                 r_2.m(importMediaWindow, "this$0");
-                importMediaWindow.onSignOutButtonClick.invoke();
+                importMediaWindow.getOnSignOutButtonClick().invoke();
                 break;
             case 2:
                 r_2.m(importMediaWindow, "this$0");
-                importMediaWindow.onDownloadButtonClick.invoke();
+                importMediaWindow.getOnDownloadButtonClick().invoke();
                 break;
             default:
                 r_2.m(importMediaWindow, "this$0");
-                importMediaWindow.onSortingButtonClick.invoke();
+                importMediaWindow.getOnSortingButtonClick().invoke();
                 break;
         }
     }

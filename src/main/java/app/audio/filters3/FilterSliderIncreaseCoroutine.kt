@@ -33,3 +33,11 @@ private suspend fun FilterSliderIncreaseCoroutine(coroutineScope: CoroutineScope
         }
     }
 }
+
+/** The launched form the Java touch handlers start (`l3.R0(scope, null, null, new FilterSliderIncreaseCoroutine(view, null), 3)`). */
+class FilterSliderIncreaseCoroutine(
+    private val view: FilterSliderView,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = FilterSliderIncreaseCoroutine(scope, view)
+}

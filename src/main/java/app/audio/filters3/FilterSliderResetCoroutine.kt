@@ -35,3 +35,11 @@ private suspend fun FilterSliderResetCoroutine(coroutineScope: CoroutineScope, f
         onStopTrackingTouch?.invoke(progress)
     }
 }
+
+/** The launched form the Java touch handlers start (`l3.R0(scope, null, null, new FilterSliderResetCoroutine(view, null), 3)`). */
+class FilterSliderResetCoroutine(
+    private val view: FilterSliderView,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = FilterSliderResetCoroutine(scope, view)
+}

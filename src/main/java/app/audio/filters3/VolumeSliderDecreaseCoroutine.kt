@@ -30,3 +30,11 @@ private suspend fun VolumeSliderDecreaseCoroutine(coroutineScope: CoroutineScope
         }
     }
 }
+
+/** The launched form the Java touch handlers start (`l3.R0(scope, null, null, new VolumeSliderDecreaseCoroutine(view, null), 3)`). */
+class VolumeSliderDecreaseCoroutine(
+    private val view: VolumeSliderView,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = VolumeSliderDecreaseCoroutine(scope, view)
+}

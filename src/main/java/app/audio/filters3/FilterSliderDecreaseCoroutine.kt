@@ -31,3 +31,11 @@ private suspend fun FilterSliderDecreaseCoroutine(coroutineScope: CoroutineScope
         }
     }
 }
+
+/** The launched form the Java touch handlers start (`l3.R0(scope, null, null, new FilterSliderDecreaseCoroutine(view, null), 3)`). */
+class FilterSliderDecreaseCoroutine(
+    private val view: FilterSliderView,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = FilterSliderDecreaseCoroutine(scope, view)
+}

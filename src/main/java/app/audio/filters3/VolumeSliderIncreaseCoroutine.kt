@@ -28,3 +28,11 @@ private suspend fun VolumeSliderIncreaseCoroutine(coroutineScope: CoroutineScope
         }
     }
 }
+
+/** The launched form the Java touch handlers start (`l3.R0(scope, null, null, new VolumeSliderIncreaseCoroutine(view, null), 3)`). */
+class VolumeSliderIncreaseCoroutine(
+    private val view: VolumeSliderView,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = VolumeSliderIncreaseCoroutine(scope, view)
+}

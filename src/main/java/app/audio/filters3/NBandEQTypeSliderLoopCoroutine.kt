@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 private suspend fun NBandEQTypeSliderLoopCoroutine(nBandEqTypeSliderView: NBandEQTypeSliderView) {
     nBandEqTypeSliderView.apply {
         while (touching) {
-            NBandEQTypeSliderView.Companion.getUiScopeOf(this@apply).launch { NBandEQStepUpCoroutine(nBandEqTypeSliderView) }
+            NBandEQTypeSliderView.Companion.getUiScopeOf(this@apply).launch { NBandEQStepUpCoroutine(nBandEqTypeSliderView, null).invoke(this, null) }
             delay(250)
         }
     }

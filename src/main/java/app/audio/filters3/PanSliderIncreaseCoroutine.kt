@@ -16,9 +16,17 @@ private suspend fun PanSliderIncreaseCoroutine(coroutineScope: CoroutineScope, p
 
             PanSliderView.updatePanText(panSliderView, newRightLevel)
             val leftLevel = 100 - newRightLevel
-            onPanChanged?.also { it(leftLevel, newRightLevel) }
+            onPanChanged?.also { it(true, newRightLevel) }
 
             delay(250)
         }
     }
+}
+
+/** The launched form the Java touch handlers start (`l3.R0(scope, null, null, new PanSliderIncreaseCoroutine(view, null), 3)`). */
+class PanSliderIncreaseCoroutine(
+    private val view: PanSliderView,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = PanSliderIncreaseCoroutine(scope, view)
 }

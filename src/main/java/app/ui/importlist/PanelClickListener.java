@@ -28,11 +28,11 @@ public final class PanelClickListener implements View.OnClickListener {
                 break;
             case 1:
                 r_2.m(importProjectWindow, "this$0");
-                importProjectWindow.onSignOutButtonClick.invoke();
+                importProjectWindow.getOnSignOutButtonClick().invoke();
                 break;
             default:
                 r_2.m(importProjectWindow, "this$0");
-                importProjectWindow.onSortButtonClick.invoke();
+                importProjectWindow.getOnSortButtonClick().invoke();
                 break;
         }
     }
