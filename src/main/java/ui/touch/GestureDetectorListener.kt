@@ -13,6 +13,9 @@ import android.view.MotionEvent
 class GestureDetectorListener(private val listener: TouchGestureListener) : GestureDetector.SimpleOnGestureListener() {
     private var lastDoubleTapTime = 0L
 
+    /** Set while the double-tap feedback job runs (ui.touch.touchFeedbackJob). */
+    var isFeedBackActive = false
+
     // The detector only reports later gestures when the down is accepted.
     override fun onDown(e: MotionEvent): Boolean = true
 

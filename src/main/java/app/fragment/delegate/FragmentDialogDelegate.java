@@ -39,6 +39,15 @@ public final class FragmentDialogDelegate {
                 5)));
     }
 
+    /** The window made so far, under the name the lifecycle observer closes it by (PopupWindowLifecycleObserver). */
+    public final WindowClosable getClosable() {
+        return value;
+    }
+
+    public final void setClosable(WindowClosable closable) {
+        this.value = closable;
+    }
+
     public final WindowClosable getValue(Fragment thisRef, KProperty property) {
         r_2.m(thisRef, "thisRef");
         r_2.m(property, "property");

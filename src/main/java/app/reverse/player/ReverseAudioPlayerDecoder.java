@@ -77,6 +77,8 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
     public final int frameSize;
     public final AtomicBoolean decoderStarted = new AtomicBoolean(false);
     public final AtomicBoolean stopRequested = new AtomicBoolean(false);
+    /** Stop requests counted while polling (app.reverse.player.pollDelay turns a non-zero count into stopRequested). */
+    public final AtomicInteger stopCounter = new AtomicInteger(0);
     /** Set by AudioPlayerController.release with stopRequested (AudioPlayerDecoder has the same flag). */
     public final AtomicBoolean interrupted = new AtomicBoolean(false);
     public final ContextHolder scope;

@@ -8,7 +8,7 @@ internal class CacheNotifyLambda(
      */
     suspend operator fun invoke() {
         owner.observers.forEach { observer ->
-            observer.onLoadingChanged(true)
+            (observer as LoadingListener).onLoadingChanged(true)
         }
     }
 }

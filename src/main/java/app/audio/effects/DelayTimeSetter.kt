@@ -18,7 +18,7 @@ class DelayTimeSetter(
         callbackHolder.onFilterChanged?.invoke(
             audioFilter.copy(
                 isEnabled = true,
-                delaySec = factor.roundToInt()
+                delayTimeSec = factor.roundToInt().toFloat()
             )
         )
     }
