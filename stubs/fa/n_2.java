@@ -15,4 +15,9 @@ public final class n_2 {
     public static List N(Object[] elements) {
         return ArraysKt.asList(elements);
     }
+
+    /** f0 -> kotlin.collections throwIndexOverflow (an indexed loop's counter passed Integer.MAX_VALUE). */
+    public static void f0() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
 }

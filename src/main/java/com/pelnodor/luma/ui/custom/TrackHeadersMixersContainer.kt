@@ -116,10 +116,12 @@ class TrackHeadersMixersContainer(
 
     companion object {
 
+        @JvmStatic
         fun bindTrack(self: TrackHeadersMixersContainer, view: TrackMixerView, track: LumaTrack) {
             view.bindTrack(track, self.needStartAnimationProcessingActive(), self.audioLevelMap, self.headersMixersVisibility)
         }
 
+        @JvmStatic
         fun createHeaderView(self: TrackHeadersMixersContainer, parent: TrackHeadersMixersContainer): TrackMixerView {
             return TrackMixerView(parent.context).apply {
                 layoutParams = LinearLayout.LayoutParams(
@@ -135,6 +137,10 @@ class TrackHeadersMixersContainer(
         }
 
         @JvmField val EMPTY_AUDIO_LEVELS = 0f to 0f
+
+        /** needStartAnimationProcessingActive for the Java refresh coroutines (RefreshMixersState/Alt). */
+        @JvmStatic
+        fun isNeedStartAnimationProcessingActive(self: TrackHeadersMixersContainer): Boolean = self.needStartAnimationProcessingActive()
     }
 
     fun allTracksLinkable(project: Project?): Boolean {

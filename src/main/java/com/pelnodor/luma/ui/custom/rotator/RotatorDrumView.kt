@@ -25,6 +25,12 @@ class RotatorDrumView(context: Context, attrs: AttributeSet?) :
 
     var valueRenderTransformer: (Float) -> CharSequence = { it.toString() }
 
+    /** The last angle reported through the Java drum callback (RotatorDrumCallback 0, rounded to two places). */
+    @JvmField var lastAngle: Float = 0f
+
+    // Behaviour not shown by any caller: RotatorDrumCallback 1 hands the angle on; taken as the value listener.
+    @JvmField val drumListener: (Float) -> Unit = { onValueChanged.invoke(it) }
+
     private fun setUpTitle(title: String) {
         binding.tvRotatorDrumTitle.text = title
     }
@@ -108,6 +114,10 @@ class RotatorDrumView(context: Context, attrs: AttributeSet?) :
     companion object {
         const val DEFAULT_VALUE = 0
         private const val DEFAULT_STEP = 0.01f
+
+        /** The value label's update for the Java drum callback (RotatorDrumCallback 0). */
+        @JvmStatic
+        fun updateTitle(view: RotatorDrumView, value: Float) = view.setRotatorDrumTitle(value)
     }
 
     private fun setRotatorDrumTitle(value: Float) {

@@ -30,7 +30,7 @@ public final class ExportWindowStateListener extends Lambda implements Function1
         // The binding is null outside the view's lifetime; this check fails fast instead of
         // posting to a missing view.
         r_2.j(viewBindingHolder);
-        ((AudioFilterBinding) viewBindingHolder).root.post(new DispatchRunnable(27, exportWindowState, baseProgressFragment));
+        ((AudioFilterBinding) viewBindingHolder).getRoot().post(new DispatchRunnable(27, exportWindowState, baseProgressFragment));
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ final public class RemoveDeletedFiltersCollector implements FlowCollector {
         // with only user filters.
         if (titleEvent2 instanceof AudioPreset && (!AudioFiltersViewModel.currentState(viewModel).audioFilterPresets.isEmpty())) {
             AudioPreset preset = (AudioPreset)titleEvent2;
-            Iterable userAudioFilters = preset.userAudioFilters;
+            Iterable userAudioFilters = preset.userAudioFilterList;
             // Key names are collected first so each preset is tested once against the whole set;
             // duplicate key names in the event are harmless.
             ArrayList userFilterKeyNames = new ArrayList(CollectionUtils.collectionSizeOrDefault(userAudioFilters, 10));
@@ -55,7 +55,7 @@ final public class RemoveDeletedFiltersCollector implements FlowCollector {
 
             // The event's user filters come first, followed by the remaining presets in their
             // original order.
-            ArrayList userAudioFiltersCombined = ListUtils.plusCollection(preset.userAudioFilters, audioFilterPresetsFiltered);
+            ArrayList userAudioFiltersCombined = ListUtils.plusCollection(preset.userAudioFilterList, audioFilterPresetsFiltered);
             // The bit mask marks which fields keep their current value; only the preset list
             // argument is taken from here.
             viewModel.setViewState(AudioFilterViewState.copy$default((AudioFilterViewState)viewModel.getCurrentValue(), false, null, null, null, userAudioFiltersCombined, null, null, null, null, 0L, null, false, null, false, null, null, false, null, null, 0, 0, null, null, null, null, null, null, null, null, 2147483615));

@@ -41,7 +41,7 @@ public final class VoiceOverStateClickListener implements View.OnClickListener {
                 if (((CheckableImageView) layoutVariantHolder.option2).checked) {
                     voiceOverView.onCountDownStarting.invoke();
                     return;
-                } else if (voiceOverView.voiceOverState == RecordingState.Recording) {
+                } else if (voiceOverView.getVoiceOverState() == RecordingState.Recording) {
                     voiceOverView.onRecordStop.invoke();
                     return;
                 } else {

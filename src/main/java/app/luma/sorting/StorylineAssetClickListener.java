@@ -36,7 +36,7 @@ public final class StorylineAssetClickListener extends Lambda implements Functio
         switch(clickKind)
         {
         case 0:
-            asset = view.asset;
+            asset = view.getAssetCanNull();
             if (asset != null)
             {
                 listener = view.getOnAssetClick();
@@ -47,7 +47,7 @@ public final class StorylineAssetClickListener extends Lambda implements Functio
 
 
         case 1:
-            asset = view.asset;
+            asset = view.getAssetCanNull();
             if (asset != null)
             {
                 listener = view.getOnDoubleAssetClick();
@@ -57,7 +57,7 @@ public final class StorylineAssetClickListener extends Lambda implements Functio
             break;
 
         case 2:
-            asset = view.asset;
+            asset = view.getAssetCanNull();
             if (asset != null)
             {
                 listener = view.getOnTripleAssetClick();
@@ -67,7 +67,7 @@ public final class StorylineAssetClickListener extends Lambda implements Functio
             break;
 
         default:
-            asset = view.asset;
+            asset = view.getAssetCanNull();
             if (asset != null)
             {
                 listener = view.getOnTwoFingersClick();
