@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 public class ProjectCacheRepository(
     public val context: Context,
-    public val relationProjectDao: RelationProjectDao,
+    @JvmField public val relationProjectDao: RelationProjectDao,
     public val lumaProjectDao: LumaProjectDao,
     public val lumaProjectWithTracksMapper: LumaProjectWithTracksMapper,
     public val lumaAssetWithEffectsMapper: LumaAssetWithEffectsMapper,

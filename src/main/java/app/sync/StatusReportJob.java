@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.FlowCollector;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.CoroutineUtils;
 
@@ -30,7 +30,7 @@ public final class StatusReportJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((StatusReportJob)this.create((FlowCollector)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((StatusReportJob)this.create((MutablePreferences)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class StatusReportJob extends SuspendLambda implements Function2<Ob
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume before the preference is set.
         CoroutineUtils.throwOnFailure(o);
-        ((FlowCollector)this.scope).set(SettingsKeys.shouldShowDuplicateClipWarningKey, this.value);
+        ((MutablePreferences)this.scope).set(SettingsKeys.shouldShowDuplicateClipWarningKey, this.value);
         return Unit.INSTANCE;
     }
 }

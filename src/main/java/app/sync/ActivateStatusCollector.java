@@ -5,37 +5,37 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import prefs.PreferenceEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import utils.CoroutineUtils;
 
 /**
- * Stores the config status code in the preferences.
+ * Stores the activate status flag in the preferences.
  */
-public final class ConfigStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-
+public final class ActivateStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
-    public final int statusCode;
+    public final boolean enabled;
 
     /**
-     * The status code is captured once and copied into every instance that create makes.
+     * The flag is captured here and copied into every instance that create makes.
      */
-    public ConfigStatusCollector(int i, Continuation continuation) {
+    public ActivateStatusCollector(boolean z, Continuation continuation) {
         super(2, continuation);
-        this.statusCode = i;
+        this.enabled = z;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ConfigStatusCollector collector = new ConfigStatusCollector(this.statusCode, continuation);
+        ActivateStatusCollector collector = new ActivateStatusCollector(this.enabled, continuation);
         collector.preferences = obj;
         return collector;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ConfigStatusCollector collector = (ConfigStatusCollector) create(o, (Continuation) o1);
+        ActivateStatusCollector collector = (ActivateStatusCollector) create(o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
-        // The body is run directly; it never suspends, so Unit is returned right away.
+        // Runs the body right away and ignores its result; this is safe because the body never
+        // suspends.
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -44,7 +44,7 @@ public final class ConfigStatusCollector extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        ((PreferenceEditor) this.preferences).set(BoolSettingKeys.configStatus, new Integer(this.statusCode));
+        ((MutablePreferences) this.preferences).set(BoolSettingKeys.activateStatus, Boolean.valueOf(this.enabled));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.FlowCollector;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.CoroutineUtils;
 
@@ -30,7 +30,7 @@ public final class FlagReportJob extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((FlagReportJob)this.create((FlowCollector)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlagReportJob)this.create((MutablePreferences)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class FlagReportJob extends SuspendLambda implements Function2<Obje
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before writing, so no partial update happens.
         CoroutineUtils.throwOnFailure(o);
-        ((FlowCollector)this.scope).set(SettingsKeys.seekToSelectedClipKey, this.value);
+        ((MutablePreferences)this.scope).set(SettingsKeys.seekToSelectedClipKey, this.value);
         return Unit.INSTANCE;
     }
 }

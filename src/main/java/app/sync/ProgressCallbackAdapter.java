@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.datastore.ScaleSliderListener;
-import c6.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.functions.Function1;
 
 /**

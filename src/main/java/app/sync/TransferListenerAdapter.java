@@ -31,7 +31,7 @@ public final class TransferListenerAdapter implements TransferListener {
     }
 
     @Override
-    public final void onError(Exception exc) {
+    public final void onError(int id, Exception exc) {
         r_2.m(exc, "error");
         exc.printStackTrace();
         // Swaps the original error for a localized generic message, so callers see the string
@@ -41,13 +41,13 @@ public final class TransferListenerAdapter implements TransferListener {
     }
 
     @Override
-    public final void onProgressChanged(long j, long j2) {
+    public final void onProgressChanged(int id, long j, long j2) {
         // Arguments are passed in the listener's order, bytes so far then total, boxed as Long.
         this.onProgress.invoke(Long.valueOf(j), Long.valueOf(j2));
     }
 
     @Override
-    public final void onStateChanged(TransferState transferState) {
+    public final void onStateChanged(int id, TransferState transferState) {
         r_2.m(transferState, "state");
         // Every other state, including failure states, is ignored here; errors only arrive through
         // onError.

@@ -5,37 +5,37 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import prefs.PreferenceEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import utils.CoroutineUtils;
 
 /**
- * Stores the activate status flag in the preferences.
+ * Stores the config status code in the preferences.
  */
-public final class ActivateStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ConfigStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+
     public Object preferences;
-    public final boolean enabled;
+    public final int statusCode;
 
     /**
-     * The flag is captured here and copied into every instance that create makes.
+     * The status code is captured once and copied into every instance that create makes.
      */
-    public ActivateStatusCollector(boolean z, Continuation continuation) {
+    public ConfigStatusCollector(int i, Continuation continuation) {
         super(2, continuation);
-        this.enabled = z;
+        this.statusCode = i;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ActivateStatusCollector collector = new ActivateStatusCollector(this.enabled, continuation);
+        ConfigStatusCollector collector = new ConfigStatusCollector(this.statusCode, continuation);
         collector.preferences = obj;
         return collector;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ActivateStatusCollector collector = (ActivateStatusCollector) create(o, (Continuation) o1);
+        ConfigStatusCollector collector = (ConfigStatusCollector) create(o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
-        // Runs the body right away and ignores its result; this is safe because the body never
-        // suspends.
+        // The body is run directly; it never suspends, so Unit is returned right away.
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -44,7 +44,7 @@ public final class ActivateStatusCollector extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
-        ((PreferenceEditor) this.preferences).set(BoolSettingKeys.activateStatus, Boolean.valueOf(this.enabled));
+        ((MutablePreferences) this.preferences).set(BoolSettingKeys.configStatus, new Integer(this.statusCode));
         return Unit.INSTANCE;
     }
 }

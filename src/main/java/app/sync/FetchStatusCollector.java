@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import prefs.PreferenceEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import utils.CoroutineUtils;
 
 /**
@@ -44,7 +44,7 @@ public final class FetchStatusCollector extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object it) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(it);
-        ((PreferenceEditor) this.preferences).set(BoolSettingKeys.fetchStatus, Boolean.valueOf(this.enabled));
+        ((MutablePreferences) this.preferences).set(BoolSettingKeys.fetchStatus, Boolean.valueOf(this.enabled));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.sync;
 
-import bl.l_2;
-import c6.OnFailureListener;
+import kotlin.ResultKt;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.gson.internal.r_2;
 import kotlin.coroutines.Continuation;
-import fl.j_2;
+import kotlin.coroutines.SafeContinuation;
 import h8.e1_2;
 
 /**
@@ -13,7 +13,7 @@ import h8.e1_2;
 public final class ErrorCallbackAdapter implements OnFailureListener {
     public final Continuation continuation;
 
-    public ErrorCallbackAdapter(j_2 continuation) {
+    public ErrorCallbackAdapter(SafeContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -21,7 +21,7 @@ public final class ErrorCallbackAdapter implements OnFailureListener {
     public final void onFailure(Exception exc) {
         // Fails fast on a null exception.
         r_2.m(exc, "p0");
-        l_2 failure = e1_2.H(exc);
+        Object failure = e1_2.H(exc);
         this.continuation.resumeWith(failure);
     }
 }

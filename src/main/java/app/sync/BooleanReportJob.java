@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.FlowCollector;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.CoroutineUtils;
 
@@ -31,7 +31,7 @@ public final class BooleanReportJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((BooleanReportJob)this.create((FlowCollector)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((BooleanReportJob)this.create((MutablePreferences)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class BooleanReportJob extends SuspendLambda implements Function2<O
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Fails fast on an exceptional resume so the flag is never written after an error.
         CoroutineUtils.throwOnFailure(o);
-        ((FlowCollector)this.scope).set(SettingsKeys.reverseFrameStepGesturesKey, this.value);
+        ((MutablePreferences)this.scope).set(SettingsKeys.reverseFrameStepGesturesKey, this.value);
         return Unit.INSTANCE;
     }
 }
