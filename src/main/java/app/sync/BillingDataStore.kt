@@ -88,6 +88,9 @@ class BillingDataStore(context: Context) : PurchasesUpdatedListener, BillingClie
     /** The billing flow's progress (NotifyBillingCompleted, BillingCompletionLambda). */
     val progress: MutableStateFlow<BillingFlowProgress> get() = billingFlowProgress
 
+    /** The same progress under the name ResetBillingProgressAction emits None to. */
+    val billingFlowProgressStream: MutableStateFlow<BillingFlowProgress> get() = billingFlowProgress
+
     /** Product ids of the purchases saved after a consume (PurchaseSaver). */
     val purchasedProductIds = MutableSharedFlow<List<String>>(extraBufferCapacity = 1)
 

@@ -4,19 +4,19 @@ import kotlin.Pair;
 
 import kotlin.coroutines.Continuation;
 
-import nl.AngleRadiusCenterListener;
+import kotlin.jvm.functions.Function3;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Combine function of three arguments that pairs a position update with the playing flag. The
  * continuation is unused because nothing suspends.
  */
-public final class PositionUpdateFunction extends FunctionBase implements AngleRadiusCenterListener {
+public final class PositionUpdateFunction extends Lambda implements Function3 {
 	public static final PositionUpdateFunction INSTANCE = new PositionUpdateFunction();
 
 	public PositionUpdateFunction() {
-		super(3, 0);
+		super(3);
 	}
 
 	@Override
