@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import java.util.Date
 import result.ResourceManager
-import repository.ApiRepository
-import repository.FileSourceRepository
-import repository.MediaLibraryRepository
-import repository.ResourceRepository
-import repository.StoryblocksRepository
-import repository.TitlesRepository
+import app.repository.ApiRepository
+import app.repository.FileSourceRepository
+import app.repository.MediaLibraryRepository
+import app.repository.ResourceRepository
+import app.repository.StoryblocksRepository
+import app.repository.TitlesRepository
 
 /**
  * Loads, filters and groups media, titles and transitions for the library.

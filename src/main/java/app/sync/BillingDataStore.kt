@@ -91,6 +91,14 @@ class BillingDataStore(context: Context) : PurchasesUpdatedListener, BillingClie
     /** The same progress under the name ResetBillingProgressAction emits None to. */
     val billingFlowProgressStream: MutableStateFlow<BillingFlowProgress> get() = billingFlowProgress
 
+    /** The time of the last sku details query, under the name triggerPeriodicSync (PeriodicSyncTrigger.kt) uses. */
+    var lastSyncTime: Long
+        get() = lastSkuDetailsTime
+        set(value) { lastSkuDetailsTime = value }
+
+    /** The sku details query, as triggerPeriodicSync calls it once four hours have passed. */
+    suspend fun sync() = querySkuDetails()
+
     /** Product ids of the purchases saved after a consume (PurchaseSaver). */
     val purchasedProductIds = MutableSharedFlow<List<String>>(extraBufferCapacity = 1)
 
