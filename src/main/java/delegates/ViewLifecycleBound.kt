@@ -28,8 +28,15 @@ fun <T : Any> Fragment.viewLifecycleBound(create: () -> T, release: (T) -> Unit 
         }
     }
 
-/** The same delegate for a factory and release given as untyped Java lambdas (one object per kind). */
+/**
+ * The same delegate for a factory and release given as untyped Java lambdas (one object per kind, both
+ * Function0 and Function1: called, not cast, since a cast to a function type checks the Lambda's arity).
+ */
 @JvmName("viewLifecycleBoundUntyped")
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> Fragment.viewLifecycleBound(create: Function0<*>, release: Function1<*, *>): ReadOnlyProperty<Fragment, T> =
-    viewLifecycleBound(create as () -> T, release as (T) -> Unit)
+    viewLifecycleBound({ create.invoke() as T }, { value: T -> untyped<Function1<T, *>>(release).invoke(value) })
+
+/** An unchecked cast (a type parameter's: no arity check). */
+@Suppress("UNCHECKED_CAST")
+private fun <F> untyped(function: Any): F = function as F

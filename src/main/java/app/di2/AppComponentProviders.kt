@@ -955,6 +955,49 @@ fun AppComponent.bindBlockProviders() {
                 channelEmitterProvider.get() as app.settings.ChannelEmitter,
                 throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
             ) }  // pipeline.ComponentFactory default
+    val importSortingRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.repository.ImportSortingRepositoryStandIn() })  // its implementation app.media3.ImportSortingPreferences (sync.DependencyFactory 22) is pending
+    val importSortingHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ImportSortingHolder(
+                importSortingRepositoryProvider.get() as app.repository.ImportSortingRepository,
+            ) })  // pipeline.ServiceFactory 1
+    val fileCopierProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.FileCopier(contextProvider.get()) })  // sync.DependencyFactory 26
+    val importProjectUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ImportProjectUseCaseStandIn() })  // its implementation app.importing.ProjectImporter (license.ComponentFactory 7) is pending
+    val mediaImporterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.MediaImporter(
+                boxRepositoryProvider.get() as app.repository.BoxRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                storageRepositoryProvider.get() as repository.LumaStorageRepository,
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+                dropboxRepositoryProvider.get() as app.repository.DropboxRepository,
+                googleDriveRepositoryProvider.get() as app.repository.GoogleDriveRepository,
+                googlePhotosRepositoryProvider.get() as app.repository.GooglePhotosRepository,
+                oneDriveRepositoryProvider.get() as app.repository.OneDriveRepository,
+                fileCopierProvider.get() as app.media3.FileCopier,
+                importProjectUseCaseProvider.get() as app.importing.ImportProjectUseCase,
+                claimantRepositoryProvider.get() as repository.ConvertPresetsRepository,
+                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
+                titleStyleRepositoryProvider.get() as app.media3.TitleStyleRepository,
+                lutCacheProvider.get() as app.repository.CustomPresetsRepository,
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // importing.ViewSettingsFactory -
+    val importSourceDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).importMediaSourceDao })  // di.DatabaseDaoFactory 7
+    val importSourceConverter2Provider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.ImportSourceConverter2(viewStringsProvider.get() as app.media3.ViewStrings) })  // sync.DependencyFactory 9
+    val importSourceRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ImportSourceRepository(
+                importSourceDaoProvider.get() as com.pelnodor.luma.data.cache.dao.ImportSourceDao,
+                importSourceConverter2Provider.get() as app.mapping2.ImportSourceConverter2,
+            ) })  // sync.ModuleProvider 15
+    val importSourceSelectorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ImportSourceSelector(
+                importSourceRepositoryProvider.get() as app.media3.ImportSourceRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+            ) })  // sync.DependencyProvider 10
+    val importDialogStateHolderProvider: Provider<Any> = Provider<Any> { app.settings.ImportDialogStateHolder() }  // no factory case: its constructor
+    val importViewModelProvider: Provider<Any> = Provider<Any> { app.exportimport.ImportViewModel(
+                importSortingHolderProvider.get() as app.importing.ImportSortingHolder,
+                mediaImporterProvider.get() as app.importing.MediaImporter,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+                importSourceSelectorProvider.get() as app.importing.ImportSourceSelector,
+                importDialogStateHolderProvider.get() as app.settings.ImportDialogStateHolder,
+                eventChannelEmitterProvider.get() as app.settings.EventChannelEmitter,
+            ) }  // media3.ExportServicesProvider default
 
     this.mediaSyncerProvider = mediaSyncerProvider
     this.storageRepositoryProvider = storageRepositoryProvider as Provider<app.repository.StorageRepository>
@@ -1047,4 +1090,5 @@ fun AppComponent.bindBlockProviders() {
     allViewModelProviders[app.clip.GarvaToViewModel::class.java] = garvaToViewModelProvider  // shader.ComponentProvider 7
     allViewModelProviders[app.title.TitleEditorViewModel::class.java] = titleEditorViewModelProvider  // media3.ComponentFactory default
     allViewModelProviders[app.obvidor.VeldaDexViewModel::class.java] = veldaDexViewModelProvider  // pipeline.ComponentFactory default
+    allViewModelProviders[app.exportimport.ImportViewModel::class.java] = importViewModelProvider  // media3.ExportServicesProvider default
 }

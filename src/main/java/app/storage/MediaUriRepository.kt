@@ -35,7 +35,7 @@ class MediaUriRepository(
     private val dataStore: DataStore<Preferences>,
     private val mediaStoreProvider: MediaStoreProvider,
     @JvmField val gson: Gson,
-) : StorageRepository {
+) : StorageRepository, repository.LumaStorageRepository {
 
     /** The storage that reads and writes the files of the Luma folder. */
     @JvmField
@@ -139,6 +139,10 @@ class MediaUriRepository(
         FileType.Preset.TitleStylePreset -> getTitleStylesFolder()
         else -> getPresetsFolder()
     }?.let { fileIn(it, name) }
+    /** Where the import stores a font file (the fonts folder). */
+    override suspend fun fontUri(type: FileType, fileName: String): URI? = getUserFontsFolder()?.let { fileIn(it, fileName) }
+    /** The folder of title media (title images). */
+    override suspend fun titleMediaDirectoryUri(): URI? = getTitleImagesFolder()
     suspend fun getTypedFileUri(fileType: FileType, name: String, folder: URI): URI? =
         withContext(Dispatchers.IO) { fileIn(folder, name) }
 

@@ -10,8 +10,10 @@ import org.robolectric.internal.bytecode.Sandbox;
 /**
  * Robolectric's runner, starting the app's process as Android does: the content providers the
  * manifest declares (FirebaseInitProvider, which initializes the default FirebaseApp) are created
- * before Application.onCreate. Robolectric's test environment does this only when asked
- * (AndroidTestEnvironment.setInstallContentProviders; off for tests by default).
+ * before Application.onCreate, and each activity gets its own context, tied to the display (the
+ * panes read their display size from it). Robolectric does either only when asked
+ * (AndroidTestEnvironment.setInstallContentProviders, robolectric.createActivityContexts; both off
+ * for tests by default). The app's process-wide singletons start empty for each test.
  */
 public class AppProcessTestRunner extends RobolectricTestRunner {
 
@@ -24,6 +26,11 @@ public class AppProcessTestRunner extends RobolectricTestRunner {
         // The environment lives in the sandbox's class loader: its setter is called by name.
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        System.setProperty("robolectric.createActivityContexts", "true");
+        // Each test is a new process: the previous test's app singletons (the component LumaApp keeps,
+        // the default FirebaseApp) go, as Robolectric keeps static state between tests of a sandbox.
+        sandbox.bootstrappedClass(app.di2.ServiceHolder.class).getField("sharedInstance").set(null, null);
+        sandbox.bootstrappedClass(com.google.firebase.FirebaseApp.class).getMethod("clearInstancesForTest").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
