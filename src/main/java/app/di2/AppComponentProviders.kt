@@ -1007,7 +1007,14 @@ fun AppComponent.bindBlockProviders() {
     val vimeoApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.vimeo.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.VimeoApi::class.java) })  // di.MiscServiceFactory (its VimeoTokenInterceptor is not in the build)
     val vimeoTokenRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.TokenRepository(com.pelnodor.luma.data.cache.datasource.VimeoTokensDataSourceStandIn(), vimeoApiProvider.get() as app.remote.api.VimeoApi) })  // sync.ModuleProvider (TokenRepository case)
     this.vimeoRepositoryProvider = DoubleCheck.provider(Provider<Any> { app.media3.VimeoRepository(vimeoTokenRepositoryProvider.get() as app.sync.TokenRepository, app.sync.RemoteConfigValueLoader()) })  // sync.ModuleProvider 22
-    this.youtubeRepositoryProvider = DoubleCheck.provider(Provider<app.repository.YoutubeRepository> { app.repository.YoutubeRepositoryStandIn() })  // sync.ModuleProvider 23 (pending)
+    this.youtubeRepositoryProvider = DoubleCheck.provider(Provider<app.repository.YoutubeRepository> {
+        val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IYoutubeTokensDataSource
+        val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
+        clientBuilder.addInterceptor(app.network.auth.YouTubeTokenInterceptor(tokens))
+        // di.CloudApiFactory default (the YouTube client, under the code's name GoogleDriveApi; its auth.YoutubeAuthenticator is not in the build)
+        val youtubeApi = retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleDriveApi::class.java)
+        app.media3.YoutubeAccountRepository(app.sync.YoutubeUploader(youtubeApi, tokens), app.sync.RemoteConfigValueLoader())
+    })  // sync.ModuleProvider 23
     this.archiveProjectRepositoryProvider = DoubleCheck.provider(Provider<app.repository.ArchiveProjectRepository> { app.repository.ArchiveProjectRepositoryStandIn() })
     this.mediaSourceRepositoryProvider = DoubleCheck.provider(Provider<app.repository.MediaSourceRepository> { app.repository.MediaSourceRepositoryStandIn() })  // MediaSourceSelector (pending)
     this.claimantRepositoryProvider = DoubleCheck.provider(Provider<app.repository.ClaimantRepository> { app.repository.ClaimantRepositoryStandIn() })  // PresetsExporter (pending)

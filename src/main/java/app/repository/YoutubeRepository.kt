@@ -14,4 +14,16 @@ interface YoutubeRepository {
 
     /** The signed-in account's access token, or null when signed out. */
     suspend fun getAccessToken(): String?
+
+    // The members below are the ones app.media3.YoutubeAccountRepository (the implementation) declares as overrides.
+
+    suspend fun exchangeAuthCode(authCode: String)
+
+    suspend fun getGoogleUserInfo(): ExportImportUserInfo
+
+    /** The signed-in account's first channel, or null when it has none. */
+    suspend fun getYoutubeChannelId(): String?
+
+    /** The categories a video can be filed under (assignable ones only). */
+    suspend fun getYoutubeCategories(): List<VideoHostingExportSettings.YoutubeExportSettings.Category>
 }

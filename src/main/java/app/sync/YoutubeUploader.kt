@@ -1,6 +1,12 @@
 package app.sync
 
 import app.transfer.ExportProgressCallback
+import app.remote.body.FileRequestBody
+import com.pelnodor.luma.data.network.model.google.GoogleTokensResponse
+import com.pelnodor.luma.data.network.model.google.GoogleUserInfoResponse
+import com.pelnodor.luma.data.network.model.google.youtube.YoutubeCategoryResponse
+import com.pelnodor.luma.data.network.model.google.youtube.YoutubeChannelResponse
+import google.GoogleDriveApi
 import com.pelnodor.luma.data.cache.datasource.IYoutubeTokensDataSource
 import com.pelnodor.luma.data.network.model.google.youtube.YoutubeResponse
 import com.pelnodor.luma.data.network.model.google.youtube.YoutubeUploadSessionRequest
@@ -16,11 +22,11 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 
 class YoutubeUploader(
-    private val api: GoogleDriveApi,
-    private val tokensDataSource: IYoutubeTokensDataSource
+    val api: GoogleDriveApi,
+    val tokensDataSource: IYoutubeTokensDataSource
 ) {
 
-    suspend fun fetchOwnChannel(): List<YoutubeResponse.VideoItem> {
+    suspend fun fetchOwnChannel(): List<YoutubeChannelResponse> {
         return api.listChannels(
             "id",
             "true",
@@ -28,7 +34,7 @@ class YoutubeUploader(
         ).items
     }
 
-    suspend fun fetchChannelItems(): List<YoutubeResponse.VideoItem> {
+    suspend fun fetchChannelItems(): List<YoutubeCategoryResponse> {
         return api.listItems(
             "snippet",
             Locale.getDefault().country
@@ -90,4 +96,19 @@ class YoutubeUploader(
             throw ex
         }
     }
+
+    // The members below stand where the decompiled class lost them (app.media3.YoutubeAccountRepository calls them).
+
+    /** The signed-in Google account's profile. */
+    suspend fun fetchUserInfo(): GoogleUserInfoResponse = api.getUserInfo()
+
+    /** Exchanges the sign-in's authorization code for tokens (the same client and redirect as the sign-in page). */
+    suspend fun exchangeYoutubeAuthCode(authCode: String, clientSecret: String): GoogleTokensResponse =
+        api.exchangeToken(
+            authCode,
+            "YOUR_GOOGLE_CLIENT_ID",
+            clientSecret,
+            "com.example.videoeditor:/redirect",
+            "authorization_code"
+        )
 }

@@ -1,6 +1,6 @@
 package app.media3
 
-import app.storage.ClaimSyncer
+import app.repository.YoutubeRepository as ClaimSyncer
 import app.sync.RemoteConfigValueLoader
 import app.sync.YoutubeUploader
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportUserInfo
@@ -48,4 +48,15 @@ class YoutubeAccountRepository(
             }
         }
     }
+
+    // The members below stand where the decompiled class lost them (ExportInteractor calls them); they hand on to the
+    // members above and to the uploader's token store.
+
+    override fun isAuthorized(): Boolean = dataStore.tokensDataSource.getYouTubeAccessToken() != null
+
+    override suspend fun getUserInfo(): ExportImportUserInfo = getGoogleUserInfo()
+
+    override suspend fun getCategories(): List<VideoHostingExportSettings.YoutubeExportSettings.Category> = getYoutubeCategories()
+
+    override suspend fun getAccessToken(): String? = dataStore.tokensDataSource.getYouTubeAccessToken()
 }
