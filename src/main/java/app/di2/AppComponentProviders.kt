@@ -978,7 +978,14 @@ fun AppComponent.bindBlockProviders() {
     // The cloud accounts' tokens: ThirdPartyTokensDataSource over the encrypted prefs is not in the build (stand-in: signed out).
     val cloudTokensDataSourceProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.datasource.ThirdPartyTokensDataSourceStandIn() })
     this.mediaCompositionRepositoryProvider = DoubleCheck.provider(Provider<app.repository.MediaCompositionRepository> { app.repository.MediaCompositionRepositoryStandIn() })  // sync.ModuleProvider 18 (ExportCoordinator: export engine lost)
-    this.googleDriveRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GoogleDriveRepository> { app.repository.GoogleDriveRepositoryStandIn() })  // ExportServicesProvider 2 (pending)
+    this.googleDriveRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GoogleDriveRepository> {
+        val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IGoogleDriveTokensDataSource
+        val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
+        clientBuilder.addInterceptor(app.network.auth.GoogleDriveTokenInterceptor(tokens))
+        // di.CloudApiFactory 2 (its auth.GoogleDriveAuthenticator is not in the build: no refresh token is ever stored here)
+        val driveApi = retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleApi::class.java)
+        app.media3.GoogleDriveRepositoryImpl(contentResolverProvider.get(), resourceManagerProvider.get(), app.mapping2.GoogleDriveMapper(), app.sync.GoogleDriveTokenRepository(driveApi, tokens), app.sync.RemoteConfigValueLoader(), savedExportStateDaoProvider.get() as com.pelnodor.luma.data.cache.dao.SavedExportStateDao)
+    })  // ExportServicesProvider 2
     this.googlePhotosRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GooglePhotosRepository> { app.repository.GooglePhotosRepositoryStandIn() })  // sync.ServiceFactory2 3 (pending)
     this.dropboxRepositoryProvider = DoubleCheck.provider(Provider<app.repository.DropboxRepository> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IDropboxTokensDataSource

@@ -18,6 +18,10 @@ import com.pelnodor.luma.domain.entity.exportimport.ThirdPartyFolder
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportCreatedFolderInfo
 import app.sorting.ComparatorProvider
 import java.util.LinkedList
+import app.transfer.UploadProgressListener
+import java.io.File
+import java.net.URI
+import okhttp3.MediaType.Companion.toMediaType
 
 internal class GoogleDriveRepositoryImpl(
     private val contentResolver: ContentResolver,
@@ -32,8 +36,8 @@ internal class GoogleDriveRepositoryImpl(
         val createFileRequest = GoogleDriveCreateFileRequest.createFolder(folderName, parentFolderId)
         val response = dataStore.api.createFile(createFileRequest)
         return ExportCreatedFolderInfo(
-            folderId = response.id,
-            folderName = response.name,
+            id = response.id,
+            name = response.name,
         )
     }
 
@@ -42,9 +46,9 @@ internal class GoogleDriveRepositoryImpl(
                 "https://www.googleapis.com/auth/drive.readonly " +
                 "https://www.googleapis.com/auth/userinfo.profile"
         return OAuth2Params(
-            url = "https://accounts.google.com/o/oauth2/auth/oauthchooseaccount",
-            redirectUri = "com.example.videoeditor:/redirect",
-            params = mapOf(
+            requestUrl = "https://accounts.google.com/o/oauth2/auth/oauthchooseaccount",
+            redirectUrl = "com.example.videoeditor:/redirect",
+            requestParams = mapOf(
                 "scope" to scope,
                 "client_id" to "YOUR_GOOGLE_CLIENT_ID",
                 "response_type" to "code",
@@ -98,10 +102,10 @@ internal class GoogleDriveRepositoryImpl(
                 "name,parents,shared,capabilities(canAddChildren)"
             )
             val folder = ThirdPartyFolder(
-                id = currentFolderId,
-                name = folderInfo.name,
+                folderId = currentFolderId,
+                folderName = folderInfo.name,
                 canAddChildren = folderInfo.capabilities.canAddChildren,
-                canExport = folderInfo.capabilities.canAddChildren,
+                canCreateFolder = folderInfo.capabilities.canAddChildren,
                 files = files
             )
             // Prepending keeps the order root-first while the loop climbs towards the top.
@@ -112,10 +116,10 @@ internal class GoogleDriveRepositoryImpl(
             if (currentFolderId == null && folderInfo.shared) {
                 val sharedFolderFiles = listFiles("sharedWithMe")
                 val sharedFolder = ThirdPartyFolder(
-                    id = "sharedWithMe",
-                    name = resourceManager.resolve(R.string.google_drive__shared_with_me_folder),
+                    folderId = "sharedWithMe",
+                    folderName = resourceManager.resolve(R.string.google_drive__shared_with_me_folder),
                     canAddChildren = false,
-                    canExport = false,
+                    canCreateFolder = false,
                     files = sharedFolderFiles
                 )
                 hierarchy.add(0, sharedFolder)
@@ -126,10 +130,10 @@ internal class GoogleDriveRepositoryImpl(
         hierarchy.add(
             0,
             ThirdPartyFolder(
-                id = null,
-                name = resourceManager.resolve(R.string.export_import_path__google_drive),
+                folderId = null,
+                folderName = resourceManager.resolve(R.string.export_import_path__google_drive),
                 canAddChildren = false,
-                canExport = false,
+                canCreateFolder = false,
                 files = getRootFolders()
             )
         )
@@ -146,26 +150,26 @@ internal class GoogleDriveRepositoryImpl(
                 name = resourceManager.resolve(R.string.google_drive__my_drive_folder),
                 type = FileType.Folder,
                 size = null,
-                thumbnail = null,
-                path = ExportImportPath.GoogleDrive,
+                thumbnailRequest = null,
+                source = ExportImportPath.GoogleDrive,
                 canAddChildren = true,
-                canExport = true,
+                canCreateFolder = true,
             ),
             ExportImportModel.FileModel(
                 id = "sharedWithMe",
                 name = resourceManager.resolve(R.string.google_drive__shared_with_me_folder),
                 type = FileType.Folder,
                 size = null,
-                thumbnail = null,
-                path = ExportImportPath.GoogleDrive,
+                thumbnailRequest = null,
+                source = ExportImportPath.GoogleDrive,
             ),
             ExportImportModel.FileModel(
                 id = "starred",
                 name = resourceManager.resolve(R.string.google_drive__starred_folder),
                 type = FileType.Folder,
                 size = null,
-                thumbnail = null,
-                path = ExportImportPath.GoogleDrive,
+                thumbnailRequest = null,
+                source = ExportImportPath.GoogleDrive,
             ),
         )
     }
@@ -193,17 +197,17 @@ internal class GoogleDriveRepositoryImpl(
                 name = file.name ?: "",
                 type = FileType.retrieveType(extension = file.fileExtension, mimeType = file.mimeType),
                 size = file.size,
-                thumbnail = file.thumbnailLink?.let { thumbnailLink ->
+                thumbnailRequest = file.thumbnailLink?.let { thumbnailLink ->
                     ThumbnailRequest(thumbnailLink, token)
                 },
-                path = ExportImportPath.GoogleDrive,
+                source = ExportImportPath.GoogleDrive,
                 width = file.videoMetadata?.width ?: file.imageMetadata?.width,
                 height = file.videoMetadata?.height ?: file.imageMetadata?.height,
-                durationMillis = file.videoMetadata?.duration,
+                duration = file.videoMetadata?.duration,
                 createdDate = file.createdDate,
                 modifiedDate = file.modifiedDate,
                 canAddChildren = file.capabilities.canAddChildren,
-                canExport = file.capabilities.canAddChildren,
+                canCreateFolder = file.capabilities.canAddChildren,
             )
         }.sortedWith(ComparatorProvider<ExportImportModel.FileModel>())
     }
@@ -218,5 +222,45 @@ internal class GoogleDriveRepositoryImpl(
         GeometryUtils.requestGoogleTokens(dataStore.api, code, secret).let { response ->
             dataStore.tokenStorage.saveGoogleDriveTokens(response.accessToken, response.refreshToken.orEmpty())
         }
+    }
+
+    // The members below stand where the decompiled class lost them (ExportInteractor and MediaImporter call them);
+    // they hand on to the members above and to the Drive data store, as app.media3.OneDriveRepository's do.
+
+    /** The export folder list starts at "My Drive" (getRootFolders' first entry). */
+    override val rootId: String get() = "root"
+
+    override fun isAuthorized(): Boolean = dataStore.tokenStorage.getGoogleDriveAccessToken() != null
+
+    /** Copies the file's content into [uri], reporting the bytes written against [size] (or the body's length). */
+    override suspend fun downloadFile(uri: URI, fileId: String, size: Long?, onProgress: (Long, Long) -> Unit) {
+        val body = dataStore.api.downloadFile(fileId)
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            val total = size ?: body.contentLength()
+            val output = contentResolver.openOutputStream(android.net.Uri.parse(uri.toString()))
+                ?: throw java.io.FileNotFoundException(uri.toString())
+            body.byteStream().use { input ->
+                output.use { out ->
+                    val buffer = ByteArray(8192)
+                    var written = 0L
+                    while (true) {
+                        val read = input.read(buffer)
+                        if (read == -1) break
+                        out.write(buffer, 0, read)
+                        written += read
+                        onProgress(written, total)
+                    }
+                }
+            }
+        }
+    }
+
+    override suspend fun tryToUploadExportedFile(
+        folderId: String,
+        mimeType: String,
+        file: File,
+        progressListener: UploadProgressListener
+    ): String? = dataStore.uploadFile(folderId, mimeType.toMediaType(), file) { sent, total ->
+        progressListener.onProgress(if (total > 0L) sent.toFloat() / total else 0f)
     }
 }

@@ -1,0 +1,52 @@
+package app.sync
+
+import app.remote.body.FileRequestBody
+import app.transfer.ExportProgressCallback
+import com.pelnodor.luma.data.cache.datasource.IGoogleDriveTokensDataSource
+import com.pelnodor.luma.data.network.model.google.googledrive.GoogleDriveFileResponse
+import google.GoogleApi
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
+
+/**
+ * The Google Drive data store (ExportServicesProvider 2 hands it to app.media3.GoogleDriveRepositoryImpl): the Drive
+ * client and the account's tokens. The decompiled class is lost; its members are the ones the repository calls, each a
+ * Drive v3 files query.
+ */
+class GoogleDriveTokenRepository(
+    val api: GoogleApi,
+    val tokenStorage: IGoogleDriveTokensDataSource,
+) {
+    suspend fun listFolder(folderId: String): List<GoogleDriveFileResponse> =
+        api.listFiles("'$folderId' in parents and trashed = false", FILE_FIELDS).files
+
+    suspend fun listSharedWithMe(): List<GoogleDriveFileResponse> =
+        api.listFiles("sharedWithMe = true and trashed = false", FILE_FIELDS).files
+
+    suspend fun listStarred(): List<GoogleDriveFileResponse> =
+        api.listFiles("starred = true and trashed = false", FILE_FIELDS).files
+
+    suspend fun search(query: String): List<GoogleDriveFileResponse> =
+        api.listFiles("name contains '${query.replace("\\", "\\\\").replace("'", "\\'")}' and trashed = false", FILE_FIELDS).files
+
+    fun clearGoogleDriveTokens() = tokenStorage.clearGoogleDriveTokens()
+
+    /** Uploads [file] into [folderId]; returns the file's web link, if one came back. */
+    suspend fun uploadFile(folderId: String, mediaType: MediaType, file: File, callback: ExportProgressCallback): String? {
+        val metadata = "{\"name\": ${com.google.gson.Gson().toJson(file.name)}, \"parents\": [${com.google.gson.Gson().toJson(folderId)}]}"
+            .toRequestBody("application/json; charset=UTF-8".toMediaType())
+        return api.uploadFile(
+            metadata,
+            MultipartBody.Part.create(FileRequestBody(file, mediaType, callback)),
+            "id,webViewLink"
+        ).link
+    }
+
+    private companion object {
+        const val FILE_FIELDS = "files(id,name,mimeType,thumbnailLink,createdTime,modifiedTime,size,fileExtension," +
+            "videoMediaMetadata,imageMediaMetadata,capabilities(canAddChildren))"
+    }
+}
