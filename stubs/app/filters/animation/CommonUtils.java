@@ -7,6 +7,13 @@ public final class CommonUtils {
     private CommonUtils() {
     }
 
+    /** new StringBuilder(first).append(second) (app.media.core.LogUtil) */
+    public static StringBuilder newBuilderOf(String first, String second) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        return builder;
+    }
+
     public static StringBuilder newBuilder(String start) {
         StringBuilder builder = StringUtil.newStringBuilder();
         builder.append(start);
@@ -38,6 +45,12 @@ public final class CommonUtils {
 
 
     /** builder.append(value).append(suffix).toString(), the tail of a data class toString. */
+    public static String appendAndClose(StringBuilder builder, float value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
     public static String appendFloatAndString(StringBuilder builder, float value, String suffix) {
         return finishWith(builder, value, suffix);
     }
