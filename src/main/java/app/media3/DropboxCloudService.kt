@@ -34,7 +34,7 @@ import okhttp3.MediaType.Companion.toMediaType
 
 class DropboxCloudService(
     private val contentResolver: ContentResolver,
-    private val dataStore: DropboxRemote,
+    val dataStore: DropboxRemote,
     private val mapper: DropboxFileMapper,
     private val encryptor: TokenEncryptor,
     private val resourceManager: ResourceManager,

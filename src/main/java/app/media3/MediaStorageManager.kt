@@ -22,7 +22,7 @@ import extensions.toJavaUri
  */
 class MediaStorageManager(
     private val mediaStoreProvider: MediaStoreProvider,
-    private val mediaLibraryRepo: MediaLibraryRepository,
+    val mediaLibraryRepo: MediaLibraryRepository,
     private val lumaProjectRepo: ProjectRepository,
     private val reversedCacheRepo: ReversedCacheRepository,
     val proxyRenderingRepo: ProxyRenderingRepository,
