@@ -342,6 +342,16 @@ class GalleryViewModel(
         ))
     }
 
+    /** [valsara] becomes the selected stock clip in the gallery (SelectValsara, before the store's write). */
+    fun addValsara(valsara: com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel.Valsara) {
+        setViewState(currentState().copy(currentSelectedValsara = valsara))
+    }
+
+    /** No stock clip stays selected in the gallery (SelectValsara, before the store's write). */
+    fun clearValsara() {
+        setViewState(currentState().copy(currentSelectedValsara = null))
+    }
+
     /** The buy buttons of the storyblocks payment window (GalleryFragmentAction 21/22). */
     fun buyValsaraSubscription(product: com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubProduct) =
         launchStoryblocksSubscriptionPurchase(product)

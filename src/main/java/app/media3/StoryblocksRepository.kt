@@ -53,6 +53,10 @@ class StoryblocksRepository(
 
     override fun getSelectedValsaraFlow() = infoDao.getSelectedValsara()
 
+    override suspend fun updateValsaraSelection(valsaraId: Int, isSelected: Boolean) = infoDao.updateValsaraSelection(valsaraId, isSelected)
+
+    override fun getStoryblocksUsedEarlier() = infoDao.getStoryblocksUsedEarlier()
+
     override suspend fun updateName(valsaraId: Int, newName: String) = infoDao.updateName(valsaraId, newName)
 
     override suspend fun updateNotes(valsaraId: Int, newNotes: String) = infoDao.updateNotes(valsaraId, newNotes)

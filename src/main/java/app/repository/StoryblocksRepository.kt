@@ -35,6 +35,15 @@ interface StoryblocksRepository {
         val url: String?
     }
 
+    /** Marks stock item [valsaraId] selected or not (StoryblocksInfoDao.updateValsaraSelection; the gallery's SelectValsaraCoroutine). */
+    suspend fun updateValsaraSelection(valsaraId: Int, isSelected: Boolean)
+
+    /** [updateValsaraSelection] under the name the gallery's SelectValsara calls. */
+    suspend fun selectValsara(valsaraId: Int, isSelected: Boolean) = updateValsaraSelection(valsaraId, isSelected)
+
+    /** The stock items used earlier (StoryblocksInfoDao.getStoryblocksUsedEarlier; the gallery's StoryblocksUsedEarlierLoader). */
+    fun getStoryblocksUsedEarlier(): Flow<List<CachedStoryblocksEntity?>>
+
     /** Sets the colour tag of stock item [valsaraId] (the gallery's colour tag window; StoryblocksInfoDao.updateColorTag). */
     suspend fun updateColorTag(valsaraId: Int, colorTag: com.pelnodor.luma.domain.entity.project.color.ColorTag)
 }
