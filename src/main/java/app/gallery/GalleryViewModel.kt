@@ -352,6 +352,19 @@ class GalleryViewModel(
         setViewState(currentState().copy(currentSelectedValsara = null))
     }
 
+    /** [resourceManager] as a field, under the name the import result collector reads. */
+    @JvmField
+    val stringResolver: ResourceManager = resourceManager
+
+    /**
+     * An imported file (media or a project) is shown: the gallery turns to [source] (the Imported
+     * source). Behaviour not shown by any caller: what the gallery does with [uri] (the imported file),
+     * so it is not used.
+     */
+    fun importMediaSource(source: MainMediaSource, @Suppress("UNUSED_PARAMETER") uri: java.net.URI?) {
+        setMediaSource(source, null)
+    }
+
     /** The buy buttons of the storyblocks payment window (GalleryFragmentAction 21/22). */
     fun buyValsaraSubscription(product: com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubProduct) =
         launchStoryblocksSubscriptionPurchase(product)
@@ -419,6 +432,32 @@ class GalleryViewModel(
         fun updateSelectedMedia(viewModel: GalleryViewModel, other: Any?,
                 media: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel?, mask: Int) =
             viewModel.setViewState(viewModel.currentState().copy(currentSelectedMedia = media))
+
+        /**
+         * MediaSourceListCollector's steps as the decompiled collector calls them (Kotlin's default-argument
+         * statics; the flags it passes are the defaults). The storyblocks source's filtered models become the
+         * gallery list.
+         */
+        @JvmStatic
+        @JvmName("setGalleryModels\$default")
+        fun setGalleryModelsDefault(viewModel: GalleryViewModel, models: List<*>, first: Boolean, second: Boolean,
+                third: Boolean, continuation: kotlin.coroutines.Continuation<*>?, mask: Int): Any? {
+            viewModel.setGalleryList(models)
+            return Unit
+        }
+
+        /** The media source's models are cleared when a new media list comes (MediaSourceListCollector). */
+        @JvmStatic
+        @JvmName("clearGalleryModels\$default")
+        fun clearGalleryModelsDefault(viewModel: GalleryViewModel, first: Any?, second: Any?, mask: Int) =
+            viewModel.setGalleryList(emptyList<Any>())
+
+        /** The files and imported sources' folders are read again (MediaSourceListCollector: [loadMedia]). */
+        @JvmStatic
+        @JvmName("loadFolderSources\$default")
+        fun loadFolderSourcesDefault(viewModel: GalleryViewModel, first: Any?, second: Any?, third: Any?, flag: Boolean,
+                continuation: kotlin.coroutines.Continuation<Any?>, mask: Int): Any? =
+            (suspend { viewModel.loadMedia(viewModel.currentMediaSource()) }).startCoroutineUninterceptedOrReturn(continuation)
 
         /** The current source's list is read again (TransitionSyncLambda: after a transitions change). */
         @JvmStatic

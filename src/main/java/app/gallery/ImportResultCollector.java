@@ -69,7 +69,7 @@ public final class ImportResultCollector implements FlowCollector {
                 }
                 // Emitting may suspend, and the suspended marker must be passed back to the
                 // caller.
-                if (i == 0 && (obj2 = this.viewModel.infoMessageFlow.a(new InfoMessage(str2, str), continuation)) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (i == 0 && (obj2 = this.viewModel.infoMessageFlow.emit(new InfoMessage(str2, str), continuation)) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return obj2;
                 }
             }
