@@ -976,12 +976,35 @@ fun AppComponent.bindBlockProviders() {
     this.stylesRepositoryProvider = titleStyleRepositoryProvider as Provider<app.repository.StylesRepository>
     this.fontsRepositoryProvider = appContextProvider as Provider<app.repository.FontsRepository>
     // ExportInteractor's slots. Stand-ins (each says why at its top) where the implementation is lost or out of the build.
+    // The cloud accounts' tokens: ThirdPartyTokensDataSource over the encrypted prefs is not in the build (stand-in: signed out).
+    val cloudTokensDataSourceProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.datasource.ThirdPartyTokensDataSourceStandIn() })
     this.mediaCompositionRepositoryProvider = DoubleCheck.provider(Provider<app.repository.MediaCompositionRepository> { app.repository.MediaCompositionRepositoryStandIn() })  // sync.ModuleProvider 18 (ExportCoordinator: export engine lost)
     this.googleDriveRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GoogleDriveRepository> { app.repository.GoogleDriveRepositoryStandIn() })  // ExportServicesProvider 2 (pending)
     this.googlePhotosRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GooglePhotosRepository> { app.repository.GooglePhotosRepositoryStandIn() })  // sync.ServiceFactory2 3 (pending)
-    this.dropboxRepositoryProvider = DoubleCheck.provider(Provider<app.repository.DropboxRepository> { app.repository.DropboxRepositoryStandIn() })  // ExportServicesProvider 1 (pending)
-    this.oneDriveRepositoryProvider = DoubleCheck.provider(Provider<app.repository.OneDriveRepository> { app.repository.OneDriveRepositoryStandIn() })  // media3.ProviderFactory 0 (pending)
-    this.boxRepositoryProvider = DoubleCheck.provider(Provider<app.repository.BoxRepository> { app.repository.BoxRepositoryStandIn() })  // ExportServicesProvider 0 (pending)
+    this.dropboxRepositoryProvider = DoubleCheck.provider(Provider<app.repository.DropboxRepository> {
+        val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IDropboxTokensDataSource
+        val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
+        clientBuilder.addInterceptor(app.network.auth.DropboxTokenInterceptor(tokens))
+        // di.CloudApiFactory 1 (its auth.DropboxAuthenticator is not in the build: no refresh token is ever stored here)
+        val dropboxApi = retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://api.dropbox.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.DropboxApi::class.java)
+        app.media3.DropboxCloudService(contentResolverProvider.get(), app.sync.DropboxRemote(dropboxApi, tokens), app.mapping2.DropboxFileMapper(), app.security.TokenEncryptor(), resourceManagerProvider.get() as result.ResourceManager, savedExportStateDaoProvider.get() as com.pelnodor.luma.data.cache.dao.SavedExportStateDao)
+    })  // ExportServicesProvider 1
+    val microsoftGraphApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://graph.microsoft.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.MicrosoftGraphApi::class.java) })  // di.ApiServiceProvider 4 (the authenticator's client)
+    val oneDriveApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> {
+        val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IOneDriveTokensDataSource
+        val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
+        clientBuilder.addInterceptor(app.network.auth.OneDriveTokenInterceptor(tokens))
+        clientBuilder.authenticator(auth.OneDriveAuthenticator(microsoftGraphApiProvider.get() as app.remote.api.MicrosoftGraphApi, tokens))
+        retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://graph.microsoft.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.MicrosoftGraphApi::class.java)
+    })  // di.CloudApiFactory 4
+    val oneDriveDataStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.OneDriveRepository(oneDriveApiProvider.get() as app.remote.api.MicrosoftGraphApi, cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IOneDriveTokensDataSource, gsonProvider.get() as Gson) })
+    this.oneDriveRepositoryProvider = DoubleCheck.provider(Provider<app.repository.OneDriveRepository> { app.media3.OneDriveRepository(contentResolverProvider.get(), oneDriveDataStoreProvider.get() as app.sync.OneDriveRepository, app.mapping2.OneDriveFileMapper(), resourceManagerProvider.get(), savedExportStateDaoProvider.get() as com.pelnodor.luma.data.cache.dao.SavedExportStateDao) })  // media3.ProviderFactory 0
+    val boxApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> {
+        val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
+        clientBuilder.addInterceptor(app.network.auth.BoxTokenInterceptor(cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IBoxTokensDataSource))
+        retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://api.box.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.BoxApi::class.java)
+    })  // di.CloudApiFactory 0 (its auth.BoxAuthenticator is not in the build: no refresh token is ever stored here)
+    this.boxRepositoryProvider = DoubleCheck.provider(Provider<app.repository.BoxRepository> { app.media3.BoxRepositoryImpl(contentResolverProvider.get(), app.sync.BoxFileRepository(boxApiProvider.get() as app.remote.api.BoxApi, cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IBoxTokensDataSource), app.mapping2.ExportMapper(), app.sync.RemoteConfigValueLoader(), resourceManagerProvider.get(), savedExportStateDaoProvider.get() as com.pelnodor.luma.data.cache.dao.SavedExportStateDao) })  // ExportServicesProvider 0
     val vimeoApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.vimeo.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.VimeoApi::class.java) })  // di.MiscServiceFactory (its VimeoTokenInterceptor is not in the build)
     val vimeoTokenRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.TokenRepository(com.pelnodor.luma.data.cache.datasource.VimeoTokensDataSourceStandIn(), vimeoApiProvider.get() as app.remote.api.VimeoApi) })  // sync.ModuleProvider (TokenRepository case)
     this.vimeoRepositoryProvider = DoubleCheck.provider(Provider<Any> { app.media3.VimeoRepository(vimeoTokenRepositoryProvider.get() as app.sync.TokenRepository, app.sync.RemoteConfigValueLoader()) })  // sync.ModuleProvider 22
