@@ -137,3 +137,17 @@ fun channels.EventCollector.emit(error: Throwable) = emitError(error)
 
 /** The frame rate under the name the transition replace (transitionReplaceCoroutine) passes: [MediaAsset.sealedCopy]'s projectFrameRate. */
 fun MediaAsset.sealedCopy(frameRate: com.pelnodor.luma.domain.entity.FrameRateType?): MediaAsset = sealedCopy(projectFrameRate = frameRate)
+
+/** [app.playback.ProjectInteractor.transformProjectWithDefaults] with the label first, as the storyline's jobs call it (SplitSelectedAssetsJob, PasteAttributesJob). */
+suspend fun app.playback.ProjectInteractor.transformProject(debugLabel: String, transform: suspend (Project) -> Project?) =
+    transformProjectWithDefaults(debugLabel, transform)
+
+/** The split transform of SplitSelectedAssetsJob: the Java SplitAssetsCoroutine (its two Integers in order) run on the project. */
+fun SplitAssetsTask(viewModel: StoryLineViewModel, currentTime: Int?, trackLevel: Int?): suspend (Project) -> Project? = { project ->
+    SplitAssetsCoroutine(viewModel, currentTime, trackLevel, null).invoke(project, null) as Project?
+}
+
+/** The paste transform of PasteAttributesJob: the Java PasteAttributesCoroutine run on the project. */
+fun PasteAttributesTask(assets: List<MediaAsset>, effects: CopiedEffects, categories: CopyPasteCategories, overwrite: Boolean): suspend (Project) -> Project? = { project ->
+    PasteAttributesCoroutine(assets, effects, categories, overwrite, null).invoke(project, null) as Project?
+}
