@@ -83,7 +83,10 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
      * isCached and cacheCleared decide what getCachedTrackViewView returns; detaching sets
      * cacheCleared for good.
      */
-    var isCached = false
+    @JvmField var isCached = false
+
+    /** The setter the Java detach (TrackCoroutineHandler) calls; Java renderers read the field. */
+    fun setCached(value: Boolean) { isCached = value }
     @JvmField var cacheCleared = false
     var analyticsRepo: AnalyticsRepository? = null
     private var scope: CoroutineScope? = null
