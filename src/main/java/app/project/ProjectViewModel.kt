@@ -63,22 +63,22 @@ import kotlinx.coroutines.plus
 class ProjectViewModel(
     private val context: Context,
     private val resourceManager: ResourceManager,
-    private val shaderCodeCreator: ShaderCreator,
-    private val shaderCodeMapper: ShaderEntityConverter,
+    val shaderCodeCreator: ShaderCreator,
+    val shaderCodeMapper: ShaderEntityConverter,
     val projectInfoInteractor: ProjectInfoInteractor,
-    val newProjectInteractor: NewProjectInteractor,
+    @JvmField val newProjectInteractor: NewProjectInteractor,
     val projectInteractor: ProjectInteractor,
-    private val searchMissingMediaRepo: SearchMissingMediaRepository,
-    private val errorEmitter: ErrorEmitter,
+    val searchMissingMediaRepo: SearchMissingMediaRepository,
+    val errorEmitter: ErrorEmitter,
     private val simpleProjectListModelMapper: ResourceManagerHolder,
     private val extractorTypeMapper: ExtractorTypeMapper,
-    private val videoFrameGrabber: VideoFrameGrabber,
+    val videoFrameGrabber: VideoFrameGrabber,
     val projectThumbsDataStore: ProjectThumbnailDao,
     private val onboardingDataStore: DiskBitmapCache?,
-    private val mediaInfoStore: MediaInfoStore,
+    val mediaInfoStore: MediaInfoStore,
     private val helpAndSettingsRepo: CleanupRepositoryContract,
     private val analyticsRepo: AnalyticsRepository,
-    private val importEventFlowObserver: ImportEventFlowObserver,
+    val importEventFlowObserver: ImportEventFlowObserver,
 ) : StateViewModel<ProjectListViewState>(ProjectListViewState()) {
     override var state: ProjectListViewState
         get() = viewState.value
@@ -115,7 +115,7 @@ class ProjectViewModel(
         importEventFlowObserver.observe().observeContextSafely(coroutineScope + ioContext) { }
     }
     private var shouldAssignNoImageState: Boolean = true
-    private var searchQuery: String = ""
+    @JvmField var searchQuery: String = ""
     private val refreshRequests = MutableSharedFlow<Unit>().also {
         it.observeContextSafely(coroutineScope) { }
     }
