@@ -90,6 +90,11 @@ public final class ListUtils {
     }
 
     /** CollectionsKt.plus (an ArrayList) */
+    /** listOf(element) + elements: the element first, then the others (AddGalleryMarkerJob's new marker ahead of the list). */
+    public static <T> List<T> plus(T element, Iterable<? extends T> elements) {
+        return CollectionsKt.plus(CollectionsKt.listOf(element), elements);
+    }
+
     /** listOf(element) + elements: the element first, then the others (CollectionsKt.plus). */
     public static <T> List<T> plusElement(T element, Iterable<? extends T> elements) {
         return CollectionsKt.plus(CollectionsKt.listOf(element), elements);
