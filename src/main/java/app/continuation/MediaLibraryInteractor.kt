@@ -21,7 +21,7 @@ class MediaLibraryInteractor(
     /**
      * Throws ClassCastException if the repository is not a MediaLibraryRepositoryImpl.
      */
-    suspend fun refreshMedia(list: List<String>) =
+    suspend fun refreshMedia(list: List<*>) =
         (mediaLibraryRepo as MediaLibraryRepositoryImpl).refreshMedia(list)
 
     /** Stores a file's audio channel count and sample rate in the media library (MediaLibraryDao.updateAudioMetadata). */

@@ -79,7 +79,7 @@ import kotlinx.coroutines.launch
 class VeldaDexViewModel(
     @JvmField val resourceManager: ResourceManager,
     val shaderCodeCreator: ShaderCreator,
-    private val projectInteractor: ProjectInteractor,
+    val projectInteractor: ProjectInteractor,
     private val helpAndSettingsRepo: HelpAndSettingsRepository,
     private val veldaDexAssetHelper: VeldaDexEffects,
     private val playerSizePositionTypeMapper: PlayerSizePositionTypeMapper,

@@ -1857,6 +1857,15 @@ class PlayerViewModel(
     fun applyTransformationEffect(effect: Effect.Transformation, asset: MediaAsset, onMapped: (PlayerEffect) -> Unit) =
         requestTransformationEffect(effect, asset, onMapped)
 
+    /** [mapVideoEffect] and [mapAudioEffect] under the names their Java suspension frames (ProjectSuspendContinuation, PlayerPauseContinuation) resume. */
+    suspend fun getVideoEffect(video: Effect.Video, asset: MediaAsset): luma.media.Video = mapVideoEffect(video, asset)
+
+    suspend fun getAudioEffect(audio: Effect.Audio, asset: MediaAsset): luma.media.Audio = mapAudioEffect(audio, asset)
+
+    /** [mapTransformationEffect] under the name applyClipEffects calls. */
+    suspend fun getTransformationEffect(effect: Effect.Transformation, asset: MediaAsset): luma.media.Transformation =
+        mapTransformationEffect(effect, asset)
+
     /** A playback lifecycle event (PlaybackStopper's OnStopped) goes to the screen like PlayerCommand's: through sendEvent. */
     fun handlePlaybackEvent(event: PlaybackEvent) = sendEvent(event)
 

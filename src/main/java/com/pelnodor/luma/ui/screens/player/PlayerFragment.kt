@@ -1419,6 +1419,10 @@ class PlayerFragment :
         @JvmStatic
         fun projectViewModel(fragment: PlayerFragment) = fragment.updateTitleRenderSize()
 
+        /** The player container has its size (LayoutSizeChecker): the player is fitted into it. */
+        @JvmStatic
+        fun onLayoutSizeReady(fragment: PlayerFragment) = fragment.updatePlayerBounds()
+
         /*
          * The Java state consumers' accessors of the fragment (PlayerFragmentCallback, PlayerFragmentUpdater,
          * PlayerFragmentLambda), each handed to the fragment member with that shape that nothing else calls.

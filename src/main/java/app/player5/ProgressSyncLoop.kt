@@ -1,14 +1,17 @@
+@file:Suppress("DEPRECATION_ERROR")
 package app.player5
 
+import app.player4.Jump
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.consumeEach
 
-suspend fun progressLoop(
+suspend fun progressSyncLoop(
     source: BroadcastChannel<Long>,
     controller: PlayerViewModel
 ) {
-    // Every progress value is forwarded in order, with no filtering while a jump is pending.
     source.consumeEach { p ->
-        controller.updateCurrentPosition(p)
+        if (controller.currentValue.seekState !is Jump) {
+            controller.seekToPosition(p)
+        }
     }
 }

@@ -44,7 +44,7 @@ public final class ResetPlayer extends SuspendLambda implements Function2<Object
         CoroutineUtils.throwOnFailure(obj);
         // Passes false and false with the value 7 as the last argument, exactly as reset is called
         // elsewhere.
-        VideoPlayerController.reset(this.worker, false, false, 7);
+        VideoPlayerController.updateRenderersWithDefaults$default(this.worker, false, false, 7);
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class SubmitLevelTasks extends SuspendLambda implements Function2<O
         if (iterable != null) {
             for (VideoDecoder future : iterable) {
                 VideoPlayerController videoPlayerController = this.worker;
-                ExecutorService executorService = videoPlayerController.decoderExecutor;
+                ExecutorService executorService = videoPlayerController.executor;
                 boolean z;
                 if (executorService != null) {
                     z = !executorService.isShutdown();
@@ -71,7 +71,7 @@ public final class SubmitLevelTasks extends SuspendLambda implements Function2<O
                 // the worker is not stopped; otherwise it is skipped without error.
                 if (z) {
                     if (!this.worker.stopped.get()) {
-                        ExecutorService executorService2 = this.worker.decoderExecutor;
+                        ExecutorService executorService2 = this.worker.executor;
                         if (executorService2 != null) {
                             // A returned future is added to worker.futures so it can be tracked
                             // later; a null result is not recorded.

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package app.player4
 
 import kotlinx.coroutines.CoroutineScope

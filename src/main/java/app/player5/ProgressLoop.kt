@@ -1,16 +1,15 @@
+@file:Suppress("DEPRECATION_ERROR")
 package app.player5
 
-import app.player4.Jump
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.consumeEach
 
-suspend fun progressSyncLoop(
+suspend fun progressLoop(
     source: BroadcastChannel<Long>,
     controller: PlayerViewModel
 ) {
+    // Every progress value is forwarded in order, with no filtering while a jump is pending.
     source.consumeEach { p ->
-        if (controller.currentValue.seekState !is Jump) {
-            controller.seekToPosition(p)
-        }
+        controller.updateCurrentPosition(p)
     }
 }
