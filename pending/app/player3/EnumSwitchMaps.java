@@ -1,6 +1,6 @@
 package app.player3;
 
-import editing.EditMode;
+import app.storyline.PasteMode;
 import app.scene.SelectionMode;
 
 // Ordinal lookup tables used by switch statements over these enums.
@@ -13,19 +13,19 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$selection$SelectionMode;
 
     static {
-        int[] iArr = new int[EditMode.values().length];
+        int[] iArr = new int[PasteMode.values().length];
         // NoSuchFieldError is swallowed so that a constant missing at runtime leaves its slot at 0
         // instead of failing class initialisation.
         try {
-            iArr[EditMode.Overwrite.ordinal()] = 1;
+            iArr[PasteMode.Overwrite.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[EditMode.Insert.ordinal()] = 2;
+            iArr[PasteMode.Insert.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[EditMode.PlaceSecondary.ordinal()] = 3;
+            iArr[PasteMode.PlaceSecondary.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         $SwitchMap$editing$EditMode = iArr;

@@ -107,24 +107,6 @@ class ProjectInteractor(
         updateProject(project, writeToDb || updatePosition, tag)
     }
 
-    /**
-     * The open project with [assets] in place of the clips with their ids and, when given, the
-     * [filmstripGrabbingState], saved under [source]; [recordHistory] makes it an undo step.
-     * [refreshAssets] is taken as the callers name it: the flow's observers redraw the clips.
-     */
-    suspend fun updateProjectState(
-        assets: List<MediaAsset>,
-        filmstripGrabbingState: com.pelnodor.luma.domain.entity.FilmstripGrabbingState? = null,
-        source: String,
-        @Suppress("UNUSED_PARAMETER") refreshAssets: Boolean,
-        recordHistory: Boolean = false,
-    ) {
-        var project = currentProject.value?.deepCopy() ?: return
-        if (filmstripGrabbingState != null) project = project.copy(filmstripGrabbingState = filmstripGrabbingState)
-        assets.forEach { project.replaceMediaAssetById(it) }
-        updateProject(project, recordHistory, source)
-    }
-
     /** Runs [transform] on a copy of the open project and saves the result as one undo step; null keeps the project. */
     suspend fun transformProjectWithDefaults(
         debugLabel: String = "ProjectInteractor::transformProjectWithDefaults",

@@ -448,12 +448,12 @@ val app.waveform.WaveformLoader.isRunning: Boolean get() = running
 
 /**
  * The track mixer state written to the project (SaveProjectMixerState, SaveMixerStateCoroutine2): each track whose id
- * (or its string) is a key takes the value as its volume; [saveToDb] makes it a final change.
+ * (or its string) is a key takes the value as its volume; [saveToDatabase] makes it a final change.
  * Behaviour not shown by any caller: the map's key (no caller fills these maps); the track id is taken.
  */
-suspend fun app.playback.ProjectInteractor.applyTrackVolumes(tag: String, mixerState: Map<*, *>?, saveToDb: Boolean) {
+suspend fun app.playback.ProjectInteractor.applyTrackVolumes(tag: String, mixerState: Map<*, *>?, saveToDatabase: Boolean) {
     if (mixerState.isNullOrEmpty()) return
-    modifyProject(saveToDb, tag) { project ->
+    modifyProject(saveToDatabase, tag) { project ->
         project.trackList.forEach { track ->
             val volume = (mixerState[track.id] ?: mixerState[track.id.toString()]) as? Number
             if (volume != null) track.volume = volume.toFloat()
@@ -468,14 +468,15 @@ suspend fun app.playback.ProjectInteractor.applyTrackVolumes(tag: String, mixerS
  */
 suspend fun app.playback.ProjectInteractor.updateProjectState(
     assets: List<MediaAsset>,
-    filmstripGrabbingState: com.pelnodor.luma.domain.entity.FilmstripGrabbingState,
+    filmstripGrabbingState: com.pelnodor.luma.domain.entity.FilmstripGrabbingState? = null,
     source: String,
     refreshAssets: Boolean,
-    recordHistory: Boolean,
+    recordHistory: Boolean = false,
 ) {
     val project = projectFlow.first().deepCopy()
     assets.forEach { project.replaceMediaAssetById(it) }
-    updateProject(project.copy(filmstripGrabbingState = filmstripGrabbingState), recordHistory, source)
+    // Without a grab state (FileNotFoundRecovery, keyFrameIntervalCalculation) the project keeps its own.
+    updateProject(if (filmstripGrabbingState != null) project.copy(filmstripGrabbingState = filmstripGrabbingState) else project, recordHistory, source)
 }
 
 /** proxyAssetsUpdate's plain save: the current project is handed to the editor again as a final change. */

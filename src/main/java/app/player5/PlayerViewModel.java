@@ -110,6 +110,11 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
         l3.R0(this.coroutineScope, null, null, jumpCoroutine, 3);
     }
 
+    /** [jumpToPosition] under the name the transition preview's position loop (positionLoop) calls. */
+    public final void seekTo(long positionMs, Function0 callback) {
+        jumpToPosition(positionMs, callback);
+    }
+
     public final void pause() {
         setViewState(ViewState.copy$default((ViewState) getCurrentValue(), false, null, null, false, null, 0, 0L, 0L, false, PlaybackState.Pause, false, null, null, false, 31743));
     }

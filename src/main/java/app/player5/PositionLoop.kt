@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package app.player5
 
 import kotlinx.coroutines.channels.BroadcastChannel
