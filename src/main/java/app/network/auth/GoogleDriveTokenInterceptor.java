@@ -1,0 +1,66 @@
+package app.network.auth;
+
+import cl.c0_2;
+import cl.w_2;
+
+import com.google.gson.internal.r_2;
+import com.pelnodor.luma.data.cache.datasource.IGoogleDriveTokensDataSource;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+
+import okhttp3.Interceptor;
+import yo.b_2;
+
+/**
+ * Adds the stored Google Drive token as a bearer Authorization header unless the caller set one
+ * already.
+ */
+public final class GoogleDriveTokenInterceptor implements Interceptor {
+
+    public GoogleDriveTokenInterceptor(IGoogleDriveTokensDataSource dataSource) {
+        r_2.m(dataSource, "dataSource");
+        tokensDataSource = dataSource;
+    }
+
+    public final IGoogleDriveTokensDataSource tokensDataSource;
+
+    @Override
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        String token;
+        Request request = chain.request();
+        request.getClass();
+        new LinkedHashMap();
+        String method = request.method();
+        RequestBody body = request.body();
+        Map map = request.getTags$okhttp();
+        Map linkedHashMap = map.isEmpty() ? new LinkedHashMap() : c0_2.J0(map);
+        Headers.Builder headers = request.headers().newBuilder();
+        // The check reads the original headers, not the builder, and the token is fetched only
+        // when no Authorization header exists; null leaves the request unchanged.
+        if (request.headers().values("Authorization").isEmpty() && (token = tokensDataSource.getGoogleDriveAccessToken()) != null) {
+            String value = "Bearer ".concat(token);
+            r_2.m(value, "value");
+            headers.add("Authorization", value);
+        }
+        HttpUrl url = request.url();
+        if (url != null) {
+            Headers headers2 = headers.build();
+            byte[] bytes = b_2.a;
+            // An empty tag map becomes the shared empty map; otherwise tags are copied so the
+            // rebuilt request is isolated from the source map.
+            Map tagMap = linkedHashMap.isEmpty() ? w_2.q : Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
+            r_2.l(tagMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+            return chain.proceed(new Request(url, method, headers2, body, tagMap));
+        }
+        throw new IllegalStateException("url == null".toString());
+    }
+}
