@@ -11,6 +11,3 @@ internal fun PlayerViewModel.setViewState(block: PlayerViewState.(PlayerViewStat
 
 /** The same, under the name setState. */
 internal fun PlayerViewModel.setState(block: PlayerViewState.(PlayerViewState) -> PlayerViewState) = setViewState(block)
-
-/** [Project.allClips] as the player's Kotlin jobs call it. */
-internal fun com.pelnodor.luma.domain.entity.Project.getAllClips(): List<com.pelnodor.luma.domain.entity.MediaAsset> = allClips

@@ -1,5 +1,6 @@
 package app.player4
 
+import com.pelnodor.luma.domain.entity.getAllClips
 import app.media3.MediaLibraryRepositoryImpl
 
  /**
