@@ -10,13 +10,22 @@ import kotlinx.coroutines.delay
 class DelayedLutFilterApplier(
     private val viewModel: VideoFiltersViewModel,
     private val lutFilter: VideoFilter.LutFilter,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** LutFilterCollector's form: launched as the block of a coroutine (the continuation is the launch's own). */
+    constructor(
+        viewModel: VideoFiltersViewModel,
+        lutFilter: VideoFilter.LutFilter,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(viewModel, lutFilter)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // Waits 100 ms before selecting and another 200 ms before SimpleEvent, so the event
         // follows the selection by at least 200 ms.
         delay(100L)
         viewModel.selectVideoFilter(lutFilter)
         delay(200L)
-        viewModel.sendEvent(SimpleEvent)
+        viewModel.sendEvent(SimpleEvent.ScrollThumbsToStart)
     }
 }

@@ -16,6 +16,6 @@ class LutFilterApplier(
         delay(100L)
         viewModel.selectVideoFilter(lutFilter)
         delay(200L)
-        viewModel.sendEvent(SimpleEvent)
+        viewModel.sendEvent(SimpleEvent.ScrollThumbsToStart)
     }
 }

@@ -13,10 +13,10 @@ class LoadAndApplyCoroutine(private val viewModel: VideoFiltersViewModel) {
             }.also {
                 // The thumb position is taken from the player position at the moment the mapping
                 // finishes.
-                viewModel.viewState = viewModel.currentValue.copy(
+                viewModel.setViewState(viewModel.currentValue.copy(
                     currentVideoThumbPositionMs = viewModel.playerPosition,
                     playerVideoFilterPresets = it,
-                )
+                ))
             }
     }
 }
