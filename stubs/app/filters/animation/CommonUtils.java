@@ -128,4 +128,9 @@ public final class CommonUtils {
     public static StringBuilder newBuilderWithInts(String a, int b, String c, int d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
+
+    /** Math.round((f - f2) * f3 + f4): a blend of two values rounded to an int (FilterInterpolator's integer filter fields). */
+    public static int scaleAndRound(float f, float f2, float f3, float f4) {
+        return Math.round(((f - f2) * f3) + f4);
+    }
 }
