@@ -993,7 +993,14 @@ fun AppComponent.bindBlockProviders() {
 
     // The view models the start reaches (MainActivity's and ProjectFragment's), each built anew by its provider.
     allViewModelProviders[app.editor3.EditorViewModel::class.java] = editorViewModelProvider  // editor3.ProjectViewModelFactory
-    allViewModelProviders[app.exportimport.ExportViewModel::class.java] = exportViewModelProvider  // media3.ViewModelFactory default
+    // media3.ViewModelFactory default; the factory's shader loader, shader converter and export interactor (wireExportViewModel).
+    allViewModelProviders[app.exportimport.ExportViewModel::class.java] = Provider<Any> {
+        app.exportimport.wireExportViewModel(
+            exportViewModelProvider.get() as app.exportimport.ExportViewModel,
+            shaderCreatorProvider.get() as app.shader2.ShaderCreator,
+            shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
+        ) { exportInteractorProvider.get() as app.export.pipeline.ExportInteractor }
+    }
     allViewModelProviders[app.diagnostics.EditorViewModel::class.java] = diagnosticsEditorViewModelProvider  // diagnostics.EditorViewModelFactory
     allViewModelProviders[app.storyline.StoryLineViewModel::class.java] = storyLineViewModelProvider  // storyline.StorylineViewModelProvider
     allViewModelProviders[app.gallery.GalleryViewModel::class.java] = galleryViewModelProvider  // gallery.GalleryViewModelFactory
@@ -1001,7 +1008,12 @@ fun AppComponent.bindBlockProviders() {
     allViewModelProviders[app.editor2.PlayerViewModel::class.java] = editor2PlayerViewModelProvider  // videofilter.ViewModelFactory 1
     allViewModelProviders[app.project.ProjectViewModel::class.java] = projectViewModelProvider  // videofilter.ViewModelFactory default
     // The editing panels the player opens.
-    allViewModelProviders[app.videofilter.VideoFiltersViewModel::class.java] = videoFiltersViewModelProvider  // videofilter.ViewModelFactory 0
+    // videofilter.ViewModelFactory 0; its CustomPresetsRepository argument (the LutCache) is the model's lutsRepo.
+    allViewModelProviders[app.videofilter.VideoFiltersViewModel::class.java] = Provider<Any> {
+        (videoFiltersViewModelProvider.get() as app.videofilter.VideoFiltersViewModel).also {
+            it.lutsRepo = lutCacheProvider.get() as app.repository.CustomPresetsRepository
+        }
+    }
     allViewModelProviders[speed.SpeedViewModel::class.java] = speedViewModelProvider  // media3.ComponentFactory 3
     allViewModelProviders[app.fontpicker.FontPickerViewModel::class.java] = fontPickerViewModelProvider  // fontpicker.FontPickerViewModelFactory
     allViewModelProviders[app.audio.filters2.AudioFiltersViewModel::class.java] = audioFiltersViewModelProvider  // media3.ViewModelFactory 1

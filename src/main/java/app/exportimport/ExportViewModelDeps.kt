@@ -14,7 +14,9 @@ private val exportInteractors: MutableMap<ExportViewModel, ExportInteractor> = C
  * the build with ExportViewModel, so it is held beside the view model; whoever builds the model sets it.
  */
 var ExportViewModel.exportInteractor: ExportInteractor
-    get() = exportInteractors[this] ?: error("ExportViewModel.exportInteractor is not set")
+    get() = exportInteractors[this]
+        ?: exportInteractorSource(this)?.also { exportInteractors[this] = it }
+        ?: error("ExportViewModel.exportInteractor is not set")
     set(value) { exportInteractors[this] = value }
 
 /** ThirdPartyFolderAdder's copy: the folder list scrolls to [selectedFolderIndex] (the state's scrollPosition). */

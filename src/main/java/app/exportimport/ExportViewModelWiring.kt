@@ -1,0 +1,32 @@
+package app.exportimport
+
+import app.export.pipeline.ExportInteractor
+import java.util.Collections
+import java.util.WeakHashMap
+
+/*
+ * The first commit's factory of ExportViewModel (media3.ViewModelFactory, default case) passes it the
+ * shader loader, the shader-to-entity converter and the export interactor; the hand-built model
+ * (app.di2) gets them here. The interactor is built on first use, as its provider builds every
+ * export repository.
+ */
+
+private val exportInteractorSources: MutableMap<ExportViewModel, () -> ExportInteractor> =
+    Collections.synchronizedMap(WeakHashMap())
+
+/** The interactor [ExportViewModel.exportInteractor] is built from on first read, if none was set. */
+internal fun exportInteractorSource(viewModel: ExportViewModel): ExportInteractor? =
+    exportInteractorSources[viewModel]?.invoke()
+
+/** Hands [viewModel] what the first commit's factory passes it; returns the model. */
+fun wireExportViewModel(
+    viewModel: ExportViewModel,
+    shaderCreator: app.shader2.ShaderCreator,
+    shaderMapper: app.shader.ShaderEntityConverter,
+    interactor: () -> ExportInteractor,
+): ExportViewModel {
+    viewModel.shaderCodeCreator = shaderCreator
+    viewModel.shaderCodeMapper = shaderMapper
+    exportInteractorSources[viewModel] = interactor
+    return viewModel
+}
