@@ -56,7 +56,8 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -127,7 +128,7 @@ class PlayerViewModel(
     val resourceManager: ResourceManager,
     val shaderCodeCreator: ShaderCreator,
     val shaderCodeMapper: ShaderCodeMapper,
-    val playbackInstance: Playback,
+    @JvmField val playbackInstance: Playback,
     val playerTrackMapper: PlayerTrackMapper,
     val playerEffectMapper: PlayerEffectMapper,
     val playerDuckingSettingsMapper: PlayerDuckingSettingsMapper,
@@ -513,6 +514,9 @@ class PlayerViewModel(
         scope.launch(block = ReloadPlayerTask(this, null))
     }
 
+    /** The storyline's refresh of the timeline player (StorylineRefreshJob): [reloadPlayer]. */
+    fun refresh() = reloadPlayer()
+
     fun selectClipsInRange(startMs: Long = selectionStartMs, endMs: Long = selectionEndMs) {
         val project = getProject()
         if (project != null) {
@@ -776,12 +780,13 @@ class PlayerViewModel(
         setViewState(currentValue.copy(isPreviousEnabled = isEnabled))
     }
 
-    fun getMainDispatcher(): CoroutineDispatcher {
-        return mainDispatcherLazy.value as CoroutineDispatcher
+    /** PlayerCommand kind 2's TrackCoroutineHandler: the exception handler its launches add to the scope's main dispatcher. */
+    fun getMainDispatcher(): CoroutineContext {
+        return mainDispatcherLazy.value as CoroutineExceptionHandler
     }
 
-    /** The view model's dispatcher ([getMainDispatcher]) as ReverseDialogCancelListener reads it. */
-    fun getDispatcher(): CoroutineDispatcher = getMainDispatcher()
+    /** The view model's launch context ([getMainDispatcher]) as ReverseDialogCancelListener reads it. */
+    fun getDispatcher(): CoroutineContext = getMainDispatcher()
 
     fun setNextEnabled(enabled: Boolean) {
         val isEnabled = enabled && getTotalDuration() > 0L && getCurrentPosition() < getPlaybackRange().endMs
@@ -1845,6 +1850,20 @@ class PlayerViewModel(
     fun toggleExternalMonitor() {
         scope.launch { toggleExternalDisplay() }
     }
+
+    /** [processVideoAsset] under the name the player screen's proxy-rendering handlers and PlayerErrorHandler2 call. */
+    fun replaceVideoAsset(videoAsset: MediaAsset.Video, flag: Boolean) = processVideoAsset(videoAsset, flag)
+
+    /** [requestVideoEffect], [requestAudioEffect], [requestTransformationEffect] under the names the player screen's Java handlers call. */
+    fun applyVideoEffect(video: Effect.Video, asset: MediaAsset, onMapped: (PlayerEffect) -> Unit) = requestVideoEffect(video, asset, onMapped)
+
+    fun applyAudioEffect(audio: Effect.Audio, asset: MediaAsset, onMapped: (PlayerEffect) -> Unit) = requestAudioEffect(audio, asset, onMapped)
+
+    fun applyTransformationEffect(effect: Effect.Transformation, asset: MediaAsset, onMapped: (PlayerEffect) -> Unit) =
+        requestTransformationEffect(effect, asset, onMapped)
+
+    /** A playback lifecycle event (PlaybackStopper's OnStopped) goes to the screen like PlayerCommand's: through sendEvent. */
+    fun handlePlaybackEvent(event: PlaybackEvent) = sendEvent(event)
 
     companion object {
         // Read by the Java coroutines only to force class initialisation.

@@ -1,0 +1,46 @@
+package app.storyline;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import util.CoroutineUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+/**
+ * Replaces the view model state with a copy that changes the fields chosen by the mask arguments.
+ */
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final StoryLineViewModel viewModel;
+
+    public ResetStateCoroutine(final StoryLineViewModel viewModel, final Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new ResetStateCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((ResetStateCoroutine)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(o);
+        final StoryLineViewModel viewModel = this.viewModel;
+        final ViewState stateOf = StoryLineViewModel.stateOf(viewModel);
+        final boolean b = false;
+        // The last two arguments act as masks choosing which fields keep their old value; this
+        // copy differs from ClearStateCoroutine only in the second argument being true.
+        final ViewState copy = ViewState.copy$default(stateOf, b, true, b, null, null, null, null, 0.0f, 0, null, null, b, null, b, null, b, 0.0f, 0.0f, 0.0, 0.0f, null, 0.0, 0.0, null, b, null, 0L, 0L, 0L, b, 0, 0, null, b, b, null, 0, 0, 0L, b, b, null, null, 0, null, null, 0L, b, null, null, b, null, null, null, null, b, b, b, b, b, b, b, -3, Integer.MAX_VALUE);
+        // Goes through updateState, so observers get the new state as a whole.
+        viewModel.updateState(copy);
+        return Unit.INSTANCE;
+    }
+}
