@@ -15,11 +15,9 @@ public final class AudioFilterUtils {
     private AudioFilterUtils() {}
 
     /*
-     * Behaviour not shown by any caller: the builder that turned a filter asset's start and end states into the DSP
-     * filters for a position (the change between the two states over the asset's time span, the clip start and offset
-     * in microseconds, ducking against the master activity) is not in the first commit. Plainest: an enabled asset
-     * gives its end state once the position has reached its end time and its start state before; a disabled one gives
-     * none.
+     * Hands on to app.audio.dsp createFilters (Lazy.kt), the builder of the DSP filters at a position: the asset's
+     * start and end states interpolated over its span like the editor's AudioFilterInterpolator, the clip start and
+     * offset in microseconds, ducking against the master activity. A disabled or missing asset gives none.
      */
     public static List<AudioEffect> createEffects(long positionMs, long startPositionUs, long offsetUs,
             PlayerAudioFilterAsset asset, PlayerDuckingSettings duckingSettings, boolean flag,
@@ -27,7 +25,9 @@ public final class AudioFilterUtils {
         if (asset == null || !asset.isEnabled) {
             return null;
         }
-        AudioEffect effect = positionMs >= asset.lumaTrackEndTimeMs ? asset.endPlayerAudioFilter : asset.startPlayerAudioFilter;
-        return effect == null ? null : Collections.singletonList(effect);
+        // The effects-at-a-position builder (app.audio.dsp createFilters): the asset's states interpolated over its
+        // span and mapped to the filter chain's DSP filters, with the ducking filters when settings are given.
+        return app.audio.dsp.LazyKt.createFilters(positionMs, startPositionUs, offsetUs, asset, duckingSettings, flag,
+                masterActivity == null ? Collections.emptyList() : masterActivity);
     }
 }

@@ -881,7 +881,7 @@ fun AppComponent.bindBlockProviders() {
                 applyPresetUseCaseProvider.get() as preset.usecase.ApplyPresetUseCase,
                 presetInvokeUseCaseProvider.get() as preset.usecase.PresetInvokeUseCase,
                 updateMusicEmitterProvider.get() as events.UpdateMusicEmitter,
-                eventChannelEmitterProvider.get() as app.settings.EventChannelEmitter,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,  // the error channel (AudioFilterRequest / throwables)
             ) }  // media3.ViewModelFactory 1
     val garvaToSettingsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { settingsStores.garvaToSettings.getValue(context, SettingsStores.delegatedProperties[7]) })  // di.PreferencesProvider 0 (the clip editor's store)
     val editorSettingsKeysProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.EditorSettingsKeys(garvaToSettingsProvider.get() as DataStore<Preferences>) })  // di.PreferencesProvider 1

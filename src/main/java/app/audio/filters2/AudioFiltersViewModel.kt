@@ -53,7 +53,7 @@ class AudioFiltersViewModel(
     @JvmField val renamePresetUseCase: ApplyPresetUseCase,
     @JvmField val deleteUserAudioFilterPresetUseCase: PresetInvokeUseCase,
     private val updateMusicEmitter: UpdateMusicEmitter,
-    val errorEmitter: EventChannelEmitter,
+    val errorEmitter: app.settings.ThrowableChannelEmitter,
 ) : StateViewModel<AudioFilterViewState>(AudioFilterViewState()) {
 
     /** One dispatcher for filter work, so edits of the clip's assets run one after another. */
