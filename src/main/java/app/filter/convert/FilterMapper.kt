@@ -654,6 +654,6 @@ class FilterMapper(
 
     // Maps in the original order and keeps every element, so the nested list has exactly one
     // player filter per remaining source filter.
-    private suspend fun mapFilterList(originList: ArrayList<VideoFilter>) =
+    suspend fun mapFilterList(originList: ArrayList<VideoFilter>) =
         originList.map { mapFilter(it) }
 }

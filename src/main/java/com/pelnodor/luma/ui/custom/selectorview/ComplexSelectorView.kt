@@ -25,7 +25,7 @@ class ComplexSelectorView<T>(
     @JvmField var data: ComplexSelectorData = ComplexSelectorData(listOf<SingleSelectionItem>())
     @JvmField val popup = SingleSelectionPopup(context)
     var state: ViewState = ViewState.Closed
-        private set
+        set
     private var title: String? = null
     var onOpen: () -> Unit = {}
     var onClose: () -> Unit = {}

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OwnerStoreLambda extends Lambda implements Function0 {
     public final int index;
-    public final bl.g_2 lazyOwner;
+    public final kotlin.Lazy lazyOwner;
 
-    public OwnerStoreLambda(final bl.g_2 lazyOwner, int index) {
+    public OwnerStoreLambda(final kotlin.Lazy lazyOwner, int index) {
         super(0);
         this.index = index;
         this.lazyOwner = lazyOwner;

@@ -35,11 +35,11 @@ public final class NBandEQTypeHandler extends Lambda implements Function0 {
     NBandEQTypeSliderView nBandEQTypeSliderView = this.view;
     switch (n) {
       case 2: {
-        return l3.c(Dispatchers.c.j(nBandEQTypeSliderView.scope));
+        return l3.c(Dispatchers.c.plus(nBandEQTypeSliderView.scope));
       }
       default: {
         CoroutineContext coroutineContext = Dispatchers.a;
-        return l3.c(AppDispatchers.a.j(nBandEQTypeSliderView.scope));
+        return l3.c(AppDispatchers.a.plus(nBandEQTypeSliderView.scope));
       }
     }
   }

@@ -27,11 +27,11 @@ public final class SelectorToggle extends Lambda implements Function0 {
         // Setting the state before the callback lets the callback read the new state.
         switch (mode) {
             case 0:
-                view.state = ViewState.Opened;
+                view.setState(ViewState.Opened);
                 view.getOnOpen().invoke();
                 return;
             default:
-                view.state = ViewState.Closed;
+                view.setState(ViewState.Closed);
                 view.getOnClose().invoke();
         }
     }
