@@ -1,0 +1,58 @@
+package app.audio.effect;
+
+import static org.junit.Assert.assertEquals;
+
+import effects.AudioFilterUtils;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.ShortBuffer;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+
+/**
+ * The audio preview's filter step as the decoders run it: the clip's volume filter asset at a playback position
+ * (AudioFilterUtils.createEffects, as AudioPlayerDecoder calls it) goes into the filter chain, which scales the PCM.
+ */
+public class AudioFilterChainVolumeTest {
+
+    private static ByteBuffer pcm(short... samples) {
+        ByteBuffer buffer = ByteBuffer.allocate(samples.length * 2).order(ByteOrder.nativeOrder());
+        buffer.asShortBuffer().put(samples);
+        return buffer;
+    }
+
+    private static short[] samples(ByteBuffer buffer) {
+        ShortBuffer shorts = buffer.duplicate().order(ByteOrder.nativeOrder()).asShortBuffer();
+        short[] out = new short[shorts.remaining()];
+        shorts.get(out);
+        return out;
+    }
+
+    @Test
+    public void halfwayBetweenTwoVolumeKeyframesTheChainAppliesTheInterpolatedGain() {
+        // Volume keyframes 0.25 at 0 ms and 0.75 at 1000 ms: at 500 ms the gain is 0.5.
+        PlayerAudioFilterAsset asset = new PlayerAudioFilterAsset(
+                true, 0L, new VolumeAsset("Volume", true, 0.25f), 1000L, new VolumeAsset("Volume", true, 0.75f));
+        List<AudioEffect> effects = AudioFilterUtils.createEffects(500L, 0L, 0L, asset, null, false,
+                Collections.emptyList());
+
+        AudioFilterChain chain = new AudioFilterChain(null, null);
+        chain.effects = effects;
+        short[] out = samples(chain.processBuffer(false, pcm((short) 16384, (short) -16384, (short) 8192, (short) 0),
+                44100f, 2));
+
+        assertEquals(4, out.length);
+        assertEquals(8192, out[0], 1);
+        assertEquals(-8192, out[1], 1);
+        assertEquals(4096, out[2], 1);
+        assertEquals(0, out[3]);
+    }
+
+    @Test
+    public void aDisabledFilterAssetLeavesTheSamplesAsTheyAre() {
+        PlayerAudioFilterAsset asset = new PlayerAudioFilterAsset(
+                false, 0L, new VolumeAsset("Volume", true, 0.25f), 1000L, new VolumeAsset("Volume", true, 0.75f));
+        assertEquals(null, AudioFilterUtils.createEffects(500L, 0L, 0L, asset, null, false, Collections.emptyList()));
+    }
+}
