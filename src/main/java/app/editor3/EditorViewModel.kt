@@ -89,7 +89,7 @@ class EditorViewModel(
   }
 
   var pendingJob: Pair<*, *>? = null
-  var isInitialized = false
+  @JvmField var isInitialized = false
   /**
    * A single-thread IO view so asset inserts and player-state changes run one at a time in launch
    * order.
@@ -123,6 +123,19 @@ class EditorViewModel(
       withContext(Dispatchers.IO) { TransitionInsertCoroutine(transition, place, this@EditorViewModel).run() }
     }
   }
+
+  /** The Java continuation's name (ViewModelContinuation) of [insertTransitionAsset]; a null project or transition does nothing. */
+  suspend fun insertTransition(
+    availableDuration: Long, project: Project?, transition: MediaAsset.Transition?, index: Int,
+    useAvailableDuration: Boolean, useActualDuration: Boolean
+  ) {
+    if (project != null && transition != null) {
+      insertTransitionAsset(availableDuration, project, transition, index, useAvailableDuration, useActualDuration)
+    }
+  }
+
+  /** An overlay title can go in while a project is open (Project.addOverlayTitle makes the level it needs); ProjectInitContinuation resumes it. */
+  suspend fun checkSecondaryVideoTrack(): Boolean = currentState().project != null
 
   suspend fun insertTransitionAsset(
     availableDuration: Long,
@@ -344,8 +357,23 @@ class EditorViewModel(
       isConvertEnabled: Boolean, isMasking: Boolean, index: Int, mask: Int
     ) = editor.insertAssets(assets, isBasisTrack, preTrim, isConvertEnabled, isMasking, index)
 
+    /** [insertAssets] as GalleryListCollector calls it (the default mask last). */
+    @JvmStatic
+    @JvmName("insertAssets\$default")
+    fun insertAssetsDefault(
+      editor: EditorViewModel, assets: List<GalleryMediaModel>, isBasisTrack: Boolean, preTrim: Boolean,
+      isConvertEnabled: Boolean, isMasking: Boolean, index: Int, mask: Int
+    ) = editor.insertAssets(assets, isBasisTrack, preTrim, isConvertEnabled, isMasking, index)
+
     /** The editor's current state, as the decompiled coroutines ask for it. */
+    @JvmStatic
     fun currentState(viewModel: EditorViewModel): ViewState = viewModel.currentState()
+
+    /** The Java continuation's name (ProjectRefreshContinuation) of the transition insert: [insertTransition]. */
+    @JvmStatic
+    suspend fun prepareTransition(viewModel: EditorViewModel, transition: MediaAsset.Transition?) {
+      if (transition != null) viewModel.insertTransition(transition)
+    }
   }
 
   /*

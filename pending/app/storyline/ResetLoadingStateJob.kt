@@ -1,9 +1,0 @@
-package app.storyline
-
-import kotlinx.coroutines.delay
-
-suspend fun StoryLineViewModel.resetLoadingStateJob() {
-    // Waits 250 ms before marking playback Ready.
-    delay(250L)
-    setState(state.copy(playbackState = PlaybackState.Ready))
-}
