@@ -28,7 +28,7 @@ import app.repository.StoryblocksRepository
 import app.repository.TitlesRepository
 
 class ProjectTransitionManager(
-    val projectInfoRepository: InfoWindowSource,
+    @JvmField val projectInfoRepository: InfoWindowSource,
     val lumaProjectRepository: ProjectRepository,
     val mediaLibraryRepository: MediaLibraryRepository,
     val transitionInfoRepository: TransitionInfoRepository,

@@ -58,6 +58,15 @@ class BillingDataStore(context: Context) : PurchasesUpdatedListener, BillingClie
 
     companion object {
 
+        /**
+         * The purchases query as its resume frame (QueryPurchasesContinuation) calls it: static, the
+         * store first. Behaviour not shown by any caller: a frame resumed without its ids or type
+         * asks for no ids of the subscriptions.
+         */
+        @JvmStatic
+        suspend fun queryPurchases(store: BillingDataStore, productIds: Array<out String>?, skuType: String?): List<Purchase> =
+            store.queryPurchases(productIds ?: emptyArray(), skuType ?: BillingClient.SkuType.SUBS)
+
         private const val TAG = "Luma:BillingDataStore"
 
         // 1000 * 60 * 60 * 4 = 14,400,000 ms, which is four hours.

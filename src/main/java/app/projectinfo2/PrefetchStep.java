@@ -52,7 +52,7 @@ public final class PrefetchStep implements FlowCollector {
                     ProjectTransitionManager projectTransitionManager = this.owner;
                     String src = gm.getSrc();
                     if (src != null) {
-                        Object selectMediaGalleryState = ((InfoWindowProvider) projectTransitionManager.projectInfoRepository).selectMediaGalleryState(src, continuation, true);
+                        Object selectMediaGalleryState = ((InfoWindowProvider) projectTransitionManager.projectInfoRepository).selectMediaGalleryState(src, true, continuation);
                         if (!(selectMediaGalleryState == CoroutineSingletons.COROUTINE_SUSPENDED)) {
                             return Unit.INSTANCE;
                         }
