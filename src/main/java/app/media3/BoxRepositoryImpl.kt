@@ -22,8 +22,8 @@ import java.net.URI
 import okhttp3.MediaType.Companion.toMediaType
 
 class BoxRepositoryImpl(
-    private val contentResolver: ContentResolver,
-    private val dataStore: BoxFileRepository,
+    val contentResolver: ContentResolver,
+    val dataStore: BoxFileRepository,
     private val mapper: ExportMapper,
     private val remoteConfigDataStore: RemoteConfigValueLoader,
     private val resourceManager: StringResolver,
@@ -158,27 +158,8 @@ class BoxRepositoryImpl(
 
     override suspend fun getNextFolders(folderId: String): List<ThirdPartyFolder> = getFolderPath(folderId)
 
-    /** Copies the file's content into [uri], reporting the bytes written against [size] (or the body's length). */
     override suspend fun downloadFile(uri: URI, fileId: String, size: Long?, onProgress: (Long, Long) -> Unit) {
-        val body = dataStore.api.downloadFile(fileId)
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            val total = size ?: body.contentLength()
-            val output = contentResolver.openOutputStream(android.net.Uri.parse(uri.toString()))
-                ?: throw java.io.FileNotFoundException(uri.toString())
-            body.byteStream().use { input ->
-                output.use { out ->
-                    val buffer = ByteArray(8192)
-                    var written = 0L
-                    while (true) {
-                        val read = input.read(buffer)
-                        if (read == -1) break
-                        out.write(buffer, 0, read)
-                        written += read
-                        onProgress(written, total)
-                    }
-                }
-            }
-        }
+        UriCacheWriter(this, uri, fileId, size, onProgress).write()
     }
 
     override suspend fun tryToUploadExportedFile(

@@ -171,8 +171,7 @@ class DropboxCloudService(
 
     override fun isAuthorized(): Boolean = dataStore.tokensDataSource.getDropboxAccessToken() != null
 
-    override suspend fun getUserInfo(): ExportImportUserInfo =
-        ExportImportUserInfo(dataStore.fetchAccountName(), getAvailableSpace())
+    override suspend fun getUserInfo(): ExportImportUserInfo = ExportImportUserInfoLoader(this).load()
 
     override suspend fun getFiles(folderId: String): List<ExportImportModel.FileModel> = listFolder(folderId)
 

@@ -69,7 +69,7 @@ interface BoxApi {
     /** The file's content; Box answers with a redirect to the download URL, which OkHttp follows. */
     @Streaming
     @GET("2.0/files/{file_id}/content")
-    suspend fun downloadFile(@Path("file_id") fileId: String): ResponseBody
+    suspend fun getDownloadUrl(@Path("file_id") fileId: String): ResponseBody
 
     /** Creates a folder (name and parent id) under its parent. */
     @POST("2.0/folders")

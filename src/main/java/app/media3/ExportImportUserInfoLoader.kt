@@ -11,8 +11,8 @@ class ExportImportUserInfoLoader(
     suspend fun load(): ExportImportUserInfo = coroutineScope {
         // Both requests run in parallel inside this scope; if either one fails, the other is
         // cancelled and load throws.
-        val emailRequest = async { FetchQuotaCachedAsync(source) }
-        val spaceRequest = async { FetchQuotaAsync(source) }
-        ExportImportUserInfo(email = emailRequest.await(), usedSpace = spaceRequest.await())
+        val emailRequest = async { FetchQuotaCachedAsync(source).run() }
+        val spaceRequest = async { FetchQuotaAsync(source).run() }
+        ExportImportUserInfo(username = emailRequest.await(), availableSpace = spaceRequest.await())
     }
 }
