@@ -882,7 +882,7 @@ fun AppComponent.bindBlockProviders() {
                 applyPresetUseCaseProvider.get() as preset.usecase.ApplyPresetUseCase,
                 presetInvokeUseCaseProvider.get() as preset.usecase.PresetInvokeUseCase,
                 updateMusicEmitterProvider.get() as events.UpdateMusicEmitter,
-                eventChannelEmitterProvider.get() as app.settings.EventChannelEmitter,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,  // the error channel (AudioFilterRequest / throwables)
             ) }  // media3.ViewModelFactory 1
     val garvaToSettingsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { settingsStores.garvaToSettings.getValue(context, SettingsStores.delegatedProperties[7]) })  // di.PreferencesProvider 0 (the clip editor's store)
     val editorSettingsKeysProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.EditorSettingsKeys(garvaToSettingsProvider.get() as DataStore<Preferences>) })  // di.PreferencesProvider 1
@@ -955,6 +955,49 @@ fun AppComponent.bindBlockProviders() {
                 channelEmitterProvider.get() as app.settings.ChannelEmitter,
                 throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
             ) }  // pipeline.ComponentFactory default
+    val importSortingRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.repository.ImportSortingRepositoryStandIn() })  // its implementation app.media3.ImportSortingPreferences (sync.DependencyFactory 22) is pending
+    val importSortingHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ImportSortingHolder(
+                importSortingRepositoryProvider.get() as app.repository.ImportSortingRepository,
+            ) })  // pipeline.ServiceFactory 1
+    val fileCopierProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.FileCopier(contextProvider.get()) })  // sync.DependencyFactory 26
+    val importProjectUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ImportProjectUseCaseStandIn() })  // its implementation app.importing.ProjectImporter (license.ComponentFactory 7) is pending
+    val mediaImporterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.MediaImporter(
+                boxRepositoryProvider.get() as app.repository.BoxRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                storageRepositoryProvider.get() as repository.LumaStorageRepository,
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+                dropboxRepositoryProvider.get() as app.repository.DropboxRepository,
+                googleDriveRepositoryProvider.get() as app.repository.GoogleDriveRepository,
+                googlePhotosRepositoryProvider.get() as app.repository.GooglePhotosRepository,
+                oneDriveRepositoryProvider.get() as app.repository.OneDriveRepository,
+                fileCopierProvider.get() as app.media3.FileCopier,
+                importProjectUseCaseProvider.get() as app.importing.ImportProjectUseCase,
+                claimantRepositoryProvider.get() as repository.ConvertPresetsRepository,
+                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
+                titleStyleRepositoryProvider.get() as app.media3.TitleStyleRepository,
+                lutCacheProvider.get() as app.repository.CustomPresetsRepository,
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // importing.ViewSettingsFactory -
+    val importSourceDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).importMediaSourceDao })  // di.DatabaseDaoFactory 7
+    val importSourceConverter2Provider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.ImportSourceConverter2(viewStringsProvider.get() as app.media3.ViewStrings) })  // sync.DependencyFactory 9
+    val importSourceRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ImportSourceRepository(
+                importSourceDaoProvider.get() as com.pelnodor.luma.data.cache.dao.ImportSourceDao,
+                importSourceConverter2Provider.get() as app.mapping2.ImportSourceConverter2,
+            ) })  // sync.ModuleProvider 15
+    val importSourceSelectorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ImportSourceSelector(
+                importSourceRepositoryProvider.get() as app.media3.ImportSourceRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+            ) })  // sync.DependencyProvider 10
+    val importDialogStateHolderProvider: Provider<Any> = Provider<Any> { app.settings.ImportDialogStateHolder() }  // no factory case: its constructor
+    val importViewModelProvider: Provider<Any> = Provider<Any> { app.exportimport.ImportViewModel(
+                importSortingHolderProvider.get() as app.importing.ImportSortingHolder,
+                mediaImporterProvider.get() as app.importing.MediaImporter,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+                importSourceSelectorProvider.get() as app.importing.ImportSourceSelector,
+                importDialogStateHolderProvider.get() as app.settings.ImportDialogStateHolder,
+                eventChannelEmitterProvider.get() as app.settings.EventChannelEmitter,
+            ) }  // media3.ExportServicesProvider default
 
     this.mediaSyncerProvider = mediaSyncerProvider
     this.storageRepositoryProvider = storageRepositoryProvider as Provider<app.repository.StorageRepository>
@@ -1031,7 +1074,14 @@ fun AppComponent.bindBlockProviders() {
 
     // The view models the start reaches (MainActivity's and ProjectFragment's), each built anew by its provider.
     allViewModelProviders[app.editor3.EditorViewModel::class.java] = editorViewModelProvider  // editor3.ProjectViewModelFactory
-    allViewModelProviders[app.exportimport.ExportViewModel::class.java] = exportViewModelProvider  // media3.ViewModelFactory default
+    // media3.ViewModelFactory default; the factory's shader loader, shader converter and export interactor (wireExportViewModel).
+    allViewModelProviders[app.exportimport.ExportViewModel::class.java] = Provider<Any> {
+        app.exportimport.wireExportViewModel(
+            exportViewModelProvider.get() as app.exportimport.ExportViewModel,
+            shaderCreatorProvider.get() as app.shader2.ShaderCreator,
+            shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
+        ) { exportInteractorProvider.get() as app.export.pipeline.ExportInteractor }
+    }
     allViewModelProviders[app.diagnostics.EditorViewModel::class.java] = diagnosticsEditorViewModelProvider  // diagnostics.EditorViewModelFactory
     allViewModelProviders[app.storyline.StoryLineViewModel::class.java] = storyLineViewModelProvider  // storyline.StorylineViewModelProvider
     /** The view-and-sort preferences (di.PreferencesProvider default: MediaRepository over the viewAndSort store). */
@@ -1054,11 +1104,17 @@ fun AppComponent.bindBlockProviders() {
     allViewModelProviders[app.editor2.PlayerViewModel::class.java] = editor2PlayerViewModelProvider  // videofilter.ViewModelFactory 1
     allViewModelProviders[app.project.ProjectViewModel::class.java] = projectViewModelProvider  // videofilter.ViewModelFactory default
     // The editing panels the player opens.
-    allViewModelProviders[app.videofilter.VideoFiltersViewModel::class.java] = videoFiltersViewModelProvider  // videofilter.ViewModelFactory 0
+    // videofilter.ViewModelFactory 0; its CustomPresetsRepository argument (the LutCache) is the model's lutsRepo.
+    allViewModelProviders[app.videofilter.VideoFiltersViewModel::class.java] = Provider<Any> {
+        (videoFiltersViewModelProvider.get() as app.videofilter.VideoFiltersViewModel).also {
+            it.lutsRepo = lutCacheProvider.get() as app.repository.CustomPresetsRepository
+        }
+    }
     allViewModelProviders[speed.SpeedViewModel::class.java] = speedViewModelProvider  // media3.ComponentFactory 3
     allViewModelProviders[app.fontpicker.FontPickerViewModel::class.java] = fontPickerViewModelProvider  // fontpicker.FontPickerViewModelFactory
     allViewModelProviders[app.audio.filters2.AudioFiltersViewModel::class.java] = audioFiltersViewModelProvider  // media3.ViewModelFactory 1
     allViewModelProviders[app.clip.GarvaToViewModel::class.java] = garvaToViewModelProvider  // shader.ComponentProvider 7
     allViewModelProviders[app.title.TitleEditorViewModel::class.java] = titleEditorViewModelProvider  // media3.ComponentFactory default
     allViewModelProviders[app.obvidor.VeldaDexViewModel::class.java] = veldaDexViewModelProvider  // pipeline.ComponentFactory default
+    allViewModelProviders[app.exportimport.ImportViewModel::class.java] = importViewModelProvider  // media3.ExportServicesProvider default
 }
