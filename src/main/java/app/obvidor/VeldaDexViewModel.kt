@@ -643,6 +643,9 @@ class VeldaDexViewModel(
         get() = state.mediaAssets.firstOrNull { it.isSelected }
             ?: throw IllegalStateException("Can't find selected MediaAsset")
 
+    /** [selectedAsset] under the name the player screen's TransformationChangeHandler (Java) calls. */
+    fun getSelectedMediaAsset(): MediaAsset = selectedAsset
+
     suspend fun loadSizePositionThumbs() {
         // There is nothing to render until a frame is grabbed, so this returns silently.
         val bitmap = state.frameBitmap ?: return

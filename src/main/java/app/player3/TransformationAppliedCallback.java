@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import player.VideoPlayer;
-import player.effect.TransformationEffect;
+import luma.media.Transformation;
 
 /**
  * Callback run once a transformation effect is ready. It queues the effect for the captured asset
@@ -27,21 +27,21 @@ public final class TransformationAppliedCallback extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object obj) {
-        TransformationEffect effect = (TransformationEffect) obj;
+        Transformation effect = (Transformation) obj;
         GsonChecks.checkNotNullParameter(effect, "it");
         RendererTextureView rendererView = this.fragment.rendererView;
         // Either a missing renderer or a missing player drops the effect without error.
         if (rendererView != null) {
             int id = this.asset.getId();
-            VideoPlayer videoPlayer = rendererView.videoPlayer;
+            VideoPlayer videoPlayer = rendererView.playback;
             if (videoPlayer != null) {
                 SetPlayerTransformationEffectToPlayAsset command = new SetPlayerTransformationEffectToPlayAsset(id, effect);
                 // The command is queued before the start check, so a player that is being started
                 // still picks it up.
-                videoPlayer.commandQueue.add(command);
+                videoPlayer.actionDispatcher.send(command);
                 // Kick the player when it is not already running
-                if (videoPlayer.getState() == 0) {
-                    videoPlayer.start();
+                if (videoPlayer.getPendingCount() == 0) {
+                    videoPlayer.signalRenderer();
                 }
             }
         }

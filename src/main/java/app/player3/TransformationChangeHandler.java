@@ -9,7 +9,7 @@ import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import screen.Companion;
+import com.pelnodor.luma.ui.screens.player.PlayerFragment.Companion;
 
 /**
  * Handles a transformation change from the frame-fit controls by forwarding it to the player view
