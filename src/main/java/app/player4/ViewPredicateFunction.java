@@ -14,7 +14,7 @@ import com.pelnodor.luma.ui.custom.StorylineAssetView;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import sequences.ChildSequence;
+import kotlin.sequences.Sequence;
 import app.luma.sorting.StorylineTrackView;
 import viewtools.ViewGroupChildren;
 import app.export.files.ViewExtensionsKt;
@@ -226,7 +226,7 @@ public final class ViewPredicateFunction extends Lambda implements Function1 {
         }
     }
 
-    public final ChildSequence getChildHolder(ViewGroup viewGroup) {
+    public final Sequence getChildHolder(ViewGroup viewGroup) {
         switch (this.$r8$classId) {
             case 20:
                 r_2.m(viewGroup, "it");
