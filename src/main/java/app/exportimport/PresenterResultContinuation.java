@@ -25,6 +25,6 @@ public final class PresenterResultContinuation extends ContinuationImpl {
         // The sign bit marks this as a resumption, so prepareProjectExport continues from its
         // saved label.
         this.resultFlags |= Integer.MIN_VALUE;
-        return ExportViewModel.access$prepareProjectExport(this.presenter, null, null, this);
+        return LoadExportWindowStateCoroutineKt.loadExportWindowState(this.presenter, null, null, this);
     }
 }
