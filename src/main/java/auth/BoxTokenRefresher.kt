@@ -7,7 +7,16 @@ import okhttp3.Response
 class BoxTokenRefresher(
     private val holder: BoxAuthenticator,
     private val response: Response
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Request? {
+    /** The form BoxAuthenticator runs blocking (`l3.g1(new BoxTokenRefresher(this, response, null))`). */
+    constructor(
+        holder: BoxAuthenticator,
+        response: Response,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(holder, response)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Request? = refresh()
+
     suspend fun refresh(): Request? {
         // Refreshes run one at a time under the shared lock, so concurrent failures do not each
         // spend the same refresh token.

@@ -21,6 +21,8 @@ public final class BoxAuthenticator implements Authenticator {
      * several.
      */
     public static final Mutex MUTEX = wl.c_2.a();
+    /** MUTEX under the name BoxTokenRefresher reads it. */
+    public static final Mutex LOG = MUTEX;
     
     public final BoxApi api;
     public final IBoxTokensDataSource tokensDataSource;
