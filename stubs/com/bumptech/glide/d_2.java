@@ -126,6 +126,19 @@ public class d_2 {
      * The buffer set to native byte order (app code merged here: AudioFilterChain reads a decoder's
      * 16-bit PCM buffer through it before q0).
      */
+    /**
+     * An app helper under this name: the Google token refresh call with the client id and grant type filled in
+     * (GoogleDriveTokenRefresher; the client id as app.sync.YoutubeUploader names it).
+     */
+    public static retrofit2.Call<com.pelnodor.luma.data.network.model.google.GoogleTokensResponse> g0(google.GoogleApi api, String refreshToken, String clientSecret) {
+        return api.refreshToken(refreshToken, "YOUR_GOOGLE_CLIENT_ID", clientSecret, "refresh_token");
+    }
+
+    /** g0 for the YouTube client (YouTubeTokenRefresher). */
+    public static retrofit2.Call<com.pelnodor.luma.data.network.model.google.GoogleTokensResponse> g0(google.GoogleDriveApi api, String refreshToken, String clientSecret) {
+        return api.refreshToken(refreshToken, "YOUR_GOOGLE_CLIENT_ID", clientSecret, "refresh_token");
+    }
+
     public static java.nio.ByteBuffer w(java.nio.ByteBuffer buffer) {
         return buffer.order(java.nio.ByteOrder.nativeOrder());
     }

@@ -2,7 +2,7 @@ package auth;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.data.cache.datasource.IGoogleDriveTokensDataSource;
-import app.remote.google.GoogleApi;
+import google.GoogleApi;
 import app.sync.RemoteConfigValueLoader;
 import kotlinx.coroutines.sync.Mutex;
 import okhttp3.Authenticator;
@@ -20,6 +20,8 @@ public final class GoogleDriveAuthenticator implements Authenticator {
      * Static, so every instance shares it and only one Drive refresh runs at a time.
      */
     public static final Mutex MUTEX = wl.c_2.a();
+    /** MUTEX under the name GoogleDriveTokenRefresher reads it. */
+    public static final Mutex LOG = MUTEX;
 
     public final GoogleApi api;
     public final IGoogleDriveTokensDataSource tokensDataSource;

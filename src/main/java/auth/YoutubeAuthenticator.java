@@ -1,6 +1,6 @@
 package auth;
 
-import app.remote.google.GoogleDriveApi;
+import google.GoogleDriveApi;
 import app.sync.RemoteConfigValueLoader;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.data.cache.datasource.IYoutubeTokensDataSource;
@@ -19,6 +19,8 @@ public final class YoutubeAuthenticator implements Authenticator {
      * Static lock shared across instances, so only one YouTube refresh runs at a time.
      */
     public static final Mutex MUTEX = wl.c_2.a();
+    /** MUTEX under the name YouTubeTokenRefresher reads it. */
+    public static final Mutex LOG = MUTEX;
 
     public final GoogleDriveApi api;
     public final IYoutubeTokensDataSource tokensDataSource;

@@ -8,7 +8,16 @@ import okhttp3.Response
 class GoogleDriveTokenRefresher(
     private val holder: GoogleDriveAuthenticator,
     private val response: Response
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Request? {
+    /** The form GoogleDriveAuthenticator runs blocking (`l3.g1(new GoogleDriveTokenRefresher(this, response, null))`). */
+    constructor(
+        holder: GoogleDriveAuthenticator,
+        response: Response,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(holder, response)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Request? = refresh()
+
     suspend fun refresh(): Request? {
         // The lock serialises refreshes, so only one refresh call runs at a time for this account
         // type.

@@ -8,7 +8,16 @@ import okhttp3.Response
 class YouTubeTokenRefresher(
     private val holder: YoutubeAuthenticator,
     private val response: Response
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Request? {
+    /** The form YoutubeAuthenticator runs blocking (`l3.g1(new YouTubeTokenRefresher(this, response, null))`). */
+    constructor(
+        holder: YoutubeAuthenticator,
+        response: Response,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(holder, response)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Request? = refresh()
+
     suspend fun refresh(): Request? {
         // Refreshes happen one at a time under the lock, so parallel failures cannot overlap their
         // refresh calls.
