@@ -46,6 +46,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 
 class EditorViewModel(
@@ -368,6 +369,23 @@ class EditorViewModel(
     /** The editor's current state, as the decompiled coroutines ask for it. */
     @JvmStatic
     fun currentState(viewModel: EditorViewModel): ViewState = viewModel.currentState()
+
+    /**
+     * The transition insert as ApplyTransitionCoroutine calls it (the default-argument form of [insertTransitionAsset]
+     * with its own continuation): bit 4 of [mask] leaves useAvailableDuration at its default (false).
+     */
+    @JvmStatic
+    fun relocate(
+      viewModel: EditorViewModel, availableDuration: Long, project: Project, transition: MediaAsset.Transition, index: Int,
+      useAvailableDuration: Boolean, useActualDuration: Boolean, continuation: kotlin.coroutines.Continuation<Any?>, mask: Int
+    ): Any? {
+      val block: suspend () -> Unit = {
+        viewModel.insertTransitionAsset(
+          availableDuration, project, transition, index, if (mask and 16 != 0) false else useAvailableDuration, useActualDuration
+        )
+      }
+      return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     /** The Java continuation's name (ProjectRefreshContinuation) of the transition insert: [insertTransition]. */
     @JvmStatic
