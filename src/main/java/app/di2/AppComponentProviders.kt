@@ -882,7 +882,7 @@ fun AppComponent.bindBlockProviders() {
                 applyPresetUseCaseProvider.get() as preset.usecase.ApplyPresetUseCase,
                 presetInvokeUseCaseProvider.get() as preset.usecase.PresetInvokeUseCase,
                 updateMusicEmitterProvider.get() as events.UpdateMusicEmitter,
-                eventChannelEmitterProvider.get() as app.settings.EventChannelEmitter,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,  // the error channel (AudioFilterRequest / throwables)
             ) }  // media3.ViewModelFactory 1
     val garvaToSettingsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { settingsStores.garvaToSettings.getValue(context, SettingsStores.delegatedProperties[7]) })  // di.PreferencesProvider 0 (the clip editor's store)
     val editorSettingsKeysProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.EditorSettingsKeys(garvaToSettingsProvider.get() as DataStore<Preferences>) })  // di.PreferencesProvider 1
@@ -955,6 +955,49 @@ fun AppComponent.bindBlockProviders() {
                 channelEmitterProvider.get() as app.settings.ChannelEmitter,
                 throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
             ) }  // pipeline.ComponentFactory default
+    val importSortingRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.repository.ImportSortingRepositoryStandIn() })  // its implementation app.media3.ImportSortingPreferences (sync.DependencyFactory 22) is pending
+    val importSortingHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ImportSortingHolder(
+                importSortingRepositoryProvider.get() as app.repository.ImportSortingRepository,
+            ) })  // pipeline.ServiceFactory 1
+    val fileCopierProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.FileCopier(contextProvider.get()) })  // sync.DependencyFactory 26
+    val importProjectUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ImportProjectUseCaseStandIn() })  // its implementation app.importing.ProjectImporter (license.ComponentFactory 7) is pending
+    val mediaImporterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.MediaImporter(
+                boxRepositoryProvider.get() as app.repository.BoxRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                storageRepositoryProvider.get() as repository.LumaStorageRepository,
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+                dropboxRepositoryProvider.get() as app.repository.DropboxRepository,
+                googleDriveRepositoryProvider.get() as app.repository.GoogleDriveRepository,
+                googlePhotosRepositoryProvider.get() as app.repository.GooglePhotosRepository,
+                oneDriveRepositoryProvider.get() as app.repository.OneDriveRepository,
+                fileCopierProvider.get() as app.media3.FileCopier,
+                importProjectUseCaseProvider.get() as app.importing.ImportProjectUseCase,
+                claimantRepositoryProvider.get() as repository.ConvertPresetsRepository,
+                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
+                titleStyleRepositoryProvider.get() as app.media3.TitleStyleRepository,
+                lutCacheProvider.get() as app.repository.CustomPresetsRepository,
+                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
+            ) })  // importing.ViewSettingsFactory -
+    val importSourceDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).importMediaSourceDao })  // di.DatabaseDaoFactory 7
+    val importSourceConverter2Provider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.ImportSourceConverter2(viewStringsProvider.get() as app.media3.ViewStrings) })  // sync.DependencyFactory 9
+    val importSourceRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ImportSourceRepository(
+                importSourceDaoProvider.get() as com.pelnodor.luma.data.cache.dao.ImportSourceDao,
+                importSourceConverter2Provider.get() as app.mapping2.ImportSourceConverter2,
+            ) })  // sync.ModuleProvider 15
+    val importSourceSelectorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ImportSourceSelector(
+                importSourceRepositoryProvider.get() as app.media3.ImportSourceRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+            ) })  // sync.DependencyProvider 10
+    val importDialogStateHolderProvider: Provider<Any> = Provider<Any> { app.settings.ImportDialogStateHolder() }  // no factory case: its constructor
+    val importViewModelProvider: Provider<Any> = Provider<Any> { app.exportimport.ImportViewModel(
+                importSortingHolderProvider.get() as app.importing.ImportSortingHolder,
+                mediaImporterProvider.get() as app.importing.MediaImporter,
+                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
+                importSourceSelectorProvider.get() as app.importing.ImportSourceSelector,
+                importDialogStateHolderProvider.get() as app.settings.ImportDialogStateHolder,
+                eventChannelEmitterProvider.get() as app.settings.EventChannelEmitter,
+            ) }  // media3.ExportServicesProvider default
 
     this.mediaSyncerProvider = mediaSyncerProvider
     this.storageRepositoryProvider = storageRepositoryProvider as Provider<app.repository.StorageRepository>
@@ -979,7 +1022,14 @@ fun AppComponent.bindBlockProviders() {
     // The cloud accounts' tokens: ThirdPartyTokensDataSource over the encrypted prefs is not in the build (stand-in: signed out).
     val cloudTokensDataSourceProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.datasource.ThirdPartyTokensDataSourceStandIn() })
     this.mediaCompositionRepositoryProvider = DoubleCheck.provider(Provider<app.repository.MediaCompositionRepository> { app.repository.MediaCompositionRepositoryStandIn() })  // sync.ModuleProvider 18 (ExportCoordinator: export engine lost)
-    this.googleDriveRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GoogleDriveRepository> { app.repository.GoogleDriveRepositoryStandIn() })  // ExportServicesProvider 2 (pending)
+    this.googleDriveRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GoogleDriveRepository> {
+        val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IGoogleDriveTokensDataSource
+        val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
+        clientBuilder.addInterceptor(app.network.auth.GoogleDriveTokenInterceptor(tokens))
+        // di.CloudApiFactory 2 (its auth.GoogleDriveAuthenticator is not in the build: no refresh token is ever stored here)
+        val driveApi = retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleApi::class.java)
+        app.media3.GoogleDriveRepositoryImpl(contentResolverProvider.get(), resourceManagerProvider.get(), app.mapping2.GoogleDriveMapper(), app.sync.GoogleDriveTokenRepository(driveApi, tokens), app.sync.RemoteConfigValueLoader(), savedExportStateDaoProvider.get() as com.pelnodor.luma.data.cache.dao.SavedExportStateDao)
+    })  // ExportServicesProvider 2
     this.googlePhotosRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GooglePhotosRepository> { app.repository.GooglePhotosRepositoryStandIn() })  // sync.ServiceFactory2 3 (pending)
     this.dropboxRepositoryProvider = DoubleCheck.provider(Provider<app.repository.DropboxRepository> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IDropboxTokensDataSource
@@ -1008,7 +1058,14 @@ fun AppComponent.bindBlockProviders() {
     val vimeoApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.vimeo.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.VimeoApi::class.java) })  // di.MiscServiceFactory (its VimeoTokenInterceptor is not in the build)
     val vimeoTokenRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.TokenRepository(com.pelnodor.luma.data.cache.datasource.VimeoTokensDataSourceStandIn(), vimeoApiProvider.get() as app.remote.api.VimeoApi) })  // sync.ModuleProvider (TokenRepository case)
     this.vimeoRepositoryProvider = DoubleCheck.provider(Provider<Any> { app.media3.VimeoRepository(vimeoTokenRepositoryProvider.get() as app.sync.TokenRepository, app.sync.RemoteConfigValueLoader()) })  // sync.ModuleProvider 22
-    this.youtubeRepositoryProvider = DoubleCheck.provider(Provider<app.repository.YoutubeRepository> { app.repository.YoutubeRepositoryStandIn() })  // sync.ModuleProvider 23 (pending)
+    this.youtubeRepositoryProvider = DoubleCheck.provider(Provider<app.repository.YoutubeRepository> {
+        val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IYoutubeTokensDataSource
+        val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
+        clientBuilder.addInterceptor(app.network.auth.YouTubeTokenInterceptor(tokens))
+        // di.CloudApiFactory default (the YouTube client, under the code's name GoogleDriveApi; its auth.YoutubeAuthenticator is not in the build)
+        val youtubeApi = retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleDriveApi::class.java)
+        app.media3.YoutubeAccountRepository(app.sync.YoutubeUploader(youtubeApi, tokens), app.sync.RemoteConfigValueLoader())
+    })  // sync.ModuleProvider 23
     this.archiveProjectRepositoryProvider = DoubleCheck.provider(Provider<app.repository.ArchiveProjectRepository> { app.repository.ArchiveProjectRepositoryStandIn() })
     this.mediaSourceRepositoryProvider = DoubleCheck.provider(Provider<app.repository.MediaSourceRepository> { app.repository.MediaSourceRepositoryStandIn() })  // MediaSourceSelector (pending)
     this.claimantRepositoryProvider = DoubleCheck.provider(Provider<app.repository.ClaimantRepository> { app.repository.ClaimantRepositoryStandIn() })  // PresetsExporter (pending)
@@ -1017,7 +1074,14 @@ fun AppComponent.bindBlockProviders() {
 
     // The view models the start reaches (MainActivity's and ProjectFragment's), each built anew by its provider.
     allViewModelProviders[app.editor3.EditorViewModel::class.java] = editorViewModelProvider  // editor3.ProjectViewModelFactory
-    allViewModelProviders[app.exportimport.ExportViewModel::class.java] = exportViewModelProvider  // media3.ViewModelFactory default
+    // media3.ViewModelFactory default; the factory's shader loader, shader converter and export interactor (wireExportViewModel).
+    allViewModelProviders[app.exportimport.ExportViewModel::class.java] = Provider<Any> {
+        app.exportimport.wireExportViewModel(
+            exportViewModelProvider.get() as app.exportimport.ExportViewModel,
+            shaderCreatorProvider.get() as app.shader2.ShaderCreator,
+            shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
+        ) { exportInteractorProvider.get() as app.export.pipeline.ExportInteractor }
+    }
     allViewModelProviders[app.diagnostics.EditorViewModel::class.java] = diagnosticsEditorViewModelProvider  // diagnostics.EditorViewModelFactory
     allViewModelProviders[app.storyline.StoryLineViewModel::class.java] = storyLineViewModelProvider  // storyline.StorylineViewModelProvider
     /** The view-and-sort preferences (di.PreferencesProvider default: MediaRepository over the viewAndSort store). */
@@ -1040,11 +1104,17 @@ fun AppComponent.bindBlockProviders() {
     allViewModelProviders[app.editor2.PlayerViewModel::class.java] = editor2PlayerViewModelProvider  // videofilter.ViewModelFactory 1
     allViewModelProviders[app.project.ProjectViewModel::class.java] = projectViewModelProvider  // videofilter.ViewModelFactory default
     // The editing panels the player opens.
-    allViewModelProviders[app.videofilter.VideoFiltersViewModel::class.java] = videoFiltersViewModelProvider  // videofilter.ViewModelFactory 0
+    // videofilter.ViewModelFactory 0; its CustomPresetsRepository argument (the LutCache) is the model's lutsRepo.
+    allViewModelProviders[app.videofilter.VideoFiltersViewModel::class.java] = Provider<Any> {
+        (videoFiltersViewModelProvider.get() as app.videofilter.VideoFiltersViewModel).also {
+            it.lutsRepo = lutCacheProvider.get() as app.repository.CustomPresetsRepository
+        }
+    }
     allViewModelProviders[speed.SpeedViewModel::class.java] = speedViewModelProvider  // media3.ComponentFactory 3
     allViewModelProviders[app.fontpicker.FontPickerViewModel::class.java] = fontPickerViewModelProvider  // fontpicker.FontPickerViewModelFactory
     allViewModelProviders[app.audio.filters2.AudioFiltersViewModel::class.java] = audioFiltersViewModelProvider  // media3.ViewModelFactory 1
     allViewModelProviders[app.clip.GarvaToViewModel::class.java] = garvaToViewModelProvider  // shader.ComponentProvider 7
     allViewModelProviders[app.title.TitleEditorViewModel::class.java] = titleEditorViewModelProvider  // media3.ComponentFactory default
     allViewModelProviders[app.obvidor.VeldaDexViewModel::class.java] = veldaDexViewModelProvider  // pipeline.ComponentFactory default
+    allViewModelProviders[app.exportimport.ImportViewModel::class.java] = importViewModelProvider  // media3.ExportServicesProvider default
 }
