@@ -1,6 +1,7 @@
 package app.storyline;
 
-import bindings.ViewHandle;
+import androidx.viewbinding.ViewBinding;
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -9,46 +10,46 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.binding.StorylineBinding;
 import results.CoroutineUtils;
 import kotlin.Unit;
-import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 
 /**
- * Applies the requested horizontal scroll offset to the storyline binding's scroll container.
+ * Sets the storyline progress view to [progress].
  */
-public final class StorylineScrollTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StorylineProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The fragment's viewBinding must be non-null when this runs; the call before the cast checks
      * it.
      */
     public final StorylineFragment fragment;
-    public final int scrollX;
+    public final int progress;
 
-    public StorylineScrollTask(StorylineFragment fragment, int scrollX, Continuation continuation) {
+    public StorylineProgressTask(StorylineFragment fragment, int progress,
+                                Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
-        this.scrollX = scrollX;
+        this.progress = progress;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        // The scope argument is ignored; only the fragment and offset are carried into the new
-        // instance.
-        return new StorylineScrollTask(fragment, scrollX, completion);
+        // The scope argument is ignored; only the fragment and progress value are carried into the
+        // new instance.
+        return new StorylineProgressTask(fragment, progress, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StorylineScrollTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((StorylineProgressTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
-        ViewHandle viewHandle = this.fragment.viewBinding;
+        ViewBinding viewHandle = this.fragment.binding;
         // Checks the binding before the cast, so a destroyed view fails here instead of inside the
         // cast.
         com.google.gson.internal.r_2.j(viewHandle);
-        ((StorylineBinding) viewHandle).scrollContainer.setScrollX(scrollX);
+        ((StorylineBinding) viewHandle).progressView.setProgress(progress);
         return Unit.INSTANCE;
     }
 }
