@@ -1,0 +1,79 @@
+package app.gallery;
+
+import app.model.InfoMessage;
+import app.presentation.StringResolver;
+import app.transfer.FileSelectedEvent;
+import app.transfer.TitleEvent;
+import com.google.gson.internal.r_2;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.domain.entity.FileType;
+import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Handles import events: media and projects are imported, and presets, zip files and fonts produce
+ * a completion message.
+ */
+public final class ImportResultCollector implements FlowCollector {
+    public final GalleryViewModel viewModel;
+
+    public ImportResultCollector(GalleryViewModel galleryViewModel) {
+        this.viewModel = galleryViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        boolean z;
+        String str;
+        String str2;
+        Object obj2;
+        TitleEvent titleEvent = (TitleEvent) obj;
+        Object obj3 = Unit.INSTANCE;
+        // Events other than file selections are ignored and return Unit.
+        if (titleEvent instanceof FileSelectedEvent) {
+            FileSelectedEvent fileSelectedEvent = (FileSelectedEvent) titleEvent;
+            FileType fileType = fileSelectedEvent.fileType;
+            if (r_2.e(fileType, FileType.LumaProject.INSTANCE)) {
+                z = true;
+            } else {
+                z = r_2.e(fileType, FileType.Media.Audio.INSTANCE);
+            }
+            // Projects, audio, photo and video all go to the Imported media source.
+            if (r_2.e(fileType, FileType.Media.Photo.INSTANCE) || r_2.e(fileType, FileType.Media.Video.INSTANCE)) {
+                z = true;
+            }
+            if (z) {
+                this.viewModel.importMediaSource(MainMediaSource.Imported.INSTANCE, fileSelectedEvent.uri);
+            } else {
+                // All preset kinds share one title and one description.
+                if (r_2.e(fileType, FileType.Preset.TitlePreset.INSTANCE) || r_2.e(fileType, FileType.Preset.TitleStylePreset.INSTANCE) || r_2.e(fileType, FileType.Preset.Lut.INSTANCE) || r_2.e(fileType, FileType.Preset.AudioEffectPreset.INSTANCE) || r_2.e(fileType, FileType.Preset.VideoEffectPreset.INSTANCE) || r_2.e(fileType, FileType.Preset.MotionEffectPreset.INSTANCE)) {
+                    str2 = ((StringResolver) this.viewModel.stringResolver).getString(R.string.import_special_files_complete_title);
+                    str = ((StringResolver) this.viewModel.stringResolver).getString(R.string.import_luts_and_presetes_complete_description);
+                } else if (r_2.e(fileType, FileType.Zip.INSTANCE)) {
+                    str2 = ((StringResolver) this.viewModel.stringResolver).getString(R.string.import_special_files_complete_title);
+                    str = ((StringResolver) this.viewModel.stringResolver).getString(R.string.import_zip_complete_description);
+                } else if (r_2.e(fileType, FileType.Font.INSTANCE)) {
+                    str2 = ((StringResolver) this.viewModel.stringResolver).getString(R.string.import_special_files_complete_title);
+                    str = ((StringResolver) this.viewModel.stringResolver).getString(R.string.import_font_complete_description);
+                } else {
+                    str = null;
+                    str2 = null;
+                }
+                int i = 1;
+                // Sends a message only when the description is non-empty; i == 0 means "has text".
+                if (str != null && str.length() != 0) {
+                    i = 0;
+                }
+                // Emitting may suspend, and the suspended marker must be passed back to the
+                // caller.
+                if (i == 0 && (obj2 = this.viewModel.infoMessageFlow.emit(new InfoMessage(str2, str), continuation)) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return obj2;
+                }
+            }
+        }
+        return obj3;
+    }
+}
