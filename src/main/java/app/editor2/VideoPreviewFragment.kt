@@ -32,6 +32,11 @@ class VideoPreviewFragment :
     val scrubGestureListener: Lazy<ClaimDisputePopup> =
         lazy { ClaimDisputePopup(requireContext(), binding.rootPlayerFragment) }
 
+    /** The add-clip mode window, made on first use (ApplyViewConfigAction shows it at a view). */
+    @JvmField
+    val playerGestureListener: Lazy<app.addclip.AddClipModeWindow> =
+        lazy { app.addclip.AddClipModeWindow(requireContext()) }
+
     var trimMode: TrimMode = TrimMode.Normal
     var clipParts: List<ClipPart> = emptyList()
 

@@ -361,6 +361,9 @@ class StoryLineViewModel(
 
     fun getProject(): Project = state.project
 
+    /** The current project, as the preview's audio insert (AudioSeekAction) names it. */
+    fun getMediaId(): Project = getProject()
+
     /** The project's clip, effect and transition errors are fixed in place (the gallery asks for it while nothing is previewed). */
     fun checkProjectState() {
         checkProjectState.fixProjectErrors(getProject(), false, false)

@@ -7,7 +7,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset
 interface StorylineDragSource
 
 /** The storyline's own drag source: the clip drag it started, null between drags. */
-class StorylineDragSourceImpl : StorylineDragSource {
+open class StorylineDragSourceImpl : StorylineDragSource {
     var currentDrag: StorylineAssetDrop? = null
 }
 

@@ -217,6 +217,14 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
         invalidateIfNeeded()
     }
 
+    /**
+     * Every track row is taken out of the container (StoryLineClearCoroutine); the next
+     * updateTrackList builds them again.
+     */
+    fun clearTracks() {
+        removeAllViews()
+    }
+
     fun invalidateIfNeeded() {
         // Without decorators there is nothing custom to redraw.
         if (decorators.size == 0) {

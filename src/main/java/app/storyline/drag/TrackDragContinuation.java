@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import jvminternal.FlowSource;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import java.io.Serializable;
 
@@ -69,11 +69,11 @@ public final class TrackDragContinuation extends ContinuationImpl {
 
     public long timestamp;
 
-    public FlowSource snapshotA;
+    public IntRef snapshotA;
 
-    public FlowSource snapshotB;
+    public IntRef snapshotB;
 
-    public FlowSource resultFlow;
+    public IntRef resultFlow;
 
     @Override
     public final Object invokeSuspend(Object result) {

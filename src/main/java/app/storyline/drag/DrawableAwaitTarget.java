@@ -7,12 +7,12 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import target.ResourceTarget;
+import images.ImageTarget;
 
 /**
  * Image-loader target that hands the loaded drawable to a thread blocked on condition.
  */
-public final class DrawableAwaitTarget extends ResourceTarget {
+public final class DrawableAwaitTarget extends ImageTarget {
     public final ObjectRef resultHolder;
     public final ReentrantLock lock;
     public final Condition condition;
@@ -47,5 +47,10 @@ public final class DrawableAwaitTarget extends ResourceTarget {
         } finally {
             lock.unlock();
         }
+    }
+
+    /** The drawable stays with the waiter that took it; nothing is held here to clear. */
+    @Override
+    public final void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import app.ui.binding.StorylineBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tasks.StateUpdateRunnable;
+import app.effects.ui.StateUpdateRunnable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -36,7 +36,7 @@ public final class ExportStateHandler extends Lambda implements Function1 {
         StorylineBinding storylineBinding = (StorylineBinding) binding;
         // 22 picks which update StateUpdateRunnable performs.
         StateUpdateRunnable runnable = new StateUpdateRunnable(22, exportWindowState, owner);
-        storylineBinding.rootView.post(runnable);
+        storylineBinding.getRoot().post(runnable);
 
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import jvminternal.FlowSource;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class StorylineDropContinuation extends ContinuationImpl {
 
     public ArrayList clipsA;
 
-    public FlowSource flowSource;
+    public IntRef flowSource;
 
     public ArrayList clipsB;
 
