@@ -13,8 +13,7 @@ import com.pelnodor.luma.domain.entity.ClipStyle
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.ui.custom.StorylineAssetView
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
 import result.ResourceManager
 
 /**
@@ -134,7 +133,8 @@ class AssetDropHandler(
         drawable: Drawable?,
         waitShort: Boolean,
     ): StorylineAssetView {
-        val thumbnail = drawable ?: withContext(Dispatchers.IO) {
+        // Glide takes its requests on the main thread: the loader runs in the caller's context.
+        val thumbnail = drawable ?: coroutineScope {
             ClipThumbnailLoader(this@AssetDropHandler, asset, context, waitShort, null)
                 .invoke(this, null) as Drawable?
         }

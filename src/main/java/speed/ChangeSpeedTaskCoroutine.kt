@@ -16,10 +16,10 @@ class ChangeSpeedTaskCoroutine(
         val prevPosition = viewModel.currentAsset.endPosition - frameDuration
         // Clamps the start to one frame before the asset end, in seconds: end 5000 ms at 25 fps
         // caps it at 4.96.
-        val from = min((viewModel.viewState.currentPositionMs / 1000.0).toDouble(), prevPosition / 1000.0)
+        val from = min((viewModel.currentValue.currentPositionMs / 1000.0).toDouble(), prevPosition / 1000.0)
 
         viewModel.projectInteractor.updateProjectStateDefaults(
-            mediaAssetList = viewModel.viewState.project.getAllClips(),
+            mediaAssetList = viewModel.currentValue.project.getAllClips(),
             fromTime = from,
             nameToUndo = name,
             videoAssetsChanged = includeVideo,
