@@ -3,6 +3,8 @@ package app.storyline.drag
 import android.content.ClipData
 import android.content.Context
 import android.graphics.Point
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -134,9 +136,12 @@ class AssetDropHandler(
         waitShort: Boolean,
     ): StorylineAssetView {
         // Glide takes its requests on the main thread: the loader runs in the caller's context.
+        // The loader gives the bitmap Glide loaded (or the error drawable, or null after its wait).
         val thumbnail = drawable ?: coroutineScope {
-            ClipThumbnailLoader(this@AssetDropHandler, asset, context, waitShort, null)
-                .invoke(this, null) as Drawable?
+            when (val loaded = ClipThumbnailLoader(this@AssetDropHandler, asset, context, waitShort, null).invoke(this, null)) {
+                is Bitmap -> BitmapDrawable(context.resources, loaded)
+                else -> loaded as Drawable?
+            }
         }
         return StorylineAssetView(context).apply {
             background = thumbnail

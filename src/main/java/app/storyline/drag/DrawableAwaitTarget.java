@@ -26,7 +26,8 @@ public final class DrawableAwaitTarget extends ImageTarget {
     @Override
     public final void onResourceReady(Object resource) {
         // The holder is written before signalling, so a waiter that wakes always sees the value.
-        resultHolder.element = (Drawable) resource;
+        // The loader asks for bitmaps (asBitmap): the resource is kept as it comes.
+        resultHolder.element = resource;
         lock.lock();
         try {
             // The lock must be held to call signalAll on its Condition.
