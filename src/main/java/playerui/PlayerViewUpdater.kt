@@ -24,7 +24,7 @@ import kotlin.math.roundToInt
 import app.player4.Jump
 import app.player4.PlayTimeRange
 import app.player4.Seek
-import player.SeekDragState
+import app.player4.EditorState as SeekDragState  // PlayerViewState.seekState: Jump / Seek
 import app.player.SetAllTracksVolumeDb
 import app.player.SetTrackLevelVisibility
 import app.player.UpdateDuckingSettings

@@ -1117,4 +1117,40 @@ fun AppComponent.bindBlockProviders() {
     allViewModelProviders[app.title.TitleEditorViewModel::class.java] = titleEditorViewModelProvider  // media3.ComponentFactory default
     allViewModelProviders[app.obvidor.VeldaDexViewModel::class.java] = veldaDexViewModelProvider  // pipeline.ComponentFactory default
     allViewModelProviders[app.exportimport.ImportViewModel::class.java] = importViewModelProvider  // media3.ExportServicesProvider default
+    // PresetsViewModel (PlayerFragment's): written by hand, as `regen.sh 'app.presets3.PresetsViewModel!'` printed it but with
+    // null for the six parameters whose types are lost (Any? in the view model; it reads none of them).
+    val videoFilterLabelsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.filter.label.VideoFilterLabels(
+                resourceManagerProvider.get() as result.ResourceManager,
+            ) })  // label.MapperFactory 0
+    val presetsViewModelProvider: Provider<Any> = Provider<Any> { app.presets3.PresetsViewModel(
+                resourceManagerProvider.get() as result.ResourceManager,
+                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
+                projectInteractorProvider.get() as app.playback.ProjectInteractor,
+                titleAssetsManagerProvider.get() as app.title2.TitleAssetsManager,
+                loadPresetCategoriesUseCaseProvider.get() as preset.usecase.LoadPresetCategoriesUseCase,
+                loadFavoritePresetsUseCaseProvider.get() as preset.usecase.LoadFavoritePresetsUseCase,
+                loadPresetsUseCaseProvider.get() as preset.usecase.LoadPresetsUseCase,
+                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
+                bitmapResolverProvider.get() as image.decode.BitmapResolver,
+                effectProcessorProvider.get() as app.effects.state.EffectProcessor,
+                null,  // its type is lost (Any? in the view model, not read)
+                null,  // its type is lost (Any? in the view model, not read)
+                null,  // its type is lost (Any? in the view model, not read)
+                filterMapperProvider.get() as app.filter.convert.FilterMapper,
+                null,  // its type is lost (Any? in the view model, not read)
+                blendModeMapperProvider.get() as app.player.mapping2.BlendModeMapper,
+                veldaDexItemFactoryProvider.get() as ui.VeldaDexItemFactory,
+                videoFilterLabelsProvider.get() as app.filter.label.VideoFilterLabels,
+                audioFilterThumbModelMapperProvider.get() as audio.thumb.AudioFilterThumbModelMapper,
+                timelineEffectMapperProvider.get() as app.timeline.effects.TimelineEffectMapper,
+                null,  // its type is lost (Any? in the view model, not read)
+                null,  // its type is lost (Any? in the view model, not read)
+                thumbnailGrabberProvider.get() as app.frame.ThumbnailGrabber,
+                videoFilterUtilsProvider.get() as app.videofilter.VideoFilterUtils,
+                veldaDexEffectsProvider.get() as app.obvidor.VeldaDexEffects,
+                audioFilterHelperProvider.get() as app.audio.filters2.AudioFilterHelper,
+                throwableChannelEmitterProvider.get() as kotlinx.coroutines.flow.FlowCollector<Any?>,  // the error channel
+                valueEmitterProvider.get() as kotlinx.coroutines.flow.FlowCollector<Any?>,  // the message channel
+            ) }  // presets3.PresetsViewModelFactory -
+    allViewModelProviders[app.presets3.PresetsViewModel::class.java] = presetsViewModelProvider  // presets3.PresetsViewModelFactory
 }

@@ -49,7 +49,7 @@ class PresetsViewModel(
     @JvmField val extractorTypeMapper: ExtractorTypeMapper,
     @JvmField val bitmapResolver: BitmapResolver,
     @JvmField val effectProcessor: EffectProcessor,
-    @JvmField val thumbnailLoader: ThumbnailLoader,
+    @JvmField val thumbnailLoader: Any?,
     @JvmField val filterSource: Any?,
     @JvmField val videoFilterAssetBuilder: Any?,
     @JvmField val playerVideoFilterMapper: FilterMapper,

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import app.preview3.ProjectFragment;
+import com.pelnodor.luma.ui.screens.player.PlayerFragment;
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.main.MainActivity;
 import java.time.Duration;
@@ -16,7 +18,8 @@ import org.robolectric.Robolectric;
 /**
  * Behind the licence check: MainActivity recreated in a running app (a saved state, as after the
  * check has let it in) goes straight to ensureSetupComplete, whose StartFragmentCommand the router
- * turns into ProjectFragment in the activity's container, with its panes' containers.
+ * turns into ProjectFragment in the activity's container, with its panes' containers and the panes
+ * its layout declares (the player and the storyline; see README "Start" for the two left out).
  */
 @RunWith(AppProcessTestRunner.class)
 public class ProjectScreenTest {
@@ -32,5 +35,9 @@ public class ProjectScreenTest {
         for (int pane : panes) {
             assertNotNull(activity.getResources().getResourceEntryName(pane), screen.requireView().findViewById(pane));
         }
+        Fragment player = screen.getChildFragmentManager().findFragmentById(R.id.layPlayer);
+        assertTrue("layPlayer: " + player, player instanceof PlayerFragment && player.getView() != null);
+        Fragment tracks = screen.getChildFragmentManager().findFragmentById(R.id.layTracks);
+        assertTrue("layTracks: " + tracks, tracks instanceof StorylineFragment && tracks.getView() != null);
     }
 }

@@ -95,7 +95,7 @@ fun AppComponent.inject(fragment: GalleryFragment) {
     fragment.transactionStatusController = transactionStatusController
 }
 
-private val transactionStatusController = transaction.TransactionStatusController()
+internal val transactionStatusController = transaction.TransactionStatusController()  // the gallery's and the player's
 
 /**
  * The selected media as assets. No code maps a gallery item to a timeline asset (the gallery's

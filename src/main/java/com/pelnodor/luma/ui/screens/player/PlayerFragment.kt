@@ -1480,7 +1480,7 @@ class PlayerFragment :
 /**
  * PlayerFragment's field injection (`Injector.appComponent().inject(this)`), done as the other
  * screens of the block do it (ProjectFragment.inject): the view model factory of the shared
- * component holder, checked for null.
+ * component holder, checked for null, and the edit-transaction controller the gallery has too.
  */
 private fun app.di2.AppComponent.inject(fragment: PlayerFragment) {
     var holder = api.ApiModule.componentHolder
@@ -1491,4 +1491,5 @@ private fun app.di2.AppComponent.inject(fragment: PlayerFragment) {
     val factory = (holder.component as app.di2.AppComponent).viewModelFactory()
     app.media2.ListFactory.checkNotNull(factory)
     fragment.viewModelFactory = factory
+    fragment.transactionStatusController = com.pelnodor.luma.ui.screens.gallery.transactionStatusController
 }
