@@ -67,6 +67,23 @@ class BillingDataStore(context: Context) : PurchasesUpdatedListener, BillingClie
         suspend fun queryPurchases(store: BillingDataStore, productIds: Array<out String>?, skuType: String?): List<Purchase> =
             store.queryPurchases(productIds ?: emptyArray(), skuType ?: BillingClient.SkuType.SUBS)
 
+        /**
+         * The consume of a purchase as its resume frame (PurchaseContinuation, which keeps the purchase) calls it:
+         * static, the store first. Behaviour not shown by any caller: a frame resumed without its purchase consumes nothing.
+         */
+        @JvmStatic
+        suspend fun processPurchase(store: BillingDataStore, purchase: Purchase?) {
+            if (purchase != null) store.consumePurchase(purchase)
+        }
+
+        /** The sku details query as its resume frame (TokenRefreshContinuation) calls it: static, the store first. */
+        @JvmStatic
+        suspend fun refreshTokens(store: BillingDataStore) = store.querySkuDetails()
+
+        /** The subscriptions query as its resume frame (TokenRetryContinuation) calls it: static, the store first. */
+        @JvmStatic
+        suspend fun retryTokens(store: BillingDataStore) = store.querySubscriptions()
+
         private const val TAG = "Luma:BillingDataStore"
 
         // 1000 * 60 * 60 * 4 = 14,400,000 ms, which is four hours.

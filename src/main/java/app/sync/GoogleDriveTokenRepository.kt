@@ -3,6 +3,7 @@ package app.sync
 import app.remote.body.FileRequestBody
 import app.transfer.ExportProgressCallback
 import com.pelnodor.luma.data.cache.datasource.IGoogleDriveTokensDataSource
+import com.pelnodor.luma.data.network.model.google.GoogleTokensResponse
 import com.pelnodor.luma.data.network.model.google.googledrive.GoogleDriveFileResponse
 import google.GoogleApi
 import okhttp3.MediaType
@@ -33,6 +34,16 @@ class GoogleDriveTokenRepository(
         api.listFiles("name contains '${query.replace("\\", "\\\\").replace("'", "\\'")}' and trashed = false", FILE_FIELDS).files
 
     fun clearGoogleDriveTokens() = tokenStorage.clearGoogleDriveTokens()
+
+    /** The stored access token (DriveLoadTokenContinuation is its resume frame). */
+    suspend fun loadToken(): String? = tokenStorage.getGoogleDriveAccessToken()
+
+    /** Stores the tokens of an answered code exchange or refresh (DriveSaveTokenContinuation); a missing refresh token is "". */
+    suspend fun saveToken(tokens: GoogleTokensResponse) =
+        tokenStorage.saveGoogleDriveTokens(tokens.accessToken, tokens.refreshToken.orEmpty())
+
+    /** Signs the account out here (DriveClearTokenContinuation). */
+    suspend fun clearToken() = clearGoogleDriveTokens()
 
     /** Uploads [file] into [folderId]; returns the file's web link, if one came back. */
     suspend fun uploadFile(folderId: String, mediaType: MediaType, file: File, callback: ExportProgressCallback): String? {

@@ -23,6 +23,6 @@ public final class SyncContinuation extends ContinuationImpl {
         // Despite its name, this field holds the resume label; the sign bit marks a resume of
         // TokenRepository.sync.
         this.index |= Integer.MIN_VALUE;
-        return sourceFlow.sync(null, null, this);
+        return sourceFlow.requestAccessToken(null, null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class OneDriveContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume, so loadToken reuses this frame rather than wrapping
         // it again.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadToken(this);
+        return this.owner.fetchUserName(this);
     }
 }
