@@ -189,8 +189,18 @@ class ExportViewModel(
         selectDestination(path)
     }
 
-    /** Adds a folder named [name] to the open cloud folder, if the name is valid. */
-    fun onAddFolderClick(name: String): ExportResult = validateFolderName(name)
+    /** Adds a folder named [name] to the open cloud folder, if the name is valid (CloudDriveExportJob creates it there). */
+    fun onAddFolderClick(name: String): ExportResult {
+        val result = validateFolderName(name)
+        val windowState = state.exportWindowState as? ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive
+        val folder = windowState?.thirdPartyFolders?.lastOrNull()
+        if (result is SuccessResult && windowState != null && folder != null) {
+            coroutineScope.launch(launchContext()) {
+                CloudDriveExportJob(this@ExportViewModel, windowState, folder, windowState.destinationInfo.destination, name).run(this)
+            }
+        }
+        return result
+    }
 
     /** A folder of the open cloud drive listing was clicked. */
     fun onFolderClick(file: ExportImportModel.FileModel) {

@@ -34,6 +34,9 @@ interface GooglePhotosRepository {
     /** The folder [folderId] and the folders under it, for the export window. */
     suspend fun getNextFolders(folderId: String): List<ThirdPartyFolder>
 
+    /** Creates an album named [albumName] (the export window's new folder; CloudProviderRequest). */
+    suspend fun createAlbum(albumName: String): com.pelnodor.luma.domain.entity.exportimport.exporting.ExportCreatedFolderInfo
+
     suspend fun downloadFile(uri: URI, fileId: String, size: Long?, onProgress: (Long, Long) -> Unit)
 
     /** Uploads [file] into folder [folderId]; returns the file's web link, if any. */

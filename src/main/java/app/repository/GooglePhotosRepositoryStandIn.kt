@@ -20,6 +20,7 @@ class GooglePhotosRepositoryStandIn : GooglePhotosRepository {
     override suspend fun search(query: String, loadNextPage: Boolean): List<ExportImportModel.FileModel> = refuse("search")
     override fun hasNextPage(folderId: String): Boolean = refuse("hasNextPage")
     override suspend fun getNextFolders(folderId: String): List<ThirdPartyFolder> = refuse("getNextFolders")
+    override suspend fun createAlbum(albumName: String): com.pelnodor.luma.domain.entity.exportimport.exporting.ExportCreatedFolderInfo = refuse("createAlbum")
     override suspend fun downloadFile(uri: URI, fileId: String, size: Long?, onProgress: (Long, Long) -> Unit) {}
     override suspend fun tryToUploadExportedFile(folderId: String, mimeType: String, file: File, progressListener: UploadProgressListener): String? = refuse("tryToUploadExportedFile")
     override fun getOAuth2Params(): OAuth2Params = refuse("getOAuth2Params")
