@@ -102,6 +102,17 @@ public final class GalleryAdapter extends ListAdapter {
     public final android.util.LruCache thumbnailCache = new android.util.LruCache(100);
     /** The unique id of the item shown highlighted; null highlights none. */
     public Integer highlightedUniqueId;
+    /**
+     * The click steps GalleryViewModelAction runs on the item held in galleryModel: click, long click and the
+     * one-shot multiselect hand on to the item callbacks above; placeholderEnabled keeps the multiselect
+     * step from firing twice until onSelectionCleared runs.
+     */
+    public Function1 onClick = model -> onItemClicked != null ? onItemClicked.invoke(model) : kotlin.Unit.INSTANCE;
+    public Function1 onLongClick = model -> onItemLongClicked != null ? onItemLongClicked.invoke(model) : kotlin.Unit.INSTANCE;
+    public Function1 onMultiselectClick = model -> onItemSelected != null ? onItemSelected.invoke(model) : kotlin.Unit.INSTANCE;
+    /** Behaviour not shown by any caller: what clearing the selection does besides re-arming placeholderEnabled. */
+    public Function0 onSelectionCleared = () -> kotlin.Unit.INSTANCE;
+    public boolean placeholderEnabled;
 
     public GalleryAdapter(Context context, GalleryViewModel galleryViewModel, RequestManager requestManager,
             DiffHelper diffHelper, GalleryCallback onVideoFileClick, GalleryCallback onFolderClick,

@@ -39,9 +39,18 @@ class MediaCache(val resolver: ContentResolver) : CoroutineScope {
         readLock.withLock { store.put(uriString, mediaInfo) }
     }
 
-    private companion object {
+    companion object {
         /** Entries kept: a few screens of gallery items. */
-        const val CACHE_SIZE = 500
+        private const val CACHE_SIZE = 500
+
+        /** The static accessors the decompiled frames resume (SuspendResultHolder). */
+        @JvmStatic
+        suspend fun getCachedEntry(cache: MediaCache, uriString: String): GalleryMediaInfo? = cache.getCachedEntry(uriString)
+
+        /** The static accessor FolderLoadContinuation resumes. */
+        @JvmStatic
+        suspend fun putCachedEntry(cache: MediaCache, uriString: String, mediaInfo: GalleryMediaInfo) =
+            cache.putCachedEntry(uriString, mediaInfo)
     }
 }
 

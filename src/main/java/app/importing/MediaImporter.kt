@@ -525,4 +525,40 @@ class MediaImporter(
             }
             else -> throw NoWhenBranchMatchedException()
         }
+
+    // The decompiled continuation frames of this class resume its steps under other names, with the
+    // same parameters in the same order: DContinuation (openFolder), HContinuation (importFromSource),
+    // IContinuation (importProject), KContinuation (search).
+
+    suspend fun importFromPath(folderId: String, title: String, path: ExportImportPath, loadNextPage: Boolean) =
+        openFolder(folderId, title, path, loadNextPage)
+
+    suspend fun importFileFromSource(
+        fileId: String,
+        size: Long?,
+        fileName: String,
+        path: ExportImportPath,
+        folder: String,
+        type: FileType?,
+        keepInCache: Boolean,
+        onDownloadProgress: (Long, Long) -> Unit,
+        onProgress: (Long, Long, String) -> Unit,
+        onExtracted: () -> Unit,
+        onPresetsImported: (ImportedPresets) -> Unit,
+    ): URI? = importFromSource(fileId, size, fileName, path, folder, type, keepInCache, onDownloadProgress,
+        onProgress, onExtracted, onPresetsImported)
+
+    // Without @Throws: IContinuation's invokeSuspend (an override of Kotlin's, which declares no checked
+    // exception) calls it; InvalidLumaProjectFormatException still reaches its caller unchecked.
+    suspend fun importProjectFile(
+        fileId: String,
+        size: Long?,
+        path: ExportImportPath,
+        onDownloadProgress: (Long, Long) -> Unit,
+        onDownloaded: () -> Unit,
+        onProgress: (Long, Long, String) -> Unit,
+    ) = importProject(fileId, size, path, onDownloadProgress, onDownloaded, onProgress)
+
+    suspend fun importMultiple(query: String, path: ExportImportPath, loadNextPage: Boolean) =
+        search(query, path, loadNextPage)
 }

@@ -485,4 +485,11 @@ class MediaSyncer(
             )
         }
     }
+
+    companion object {
+        /** The static accessor ContentMediaContinuation resumes. */
+        @JvmStatic
+        suspend fun syncMediaByType(syncer: MediaSyncer, type: MediaInfo.MediaType, x: Map<*, *>) =
+            syncer.syncMediaByType(type, x)
+    }
 }

@@ -111,6 +111,52 @@ class ProxyVideoManager(
      */
     suspend fun rebuildProxyAssets(project: Project, proxyVideos: List<ProxyRenderedVideo>, limit: Int) {
     }
+
+    /** The media uris of the proxies already rendered (ExportStepG keeps no local: one read of the records). */
+    suspend fun getRenderedProxyUris(): List<String> =
+        proxyRenderingRepo.loadProxyState().map { it.proxyMediaUriString }
+
+    /**
+     * Whether the project needs proxies (ExportStepF keeps one int across the suspension). Required when
+     * the project's heavy videos need more players than the scoring allows ([hasProxyOverflow]).
+     */
+    suspend fun getProxyRequirement(project: Project?): ResourceRequirement =
+        if (project != null && hasProxyOverflow(project)) ResourceRequirement.Required else ResourceRequirement.None
+
+    /**
+     * Proxy uris beyond what the project still uses (ExportStepH keeps one int and one object).
+     * Behaviour not shown by any caller: which uris count as excess; the rendered proxies whose origin no
+     * video of [project] names.
+     */
+    suspend fun getExcessProxyUris(project: Project?): List<String> {
+        val used = project?.trackList.orEmpty().flatMap { it.assetList }.filterIsInstance<MediaAsset.Video>().map { it.src }.toSet()
+        return proxyRenderingRepo.loadProxyState().filter { it.originUriString !in used }.map { it.proxyMediaUriString }
+    }
+
+    /**
+     * Whether every heavy video of [project] has a rendered proxy (ExportStepK keeps the project and a
+     * boolean holder).
+     */
+    suspend fun isProxySynced(project: Project?): Boolean {
+        if (project == null) return true
+        val rendered = proxyRenderingRepo.loadProxyState().map { it.originUriString }.toSet()
+        return findHighResVideos(project).all { it.src in rendered }
+    }
+
+    /**
+     * Renders one asset's proxy (ExportStepM keeps the progress callbacks, the name and the output uri).
+     * As renderAllProxies: the renderer is lost, nothing is rendered.
+     */
+    suspend fun renderProxyForAsset(shaders: Any?, asset: Any?, name: Any?, onProgress: Any?, onDone: Any?): Any? = null
+
+    companion object {
+        /** The synthetic accessor ExportStepAContinuation resumes. */
+        @JvmStatic
+        @JvmName("access\$rebuildProxyAssets")
+        suspend fun accessRebuildProxyAssets(manager: ProxyVideoManager, project: Project,
+                proxyVideos: List<ProxyRenderedVideo>, limit: Int) =
+            manager.rebuildProxyAssets(project, proxyVideos, limit)
+    }
 }
 
 /**

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import ol.FlowSource;
+import app.settings.FlowSource;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**

@@ -35,7 +35,7 @@ public final class IContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws InvalidLumaProjectFormatException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit of label marks a resume, so importProjectFile reads uri, repo and
         // sink from this object.

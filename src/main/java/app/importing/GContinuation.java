@@ -32,7 +32,7 @@ public final class GContinuation extends ContinuationImpl {
      */
     public long offsetL;
     public String fileName;
-    public ol.z_2 projectFormat;
+    public kotlin.jvm.internal.Ref.ObjectRef projectFormat;
 
     /**
      * Create a new GContinuation.
