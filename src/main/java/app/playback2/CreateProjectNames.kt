@@ -9,3 +9,7 @@ suspend fun loadProjectNames(dataStore: ProjectCacheRepository): List<String> = 
 
 /** The analytics repository the project use case was built with. */
 val ProjectMaintenanceUseCase.analyticsTracker get() = analyticsRepo
+
+/** How many stored projects have [name] (the DAO count; NameExistenceChecker, as CountProjectsByNameJob). */
+suspend fun countProjectsByName(dataStore: ProjectCacheRepository, name: String): Int =
+    dataStore.lumaProjectDao.getProjectsCountWithName(name)

@@ -2,7 +2,7 @@ package app.playback4
 
 import com.google.android.gms.internal.measurement.l3
 import com.pelnodor.luma.tools.player.exceptions.PlayerException
-import eo.z_2
+import kotlinx.coroutines.CoroutineScope as z_2
 
 /**
  * Polls up to 600 times at 3 ms each, which is about 1.8 seconds. If playback is still running

@@ -12,7 +12,7 @@ import vl.e0_2
 suspend fun awaitKeyedTasks(entries: Map<Int, Any?>, player: AudioPlayerController, onFinished: () -> Unit) {
     // Start one task per key and wait until all of them are done
     e0_2.v0(entries.keys.map { key ->
-        l3.R0(player.scope, k0_2.a, null, { submitKeyedTask(key, player, entries) }, 2)
+        l3.R0(player.scope, k0_2.a, null, SubmitTasksSuspend(key, player, entries, null), 2)
     })
     val handler = player.controllerHandler
     if (handler != null) {

@@ -24,8 +24,8 @@ class NewProjectStateLoader(
         val frameRate = if (isEmpty) FrameRateType.BasedOnFirstVideoClipAdded 
                         else FrameRateType.fromId((PreferenceValueFlow(cleanup.helpSettingsStore.dataStore.data, 14).first() as Number).toInt())
         val aspectRatio = if (isEmpty) AspectRatioType.BasedOnFirstVideoClipAdded 
-                          else AspectRatioType.fromId((cleanup.aspectRatioIdFlow().first() as Number).toInt())
-        val colorSpace = if (isEmpty) ColorSpaceType.getDefaultColorSpaceType() 
+                          else AspectRatioType.fromId((cleanup.getAspectRatioIdFlow().first() as Number).toInt())
+        val colorSpace = if (isEmpty) ColorSpaceType.defaultColorSpaceType 
                          else ColorSpaceType.fromId((PreferenceValueFlow(cleanup.helpSettingsStore.dataStore.data, 10).first() as Number).toInt())
         
         val dbProject = repo.projectRepository as LumaProjectRepo

@@ -1,6 +1,6 @@
 package app.player4
 
-import kotlinx.coroutines.Dispatchers
+import eo.Dispatchers
 
 /**
  * Collects the flow from getCleanupTaskB on Dispatchers.c and hands each value to
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 class PlayerStateCollector(val viewModel: PlayerViewModel) {
     suspend fun collectState() {
         com.google.android.gms.internal.measurement.l3.S(
-            viewModel.helpAndSettingsInteractor.getCleanupTaskB(),
+            viewModel.helpAndSettingsRepo.getCleanupTaskB(),
             Dispatchers.c
         ).collect(PlayerCommandHandler(viewModel, 7))
     }

@@ -17,9 +17,9 @@ class ColorTagUpdater(
      */
     suspend fun update() {
         // With no selected project nothing is saved and no error is raised.
-        val id = colorTagState.selectedProjectId ?: return
+        val id = colorTagState.getSelectedProjectId() ?: return
         (repository.lumaProjectRepo as LumaProjectRepo).setProjectColorTag(
-            id      = id,
+            projectId = id,
             colorTag = colorTagState.colorTag,
         )
     }
