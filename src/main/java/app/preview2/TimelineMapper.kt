@@ -299,4 +299,18 @@ class TimelineMapper(
         )
     }
 
+    companion object {
+        /* Static forms of the private suspend steps, as their Java continuation frames resume them. */
+        @JvmStatic
+        suspend fun mapPairedTracks(mapper: TimelineMapper, pairedProjectTracks: List<LumaTrack>) =
+            mapper.mapPairedTracks(pairedProjectTracks)
+
+        @JvmStatic
+        suspend fun prepareImageAssets(mapper: TimelineMapper, assetList: List<MediaAsset>, track: LumaTrack, assetScale: Float, cacheDir: String) =
+            mapper.prepareImageAssets(assetList, track, assetScale, cacheDir)
+
+        @JvmStatic
+        suspend fun prepareAudioTracks(mapper: TimelineMapper, assetList: List<MediaAsset>, track: LumaTrack, infoMap: Map<String, MediaInfo2>) =
+            mapper.prepareAudioTracks(assetList, track, infoMap)
+    }
 }

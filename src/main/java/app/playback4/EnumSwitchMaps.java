@@ -1,6 +1,6 @@
 package app.playback4;
 
-import timeline.SizeMode;
+import luma.media.ScaleMode;
 
 // Ordinal-to-case tables used by enum switches
 public abstract class EnumSwitchMaps {
@@ -10,12 +10,12 @@ public abstract class EnumSwitchMaps {
     static {
         // Each table is sized by the enum's current value count and maps an ordinal to a 1-based
         // case number. A slot left at 0 means that value has no case.
-        int[] iArr = new int[SizeMode.values().length];
+        int[] iArr = new int[ScaleMode.values().length];
         try {
-            iArr[SizeMode.Normal.ordinal()] = 1;
+            iArr[ScaleMode.Normal.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[SizeMode.Big.ordinal()] = 2;
+            iArr[ScaleMode.Big.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = iArr;
         int[] iArr2 = new int[PlaybackDirection.values().length];

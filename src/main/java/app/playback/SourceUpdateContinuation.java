@@ -27,6 +27,6 @@ public final class SourceUpdateContinuation extends ContinuationImpl {
         // The sign bit marks a resume. The null and false arguments are ignored in favour of the
         // stored fields.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.endTransaction(null, this, false);
+        return this.repository.endTransaction(null, false, this);
     }
 }

@@ -28,6 +28,6 @@ public final class MapLoadContinuation extends ContinuationImpl {
         this.result = o;
         // The sign bit marks a resume, so the null arguments below take no part in it.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.applyTrackVolumes(null, null, false, this);
+        return app.player4.PlayerViewModelTasksKt.applyTrackVolumes(this.repository, null, null, false, this);
     }
 }

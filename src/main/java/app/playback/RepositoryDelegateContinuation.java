@@ -23,6 +23,6 @@ public final class RepositoryDelegateContinuation extends ContinuationImpl {
         this.result = o;
         // The sign bit tells loadProjectForFrameRate that it is resuming this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.interactor.loadProjectForFrameRate(null, this);
+        return app.settings2.SettingsLaunchBlocksKt.loadProjectForFrameRate(this.interactor, null, this);
     }
 }

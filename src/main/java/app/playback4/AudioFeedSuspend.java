@@ -87,7 +87,7 @@ public final class AudioFeedSuspend extends SuspendLambda implements Function2<O
             // as fast.
             jRoundToLong += MathUtils.roundToLong(this.controller.playType.getSpeedFactor() * (System.nanoTime() - jNanoTime));
             jNanoTime = System.nanoTime();
-            if (this.clock.value) {
+            if (this.clock.element) {
                 AudioSamplePool audioSamplePool = this.controller.ringBuffer;
                 int i7 = audioSamplePool.queued;
                 int i8 = audioSamplePool.frameSize;
@@ -168,7 +168,7 @@ public final class AudioFeedSuspend extends SuspendLambda implements Function2<O
                     }
                     // When the clock is off, everything queued is flushed once, the pool is
                     // emptied, and the loop ends.
-                    System.arraycopy(audioSamplePool2.samples, 0, fArrCopyOfRange, 0, audioSamplePool2.queued);
+                    System.arraycopy(audioSamplePool2.buffer, 0, fArrCopyOfRange, 0, audioSamplePool2.queued);
                     audioSamplePool2.queued = 0;
                 } finally {
                     reentrantLock2.unlock();

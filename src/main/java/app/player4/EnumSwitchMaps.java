@@ -4,7 +4,7 @@ import com.pelnodor.luma.domain.entity.project.info.ProjectInfoState;
 import app.clip.GarvaToType;
 import app.clip.TrackSoloMode;
 import app.videofilter.FilterType;
-import layout.Side;
+import ui.touch.SeekDirection;
 import luma.media.PlaybackSpeed;
 
 // Ordinal lookup tables used by switches over these enums.
@@ -98,12 +98,12 @@ public abstract class EnumSwitchMaps {
             iArr4[GarvaToType.Nothing.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$editor$SettingsPanel = iArr4;
-        int[] iArr5 = new int[Side.values().length];
+        int[] iArr5 = new int[SeekDirection.values().length];
         try {
-            iArr5[Side.Left.ordinal()] = 1;
+            iArr5[SeekDirection.Left.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr5[Side.Right.ordinal()] = 2;
+            iArr5[SeekDirection.Right.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$layout$Side = iArr5;
     }

@@ -36,7 +36,7 @@ public final class ShowDialogSuspendLambda extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowDialogSuspendLambda showDialogSuspendLambda = (ShowDialogSuspendLambda) create((eo.z_2) obj, (Continuation) obj2);
+        ShowDialogSuspendLambda showDialogSuspendLambda = (ShowDialogSuspendLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showDialogSuspendLambda.invokeSuspend(unit);
         return unit;

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import tasks.DecodeTask;
+import audio.player.AudioPlayerDecoder;
 
 import java.util.List;
 import java.util.Map;
@@ -60,9 +60,9 @@ public final class TaskSubmitter extends SuspendLambda implements Function2<Obje
 
         // The map is keyed by boxed Integer; a position with no entry yields null and nothing is
         // submitted.
-        List<DecodeTask> list = (List<DecodeTask>) this.$decoders.get(new Integer(this.$position));
+        List<AudioPlayerDecoder> list = (List<AudioPlayerDecoder>) this.$decoders.get(new Integer(this.$position));
         if (list != null) {
-            for (DecodeTask decodeTask : list) {
+            for (AudioPlayerDecoder decodeTask : list) {
                 AudioPlayerController controller = this.this$0;
                 // The executor is re-read per task, so tasks after it becomes null are silently
                 // skipped.
