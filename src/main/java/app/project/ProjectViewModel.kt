@@ -106,6 +106,15 @@ class ProjectViewModel(
         /** The Java click and dismiss listeners of the project list select/deselect through this. */
         @JvmStatic
         fun setProjectSelected(viewModel: ProjectViewModel, isSelected: Boolean) = viewModel.setProjectSelected(isSelected)
+
+        /**
+         * Re-entry of the decompiled resume frame StateSuspendContinuation (it passes null and its own
+         * frame). Behaviour not shown by any caller: a given state replaces the view state.
+         */
+        @JvmStatic
+        suspend fun applyState(viewModel: ProjectViewModel, state: ProjectListViewState?) {
+            if (state != null) viewModel.setViewState(state)
+        }
     }
     init {
         // Startup loading and project observation run as independent IO coroutines, so their order
@@ -153,6 +162,13 @@ class ProjectViewModel(
     }
     private suspend fun loadProjects() {
     }
+    /**
+     * Re-entries of the decompiled resume frames LoadProjectsContinuation and CollectProjectsContinuation:
+     * they pass placeholders (null/0) and their own frame; the work is the list load and the project
+     * observation above. Behaviour not shown by any caller beyond that.
+     */
+    suspend fun loadProjects(filter: Any?, cursor: Any?, pageIndex: Int, pageSize: Int) = loadProjects()
+    suspend fun collectProjects(seenIds: Any?, cache: Any?) = observeProjects()
     private suspend fun updateSelected(projectId: Long?, isSelected: Boolean) {
     }
     private fun setProjectSelected(isSelected: Boolean) {
@@ -376,7 +392,7 @@ class ProjectViewModel(
      * A project with zero duration has no content to preview and keeps whatever image it already
      * has.
      */
-    private suspend fun loadProjectThumbnail(project: Project) {
+    internal suspend fun loadProjectThumbnail(project: Project) {
         if (project.duration == 0L) return
         var thumbnailAsset: MediaAsset? = null
         val thumbWidth = resourceManager.getDimension(R.dimen.project_list_image_width).toInt()

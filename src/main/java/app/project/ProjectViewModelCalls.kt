@@ -167,3 +167,7 @@ fun bk.ClipItem.copy(image: Bitmap?): bk.ClipItem = bk.ClipItem(id, name, info, 
 
 /** The handler that stops the running render (the Java class names it `handler`). */
 val app.effects.state.StoryboardDecoder.looper: android.os.Handler? get() = handler
+
+/** The thumbnail load of [project] as ProjectOpener calls it. */
+internal suspend fun loadProjectThumbnail(viewModel: ProjectViewModel, project: Project) =
+    viewModel.loadProjectThumbnail(project)

@@ -471,5 +471,9 @@ class SettingsViewModel(
         /** The current state of [viewModel] (DeleteProjectDialogStateUpdate's static accessor). */
         @JvmStatic
         fun getState(viewModel: SettingsViewModel): ViewState = viewModel.getCurrentValue()
+
+        /** [loadProject] as its resume frame ResumeContinuation re-enters it. */
+        @JvmStatic
+        suspend fun loadProject(viewModel: SettingsViewModel) = viewModel.loadProject()
     }
 }

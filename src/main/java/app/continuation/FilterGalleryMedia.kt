@@ -15,7 +15,7 @@ class FilterGalleryMedia(
         val mediaItems = items.filter { it !is GalleryMediaModel.GalleryFolderModel }
         val srcList = mediaItems.map { it.src }
         // Throws ClassCastException if the repository is not a MediaLibraryRepositoryImpl.
-        val loadedMedia = (mediaLibraryInteractor.mediaLibraryRepo as MediaLibraryRepositoryImpl).getMediaByUris(srcList)
+        val loadedMedia = (mediaLibraryInteractor.mediaLibraryRepo as MediaLibraryRepositoryImpl).getMediaByUris(ArrayList(srcList))
         // Loaded media come first and folders last, so the input order is not kept.
         return loadedMedia + folders
     }
