@@ -110,6 +110,9 @@ class PresetsViewModel(
         )
     }
 
+    /** The dialog's close button (PresetButtonListener's default case): the loaded presets are dropped. */
+    fun close() = clearPresetResults()
+
     /** A tapped preset goes to the dialog as an event; the dialog applies it to the selected clips. */
     fun onPresetClicked(preset: Any?) {
         if (preset != null) sendEvent(preset)

@@ -171,3 +171,14 @@ val app.effects.state.StoryboardDecoder.looper: android.os.Handler? get() = hand
 /** The thumbnail load of [project] as ProjectOpener calls it. */
 internal suspend fun loadProjectThumbnail(viewModel: ProjectViewModel, project: Project) =
     viewModel.loadProjectThumbnail(project)
+
+/** ProjectIdLookupJob's name for [renameProject]: the changed project takes the given name. */
+suspend fun ProjectMaintenanceUseCase.updateProject(projectId: Long, projectName: String) =
+    renameProject(projectId, projectName)
+
+/**
+ * The optimize dialog's progress with the name of the stage (the file being optimized, as
+ * OptimizeProgressCallback passes it on), as OptimizeProgressUpdater copies it.
+ */
+fun com.pelnodor.luma.domain.entity.project.optimize.OptimizeProgressDialogState.copy(progress: Int, stageName: String) =
+    copy(progress = progress, fileName = stageName)

@@ -1,6 +1,8 @@
 package app.settings2;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -17,6 +19,27 @@ public class HelpAndSettingsWindow extends FrameLayout {
 
     /** The settings window shown now; the window's dismiss clears it (DismissListenerAdapter case 6). */
     public static HelpAndSettingsWindow activeSettings;
+
+    /**
+     * The window's companion as its decompiled rows and dialogs name it (typed as the shared view model
+     * they then read through AppStore.get()); nothing assigns it.
+     */
+    public static SettingsViewModel sharedViewModel;
+
+    /** The popup showing this window (attachToAnchor); the rows dismiss it. */
+    public PopupWindow popupWindow;
+
+    /** The activity a view context belongs to (unwrapping ContextWrappers), or null when there is none. */
+    public static AppCompatActivity findActivity(Context context) {
+        Context current = context;
+        while (current instanceof ContextWrapper) {
+            if (current instanceof AppCompatActivity) {
+                return (AppCompatActivity) current;
+            }
+            current = ((ContextWrapper) current).getBaseContext();
+        }
+        return null;
+    }
 
     // The callbacks the storyline sets on the window (StorylineCallback case 18).
     public Function1 onStartUploadProject;
@@ -49,6 +72,7 @@ public class HelpAndSettingsWindow extends FrameLayout {
                 onWindowClosed.invoke();
             }
         });
+        popupWindow = popup;
         popup.showAsDropDown(anchor);
     }
 }

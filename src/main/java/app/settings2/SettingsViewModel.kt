@@ -118,6 +118,9 @@ class SettingsViewModel(
     internal val currentViewState: ViewState
         get() = getCurrentValue()
 
+    /** The project thumbnail store under the name delayedProgressReset reads. */
+    internal val thumbnailStore: ThumbnailStore get() = projectThumbsDataStore
+
     /**
      * Suspends until projectFlow emits its first value and reads only that value. Later project
      * changes are picked up only when this is called again.

@@ -77,7 +77,7 @@ public final class PresetButtonListener implements View.OnClickListener {
                 int companionId = PresetsDialogFragment.COMPANION_ID;
                 r_2.m(fragment, "this$0");
                 ((PresetsViewModel) fragment.getViewModel()).close();
-                fragment.n0(false, false);
+                fragment.dismiss();
                 return;
             }
         }

@@ -3,6 +3,6 @@ package app.project
 /**
  * Passes the name unchanged to the interactor.
  */
-internal suspend fun ProjectListViewModel.setProjectName(projectName: String) {
+internal suspend fun ProjectViewModel.setProjectName(projectName: String) {
     projectInteractor.setProjectName(projectName)
 }
