@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * and MainActivity's view model collects them (messagesFlow) and shows each. A shared flow without
  * replay, so a message reaches only the collectors active when it is emitted.
  */
-class ValueEmitter : FlowSource, FlowCollector<Any?> {
+open class ValueEmitter : FlowSource, FlowCollector<Any?> {
     private val channel = MutableSharedFlow<Any?>()
 
     override suspend fun emit(value: Any?) {

@@ -18,6 +18,10 @@ class SettingsStore(
 	private val dataStore: PreferenceStore,
 ) : ProjectSettingsRepository {
 
+	/** The settings DataStore as app.di.RepositoryProvider case 1 hands it over. */
+	constructor(context: Context, dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>) :
+		this(context, PreferenceStore(dataStore))
+
 	fun getSettingsFlow() = FlowWrapper(dataStore.getProjectsValue(), 12)
 
 	suspend fun getSortingType(): Int {

@@ -361,7 +361,11 @@ class AudioFiltersFragment :
     /** The shared user presets view model, for the Java save callback (AudioFilterCallback 8). */
     fun getUserPresetsViewModel(): ExportViewModel = userPresetsViewModel
 
-    companion object {
+    companion object : app.fragment.FragmentCompanion {
+        /** [updateSettingsList] as AudioFilterListCallback 1 calls it: the settings items and their saved scroll. */
+        @JvmStatic
+        fun restoreScrollPosition(fragment: AudioFiltersFragment) = fragment.updateSettingsList()
+
         /**
          * The fragment's popup window properties as the Java callbacks index them (the
          * delegated-properties array: 0 user preset menu, 1 save window, 2 rename window).

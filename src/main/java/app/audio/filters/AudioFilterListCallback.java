@@ -2,7 +2,7 @@ package app.audio.filters;
 
 import app.audio.filters2.AudioFilterViewState;
 import app.audio.filters2.AudioFiltersViewModel;
-import app.common.FragmentCompanion;
+import app.fragment.FragmentCompanion;
 import app.model.InfoMessage;
 import app.viewmodel.StateViewModel;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.di;
 
 import android.content.Context;
-import cache.ApiRepository;
+import app.repository.ApiRepository;
 import javax.inject.Provider;
 import androidx.datastore.core.DataStore;
 import app.mapping2.EmptyMapperHolder;
