@@ -2,7 +2,7 @@ package app.dynamite;
 
 import android.os.Process;
 
-import container.AppContainer;
+import app.di2.AppContainer;
 
 import timeout.AsyncNode;
 

@@ -1,6 +1,8 @@
 package app.media3;
 import javax.inject.Provider;
 import kotlinx.coroutines.flow.FlowCollector;
+import app.repository.BoxRepository;
+import app.repository.GoogleDriveRepository;
 
 /**
  * One factory shared by six object graphs; id picks which object get builds, and each slot's

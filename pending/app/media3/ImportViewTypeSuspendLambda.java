@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import prefs.FlowKey;
-import prefs.PreferencesEditor;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 import util.FloatHashUtil;
 
 /**
@@ -45,16 +45,16 @@ public final class ImportViewTypeSuspendLambda extends SuspendLambda
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The editor is passed as the receiver; a wrong type fails on the cast.
-        return ((ImportViewTypeSuspendLambda) create((PreferencesEditor) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ImportViewTypeSuspendLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        FlowKey flowKey;
+        Preferences.Key flowKey;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before any preference is written.
         CoroutineUtils.throwOnFailure(obj);
-        PreferencesEditor preferencesEditor = (PreferencesEditor) this.googleMapUi$1;
+        MutablePreferences preferencesEditor = (MutablePreferences) this.googleMapUi$1;
         ImportType importType = this.infoWindowProvider$1;
         // Each import type has its own view type key, so the layout for media, projects, titles
         // and presets is kept separately.

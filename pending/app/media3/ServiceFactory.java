@@ -18,7 +18,7 @@ import com.pelnodor.luma.data.cache.dao.UserVideoFiltersPresetsDao;
 import app.media2.MediaInfoStore;
 import app.media2.MediaStoreProvider;
 import result.ResourceManager;
-import wb.MediaLibraryRepository;
+import app.repository.MediaLibraryRepository;
 import app.repository.StorageRepository;
 import app.mapping2.AudioFilterPresetCacheMapper;
 import app.mapping2.VeldaDexFilterMapper;

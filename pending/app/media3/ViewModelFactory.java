@@ -8,7 +8,7 @@ import com.pelnodor.luma.domain.entity.AppVersion;
 
 import app.remote.api.AudioBlocksApi;
 import app.remote.api.StoryblocksApi;
-import assets.AudioFilterAssetBuilder;
+import app.audio.keyframes.AudioFilterAssetBuilder;
 import app.audio.filters2.AudioFilterHelper;
 import app.audio.filters2.AudioFiltersViewModel;
 import app.media2.MediaInfoStore;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import prefs.PreferencesEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import util.FloatHashUtil;
 
 /**
@@ -39,7 +39,7 @@ public final class ViewTypeDirectionSuspendLambda2 extends SuspendLambda
     public final Object invoke(Object obj, Object obj2) {
         // The editor is passed as the lambda's receiver; a non-PreferencesEditor argument throws
         // ClassCastException.
-        return ((ViewTypeDirectionSuspendLambda2) create((PreferencesEditor) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewTypeDirectionSuspendLambda2) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ViewTypeDirectionSuspendLambda2 extends SuspendLambda
         CoroutineUtils.throwOnFailure(obj);
         // The enum ordinal is stored, so reordering ViewTypeDirectionType constants changes how
         // saved values read back.
-        FloatHashUtil.emitOrdinal(this.infoWindowProvider$1.ordinal(), (PreferencesEditor) this.googleMapUi$1, StateKeys.viewTypeDirectionKey);
+        FloatHashUtil.emitOrdinal(this.infoWindowProvider$1.ordinal(), (MutablePreferences) this.googleMapUi$1, StateKeys.viewTypeDirectionKey);
         return Unit.INSTANCE;
     }
 }

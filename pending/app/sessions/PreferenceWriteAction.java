@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import prefs.FlowKey;
+import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.Unit;
 
@@ -25,11 +25,11 @@ public final class PreferenceWriteAction extends SuspendLambda implements Functi
 
     public final Object value;
 
-    public final FlowKey key;
+    public final Preferences.Key key;
 
     public final SessionConfigRepository repository;
 
-    public PreferenceWriteAction(FlowKey flowKey, SessionConfigRepository sessionConfigRepository, Object value, Continuation continuation) {
+    public PreferenceWriteAction(Preferences.Key flowKey, SessionConfigRepository sessionConfigRepository, Object value, Continuation continuation) {
         super(2, continuation);
         this.value = value;
         this.key = flowKey;
@@ -56,7 +56,7 @@ public final class PreferenceWriteAction extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
         FlowCollector flowCollector = (FlowCollector) this.preferences;
-        FlowKey flowKey = this.key;
+        Preferences.Key flowKey = this.key;
         Object newValue = this.value;
         // A null value removes the key instead of storing it.
         if (newValue != null) {

@@ -32,7 +32,7 @@ import app.repository.ProjectRepository;
 
 import filter.FilterChain;
 
-import filter.FilterConfig;
+import app.filter.FilterConfig;
 
 import filter.FilterOptions;
 

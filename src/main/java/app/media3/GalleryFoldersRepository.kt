@@ -247,7 +247,7 @@ class GalleryFoldersRepository(
      * Keys may be null. LinkedHashMap order from mutableMapOf keeps sources in the order first
      * seen.
      */
-    private suspend fun groupByImportSource(
+    suspend fun groupByImportSource(
         imported: List<GalleryMediaModel>,
     ): Map<String?, MutableList<GalleryMediaModel>> {
         val asmImportFolderName = fileSystemRepo

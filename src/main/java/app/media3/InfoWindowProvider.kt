@@ -226,12 +226,12 @@ class InfoWindowProvider(
      * Every path that finds nothing clears the loading flag. The get*State builders set the flag
      * to true and never clear it.
      */
-    private suspend fun emptyState(): InfoWindowState {
+    suspend fun emptyState(): InfoWindowState {
         isLoading.value = false
         return InfoWindowState()
     }
 
-    private suspend fun getFilesState(media: GalleryMediaModel?): InfoWindowState {
+    suspend fun getFilesState(media: GalleryMediaModel?): InfoWindowState {
         if (media == null) return emptyState()
         isLoading.value = true
         return getMediaInfoState(media, InfoWindowType.Files)
@@ -381,7 +381,7 @@ class InfoWindowProvider(
         return "$mediaName$NBSP$valsaraName$NBSP$durationInfo$BR$downloadedInfo"
     }
 
-    private suspend fun getValsaraInfoItems(
+    suspend fun getValsaraInfoItems(
         valsara: StoryblocksModel.Valsara,
         cachedValsara: CachedStoryblocksEntity,
     ): List<ProjectInfoExtended> {
@@ -589,7 +589,7 @@ class InfoWindowProvider(
         }
     }
 
-    private suspend fun getTransitionState(
+    suspend fun getTransitionState(
         transitionEffect: TransitionEffect,
     ): InfoWindowState {
         isLoading.value = true
@@ -609,7 +609,7 @@ class InfoWindowProvider(
         )
     }
 
-    private suspend fun getMediaGalleryState(
+    suspend fun getMediaGalleryState(
         mediaSrc: String
     ): InfoWindowState {
         val mediaModel = mediaLibraryRepo.getMediaByUri(mediaSrc) ?: return emptyState()
@@ -617,7 +617,7 @@ class InfoWindowProvider(
         return getMediaInfoState(mediaModel, InfoWindowType.Media)
     }
 
-    private suspend fun getMediaInfoState(
+    suspend fun getMediaInfoState(
         mediaModel: GalleryMediaModel,
         windowType: InfoWindowType,
     ): InfoWindowState {
@@ -739,7 +739,7 @@ class InfoWindowProvider(
         )
     }
 
-    private suspend fun getTransitionSummary(
+    suspend fun getTransitionSummary(
         transitionEffect: TransitionEffect,
         transitionType: CachedTransitionType,
     ): String {
@@ -753,7 +753,7 @@ class InfoWindowProvider(
         return "$genericName  $name"
     }
 
-    private suspend fun getImageInfoItems(imageModel: GalleryMediaModel.GalleryImageModel): List<ProjectInfoExtended> {
+    suspend fun getImageInfoItems(imageModel: GalleryMediaModel.GalleryImageModel): List<ProjectInfoExtended> {
         val clipResolution = Pair(imageModel.width, imageModel.height)
         val resolution: String = ResolutionFormatter.formatResolution(
             clipResolution, imageModel.ratio, 0f
@@ -797,7 +797,7 @@ class InfoWindowProvider(
         return items
     }
 
-    private suspend fun getVideoInfoItems(videoModel: GalleryMediaModel.GalleryVideoModel): List<ProjectInfoExtended> {
+    suspend fun getVideoInfoItems(videoModel: GalleryMediaModel.GalleryVideoModel): List<ProjectInfoExtended> {
         // A zero height yields Infinity or NaN from float division, not an exception.
         val aspectRatio = videoModel.width.toFloat() / videoModel.height.toFloat()
         val resolutionClip = Pair(videoModel.width, videoModel.height)
@@ -854,7 +854,7 @@ class InfoWindowProvider(
         }
     }
 
-    private suspend fun getAudioInfoItems(audioModel: GalleryMediaModel.GalleryAudioModel): List<ProjectInfoExtended> {
+    suspend fun getAudioInfoItems(audioModel: GalleryMediaModel.GalleryAudioModel): List<ProjectInfoExtended> {
         val projectName = lumaProjectDataStore.loadProject(audioModel.src)
 
         val audioInfo = CodecFormatter.formatCodecInfo(
@@ -885,7 +885,7 @@ class InfoWindowProvider(
         )
     }
 
-    private suspend fun getClipInfoState(
+    suspend fun getClipInfoState(
         project: Project, selectedClips: List<MediaAsset>
     ): InfoWindowState {
         // Exactly one selected clip gets the detailed per-clip view; two or more get only a count,
@@ -997,7 +997,7 @@ class InfoWindowProvider(
         }
     }
 
-    private suspend fun getProjectInfoState(project: Project): InfoWindowState {
+    suspend fun getProjectInfoState(project: Project): InfoWindowState {
         // Takes one snapshot of the completed-export flow with first() rather than keeping a
         // subscription, so exports that finish later appear only on the next rebuild.
         val exportInfo = exportInfoRepo.completedExportsDao.getAll()

@@ -63,7 +63,7 @@ import app.media3.transcode
  * Contains repos for storing data and additional internal logic.
  */
 class LumaProjectRepo(
-    private val context: Context,
+    @JvmField val context: Context,
     chromeOSDevice: ChromeOSDevice,
     private val resourceManager: ResourceManager,
     private val mediaInfoStore: MediaInfoStore,

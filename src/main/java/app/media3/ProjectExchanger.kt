@@ -54,7 +54,7 @@ import kotlin.math.min
  */
 class ProjectExchanger(
     context: Context,
-    private val gson: Gson,
+    @JvmField val gson: Gson,
     private val resourceManager: ResourceManager,
     private val mapper: ArchiveMapper,
     private val videoAudioMediaDataMapper: MediaAssetMapper,

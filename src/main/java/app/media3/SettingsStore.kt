@@ -14,7 +14,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 class SettingsStore(
-	private val context: Context,
+	@JvmField val context: Context,
 	private val dataStore: PreferenceStore,
 ) : ProjectSettingsRepository {
 

@@ -32,10 +32,10 @@ import result.ResourceManager
  * networkStatusRepo, subscriptionRepo, appVersion).
  */
 class StoryblocksRepository(
-    val context: Context,
+    @JvmField val context: Context,
     val videoBlocksApi: StoryblocksApi,
     val audioBlocksApi: AudioBlocksApi,
-    val infoDao: StoryblocksInfoDao,
+    @JvmField val infoDao: StoryblocksInfoDao,
     val mediaLibraryRepo: MediaLibraryRepository,
     val networkStatusRepo: TemplateRepository,
     val resourceRepo: ResourceRepository,

@@ -2,6 +2,7 @@ package app.media3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.repository.BoxRepository;
 
 /**
  * Continuation frame for getFolderList; the source field holds the repository across a suspension.

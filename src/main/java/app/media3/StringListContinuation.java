@@ -4,6 +4,7 @@ import java.util.LinkedList;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.repository.BoxRepository;
 
 /**
  * Continuation frame for getFolderPath; the queue, name and first fields keep the path walk alive

@@ -1,6 +1,6 @@
 package app.media3;
 
-import mapper.ImportSourceConverter;
+import com.pelnodor.luma.data.cache.converter.ImportSourceConverter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -3,6 +3,7 @@ package app.media3;
 import app.sync.BoxFileRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import app.repository.BoxRepository;
 
 /**
  * Holds suspended state for fetchTokens, keeping the code and repositories across a suspension.

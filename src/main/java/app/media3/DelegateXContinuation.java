@@ -1,6 +1,7 @@
 package app.media3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.repository.GoogleDriveRepository;
 
 /**
  * Resumption state for listFiles; receiver keeps the repository alive across suspension points.

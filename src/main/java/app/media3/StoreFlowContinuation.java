@@ -1,6 +1,7 @@
 package app.media3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.repository.BoxRepository;
 
 /**
  * Holds the suspended state of createFolder so it can resume from where it stopped.

@@ -2,6 +2,7 @@ package app.media3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.repository.GoogleDriveRepository;
 
 /**
  * Keeps the state of a suspended searchFiles call so owner can resume it.

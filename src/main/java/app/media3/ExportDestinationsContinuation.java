@@ -2,6 +2,7 @@ package app.media3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import domain.ExportDestinationRepository;
 
 /**
  * Holds the suspended state of getExportDestinations, including the repository it keeps in L$0

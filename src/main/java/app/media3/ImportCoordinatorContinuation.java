@@ -2,6 +2,7 @@ package app.media3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.repository.GoogleDriveRepository;
 
 /**
  * Resumption state for GoogleDriveRepository.createFolder; repo is kept across suspension.

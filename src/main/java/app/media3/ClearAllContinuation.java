@@ -2,6 +2,7 @@ package app.media3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.repository.BoxRepository;
 
 /**
  * Frame for BoxRepository.getFileList, keeping the pending repository while the call is suspended.

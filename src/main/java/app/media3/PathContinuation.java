@@ -3,6 +3,7 @@ package app.media3;
 import kotlin.coroutines.Continuation;
 import app.sync.GoogleDriveTokenRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.repository.GoogleDriveRepository;
 
 /**
  * Keeps the state of a suspended exchangeAuthCode call. first, second and name carry its values

@@ -3,6 +3,7 @@ package app.media3;
 import java.util.LinkedList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.repository.GoogleDriveRepository;
 
 /**
  * Resumption state for loadFolderHierarchy; the list and text survive suspension while folders are

@@ -2,6 +2,7 @@ package app.media3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.repository.BoxRepository;
 
 /**
  * Resumption frame for BoxRepository.getUserName, holding only the result and label.
