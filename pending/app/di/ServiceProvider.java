@@ -16,12 +16,12 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
-import aead.AeadConfig;
+import com.google.crypto.tink.aead.AeadConfig;
 import aead.VersionedKeyManager;
 import api.ApiModule;
 import app.media3.AnalyticsTracker;
 import appcore.AppInstance;
-import common.KeysetHandle;
+import com.google.crypto.tink.KeysetHandle;
 import common.TaskSource;
 import consent.ConsentController;
 import crash.CrashlyticsComponent;
@@ -34,8 +34,8 @@ import keyset.KeysetBuilder;
 import keyset.KeysetManager;
 import modules.AnalyticsModule;
 import net.RetrofitBuilder;
-import primitives.Aead;
-import primitives.DeterministicAead;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
 import primitives.Registry;
 import result.ResourceManager;
 import secureprefs.AeadTemplate;

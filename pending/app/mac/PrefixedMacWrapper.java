@@ -11,7 +11,7 @@ import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.List;
 
-import proto.maps.OutputPrefixType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 /**
  * MAC that dispatches to the keys of a primitive set, using the 5-byte tag

@@ -955,7 +955,7 @@ fun AppComponent.bindBlockProviders() {
                 channelEmitterProvider.get() as app.settings.ChannelEmitter,
                 throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
             ) }  // pipeline.ComponentFactory default
-    val importSortingRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.repository.ImportSortingRepositoryStandIn() })  // its implementation app.media3.ImportSortingPreferences (sync.DependencyFactory 22) is pending
+    val importSortingRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ImportSortingPreferences(settingsStores.importSettings.getValue(context, SettingsStores.delegatedProperties[2]) as DataStore<Preferences>) })  // sync.DependencyFactory 22; the import settings store (di.PreferencesProvider 4)
     val importSortingHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ImportSortingHolder(
                 importSortingRepositoryProvider.get() as app.repository.ImportSortingRepository,
             ) })  // pipeline.ServiceFactory 1

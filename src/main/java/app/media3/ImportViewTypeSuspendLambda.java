@@ -1,8 +1,8 @@
 package app.media3;
 
-import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
-import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType;
 import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
+import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
 import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import common.CoroutineUtils;
@@ -16,36 +16,36 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import util.FloatHashUtil;
 
 /**
- * Picks the sort field key for the import type and stores the sort field's ordinal
+ * Picks the view type key for the import type and stores the direction type's ordinal
  * under it.
  */
-public final class ImportViewSortSuspendLambda extends SuspendLambda
+public final class ImportViewTypeSuspendLambda extends SuspendLambda
         implements Function2<Object, Object, Object> {
     public Object googleMapUi$1;
     public final ImportType infoWindowProvider$1;
-    public final ViewSortFieldType infoWindowProvider$2;
+    public final ViewTypeDirectionType infoWindowProvider$2;
 
     /**
      * Arity 2: the preferences editor is the receiver, followed by the continuation.
      */
-    public ImportViewSortSuspendLambda(ImportType importType, ViewSortFieldType viewSortFieldType, Continuation continuation) {
+    public ImportViewTypeSuspendLambda(ImportType importType, ViewTypeDirectionType viewTypeDirectionType, Continuation continuation) {
         super(2, continuation);
         this.infoWindowProvider$1 = importType;
-        this.infoWindowProvider$2 = viewSortFieldType;
+        this.infoWindowProvider$2 = viewTypeDirectionType;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per call carries both captured values and the editor.
-        ImportViewSortSuspendLambda importViewSortSuspendLambda = new ImportViewSortSuspendLambda(this.infoWindowProvider$1, this.infoWindowProvider$2, continuation);
-        importViewSortSuspendLambda.googleMapUi$1 = obj;
-        return importViewSortSuspendLambda;
+        ImportViewTypeSuspendLambda importViewTypeSuspendLambda = new ImportViewTypeSuspendLambda(this.infoWindowProvider$1, this.infoWindowProvider$2, continuation);
+        importViewTypeSuspendLambda.googleMapUi$1 = obj;
+        return importViewTypeSuspendLambda;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The editor is passed as the receiver; a wrong type fails on the cast.
-        return ((ImportViewSortSuspendLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ImportViewTypeSuspendLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,23 +56,23 @@ public final class ImportViewSortSuspendLambda extends SuspendLambda
         CoroutineUtils.throwOnFailure(obj);
         MutablePreferences preferencesEditor = (MutablePreferences) this.googleMapUi$1;
         ImportType importType = this.infoWindowProvider$1;
-        // Each import type has its own sort field key, so settings for media, projects, titles and
-        // presets stay separate.
+        // Each import type has its own view type key, so the layout for media, projects, titles
+        // and presets is kept separately.
         if (r_2.e(importType, ImportType.Media.INSTANCE)) {
-            flowKey = ImportSortingPreferences.importMediaSortingFieldKey;
+            flowKey = ImportSortingPreferences.importMediaSortingViewTypeKey;
         } else if (r_2.e(importType, ImportType.Project.INSTANCE)) {
-            flowKey = ImportSortingPreferences.importProjectSortingFieldKey;
+            flowKey = ImportSortingPreferences.importProjectSortingViewTypeKey;
         } else if (r_2.e(importType, ImportType.TitleMedia.INSTANCE)) {
-            flowKey = ImportSortingPreferences.importTitleSortingFieldKey;
+            flowKey = ImportSortingPreferences.importTitleSortingViewTypeKey;
         } else if (r_2.e(importType, ImportType.Presets.INSTANCE)) {
-            flowKey = ImportSortingPreferences.importPresetSortingFieldKey;
+            flowKey = ImportSortingPreferences.importPresetSortingViewTypeKey;
         } else {
             // An import type outside these four throws w_2, so nothing is written for an unknown
             // type.
             throw new NoWhenBranchMatchedException();
         }
-        // The ordinal is stored, so the order of ViewSortFieldType constants must stay stable for
-        // saved values.
+        // The ordinal is stored, so the order of ViewTypeDirectionType constants must stay stable
+        // for saved values.
         FloatHashUtil.emitOrdinal(this.infoWindowProvider$2.ordinal(), preferencesEditor, flowKey);
         return Unit.INSTANCE;
     }

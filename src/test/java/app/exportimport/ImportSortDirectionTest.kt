@@ -1,0 +1,65 @@
+package app.exportimport
+
+import analytics.AnalyticsModule
+import android.app.Application
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.ProcessLifecycleOwner
+import api.ApiModule
+import app.di.AssetCache
+import app.di.GsonBuilderFactory
+import app.di.SettingsStores
+import app.di2.AppComponent
+import app.di2.bindBlockProviders
+import app.media3.ImportSortingPreferences
+import com.pelnodor.luma.domain.entity.AppCategory
+import com.pelnodor.luma.domain.entity.AppVersion
+import com.pelnodor.luma.domain.entity.ChromeOSDevice
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
+import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import modules.DispatcherProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import support.ContextHolder
+
+/**
+ * The sort direction picked in the import window (LaunchReloadImportSorting) is stored in the import
+ * settings store under the import type's own key, and the import window's direction flow
+ * (ImportSourcesLoader's loadSortDirectionFlow) reads it back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ImportSortDirectionTest {
+
+    @Test
+    fun theDirectionPickedInTheImportWindowIsStoredAndReadBack() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val stores = SettingsStores()
+        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
+        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
+        // As LumaApp.onCreate builds it.
+        val component = AppComponent(
+            DispatcherProvider(), ApiModule(), AnalyticsModule(), stores, AnalyticsModule(), ApiModule(),
+            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
+            ApiModule(), AnalyticsModule(),
+            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
+        ).also { it.bindBlockProviders() }
+        val viewModel = component.allViewModelProviders[ImportViewModel::class.java]!!.get() as ImportViewModel
+        assertEquals(ImportType.Project, viewModel.getImportType())
+
+        LaunchReloadImportSorting(viewModel, ViewSortDirectionType.Descending).invoke()
+
+        @Suppress("UNCHECKED_CAST")
+        val store = stores.importSettings.getValue(context, SettingsStores.delegatedProperties[2]) as DataStore<Preferences>
+        assertEquals(ViewSortDirectionType.Descending.ordinal, store.data.first()[ImportSortingPreferences.importProjectSortingDirectionKey])
+        assertEquals(ViewSortDirectionType.Descending, ImportSortingPreferences(store).loadSortDirectionFlow(ImportType.Project).first())
+        // The other import types keep their own keys: nothing was stored for media.
+        assertEquals(ViewSortDirectionType.Ascending, ImportSortingPreferences(store).loadSortDirectionFlow(ImportType.Media).first())
+    }
+}
