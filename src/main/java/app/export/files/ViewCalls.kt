@@ -11,3 +11,5 @@ fun getEditMode(view: View): LumaTrack.EditMode = ViewExtensionsKt.getEditMode(v
 fun disableLayoutTransitions(viewGroup: ViewGroup) = ViewExtensionsKt.disableLayoutTransitions(viewGroup)
 
 fun enableLayoutTransitions(viewGroup: ViewGroup) = ViewExtensionsKt.enableLayoutTransitions(viewGroup)
+
+fun getTrackLevel(view: View): Int = ViewExtensionsKt.getTrackLevel(view)

@@ -131,6 +131,18 @@ class StorylineFragment :
      * the storyline's own view model, whose gesture state is the translating mode (setGestureActive).
      * Inferred: no file shows a separate gesture model.
      */
+    /**
+     * The storyline's drag engine (AssetDropHandler, the DI provider's (ResourceManager, ProjectRepository)
+     * pair): a long press on a clip starts its drag through it (assetDropCoroutine).
+     */
+    val dndHelper: app.storyline.drag.AssetDropHandler by lazy {
+        val component = AppContainer.inject()
+        app.storyline.drag.AssetDropHandler(
+            component.resourceManagerProvider.get(),
+            component.projectRepositoryProvider.get(),
+        )
+    }
+
     fun getGestureViewModel(): StoryLineViewModel = viewModel
 
     fun getTimelineViewModel(): PlayerViewModel = timelineViewModel

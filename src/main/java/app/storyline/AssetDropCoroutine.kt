@@ -31,7 +31,7 @@ public suspend fun assetDropCoroutine(
 ) {
     val assetDropHandler = fragment.dndHelper as AssetDropHandler
     val binding = fragment.binding as StorylineBinding
-    val container = binding.rvTrackList
+    val container = binding.assetContainer
     val viewModel = fragment.viewModel as StorylineViewModel
     // Single-select and multi-select are handled by separate branches. Only the multi branch
     // gathers the selection from every track.
@@ -230,7 +230,7 @@ public suspend fun assetDropCoroutine(
                     // cut off from the clip and recorded in pointedItems. All others join the drag
                     // on the clip's track.
                     if (assetsById[startTransition.id] == null) {
-                        if (startTransition.isBridgeTransition()) {
+                        if (startTransition.isBridgeTransition) {
                             selected.startTransition = null
                             g6_2.r(startTransition.id, pointedItems)
                         } else {
@@ -246,7 +246,7 @@ public suspend fun assetDropCoroutine(
                 val endTransition = selected.endTransition
                 if (endTransition != null) {
                     if (assetsById[endTransition.id] == null) {
-                        if (endTransition.isBridgeTransition()) {
+                        if (endTransition.isBridgeTransition) {
                             selected.endTransition = null
                             g6_2.r(endTransition.id, pointedItems)
                         } else {
