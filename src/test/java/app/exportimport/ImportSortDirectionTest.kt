@@ -23,7 +23,7 @@ import modules.DispatcherProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.pelnodor.luma.start.AppProcessTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import support.ContextHolder
@@ -33,7 +33,7 @@ import support.ContextHolder
  * settings store under the import type's own key, and the import window's direction flow
  * (ImportSourcesLoader's loadSortDirectionFlow) reads it back.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppProcessTestRunner::class)
 @Config(application = Application::class)
 class ImportSortDirectionTest {
 
