@@ -32,3 +32,6 @@ object SceneLayoutNames {
     fun getLayoutPortrait(layoutScheme: SceneLayout, portraitSceneType: SceneType): SceneLayout =
         pick("Portrait", layoutScheme, portraitSceneType)
 }
+
+/** The editor's error channel under the name the subscription check emits on (SubscriptionErrorCoroutine). */
+val EditorViewModel.audioFilterRequest get() = errorEmitter
