@@ -23,7 +23,7 @@ import modules.DispatcherProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.pelnodor.luma.start.AppProcessTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import support.ContextHolder
@@ -31,9 +31,11 @@ import support.ContextHolder
 /**
  * The sort direction picked in the import window (LaunchReloadImportSorting) is stored in the import
  * settings store under the import type's own key, and the import window's direction flow
- * (ImportSourcesLoader's loadSortDirectionFlow) reads it back.
+ * (ImportSourcesLoader's loadSortDirectionFlow) reads it back. Run as the app's process starts
+ * (AppProcessTestRunner: the manifest's FirebaseInitProvider first), since the view model's
+ * providers reach RemoteConfigValueLoader, which needs the default FirebaseApp.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppProcessTestRunner::class)
 @Config(application = Application::class)
 class ImportSortDirectionTest {
 
