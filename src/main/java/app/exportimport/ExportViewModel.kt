@@ -178,10 +178,9 @@ class ExportViewModel(
         // ExportDispatchCoroutine (waits on ExportInteractor) opens the settings for it.
     }
 
-    /** Signs out of a cloud destination; the reset (ResetExportWindow) waits on ExportInteractor. */
+    /** Signs out of a cloud destination (ResetExportWindow: the provider's sign-out, then the window before the destinations). */
     fun onLogoutClick(path: ExportImportPath) {
-        undoStack.removeNextWhile { it is ExportWindowState.ExportInfoWindowOpen }
-        showWindow(undoStack.tail() ?: ExportWindowState.Closed)
+        coroutineScope.launch(launchContext()) { ResetExportWindow(this@ExportViewModel, path).invoke() }
     }
 
     /** Opens the folders of a cloud destination; the listing waits on ExportInteractor. */

@@ -7,7 +7,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportUserInfo
 import com.pelnodor.luma.domain.entity.exportimport.exporting.VideoHostingExportSettings
 
 class YoutubeAccountRepository(
-    private val dataStore: YoutubeUploader,
+    override val dataStore: YoutubeUploader,
     private val remoteConfigDataStore: RemoteConfigValueLoader,
 ) : ClaimSyncer {
     /**

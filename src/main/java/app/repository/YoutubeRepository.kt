@@ -5,6 +5,9 @@ import com.pelnodor.luma.domain.entity.exportimport.exporting.VideoHostingExport
 
 /** The YouTube export destination, as ExportInteractor calls it. */
 interface YoutubeRepository {
+    /** The account's data store (OpenSourceForPath clears its tokens on sign-out). */
+    val dataStore: app.sync.YoutubeUploader
+
     fun isAuthorized(): Boolean
 
     suspend fun getUserInfo(): ExportImportUserInfo

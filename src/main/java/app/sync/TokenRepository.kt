@@ -134,6 +134,9 @@ class TokenRepository(
 
     fun hasAccessToken(): Boolean = tokensDataSource.getVimeoAccessToken() != null
 
+    /** Signs the account out here (OpenSourceForPath). */
+    fun clearVimeoTokens() = tokensDataSource.clearVimeoTokens()
+
     /** The stored Vimeo tokens (VimeoTokenLambda clears them on sign-out). */
     @JvmField val tokenStore: IVimeoTokensDataSource = tokensDataSource
 }

@@ -111,4 +111,7 @@ class YoutubeUploader(
             "com.example.videoeditor:/redirect",
             "authorization_code"
         )
+
+    /** Signs the account out here (OpenSourceForPath). */
+    fun clearYouTubeTokens() = tokensDataSource.clearYouTubeTokens()
 }
