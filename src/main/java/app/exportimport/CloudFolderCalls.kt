@@ -30,3 +30,9 @@ suspend fun ExportViewModel.createExportFolderInThirdPartyCloud(
     folderInfo: ExportCreatedFolderInfo,
     isShared: Boolean,
 ): ThirdPartyFolder = CreateExportFolder(this, path, folderInfo, isShared)()
+
+/** The root listing of a cloud source as the import window's source step (loadSourceOpenContinuation) names it: [app.importing.MediaImporter.openRoot]. */
+suspend fun app.importing.MediaImporter.loadRootSources(path: ExportImportPath) = openRoot(path)
+
+/** The import window's sort of an opened source (loadSourceOpenContinuation's name of [ImportViewModel.sortFiles]). */
+fun ImportViewModel.sortSourceOpen(open: com.pelnodor.luma.domain.entity.exportimport.importing.ImportState.SourceOpen) = sortFiles(open)
