@@ -237,6 +237,8 @@ class ExportViewModel(
         val windowState = state.exportWindowState as? ExportWindowState.ExportInfoWindowOpen ?: return
         if (windowState.destinationInfo.destination == ExportImportPath.Files) {
             sendEvent(ShowFolderPicker(FOLDER_PICKER_REQUEST_CODE))
+        } else if (windowState is ExportWindowState.ExportInfoWindowOpen.ExportToVideoHosting) {
+            coroutineScope.launch(launchContext()) { exportToVideoHosting(windowState.destinationInfo.destination, windowState) }
         }
     }
 
