@@ -285,6 +285,30 @@ sealed class GalleryMediaModel(
             folderMedias = folderMedias,
             mediaFolderType = type,
         )
+
+        /**
+         * A virtual folder of the library (app.continuation.LibraryInteractor.loadFolderModels): [path] is
+         * its src, [parentPath] its file path, [subTitle] the text under its title, [mediaList] its media.
+         */
+        constructor(
+            path: String,
+            parentPath: String,
+            title: String,
+            subTitle: String,
+            dateAdded: Date,
+            dateFileCreated: Date,
+            size: Long,
+            mediaList: List<GalleryMediaModel>,
+        ) : this(
+            src = path,
+            filePath = parentPath,
+            title = title,
+            info = subTitle,
+            created = dateAdded,
+            modified = dateFileCreated,
+            fileSize = size,
+            folderMedias = mediaList,
+        )
     }
 //endregion
 

@@ -50,6 +50,7 @@ class LibraryInteractor(
      * Created on first access and reused for the life of this instance, so every folder built by
      * loadFolderModels gets the same timestamp for dateAdded and dateFileCreated.
      */
+    @get:JvmName("currentDateDelegate")
     private val currentDate: Date by lazy { Date() }
 
     /**
@@ -317,8 +318,8 @@ class LibraryInteractor(
      * Order is the library folders, then imported folders, then root link folders.
      */
     suspend fun loadMediaForAllSources(): List<GalleryModel.Media> {
-        val rootLinkFolders: List<GalleryModel.Media> = fileSourceRepo.loadRootLinkFolders()
-        val localFolders: List<GalleryModel.Media> = fileSourceRepo.loadImportedFolders() + rootLinkFolders
+        val rootLinkFolders: List<GalleryModel.Media> = fileSourceRepo.loadRootLinkFolders().map(::asMediaModel)
+        val localFolders: List<GalleryModel.Media> = fileSourceRepo.loadImportedFolders().map(::asMediaModel) + rootLinkFolders
         val mediaFolders: List<GalleryModel.Media> = loadFolderModels()
         return mediaFolders + localFolders
     }
@@ -327,3 +328,10 @@ class LibraryInteractor(
  * A title counts as custom when its customId is not empty.
  */
 inline val TitleModel.isCustom: Boolean get() = customId.isNotEmpty()
+
+/** The files source's folders (GalleryModel.Files) as the all-sources list holds them (GalleryModel.Media). */
+private fun asMediaModel(model: GalleryModel): GalleryModel.Media = when (model) {
+    is GalleryModel.Media -> model
+    is GalleryModel.Files -> GalleryModel.Media(model.galleryMediaModel)
+    else -> throw IllegalArgumentException("not a folder model: $model")
+}
