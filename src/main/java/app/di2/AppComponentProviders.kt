@@ -1090,6 +1090,17 @@ fun AppComponent.bindBlockProviders() {
      * GalleryViewModelFactory's slots that the model holds beside its constructor (the view-sort actions,
      * the files source, the media library, the stock library and the project info interactor).
      */
+    /** GalleryViewModelFactory's libraryInteractor: the library's search, titles, transitions and folders. */
+    val libraryInteractorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.continuation.LibraryInteractor(
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
+                transitionInfoRepositoryProvider.get() as app.media3.TransitionInfoRepository,
+                storyblocksRepositoryProvider.get() as app.repository.StoryblocksRepository,
+                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
+                galleryFoldersRepositoryProvider.get() as app.repository.FileSourceRepository,
+                mediaStorageManagerProvider.get() as app.repository.ApiRepository,
+                resourceManagerProvider.get() as result.ResourceManager,
+            ) })
     val wiredGalleryViewModelProvider: Provider<Any> = Provider<Any> {
         (galleryViewModelProvider.get() as app.gallery.GalleryViewModel).also { vm ->
             vm.viewSortActions = app.media.coroutine.ViewSortActions(viewAndSortRepositoryProvider.get() as app.repository.RepositoryHolder)
@@ -1097,6 +1108,7 @@ fun AppComponent.bindBlockProviders() {
             vm.mediaLibraryInteractor = mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor
             vm.storyblocksRepository = storyblocksRepositoryProvider.get() as app.repository.StoryblocksRepository
             vm.projectTransitionManager = projectTransitionManagerProvider.get() as app.projectinfo2.ProjectTransitionManager
+            vm.libraryInteractor = libraryInteractorProvider.get() as app.continuation.LibraryInteractor
         }
     }
     allViewModelProviders[app.gallery.GalleryViewModel::class.java] = wiredGalleryViewModelProvider  // gallery.GalleryViewModelFactory

@@ -68,6 +68,9 @@ class GalleryViewModel(
     /** The stock library's store (GalleryViewModelFactory's storyblocksRepository; set by whoever builds the model). */
     lateinit var storyblocksRepository: app.repository.StoryblocksRepository
 
+    /** GalleryViewModelFactory's libraryInteractor (set by the app component beside the constructor). */
+    lateinit var libraryInteractor: app.continuation.LibraryInteractor
+
     /** The page load running for the gallery list; the adapter cancels it when the list is replaced. */
     @JvmField
     var loadingJob: Job? = null
