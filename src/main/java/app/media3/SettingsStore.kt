@@ -14,9 +14,13 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 class SettingsStore(
-	private val context: Context,
+	@JvmField val context: Context,
 	private val dataStore: PreferenceStore,
 ) : ProjectSettingsRepository {
+
+	/** The settings DataStore as app.di.RepositoryProvider case 1 hands it over. */
+	constructor(context: Context, dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>) :
+		this(context, PreferenceStore(dataStore))
 
 	fun getSettingsFlow() = FlowWrapper(dataStore.getProjectsValue(), 12)
 

@@ -49,7 +49,7 @@ class PresetsViewModel(
     @JvmField val extractorTypeMapper: ExtractorTypeMapper,
     @JvmField val bitmapResolver: BitmapResolver,
     @JvmField val effectProcessor: EffectProcessor,
-    @JvmField val thumbnailLoader: ThumbnailLoader,
+    @JvmField val thumbnailLoader: Any?,
     @JvmField val filterSource: Any?,
     @JvmField val videoFilterAssetBuilder: Any?,
     @JvmField val playerVideoFilterMapper: FilterMapper,
@@ -109,6 +109,9 @@ class PresetsViewModel(
             presetModelList = emptyList<Any>(),
         )
     }
+
+    /** The dialog's close button (PresetButtonListener's default case): the loaded presets are dropped. */
+    fun close() = clearPresetResults()
 
     /** A tapped preset goes to the dialog as an event; the dialog applies it to the selected clips. */
     fun onPresetClicked(preset: Any?) {
