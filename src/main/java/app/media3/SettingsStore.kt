@@ -15,7 +15,7 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 class SettingsStore(
 	private val context: Context,
-	private val dataStore: PreferenceStore,
+	val dataStore: PreferenceStore,
 ) : ProjectSettingsRepository {
 
 	fun getSettingsFlow() = FlowWrapper(dataStore.getProjectsValue(), 12)

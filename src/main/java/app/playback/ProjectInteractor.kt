@@ -123,6 +123,19 @@ class ProjectInteractor(
         updateProject(block(project.deepCopy()), saveToHistory, tag)
     }
 
+    /**
+     * The track header mixer levels (track id -> volume) put on the open project's tracks and saved under [tag]
+     * ([writeToDb]: a final change); the form SaveMixerStateWithDb/WithoutDb and ProjectSaveContinuation call.
+     * Behaviour not shown by any caller: what [multipleLayoutState] changes; the levels are applied either way.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun applyTrackHeaderMixer(tag: String, mixerState: Map<Long, Float>, multipleLayoutState: Boolean, writeToDb: Boolean) {
+        if (mixerState.isEmpty()) return
+        modifyProject(writeToDb, tag) { project ->
+            project.trackList.forEach { track -> mixerState[track.id.toLong()]?.let { track.volume = it } }
+        }
+    }
+
     /** Changes a copy of the open project in place with [block] and saves it. */
     suspend fun modifyProject(saveToHistory: Boolean, source: String, block: (Project) -> Unit) {
         val project = currentProject.value?.deepCopy() ?: return

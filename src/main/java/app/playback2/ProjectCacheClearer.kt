@@ -15,7 +15,7 @@ class ProjectCacheClearer(
         // The preference is written with a null value for cacheKey; the cast throws if the
         // settings repository is not a SettingsStore.
         com.bumptech.glide.c_2.u(
-            (repository.projectSettingsRepo as SettingsStore).dataStore,
+            (repository.projectSettingsRepo as SettingsStore).dataStore.dataStore,
             WritePreferenceAction(cacheKey, null),
         )
     }

@@ -30,10 +30,10 @@ class ProjectNotesUpdater(
         // The store write runs on IO even when the active project was not updated.
         withContext(Dispatchers.IO) {
             UpdateProjectNotesAction(
-                projectCacheRepository = (repository.lumaProjectRepo as LumaProjectRepo).projectDataStore,
+                repository = (repository.lumaProjectRepo as LumaProjectRepo).projectDataStore,
                 projectId = projectId,
-                notes = notes,
-            ).run()
+                newNotes = notes,
+            ).invoke(this)
         }
     }
 }
