@@ -213,6 +213,34 @@ class ProjectInteractor(
     }
 
     /**
+     * The probed audio formats put on the open project's clips with their asset ids (channels, sample rate, the
+     * audio track list when probed), as the media library rows get them (PlayerViewModel's audio metadata update,
+     * ContinuationX); [source] names the change. Not an undo step.
+     */
+    suspend fun applyAudioData(source: String, audioList: List<com.pelnodor.luma.domain.entity.MediaAssetAudioData>) {
+        val project = currentProject.value?.deepCopy() ?: return
+        audioList.forEach { data ->
+            val clip = project.allClips.firstOrNull { it.id == data.assetId } ?: return@forEach
+            val updated = when (clip) {
+                is MediaAsset.Video -> clip.copy(
+                    hasAudio = data.channelCount > 0 && data.sampleRateHz > 0,
+                    channelCount = data.channelCount,
+                    sampleRateHz = data.sampleRateHz,
+                    audioTrackList = data.audioTrackList ?: clip.audioTrackList,
+                )
+                is MediaAsset.Audio -> clip.copy(
+                    channelCount = data.channelCount,
+                    sampleRateHz = data.sampleRateHz,
+                    audioTrackList = data.audioTrackList ?: clip.audioTrackList,
+                )
+                else -> return@forEach
+            }
+            project.replaceMediaAssetById(updated)
+        }
+        updateProject(project, false, source)
+    }
+
+    /**
      * Gives every clip whose source is [src] the audio extractor [type] (the player's extractor switch after a
      * decoder failure); [source] names the change. Not an undo step.
      */

@@ -25,6 +25,6 @@ public final class DoubleValueContinuation extends ContinuationImpl {
         this.result = o;
         // The sign bit marks a resume. The null argument is replaced by the stored state.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.completeTransactionAt(null, this);
+        return this.repository.commitProject(null, this);
     }
 }

@@ -27,6 +27,6 @@ public final class PlayerSyncContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells loadAudioOscillogram that it is resuming, not being called fresh.
         this.label |= Integer.MIN_VALUE;
-        return PlayerViewModel.loadAudioOscillogram(null, this.this$0, this, null);
+        return this.this$0.loadAudioOscillogram(null, null, this);
     }
 }
