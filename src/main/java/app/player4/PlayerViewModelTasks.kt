@@ -484,3 +484,6 @@ suspend fun PlayerViewModel.saveProject() {
     val project = getProject() ?: return
     projectInteractor.updateProject(project, true, "PlayerViewModel::saveProject")
 }
+
+/** The player effect mapper under the name LoadVideoEffectCoroutine (MapVideoEffectTask's block) reads it by. */
+val PlayerViewModel.effectMapper: app.preview2.EffectMapper get() = playerEffectMapper

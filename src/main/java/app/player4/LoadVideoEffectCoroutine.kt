@@ -3,7 +3,7 @@ package app.player4
 import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.MediaAsset
 import kotlinx.coroutines.CoroutineScope
-import playback.PlayerVideoEffect
+import luma.media.Video as PlayerVideoEffect
 
 /**
  * Maps a video effect and its optional asset to a player effect and passes it to onResult.
@@ -12,7 +12,7 @@ class LoadVideoEffectCoroutine(
     private val onResult: (PlayerVideoEffect) -> Unit,
     private val viewModel: PlayerViewModel,
     private val effect: Effect.Video,
-    private val asset: MediaAsset?,
+    private val asset: MediaAsset,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val callback = onResult
