@@ -123,6 +123,19 @@ class ProjectInteractor(
         updateProject(block(project.deepCopy()), saveToHistory, tag)
     }
 
+    /**
+     * The track header mixer levels (track id -> volume) put on the open project's tracks and saved under [tag]
+     * ([writeToDb]: a final change); the form SaveMixerStateWithDb/WithoutDb and ProjectSaveContinuation call.
+     * Behaviour not shown by any caller: what [multipleLayoutState] changes; the levels are applied either way.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun applyTrackHeaderMixer(tag: String, mixerState: Map<Long, Float>, multipleLayoutState: Boolean, writeToDb: Boolean) {
+        if (mixerState.isEmpty()) return
+        modifyProject(writeToDb, tag) { project ->
+            project.trackList.forEach { track -> mixerState[track.id.toLong()]?.let { track.volume = it } }
+        }
+    }
+
     /** Changes a copy of the open project in place with [block] and saves it. */
     suspend fun modifyProject(saveToHistory: Boolean, source: String, block: (Project) -> Unit) {
         val project = currentProject.value?.deepCopy() ?: return
@@ -196,6 +209,34 @@ class ProjectInteractor(
             else -> return
         }
         project.replaceMediaAssetById(updated)
+        updateProject(project, false, source)
+    }
+
+    /**
+     * The probed audio formats put on the open project's clips with their asset ids (channels, sample rate, the
+     * audio track list when probed), as the media library rows get them (PlayerViewModel's audio metadata update,
+     * ContinuationX); [source] names the change. Not an undo step.
+     */
+    suspend fun applyAudioData(source: String, audioList: List<com.pelnodor.luma.domain.entity.MediaAssetAudioData>) {
+        val project = currentProject.value?.deepCopy() ?: return
+        audioList.forEach { data ->
+            val clip = project.allClips.firstOrNull { it.id == data.assetId } ?: return@forEach
+            val updated = when (clip) {
+                is MediaAsset.Video -> clip.copy(
+                    hasAudio = data.channelCount > 0 && data.sampleRateHz > 0,
+                    channelCount = data.channelCount,
+                    sampleRateHz = data.sampleRateHz,
+                    audioTrackList = data.audioTrackList ?: clip.audioTrackList,
+                )
+                is MediaAsset.Audio -> clip.copy(
+                    channelCount = data.channelCount,
+                    sampleRateHz = data.sampleRateHz,
+                    audioTrackList = data.audioTrackList ?: clip.audioTrackList,
+                )
+                else -> return@forEach
+            }
+            project.replaceMediaAssetById(updated)
+        }
         updateProject(project, false, source)
     }
 
