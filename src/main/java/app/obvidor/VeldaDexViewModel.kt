@@ -960,6 +960,10 @@ class VeldaDexViewModel(
         @JvmStatic
         fun stateOf(viewModel: VeldaDexViewModel): VeldaDexViewState = viewModel.getCurrentValue()
 
+        /** [refreshVideoFrame] of [viewModel], the static form ViewModelContinuation resumes. */
+        @JvmStatic
+        suspend fun refreshVideoFrame(viewModel: VeldaDexViewModel) = viewModel.refreshVideoFrame()
+
         /** Same as [stateOf], under the name ApplyVeldaDexContinuation reads. */
         @JvmStatic
         fun getCurrentState(viewModel: VeldaDexViewModel): VeldaDexViewState = viewModel.getCurrentValue()

@@ -306,6 +306,11 @@ class VideoFiltersViewModel(
     /** Set while the screen is stopped; the fragment clears it on resume. */
     var isStopped: Boolean = false
 
+    /** DelayedReadyCoroutine's name for the state's isUserUpdating flag. */
+    var isUpdating: Boolean
+        get() = state.isUserUpdating
+        set(value) { setViewState(state.copy(isUserUpdating = value)) }
+
     /** Builds the settings rows of the clip shown. */
     fun setupView() = updateFilters()
 
@@ -454,6 +459,10 @@ class VideoFiltersViewModel(
 
         @JvmStatic
         fun getViewState(viewModel: VideoFiltersViewModel): VideoFilterViewState = viewModel.getCurrentValue()
+
+        /** The static form of [setVideoFilterTab] that VideoFilterTabContinuation resumes. */
+        @JvmStatic
+        suspend fun updateFilterTab(viewModel: VideoFiltersViewModel, tab: FilterType) = viewModel.setVideoFilterTab(tab)
 
         /** Selecting a preset tile: the filter goes on the clip and its row is shown. */
         @JvmStatic

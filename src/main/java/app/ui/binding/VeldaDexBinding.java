@@ -33,6 +33,8 @@ public final class VeldaDexBinding implements ViewBinding
   public final ImageView tabVeldaDex;
   public final ImageView tabUser;
   public final ConstraintLayout contentLayout;
+  /** The fit-reset button, as app.effects.ui.GlobalTransformationBinder names it (enabled by isEnabledFitReset). */
+  public final ImageView enabledView;
 
   public VeldaDexBinding(ConstraintLayout rootView, ConstraintLayout layout, ImageView ivAddUserVeldaDexPresets, ImageView ivFitResetPresets, ImageView ivFitRotate90Presets, ImageView ivFlipHorizontalPresets, ImageView ivVeldaDexPreset, ImageView ivVeldaDexUserPreset, RecyclerView rvVeldaDex, RecyclerView rvVeldaDexSettings, TextView tvThumbsError)
   {
@@ -52,6 +54,7 @@ public final class VeldaDexBinding implements ViewBinding
     this.tabVeldaDex = ivVeldaDexPreset;
     this.tabUser = ivVeldaDexUserPreset;
     this.contentLayout = layout;
+    this.enabledView = ivFitResetPresets;
   }
 
   @Override

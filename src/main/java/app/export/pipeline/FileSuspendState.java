@@ -19,7 +19,7 @@ public final class FileSuspendState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws Exception {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells uploadProjectPackage to reuse this state and clear the bit before
         // dispatch.
@@ -27,6 +27,17 @@ public final class FileSuspendState extends ContinuationImpl {
         // uploadProjectPackage may throw checked exceptions, which pass straight through
         // invokeSuspend to the coroutine machinery; the nulls are placeholders for the saved file
         // and value.
-        return owner.tryToUploadProjectPackage(null, null, null, this);
+        // invokeSuspend declares no checked exception (BaseContinuationImpl), so the upload's
+        // checked exceptions are rethrown unchanged, as kotlinc's own continuation does.
+        try {
+            return owner.tryToUploadProjectPackage(null, null, null, this);
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -9,7 +9,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 
 import failures.ResultFailures;
 import regexmatch.StringNumbersKt;
-import results.ResultFailure;
+import kotlin.Result.Failure;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public abstract class GooglePhotosMapperKt {
                 String baseUrl = googlePhotosMediaItemDto.getBaseUrl();
                 // The thumbnail URL is the base URL with the size suffix "=w100-h100-c" appended;
                 // no base URL means no thumbnail request.
-                ThumbnailRequest thumbnailRequest = baseUrl != null ? new ThumbnailRequest(baseUrl.concat("=w100-h100-c"), thumbnailPath, null, 4, null) : null;
+                ThumbnailRequest thumbnailRequest = baseUrl != null ? new ThumbnailRequest(baseUrl.concat("=w100-h100-c"), thumbnailPath, null) : null;
                 Locale locale = Locale.getDefault();
                 // The pattern has no zone part, so parsing reads the time in the device's default
                 // zone and stops before any trailing fraction or zone suffix.
@@ -62,7 +62,7 @@ public abstract class GooglePhotosMapperKt {
                 }
                 // A failed parse leaves the date null; the same date fills both date slots of the
                 // model.
-                Date date = (Date) (parsed instanceof ResultFailure ? null : parsed);
+                Date date = (Date) (parsed instanceof Failure ? null : parsed);
                 String itemId = googlePhotosMediaItemDto.getId();
                 String name = googlePhotosMediaItemDto.getFilename();
                 // The filename falls back to the description, then to an empty string.
@@ -89,7 +89,7 @@ public abstract class GooglePhotosMapperKt {
                 }
                 // The 9408 mask tells the constructor which trailing arguments take their
                 // defaults.
-                fileModel = new ExportImportModel.FileModel(itemId, filename, fileType, null, thumbnailRequest, googlePhotos, false, false, width, height, null, date, date, null, 9408, null);
+                fileModel = new ExportImportModel.FileModel(itemId, filename, fileType, null, thumbnailRequest, googlePhotos, false, false, width, height, null, date, date, null);
             }
             if (fileModel != null) {
                 arrayList.add(fileModel);
@@ -119,7 +119,7 @@ public abstract class GooglePhotosMapperKt {
                 // A missing writeable flag is treated as not writeable.
                 boolean isWriteable = writeable != null ? writeable.booleanValue() : false;
                 // The 16128 mask marks the trailing arguments left to their defaults.
-                fileModel = new ExportImportModel.FileModel(id, title, folder, null, null, googlePhotos, isWriteable, false, null, null, null, null, null, null, 16128, null);
+                fileModel = new ExportImportModel.FileModel(id, title, folder, null, null, googlePhotos, isWriteable, false, null, null, null, null, null, null);
             }
             if (fileModel != null) {
                 arrayList.add(fileModel);

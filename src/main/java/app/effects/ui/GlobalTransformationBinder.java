@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.binding.VeldaDexBinding;
-import fragments.BindingFragment;
+import app.ui.ViewBindingHolderFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class GlobalTransformationBinder extends Lambda implements Function
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
-        BindingFragment fragment = this.fragment;
+        ViewBindingHolderFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 {

@@ -14,7 +14,7 @@ suspend fun CoroutineScope.submitAllSprites(entries: Map<Int, *>, pageLoader: Vi
         // cancellation; one job per key.
         val job = pageLoader.coroutineScope.async(
             Dispatchers.Default,
-            block = SpriteSubmitCoroutine(entries, key, pageLoader)
+            block = { SpriteSubmitCoroutine(entries, key, pageLoader, null).invokeSuspend(Unit) }
         )
         jobs.add(job)
     }

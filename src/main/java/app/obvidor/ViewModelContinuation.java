@@ -2,7 +2,7 @@ package app.obvidor;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import ol.a0_2;
+import kotlin.jvm.internal.Ref;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ public final class ViewModelContinuation extends ContinuationImpl {
     public Object savedValue;
     public int count;
     public int position;
-    public a0_2 flow;
+    public Ref.ObjectRef flow;
     public VeldaDexViewModel tempViewModel;
     public VeldaDexViewModel tempViewModelOwner;
     public int size;

@@ -26,7 +26,7 @@ public final class ExportPathSuspendState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException, NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit lets uploadExportedFile resume with this state and clear the bit
         // before using label.
@@ -34,6 +34,17 @@ public final class ExportPathSuspendState extends ContinuationImpl {
         // IOException and NoSuchAlgorithmException from uploadExportedFile propagate out of
         // invokeSuspend unchanged; the five nulls are placeholders for exportType, name, file,
         // value and exportPath saved in this object.
-        return owner.tryToUploadExportedFile(null, null, null, null, null, this);
+        // invokeSuspend declares no checked exception (BaseContinuationImpl), so the upload's
+        // checked exceptions are rethrown unchanged, as kotlinc's own continuation does.
+        try {
+            return owner.tryToUploadExportedFile(null, null, null, null, null, this);
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
