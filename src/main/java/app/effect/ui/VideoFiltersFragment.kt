@@ -78,6 +78,8 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     /** [previewViewModel] under the name the filter callbacks give it. */
     val playerViewModel: PlayerViewModel get() = previewViewModel
     val settingsController by lazy { FilterListAdapter(Glide.with(this)) }
+    /** The preset thumbs' adapter, as RecyclerLayoutRunnable names [settingsController]. */
+    val thumbsAdapter: FilterListAdapter get() = settingsController
     private val adapter = FilterSettingsAdapter()
     private val effectsState by lazy { ProgressWindow(requireContext()) }
     @JvmField val thumbsTrimmer = lazy { MediaViewAndSortView(requireContext()) }
@@ -98,6 +100,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         bind(ExportState::exportedPresets) { presets ->
             presets?.let { viewModel.onUserPresetsExported(it) }
         }
+        // The export windows (destinations, add/edit destinations, export info) follow the shared
+        // export state, anchored on the thumbs list (StateUpdateRunnable case 5).
+        bind(ExportState::exportWindowState) { state -> ExportWindowStateObserver(this@VideoFiltersFragment).invoke(state) }
     }
 
     private val settingsSections = stateRenderer<ImportState> {
@@ -387,6 +392,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
                 thumbsRecycler.updatePadding(bottom = if (isTablet) 0 else screenInsets.bottom, left = screenInsets.left, right = screenInsets.left)
             }
         }
+        // The thumbs list gets its adapter and layout: one horizontal row on phones in portrait, a
+        // grid elsewhere (as the title presets' list of TitleSettingsFragment).
+        thumbsRecycler.post(RecyclerLayoutRunnable(thumbsRecycler, this, isPortraitOrientation, isTablet))
 
         settingsController.onPresetClick = { preset ->
             viewModel.selectPreset(preset)

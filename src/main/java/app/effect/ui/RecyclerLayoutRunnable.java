@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luma_touch.lumafusion.edu.R;
 
 import app.presets.dialog.PresetSpanSizeLookup;
-import screen.Companion;
+import app.effect.ui.VideoFiltersFragment.Companion;
 
 public final class RecyclerLayoutRunnable implements Runnable {
     public final boolean compact;
@@ -40,13 +40,13 @@ public final class RecyclerLayoutRunnable implements Runnable {
         // is used.
         if (linearLayout && !compact) {
             recyclerView.getContext();
-            manager = new LinearLayoutManager(0);
+            manager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
         } else {
             int itemsInLine = recyclerView.getResources().getInteger(R.integer.video_filter_thumbs__items_in_line);
             recyclerView.getContext();
             // The column count comes from a resource, so it can change with the device
             // configuration.
-            GridLayoutManager gridManager = new GridLayoutManager(itemsInLine);
+            GridLayoutManager gridManager = new GridLayoutManager(recyclerView.getContext(), itemsInLine);
             // The span lookup gets the same column count, so item widths match the grid.
             gridManager.setSpanSizeLookup(new PresetSpanSizeLookup(owner, itemsInLine, 2));
             manager = gridManager;

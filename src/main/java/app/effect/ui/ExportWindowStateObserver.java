@@ -2,13 +2,13 @@ package app.effect.ui;
 
 import androidx.viewbinding.ViewBinding;
 
-import base.BindingFragment;
+import app.ui.ViewBindingHolderFragment;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 import com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import runnables.DispatchRunnable;
+import app.effects.ui.StateUpdateRunnable;
 
 /**
  * Applies a new export window state on the export window's message queue rather than straight away
@@ -25,10 +25,10 @@ public final class ExportWindowStateObserver extends Lambda implements Function1
   @Override
   public final Object invoke(Object value) {
     ExportWindowState state = (ExportWindowState) value;
-    BindingFragment fragment = this.fragment;
+    ViewBindingHolderFragment fragment = this.fragment;
     ViewBinding binding = fragment.binding;
     FragmentVideoFiltersBinding filtersBinding = (FragmentVideoFiltersBinding) binding;
-    DispatchRunnable runnable = new DispatchRunnable(5, state, fragment);
+    StateUpdateRunnable runnable = new StateUpdateRunnable(5, state, fragment);
     // Posting defers the update until the view's next pass on the UI thread, so the observer call
     // itself does not touch the window.
     filtersBinding.exportWindow.post(runnable);
