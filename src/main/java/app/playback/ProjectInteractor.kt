@@ -107,6 +107,14 @@ class ProjectInteractor(
         updateProject(project, writeToDb || updatePosition, tag)
     }
 
+    /**
+     * As AudioFiltersViewModel.reloadClipFilters calls it: the project's clips [clipList] put back in the
+     * project under the change name [notifyMessage]. Behaviour not shown by any caller for
+     * [positionSeconds] (the player position when the filters were reloaded): the project keeps its own.
+     */
+    suspend fun updateProjectStateDefaults(clipList: List<MediaAsset>, positionSeconds: Double, notifyMessage: String) =
+        updateProjectStateDefaults(clips = clipList, tag = notifyMessage)
+
     /** Runs [transform] on a copy of the open project and saves the result as one undo step; null keeps the project. */
     suspend fun transformProjectWithDefaults(
         debugLabel: String = "ProjectInteractor::transformProjectWithDefaults",
