@@ -10,7 +10,7 @@ import app.project.sorting.ProjectSortType;
 import app.project.sorting.SortDirection;
 import kotlin.Pair;
 import kotlin.Unit;
-import callbacks.SettingChangeCallback;
+import kotlin.jvm.functions.Function5;
 import collections.ListUtils;
 import com.google.gson.internal.r_2;
 import kotlin.coroutines.Continuation;
@@ -27,7 +27,7 @@ import java.util.List;
  * Takes the project list, sort field index, sort order index and search text, and returns the
  * filtered sorted list plus a flag telling whether the query changed.
  */
-public final class AudioFiltersFragment extends SuspendLambda implements SettingChangeCallback {
+public final class AudioFiltersFragment extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public List projects;
     public int fieldIndex;
     public int orderIndex;
