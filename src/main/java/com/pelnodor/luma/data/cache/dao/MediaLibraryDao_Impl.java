@@ -1797,4 +1797,16 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
   static Object twoListsBlock(MediaLibraryDao_Impl impl, List insertItems, List deleteIds, Continuation continuation) {
     return MediaLibraryDao.DefaultImpls.insertAndDeleteInTransaction(impl, insertItems, deleteIds, continuation);
   }
+
+  /**
+   * The transaction bodies of the two trim updates (MediaLibraryQueryLambda kind 0 and the rest), in the
+   * order the impl declares them: updateFileTrim, then updateMediaTrim.
+   */
+  static Object textAndLongsBlock(MediaLibraryDao_Impl impl, String uriStr, Long start, Long end, Continuation continuation) {
+    return MediaLibraryDao.DefaultImpls.updateFileTrim(impl, uriStr, start, end, continuation);
+  }
+
+  static Object otherTextAndLongsBlock(MediaLibraryDao_Impl impl, String uriStr, Long start, Long end, Continuation continuation) {
+    return MediaLibraryDao.DefaultImpls.updateMediaTrim(impl, uriStr, start, end, continuation);
+  }
 }
