@@ -19,11 +19,11 @@ import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.pelnodor.luma.start.AppProcessTestRunner
 import modules.DispatcherProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import support.ContextHolder
@@ -33,7 +33,9 @@ import support.ContextHolder
  * settings store under the import type's own key, and the import window's direction flow
  * (ImportSourcesLoader's loadSortDirectionFlow) reads it back.
  */
-@RunWith(RobolectricTestRunner::class)
+// The app's process start (its content providers initialize the default FirebaseApp, which the import
+// window's remote config reads).
+@RunWith(AppProcessTestRunner::class)
 @Config(application = Application::class)
 class ImportSortDirectionTest {
 
