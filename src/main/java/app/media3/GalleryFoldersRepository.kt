@@ -59,11 +59,11 @@ class GalleryFoldersRepository(
 
     private fun getCurrentDate(): Date = currentDate.value
 
-    private fun observeExternalCache() = mediaLibraryRepo
+    fun observeExternalCache() = mediaLibraryRepo
         .observeMediaByLocation(UserMediaLocation.ExternalCache)
         .flowOn(Dispatchers.IO)
 
-    private suspend fun createCachedFolder(): GalleryMediaModel.GalleryFolderModel? {
+    suspend fun createCachedFolder(): GalleryMediaModel.GalleryFolderModel? {
         val cachedMedia = observeExternalCache().first()
         // No folder is shown when the external cache has no media.
         if (cachedMedia.isEmpty())
@@ -153,7 +153,7 @@ class GalleryFoldersRepository(
         return allFolders.map { GalleryModel.Files(it) }.toList()
     }
 
-    private fun observeImportedMedia() = mediaLibraryRepo
+    fun observeImportedMedia() = mediaLibraryRepo
         .observeMediaByLocation(UserMediaLocation.Imported)
         .flowOn(Dispatchers.IO)
 

@@ -10,3 +10,7 @@ suspend fun MediaLibraryRepository.getImportedMedia(): List<GalleryMediaModel> =
 
 /** The library entry of the file at [path] (a uri string; as [MediaLibraryRepository.getMediaByUri]). */
 suspend fun MediaLibraryRepository.getMediaByPath(path: String): GalleryMediaModel? = getMediaByUri(path)
+
+/** The library media at [location] (app.media3.LoadImportedMedia's name for [MediaLibraryRepository.loadMediaByLocation]). */
+suspend fun MediaLibraryRepository.getMediaByLocation(location: UserMediaLocation): List<GalleryMediaModel> =
+    loadMediaByLocation(location)

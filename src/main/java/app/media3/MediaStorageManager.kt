@@ -24,7 +24,7 @@ class MediaStorageManager(
     private val mediaStoreProvider: MediaStoreProvider,
     val mediaLibraryRepo: MediaLibraryRepository,
     private val lumaProjectRepo: ProjectRepository,
-    private val reversedCacheRepo: ReversedCacheRepository,
+    val reversedCacheRepo: ReversedCacheRepository,
     val proxyRenderingRepo: ProxyRenderingRepository,
     private val helpAndSettingsDataStore: HelpAndSettingsDataStore,
     private val fileSystemRepo: FileSystemRepository

@@ -4,17 +4,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of DeviceFileRepository.createCachedFolder between resumptions;
+ * Holds the suspended state of GalleryFoldersRepository.createCachedFolder between resumptions;
  * pendingResolver, result and label survive across suspension points.
  */
 public final class ResolveUriContinuation extends ContinuationImpl {
 
-    public DeviceFileRepository pendingResolver;
+    public GalleryFoldersRepository pendingResolver;
     public Object result;
     public int label;
-    public final DeviceFileRepository resolver;
+    public final GalleryFoldersRepository resolver;
 
-    public ResolveUriContinuation(DeviceFileRepository resolver, Continuation continuation) {
+    public ResolveUriContinuation(GalleryFoldersRepository resolver, Continuation continuation) {
         super(continuation);
         this.resolver = resolver;
     }
