@@ -107,6 +107,14 @@ class ProjectInteractor(
         updateProject(project, writeToDb || updatePosition, tag)
     }
 
+    /**
+     * As AudioFiltersViewModel.reloadClipFilters calls it: the project's clips [clipList] put back in the
+     * project under the change name [notifyMessage]. Behaviour not shown by any caller for
+     * [positionSeconds] (the player position when the filters were reloaded): the project keeps its own.
+     */
+    suspend fun updateProjectStateDefaults(clipList: List<MediaAsset>, positionSeconds: Double, notifyMessage: String) =
+        updateProjectStateDefaults(clips = clipList, tag = notifyMessage)
+
     /** Runs [transform] on a copy of the open project and saves the result as one undo step; null keeps the project. */
     suspend fun transformProjectWithDefaults(
         debugLabel: String = "ProjectInteractor::transformProjectWithDefaults",
@@ -121,6 +129,19 @@ class ProjectInteractor(
     suspend fun applyTrackHeaderMixer(saveToHistory: Boolean = true, tag: String, block: suspend (Project) -> Project) {
         val project = currentProject.value ?: return
         updateProject(block(project.deepCopy()), saveToHistory, tag)
+    }
+
+    /**
+     * The track header mixer levels (track id -> volume) put on the open project's tracks and saved under [tag]
+     * ([writeToDb]: a final change); the form SaveMixerStateWithDb/WithoutDb and ProjectSaveContinuation call.
+     * Behaviour not shown by any caller: what [multipleLayoutState] changes; the levels are applied either way.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun applyTrackHeaderMixer(tag: String, mixerState: Map<Long, Float>, multipleLayoutState: Boolean, writeToDb: Boolean) {
+        if (mixerState.isEmpty()) return
+        modifyProject(writeToDb, tag) { project ->
+            project.trackList.forEach { track -> mixerState[track.id.toLong()]?.let { track.volume = it } }
+        }
     }
 
     /** Changes a copy of the open project in place with [block] and saves it. */
@@ -196,6 +217,34 @@ class ProjectInteractor(
             else -> return
         }
         project.replaceMediaAssetById(updated)
+        updateProject(project, false, source)
+    }
+
+    /**
+     * The probed audio formats put on the open project's clips with their asset ids (channels, sample rate, the
+     * audio track list when probed), as the media library rows get them (PlayerViewModel's audio metadata update,
+     * ContinuationX); [source] names the change. Not an undo step.
+     */
+    suspend fun applyAudioData(source: String, audioList: List<com.pelnodor.luma.domain.entity.MediaAssetAudioData>) {
+        val project = currentProject.value?.deepCopy() ?: return
+        audioList.forEach { data ->
+            val clip = project.allClips.firstOrNull { it.id == data.assetId } ?: return@forEach
+            val updated = when (clip) {
+                is MediaAsset.Video -> clip.copy(
+                    hasAudio = data.channelCount > 0 && data.sampleRateHz > 0,
+                    channelCount = data.channelCount,
+                    sampleRateHz = data.sampleRateHz,
+                    audioTrackList = data.audioTrackList ?: clip.audioTrackList,
+                )
+                is MediaAsset.Audio -> clip.copy(
+                    channelCount = data.channelCount,
+                    sampleRateHz = data.sampleRateHz,
+                    audioTrackList = data.audioTrackList ?: clip.audioTrackList,
+                )
+                else -> return@forEach
+            }
+            project.replaceMediaAssetById(updated)
+        }
         updateProject(project, false, source)
     }
 
