@@ -43,6 +43,9 @@ internal class SpeedFragment :
     private val speedState: DiffDispatcher
     private val frameRateState: DiffDispatcher
 
+    /** The reversing dialog's binding, made once (ReverseVideoDialogProvider's default case; its case 1 shows the dialog). */
+    @JvmField val reverseDialogBinding: Lazy<binding.ReverseDialogBinding> = lazy { ReverseVideoDialogProvider(this, 2).invoke() as binding.ReverseDialogBinding }
+
     /**
      * Rules read the view model lazily through lambdas, so building them here needs no state yet.
      */

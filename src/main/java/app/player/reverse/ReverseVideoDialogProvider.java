@@ -43,14 +43,14 @@ public final class ReverseVideoDialogProvider extends Lambda implements Function
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(owner.requireContext());
                 // Uses the binding from speedState, which comes from the default case, as the
                 // dialog content.
-                alertDialogBuilder.setView(((ReverseDialogBinding) owner.speedState.getValue()).root);
+                alertDialogBuilder.setView(((ReverseDialogBinding) owner.reverseDialogBinding.getValue()).getRoot());
                 AlertDialog alertDialogEasyEddit = alertDialogBuilder.create();
                 // Cancelling the dialog turns the reverse toggle off in the speed view model.
                 alertDialogEasyEddit.setOnCancelListener(new ReverseDialogCancelListener(owner, 0));
                 // Only the Cancel text, or a back press, can close the dialog; touches outside it
                 // do nothing.
                 alertDialogEasyEddit.setCanceledOnTouchOutside(false);
-                ((ReverseDialogBinding) owner.speedState.getValue()).tvCancel.setOnClickListener(new DialogButtonClickListener(alertDialogEasyEddit, 3));
+                ((ReverseDialogBinding) owner.reverseDialogBinding.getValue()).tvCancel.setOnClickListener(new DialogButtonClickListener(alertDialogEasyEddit, 3));
                 return alertDialogEasyEddit;
             default:
                 View view = owner.getLayoutInflater().inflate(R.layout.dialog_reversing_video, null, false);
