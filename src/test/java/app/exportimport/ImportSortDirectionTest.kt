@@ -19,11 +19,11 @@ import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.pelnodor.luma.start.AppProcessTestRunner
 import modules.DispatcherProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.pelnodor.luma.start.AppProcessTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import support.ContextHolder
@@ -31,8 +31,12 @@ import support.ContextHolder
 /**
  * The sort direction picked in the import window (LaunchReloadImportSorting) is stored in the import
  * settings store under the import type's own key, and the import window's direction flow
- * (ImportSourcesLoader's loadSortDirectionFlow) reads it back.
+ * (ImportSourcesLoader's loadSortDirectionFlow) reads it back. Run as the app's process starts
+ * (AppProcessTestRunner: the manifest's FirebaseInitProvider first), since the view model's
+ * providers reach RemoteConfigValueLoader, which needs the default FirebaseApp.
  */
+// The app's process start (its content providers initialize the default FirebaseApp, which the import
+// window's remote config reads).
 @RunWith(AppProcessTestRunner::class)
 @Config(application = Application::class)
 class ImportSortDirectionTest {
