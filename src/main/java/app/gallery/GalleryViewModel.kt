@@ -391,38 +391,6 @@ class GalleryViewModel(
         ))
     }
 
-    // The decompiled continuation frames of the gallery's suspend steps (ClipPartsContinuation,
-    // JobContinuation, MediaLoadContinuation, ... in this package) resume these members. Their bodies
-    // are absent from the decompiled code and no other caller shows what they do.
-
-    /** Behaviour not shown by any caller: the clip parts of [folders] (ClipPartsContinuation). */
-    suspend fun loadClipParts(folders: List<*>?, flag: Boolean): Any? = Unit
-
-    /** Behaviour not shown by any caller: opens a storyblocks folder (FolderContinuation2, StoryblocksFolderContinuation). */
-    suspend fun loadFolder(folder: com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel.Folder?): Any? = Unit
-
-    /** Behaviour not shown by any caller: GalleryActionContinuation's step over items, titles and a state. */
-    suspend fun handleGalleryAction(items: List<*>?, titles: List<*>?, flag: Boolean): Any? = Unit
-
-    /** Behaviour not shown by any caller: JobContinuation's load of [items]. */
-    suspend fun loadItems(items: List<*>?, first: Boolean, second: Boolean): Any? = Unit
-
-    /** Behaviour not shown by any caller: GalleryViewModelContinuation's selection update. */
-    suspend fun updateSelection(items: Any?, pendingItems: Any?, selectedItems: Any?, selectedMedia: Any?,
-            fifth: Any?, sixth: Any?, seventh: Any?, selectAll: Boolean): Any? = Unit
-
-    /** Behaviour not shown by any caller: MediaLoadContinuation's walk over the media assets. */
-    suspend fun loadMediaAsset(assets: List<*>?, flagOne: Boolean, flagTwo: Boolean): Any? = Unit
-
-    /** Behaviour not shown by any caller: MediaSelectionContinuation's filter of storyblocks models by type. */
-    suspend fun filterStoryblocks(items: List<*>?, includeVideos: Boolean, includeAudio: Boolean,
-            includeImages: Boolean): Any? = Unit
-
-    /** Behaviour not shown by any caller: StateContinuation's refresh. */
-    suspend fun refreshState(): Any? = Unit
-
-    /** Behaviour not shown by any caller: TitleLoadContinuation's titles list. */
-    suspend fun loadTitleList(key: Any?): Any? = Unit
 
     companion object {
         /** The state the gallery opens with: the device media source, nothing selected, no window open. */
@@ -500,20 +468,6 @@ class GalleryViewModel(
         fun reloadGallery(viewModel: GalleryViewModel, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
             (suspend { viewModel.loadMedia(viewModel.currentMediaSource()) }).startCoroutineUninterceptedOrReturn(continuation)
 
-        // Static steps the decompiled continuation frames resume (GalleryStateContinuation,
-        // ItemsResumeContinuation, ...): their bodies are absent from the decompiled code.
-
-        /** Behaviour not shown by any caller (GalleryStateContinuation). */
-        @JvmStatic suspend fun loadItems(viewModel: GalleryViewModel): Any? = Unit
-
-        /** Behaviour not shown by any caller (GalleryViewModelContinuation2). */
-        @JvmStatic suspend fun validateSelectedMedia(viewModel: GalleryViewModel): Any? = Unit
-
-        /** Behaviour not shown by any caller (GalleryViewModelResumeContinuation). */
-        @JvmStatic suspend fun validateSelectedMediaResume(viewModel: GalleryViewModel): Any? = Unit
-
-        /** Behaviour not shown by any caller (ItemsResumeContinuation). */
-        @JvmStatic suspend fun resumeItems(viewModel: GalleryViewModel): Any? = Unit
 
         /** The device media source is read (MainMediaSourceCollector hands each Media source here). */
         @JvmStatic suspend fun collectMediaSource(viewModel: GalleryViewModel, source: MainMediaSource.Media): Any? {
@@ -521,32 +475,11 @@ class GalleryViewModel(
             return Unit
         }
 
-        /** Behaviour not shown by any caller (MediaLoadContinuation2). */
-        @JvmStatic suspend fun loadMediaLibrary(viewModel: GalleryViewModel): Any? = Unit
-
         /** The not-found panel shows [state] (NotFoundStateContinuation keeps a NotFoundPanelState.Show). */
         @JvmStatic suspend fun updateNotFoundState(viewModel: GalleryViewModel, state: NotFoundPanelState.Show?): Any? {
             if (state != null) viewModel.setViewState(viewModel.currentState().copy(notFoundPanelState = state))
             return Unit
         }
-
-        /** Behaviour not shown by any caller (ReorderLoadContinuation). */
-        @JvmStatic suspend fun loadReorder(viewModel: GalleryViewModel): Any? = Unit
-
-        /** Behaviour not shown by any caller (RepositoryContinuation keeps a filter name). */
-        @JvmStatic suspend fun applyNameFilter(viewModel: GalleryViewModel, filterName: String?): Any? = Unit
-
-        /** Behaviour not shown by any caller (ResumeGalleryContinuation). */
-        @JvmStatic suspend fun resumeGallery(viewModel: GalleryViewModel, value: Any?): Any? = Unit
-
-        /** Behaviour not shown by any caller (SelectionSuspendContinuation). */
-        @JvmStatic suspend fun updateSelection(viewModel: GalleryViewModel): Any? = Unit
-
-        /** Behaviour not shown by any caller (SuspendCollectionHolder, under this decompiled name). */
-        @JvmStatic suspend fun DownloadFail(viewModel: GalleryViewModel, value: Any?): Any? = Unit
-
-        /** Behaviour not shown by any caller (ViewModelSuspendContinuation). */
-        @JvmStatic suspend fun runSuspend(viewModel: GalleryViewModel): Any? = Unit
 
     }
 }
