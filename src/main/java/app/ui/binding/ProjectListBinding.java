@@ -17,8 +17,10 @@ import com.luma_touch.lumafusion.edu.R;
 
 /**
  * Holds the views of R.layout.project_list; fields as the code that reads them names them.
+ * The project list fragment's own binding (FragmentProjectListBinding, R.layout.fragment_project_list) is one:
+ * the fragment's handlers cast its binding to this class.
  */
-public final class ProjectListBinding implements ViewBinding
+public class ProjectListBinding implements ViewBinding
 {
   @NonNull
   public final View rootView;
@@ -40,9 +42,6 @@ public final class ProjectListBinding implements ViewBinding
 
   @NonNull
   public final ImageView ivSearch;
-
-  @NonNull
-  public final TextView tvUsername;
 
   @NonNull
   public final TextInputEditText etSearchProjects;
@@ -86,7 +85,7 @@ public final class ProjectListBinding implements ViewBinding
   @NonNull
   public final ImageView ivHelpAndSettings;
 
-  public ProjectListBinding(@NonNull View rootView, @NonNull ImageView ivShare, @NonNull ImageView ivImportProject, @NonNull ImageView ivSorting, @NonNull FrameLayout exportContainer, @NonNull FrameLayout importContainer, @NonNull ImageView ivSearch, @NonNull TextView tvUsername, @NonNull TextInputEditText etSearchProjects, @NonNull RecyclerView rvProjectsList, @NonNull View leftActionButton, @NonNull View rightActionButton, @NonNull FrameLayout titleContainer, @NonNull FrameLayout actionsContainer, @NonNull FrameLayout searchContainer, @NonNull ImageView searchIcon, @NonNull TextView searchInput, @NonNull TextView tvCreateFirstProject, @NonNull View projectActionButton, @NonNull View sortButton, @NonNull ImageView ivProjectColorTag, @NonNull ImageView ivHelpAndSettings)
+  public ProjectListBinding(@NonNull View rootView, @NonNull ImageView ivShare, @NonNull ImageView ivImportProject, @NonNull ImageView ivSorting, @NonNull FrameLayout exportContainer, @NonNull FrameLayout importContainer, @NonNull ImageView ivSearch, @NonNull TextInputEditText etSearchProjects, @NonNull RecyclerView rvProjectsList, @NonNull View leftActionButton, @NonNull View rightActionButton, @NonNull FrameLayout titleContainer, @NonNull FrameLayout actionsContainer, @NonNull FrameLayout searchContainer, @NonNull ImageView searchIcon, @NonNull TextView searchInput, @NonNull TextView tvCreateFirstProject, @NonNull View projectActionButton, @NonNull View sortButton, @NonNull ImageView ivProjectColorTag, @NonNull ImageView ivHelpAndSettings)
   {
     this.rootView = rootView;
     this.ivShare = ivShare;
@@ -95,7 +94,6 @@ public final class ProjectListBinding implements ViewBinding
     this.exportContainer = exportContainer;
     this.importContainer = importContainer;
     this.ivSearch = ivSearch;
-    this.tvUsername = tvUsername;
     this.etSearchProjects = etSearchProjects;
     this.rvProjectsList = rvProjectsList;
     this.leftActionButton = leftActionButton;
@@ -186,13 +184,6 @@ public final class ProjectListBinding implements ViewBinding
       id = R.id.ivSearch;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.tvUsername;
-      TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
-      if (tvUsername == null)
       {
         break missingId;
       }
@@ -295,7 +286,7 @@ public final class ProjectListBinding implements ViewBinding
         break missingId;
       }
 
-      return new ProjectListBinding(rootView, ivShare, ivImportProject, ivSorting, exportContainer, importContainer, ivSearch, tvUsername, etSearchProjects, rvProjectsList, leftActionButton, rightActionButton, titleContainer, actionsContainer, searchContainer, searchIcon, searchInput, tvCreateFirstProject, projectActionButton, sortButton, ivProjectColorTag, ivHelpAndSettings);
+      return new ProjectListBinding(rootView, ivShare, ivImportProject, ivSorting, exportContainer, importContainer, ivSearch, etSearchProjects, rvProjectsList, leftActionButton, rightActionButton, titleContainer, actionsContainer, searchContainer, searchIcon, searchInput, tvCreateFirstProject, projectActionButton, sortButton, ivProjectColorTag, ivHelpAndSettings);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

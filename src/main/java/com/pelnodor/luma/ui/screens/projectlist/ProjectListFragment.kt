@@ -225,53 +225,53 @@ class ProjectListFragment :
 
     val editorStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(IsOptimizingAccessor.INSTANCE, ProjectListStateHandler(this, 14), StructuralEquality)
+            DiffRule(UnableInsertClipDialogOpenProperty.INSTANCE, ProjectListFragmentLambda(this, 14), StructuralEquality)
         )
     )
     val exportStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(ExportWindowStateProperty.INSTANCE, ExportWindowObserver(this), StructuralEquality)
+            DiffRule(ExportWindowStateProperty.INSTANCE, ExportWindowObserver(this), StructuralEquality),
+            DiffRule(ProjectProperty.INSTANCE, ProjectListFragmentLambda(this, 3), StructuralEquality)
         )
     )
     val exportStateObserver = StateRenderObserver(exportStateRenderer, 0)
     val importStateRenderer = DiffDispatcher(
         arrayListOf(
             DiffRule(ImportWindowStateAccessor.INSTANCE, ImportWindowObserver(this), StructuralEquality),
-            DiffRule(EditSourceStateAccessor.INSTANCE, ProjectListStateHandler(this, 6), StructuralEquality)
+            DiffRule(EditSourceStateAccessor.INSTANCE, ProjectListFragmentLambda(this, 6), StructuralEquality),
+            DiffRule(ViewSortWindowStateProperty.INSTANCE, ProjectListFragmentLambda(this, 7), StructuralEquality)
         )
     )
     val projectListRenderer: DiffDispatcher
 
     init {
         val builder = DiffDispatcherBuilder(5)
-        builder.add(ProjectProperty.INSTANCE, ProjectListStateHandler(this, 22))
-        builder.add(ShowSearchProperty.INSTANCE, ProjectListToggleHandler(this, 1))
+        builder.add(IsOptimizingAccessor.INSTANCE, ProjectListFragmentLambda(this, 24))
+        builder.add(ShowSearchProperty.INSTANCE, ProjectListFragmentLambda(this, 17))
         builder.add(LoadingProperty.INSTANCE, ProjectListToggleHandler(this, 2))
-        builder.add(KeyboardVisibleProperty.INSTANCE, ProjectListToggleHandler(this, 3))
-        builder.add(HasSelectedProjectProperty.INSTANCE, ProjectListStateHandler(this, 15))
-        builder.add(SimpleProjectListModelsProperty.INSTANCE, ProjectListStateHandler(this, 16))
+        builder.add(KeyboardVisibleProperty.INSTANCE, ProjectListFragmentLambda(this, 18))
+        builder.add(SimpleProjectListModelsProperty.INSTANCE, ProjectListFragmentLambda(this, 19))
         builder.add(UploadProjectCompleteStateProperty.INSTANCE, UploadProjectCompleteStateHandler(this))
-        builder.add(CreateFirstProjectTextProperty.INSTANCE, ProjectListStateHandler(this, 17))
-        builder.add(OpenTracksProperty.INSTANCE, ProjectListStateHandler(this, 18))
-        builder.add(SelectedProjectColorTagProperty.INSTANCE, ProjectListStateHandler(this, 19))
-        builder.add(ViewSortWindowStateProperty.INSTANCE, ProjectListStateHandler(this, 20))
-        builder.add(EditProjectNameStateProperty.INSTANCE, ProjectListStateHandler(this, 21))
+        builder.add(CreateFirstProjectTextProperty.INSTANCE, ProjectListFragmentLambda(this, 20))
+        builder.add(OpenTracksProperty.INSTANCE, ProjectListStateHandler(this, 1))
+        builder.add(SelectedProjectColorTagProperty.INSTANCE, ProjectListStateHandler(this, 2))
+        builder.add(EditProjectNameStateProperty.INSTANCE, ProjectListFragmentLambda(this, 27))
         builder.add(CompleteMissingMediaDialogStateProperty.INSTANCE, CompleteMissingMediaDialogHandler(this))
         builder.add(DeleteProjectDialogStateAccessor.INSTANCE, DeleteProjectDialogObserver(this))
-        builder.add(EditProjectNotesStateProperty.INSTANCE, ProjectListStateHandler(this, 23))
-        builder.add(HelpAndSettingsWindowOpenProperty.INSTANCE, ProjectListStateHandler(this, 24))
-        builder.add(ExternalMissingMediaDialogOpenProperty.INSTANCE, ProjectListStateHandler(this, 25))
-        builder.add(DeviceMissingMediaDialogOpenProperty.INSTANCE, ProjectListStateHandler(this, 26))
-        builder.add(SearchMissingMediaDialogOpenProperty.INSTANCE, ProjectListStateHandler(this, 27))
+        builder.add(EditProjectNotesStateProperty.INSTANCE, ProjectListFragmentLambda(this, 29))
+        builder.add(HelpAndSettingsWindowOpenProperty.INSTANCE, ProjectListStateHandler(this, 0))
+        builder.add(ExternalMissingMediaDialogOpenProperty.INSTANCE, ProjectListFragmentLambda(this, 15))
+        builder.add(DeviceMissingMediaDialogOpenProperty.INSTANCE, ProjectListStateHandler(this, 3))
+        builder.add(SearchMissingMediaDialogOpenProperty.INSTANCE, ProjectListFragmentLambda(this, 16))
         builder.add(NewLumaProjectWindowStateProperty.INSTANCE, NewProjectWindowObserver(this))
-        builder.add(UnableInsertClipDialogOpenProperty.INSTANCE, ProjectListStateHandler(this, 29))
-        builder.add(OptimizeProjectDialogOpenAccessor.INSTANCE, ProjectListToggleHandler(this, 0))
+        builder.add(OptimizeProjectDialogOpenAccessor.INSTANCE, ProjectListFragmentLambda(this, 23))
         projectListRenderer = builder.build()
     }
 
     val tooltipStateRenderer = DiffDispatcher(
         arrayListOf(
-            DiffRule(ShouldShowTooltipProperty.INSTANCE, ProjectListStateHandler(this, 0), StructuralEquality)
+            DiffRule(ShouldShowTooltipProperty.INSTANCE, ProjectListStateHandler(this, 0), StructuralEquality),
+            DiffRule(HasSelectedProjectProperty.INSTANCE, ProjectListFragmentLambda(this, 1), StructuralEquality)
         )
     )
     val playerStateRenderer = DiffDispatcher(
