@@ -2,6 +2,7 @@ package app.ui
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -83,12 +84,13 @@ abstract class BaseProgressFragment<ViewBindingType: ViewBinding> : ViewBindingH
      */
     fun hasBinding() = isAdded && binding != null
 
-    fun withBinding(action: (View) -> Unit) {
-        // Skips the action when detached or viewless, so requireView below cannot throw.
+    fun withBinding(action: (Context) -> Unit) {
+        // Skips the action when detached or viewless. The actions take the attached context (their receiver,
+        // "$this$checkIfFragmentAttached": ProjectListFragmentLambda 4, TitleEditLambda 0).
         if (!isAdded || view == null)
             return
 
-        action(requireView())
+        action(requireContext())
     }
 
     fun sendToActivity(title: String?, message: String) {

@@ -349,8 +349,8 @@ class AudioFiltersFragment :
     /** [saveUserPresetWindow] under the name DispatchRunnable 28 reads. */
     fun getSaveUserPresetWindow3(): SaveUserPresetWindow = saveUserPresetWindow
 
-    /** Runs [action] with the view while it exists (DispatchRunnable 27's close action): [withBinding]. */
-    fun performAction(action: (View) -> Unit) = withBinding(action)
+    /** Runs [action] with the context while the view exists (DispatchRunnable 27's close action): [withBinding]. */
+    fun performAction(action: (android.content.Context) -> Unit) = withBinding(action)
 
     /** The player view model as a Lazy (AudioFiltersAction's effect-points mode). */
     val playerViewModelLazy: Lazy<PlayerViewModel> = lazy { presetsViewModel }

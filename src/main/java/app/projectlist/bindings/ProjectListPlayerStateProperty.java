@@ -1,20 +1,20 @@
 package app.projectlist.bindings;
 
 import reflect.PropertyReference2;
-import app.player4.PlayerViewState;
+import app.projects2.ViewState;
 
 /**
- * Property reference to the player state of the project list, taken from PlayerViewState.
+ * Property reference to the player state of the project list, taken from the project list player state (app.projects2.ViewState, what playerStateRenderer renders).
  */
 public final class ProjectListPlayerStateProperty extends PropertyReference2 {
     public static final ProjectListPlayerStateProperty INSTANCE = new ProjectListPlayerStateProperty();
 
     public ProjectListPlayerStateProperty() {
-        super(PlayerViewState.class, "projectListPlayerState", "getProjectListPlayerState()Lcom/pelnodor/luma/ui/screens/shared/ProjectListPlayerState;");
+        super(ViewState.class, "projectListPlayerState", "getProjectListPlayerState()Lcom/pelnodor/luma/ui/screens/shared/ProjectListPlayerState;");
     }
 
     @Override
     public final Object get(Object obj) {
-        return ((PlayerViewState) obj).projectListPlayerState;
+        return ((ViewState) obj).projectListPlayerState;
     }
 }
