@@ -6,8 +6,8 @@ import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 
 /**
- * CoroutineTextWatcher's launch block: waits [timeoutMillis], then hands the Editable itself to
- * [onChanged], so the text is read as it is when the delay ends.
+ * CoroutineTextWatcher's launch block: waits [timeoutMillis], then hands [onChanged] the text as it
+ * is when the delay ends.
  */
 class EditableTextLambda(
     private val timeoutMillis: Long,
@@ -17,6 +17,6 @@ class EditableTextLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(timeoutMillis)
-        onChanged(editable)
+        onChanged(editable.toString())
     }
 }

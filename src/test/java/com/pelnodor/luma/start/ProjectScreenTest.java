@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import app.preview3.ProjectFragment;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.main.MainActivity;
@@ -35,6 +36,8 @@ public class ProjectScreenTest {
         for (int pane : panes) {
             assertNotNull(activity.getResources().getResourceEntryName(pane), screen.requireView().findViewById(pane));
         }
+        Fragment projectList = screen.getChildFragmentManager().findFragmentById(R.id.layProjectList);
+        assertTrue("layProjectList: " + projectList, projectList instanceof ProjectListFragment && projectList.getView() != null);
         Fragment player = screen.getChildFragmentManager().findFragmentById(R.id.layPlayer);
         assertTrue("layPlayer: " + player, player instanceof PlayerFragment && player.getView() != null);
         Fragment tracks = screen.getChildFragmentManager().findFragmentById(R.id.layTracks);
