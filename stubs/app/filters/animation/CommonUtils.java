@@ -101,6 +101,11 @@ public final class CommonUtils {
     /** (value.hashCode() + hash) * multiplier, the step of a data class hashCode;
 
 
+    /** Same fold as hashString, under the name ProxyInfo's hashCode calls. */
+    public static int addHash(String value, int hash, int multiplier) {
+        return hashString(value, hash, multiplier);
+    }
+
     /** Same fold as hashString, under the name MediaInfo2 calls. */
     public static int addStringHash(String value, int hash, int multiplier) {
         return hashString(value, hash, multiplier);
