@@ -178,10 +178,9 @@ class ExportViewModel(
         // ExportDispatchCoroutine (waits on ExportInteractor) opens the settings for it.
     }
 
-    /** Signs out of a cloud destination; the reset (ResetExportWindow) waits on ExportInteractor. */
+    /** Signs out of a cloud destination (ResetExportWindow: the provider's sign-out, then the window before the destinations). */
     fun onLogoutClick(path: ExportImportPath) {
-        undoStack.removeNextWhile { it is ExportWindowState.ExportInfoWindowOpen }
-        showWindow(undoStack.tail() ?: ExportWindowState.Closed)
+        coroutineScope.launch(launchContext()) { ResetExportWindow(this@ExportViewModel, path).invoke() }
     }
 
     /** Opens the folders of a cloud destination; the listing waits on ExportInteractor. */
@@ -238,6 +237,8 @@ class ExportViewModel(
         val windowState = state.exportWindowState as? ExportWindowState.ExportInfoWindowOpen ?: return
         if (windowState.destinationInfo.destination == ExportImportPath.Files) {
             sendEvent(ShowFolderPicker(FOLDER_PICKER_REQUEST_CODE))
+        } else if (windowState is ExportWindowState.ExportInfoWindowOpen.ExportToVideoHosting) {
+            coroutineScope.launch(launchContext()) { exportToVideoHosting(windowState.destinationInfo.destination, windowState) }
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 class SettingsStore(
 	@JvmField val context: Context,
-	private val dataStore: PreferenceStore,
+	val dataStore: PreferenceStore,
 ) : ProjectSettingsRepository {
 
 	/** The settings DataStore as app.di.RepositoryProvider case 1 hands it over. */

@@ -31,7 +31,9 @@ import support.ContextHolder
 /**
  * The sort direction picked in the import window (LaunchReloadImportSorting) is stored in the import
  * settings store under the import type's own key, and the import window's direction flow
- * (ImportSourcesLoader's loadSortDirectionFlow) reads it back.
+ * (ImportSourcesLoader's loadSortDirectionFlow) reads it back. Run as the app's process starts
+ * (AppProcessTestRunner: the manifest's FirebaseInitProvider first), since the view model's
+ * providers reach RemoteConfigValueLoader, which needs the default FirebaseApp.
  */
 // The app's process start (its content providers initialize the default FirebaseApp, which the import
 // window's remote config reads).
