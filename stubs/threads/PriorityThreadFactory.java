@@ -1,48 +1,38 @@
 package threads;
 
-import java.util.Locale;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Stand-in for the thread factory Guava's ThreadFactoryBuilder.build() returns (its anonymous class, with the
+ * Facade for the thread factory Guava's ThreadFactoryBuilder.build() returns (its anonymous class, with the
  * builder's six captured values: backing factory, name format, counter, daemon, priority, uncaught-exception
- * handler). Guava is not on the class path; this does the same with the JDK: each thread comes from the
- * backing factory and gets the values that are not null.
+ * handler): the values that are not null are handed to a real ThreadFactoryBuilder, which builds the factory.
+ * The counter is the builder's own.
  */
 public final class PriorityThreadFactory implements ThreadFactory {
-    private final ThreadFactory backingThreadFactory;
-    private final String nameFormat;
-    private final AtomicLong count;
-    private final Boolean daemon;
-    private final Integer priority;
-    private final Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
+    private final ThreadFactory factory;
 
     public PriorityThreadFactory(ThreadFactory backingThreadFactory, String nameFormat, AtomicLong count,
             Boolean daemon, Integer priority, Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
-        this.backingThreadFactory = backingThreadFactory;
-        this.nameFormat = nameFormat;
-        this.count = nameFormat != null && count == null ? new AtomicLong(0) : count;
-        this.daemon = daemon;
-        this.priority = priority;
-        this.uncaughtExceptionHandler = uncaughtExceptionHandler;
+        ThreadFactoryBuilder builder = new ThreadFactoryBuilder().setThreadFactory(backingThreadFactory);
+        if (nameFormat != null) {
+            builder.setNameFormat(nameFormat);
+        }
+        if (daemon != null) {
+            builder.setDaemon(daemon);
+        }
+        if (priority != null) {
+            builder.setPriority(priority);
+        }
+        if (uncaughtExceptionHandler != null) {
+            builder.setUncaughtExceptionHandler(uncaughtExceptionHandler);
+        }
+        this.factory = builder.build();
     }
 
     @Override
     public Thread newThread(Runnable runnable) {
-        Thread thread = backingThreadFactory.newThread(runnable);
-        if (nameFormat != null) {
-            thread.setName(String.format(Locale.ROOT, nameFormat, count.getAndIncrement()));
-        }
-        if (daemon != null) {
-            thread.setDaemon(daemon);
-        }
-        if (priority != null) {
-            thread.setPriority(priority);
-        }
-        if (uncaughtExceptionHandler != null) {
-            thread.setUncaughtExceptionHandler(uncaughtExceptionHandler);
-        }
-        return thread;
+        return factory.newThread(runnable);
     }
 }
