@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import app.preview3.ProjectFragment;
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
@@ -38,6 +39,8 @@ public class ProjectScreenTest {
         }
         Fragment projectList = screen.getChildFragmentManager().findFragmentById(R.id.layProjectList);
         assertTrue("layProjectList: " + projectList, projectList instanceof ProjectListFragment && projectList.getView() != null);
+        Fragment gallery = screen.getChildFragmentManager().findFragmentById(R.id.layGallery);
+        assertTrue("layGallery: " + gallery, gallery instanceof GalleryFragment && gallery.getView() != null);
         Fragment player = screen.getChildFragmentManager().findFragmentById(R.id.layPlayer);
         assertTrue("layPlayer: " + player, player instanceof PlayerFragment && player.getView() != null);
         Fragment tracks = screen.getChildFragmentManager().findFragmentById(R.id.layTracks);
