@@ -21,8 +21,6 @@ import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
 
 val GalleryUiState.mediaItems: List<*> get() = galleryList
 
-val GalleryUiState.isRefreshing: Boolean get() = isGalleryRefreshing
-
 val GalleryUiState.selectedSource: MediaSourceState get() = mediaSourceState
 
 val GalleryUiState.viewType: ViewTypeDirectionType get() = viewTypeDirectionType
@@ -43,24 +41,7 @@ val GalleryUiState.searchQuery: String get() = query
 
 val GalleryUiState.keywords: List<*> get() = valsaraKeywords
 
-val GalleryUiState.selectedKeywords: ValsaraKeywordPanelState get() = valsaraKeywordPanelState
-
-/** The keyword panel shows keywords (rather than being empty). */
-val GalleryUiState.isKeywordPanelVisible: Boolean get() = valsaraKeywordPanelState is KeywordsState
-
 val GalleryUiState.isSearchVisible: Boolean get() = showSearch
-
-val GalleryUiState.isToolbarEnabled: Boolean get() = isChangeSelectionButtonEnabled
-
-val GalleryUiState.isDeleteEnabled: Boolean get() = isDeleteButtonEnabled
-
-val GalleryUiState.isAllSelected: Boolean get() = isAllMediaSelected
-
-val GalleryUiState.isNotFoundVisible: Boolean get() = notFoundPanelState is NotFoundPanelState.Show
-
-/** The not-found panel's message; empty while the panel is closed. */
-val GalleryUiState.notFoundMessage: String
-    get() = (notFoundPanelState as? NotFoundPanelState.Show)?.message ?: ""
 
 val GalleryUiState.galleryError: String? get() = errorMessage
 
@@ -70,18 +51,9 @@ val GalleryUiState.valsaraSubscription: Boolean get() = hasValsaraSubscription
 
 val GalleryUiState.mediaSources: MediaSourceWindowState get() = mediaSourceWindowState
 
-val GalleryUiState.mediaLibraries: ChoiceMediaLibraryState get() = choiceMediaLibraryState
-
 val GalleryUiState.selectedMediaLibrary: SearchMediaLibrary get() = searchMediaLibrary
 
 val GalleryUiState.sortDirection: ViewSortWindowState get() = viewSortWindowState
-
-val GalleryUiState.isMediaSourceWindowVisible: Boolean
-    get() = mediaSourceWindowState is MediaSourceWindowState.WindowOpen
-
-val GalleryUiState.isViewAndSortWindowVisible: Boolean get() = viewSortWindowState.isWindowOpened
-
-val GalleryUiState.isSelectedMediaWindowVisible: Boolean get() = selectedGalleryMediaWindowState.isWindowOpened
 
 /** Renders [state] (the renderer's name for [DiffDispatcher.dispatch]). */
 fun DiffDispatcher.render(state: Any?) = dispatch(state)
@@ -108,8 +80,6 @@ val app.storyline.ViewState.isPlaying: Boolean get() = isPlaybackRunning
 val app.storyline.ViewState.timelineScale: Float get() = projectScaleFactor
 
 val app.storyline.ViewState.tracks get() = project?.trackList
-
-val app.storyline.ViewState.isProjectLoaded: Boolean get() = !isLoading
 
 // The gallery's click lock (the adapter's galleryClickHelper, a DirtyFlagHolder): set while the
 // selected-media window is being opened, so a second tap does not open it again.
