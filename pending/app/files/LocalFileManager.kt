@@ -15,7 +15,7 @@ import extensions.toJavaUri
 import app.filesystem.getMediaSize
 import app.filesystem.getRealPath
 import app.filesystem.toFileInfo
-import app.logging.Logging
+import logging.Logging
 import app.media2.AndroidMediaStoreUris
 import app.media2.MediaStoreProvider
 import app.media3.ExportManager

@@ -14,7 +14,7 @@ import app.reverse.player.ContextHolder;
 import app.runtime.FlowEmitter;
 import app.runtime.FlowSource;
 import kotlin.jvm.internal.Lambda;
-import app.types.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 import app.unwrap.ItemUnwrapper;
 
 import java.util.concurrent.CancellationException;

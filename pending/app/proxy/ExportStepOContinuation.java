@@ -2,7 +2,7 @@ package app.proxy;
 
 import java.util.List;
 
-import bl.ExportStep;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -14,7 +14,7 @@ public final class ExportStepOContinuation extends ContinuationImpl {
    public Object L$1;
    public Object L$2;
    public Object L$3;
-   public ExportStep L$4;
+   public Function0 L$4;
    public Object L$5;
    public List L$6;
    public int I$0;

@@ -7,7 +7,7 @@ import java.net.URI;
 import java.util.Collection;
 import java.util.Iterator;
 
-import bl.ExportStep;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -20,7 +20,7 @@ public final class ExportStepPContinuation extends ContinuationImpl {
    public Object L$1;
    public Object L$2;
    public Object L$3;
-   public ExportStep L$4;
+   public Function0 L$4;
    public Object L$5;
    public Serializable L$6;
    public Collection L$7;

@@ -41,7 +41,7 @@ import com.pelnodor.luma.data.cache.datasource.IGooglePhotosTokensDataSource;
 import com.pelnodor.luma.data.cache.datasource.IOneDriveTokensDataSource;
 import com.pelnodor.luma.data.cache.datasource.IYoutubeTokensDataSource;
 import com.pelnodor.luma.data.cache.disk.DiskBitmapCache;
-import factory.Factory;
+import dagger.internal.Factory;
 import google.GoogleApi;
 import google.GoogleDriveApi;
 import google.GooglePhotoApi;

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
-import ol.z_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Continuation frame for uploadFile; its fields keep stream, digest, buffer and loop counters
@@ -17,7 +17,7 @@ import ol.z_2;
 public final class FileDigestContinuation extends ContinuationImpl {
     public String path;
     public BoxFileRepository source;
-    public z_2 lock;
+    public ObjectRef lock;
     public InputStream input;
     public Object key;
     public Object value;

@@ -20,7 +20,7 @@ public final class FileReadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final GoogleDriveTokenRepository service;
-    public ol.z_2 scope;
+    public kotlin.jvm.internal.Ref.ObjectRef scope;
     public Object source;
     public GoogleDriveTokenRepository target;
     public Object metadata;

@@ -20,7 +20,7 @@ public final class FileWriteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final OneDriveRepository service;
-    public ol.z_2 scope;
+    public kotlin.jvm.internal.Ref.ObjectRef scope;
     public Object source;
     public Object target;
     public Object metadata;

@@ -11,8 +11,8 @@ import android.util.Log
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
-import com.google.android.gms.internal.play_billing.b_2
-import com.google.android.gms.internal.play_billing.h2_2
+import com.android.billingclient.api.BillingFlowParams
+import com.google.android.gms.internal.play_billing.zzco
 import com.google.android.gms.internal.play_billing.p_2
 import com.pelnodor.luma.domain.entity.storyblocks.BillingFlowProgress
 import java.util.ArrayList
@@ -157,11 +157,11 @@ class LaunchBillingFlow(
         flowParams.g = if (skuDetailsCopy != null) ArrayList<Any?>(skuDetailsCopy) else ArrayList<Any?>()
         flowParams.b = params.q
         val productDetailsCopy = params.y as List<*>?
-        val productDetailsImmutable: h2_2
+        val productDetailsImmutable: zzco
         if (productDetailsCopy != null) {
-            productDetailsImmutable = h2_2.y(productDetailsCopy)
+            productDetailsImmutable = zzco.zzk(productDetailsCopy)
         } else {
-            productDetailsImmutable = b_2.z
+            productDetailsImmutable = zzco.zzl()
         }
         flowParams.f = productDetailsImmutable
 
@@ -179,7 +179,7 @@ class LaunchBillingFlow(
             val skuDetailsParamsList = ArrayList<Any?>()
             skuDetailsParamsList.addAll(flowParams.g as ArrayList<*>)
 
-            val productDetailsParams = flowParams.f as h2_2
+            val productDetailsParams = flowParams.f as zzco
 
             val skuIterator = skuDetailsParamsList.iterator()
             val firstSku = (if (skuIterator.hasNext()) skuIterator.next() else null) as SkuDetails?
@@ -211,8 +211,8 @@ class LaunchBillingFlow(
             // flag means the request needs extra-param support.
             val hasExtraParams = !((flowParams.c == null) &&
                     (flowParams.d == null) &&
-                    ((flowParams.e as c0.c_2).y_3 == null) &&
-                    ((flowParams.e as c0.c_2).w == 0) &&
+                    ((flowParams.e as BillingFlowParams.SubscriptionUpdateParams).y_3 == null) &&
+                    ((flowParams.e as BillingFlowParams.SubscriptionUpdateParams).w == 0) &&
                     !flowParams.a &&
                     !flowParams.b)
 
@@ -272,7 +272,7 @@ class LaunchBillingFlow(
                 val alternativeBillingEnabled: Boolean = billingClient.t
                 val bundle = Bundle()
                 bundle.putString("playBillingLibraryVersion", billingClient.b)
-                val updateParams = flowParams.e as c0.c_2
+                val updateParams = flowParams.e as BillingFlowParams.SubscriptionUpdateParams
                 // A proration mode of 0 means none is set, so the key is left out.
                 if (updateParams.w != 0) {
                     bundle.putInt("prorationMode", updateParams.w)
@@ -292,14 +292,14 @@ class LaunchBillingFlow(
                     )
                     bundle.putStringArrayList("skusToReplace", skuToReplaceList)
                 }
-                if (!TextUtils.isEmpty((flowParams.e as c0.c_2).x as String?)) {
-                    bundle.putString("oldSkuPurchaseToken", (flowParams.e as c0.c_2).x as String?)
+                if (!TextUtils.isEmpty((flowParams.e as BillingFlowParams.SubscriptionUpdateParams).x as String?)) {
+                    bundle.putString("oldSkuPurchaseToken", (flowParams.e as BillingFlowParams.SubscriptionUpdateParams).x as String?)
                 }
                 if (!TextUtils.isEmpty(null)) {
                     bundle.putString("oldSkuPurchaseId", null)
                 }
-                if (!TextUtils.isEmpty((flowParams.e as c0.c_2).y_3 as String?)) {
-                    bundle.putString("originalExternalTransactionId", (flowParams.e as c0.c_2).y_3 as String?)
+                if (!TextUtils.isEmpty((flowParams.e as BillingFlowParams.SubscriptionUpdateParams).y_3 as String?)) {
+                    bundle.putString("originalExternalTransactionId", (flowParams.e as BillingFlowParams.SubscriptionUpdateParams).y_3 as String?)
                 }
                 if (!TextUtils.isEmpty(null)) {
                     bundle.putString("paymentsPurchaseParams", null)
@@ -313,7 +313,7 @@ class LaunchBillingFlow(
                 if (alternativeBillingEnabled) {
                     bundle.putBoolean("enableAlternativeBilling", true)
                 }
-                val productParamsList: h2_2
+                val productParamsList: zzco
                 if (!skuDetailsParamsList.isEmpty()) {
                     val skuDetailsTokens = ArrayList<String?>()
                     val offerIdTokens = ArrayList<String?>()

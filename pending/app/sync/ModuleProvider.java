@@ -57,7 +57,7 @@ import app.remote.api.BoxApi;
 import app.remote.api.DropboxApi;
 import app.remote.api.MicrosoftGraphApi;
 import app.remote.api.VimeoApi;
-import app.remote.google.GoogleApi;
+import google.GoogleApi;
 import app.remote.google.GoogleDriveApi;
 import app.remote.google.GooglePhotoApi;
 import app.analytics.AnalyticsRepository;

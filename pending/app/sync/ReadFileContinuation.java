@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Closeable;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
-import ol.z_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Holds the suspended state of TokenRepository.uploadFile; the fields below keep the stream,
@@ -40,7 +40,7 @@ public final class ReadFileContinuation extends ContinuationImpl {
     public String name;
     public String extension;
     public Object content;
-    public z_2 stream;
+    public ObjectRef stream;
     public InputStream inputStream;
     public ReadFileContinuation nextReader;
     public Closeable closeable;

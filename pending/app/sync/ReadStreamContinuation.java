@@ -6,7 +6,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
-import xo.v_2;
+import okhttp3.MediaType;
 
 /**
  * Holds the suspended state of DropboxRemote.uploadFile; the fields below keep the stream, buffer
@@ -39,7 +39,7 @@ public final class ReadStreamContinuation extends ContinuationImpl {
 
     public DropboxRemote sourceStore;
     public String fileName;
-    public v_2 sourceHolder;
+    public MediaType sourceHolder;
     public Serializable serialized;
     public Serializable serializableValue;
     public Object payload;
