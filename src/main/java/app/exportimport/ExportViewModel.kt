@@ -9,6 +9,8 @@ import app.settings.EventChannelEmitter
 import app.viewmodel.StateViewModel
 import com.pelnodor.luma.domain.entity.SourceLocation
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.VideoEncoder
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
@@ -122,12 +124,8 @@ class ExportViewModel(
 
     /** Opens the add/edit destinations window for the type of the open destinations window. */
     fun onAddEditDestinationClick() {
-        val destinations = state.exportWindowState as? ExportWindowState.ExportDestinationsOpen ?: return
-        coroutineScope.launch(launchContext()) {
-            val windowState = exportDestinationInteractor.loadAddEditDestinations(destinations.exportType)
-            undoStack.push(windowState)
-            showWindow(windowState)
-        }
+        if (state.exportWindowState !is ExportWindowState.ExportDestinationsOpen) return
+        coroutineScope.launch(launchContext()) { ExportDestinationsContinuation(this@ExportViewModel).invoke() }
     }
 
     /** Back from the add/edit destinations window: the destinations are loaded again. */
@@ -175,8 +173,35 @@ class ExportViewModel(
     fun selectDestination(path: ExportImportPath) {
         val destinations = state.exportWindowState as? ExportWindowState.ExportDestinationsOpen ?: return
         if (destinations.destinations.none { it.destination == path }) return
-        // ExportDispatchCoroutine (waits on ExportInteractor) opens the settings for it.
+        val project = state.project ?: return
+        coroutineScope.launch(launchContext()) { ExportDispatchCoroutine(destinations, path, this@ExportViewModel, project).run() }
     }
+
+    /**
+     * Opens the settings window of a media export of [project] to [path] (LoadStateContinuation is its
+     * resume frame): ExportMediaCoroutine builds it with the video encoders the device has.
+     */
+    suspend fun exportAsMedia(path: ExportImportPath, project: Project, exportType: ExportType.ExportAsMedia) {
+        val viewState = state
+        val windowState = ExportMediaCoroutine(this, path, project, exportType, supportedVideoEncoders()).run()
+        setViewState(viewState.copy(exportWindowState = windowState))
+    }
+
+    /** Opens the settings window of a project package export to [path] (PresenterResultContinuation is its resume frame). */
+    suspend fun prepareProjectExport(path: ExportImportPath, project: Project) {
+        val viewState = state
+        val windowState = loadExportWindowState(path, project)
+        setViewState(viewState.copy(exportWindowState = windowState))
+    }
+
+    /** Opens the export info window of the preset [presetName] of [exportType] for [path]. */
+    fun exportAsPreset(exportType: ExportType.ExportAsPreset, presetName: String, path: ExportImportPath) {
+        coroutineScope.launch(launchContext()) { ExportStateUpdateContinuation(this@ExportViewModel, presetName, path, exportType).invoke() }
+    }
+
+    /** H.264 always (the encoders fall back to it), HEVC when the device has an HEVC encoder. */
+    private fun supportedVideoEncoders(): List<VideoEncoder> =
+        if (media.CodecLookup.findCodec("video/hevc") != null) listOf(VideoEncoder.AVC, VideoEncoder.HEVC) else listOf(VideoEncoder.AVC)
 
     /** Signs out of a cloud destination (ResetExportWindow: the provider's sign-out, then the window before the destinations). */
     fun onLogoutClick(path: ExportImportPath) {
@@ -225,11 +250,13 @@ class ExportViewModel(
         showWindow(windowState.copy(scrollPosition = position))
     }
 
-    /** The settings of the settings window were applied; the info window waits on ExportInteractor. */
+    /** The settings of the settings window were applied: they are kept (movie settings) and the export info window opens. */
     fun onSettingsApplied(type: ExportType) {
         val windowState = state.exportWindowState as? ExportWindowState.ExportSettingsWindowOpen ?: return
         if (windowState.exportType != type) return
-        undoStack.push(windowState)
+        coroutineScope.launch(launchContext()) {
+            ExportSettingsWindowContinuation(windowState.destinationInfo, type, windowState, this@ExportViewModel).invoke()
+        }
     }
 
     /** The export info window's export button: the export request is sent for its destination. */

@@ -19,4 +19,10 @@ class MovieSettingsReader(
     /** The settings saved for [destination] (as [getMovieSettings]). */
     override suspend fun getSavedMovieSettings(destination: ExportImportPath): ExportSettings.MediaSettings.MovieSettings? =
         getMovieSettings(destination)
+
+    /** Stores [settings] under the destination's name, where [getMovieSettings] reads them. */
+    override suspend fun saveMovieSettings(destination: ExportImportPath, settings: ExportSettings.MediaSettings.MovieSettings) {
+        val key: String = destination.name ?: return
+        dataStore.updateData { stored -> LinkedHashMap<String, Any?>(stored).apply { put(key, settings) } }
+    }
 }

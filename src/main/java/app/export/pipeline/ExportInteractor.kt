@@ -87,7 +87,7 @@ class ExportInteractor(
     private val scoringRepo: ScoringRepository,
     private val analyticsRepo: AnalyticsRepository,
     private val lutRepo: LutRepository,
-    private val movieSettingsRepo: MovieSettingsRepository,
+    val movieSettingsRepo: MovieSettingsRepository,
     private val storyBlocksRepo: StoryBlocksRepository,
     private val awsRepo: AwsRepository,
 ) {

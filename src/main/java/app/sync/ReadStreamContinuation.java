@@ -26,7 +26,7 @@ public final class ReadStreamContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
 
         this.result = obj;
 

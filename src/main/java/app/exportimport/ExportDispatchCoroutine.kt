@@ -64,7 +64,7 @@ internal class ExportDispatchCoroutine(
                         -> {
                         // Cloud export -- check authorization first.
                         val authorized = viewModel.exportInteractor
-                            .isDestinationAuthorized(path)
+                            .checkExportDestination(path)
                         // When authorization is missing, only the login is requested. The export
                         // is not retried automatically after login.
                         if (authorized) {
@@ -98,7 +98,7 @@ internal class ExportDispatchCoroutine(
                         -> {
                         // Cloud project package export -- check authorization first.
                         val authorized = viewModel.exportInteractor
-                            .isDestinationAuthorized(path)
+                            .checkExportDestination(path)
                         if (authorized) {
                             viewModel.prepareProjectExport(path, project)
                         } else {
@@ -111,6 +111,8 @@ internal class ExportDispatchCoroutine(
                     }
                 }
             }
+
+            else -> Unit
         }
     }
 
@@ -128,7 +130,7 @@ internal class ExportDispatchCoroutine(
             ExportImportPath.Media
                 -> {
                 // A missing preset name becomes an empty string rather than stopping the export.
-                val presetName = viewModel.getState().exportingPreset?.name ?: ""
+                val presetName = viewModel.state.preset?.name ?: ""
                 viewModel.exportAsPreset(exportType, presetName, path)
             }
 
@@ -137,10 +139,10 @@ internal class ExportDispatchCoroutine(
             ExportImportPath.Box,
             ExportImportPath.Dropbox,
                 -> {
-                val authorized = viewModel.exportInteractor.isDestinationAuthorized(path)
+                val authorized = viewModel.exportInteractor.checkExportDestination(path)
                 if (authorized) {
                     // This reads currentState rather than getState(), unlike the local branch.
-                    val presetName = viewModel.currentState.exportingPreset?.name ?: ""
+                    val presetName = viewModel.state.preset?.name ?: ""
                     viewModel.exportAsPreset(exportType, presetName, path)
                 } else {
                     viewModel.requestOAuthLogin(path)

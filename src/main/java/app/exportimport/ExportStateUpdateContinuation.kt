@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ExportStateUpdateContinuation(
-    private val viewModel: ExportSessionManager,
+    private val viewModel: ExportViewModel,
     private val name: String,
     private val path: ExportImportPath,
     private val preset: ExportType.ExportAsPreset
@@ -17,7 +17,7 @@ class ExportStateUpdateContinuation(
             // overwritten by this copy.
             val prevState = state
             val newState = withContext(Dispatchers.IO) {
-                val windowState = exportInteractor.buildPresetExportWindowState(name, path, preset)
+                val windowState = exportInteractor.prepareExportPresetWindow(name, path, preset)
                 // The built window state is pushed for undo before it is shown.
                 undoStack.push(windowState)
                 windowState

@@ -41,7 +41,7 @@ public final class FileDigestContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object resumed) throws FileNotFoundException, NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object resumed) {
         this.result = resumed;
         // Sign bit marks a resume so uploadFile restores its locals from this frame instead of
         // reopening the file.

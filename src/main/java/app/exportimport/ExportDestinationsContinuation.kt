@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ExportDestinationsContinuation(
-    private val viewModel: ExportSessionManager
+    private val viewModel: ExportViewModel
 ) {
     suspend fun invoke() {
         with(viewModel) {
@@ -14,7 +14,7 @@ class ExportDestinationsContinuation(
             val windowState = state.exportWindowState as? ExportWindowState.ExportDestinationsOpen ?: return
             // The view state is read before the IO load, so the result replaces the window state
             // on this earlier snapshot.
-            val viewState = currentValue as ExportViewState
+            val viewState = state
             withContext(Dispatchers.IO) {
                 // Every listed export type leads to the same loader; the type is passed through so
                 // the loader can tell them apart.
@@ -23,6 +23,7 @@ class ExportDestinationsContinuation(
                     is ExportType.ExportAsMedia.AudioOnly,
                     is ExportType.LumaFusionProjectPackage,
                     is ExportType.ExportAsPreset -> exportDestinationInteractor.loadAddEditDestinations(exportType)
+                    else -> exportDestinationInteractor.loadAddEditDestinations(exportType)
                 }
             }.let {
                 // The loaded state goes onto the undo stack before it is shown, keeping both in

@@ -11,7 +11,7 @@ class ExportSettingsWindowContinuation(
     private val info: ExportDestinationInfo,
     private val type: ExportType,
     private val exportType: ExportWindowState.ExportSettingsWindowOpen,
-    private val viewModel: ExportSessionManager
+    private val viewModel: ExportViewModel
 ) {
     suspend fun invoke() {
         with(viewModel) {
@@ -28,7 +28,7 @@ class ExportSettingsWindowContinuation(
             // prevState is read before this IO step, so the copy below is built from that earlier
             // state.
             val newState = withContext(Dispatchers.IO) {
-                exportInteractor.buildExportWindowState(exportType.selectedSettings, info, type)
+                exportInteractor.prepareExportInfoWindow(exportType.selectedSettings, info, type)
                     .also { undoStack.push(it) }
             }
             setViewState(prevState.copy(exportWindowState = newState))
