@@ -1080,6 +1080,7 @@ fun AppComponent.bindBlockProviders() {
             exportViewModelProvider.get() as app.exportimport.ExportViewModel,
             shaderCreatorProvider.get() as app.shader2.ShaderCreator,
             shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
+            lutCacheProvider.get() as app.repository.CustomPresetsRepository,
         ) { exportInteractorProvider.get() as app.export.pipeline.ExportInteractor }
     }
     allViewModelProviders[app.diagnostics.EditorViewModel::class.java] = diagnosticsEditorViewModelProvider  // diagnostics.EditorViewModelFactory

@@ -289,16 +289,9 @@ class ExportViewModel(
         coroutineScope.launch(launchContext()) { ExportVideoEffectPresetFlow(this@ExportViewModel, id, name)() }
     }
 
-    /**
-     * Exports the custom LUT [id]: its destinations open. OpenExportDestinations also checks that
-     * the LUT still exists; it waits on CustomPresetsRepository, so the check is not made here.
-     */
+    /** Exports the custom LUT [id]: its destinations open (OpenExportDestinations), if the LUT still exists. */
     fun renameItem(id: Int, name: String) {
-        coroutineScope.launch(launchContext()) {
-            val destinations = exportDestinationInteractor.loadExportDestinations(ExportType.ExportAsPreset.Lut)
-                as ExportWindowState.ExportDestinationsOpen
-            LutPresetExportContinuation(this@ExportViewModel, id, name, destinations, null).invoke(this, null)
-        }
+        coroutineScope.launch(launchContext()) { OpenExportDestinations(this@ExportViewModel, id, name)() }
     }
 
     /** Opens the destinations loaded for the VeldaDex effect preset [id] as a new window. */

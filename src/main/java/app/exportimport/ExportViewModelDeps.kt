@@ -55,6 +55,13 @@ var ExportViewModel.shaderCodeMapper: app.shader.ShaderEntityConverter
     get() = shaderCodeMappers[this] ?: error("ExportViewModel.shaderCodeMapper is not set")
     set(value) { shaderCodeMappers[this] = value }
 
+private val customPresetsRepos: MutableMap<ExportViewModel, app.repository.CustomPresetsRepository> = Collections.synchronizedMap(WeakHashMap())
+
+/** The custom presets (the app's ViewModelFactory passes them last: the LutCache); held as [shaderCodeCreator]. */
+var ExportViewModel.customPresetsRepo: app.repository.CustomPresetsRepository
+    get() = customPresetsRepos[this] ?: error("ExportViewModel.customPresetsRepo is not set")
+    set(value) { customPresetsRepos[this] = value }
+
 /** The shaders an export carries: the loaded shader codes (as ProxyRenderingProcessor reads them). */
 suspend fun app.shader2.ShaderCreator.createShaderCodes(): Map<*, *> = loadShadersAsync() as Map<*, *>
 

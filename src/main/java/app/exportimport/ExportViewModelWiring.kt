@@ -6,7 +6,7 @@ import java.util.WeakHashMap
 
 /*
  * The first commit's factory of ExportViewModel (media3.ViewModelFactory, default case) passes it the
- * shader loader, the shader-to-entity converter and the export interactor; the hand-built model
+ * shader loader, the shader-to-entity converter, the export interactor and the custom presets (LUTs); the hand-built model
  * (app.di2) gets them here. The interactor is built on first use, as its provider builds every
  * export repository.
  */
@@ -23,10 +23,12 @@ fun wireExportViewModel(
     viewModel: ExportViewModel,
     shaderCreator: app.shader2.ShaderCreator,
     shaderMapper: app.shader.ShaderEntityConverter,
+    customPresetsRepo: app.repository.CustomPresetsRepository,
     interactor: () -> ExportInteractor,
 ): ExportViewModel {
     viewModel.shaderCodeCreator = shaderCreator
     viewModel.shaderCodeMapper = shaderMapper
+    viewModel.customPresetsRepo = customPresetsRepo
     exportInteractorSources[viewModel] = interactor
     return viewModel
 }

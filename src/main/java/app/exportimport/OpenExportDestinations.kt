@@ -17,10 +17,10 @@ internal class OpenExportDestinations(
         // Throws ClassCastException if loading returns any window state other than
         // ExportDestinationsOpen.
         val exportWindowState = viewModel.exportDestinationInteractor.loadExportDestinations(
-            exportType = ExportType.ExportAsPreset.Lut,
+            ExportType.ExportAsPreset.Lut,
         ) as ExportWindowState.ExportDestinationsOpen
         // The continuation runs on the main dispatcher.
-        withContext(Dispatchers.Main) { LutPresetExportContinuation(viewModel, id, name, exportWindowState)() }
+        withContext(Dispatchers.Main) { LutPresetExportContinuation(viewModel, id, name, exportWindowState, null).invoke(this, null) }
     }
 
 }
