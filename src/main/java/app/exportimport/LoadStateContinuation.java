@@ -24,6 +24,6 @@ public final class LoadStateContinuation extends ContinuationImpl {
         // Setting the sign bit tells exportAsMedia it is resuming with this frame instead of
         // starting a new call.
         this.resultFlags |= Integer.MIN_VALUE;
-        return ExportViewModel.access$exportAsMedia(this.presenter, null, null, null, this);
+        return this.presenter.exportAsMedia(null, null, null, this);
     }
 }
