@@ -11,14 +11,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import continuations.ContinuationBase;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 import lambdas.FlowSource;
 
 // Suspended state of LumaProjectStore.importClip.
-public final class ClipImportContinuation extends ContinuationBase {
+public final class ClipImportContinuation extends ContinuationImpl {
     public long lengthMs;
     public long startMs;
     public long durationMs;
@@ -70,7 +70,7 @@ public final class ClipImportContinuation extends ContinuationBase {
 
     public int label;
 
-    public ClipImportContinuation(LumaProjectStore repository, SuspendContinuation continuation) {
+    public ClipImportContinuation(LumaProjectStore repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -10,11 +10,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-import continuations.ContinuationBase;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 // Suspended state of LumaProjectStore.saveProject.
-public final class ProjectSaveContinuation extends ContinuationBase {
+public final class ProjectSaveContinuation extends ContinuationImpl {
     public Map assetMap;
     public LumaProjectStore store;
     public Iterator trackIterator;
@@ -34,7 +34,7 @@ public final class ProjectSaveContinuation extends ContinuationBase {
 
     public final LumaProjectStore repository;
 
-    public ProjectSaveContinuation(LumaProjectStore repository, SuspendContinuation continuation) {
+    public ProjectSaveContinuation(LumaProjectStore repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -10,11 +10,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-import continuations.ContinuationBase;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 // Suspended state of LumaProjectStore.importTrack.
-public final class TrackImportContinuation2 extends ContinuationBase {
+public final class TrackImportContinuation2 extends ContinuationImpl {
     public boolean isEnabled;
     public FrameRateType rate;
     public String trackId;
@@ -46,7 +46,7 @@ public final class TrackImportContinuation2 extends ContinuationBase {
 
     public final LumaProjectStore repository;
 
-    public TrackImportContinuation2(LumaProjectStore repository, SuspendContinuation continuation) {
+    public TrackImportContinuation2(LumaProjectStore repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

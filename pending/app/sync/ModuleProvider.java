@@ -58,7 +58,7 @@ import app.remote.api.DropboxApi;
 import app.remote.api.MicrosoftGraphApi;
 import app.remote.api.VimeoApi;
 import google.GoogleApi;
-import app.remote.google.GoogleDriveApi;
+import google.GoogleDriveApi;
 import app.remote.google.GooglePhotoApi;
 import app.analytics.AnalyticsRepository;
 import app.repository.FileRepository;
