@@ -46,6 +46,11 @@ private fun AppComponent.bind(key: String, value: Any) {
     synchronized(bindings) { bindings.getOrPut(this) { HashMap() }[key] = value }
 }
 
+/** Hands a created export service its parts (ExportService.onCreate); bound with the data layer. */
+var AppComponent.exportServiceInjector: (com.pelnodor.luma.service.ExportService) -> Unit
+    get() = bound("exportServiceInjector")
+    set(value) = bind("exportServiceInjector", value)
+
 /**
  * The help-and-settings repository (MainActivity's helpAndSettingsRepo): a binding of the data
  * layer, set when its implementation comes in; reading it unbound throws.
@@ -354,6 +359,7 @@ fun AppComponent.bindBlockProviders() {
                 storageRepositoryProvider.get() as app.repository.StorageRepository,
             ) })  // media3.ServiceFactory default
     val eventChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.EventChannelEmitter() })  // di.ObserverFactory 4
+    val exportStateEmitter = app.settings.ExportStateEmitter()
     val exportViewModelProvider: Provider<Any> = Provider<Any> { app.exportimport.ExportViewModel(
                 exportDestinationLoaderProvider.get() as app.export.pipeline.ExportDestinationLoader,
                 contentResolverProvider.get() as android.content.ContentResolver,
@@ -1081,7 +1087,17 @@ fun AppComponent.bindBlockProviders() {
             shaderCreatorProvider.get() as app.shader2.ShaderCreator,
             shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
             lutCacheProvider.get() as app.repository.CustomPresetsRepository,
+            exportStateEmitter,
         ) { exportInteractorProvider.get() as app.export.pipeline.ExportInteractor }
+    }
+    // The export service's parts: the export interactor, the project and proxy interactors, the completion channel
+    // the export window collects and the export states (one per app).
+    exportServiceInjector = { service ->
+        service.exportInteractor = exportInteractorProvider.get() as app.export.pipeline.ExportInteractor
+        service.projectInteractor = projectInteractorProvider.get() as app.playback.ProjectInteractor
+        service.proxyInteractor = proxyVideoManagerProvider.get() as app.proxy.ProxyVideoManager
+        service.eventEmitter = eventChannelEmitterProvider.get() as app.settings.EventChannelEmitter
+        service.stateEmitter = exportStateEmitter
     }
     allViewModelProviders[app.diagnostics.EditorViewModel::class.java] = diagnosticsEditorViewModelProvider  // diagnostics.EditorViewModelFactory
     allViewModelProviders[app.storyline.StoryLineViewModel::class.java] = storyLineViewModelProvider  // storyline.StorylineViewModelProvider

@@ -61,6 +61,11 @@ class ExportViewModel(
         coroutineScope.launch { exportEventObserver.asFlow().collect(ExportEventCollector(this@ExportViewModel, 0)) }
     }
 
+    /** The export service's progress states (ExportProgressCollector shows them in the export window). */
+    fun collectExportStates(states: app.settings.ExportStateEmitter) {
+        coroutineScope.launch { states.asFlow().collect(ExportProgressCollector(this@ExportViewModel)) }
+    }
+
     override val state: ExportViewState get() = getCurrentValue()
 
     /** The current view state, as a call. */

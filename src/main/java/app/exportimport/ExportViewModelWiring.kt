@@ -24,11 +24,13 @@ fun wireExportViewModel(
     shaderCreator: app.shader2.ShaderCreator,
     shaderMapper: app.shader.ShaderEntityConverter,
     customPresetsRepo: app.repository.CustomPresetsRepository,
+    exportStates: app.settings.ExportStateEmitter,
     interactor: () -> ExportInteractor,
 ): ExportViewModel {
     viewModel.shaderCodeCreator = shaderCreator
     viewModel.shaderCodeMapper = shaderMapper
     viewModel.customPresetsRepo = customPresetsRepo
+    viewModel.collectExportStates(exportStates)
     exportInteractorSources[viewModel] = interactor
     return viewModel
 }

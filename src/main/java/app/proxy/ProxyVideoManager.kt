@@ -74,6 +74,19 @@ class ProxyVideoManager(
     }
 
     /**
+     * The groups of heavy videos of [project] that each need a player of their own (exportTarget keeps the
+     * longest ones that the players allow at original resolution): the planner's groups, one per track and
+     * parity, with their assets' total length on the timeline.
+     */
+    suspend fun getProxyCandidates(project: Project): List<ProxyCandidate> {
+        val assets = project.trackList.flatMap { it.assetList }
+        return ProxyRenderPlanner(this, project).plan().map { group ->
+            val ids = group.assetIds.map { it as Int }
+            ProxyCandidate(ids, assets.filter { it.id in ids }.sumOf { it.endPosition - it.startPosition })
+        }
+    }
+
+    /**
      * Ends a proxy update (ResetProjectState). ExportStepB only keeps the manager across one
      * suspension; what it waits for is not shown, so nothing is done here.
      */
@@ -174,3 +187,6 @@ class ProxyRenderingAccess(val repository: ProxyRenderingRepository) {
     suspend fun deleteProxyMediaUris(uris: List<String>) =
         repository.proxyDataStore.dao.deleteProxyMediaUri(uris)
 }
+
+/** A group of heavy videos (ProxyVideoManager.getProxyCandidates): their ids and total length. */
+data class ProxyCandidate(val assetIds: List<Int>, val durationFrames: Long)

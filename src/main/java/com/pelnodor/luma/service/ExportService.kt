@@ -3,18 +3,33 @@ package com.pelnodor.luma.service
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
+import app.di2.AppContainer
+import app.di2.exportServiceInjector
+import app.export.pipeline.ExportInteractor
+import app.playback.ProjectInteractor
+import app.proxy.ProxyVideoManager
+import app.settings.EventChannelEmitter
+import app.settings.ExportStateEmitter
+import app.transfer.ExportDispatchCoroutine
+import app.transfer.ExportFileCoroutine
+import app.transfer.ExportRequest
+import app.transfer.ExportStatusEmitter
+import com.pelnodor.luma.domain.entity.FileType
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 /**
  * The export service (manifest: com.pelnodor.luma.service.ExportService). MainActivity's event handler starts it
  * with action "start_export" and the ExportRequest in "extra_params", and stops it with "stop_export".
- * Only the members that the code in the build and the start block reads are here: the scope the finish coroutine
- * runs in, the current task and the progress job (cleared when an export finishes).
- * The export itself (ExportInteractor and the app.transfer coroutines that use this service) is not joined yet:
- * a start request does no work and the service stops itself, like a stop request.
+ * A start runs the request through app.transfer's ExportDispatchCoroutine (media, project package or preset, then
+ * the file's way to its destination) in [scope]; its states go to [stateEmitter], its results and errors to
+ * [eventEmitter] (the export window's view model collects both); when it ends the finished state is published and
+ * the service stops. The parts come from the app component (exportServiceInjector).
  */
 class ExportService : Service() {
 
@@ -27,11 +42,58 @@ class ExportService : Service() {
     @JvmField
     var progressJob: Job? = null
 
+    lateinit var exportInteractor: ExportInteractor
+    lateinit var projectInteractor: ProjectInteractor
+    lateinit var proxyInteractor: ProxyVideoManager
+    lateinit var eventEmitter: EventChannelEmitter
+    lateinit var stateEmitter: ExportStateEmitter
+
+    override fun onCreate() {
+        super.onCreate()
+        AppContainer.appComponent().exportServiceInjector(this)
+    }
+
     override fun onBind(intent: Intent): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        stopSelf(startId)
+        when (intent?.action) {
+            "start_export" -> {
+                @Suppress("DEPRECATION")
+                val params = intent.getParcelableExtra<ExportRequest>("extra_params")
+                if (params == null) {
+                    stopSelf(startId)
+                } else {
+                    val job = scope.launch {
+                        val startTime = System.currentTimeMillis()
+                        ExportDispatchCoroutine(params, this@ExportService)
+                        ExportStatusEmitter(this@ExportService, params, startTime, System.currentTimeMillis()).emit()
+                    }
+                    currentTask = job
+                    job.invokeOnCompletion {
+                        currentTask = null
+                        stopSelf(startId)
+                    }
+                }
+            }
+            else -> {
+                (currentTask as? Job)?.cancel()
+                stopSelf(startId)
+            }
+        }
         return START_NOT_STICKY
+    }
+
+    /** The file type an export of [exportType] writes. */
+    fun toFileType(exportType: ExportType): FileType = when (exportType) {
+        ExportType.ExportAsMedia.Movie -> FileType.Media.Video
+        ExportType.ExportAsMedia.AudioOnly -> FileType.Media.Audio
+        ExportType.ExportAsPreset.VideoEffectPreset -> FileType.Preset.VideoEffectPreset
+        ExportType.ExportAsPreset.AudioEffectPreset -> FileType.Preset.AudioEffectPreset
+        ExportType.ExportAsPreset.VeldaDexEffectPreset -> FileType.Preset.MotionEffectPreset
+        ExportType.ExportAsPreset.Lut -> FileType.Preset.Lut
+        ExportType.ExportAsPreset.TitlePreset -> FileType.Preset.TitlePreset
+        ExportType.ExportAsPreset.TitleStylePreset -> FileType.Preset.TitleStylePreset
+        else -> FileType.LumaProject
     }
 
     override fun onDestroy() {
@@ -42,5 +104,11 @@ class ExportService : Service() {
     companion object {
         /** Read by the decompiled callers before they use the class (the companion's class initialisation). */
         const val NONE = 0
+
+        /** The written [file] of [exportRequest] goes on to its destination (ExportFileCoroutine). */
+        @JvmStatic
+        suspend fun runExport(exportType: ExportType, exportRequest: ExportRequest, service: ExportService, file: File) {
+            ExportFileCoroutine(exportType, exportRequest, service, file)
+        }
     }
 }

@@ -16,5 +16,5 @@ suspend fun ExportFileCoroutine(
         exportService: ExportService,
         outputFile: File
 ) = withContext(Dispatchers.IO) {
-    ExportFileTask(exportType, params, exportService, outputFile)
+    ExportFileTask(exportType, params, exportService, outputFile, this).run()
 }

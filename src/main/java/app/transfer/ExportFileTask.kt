@@ -15,10 +15,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
-import app.media3.ExifReader
-import app.media3.VimeoUploader
-import app.media3.YoutubeUploader
-import app.storage.MediaUriRepository
+import app.media3.YoutubeAccountRepository
 
 class ExportFileTask(
     private val exportType: ExportType,
@@ -35,7 +32,7 @@ class ExportFileTask(
         l3.N(scope)
         if (params is ExportToStorage) {
             val str = exportToStorage(params, outputFile)
-            exportService.eventEmitter.emitItem(FileUploaded(str, params.destination, exportService.toFileType(exportType)))
+            exportService.eventEmitter.emit(FileUploaded(str, params.destination, exportService.toFileType(exportType)))
             return str
         }
         // Only storage and video-hosting requests are handled; any other request type throws.
@@ -48,7 +45,7 @@ class ExportFileTask(
         val listenerHolder = ListenerHolder(scope, exportService, params, 2)
         val url: String?
         if (settings is VideoHostingExportSettings.VimeoExportSetting) {
-            url = (exportInteractor.vimeoUploader as VimeoUploader).uploadVideo(
+            url = exportInteractor.vimeoRepo.uploadVideo(
                 outputFile.nameWithoutExtension,
                 settings.description,
                 settings.privacy,
@@ -60,7 +57,7 @@ class ExportFileTask(
             if (settings !is VideoHostingExportSettings.YoutubeExportSettings) {
                 throw NoWhenBranchMatchedException()
             }
-            url = (exportInteractor.youtubeUploader as YoutubeUploader).client.uploadVideo(
+            url = (exportInteractor.youtubeRepo as YoutubeAccountRepository).dataStore.uploadVideo(
                 outputFile.nameWithoutExtension,
                 settings.description,
                 settings.privacy,
@@ -74,7 +71,7 @@ class ExportFileTask(
         if (url == null) {
             return null
         }
-        exportService.eventEmitter.emitItem(FileUploaded(url, params.destination, FileType.Media.Video))
+        exportService.eventEmitter.emit(FileUploaded(url, params.destination, FileType.Media.Video))
         return Unit
     }
 
@@ -86,9 +83,8 @@ class ExportFileTask(
             val type = exportService.toFileType(exportType)
             val exportInteractor = exportService.exportInteractor
             val uri = URI.create(storage.path)
-            val mediaUriRepository = (exportInteractor.exifReader as ExifReader).mediaUriRepository as MediaUriRepository
             val androidUri = uri.toAndroidUri()
-            val context = mediaUriRepository.context
+            val context = exportService
             // Throws if the tree URI cannot be opened as a folder.
             val folder = DocumentFile.fromTreeUri(context, androidUri)!!
             // Written under a temporary name first, then renamed to a free name in the folder.
@@ -110,20 +106,20 @@ class ExportFileTask(
             return null
         }
         if (destination == ExportImportPath.RenderedMoviesFolder) {
-            exportService.exportInteractor.saveToRenderedMovies(file, exportType)
+            exportService.exportInteractor.tryToExportMediaToGallery(file, exportType)
             return null
         }
         if (destination == ExportImportPath.Media) {
-            exportService.exportInteractor.saveToMedia(file, exportType)
+            exportService.exportInteractor.tryToSaveExportedMedia(file, exportType)
             return null
         }
         if (destination == ExportImportPath.AWS) {
             val filename = storage.settings.filename
-            exportService.exportInteractor.uploadToAws(file, filename, ListenerHolder(scope, exportService, storage, 0))
+            exportService.exportInteractor.tryToUploadProjectPackage(file, filename, ListenerHolder(scope, exportService, storage, 0))
             return null
         }
         // Any other destination falls through to a generic path export, whose result is returned.
-        return exportService.exportInteractor.exportToPath(
+        return exportService.exportInteractor.tryToUploadExportedFile(
             storage.destination,
             outputFile,
             storage.path,

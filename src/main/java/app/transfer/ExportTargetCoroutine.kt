@@ -16,7 +16,7 @@ import kotlin.math.max
 /**
  * Returns early without exporting when the project flow yields no project.
  */
-private suspend fun exportTarget(service: ExportService, exportType: ExportType, exportRequest: ExportRequest, coroutineScope: CoroutineScope) {
+internal suspend fun exportTarget(service: ExportService, exportType: ExportType, exportRequest: ExportRequest, coroutineScope: CoroutineScope) {
     val project = l3.P(service.projectInteractor.projectFlow) ?: return
 
     // Works on a deep copy so that swapping asset sources never alters the live project.
@@ -39,10 +39,10 @@ private suspend fun exportTarget(service: ExportService, exportType: ExportType,
                 asset is MediaAsset.Video && asset.id !in excludeAssetIds && !(asset.isReversedToggleState) && asset.origResolutionSrc.isNotEmpty() && asset.origResolutionWidth > 0 && asset.origResolutionHeight > 0 -> asset.copy(
                     src = asset.origResolutionSrc,
                     filePath = asset.origResolutionFilePath,
-                    width = asset.origResolutionWidth,
-                    height = asset.origResolutionHeight,
-                    rotation = asset.origVideoRotation,
-                    colorSpace  = asset.origColorStandard,
+                    assetWidth = asset.origResolutionWidth,
+                    assetHeight = asset.origResolutionHeight,
+                    videoRotation = asset.origVideoRotation,
+                    colorStandard  = asset.origColorStandard,
                     colorTransfer = asset.origColorTransfer,
                     keyFrameInterval = asset.origKeyFrameInterval
                 )
@@ -62,9 +62,9 @@ private suspend fun exportTarget(service: ExportService, exportType: ExportType,
         is ExportToStorage -> {
             when (exportRequest.destination) {
                 // URI.create throws if the given path is not a valid URI.
-                ExportImportPath.Files -> service.exportInteractor.createExportTargetForUri(fileType = fileType, fileName = name, uri = URI.create(exportRequest.path))
-                ExportImportPath.RenderedMoviesFolder -> service.exportInteractor.createExportTargetForPath(fileType = fileType, fileName = name, exportPath = exportRequest.destination)
-                ExportImportPath.Media -> service.exportInteractor.createExportTargetForPath(fileType = fileType, fileName = name, exportPath = exportRequest.destination)
+                ExportImportPath.Files -> service.exportInteractor.createMediaTarget(fileType, name, URI.create(exportRequest.path))
+                ExportImportPath.RenderedMoviesFolder -> service.exportInteractor.createExportTargetForPath(fileType, name, exportRequest.destination)
+                ExportImportPath.Media -> service.exportInteractor.createExportTargetForPath(fileType, name, exportRequest.destination)
                     else -> { ExportTarget.FileTarget(file = File(service.cacheDir, name)) }
             }
         }
@@ -73,17 +73,18 @@ private suspend fun exportTarget(service: ExportService, exportType: ExportType,
             // afterwards.
             ExportTarget.FileTarget(file = File(service.cacheDir, name))
         }
+        else -> throw NoWhenBranchMatchedException()
     }
 
     // Stops without exporting when no target could be created for the destination.
     if (exportTarget == null) return
 
-    val exportedTarget = service.exportInteractor.exportProjectMedia(
+    val exportedTarget = service.exportInteractor.tryToExportProjectMedia(
         project = projectTmp,
-        shaderCodeEntityMap = exportRequest.shaderCodeEntityMap,
-        exportSettings = exportRequest.settings as ExportSettings.MediaSettings,
-        exportTarget = exportTarget,
-        exportCompletion = exportCompletion
+        mediaSources = exportRequest.shaderCodeEntityMap,
+        settings = exportRequest.settings as ExportSettings.MediaSettings,
+        destinationInfo = exportTarget,
+        onProgress = exportCompletion
     )
 
     // File results continue through runExport; URI results may be imported back into the app.
@@ -99,12 +100,12 @@ private suspend fun exportTarget(service: ExportService, exportType: ExportType,
 
         is ExportTarget.URITarget -> {
             when (exportRequest.destination) {
-                ExportImportPath.RenderedMoviesFolder -> service.exportInteractor.importMediaFile(
+                ExportImportPath.RenderedMoviesFolder -> service.exportInteractor.tryToImportMedia(
                     uri = exportedTarget.uri,
-                    mediaType = fileType
+                    type = fileType
                 )
 
-                ExportImportPath.Media -> service.exportInteractor.importVideoFromUri(exportedTarget.uri)
+                ExportImportPath.Media -> service.exportInteractor.tryToImportVideo(exportedTarget.uri)
                 else -> {}
             }
         }

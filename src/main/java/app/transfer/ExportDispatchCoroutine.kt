@@ -17,10 +17,11 @@ suspend fun ExportDispatchCoroutine(
             exportType is ExportType.ExportAsMedia -> {
                 // coroutineScope waits for all child work, so its failures reach the catch below.
                 coroutineScope {
-                    ExportTargetCoroutine(
+                    exportTarget(
+                            exportService,
                             exportType,
                             params,
-                            exportService
+                            this
                     )
                 }
             }
@@ -28,9 +29,10 @@ suspend fun ExportDispatchCoroutine(
             (exportType is ExportType.LumaFusionProjectPackage ||
                     exportType == ExportType.SupportProjectUpload) -> {
                 coroutineScope {
-                    ExportProjectPackageCoroutine(
+                    exportProjectPackage(
+                            exportService,
                             params,
-                            exportService
+                            this
                     )
                 }
             }

@@ -7,7 +7,7 @@ import com.pelnodor.luma.service.ExportService
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
-private suspend fun exportProjectPackage(
+internal suspend fun exportProjectPackage(
     service: ExportService,
     exportRequest: ExportRequest,
     coroutineScope: CoroutineScope
@@ -24,10 +24,10 @@ private suspend fun exportProjectPackage(
 
     // The cast throws unless the request carries project settings; a null result means nothing was
     // written.
-    val file: File? = service.exportInteractor.exportProject(
-        entityId = exportRequest.entityId,
-        exportSettings = exportRequest.settings as ExportSettings.ExportProjectSettings,
-        exportCallback = ExportCallback(
+    val file: File? = service.exportInteractor.tryToExportProject(
+        projectId = exportRequest.entityId,
+        settings = exportRequest.settings as ExportSettings.ExportProjectSettings,
+        progressListener = ExportCallback(
             coroutineScope =  coroutineScope,
             service = service
         )

@@ -16,10 +16,10 @@ suspend fun ExportPresetCoroutine(
             when (exportType) {
                 ExportType.ExportAsPreset.Lut -> {
                     with(params) {
-                        exportService.exportInteractor.exportLutPreset(
-                                vfxFilterIdOrPresetId = entityId,
-                                filename = settings.filename,
-                                fileExtension = settings.fileExtension
+                        exportService.exportInteractor.tryToExportLutPreset(
+                                presetId = entityId,
+                                presetName = settings.filename,
+                                extension = settings.fileExtension
                         )
                     }
                 }
@@ -33,19 +33,19 @@ suspend fun ExportPresetCoroutine(
                             // Non-Lut exporters take one joined name, e.g. "clip" and "json"
                             // become "clip.json", while the Lut exporter takes the parts
                             // separately.
-                            ExportType.ExportAsPreset.TitlePreset -> exportService.exportInteractor.exportTitleModel(entityId,
+                            ExportType.ExportAsPreset.TitlePreset -> exportService.exportInteractor.tryToExportTitleModel(entityId,
                                     "${settings.filename}.${settings.fileExtension}")
 
-                            ExportType.ExportAsPreset.TitleStylePreset -> exportService.exportInteractor.exportTitleStyle(entityId,
+                            ExportType.ExportAsPreset.TitleStylePreset -> exportService.exportInteractor.tryToExportTitleStyle(entityId,
                                     "${settings.filename}.${settings.fileExtension}")
 
-                            ExportType.ExportAsPreset.AudioEffectPreset -> exportService.exportInteractor.exportAudioFilter(entityId,
+                            ExportType.ExportAsPreset.AudioEffectPreset -> exportService.exportInteractor.tryToExportAudioFilter(entityId,
                                     "${settings.filename}.${settings.fileExtension}")
 
-                            ExportType.ExportAsPreset.VeldaDexEffectPreset -> exportService.exportInteractor.exportVeldaDexFilter(entityId,
+                            ExportType.ExportAsPreset.VeldaDexEffectPreset -> exportService.exportInteractor.tryToExportVeldaDexFilter(entityId,
                                     "${settings.filename}.${settings.fileExtension}")
 
-                            ExportType.ExportAsPreset.VideoEffectPreset -> exportService.exportInteractor.exportVideoFilter(entityId,
+                            ExportType.ExportAsPreset.VideoEffectPreset -> exportService.exportInteractor.tryToExportVideoFilter(entityId,
                                     "${settings.filename}.${settings.fileExtension}")
 
                             ExportType.ExportAsPreset.Lut -> throw IllegalArgumentException()
