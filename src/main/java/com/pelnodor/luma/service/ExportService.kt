@@ -13,7 +13,6 @@ import app.settings.ExportStateEmitter
 import app.transfer.ExportDispatchCoroutine
 import app.transfer.ExportFileCoroutine
 import app.transfer.ExportRequest
-import app.transfer.ExportStatusEmitter
 import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
 import java.io.File
@@ -28,8 +27,7 @@ import kotlinx.coroutines.launch
  * with action "start_export" and the ExportRequest in "extra_params", and stops it with "stop_export".
  * A start runs the request through app.transfer's ExportDispatchCoroutine (media, project package or preset, then
  * the file's way to its destination) in [scope]; its states go to [stateEmitter], its results and errors to
- * [eventEmitter] (the export window's view model collects both); when it ends the finished state is published and
- * the service stops. The parts come from the app component (exportServiceInjector).
+ * [eventEmitter] (the export window's view model collects both); when it ends the service stops. The parts come from the app component (exportServiceInjector).
  */
 class ExportService : Service() {
 
@@ -63,11 +61,7 @@ class ExportService : Service() {
                 if (params == null) {
                     stopSelf(startId)
                 } else {
-                    val job = scope.launch {
-                        val startTime = System.currentTimeMillis()
-                        ExportDispatchCoroutine(params, this@ExportService)
-                        ExportStatusEmitter(this@ExportService, params, startTime, System.currentTimeMillis()).emit()
-                    }
+                    val job = scope.launch { ExportDispatchCoroutine(params, this@ExportService) }
                     currentTask = job
                     job.invokeOnCompletion {
                         currentTask = null
