@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import measurement.MeasurementHandle;
 
-import com.google.android.gms.internal.measurement.f1_2;
+import com.google.android.gms.internal.measurement.zzez;
 import com.google.android.gms.internal.measurement.z0_2;
-import com.google.crypto.tink.shaded.protobuf.k_2;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
 
 import events.EventFilters;
 
@@ -42,7 +42,7 @@ public final class AnalyticsBridge implements AnalyticsProvider {
             }
           }
 
-          f1_2 client = (f1_2) this.measurement.client;
+          zzez client = (zzez) this.measurement.client;
           client.b(new z0_2(client, origin, name, extras, true));
         }
       }
@@ -50,7 +50,7 @@ public final class AnalyticsBridge implements AnalyticsProvider {
   }
 
   @Override
-  public final ListenerHandle registerListener(k_2 listener, String topic) {
+  public final ListenerHandle registerListener(AnalyticsConnectorListener listener, String topic) {
     if (!EventFilters.blockedOrigins.contains(topic)) {
       // An empty topic, like a blocked one, returns null.
       if (!topic.isEmpty()) {
@@ -63,7 +63,7 @@ public final class AnalyticsBridge implements AnalyticsProvider {
             subscriber = new FiamSubscriber(measurement, listener);
           } else if ("clx".equals(topic)) {
             subscriber =
-                new androidx.activity.result.d_2(measurement, listener);
+                new com.google.firebase.analytics.connector.internal.zzg(measurement, listener);
           }
 
           // Topics other than "fiam" and "clx" have no subscriber and also return null.

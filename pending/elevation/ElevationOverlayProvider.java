@@ -3,11 +3,11 @@ package elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import async.AudioFormatter;
+import com.google.android.material.resources.MaterialAttributes;
 
 import com.luma_touch.lumafusion.edu.R;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import material.PlayerEvent;
 
@@ -28,7 +28,7 @@ public final class ElevationOverlayProvider {
     public final int surfaceColor;
 
     public ElevationOverlayProvider(Context context) {
-        boolean enabled = AudioFormatter.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         int overlay = PlayerEvent.resolveColor(context, R.attr.elevationOverlayColor, 0);
         int accent = PlayerEvent.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
         int surface = PlayerEvent.resolveColor(context, R.attr.colorSurface, 0);

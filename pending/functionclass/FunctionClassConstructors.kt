@@ -1,9 +1,9 @@
 package functionclass
 
 import functions.ConstructorFactory
-import functions.FunctionKind
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassKind as FunctionKind
 import scopes.AbstractScope
-import storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 /**
  * Exposes the constructors of a function class, and only the Function and SuspendFunction kinds

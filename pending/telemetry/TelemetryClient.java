@@ -16,21 +16,21 @@ import common.TelemetryOptions;
 
 import editor.ExportCancelled;
 
-import feature.Feature;
+import com.google.android.gms.common.Feature;
 
 import keys.ClientKey;
 
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
 
 public final class TelemetryClient extends ApiClient {
-    public static final androidx.activity.result.d_2 API;
+    public static final com.google.android.gms.common.api.Api API;
 
     static {
         ClientKey clientKey = new ClientKey();
         // Built once per class load and shared by every client, so all instances resolve to the
         // same API key.
         ClientBuilder clientBuilder = new ClientBuilder(3);
-        API = new androidx.activity.result.d_2("ClientTelemetry.API", clientBuilder, clientKey);
+        API = new com.google.android.gms.common.api.Api("ClientTelemetry.API", clientBuilder, clientKey);
     }
 
     public TelemetryClient(Context context) {
@@ -40,7 +40,7 @@ public final class TelemetryClient extends ApiClient {
     /**
      * Sends one telemetry record to the service and returns the pending task.
      */
-    public final TaskImpl requestTelemetry(TelemetryData data) {
+    public final Task requestTelemetry(TelemetryData data) {
         ApiCall builder = new ApiCall((Object) null);
         // The call declares this feature so it is only sent to a service that reports supporting
         // it.

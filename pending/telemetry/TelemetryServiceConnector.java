@@ -15,7 +15,7 @@ import common.TelemetryOptions;
 import connection.ConnectionCallbacks;
 import connection.ConnectionFailedListener;
 
-import feature.Feature;
+import com.google.android.gms.common.Feature;
 
 /**
  * Connects to the client telemetry service and passes the configured options along with each

@@ -1,5 +1,6 @@
 package app.datastore
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.dropWhile
 
 class LoadStateSuspendLambda(
     val store: DelayLowpassListener,
@@ -14,7 +15,7 @@ class LoadStateSuspendLambda(
         }
 
         ValueMappingFlow(
-            ho.j0_2(store.state, InitialStatePredicate(state, null), 0),
+            store.state.dropWhile(InitialStatePredicate(state, null)),
             0,
         ).c(collector)
     }

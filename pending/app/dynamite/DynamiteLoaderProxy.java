@@ -6,8 +6,7 @@ import android.os.RemoteException;
 
 import binder.ProxyBase;
 import parcel.ParcelWriter;
-import s5.ModuleHandle;
-import s5.b_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client side of the module loader binder interface; each method sends one transaction code.
@@ -20,15 +19,15 @@ public final class DynamiteLoaderProxy extends ProxyBase {
     /**
      * Argument order wrapper, name, int must match the remote side; code 2.
      */
-    public final ModuleHandle loadModule(b_2 objectWrapper, String str, int i) throws RemoteException {
-        ModuleHandle moduleHandle;
+    public final IObjectWrapper loadModule(IObjectWrapper objectWrapper, String str, int i) throws RemoteException {
+        IObjectWrapper moduleHandle;
         Parcel createParcel = createParcel();
         ParcelWriter.writeObject(createParcel, objectWrapper);
         createParcel.writeString(str);
         createParcel.writeInt(i);
         // The reply parcel is recycled here after reading the returned binder.
         Parcel transact = transact(createParcel, 2);
-        moduleHandle = b_2.c(transact.readStrongBinder());
+        moduleHandle = IObjectWrapper.Stub.asInterface(transact.readStrongBinder());
         transact.recycle();
         return moduleHandle;
     }
@@ -36,15 +35,15 @@ public final class DynamiteLoaderProxy extends ProxyBase {
     /**
      * Same as loadModule plus a second wrapper appended last; code 8.
      */
-    public final ModuleHandle loadModuleWithFallback(b_2 objectWrapper, String str, int i, b_2 objectWrapper2) throws RemoteException {
-        ModuleHandle moduleHandle;
+    public final IObjectWrapper loadModuleWithFallback(IObjectWrapper objectWrapper, String str, int i, IObjectWrapper objectWrapper2) throws RemoteException {
+        IObjectWrapper moduleHandle;
         Parcel createParcel = createParcel();
         ParcelWriter.writeObject(createParcel, objectWrapper);
         createParcel.writeString(str);
         createParcel.writeInt(i);
         ParcelWriter.writeObject(createParcel, objectWrapper2);
         Parcel transact = transact(createParcel, 8);
-        moduleHandle = b_2.c(transact.readStrongBinder());
+        moduleHandle = IObjectWrapper.Stub.asInterface(transact.readStrongBinder());
         transact.recycle();
         return moduleHandle;
     }
@@ -52,14 +51,14 @@ public final class DynamiteLoaderProxy extends ProxyBase {
     /**
      * Same layout as loadModule but code 4.
      */
-    public final ModuleHandle loadModuleVersioned(b_2 objectWrapper, String str, int i) throws RemoteException {
-        ModuleHandle moduleHandle;
+    public final IObjectWrapper loadModuleVersioned(IObjectWrapper objectWrapper, String str, int i) throws RemoteException {
+        IObjectWrapper moduleHandle;
         Parcel createParcel = createParcel();
         ParcelWriter.writeObject(createParcel, objectWrapper);
         createParcel.writeString(str);
         createParcel.writeInt(i);
         Parcel transact = transact(createParcel, 4);
-        moduleHandle = b_2.c(transact.readStrongBinder());
+        moduleHandle = IObjectWrapper.Stub.asInterface(transact.readStrongBinder());
         transact.recycle();
         return moduleHandle;
     }
@@ -67,15 +66,15 @@ public final class DynamiteLoaderProxy extends ProxyBase {
     /**
      * Boolean goes as int 1 or 0, followed by a long; code 7.
      */
-    public final ModuleHandle loadModuleAtTime(b_2 objectWrapper, String str, boolean z, long j) throws RemoteException {
-        ModuleHandle moduleHandle;
+    public final IObjectWrapper loadModuleAtTime(IObjectWrapper objectWrapper, String str, boolean z, long j) throws RemoteException {
+        IObjectWrapper moduleHandle;
         Parcel createParcel = createParcel();
         ParcelWriter.writeObject(createParcel, objectWrapper);
         createParcel.writeString(str);
         createParcel.writeInt(z ? 1 : 0);
         createParcel.writeLong(j);
         Parcel transact = transact(createParcel, 7);
-        moduleHandle = b_2.c(transact.readStrongBinder());
+        moduleHandle = IObjectWrapper.Stub.asInterface(transact.readStrongBinder());
         transact.recycle();
         return moduleHandle;
     }

@@ -6,8 +6,7 @@ import android.os.RemoteException;
 
 import binder.ProxyBase;
 import parcel.ParcelWriter;
-import s5.ModuleHandle;
-import s5.b_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client for the V2 loader interface; both calls share one argument layout and differ only in
@@ -21,15 +20,15 @@ public final class DynamiteLoaderV2Proxy extends ProxyBase {
     /**
      * Writes wrapper, name, int, second wrapper in that order; code 2.
      */
-    public final ModuleHandle loadModuleWithContext(b_2 objectWrapper, String str, int i, b_2 objectWrapper2) throws RemoteException {
-        ModuleHandle moduleHandle;
+    public final IObjectWrapper loadModuleWithContext(IObjectWrapper objectWrapper, String str, int i, IObjectWrapper objectWrapper2) throws RemoteException {
+        IObjectWrapper moduleHandle;
         Parcel createParcel = createParcel();
         ParcelWriter.writeObject(createParcel, objectWrapper);
         createParcel.writeString(str);
         createParcel.writeInt(i);
         ParcelWriter.writeObject(createParcel, objectWrapper2);
         Parcel transact = transact(createParcel, 2);
-        moduleHandle = b_2.c(transact.readStrongBinder());
+        moduleHandle = IObjectWrapper.Stub.asInterface(transact.readStrongBinder());
         transact.recycle();
         return moduleHandle;
     }
@@ -37,15 +36,15 @@ public final class DynamiteLoaderV2Proxy extends ProxyBase {
     /**
      * Same arguments as loadModuleWithContext, sent as code 3.
      */
-    public final ModuleHandle loadModuleWithContextAlt(b_2 objectWrapper, String str, int i, b_2 objectWrapper2) throws RemoteException {
-        ModuleHandle moduleHandle;
+    public final IObjectWrapper loadModuleWithContextAlt(IObjectWrapper objectWrapper, String str, int i, IObjectWrapper objectWrapper2) throws RemoteException {
+        IObjectWrapper moduleHandle;
         Parcel createParcel = createParcel();
         ParcelWriter.writeObject(createParcel, objectWrapper);
         createParcel.writeString(str);
         createParcel.writeInt(i);
         ParcelWriter.writeObject(createParcel, objectWrapper2);
         Parcel transact = transact(createParcel, 3);
-        moduleHandle = b_2.c(transact.readStrongBinder());
+        moduleHandle = IObjectWrapper.Stub.asInterface(transact.readStrongBinder());
         transact.recycle();
         return moduleHandle;
     }

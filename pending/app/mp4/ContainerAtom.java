@@ -1,6 +1,6 @@
 package app.mp4;
 
-import extractor.Atom;
+import androidx.media3.extractor.mp4.Atom;
 
 import java.util.ArrayList;
 import java.util.Arrays;

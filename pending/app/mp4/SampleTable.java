@@ -1,8 +1,8 @@
 package app.mp4;
 
-import check.Checks;
+import androidx.media3.common.util.Assertions;
 
-import extractor.Track;
+import androidx.media3.extractor.mp4.Track;
 
 import util.ArrayUtil;
 
@@ -29,9 +29,9 @@ public final class SampleTable {
      * before any field is set.
      */
     public SampleTable(Track track, long[] jArr, int[] iArr, int i10, long[] jArr2, int[] iArr2, long j10) {
-        Checks.checkArgument(iArr.length == jArr2.length);
-        Checks.checkArgument(jArr.length == jArr2.length);
-        Checks.checkArgument(iArr2.length == jArr2.length);
+        Assertions.checkArgument(iArr.length == jArr2.length);
+        Assertions.checkArgument(jArr.length == jArr2.length);
+        Assertions.checkArgument(iArr2.length == jArr2.length);
         this.track = track;
         this.offsets = jArr;
         this.sizes = iArr;

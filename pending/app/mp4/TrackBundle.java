@@ -1,8 +1,8 @@
 package app.mp4;
 
-import extractor.Track;
+import androidx.media3.extractor.mp4.Track;
 
-import output.TrackOutput;
+import androidx.media3.extractor.TrackOutput;
 import output.TrueHdRechunker;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import handler.RequestHandler;
+import com.amazonaws.handlers.RequestHandler;
 
 /**
  * Context is accepted but not kept; only the handler is stored.

@@ -1,6 +1,6 @@
 package app.reflect2;
 
-import elements.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
 import java.lang.annotation.Annotation;
 

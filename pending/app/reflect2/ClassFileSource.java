@@ -6,7 +6,7 @@ import finders.ClassSourceElement;
 
 import metadata.ClassHeader;
 
-import naming.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import reflection.ClassIdLookup;
 

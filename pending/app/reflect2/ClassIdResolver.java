@@ -2,7 +2,6 @@ package app.reflect2;
 
 import caches.ClassCache;
 
-import com.google.android.gms.internal.measurement.g3_2;
 import com.google.gson.internal.r_2;
 
 import factory.SourceFactory;
@@ -12,14 +11,14 @@ import finders.ClassFinderResult;
 
 import javasource.JavaClassSource;
 
-import naming.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import naming.PackageFqName;
 
-import reflection.ReflectJavaClass;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
 
 import regexmatch.StringsKt;
 
-import versions.JvmMetadataVersion;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
 
 public final class ClassIdResolver implements ClassFinder {
 
@@ -47,7 +46,7 @@ public final class ClassIdResolver implements ClassFinder {
     /**
      * jvmMetadataVersion is checked but not used in the lookup.
      */
-    public final g3_2 findByClassId(ClassId classId, JvmMetadataVersion jvmMetadataVersion) {
+    public final kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result findByClassId(ClassId classId, MetadataVersion jvmMetadataVersion) {
         r_2.m(classId, "classId");
         r_2.m(jvmMetadataVersion, "jvmMetadataVersion");
 
@@ -65,7 +64,7 @@ public final class ClassIdResolver implements ClassFinder {
         return this.findClassByName(name);
     }
 
-    public final ClassFinderResult findByJavaClass(JavaClassSource javaClass, JvmMetadataVersion jvmMetadataVersion) {
+    public final ClassFinderResult findByJavaClass(JavaClassSource javaClass, MetadataVersion jvmMetadataVersion) {
         r_2.m(javaClass, "javaClass");
         r_2.m(jvmMetadataVersion, "jvmMetadataVersion");
         // Only ReflectJavaClass is accepted here. Any other JavaClassSource throws

@@ -2,10 +2,10 @@ package app.reflect2;
 
 import com.google.gson.internal.r_2;
 
-import naming.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import naming.PackageFqName;
 
-import reflection.ReflectJavaClass;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
 
 import regexmatch.StringsKt;
 

@@ -2,9 +2,9 @@ package app.reflect2;
 
 import com.google.gson.internal.r_2;
 
-import elements.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
-import reflection.ReflectJavaElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement;
 
 /**
  * Wraps a reflected Java element as a source element. attach does nothing, and toString includes

@@ -1,6 +1,6 @@
 package app.reflect2;
 
-import storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 import util.RenameProjectDialogHolder;
 

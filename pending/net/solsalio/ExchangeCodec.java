@@ -1,14 +1,14 @@
 package net.solsalio;
 
-import buffer.Sink;
-import buffer.Source;
+import okio.Sink;
+import okio.Source;
 
-import connection.RealConnection;
+import okhttp3.internal.connection.RealConnection;
 
 import java.io.IOException;
 
-import web.Request;
-import web.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 import web.ResponseBuilder;
 
 /**

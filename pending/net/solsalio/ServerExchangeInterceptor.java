@@ -1,19 +1,19 @@
 package net.solsalio;
 
-import buffer.BufferedSink;
-import buffer.Sink;
+import okio.BufferedSink;
+import okio.Sink;
 
 import com.google.gson.internal.r_2;
 
-import connection.Call;
-import connection.RealConnection;
+import okhttp3.Call;
+import okhttp3.internal.connection.RealConnection;
 import connection.RequestBodySink;
 
-import errors.Throwables;
+import kotlin.ExceptionsKt;
 
-import failure.RouteException;
+import okhttp3.internal.connection.RouteException;
 
-import httpmethod.HttpMethods;
+import okhttp3.internal.http.HttpMethod;
 
 import java.io.IOException;
 import java.net.ProtocolException;
@@ -22,14 +22,14 @@ import text.TextMatching;
 
 import transfer.Transmitter;
 
-import web.Interceptor;
-import web.Request;
-import web.RequestBody;
-import web.Response;
-import web.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import web.ResponseBuilder;
 
-import webutil.Util;
+import okhttp3.internal.Util;
 
 public final class ServerExchangeInterceptor implements Interceptor {
   public final boolean forWebSocket;
@@ -54,7 +54,7 @@ public final class ServerExchangeInterceptor implements Interceptor {
       IOException requestException = null;
       try {
         transmitter.prepareToConnect(request);
-        if (!HttpMethods.permitsRequestBody(request.method)
+        if (!HttpMethod.permitsRequestBody(request.method)
             || requestBody == null) {
           ((Call) transmitter.call).exitExchange(transmitter, true, false, null);
         } else {
@@ -185,7 +185,7 @@ public final class ServerExchangeInterceptor implements Interceptor {
       } catch (IOException e) {
         // A stored request error wins, and the read failure is attached to it as suppressed.
         if (requestException != null) {
-          Throwables.addSuppressed(requestException, e);
+          ExceptionsKt.addSuppressed(requestException, e);
           throw requestException;
         }
         throw e;
