@@ -1,6 +1,6 @@
 package app.mac;
 
-import androidx.activity.result.d_2;
+import com.google.crypto.tink.internal.PrimitiveSet;
 
 import app.crypto.MacPrimitive;
 import app.crypto.PrimitiveEntry;
@@ -19,10 +19,10 @@ import com.google.crypto.tink.proto.OutputPrefixType;
  */
 public final class PrefixedMacWrapper implements MacPrimitive {
 
-    public final d_2 primitiveSet;
+    public final PrimitiveSet primitiveSet;
     public final byte[] legacySuffix;
 
-    public PrefixedMacWrapper(d_2 primitiveSet) {
+    public PrefixedMacWrapper(PrimitiveSet primitiveSet) {
         // A single zero byte appended to the data before a LEGACY key computes or verifies its
         // MAC.
         this.legacySuffix = new byte[] {(byte) 0};
@@ -41,7 +41,7 @@ public final class PrefixedMacWrapper implements MacPrimitive {
                 tag, 5, tag.length);
         // Every key sharing the prefix is tried in turn; the first that verifies ends the call,
         // and failures are only logged.
-        for (PrimitiveEntry entry : (List<PrimitiveEntry>) primitiveSet.w(prefix))  {
+        for (PrimitiveEntry entry : (List<PrimitiveEntry>) primitiveSet.getPrimitive(prefix))  {
             try {
                 if (entry.outputPrefixType.equals(OutputPrefixType.LEGACY)) {
                     ((MacPrimitive) entry.primitive).verifyMac(macValue, AudioEffect.concat(data, legacySuffix));
@@ -54,7 +54,7 @@ public final class PrefixedMacWrapper implements MacPrimitive {
             }
         }
         // Let's try all raw keys.
-        for (PrimitiveEntry entry : (List<PrimitiveEntry>) primitiveSet.w(ListFactory.rawPrefix)) {
+        for (PrimitiveEntry entry : (List<PrimitiveEntry>) primitiveSet.getPrimitive(ListFactory.rawPrefix)) {
             try {
                 ((MacPrimitive) entry.primitive).verifyMac(tag, data);
                 return;
@@ -70,15 +70,15 @@ public final class PrefixedMacWrapper implements MacPrimitive {
     public final byte[] computeMac(final byte[] data) throws GeneralSecurityException {
         // Tags are built only with the primary entry: its identifier followed by its MAC, with
         // LEGACY keys getting the zero-byte suffix first.
-        if (((PrimitiveEntry) primitiveSet.x).outputPrefixType.equals(OutputPrefixType.LEGACY)) {
+        if (((PrimitiveEntry) primitiveSet.getPrimary()).outputPrefixType.equals(OutputPrefixType.LEGACY)) {
             return AudioEffect.concat(
-                    ((PrimitiveEntry) primitiveSet.x).getIdentifier(),
-                    ((MacPrimitive) ((PrimitiveEntry) primitiveSet.x).primitive).computeMac(
+                    ((PrimitiveEntry) primitiveSet.getPrimary()).getIdentifier(),
+                    ((MacPrimitive) ((PrimitiveEntry) primitiveSet.getPrimary()).primitive).computeMac(
                             AudioEffect.concat(data, legacySuffix)));
         } else {
             return AudioEffect.concat(
-                    ((PrimitiveEntry) primitiveSet.x).getIdentifier(),
-                    ((MacPrimitive) ((PrimitiveEntry) primitiveSet.x).primitive).computeMac(data));
+                    ((PrimitiveEntry) primitiveSet.getPrimary()).getIdentifier(),
+                    ((MacPrimitive) ((PrimitiveEntry) primitiveSet.getPrimary()).primitive).computeMac(data));
         }
     }
 }

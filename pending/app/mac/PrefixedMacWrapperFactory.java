@@ -1,6 +1,6 @@
 package app.mac;
 
-import androidx.activity.result.d_2;
+import com.google.crypto.tink.internal.PrimitiveSet;
 
 import app.crypto.MacPrimitive;
 import app.crypto.PrimitiveSetWrapper;
@@ -31,7 +31,7 @@ public final class PrefixedMacWrapperFactory implements PrimitiveSetWrapper {
     }
 
     @Override
-    public final MacPrimitive create(final d_2 primitiveSet) {
+    public final MacPrimitive create(final PrimitiveSet primitiveSet) {
         // A new wrapper per call; it holds the given set by reference.
         return new PrefixedMacWrapper(primitiveSet);
     }

@@ -1,13 +1,13 @@
 package auth.signing
 
-import cp.RealInterceptorChain
+import okhttp3.internal.http.RealInterceptorChain
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.Date
 import javax.crypto.spec.SecretKeySpec
 import okhttp3.Request
 import okhttp3.Response
-import yo.toImmutableMap
+import okhttp3.internal.toImmutableMap
 
 /**
  * Signs each outgoing request by adding APIKEY, EXPIRES and HMAC query parameters, then hands the
