@@ -10,12 +10,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import proto.descriptor.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import proto.descriptor.FieldDescriptor;
-import proto.descriptor.ObjectEncoder;
-import proto.descriptor.ObjectEncoderContext;
-import proto.descriptor.ValueEncoder;
-import proto.descriptor.ValueEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Writes JSON through one JsonWriter and is passed to encoders both as the object context and as

@@ -4,9 +4,9 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import proto.descriptor.EncodingException;
-import proto.descriptor.ObjectEncoder;
-import proto.descriptor.ObjectEncoderContext;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import protoencoding.ProtoEncoderContext;
 
 // Kind 1 writes a map entry as a key field and a value field; every other kind rejects the value.

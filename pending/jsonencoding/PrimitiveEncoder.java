@@ -2,8 +2,8 @@ package jsonencoding;
 
 import java.io.IOException;
 
-import proto.descriptor.ValueEncoder;
-import proto.descriptor.ValueEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 public final class PrimitiveEncoder implements ValueEncoder {
    public final int kind;

@@ -11,14 +11,14 @@ import calls.ApiCall;
 
 import com.google.android.gms.internal.measurement.l3;
 
-import common.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryData;
 import common.TelemetryOptions;
 
 import editor.ExportCancelled;
 
 import com.google.android.gms.common.Feature;
 
-import keys.ClientKey;
+import com.google.android.gms.common.api.Api.ClientKey;
 
 import com.google.android.gms.tasks.Task;
 

@@ -8,11 +8,11 @@ import android.os.Looper;
 
 import com.google.android.gms.internal.measurement.l3;
 
-import common.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 import common.GmsClientBase;
 import common.TelemetryOptions;
 
-import connection.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import connection.ConnectionFailedListener;
 
 import com.google.android.gms.common.Feature;
