@@ -5,7 +5,6 @@ import android.os.Bundle;
 import measurement.MeasurementHandle;
 
 import com.google.android.gms.internal.measurement.zzez;
-import com.google.android.gms.internal.measurement.z0_2;
 import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
 
 import events.EventFilters;
@@ -43,7 +42,7 @@ public final class AnalyticsBridge implements AnalyticsProvider {
           }
 
           zzez client = (zzez) this.measurement.client;
-          client.b(new z0_2(client, origin, name, extras, true));
+          client.zzi(origin, name, extras);
         }
       }
     }
