@@ -2,7 +2,6 @@ package app.gallery
 
 import app.continuation.UpdateMediaFlag
 import app.projectinfo2.UpdateTrackJobContinuation
-import cl.S0
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +15,7 @@ class GalleryMediaSelectionTask(
 ) {
 
     /**
-     * The first branch always runs, using added.src when present, otherwise sources.S0(); the flag
+     * The first branch always runs, using added.src when present, otherwise sources.lastOrNull(); the flag
      * update runs afterwards only when toggled is non-null.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -26,7 +25,7 @@ class GalleryMediaSelectionTask(
                     // With no added item the track update is driven by the sources list.
                     UpdateTrackJobContinuation(
                         projectTransitionManager,
-                        sources.S0(),
+                        sources.lastOrNull(),
                         true
                     ).invoke(this)
                 }

@@ -2,9 +2,9 @@ package app.gallery
 
 import com.google.android.gms.internal.measurement.l3
 import com.pelnodor.luma.domain.entity.CachedTransitionType
-import ho.a0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.transformLatest
 
 class MediaTransitionTask(
     private val viewModel: GalleryViewModel,
@@ -20,7 +20,7 @@ class MediaTransitionTask(
                 // Moves upstream work of the observed flow onto the IO dispatcher.
                 l3.S(it, Dispatchers.IO)
             }.let { flow ->
-                a0_2(MediaTransitionTransform(viewModel), flow)
+                flow.transformLatest(MediaTransitionTransform(viewModel))
             }.collect(TransitionSyncLambda(viewModel, 1))
         }
     }

@@ -6,11 +6,11 @@ import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
 import com.pelnodor.luma.domain.entity.markers.AssetMarker
 import com.pelnodor.luma.domain.exception.InvalidLumaProjectFormatException
 import java.net.URI
-import wb.ArchiveRepository
+import app.repository.ArchiveRepository
 import app.repository.FileSystemRepository
 import app.repository.ProjectRepository
 import app.repository.StorageRepository
-import kotlin.Function3
+import kotlin.jvm.functions.Function3
 
 /**
  * Imports an archived project: unpacks it into the user folders, saves the project

@@ -40,7 +40,7 @@ class LibraryInteractor(
     private val resourceRepo: ResourceRepository,
     private val mediaLibraryRepo: MediaLibraryRepository,
     private val transitionInfoRepo: TransitionInfoRepository,
-    private val storyblocksRepo: StoryblocksRepository,
+    internal val storyblocksRepo: StoryblocksRepository,
     private val titlesRepo: TitlesRepository,
     private val fileSourceRepo: FileSourceRepository,
     private val cleanUpCacheRepo: ApiRepository,

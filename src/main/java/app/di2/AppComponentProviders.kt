@@ -1109,6 +1109,7 @@ fun AppComponent.bindBlockProviders() {
             vm.storyblocksRepository = storyblocksRepositoryProvider.get() as app.repository.StoryblocksRepository
             vm.projectTransitionManager = projectTransitionManagerProvider.get() as app.projectinfo2.ProjectTransitionManager
             vm.libraryInteractor = libraryInteractorProvider.get() as app.continuation.LibraryInteractor
+            vm.proxyVideoManager = proxyVideoManagerProvider.get() as app.proxy.ProxyVideoManager
         }
     }
     allViewModelProviders[app.gallery.GalleryViewModel::class.java] = wiredGalleryViewModelProvider  // gallery.GalleryViewModelFactory

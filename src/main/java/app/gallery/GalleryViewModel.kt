@@ -71,6 +71,9 @@ class GalleryViewModel(
     /** GalleryViewModelFactory's libraryInteractor (set by the app component beside the constructor). */
     lateinit var libraryInteractor: app.continuation.LibraryInteractor
 
+    /** GalleryViewModelFactory's proxyVideoManager: the proxy records the gallery shows (set by the app component beside the constructor). */
+    lateinit var proxyVideoManager: app.proxy.ProxyVideoManager
+
     /** The page load running for the gallery list; the adapter cancels it when the list is replaced. */
     @JvmField
     var loadingJob: Job? = null

@@ -3,6 +3,8 @@ package app.sync
 import com.google.gson.internal.r_2
 import com.pelnodor.luma.data.cache.dao.ProxyRenderedDao
 import app.mapping2.ProxyRenderedMapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class ProxyRenderedRepository(
     val proxyRenderedDao: ProxyRenderedDao,
@@ -16,4 +18,7 @@ class ProxyRenderedRepository(
      * paths yield matching results.
      */
     suspend fun loadProxyRendered() = r_2.P(mapper, proxyRenderedDao.getProxyRenderedVideos())
+
+    /** Every stored proxy record as it changes, each list mapped as [loadProxyRendered] maps it (the gallery's AllMediaFlowCollector). */
+    fun getAllFlow(): Flow<List<*>> = proxyRenderedDao.getAllFlow().map { r_2.P(mapper, it) }
 }

@@ -8,7 +8,7 @@ class AllMediaFlowCollector(
     suspend operator fun invoke() {
         // collectLatest cancels the updater for an older emission when a newer list arrives.
         viewModel.proxyVideoManager.proxyRenderingRepo.proxyRenderedRepo.getAllFlow().collectLatest(
-            SelectedMediaUpdater(viewModel)
+            SelectedMediaUpdater(viewModel, null) as suspend (List<*>) -> Unit
         )
     }
 }

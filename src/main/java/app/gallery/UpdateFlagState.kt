@@ -7,8 +7,8 @@ class UpdateFlagState(
         // Reads the selection from current state, so it must run after the selection changes to
         // stay in sync.
         val isAllMediaSelected = viewModel.libraryInteractor.areAllImported(
-            viewModel.state.value.selectedFilesUris
+            viewModel.viewState.value.selectedFilesUris as List<String>
         )
-        viewModel.updateState(viewModel.state.value.copy(isAllMediaSelected = isAllMediaSelected))
+        viewModel.updateState(viewModel.viewState.value.copy(isAllMediaSelected = isAllMediaSelected))
     }
 }
