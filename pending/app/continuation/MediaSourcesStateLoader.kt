@@ -5,8 +5,8 @@ import com.pelnodor.luma.domain.entity.gallery.media.AllMediaSourcesState
 import com.pelnodor.luma.domain.entity.gallery.media.MediaSource
 import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceItem
 import kotlinx.coroutines.flow.map
-import repository.FileRepository
-import repository.ResourceRepository
+import app.repository.FileRepository
+import app.repository.ResourceRepository
 
 /**
  * Turns the repository's sources into the in-use and available lists, rebuilt in full on every

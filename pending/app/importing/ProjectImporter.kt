@@ -33,7 +33,7 @@ internal class ProjectImporter(
     }
 
     @Throws(InvalidLumaProjectFormatException::class)
-    suspend fun importProject(uri: URI, listener: Function3) {
+    suspend fun importProject(uri: URI, listener: Function3<Long, Long, String, Unit>) {
         val userMediaFolder = fileSystemRepo.getUserMediaFolder()
         val titleViewMedia = fileSystemRepo.getTitleImagesFolder()
         val userFontsFolder = storageRepo.getUserFontsFolder()
@@ -53,7 +53,7 @@ internal class ProjectImporter(
         // The id is reset to 0 so the saved project is not tied to the id in the archive; the
         // media folder comes from the unpacked archive.
         val project =
-            untemplatizedProject.project.copy(0L, projectMediaFolderUri = untemplatizedProject.projectMediaFolderUri)
+            untemplatizedProject.project.copy(0L, userMediaFolderUri = untemplatizedProject.projectMediaFolderUri)
         projectRepo.saveProject(project, true)
 
         // Only video and audio clips carry markers that are copied to the gallery; other clips
