@@ -166,4 +166,9 @@ public final class ListUtils {
     public static int sum(Iterable<Integer> values) {
         return CollectionsKt.sumOfInt(values);
     }
+
+    /** CollectionsKt.addAll: every element of elements appended to target */
+    public static <T> boolean appendAll(Iterable<? extends T> elements, Collection<? super T> target) {
+        return CollectionsKt.addAll(target, elements);
+    }
 }

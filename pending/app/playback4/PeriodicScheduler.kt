@@ -3,7 +3,7 @@ package app.playback4
 import com.google.android.gms.internal.measurement.l3
 import eo.k0_2
 import f8.g_2
-import ol.z_2
+import kotlin.jvm.internal.Ref
 import vl.e0_2
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -17,7 +17,7 @@ suspend fun schedulePeriodic(entries: Map<Int, Any?>, player: AudioPlayerControl
         l3.R0(player.scope, k0_2.a, null, { prepareKeyedTask(key, player, entries) }, 2)
     })
     l3.H(3L)
-    val emitter = z_2()
+    val emitter = Ref.LongRef()
     // Tick period in nanoseconds derived from the configured rate
     val periodNs = g_2.p0(1e9 / player.config.c)
     val scheduler = Executors.newSingleThreadScheduledExecutor()

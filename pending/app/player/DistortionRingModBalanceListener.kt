@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.player
 
 import app.audio.settings.GraphicEqSettingsView
@@ -141,16 +142,16 @@ class DistortionRingModBalanceListener(
         val acc: Int = (p1 as Number).toInt()
         val element = p2 as CoroutineContext.Element
         val key = element.key
-        val collectElement = (target as io.z_2).w[key]
+        val collectElement = (target as kotlinx.coroutines.flow.internal.SafeCollector<*>).collectContext[key]
         if (key === Job) {
           // Emissions must come from the collecting job or a scope coroutine nested in it
           val collectorJob = collectElement as Job?
           var emissionParentJob: Job? = null
           var job: Job? = element as Job
-          // This walks up the parents, skipping jobs of type jo.u_2, and stops at the collector
+          // This walks up the parents, skipping jobs of type ScopeCoroutine, and stops at the collector
           // job or at the first job of any other type.
           while (job != null) {
-            if (job === collectorJob || job !is jo.u_2<*>) {
+            if (job === collectorJob || job !is kotlinx.coroutines.internal.ScopeCoroutine<*>) {
               emissionParentJob = job
               break
             }

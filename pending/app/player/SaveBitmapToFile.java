@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import interop.ViewFinder;
+import ui.viewfinder.ViewFinder;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -1475,7 +1475,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         }
     }
 
-    public final void applyAutomation(ArrayList list) {
+    public final void applyAutomation(List list) {
         long positionMs = (currentPosition + bufferDurationUs) / 1000;
         hasActiveTrack = false;
         duckingActive = false;

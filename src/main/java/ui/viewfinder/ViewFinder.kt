@@ -7,6 +7,7 @@ import imaging.saveToFile
 object ViewFinder {
 
     /** Writes [bitmap] as a PNG file at [path]. */
+    @JvmStatic
     fun saveBitmap(bitmap: Bitmap, path: String) {
         bitmap.saveToFile(path)
     }

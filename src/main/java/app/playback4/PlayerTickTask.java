@@ -4,7 +4,7 @@ import android.media.AudioTrack;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.fragment.app.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.audio.playback.AudioTrackPlayer;
 
@@ -32,7 +32,7 @@ import luma.media.VideoAudioTrack;
 import luma.player.ResetPlayer;
 import luma.player.VideoPlayerController;
 
-import refs.FlowEmitter;
+import kotlin.jvm.internal.Ref.LongRef;
 import refs.ViewFinder;
 
 import player2.VideoDecoder;
@@ -51,7 +51,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class PlayerTickTask implements Runnable {
 
     public final Runnable target;
-    public final FlowEmitter timing;
+    public final LongRef timing;
 
     public final long shiftNs;
     public final long startMs;
@@ -60,7 +60,7 @@ public final class PlayerTickTask implements Runnable {
 
     public final int taskKind;
 
-    public PlayerTickTask(Runnable target, FlowEmitter timing, long shiftNs, long startMs, long offsetMs,
+    public PlayerTickTask(Runnable target, LongRef timing, long shiftNs, long startMs, long offsetMs,
                           ScheduledExecutorService scheduler, int taskKind) {
         this.taskKind = taskKind;
         this.target = target;
@@ -77,7 +77,7 @@ public final class PlayerTickTask implements Runnable {
             switch (taskKind) {
                 case 0:
                     AudioPlayerController controller = (AudioPlayerController) target;
-                    FlowEmitter clock = timing; long shiftNs = this.shiftNs; long startTimeMs = startMs; long offsetTimeMs = offsetMs; ExecutorService service = scheduler;
+                    LongRef clock = timing; long shiftNs = this.shiftNs; long startTimeMs = startMs; long offsetTimeMs = offsetMs; ExecutorService service = scheduler;
 
                     // When no restart is pending, the scheduler is shut down and all reverse
                     // decoders are torn down instead.
@@ -85,21 +85,21 @@ public final class PlayerTickTask implements Runnable {
                         long nextShift;
                         switch (controller.playType) {
                             case Normal:
-                                nextShift = clock.accumulatedShift;
+                                nextShift = clock.element;
                                 break;
                             case Speed2X:
-                                nextShift = clock.accumulatedShift + shiftNs;
+                                nextShift = clock.element + shiftNs;
                                 break;
                             default:
-                                throw new UnhandledCaseException((CommonUtils) null);
+                                throw new NoWhenBranchMatchedException();
                         }
                         // At Speed2X, shiftNs is added to the accumulated shift on every tick. At
                         // Normal the shift is not changed.
-                        clock.accumulatedShift = nextShift;
+                        clock.element = nextShift;
 
                         // The position counts down from start+offset, so a value of zero or less
                         // ends the restart.
-                        long nextPos = startTimeMs + offsetTimeMs - System.currentTimeMillis() - clock.accumulatedShift / 1000000;
+                        long nextPos = startTimeMs + offsetTimeMs - System.currentTimeMillis() - clock.element / 1000000;
                         controller.currentPosition = ViewFinder.clampDelay(controller.config.projectFrameRate, nextPos) * 1000;
                         if (controller.currentPosition <= 0) {
                             controller.restartPending.set(false);
@@ -161,7 +161,7 @@ public final class PlayerTickTask implements Runnable {
                             if (player.getGeneration() != 0) {
                                 if (!player.stopRequested.get()) {
                                     if (!controller.fallbackTracks.contains(player.getGeneration())) {
-                                        if (player.activeAssetId.get() != 0) {
+                                        if (player.generation.get() != 0) {
                                             Job job = player.job;
                                             if (job != null) {
                                                 job.cancel(null);
@@ -226,13 +226,13 @@ public final class PlayerTickTask implements Runnable {
                                                 audioPlayerParams.channelCount,
                                                 controller.volume, controller.crossfade);
 
-                                        boolean isInactive = player.activeAssetId.get() == 0 &&
+                                        boolean isInactive = player.generation.get() == 0 &&
                                                 !player.decoderStarted.get();
                                         // Only a decoder with no asset that has not started gets
                                         // the start message, so a busy one is never reassigned.
                                         if (isInactive) {
                                             player.stopRequested.set(false);
-                                            player.activeAssetId.set(data.playAsset.assetId);
+                                            player.generation.set(data.playAsset.assetId);
                                             Handler handler = player.looperHandler;
                                             if (handler != null) {
                                                 handler.sendMessage(handler.obtainMessage(0, data));
@@ -254,7 +254,7 @@ public final class PlayerTickTask implements Runnable {
                     service.shutdown();
                     Collection<ReverseAudioPlayerDecoder> decoders = controller.reverseDecoders;
                     for (ReverseAudioPlayerDecoder decoder : decoders) {
-                        decoder.activeAssetId.set(0);
+                        decoder.generation.set(0);
                         // The decoder is marked as started and stop-requested with no asset, so
                         // the assignment check above skips it.
                         decoder.decoderStarted.set(true);
@@ -279,22 +279,22 @@ public final class PlayerTickTask implements Runnable {
                         long nextShift;
                         switch (controller2.state) {
                             case Normal:
-                                nextShift = clock.accumulatedShift;
+                                nextShift = clock.element;
                                 break;
                             case Speed2X:
-                                nextShift = clock.accumulatedShift + shiftNs;
+                                nextShift = clock.element + shiftNs;
                                 break;
                             default:
-                                throw new UnhandledCaseException((CommonUtils) null);
+                                throw new NoWhenBranchMatchedException();
                         }
-                        clock.accumulatedShift = nextShift;
-                        controller2.playbackPosition = ViewFinder.clampPosition(controller2.config.frameRate,
-                                startTimeMs * 1000 + (System.currentTimeMillis()) * 1000 - offsetTimeMs * 1000 + clock.accumulatedShift / 1000);
+                        clock.element = nextShift;
+                        controller2.playbackPosition = ViewFinder.clampPosition(controller2.config.projectFrameRate,
+                                startTimeMs * 1000 + (System.currentTimeMillis()) * 1000 - offsetTimeMs * 1000 + clock.element / 1000);
                         // A position that is negative or past lastUpdateTime is clamped, and
                         // playback stops.
                         if (controller2.playbackPosition < 0 || controller2.playbackPosition >= controller2.lastUpdateTime) {
                             controller2.playbackPosition = controller2.lastUpdateTime;
-                            VideoPlayerController.updatePlayState(controller2, controller2.running, false, 5);
+                            VideoPlayerController.updateRenderersWithDefaults$default(controller2, controller2.running, false, 5);
                             controller2.playing.set(false);
                         } else {
                             CoroutineBuilders.launch(controller2.scope, Dispatchers.Default, null, new ResetPlayer(controller2, null), 2);
