@@ -19,7 +19,7 @@ suspend fun schedulePeriodic(entries: Map<Int, Any?>, player: AudioPlayerControl
     l3.H(3L)
     val emitter = Ref.LongRef()
     // Tick period in nanoseconds derived from the configured rate
-    val periodNs = g_2.p0(1e9 / player.config.c)
+    val periodNs = g_2.p0(1e9 / player.config.projectFrameRate)
     val scheduler = Executors.newSingleThreadScheduledExecutor()
     val startTime = System.currentTimeMillis()
     // The scheduler is passed into the task, so the task can stop its own ticking.

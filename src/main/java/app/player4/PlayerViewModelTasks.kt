@@ -487,3 +487,8 @@ suspend fun PlayerViewModel.saveProject() {
 
 /** The player effect mapper under the name LoadVideoEffectCoroutine (MapVideoEffectTask's block) reads it by. */
 val PlayerViewModel.effectMapper: app.preview2.EffectMapper get() = playerEffectMapper
+
+/** The playhead moved to [positionMs] by a scrub, not an exact seek: the step ApplyPlaybackStateCoroutine runs. */
+fun PlayerViewModel.applyPlaybackState(positionMs: Long) {
+    seekManager.updatePosition(positionMs, app.flow.ScrubAction.INSTANCE)
+}

@@ -14,14 +14,14 @@ private suspend fun PlayerViewModel.loadingStateUpdate(
     ) {
         // Reset before seeking so a ready flag left from an earlier load cannot end the wait at
         // once.
-        _isVideoReady.value = false
+        isVideoReady.value = false
         seekManager.updatePosition(
             time,
-            ExactSeekAction(isEndLoopPlaySeek = isMediaLoaded)
+            ExactSeekAction(false, isMediaLoaded, 1)
         )
         // Wait until the video reports it is ready
-        _isVideoReady.filter { it }.first()
+        isVideoReady.filter { it }.first()
         // Cleared again so the next waiter starts from not-ready.
-        _isVideoReady.value = false
+        isVideoReady.value = false
         callback?.invoke()
     }

@@ -1,6 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
 package app.player4
 
-import app.common.ChannelSource
+import kotlinx.coroutines.channels.BroadcastChannel as ChannelSource
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
 /**
