@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import app.media2.ListFactory;
 import javax.inject.Provider;
 import converter.GsonConverterFactory;
-import googleapi.GoogleApi;
+import google.GoogleApi;
 import googleapi.GoogleDriveApi;
 import googleapi.GooglePhotoApi;
 import rest.RetrofitBuilder;

@@ -31,15 +31,15 @@ import http.HttpClientBuilder;
 import http.OkHttpCallFactory;
 import javax.inject.Provider;
 import keyset.KeysetBuilder;
-import keyset.KeysetManager;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 import modules.AnalyticsModule;
 import net.RetrofitBuilder;
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.DeterministicAead;
-import primitives.Registry;
+import com.google.crypto.tink.Registry;
 import result.ResourceManager;
-import secureprefs.AeadTemplate;
-import secureprefs.DeterministicAeadTemplate;
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme;
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme;
 import secureprefs.EncryptedPreferences;
 import secureprefs.EncryptedPrefsSpecs;
 import tracking.AnalyticsHolder;
@@ -103,8 +103,8 @@ public final class ServiceProvider implements Provider {
                         // The URI is derived from the same alias the key was created under, so the
                         // keysets below are wrapped by that key.
                         String masterKeyUri = "android-keystore://" + build.getKeystoreAlias();
-                        final AeadTemplate aeadTemplateGCM = AeadTemplate.AES256_GCM;
-                        final DeterministicAeadTemplate deterministicAeadTemplateSIV = DeterministicAeadTemplate.AES256_SIV;
+                        final PrefValueEncryptionScheme aeadTemplateGCM = PrefValueEncryptionScheme.AES256_GCM;
+                        final PrefKeyEncryptionScheme deterministicAeadTemplateSIV = PrefKeyEncryptionScheme.AES256_SIV;
                         // Reading the field makes sure its class is initialized before registration.
                         int version = TinkVersions.version;
                         // Key managers and the AEAD catalog must be registered before any keyset
@@ -124,7 +124,7 @@ public final class ServiceProvider implements Provider {
                             throw new IllegalArgumentException("key URI must start with android-keystore://");
                         }
                         keyBuilder.masterKeyUri = masterKeyUri;
-                        KeysetManager keyManager;
+                        AndroidKeysetManager keyManager;
                         // The master key is read before the keyset, because the stored keyset is
                         // decrypted with it.
                         synchronized (keyBuilder) {
@@ -132,7 +132,7 @@ public final class ServiceProvider implements Provider {
                                 keyBuilder.masterAead = keyBuilder.readMasterKey();
                             }
                             keyBuilder.keysetManager = keyBuilder.readKeyset();
-                            keyManager = new KeysetManager(keyBuilder);
+                            keyManager = new AndroidKeysetManager(keyBuilder);
                         }
                         KeysetHandle keysetHandle;
                         synchronized (keyManager) {
@@ -148,13 +148,13 @@ public final class ServiceProvider implements Provider {
                             throw new IllegalArgumentException("key URI must start with android-keystore://");
                         }
                         valueBuilder.masterKeyUri = masterKeyUri;
-                        KeysetManager valueManager;
+                        AndroidKeysetManager valueManager;
                         synchronized (valueBuilder) {
                             if (valueBuilder.masterKeyUri != null) {
                                 valueBuilder.masterAead = valueBuilder.readMasterKey();
                             }
                             valueBuilder.keysetManager = valueBuilder.readKeyset();
-                            valueManager = new KeysetManager(valueBuilder);
+                            valueManager = new AndroidKeysetManager(valueBuilder);
                         }
                         KeysetHandle keysetHandle2;
                         synchronized (valueManager) {

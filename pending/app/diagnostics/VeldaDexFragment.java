@@ -44,9 +44,9 @@ import kotlin.jvm.internal.Lambda;
 
 import speed.SpeedViewModel;
 
-import app.reflection.p1_2;
-import app.reflection.r1_2;
-import app.reflection.t1_2;
+import kotlin.reflect.jvm.internal.KTypeImpl;
+import kotlin.reflect.jvm.internal.KTypeParameterImpl;
+import kotlin.reflect.jvm.internal.ModuleByClassLoaderKt;
 import com.bumptech.glide.RequestManager;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -155,11 +155,11 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
                 // job, reports the gesture direction, then drops the stored events.
                 DoubleTapGestureHandler handler = (DoubleTapGestureHandler) receiver;
                 handler.tapCount = 0;
-                eo.a_2 activeJob = handler.clickJob;
+                kotlinx.coroutines.Job activeJob = handler.clickJob;
                 if (activeJob != null && activeJob.isActive()) {
-                    eo.m1_2 job = handler.clickJob;
+                    kotlinx.coroutines.Job job = handler.clickJob;
                     if (job != null) {
-                        job.a(null);
+                        job.cancel(null);
                     }
                 }
                 MotionEvent downEvent = handler.downEvent;
@@ -326,7 +326,7 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
                 return iterator;
             }
             case 23: {
-                return t1_2.a(((yl.f0_2) receiver).g());
+                return ModuleByClassLoaderKt.getOrCreateModule(((kotlin.reflect.jvm.internal.KDeclarationContainerImpl) receiver).getJClass());
             }
             case 24: {
                 return new yl.i0_2((yl.j0_2) receiver);
@@ -338,29 +338,29 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
                 return new yl.m0_2((yl.n0_2) receiver);
             }
             case 27: {
-                Iterable upperBounds = ((r1_2) receiver).q.getUpperBounds();
+                Iterable upperBounds = ((KTypeParameterImpl) receiver).getDescriptor().getUpperBounds();
                 int size = cl.q_2.o0(upperBounds, 10);
                 // The list is pre-sized from the upper bounds, with 10 as the size passed
                 // alongside them.
                 ArrayList list = new ArrayList<>(size);
-                for (tn.a0_2 bound : (Iterable<tn.a0_2>) upperBounds) {
-                    list.add(new p1_2(bound, null));
+                for (kotlin.reflect.jvm.internal.impl.types.KotlinType bound : (Iterable<kotlin.reflect.jvm.internal.impl.types.KotlinType>) upperBounds) {
+                    list.add(new KTypeImpl(bound, null));
                 }
                 return list;
             }
             case 28: {
-                return ((hm.a0_2) ((em.d0_2) receiver).r0(bm.q_2.h)).B;
+                return ((kotlin.reflect.jvm.internal.impl.types.checker.Ref) ((kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor) receiver).getCapability(kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefinerKt.getREFINER_CAPABILITY())).getValue();
             }
             default: {
                 // The initializer runs once: it is cleared after use, so a second call hits the
                 // AssertionError.
-                dm.j_2 builtIns = (dm.j_2) receiver;
-                Function0 initializer = builtIns.f;
+                kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns builtIns = (kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns) receiver;
+                Function0 initializer = builtIns.settingsComputation;
                 if (initializer == null) {
                     throw new AssertionError((Object) "JvmBuiltins instance has not been initialized properly");
                 }
-                dm.h_2 settings = (dm.h_2) initializer.invoke();
-                builtIns.f = null;
+                kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings settings = (kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings) initializer.invoke();
+                builtIns.settingsComputation = null;
                 return settings;
             }
         }

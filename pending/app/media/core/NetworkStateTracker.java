@@ -87,7 +87,7 @@ public final class NetworkStateTracker implements CipherTransform {
      * Cleared references are purged first. The listener is held only weakly, and adding it twice
      * keeps two entries. A task carrying the new listener is then posted to the main thread.
      */
-    public final void addListener(androidx.media3.exoplayer.upstream.b_2 meterListener) {
+    public final void addListener(androidx.media3.common.util.NetworkTypeObserver.Listener meterListener) {
         CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) this.listeners;
         Iterator it = copyOnWriteArrayList.iterator();
         while (it.hasNext()) {
@@ -207,7 +207,7 @@ public final class NetworkStateTracker implements CipherTransform {
             WeakReference weakReference = (WeakReference) it.next();
             NetworkTypeListener listener = (NetworkTypeListener) weakReference.get();
             if (listener != null) {
-                androidx.media3.exoplayer.upstream.b_2 meterListener = (androidx.media3.exoplayer.upstream.b_2) listener;
+                androidx.media3.common.util.NetworkTypeObserver.Listener meterListener = (androidx.media3.common.util.NetworkTypeObserver.Listener) listener;
                 int i2 = meterListener.a;
                 Object obj = meterListener.b;
                 switch (i2) {

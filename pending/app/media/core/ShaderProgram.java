@@ -2,7 +2,7 @@ package app.media.core;
 
 import android.opengl.GLES20;
 
-import com.google.android.gms.internal.measurement.g3_2;
+import androidx.media3.common.util.GlUtil;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ public final class ShaderProgram {
     public final HashMap attributeMap;
     public final int program;
     public final HashMap uniformMap;
-    public final androidx.activity.result.h_2[] uniforms;
+    public final androidx.media3.common.util.GlProgram.Uniform[] uniforms;
 
     /**
      * Compiles, links and binds the program with glUseProgram, then caches every active attribute
@@ -20,14 +20,14 @@ public final class ShaderProgram {
     public ShaderProgram(String str, String str2) throws GlException {
         int programId = GLES20.glCreateProgram();
         this.program = programId;
-        g3_2.l();
+        GlUtil.checkGlError();
         compileShader(programId, GLES20.GL_VERTEX_SHADER, str);
         compileShader(programId, GLES20.GL_FRAGMENT_SHADER, str2);
         GLES20.glLinkProgram(programId);
         int[] iArr = {0};
         GLES20.glGetProgramiv(programId, GLES20.GL_LINK_STATUS, iArr, 0);
         boolean linked = iArr[0] == 1;
-        g3_2.m("Unable to link shader program: \n" + GLES20.glGetProgramInfoLog(programId), linked);
+        GlUtil.checkGlException(linked, "Unable to link shader program: \n" + GLES20.glGetProgramInfoLog(programId));
         GLES20.glUseProgram(programId);
         this.attributeMap = new HashMap();
         int[] iArr2 = new int[1];
@@ -69,7 +69,7 @@ public final class ShaderProgram {
         this.uniformMap = new HashMap();
         int[] iArr7 = new int[1];
         GLES20.glGetProgramiv(this.program, GLES20.GL_ACTIVE_UNIFORMS, iArr7, 0);
-        this.uniforms = new androidx.activity.result.h_2[iArr7[0]];
+        this.uniforms = new androidx.media3.common.util.GlProgram.Uniform[iArr7[0]];
         for (int i7 = 0; i7 < iArr7[0]; i7++) {
             int i8 = this.program;
             int[] iArr8 = new int[1];
@@ -93,11 +93,11 @@ public final class ShaderProgram {
                 }
             }
             String str4 = new String(bArr2, 0, i11);
-            androidx.activity.result.h_2 uniform = new androidx.activity.result.h_2(str4, GLES20.glGetUniformLocation(i8, str4), iArr9[0]);
+            androidx.media3.common.util.GlProgram.Uniform uniform = new androidx.media3.common.util.GlProgram.Uniform(str4, GLES20.glGetUniformLocation(i8, str4), iArr9[0]);
             this.uniforms[i7] = uniform;
             this.uniformMap.put(str4, this.uniforms[i7]);
         }
-        g3_2.l();
+        GlUtil.checkGlError();
     }
 
     public static void compileShader(int i2, int i3, String str) throws GlException {
@@ -106,12 +106,12 @@ public final class ShaderProgram {
         GLES20.glCompileShader(shader);
         int[] iArr = {0};
         GLES20.glGetShaderiv(shader, 35713, iArr, 0);
-        g3_2.m(GLES20.glGetShaderInfoLog(shader) + ", source: " + str, iArr[0] == 1);
+        GlUtil.checkGlException(iArr[0] == 1, GLES20.glGetShaderInfoLog(shader) + ", source: " + str);
         GLES20.glAttachShader(i2, shader);
         // Deleting after attach only flags the shader; GL frees it once it is detached or the
         // program is deleted.
         GLES20.glDeleteShader(shader);
-        g3_2.l();
+        GlUtil.checkGlError();
     }
 
     /**
@@ -121,7 +121,7 @@ public final class ShaderProgram {
     public final int enableAttribute(String str) throws GlException {
         int location = GLES20.glGetAttribLocation(this.program, str);
         GLES20.glEnableVertexAttribArray(location);
-        g3_2.l();
+        GlUtil.checkGlError();
         return location;
     }
 }
