@@ -5,9 +5,9 @@ import app.remote.api.StoryblocksApi;
 import com.google.gson.Gson;
 import app.media2.ListFactory;
 import javax.inject.Provider;
-import converter.GsonConverterFactory;
-import httpclient.OkHttpCallFactory;
-import rest.RetrofitBuilder;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import app.export3.ShaderCodeProvider;
 import app.repository.StorageRepository;
 import app.shader.ShaderEntityConverter;
@@ -37,12 +37,12 @@ public final class ApiClientProvider implements Provider {
    public final Object get() {
       switch (this.index) {
       case 0: {
-         OkHttpCallFactory okHttpClient = (OkHttpCallFactory) this.provider.get();
+         OkHttpClient okHttpClient = (OkHttpClient) this.provider.get();
          Gson gson = (Gson) this.secondaryProvider.get();
-         RetrofitBuilder builder = new RetrofitBuilder();
+         Retrofit.Builder builder = new Retrofit.Builder();
          // The injected client is set before build, so these services use its interceptors and
          // timeouts.
-         builder.client = okHttpClient;
+         builder.client(okHttpClient);
          builder.baseUrl(api.ApiModule.baseUrl("https://api.audioblocks.com"));
          builder.addConverterFactory(GsonConverterFactory.create(gson));
          AudioBlocksApi api = (AudioBlocksApi) builder.build().create(AudioBlocksApi.class);
@@ -50,10 +50,10 @@ public final class ApiClientProvider implements Provider {
          return api;
       }
       case 1: {
-         OkHttpCallFactory okHttpClient = (OkHttpCallFactory) this.provider.get();
+         OkHttpClient okHttpClient = (OkHttpClient) this.provider.get();
          Gson gson = (Gson) this.secondaryProvider.get();
-         RetrofitBuilder builder = new RetrofitBuilder();
-         builder.client = okHttpClient;
+         Retrofit.Builder builder = new Retrofit.Builder();
+         builder.client(okHttpClient);
          builder.baseUrl(api.ApiModule.baseUrl("https://api.videoblocks.com"));
          builder.addConverterFactory(GsonConverterFactory.create(gson));
          StoryblocksApi api = (StoryblocksApi) builder.build().create(StoryblocksApi.class);

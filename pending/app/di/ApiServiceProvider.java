@@ -7,11 +7,11 @@ import api.ApiModule;
 import com.google.gson.Gson;
 import app.media2.ListFactory;
 import javax.inject.Provider;
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import google.GoogleApi;
-import googleapi.GoogleDriveApi;
-import googleapi.GooglePhotoApi;
-import rest.RetrofitBuilder;
+import google.GoogleDriveApi;
+import google.GooglePhotoApi;
+import retrofit2.Retrofit;
 
 /**
  * Each instance serves one index, which selects the REST interface built; indexes other than 0 to
@@ -36,7 +36,7 @@ public final class ApiServiceProvider implements Provider {
       // shared depends on those providers' scope.
       switch (this.index) {
       case 0: {
-         RetrofitBuilder builder = (RetrofitBuilder) this.retrofitBuilderProvider.get();
+         Retrofit.Builder builder = (Retrofit.Builder) this.retrofitBuilderProvider.get();
          Gson gson = (Gson) this.gsonProvider.get();
          // Box's base URL has no trailing slash, unlike the Dropbox and Google ones; relative
          // endpoint paths resolve differently against each form.
@@ -48,7 +48,7 @@ public final class ApiServiceProvider implements Provider {
          return api;
       }
       case 1: {
-         RetrofitBuilder builder = (RetrofitBuilder) this.retrofitBuilderProvider.get();
+         Retrofit.Builder builder = (Retrofit.Builder) this.retrofitBuilderProvider.get();
          Gson gson = (Gson) this.gsonProvider.get();
          builder.baseUrl(api.ApiModule.baseUrl("https://api.dropbox.com/"));
          builder.addConverterFactory(GsonConverterFactory.create(gson));
@@ -58,7 +58,7 @@ public final class ApiServiceProvider implements Provider {
       }
       // Cases 2, 3 and the default share one host and differ only in the interface created.
       case 2: {
-         RetrofitBuilder builder = (RetrofitBuilder) this.retrofitBuilderProvider.get();
+         Retrofit.Builder builder = (Retrofit.Builder) this.retrofitBuilderProvider.get();
          Gson gson = (Gson) this.gsonProvider.get();
          builder.baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/"));
          builder.addConverterFactory(GsonConverterFactory.create(gson));
@@ -67,7 +67,7 @@ public final class ApiServiceProvider implements Provider {
          return api;
       }
       case 3: {
-         RetrofitBuilder builder = (RetrofitBuilder) this.retrofitBuilderProvider.get();
+         Retrofit.Builder builder = (Retrofit.Builder) this.retrofitBuilderProvider.get();
          Gson gson = (Gson) this.gsonProvider.get();
          builder.baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/"));
          builder.addConverterFactory(GsonConverterFactory.create(gson));
@@ -76,7 +76,7 @@ public final class ApiServiceProvider implements Provider {
          return api;
       }
       case 4: {
-         RetrofitBuilder builder = (RetrofitBuilder) this.retrofitBuilderProvider.get();
+         Retrofit.Builder builder = (Retrofit.Builder) this.retrofitBuilderProvider.get();
          Gson gson = (Gson) this.gsonProvider.get();
          builder.baseUrl(api.ApiModule.baseUrl("https://graph.microsoft.com"));
          builder.addConverterFactory(GsonConverterFactory.create(gson));
@@ -85,7 +85,7 @@ public final class ApiServiceProvider implements Provider {
          return api;
       }
       default: {
-         RetrofitBuilder builder = (RetrofitBuilder) this.retrofitBuilderProvider.get();
+         Retrofit.Builder builder = (Retrofit.Builder) this.retrofitBuilderProvider.get();
          Gson gson = (Gson) this.gsonProvider.get();
          builder.baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/"));
          builder.addConverterFactory(GsonConverterFactory.create(gson));

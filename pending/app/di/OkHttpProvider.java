@@ -5,11 +5,9 @@ import android.content.Context;
 import auth.AuthInterceptor;
 import javax.inject.Provider;
 import app.media4.ProgressInterceptor;
-import httpclient.HttpClientBuilder;
-import httpclient.OkHttpCallFactory;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import java.time.Duration;
-import logging.LogLevel;
-import logging.LoggingInterceptor;
 import app.sync.BillingDataStore;
 
 /**
@@ -31,32 +29,32 @@ public final class OkHttpProvider implements Provider {
     * Both clients use two-minute timeouts and a silent logging interceptor; only the second
     * interceptor differs.
     */
-   public final OkHttpCallFactory okHttp() {
+   public final OkHttpClient okHttp() {
       switch (this.index) {
       case 1: {
          ProgressInterceptor downloadProgressInterceptor = (ProgressInterceptor) this.provider.get();
-         HttpClientBuilder builder = new HttpClientBuilder();
+         OkHttpClient.Builder builder = new OkHttpClient.Builder();
          builder.connectTimeout(Duration.ofMinutes(2L));
          builder.readTimeout(Duration.ofMinutes(2L));
-         LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-         loggingInterceptor.level = LogLevel.NONE;
+         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
          builder.addInterceptor(loggingInterceptor);
          // Progress is added after logging, so interceptors run in the order they were added.
          builder.addInterceptor(downloadProgressInterceptor);
-         return new OkHttpCallFactory(builder);
+         return builder.build();
       }
       // Any index other than 1, including 0 if called directly, expects an auth interceptor from
       // the provider.
       default: {
          AuthInterceptor authInterceptor = (AuthInterceptor) this.provider.get();
-         HttpClientBuilder builder = new HttpClientBuilder();
+         OkHttpClient.Builder builder = new OkHttpClient.Builder();
          builder.connectTimeout(Duration.ofMinutes(2L));
          builder.readTimeout(Duration.ofMinutes(2L));
-         LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-         loggingInterceptor.level = LogLevel.NONE;
+         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
          builder.addInterceptor(loggingInterceptor);
          builder.addInterceptor(authInterceptor);
-         return new OkHttpCallFactory(builder);
+         return builder.build();
       }
       }
    }

@@ -27,13 +27,12 @@ import consent.ConsentController;
 import crash.CrashlyticsComponent;
 import crypto.AeadCatalog;
 import crypto.TinkVersions;
-import http.HttpClientBuilder;
-import http.OkHttpCallFactory;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import javax.inject.Provider;
 import keyset.KeysetBuilder;
 import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 import modules.AnalyticsModule;
-import net.RetrofitBuilder;
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.DeterministicAead;
 import com.google.crypto.tink.Registry;
@@ -248,12 +247,12 @@ public final class ServiceProvider implements Provider {
                     return DiskBitmapCache.Companion.openCache(file, 209715200L);
                 case 2:
                     apiModule = (ApiModule) source;
-                    HttpClientBuilder httpClientBuilder = (HttpClientBuilder) factory.get();
+                    OkHttpClient.Builder httpClientBuilder = (OkHttpClient.Builder) factory.get();
                     apiModule.getClass();
                     r_2.m(httpClientBuilder, "clientBuilder");
-                    RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                     // Retrofit calls go through the OkHttp client built from the injected builder.
-                    retrofitBuilder.callFactory = new OkHttpCallFactory(httpClientBuilder);
+                    retrofitBuilder.client(httpClientBuilder.build());
                     return retrofitBuilder;
             }
         } catch (Throwable thrown) {
