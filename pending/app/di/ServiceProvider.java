@@ -30,7 +30,6 @@ import crypto.TinkVersions;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import javax.inject.Provider;
-import keyset.KeysetBuilder;
 import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 import modules.AnalyticsModule;
 import com.google.crypto.tink.Aead;
@@ -39,8 +38,8 @@ import com.google.crypto.tink.Registry;
 import result.ResourceManager;
 import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme;
 import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme;
-import secureprefs.EncryptedPreferences;
-import secureprefs.EncryptedPrefsSpecs;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 import tracking.AnalyticsHolder;
 import util.FloatHashUtil;
 
@@ -74,7 +73,7 @@ public final class ServiceProvider implements Provider {
                     r_2.m(context, "context");
                     // The spec is checked before any key is created, so a bad spec fails here and
                     // never leaves a wrongly shaped key under its alias.
-                    KeyGenParameterSpec build = EncryptedPrefsSpecs.spec;
+                    KeyGenParameterSpec build = MasterKeys.AES256_GCM_SPEC;
                     if (build.getKeySize() != 256) {
                         throw new IllegalArgumentException(("invalid key size, want 256 bits got " + build.getKeySize() + " bits"));
                     } else if (!Arrays.equals(build.getBlockModes(), new String[]{"GCM"})) {
@@ -114,7 +113,7 @@ public final class ServiceProvider implements Provider {
 
                         // Preference names are encrypted deterministically with AES-SIV, so the
                         // same name always maps to the same stored key and lookups work.
-                        KeysetBuilder keyBuilder = new KeysetBuilder();
+                        AndroidKeysetManager.Builder keyBuilder = new AndroidKeysetManager.Builder();
                         keyBuilder.keyTemplate = deterministicAeadTemplateSIV.getKeyTemplate();
                         // The keyset is kept in its own shared-preferences file under this name;
                         // renaming it makes existing encrypted data unreadable.
@@ -140,7 +139,7 @@ public final class ServiceProvider implements Provider {
 
                         // Values use randomized AES-GCM with a separate keyset from names, so
                         // equal values do not produce equal ciphertext.
-                        KeysetBuilder valueBuilder = new KeysetBuilder();
+                        AndroidKeysetManager.Builder valueBuilder = new AndroidKeysetManager.Builder();
                         valueBuilder.keyTemplate = aeadTemplateGCM.getKeyTemplate();
                         valueBuilder.withSharedPref(context, "__androidx_security_crypto_encrypted_prefs_value_keyset__");
                         if (!masterKeyUri.startsWith("android-keystore://")) {
@@ -164,7 +163,7 @@ public final class ServiceProvider implements Provider {
                         // Mode 0 is MODE_PRIVATE; the file name fixes where the encrypted tokens
                         // live.
                         SharedPreferences pref = context.getSharedPreferences("third_party_tokens_prefs", 0);
-                        EncryptedPreferences encryptedPreferences = new EncryptedPreferences(pref, prefValueEncrypter, prefKeyEncrypter);
+                        EncryptedSharedPreferences encryptedPreferences = new EncryptedSharedPreferences("third_party_tokens_prefs", build.getKeystoreAlias(), pref, prefValueEncrypter, prefKeyEncrypter);
                         return encryptedPreferences;
                     }
                 case 0:

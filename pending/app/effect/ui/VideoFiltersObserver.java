@@ -3,7 +3,7 @@ package app.effect.ui;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import alert.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.luma_touch.lumafusion.edu.R;
 import com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding;
 import dialogs.DialogActionListener;
@@ -129,7 +129,7 @@ public final class VideoFiltersObserver extends Lambda implements Function1 {
           // the request is dropped.
           FragmentActivity activity = host.getActivity();
           if (activity != null) {
-            AlertBuilder builder = new AlertBuilder(activity, R.style.DeletePresetDialogStyle);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.DeletePresetDialogStyle);
             builder.setTitle(R.string.user_presets__delete_preset_title);
             builder.setMessage(R.string.user_presets__delete_preset_subtitle);
             builder.setPositiveButton(R.string.Delete, new DialogActionListener(4, host, request));
