@@ -18,7 +18,7 @@ import events.ValueEvent;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.singleselect.DismissListener;
@@ -75,7 +75,7 @@ public final class VideoFiltersObserver extends Lambda implements Function1 {
       default: {
         // The preset items are copied before being submitted, so the adapter gets a list separate
         // from the view model's.
-        ArrayList presets = CollectionsKt___CollectionsKt.p1(((VideoFilterViewModel) host.getViewModel()).getPresetItems());
+        ArrayList presets = (ArrayList) CollectionsKt.toMutableList(((VideoFilterViewModel) host.getViewModel()).getPresetItems());
         host.getPresetsAdapter().submitPresets(presets);
         host.getPresetsPanel().setPresetsVisible(true);
         return;

@@ -212,10 +212,10 @@ public final class NetworkStateTracker implements CipherTransform {
                 Object obj = meterListener.b;
                 switch (i2) {
                     case 0:
-                        DefaultBandwidthMeter.a((DefaultBandwidthMeter) obj, value);
+                        ((DefaultBandwidthMeter) obj).onNetworkTypeChanged(value);
                         break;
                     default:
-                        ExperimentalBandwidthMeter.a((ExperimentalBandwidthMeter) obj, value);
+                        ((ExperimentalBandwidthMeter) obj).onNetworkTypeChanged(value);
                         break;
                 }
             } else {
