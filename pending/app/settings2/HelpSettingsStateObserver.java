@@ -354,7 +354,7 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                     // from this state.
                     ListAdapter projectListAdapter = new ProjectListAdapter();
                     ((RecyclerView) helpAndSettingsWindow.mainBinding.projectsListBinding.recyclerView).setAdapter(projectListAdapter);
-                    projectListAdapter.n(deleteProjectsState.projects);
+                    projectListAdapter.submitList(deleteProjectsState.projects);
                     FrameLayout frameLayout = helpAndSettingsWindow.mainBinding.deleteProjectContainer;
                     r_2.l(frameLayout, "binding.deleteProjectContainer");
                     HelpAndSettingsWindow.showSettingsLayout(helpAndSettingsWindow, frameLayout);

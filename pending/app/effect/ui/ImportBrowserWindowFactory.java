@@ -23,7 +23,7 @@ public final class ImportBrowserWindowFactory extends Lambda implements Function
   @Override
   public final Object invoke() {
     VideoFiltersFragment fragment;
-    ImportBrowserWindow window = new ImportBrowserWindow((fragment = this.fragment).i0());
+    ImportBrowserWindow window = new ImportBrowserWindow((fragment = this.fragment).requireContext());
     // File types outside this list are not enabled in the window.
     window.setEnabledItems(ArrayUtils.toList(new FileType[]{FileType.Preset.VideoEffectPreset.INSTANCE,
         FileType.Preset.Lut.INSTANCE, FileType.Folder.INSTANCE}));
