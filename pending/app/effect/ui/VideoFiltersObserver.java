@@ -3,7 +3,7 @@ package app.effect.ui;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import alert.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.luma_touch.lumafusion.edu.R;
 import com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding;
 import dialogs.DialogActionListener;
@@ -18,7 +18,7 @@ import events.ValueEvent;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import ui.singleselect.DismissListener;
@@ -75,7 +75,7 @@ public final class VideoFiltersObserver extends Lambda implements Function1 {
       default: {
         // The preset items are copied before being submitted, so the adapter gets a list separate
         // from the view model's.
-        ArrayList presets = CollectionsKt___CollectionsKt.p1(((VideoFilterViewModel) host.getViewModel()).getPresetItems());
+        ArrayList presets = (ArrayList) CollectionsKt.toMutableList(((VideoFilterViewModel) host.getViewModel()).getPresetItems());
         host.getPresetsAdapter().submitPresets(presets);
         host.getPresetsPanel().setPresetsVisible(true);
         return;
@@ -129,7 +129,7 @@ public final class VideoFiltersObserver extends Lambda implements Function1 {
           // the request is dropped.
           FragmentActivity activity = host.getActivity();
           if (activity != null) {
-            AlertBuilder builder = new AlertBuilder(activity, R.style.DeletePresetDialogStyle);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.DeletePresetDialogStyle);
             builder.setTitle(R.string.user_presets__delete_preset_title);
             builder.setMessage(R.string.user_presets__delete_preset_subtitle);
             builder.setPositiveButton(R.string.Delete, new DialogActionListener(4, host, request));
