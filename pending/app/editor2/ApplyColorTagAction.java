@@ -6,7 +6,7 @@ import com.pelnodor.luma.domain.entity.project.color.ColorTag;
 import com.pelnodor.luma.domain.entity.project.color.ColorTagState;
 import com.pelnodor.luma.ui.custom.markers.MarkerEditWindowView;
 import app.ui.binding.FragmentPreviewBinding;
-import app.fragment.delegate.a_2;
+import app.fragment.delegate.FragmentDialogDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -38,15 +38,15 @@ public final class ApplyColorTagAction extends Lambda implements Function1 {
         }
         KProperty[] properties = VideoPreviewFragment.delegatedProperties;
         KProperty property = properties[0];
-        a_2 delegate = fragment.markerGestureListener$delegate;
+        FragmentDialogDelegate delegate = fragment.markerGestureListener$delegate;
         // The panel is taken from the fragment's lazily delegated property at index 0.
-        ColorTagPanel colorTagPanel = (ColorTagPanel) delegate.a(fragment, property);
+        ColorTagPanel colorTagPanel = (ColorTagPanel) delegate.getValue(fragment, property);
         MarkerEditWindowView markerEditWindowView = binding.markerEditWindow;
         // The tag is wrapped as a project colour tag with id 0. The panel is shown against the
         // edit window with an offset of -10.
         colorTagPanel.show(markerEditWindowView, new ColorTagState.ProjectColorTag(0L, colorTag), -10);
         binding.markerEditWindow.setColorTagButtonSelected(true);
-        ((ColorTagPanel) delegate.a(fragment, properties[0])).setOnWindowClosed(new EditWindowClosedAction(binding, 1));
+        ((ColorTagPanel) delegate.getValue(fragment, properties[0])).setOnWindowClosed(new EditWindowClosedAction(binding, 1));
         return Unit.INSTANCE;
     }
 }

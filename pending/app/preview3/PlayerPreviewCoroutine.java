@@ -8,7 +8,7 @@ import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.Project;
 
-import eo.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
@@ -73,7 +73,7 @@ public final class PlayerPreviewCoroutine extends SuspendLambda implements Funct
         if (areEqual) {
             PlayerViewModel projectViewModel2 = projectFragment.getProjectViewModel();
             if (((PlayerViewState) projectViewModel2.getCurrentValue()).playback == null) {
-                CoroutineJob finalizeJob = projectViewModel2.finalizeJob;
+                Job finalizeJob = projectViewModel2.finalizeJob;
                 if ((finalizeJob != null && finalizeJob.isActive() ? 1 : 0) == 0) {
                     Project project = projectViewModel2.getProject();
                     if ((project == null || project.isEmpty() ? 0 : i) != 0) {

@@ -4,7 +4,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach
-import ol.z_2
 
 /**
  * Ticks roughly every 16 ms; collectLatest cancels an unfinished tick when the next value arrives,
@@ -13,7 +12,7 @@ import ol.z_2
 suspend fun StoryLineViewModel.collectPlayheadFlowJob(
     initialSkip: Long,
     maxPosition: Long,
-    onPosition: z_2,
+    onPosition: () -> Unit,
     duration: Long,
     speed: Float,
 ) {

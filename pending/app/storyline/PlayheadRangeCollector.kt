@@ -2,13 +2,12 @@ package app.storyline
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ol.z_2
 
 /** Moves the playhead for one tick of the playhead flow on the main thread. */
 internal suspend fun StoryLineViewModel.applyPlayheadTick(
     initialSkip: Long,
     maxPosition: Long,
-    onPosition: z_2,
+    onPosition: () -> Unit,
     duration: Long,
     speed: Float,
 ) {

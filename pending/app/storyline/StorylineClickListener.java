@@ -127,8 +127,8 @@ public final class StorylineClickListener implements View.OnClickListener {
                 }
                 ConstraintLayout constraintLayout = layoutViews.root;
                 // Only clickable children of the layout root are visited.
-                bo.f_2 layoutItems = bo.m_2.o1(vl.e0_2.T(constraintLayout), FilterKind.CLICKABLE);
-                bo.e_2 iterator = new bo.e_2(layoutItems);
+                kotlin.sequences.Sequence layoutItems = bo.m_2.o1(vl.e0_2.T(constraintLayout), FilterKind.CLICKABLE);
+                java.util.Iterator iterator = layoutItems.iterator();
                 while (iterator.hasNext()) {
                     View child = (View) iterator.next();
                     // Each child tag must hold an integer layout id, or parseInt throws; the child

@@ -183,10 +183,10 @@ public final class SelectionHandleRenderer implements StoryLineDecorator {
             }
         }
         for (Pair pair : selectedPairs) {
-            StorylineAssetView assetView = (StorylineAssetView) pair.q;
+            StorylineAssetView assetView = (StorylineAssetView) pair.getFirst();
             // Asset coordinates are track-relative, so the track top is added to bring them into
             // container space.
-            View trackView = (ViewGroup) pair.w;
+            View trackView = (ViewGroup) pair.getSecond();
             MediaAsset asset = assetView.getAsset();
             // Handles inside the asset, only when it is wide enough for both.
             if (assetView.getLeft() + this.handleWidth + this.handleInset < assetView.getRight() - this.handleWidth - this.handleInset) {
