@@ -17,7 +17,7 @@ class ShapeLibraryLoader(
         val shapes = viewModel.titlesInteractor.shapesRepo.getShapes().first()
 
         val screenState = viewModel.stateOf()
-        val items       = ArrayList<LayerItem>()
+        val items       = ArrayList<GraphicItem>()
 
         /* header */
         items += SectionItem(
@@ -42,7 +42,7 @@ class ShapeLibraryLoader(
         }
 
         viewModel.setViewState(
-            screenState.copy(assetItems = items)
+            screenState.copy(titleAssetsList = items)
         )
     }
 }

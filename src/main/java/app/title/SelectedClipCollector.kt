@@ -17,7 +17,7 @@ class SelectedClipCollector(
         // null.
         if (editingClip == null) {
             viewModel.setViewState(
-                viewModel.currentValue.copy(isClipMissing = true)
+                viewModel.currentValue.copy(shouldBackFromGarvaTo = true)
             )
         }
         (editingClip as? MediaAsset.Title)?.let { title ->
@@ -41,7 +41,7 @@ class SelectedClipCollector(
                 viewModel.currentValue.copy(
                     project = project,
                     mediaAsset = title,
-                    isClipMissing = false,
+                    shouldBackFromGarvaTo = false,
                     titleLayerList = title.titleModel.titleLayers,
                     selectedLayer = layer,
                     selectedLayerId = layer?.id
