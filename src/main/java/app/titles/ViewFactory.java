@@ -243,7 +243,7 @@ public final class ViewFactory extends Lambda implements Function0 {
                 }
             case 10:
                 {
-                    TouchHelperCallback callback = new TouchHelperCallback(fragment);
+                    ItemTouchCallback callback = new ItemTouchCallback(fragment);
                     // The touch helper is built around a callback that holds the fragment.
                     return new ItemTouchHelper(callback);
                 }

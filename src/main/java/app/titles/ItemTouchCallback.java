@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import touch.TouchCallbackBase;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.title.TitleEditorViewModel;
 import app.title.ViewState;
@@ -21,7 +21,7 @@ import support.ListMoves;
 
 import java.util.ArrayList;
 
-public final class ItemTouchCallback extends TouchCallbackBase {
+public final class ItemTouchCallback extends ItemTouchHelper.Callback {
 
 	public final TitleSettingsFragment host;
 
@@ -37,7 +37,7 @@ public final class ItemTouchCallback extends TouchCallbackBase {
 	}
 
 	@Override
-	public void onMove(
+	public boolean onMove(
 		RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
 		r_2.m(recyclerView, "recyclerView");
 		r_2.m(source, "viewHolder");
@@ -54,29 +54,27 @@ public final class ItemTouchCallback extends TouchCallbackBase {
 		// The mask replaces only the layer list
 		viewModel.setViewState(ViewState.copy$default((ViewState)viewModel.getCurrentValue(), null, false, null, null, null, null,
 			false, titleLayerList, null, null, null, false, false, false, null, null, null, null, 1048447));
+		return true;
 	}
 
 	@Override
-	public void clearView(){}
-
-	@Override
-	public void onSelectedChanged(
+	public void clearView(
 		RecyclerView recyclerView, RecyclerView.ViewHolder recyclerHolder) {
 		r_2.m(recyclerView, "recyclerView");
 		r_2.m(recyclerHolder, "viewHolder");
 		// After a selection change, restores full opacity on the held item and pushes the current
 		// layer order to the renderer.
-		super.onSelectedChanged(recyclerView, recyclerHolder);
+		super.clearView(recyclerView, recyclerHolder);
 		recyclerHolder.itemView.setAlpha(1F);
 		TitleEditorViewModel viewModel = (TitleEditorViewModel)host.getViewModel();
 		viewModel.updateLayers(((ViewState)viewModel.getCurrentValue()).titleLayerList);
 	}
 
 	@Override
-	public void onChildDraw(RecyclerView.ViewHolder holder, int state) {
+	public void onSelectedChanged(RecyclerView.ViewHolder holder, int state) {
 		// State 2 is dragging: dim the dragged item
 		if (state == 2) if (holder != null) {
-			View itemView = holder.a;
+			View itemView = holder.itemView;
 			if (itemView != null) {
 				itemView.setAlpha(0.5F);
 				return;
@@ -85,7 +83,7 @@ public final class ItemTouchCallback extends TouchCallbackBase {
 	}
 	
 	@Override
-	public void onClearChild(RecyclerView.ViewHolder recyclerHolder) {
+	public void onSwiped(RecyclerView.ViewHolder recyclerHolder, int direction) {
 		r_2.m(recyclerHolder, "viewHolder");
 	}
 	
