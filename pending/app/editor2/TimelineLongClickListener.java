@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 
-import companions.Companion;
+import app.editor2.VideoPreviewFragment.Companion;
 
 import app.marker.ui.DeleteAllMarkersWindow;
 

@@ -7,7 +7,7 @@ import com.google.gson.internal.r_2;
 
 import app.storyline.PasteMode;
 
-import companions.Companion;
+import app.editor2.VideoPreviewFragment.Companion;
 
 /**
  * Toolbar buttons of the video preview, one listener class keyed by mode. Modes 0 to 5 are named
