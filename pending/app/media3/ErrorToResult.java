@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ErrorToResult extends Lambda implements Function1 {
     public final Continuation continuation;
 
-    public ErrorToResult(fl.j_2 continuation) {
+    public ErrorToResult(kotlin.coroutines.SafeContinuation continuation) {
         super(1);
         this.continuation = continuation;
     }

@@ -3,7 +3,7 @@ package app.media3;
 import java.io.Serializable;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import ol.a0_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Saved state for a suspended static importAsset call; the many fields hold its locals across
@@ -13,7 +13,7 @@ public final class ExportSettingsContinuation2 extends ContinuationImpl {
     public int alerts$1;
     public Object asset$1;
     public LumaProjectRepo audioFileScanner$1;
-    public a0_2 exceptionAnalytics$1;
+    public Ref.ObjectRef exceptionAnalytics$1;
     public Object googleMapUi$1;
     public Object pointerIndices$1;
     public Object sortedTrimResults$1;

@@ -37,7 +37,7 @@ public final class LumaProjectImporter extends ContinuationImpl {
     public String L$14;
     public FileType.Media L$15;
     public Uri L$16;
-    public ol.z_2 L$17;
+    public kotlin.jvm.internal.Ref.LongRef L$17;
     public BufferedOutputStream L$18;
     public BufferedInputStream L$19;
     /**

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class MediaQueryContinuation extends ContinuationImpl {
     public final MediaProjectRepo this$0;
-    public runtime.ObjectRef L$0;
+    public kotlin.jvm.internal.Ref.ObjectRef L$0;
     public Set L$1;
     public Uri L$2;
     public ContentResolver L$3;

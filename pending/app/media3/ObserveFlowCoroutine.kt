@@ -1,11 +1,11 @@
 package app.media3
 
 import kotlinx.coroutines.flow.collectLatest
-import ol.w_2
+import kotlin.jvm.internal.Ref
 
 class ObserveFlowCoroutine(
     private val thisRef: ProjectRepo,
-    private val events: w_2
+    private val events: Ref.BooleanRef
 ) {
     suspend fun observe() {
         // collectLatest cancels the previous collector call whenever a new processing state

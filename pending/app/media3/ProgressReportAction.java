@@ -13,7 +13,7 @@ public final class ProgressReportAction extends Lambda implements Function0 {
     public final Function1 $onProgress;
     public final Continuation $this_suspendCancellableCoroutine;
 
-    public ProgressReportAction(Function1 function1, fl.j_2 continuation) {
+    public ProgressReportAction(Function1 function1, kotlin.coroutines.SafeContinuation continuation) {
         super(0);
         this.$onProgress = function1;
         this.$this_suspendCancellableCoroutine = continuation;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * suspension.
  */
 public final class StateHandlerContinuation extends ContinuationImpl {
-    public ho.u1_2 L$0;
+    public kotlinx.coroutines.flow.MutableStateFlow L$0;
     public Object result;
     public int labelBits;
     public final InfoWindowProvider this$0;

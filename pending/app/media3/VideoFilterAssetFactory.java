@@ -4,14 +4,14 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset;
 import kotlin.jvm.internal.Lambda;
-import nl.f_2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Builds a {@link VideoFilterAsset} from start and end times, an enabled flag and a
  * start/end filter pair.
  */
 public final class VideoFilterAssetFactory extends Lambda
-        implements f_2 {
+        implements Function5 {
 
     /** Shared instance. The factory is stateless. */
     public static final VideoFilterAssetFactory INSTANCE = new VideoFilterAssetFactory();
@@ -29,7 +29,7 @@ public final class VideoFilterAssetFactory extends Lambda
      * cast before the asset is built.
      */
     @Override
-    public final Object h(Object startKey, Object endKey,
+    public final Object invoke(Object startKey, Object endKey,
             Object enabled, Object startFilter, Object endFilter) {
         long startMs = ((Number) startKey).longValue();
         long endMs = ((Number) endKey).longValue();

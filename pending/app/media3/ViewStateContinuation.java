@@ -12,8 +12,8 @@ public final class ViewStateContinuation extends ContinuationImpl {
     public int label;
     public StoryblocksRepository receiver;
     public Serializable serializable;
-    public ol.a0_2 firstRef;
-    public ol.a0_2 secondRef;
+    public kotlin.jvm.internal.Ref.ObjectRef firstRef;
+    public kotlin.jvm.internal.Ref.ObjectRef secondRef;
     public Object result;
     public final StoryblocksRepository owner;
 
