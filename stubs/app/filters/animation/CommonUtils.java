@@ -14,6 +14,11 @@ public final class CommonUtils {
         return builder;
     }
 
+    /** The same builder under the name DeleteCacheFileAction calls. */
+    public static StringBuilder builderOf(String first, String second) {
+        return newBuilderOf(first, second);
+    }
+
     public static StringBuilder newBuilder(String start) {
         StringBuilder builder = StringUtil.newStringBuilder();
         builder.append(start);

@@ -26,7 +26,7 @@ public final class ReleaseUriPermission extends SuspendLambda implements Functio
     public Object scope;
 
     public ReleaseUriPermission(SettingsStore settingsStore, String string, 
-            Continuation<? super ReleaseUriPermission> completion) {
+            Continuation completion) {
 
         super(2, completion);
         this.owner = settingsStore;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineUtils;
-import kotlinx.coroutines.flow.FlowCollector;
+import androidx.datastore.preferences.core.MutablePreferences;
 import util.FloatHashUtil;
 
 /**
@@ -27,7 +27,7 @@ public final class ViewTypeSortAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewTypeSortAction) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewTypeSortAction) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ViewTypeSortAction extends SuspendLambda implements Function2
         CoroutineUtils.throwOnFailure(obj);
         // Stored as an ordinal, so reordering ViewTypeDirectionType constants changes what saved
         // values mean.
-        FloatHashUtil.putInt(this.$direction.ordinal(), (FlowCollector) this.flowCollector, StateKeys.VIEW_TYPE_DIRECTION);
+        FloatHashUtil.putInt(this.$direction.ordinal(), (MutablePreferences) this.flowCollector, MediaRepository.viewTypeDirectionKey);
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ public final class ViewTypeDirectionSuspendLambda2 extends SuspendLambda
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a fresh instance carrying the editor, so concurrent edits do not share
         // the field.
         ViewTypeDirectionSuspendLambda2 viewTypeDirectionSuspendLambda2 = new ViewTypeDirectionSuspendLambda2(this.infoWindowProvider$1, continuation);
@@ -49,7 +49,7 @@ public final class ViewTypeDirectionSuspendLambda2 extends SuspendLambda
         CoroutineUtils.throwOnFailure(obj);
         // The enum ordinal is stored, so reordering ViewTypeDirectionType constants changes how
         // saved values read back.
-        FloatHashUtil.emitOrdinal(this.infoWindowProvider$1.ordinal(), (MutablePreferences) this.googleMapUi$1, StateKeys.viewTypeDirectionKey);
+        FloatHashUtil.emitOrdinal(this.infoWindowProvider$1.ordinal(), (MutablePreferences) this.googleMapUi$1, MediaRepository.viewTypeDirectionKey);
         return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,12 @@ import app.mapping2.ContinuationCallback
 import app.sync.TransferListenerAdapter
 import com.amazonaws.ClientConfiguration
 import com.amazonaws.auth.BasicAWSCredentials
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.RegionUtils
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.pelnodor.luma.domain.entity.AWSUploadResult
 import java.io.File
 import java.util.Base64
 import kotlin.coroutines.suspendCoroutine
@@ -20,7 +22,7 @@ class UploadFileToS3Job(
     private val progressListener: (TransferState?, Long?) -> Unit
 ) {
 
-    suspend fun run() = suspendCoroutine { continuation ->
+    suspend fun run() = suspendCoroutine<AWSUploadResult> { continuation ->
         val riri = "emhsTWFZl9SY2Una4083aFp2TG82eG1EeTJuR2ZUWFoySDFnYktnZQ=="
         // The numeric first arguments select which outcome each wrapper reports to the same
         // continuation.

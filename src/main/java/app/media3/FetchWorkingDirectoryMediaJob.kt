@@ -1,5 +1,6 @@
 package app.media3
 
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
 
 class FetchWorkingDirectoryMediaJob(
@@ -9,7 +10,7 @@ class FetchWorkingDirectoryMediaJob(
     /**
      * Returns only media stored at the working-directory location.
      */
-    suspend fun run(): List<MediaItem> {
+    suspend fun run(): List<GalleryMediaModel> {
         val impl = repo.mediaLibraryRepo as MediaLibraryRepositoryImpl
         return impl.loadMediaByLocation(UserMediaLocation.WD)
     }

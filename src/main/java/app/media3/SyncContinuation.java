@@ -23,6 +23,6 @@ public final class SyncContinuation extends ContinuationImpl {
         // The sign bit marks a resume. The arguments passed here are placeholders, because the
         // saved fields carry the real state.
         this.label = this.label | Integer.MIN_VALUE;
-        return this.this$0.setSelected(null, this, false);
+        return this.this$0.setSelected(null, false, this);
     }
 }

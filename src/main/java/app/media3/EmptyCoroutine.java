@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public EmptyCoroutine(Continuation<? super EmptyCoroutine> completion) {
+    public EmptyCoroutine(Continuation completion) {
         super(2, completion);
     }
 

@@ -48,7 +48,7 @@ public final class ViewTypeDirectionAction extends SuspendLambda implements Func
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MutablePreferences editor = (MutablePreferences) this.editor;
-        Preferences.Key key = StateKeys.viewTypeDirectionKey;
+        Preferences.Key key = MediaRepository.viewTypeDirectionKey;
         // Stores the ordinal, so reordering ViewTypeDirectionType constants changes what stored
         // values mean. For example, ordinal 1 read back selects whatever constant sits second.
         FloatHashUtil.setSortField(this.directionType.ordinal(), editor, key);

@@ -25,6 +25,6 @@ public final class ToggleContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so selectMediaGalleryState reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return owner.selectMediaGalleryState(null, this, false);
+        return owner.selectMediaGalleryState(null, false, this);
     }
 }

@@ -75,7 +75,7 @@ public final class ZipExtractor extends SuspendLambda implements Function2<Objec
                         // summed into totalBytes.
                         Long total = zipFile.length();
                         String name = outFile.getName();
-                        listener.c(processedBytes, total, name);
+                        listener.invoke(processedBytes, total, name);
                         File parent = outFile.getParentFile();
                         // Parent directories are created for nested entries; a failed mkdirs is
                         // ignored here and the error shows up when the output stream is opened.
