@@ -1,31 +1,31 @@
 package app.media3;
 
 import kotlin.coroutines.Continuation;
-import app.reflection.ClassProxy;
-import app.reflection.KotlinClassMapper;
+import kotlin.reflect.jvm.internal.KClassImpl;
+import kotlin.reflect.jvm.internal.UtilKt;
 import kotlin.Unit;
 import cl.ArrayUtils;
 import cl.CollectionUtils;
-import com.bumptech.glide.c_2;
+import okhttp3.internal.tls.CertificateChainCleaner;
 import com.google.gson.internal.r_2;
-import dn.BaseDeserializer;
-import dn.StorageConfig;
-import dn.StreamDeserializer;
-import em.Classifier;
-import em.ListItem;
-import ml.ReflectionException;
+import kotlin.reflect.jvm.internal.impl.protobuf.AbstractParser;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import oo.DrawableDecoder;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlin.jvm.internal.Lambda;
-import pn.StorageManager;
-import r5.DrawableUtils;
-import rn.StorageHolder;
-import tn.MediaType;
-import to.DrawableSource;
-import xo.CertificateHolder;
-import xo.CertificateRequest;
-import xo.ChainProvider;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents;
+import kotlinx.serialization.internal.TaggedDecoder;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlinx.serialization.encoding.Decoder;
+import okhttp3.CertificatePinner;
+import okhttp3.Address;
+import okhttp3.Handshake;
 
 import java.io.ByteArrayInputStream;
 import java.security.cert.Certificate;
@@ -58,7 +58,7 @@ public final class ReflectionTask extends Lambda implements Function0 {
      * Fixes kind 4. The list goes to receiver and domain goes to argument, the reverse of the
      * parameter order.
      */
-    public ReflectionTask(CertificateHolder certificateHolder, List selectedList, String domain) {
+    public ReflectionTask(CertificatePinner certificateHolder, List selectedList, String domain) {
         super(0);
         this.kind = 4;
         this.owner = certificateHolder;
@@ -77,21 +77,21 @@ public final class ReflectionTask extends Lambda implements Function0 {
         Object chainProvider = this.owner;
         switch (n) {
             default: {
-                c_2 certificateResolver = ((CertificateHolder) chainProvider).resolver;
+                CertificateChainCleaner certificateResolver = ((CertificatePinner) chainProvider).getCertificateChainCleaner$okhttp();
                 r_2.j(certificateResolver);
-                List list = ((ChainProvider) trustManager).getChain();
-                String string = ((CertificateRequest) certificateHolder).info.host;
-                return certificateResolver.k(string, list);
+                List list = ((Handshake) trustManager).peerCertificates();
+                String string = ((Address) certificateHolder).url().host();
+                return certificateResolver.clean(list, string);
             }
             // With no resolver, or a null result from it, the constructor's list is used
             // unchanged.
             case 4: {
-                c_2 certificateResolver = ((CertificateHolder) chainProvider).resolver;
+                CertificateChainCleaner certificateResolver = ((CertificatePinner) chainProvider).getCertificateChainCleaner$okhttp();
                 List certificates = null;
                 if (certificateResolver != null) {
                     List list = (List) certificateHolder;
                     String string = (String) trustManager;
-                    certificates = certificateResolver.k(string, list);
+                    certificates = certificateResolver.clean(list, string);
                 }
                 if (certificates == null) {
                     certificates = (List) certificateHolder;
@@ -125,16 +125,16 @@ public final class ReflectionTask extends Lambda implements Function0 {
                 // Kind 1 returns the generic form of the Java supertype matching owner's
                 // classifier. It tries the superclass before the interfaces, and throws
                 // ReflectionException when none fits.
-                Classifier classifierDescriptor = ((MediaType)owner).getTypeConstructor().getDeclarationDescriptor();
-                if (!(classifierDescriptor instanceof ListItem)) {
-                    throw new ReflectionException("Supertype not a class: " + classifierDescriptor);
+                ClassifierDescriptor classifierDescriptor = ((KotlinType)owner).getConstructor().getDeclarationDescriptor();
+                if (!(classifierDescriptor instanceof ClassDescriptor)) {
+                    throw new KotlinReflectionInternalError("Supertype not a class: " + classifierDescriptor);
                 }
-                Class clazz = KotlinClassMapper.toJavaClass((ListItem)classifierDescriptor);
+                Class clazz = UtilKt.toJavaClass((ClassDescriptor)classifierDescriptor);
                 if (clazz == null) {
-                    throw new ReflectionException("Unsupported superclass of " + argument + ": " + classifierDescriptor);
+                    throw new KotlinReflectionInternalError("Unsupported superclass of " + argument + ": " + classifierDescriptor);
                 }
-                ClassProxy classProxy = (ClassProxy)receiver;
-                Class javaClass = classProxy.jClass;
+                KClassImpl classProxy = (KClassImpl)receiver;
+                Class javaClass = classProxy.getJClass();
                 Class superclass = javaClass.getSuperclass();
                 if (r_2.e((Object)superclass, (Object)clazz)) {
                     java.lang.reflect.Type type = javaClass.getGenericSuperclass();
@@ -143,7 +143,7 @@ public final class ReflectionTask extends Lambda implements Function0 {
                 }
                 int idx = ArrayUtils.indexOf((Class<?>)clazz, (Class[])javaClass.getInterfaces());
                 if (idx < 0) {
-                    throw new ReflectionException("No superclass of " + argument + " in Java reflection for " + classifierDescriptor);
+                    throw new KotlinReflectionInternalError("No superclass of " + argument + " in Java reflection for " + classifierDescriptor);
                 }
                 // The index from getInterfaces is valid here because both methods list interfaces
                 // in declaration order.
@@ -154,18 +154,18 @@ public final class ReflectionTask extends Lambda implements Function0 {
             case 2: {
                 // Kind 2 deserializes the argument bytes with the storage config reached through
                 // receiver.
-                BaseDeserializer baseDeserializer = (BaseDeserializer)owner;
-                Object manager = ((StorageHolder)receiver).wrapper.manager;
-                StorageConfig storageConfig = ((StorageManager)manager).storageConfig;
-                return ((StreamDeserializer)baseDeserializer).deserialize((ByteArrayInputStream)argument, storageConfig);
+                AbstractParser baseDeserializer = (AbstractParser)owner;
+                Object manager = ((DeserializedMemberScope)receiver).getC().getComponents();
+                ExtensionRegistryLite storageConfig = ((DeserializationComponents)manager).getExtensionRegistryLite();
+                return ((Parser)baseDeserializer).parseDelimitedFrom((ByteArrayInputStream)argument, storageConfig);
             }
             case 3: {
-                DrawableUtils drawableUtils = (DrawableUtils)owner;
-                DrawableDecoder drawableDecoder = (DrawableDecoder)argument;
+                TaggedDecoder drawableUtils = (TaggedDecoder)owner;
+                DeserializationStrategy drawableDecoder = (DeserializationStrategy)argument;
                 // The result is unused. The call throws NullPointerException when owner is null.
                 drawableUtils.getClass();
                 r_2.m(drawableDecoder, "deserializer");
-                return drawableDecoder.transform((DrawableSource)drawableUtils);
+                return drawableDecoder.deserialize((Decoder)drawableUtils);
             }
             case 4: {
                 return this.collectCertificates();
