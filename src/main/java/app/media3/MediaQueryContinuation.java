@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * resolver.
  */
 public final class MediaQueryContinuation extends ContinuationImpl {
-    public final MediaProjectRepo this$0;
+    public final LumaProjectRepo this$0;
     public kotlin.jvm.internal.Ref.ObjectRef L$0;
     public Set L$1;
     public Uri L$2;
@@ -24,7 +24,7 @@ public final class MediaQueryContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public MediaQueryContinuation(MediaProjectRepo mediaProjectRepo, Continuation continuation) {
+    public MediaQueryContinuation(LumaProjectRepo mediaProjectRepo, Continuation continuation) {
         super(continuation);
         this.this$0 = mediaProjectRepo;
     }

@@ -22,6 +22,6 @@ public final class StepResultContinuationC extends ContinuationImpl {
         // Sign bit marks a resume so collect continues at the saved label.
         this.stateBits |= Integer.MIN_VALUE;
         // Null argument; state comes from the fields.
-        return step.collect(null, this);
+        return step.emit(null, this);
     }
 }

@@ -16,7 +16,7 @@ public final class DataStoreHolderProvider implements Factory {
     public final Object get() {
         // The provider is read on each call, so whatever scoping it has decides whether the store
         // is shared.
-        u0.h_2 dataStore = (u0.h_2) this.dataStoreProvider.get();
+        app.sync.TransferHolder dataStore = (app.sync.TransferHolder) this.dataStoreProvider.get();
         return new DataStoreHolder(dataStore);
     }
 }

@@ -35,6 +35,6 @@ public final class ExportImportContinuation extends ContinuationImpl {
         // Marks the frame as resumed so record continues from the saved label rather than starting
         // over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.record(null, null, this);
+        return this.owner.recordExport(null, null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class ViewSortPreferenceUpdateContinuation extends ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.update(null, this);
+        return this.this$0.emit(null, this);
     }
 }
