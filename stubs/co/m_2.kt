@@ -2,7 +2,8 @@ package co
 
 /**
  * Facade for the shrunk kotlin.text helpers that the files call under this name: b2/c2 -> `split`
- * (char / string delimiters), Y1 -> `replace`, D1 -> `contains(other, ignoreCase)`.
+ * (char / string delimiters), Y1 -> `replace`, D1 -> `contains(other, ignoreCase)`, l2 -> `substringAfterLast`,
+ * m2 -> `substringBefore` (with a missing-delimiter value).
  */
 object m_2 {
     @JvmStatic
@@ -16,4 +17,14 @@ object m_2 {
 
     @JvmStatic
     fun D1(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+
+    /** substringAfterLast(delimiter, missingDelimiterValue). */
+    @JvmStatic
+    fun l2(text: String, delimiter: String, missingDelimiterValue: String): String =
+        text.substringAfterLast(delimiter, missingDelimiterValue)
+
+    /** substringBefore(delimiter, missingDelimiterValue). */
+    @JvmStatic
+    fun m2(text: String, delimiter: String, missingDelimiterValue: String): String =
+        text.substringBefore(delimiter, missingDelimiterValue)
 }

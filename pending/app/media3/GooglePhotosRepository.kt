@@ -24,6 +24,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportUserInfo
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportCreatedFolderInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
 import java.io.File
 import java.util.LinkedList
 
@@ -247,7 +248,7 @@ class GooglePhotosRepository(
         progress: ExportProgressCallback,
     ): String? {
         val fileSize = file.length()
-        val mimeTypeValue = x3.e0_2.p(mimeType)
+        val mimeTypeValue = mimeType.toMediaType()
         // The fixed top-level folders are not albums, so an upload into one of them attaches to no
         // album.
         val albumId = folderId.takeIf { it !in folderIds }

@@ -1,6 +1,7 @@
 package app.project
 
 import app.media3.MediaAssetFinder
+import app.media3.MissingMediaSearcher
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.warning.MissingProjectMedia
 import kotlinx.coroutines.CoroutineScope
@@ -15,15 +16,14 @@ class MissingMediaCheckScope(private val viewModel: ProjectViewModel) {
     fun getState(): ProjectListViewState = viewModel.state
     fun setViewState(state: ProjectListViewState) = viewModel.updateViewState(state)
     val projectAssetRefresher: ProjectAssetRefresher
-        get() = ProjectAssetRefresher(viewModel.missingMediaFinder, viewModel.currentProject)
+        get() = ProjectAssetRefresher(viewModel.missingMediaFinder)
 }
 
 /**
- * Counts the selected project's missing media. Behaviour not shown by any caller: the relinking
- * search (app.media3.MissingMediaSearcher) does not compile against the current finder, so nothing
- * is found again here: found 0 of the missing count.
+ * The missing media search (the repository's searchAll): relinks the current project's missing
+ * media to matching library items (app.media3.MissingMediaSearcher) and tells how many were found
+ * of how many were missing.
  */
-class ProjectAssetRefresher(private val finder: MediaAssetFinder, private val project: Project?) {
-    suspend fun refresh(scope: CoroutineScope): MissingProjectMedia =
-        MissingProjectMedia(0, project?.let { finder.findAssets(it).size } ?: 0)
+class ProjectAssetRefresher(private val finder: MediaAssetFinder) {
+    suspend fun refresh(scope: CoroutineScope): MissingProjectMedia = MissingMediaSearcher(finder).search()
 }

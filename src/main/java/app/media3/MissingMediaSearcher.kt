@@ -1,6 +1,7 @@
 package app.media3
 
-import com.bumptech.glide.d_2.s0
+import app.project.findAssets
+import com.bumptech.glide.s0
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
@@ -18,12 +19,12 @@ class MissingMediaSearcher(private val searcher: MediaAssetFinder) {
     suspend fun search(): MissingProjectMedia {
         // With no current project there is nothing to search, so an empty result comes back and
         // nothing is saved.
-        var project: Project = searcher.projectRepository.getProjectFlow().first()?.deepCopy()
+        var project: Project = searcher.projectRepo.getProjectFlow().first()?.deepCopy()
             ?: return MissingProjectMedia()
         val missingAssets = searcher.findAssets(project)
         val missingTotal = missingAssets.size
         var restoredMedia = 0
-        val media = (searcher.mediaLibrarySource.getAllMedia())
+        val media = (searcher.mediaLibraryRepo.getAllMedia())
         val audios = media.filterIsInstance<GalleryMediaModel.GalleryAudioModel>()
         val images = media.filterIsInstance<GalleryMediaModel.GalleryImageModel>()
         val videos = media.filterIsInstance<GalleryMediaModel.GalleryVideoModel>()
@@ -80,7 +81,7 @@ class MissingMediaSearcher(private val searcher: MediaAssetFinder) {
 
         }
         // all restored assets are saved together once the search is done
-        searcher.projectRepository.s0(project, false, "Search Missing Media", false)
+        searcher.projectRepo.s0(project, false, "Search Missing Media", false)
         // restoredMedia is never larger than missingTotal, since each missing asset adds at most
         // one.
         return MissingProjectMedia(restoredMedia,missingTotal)
