@@ -1067,7 +1067,15 @@ fun AppComponent.bindBlockProviders() {
         app.media3.YoutubeAccountRepository(app.sync.YoutubeUploader(youtubeApi, tokens), app.sync.RemoteConfigValueLoader())
     })  // sync.ModuleProvider 23
     this.archiveProjectRepositoryProvider = DoubleCheck.provider(Provider<app.repository.ArchiveProjectRepository> { app.repository.ArchiveProjectRepositoryStandIn() })
-    this.mediaSourceRepositoryProvider = DoubleCheck.provider(Provider<app.repository.MediaSourceRepository> { app.repository.MediaSourceRepositoryStandIn() })  // MediaSourceSelector (pending)
+    this.mediaSourceRepositoryProvider = DoubleCheck.provider(Provider<app.repository.MediaSourceRepository> { app.media3.MediaSourceSelector(
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
+                storageRepositoryProvider.get() as app.repository.StorageRepository,
+                settingsStoreProvider.get() as app.media3.SettingsStore,
+                galleryFoldersRepositoryProvider.get() as app.repository.FileSourceRepository,
+                (lumaDBProvider.get() as LumaDB).mediaSourceDao,
+                app.mapping2.MediaSourceConverter(),
+            ) })  // MediaSourceSelector
     this.claimantRepositoryProvider = DoubleCheck.provider(Provider<app.repository.ClaimantRepository> { app.repository.ClaimantRepositoryStandIn() })  // PresetsExporter (pending)
     this.lutRepositoryProvider = DoubleCheck.provider(Provider<app.repository.LutRepository> { app.repository.LutRepositoryStandIn() })
     this.awsRepositoryProvider = DoubleCheck.provider(Provider<app.media3.AwsRepository> { app.media3.AwsRepositoryStandIn() })

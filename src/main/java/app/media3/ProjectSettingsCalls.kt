@@ -24,3 +24,15 @@ fun ProjectSettingsRepository.storyblocksSourcePath(): Flow<String> = (this as S
 fun ProjectSettingsRepository.filesSourcePath(): Flow<String> = (this as SettingsStore).filesSourcePath()
 
 fun ProjectSettingsRepository.importedSourcePath(): Flow<String> = (this as SettingsStore).importedSourcePath()
+
+/** The Files source's folder (MediaSourceSelector: the folder that holds a picked file). */
+suspend fun ProjectSettingsRepository.storeDataLocationPath(path: String) = (this as SettingsStore).setFilesSourcePath(path)
+
+/** The Imported source's folder (MediaSourceSelector: the import folder that holds a picked file). */
+suspend fun ProjectSettingsRepository.storeDataLocationName(path: String) = (this as SettingsStore).setImportedSourcePath(path)
+
+/** The Media source's current folder. */
+fun ProjectSettingsRepository.getLocationMedia(): Flow<String> = mediaSourcePath()
+
+/** Opens the Media source at [path] next. */
+suspend fun ProjectSettingsRepository.storeFolderPathLocationMedia(path: String) = (this as SettingsStore).setMediaSourcePath(path)

@@ -68,6 +68,19 @@ class SettingsStore(
 
 	fun importedSourcePath(): Flow<String> = dataStore.getProjectsValue().map { it[importedLastPathKey] ?: "" }
 
+	/** Stores the path the media source opens at next (the reads above give it back). */
+	suspend fun setMediaSourcePath(path: String) {
+		dataStore.dataStore.edit { it[photoLastPathKey] = path }
+	}
+
+	suspend fun setFilesSourcePath(path: String) {
+		dataStore.dataStore.edit { it[filesLastPathKey] = path }
+	}
+
+	suspend fun setImportedSourcePath(path: String) {
+		dataStore.dataStore.edit { it[importedLastPathKey] = path }
+	}
+
 	companion object {
 		@JvmField val sortingTypeKey = intPreferencesKey("SORTING_TYPE_KEY")
 		@JvmField val sortingDirectionKey = intPreferencesKey("SORTING_DIRECTION_KEY")

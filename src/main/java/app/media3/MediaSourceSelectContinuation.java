@@ -29,6 +29,6 @@ public final class MediaSourceSelectContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit makes select treat this frame as a resume and continue from label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.select(0, null, this);
+        return this.owner.updateSelection(0, null, this);
     }
 }

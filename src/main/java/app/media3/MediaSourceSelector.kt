@@ -2,10 +2,10 @@ package app.media3
 
 import androidx.core.net.toUri
 import app.mapping2.MediaSourceConverter
-import app.repository.FileRepository
+import app.repository.MediaSourceRepository as FileRepository
 import app.repository.FileSourceRepository
 import app.repository.FileSystemRepository
-import app.repository.ProjectSettingsRepository
+import repository.ProjectSettingsRepository
 import app.repository.ResourceRepository
 import app.repository.StorageMode
 import app.repository.StorageRepository
@@ -14,6 +14,9 @@ import com.pelnodor.luma.data.cache.dao.MediaSourceDao
 import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
+import com.pelnodor.luma.domain.entity.gallery.media.MediaSource
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
+import com.pelnodor.luma.service.getFileType
 import java.io.File
 import java.io.Serializable
 import kotlinx.coroutines.flow.first
@@ -28,8 +31,8 @@ class MediaSourceSelector(
     private val mediaSourceMapper: MediaSourceConverter
 ) : FileRepository {
 
-    suspend fun loadSources(): Serializable {
-        return com.google.gson.internal.r_2.P(mediaSourceMapper, mediaSourceDao.getAll())
+    suspend fun loadSources(): List<MediaSource> {
+        return com.google.gson.internal.r_2.P(mediaSourceMapper, mediaSourceDao.getAll()) as List<MediaSource>
     }
 
     /**
@@ -43,13 +46,16 @@ class MediaSourceSelector(
         mediaSourceDao.changeMediaSourceSelection(id)
     }
 
+    /** Makes source [id] the gallery's current one, opened at the folder that holds [url]. */
+    override suspend fun setCurrentUri(id: Int, url: String) = updateSelection(id, url)
+
     /**
      * Ids that match none of Files, Imported or Media leave the settings unchanged.
      */
     suspend fun resolveSourceFolder(id: Int, path: String) {
         when (MainMediaSource.getById(id)) {
             MainMediaSource.Files -> {
-                val roots = fileSourceRepo.loadRootLinkFolders().map { it.galleryMediaModel }
+                val roots = fileSourceRepo.loadRootLinkFolders().map { (it as GalleryModel.Files).galleryMediaModel }
                 val allFolders = flattenFolders(roots)
                 // If no folder holds an item with this src, nothing is stored and the selection is
                 // not touched here.
@@ -58,7 +64,7 @@ class MediaSourceSelector(
             }
 
             MainMediaSource.Imported -> {
-                val roots = fileSourceRepo.loadImportedFolders().map { it.galleryMediaModel }
+                val roots = fileSourceRepo.loadImportedFolders().map { (it as GalleryModel.Files).galleryMediaModel }
                 val allFolders = flattenFolders(roots)
                 // Unlike Files, the matched path is stored as the data location name, not the data
                 // location path.
@@ -69,7 +75,7 @@ class MediaSourceSelector(
             MainMediaSource.Media -> {
                 // Media paths are treated as URIs so the storage layer can read the file type.
                 val uri = path.toUri()
-                val type = storageRepo.getFileType(uri, StorageMode.DEFAULT)
+                val type = storageRepo.getFileType(uri, StorageMode.AUTODETECT)
                 // Known media types map to their own folder, anything else falls back to the stored location
                 val folder = when (type) {
                     FileType.Media.Video -> {
