@@ -8,14 +8,14 @@ import android.os.Looper;
 
 import com.google.android.gms.internal.measurement.l3;
 
-import common.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 import common.GmsClientBase;
 import common.TelemetryOptions;
 
-import connection.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import connection.ConnectionFailedListener;
 
-import feature.Feature;
+import com.google.android.gms.common.Feature;
 
 /**
  * Connects to the client telemetry service and passes the configured options along with each

@@ -27,21 +27,19 @@ import consent.ConsentController;
 import crash.CrashlyticsComponent;
 import crypto.AeadCatalog;
 import crypto.TinkVersions;
-import http.HttpClientBuilder;
-import http.OkHttpCallFactory;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import javax.inject.Provider;
-import keyset.KeysetBuilder;
-import keyset.KeysetManager;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 import modules.AnalyticsModule;
-import net.RetrofitBuilder;
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.DeterministicAead;
-import primitives.Registry;
+import com.google.crypto.tink.Registry;
 import result.ResourceManager;
-import secureprefs.AeadTemplate;
-import secureprefs.DeterministicAeadTemplate;
-import secureprefs.EncryptedPreferences;
-import secureprefs.EncryptedPrefsSpecs;
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme;
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 import tracking.AnalyticsHolder;
 import util.FloatHashUtil;
 
@@ -75,7 +73,7 @@ public final class ServiceProvider implements Provider {
                     r_2.m(context, "context");
                     // The spec is checked before any key is created, so a bad spec fails here and
                     // never leaves a wrongly shaped key under its alias.
-                    KeyGenParameterSpec build = EncryptedPrefsSpecs.spec;
+                    KeyGenParameterSpec build = MasterKeys.AES256_GCM_SPEC;
                     if (build.getKeySize() != 256) {
                         throw new IllegalArgumentException(("invalid key size, want 256 bits got " + build.getKeySize() + " bits"));
                     } else if (!Arrays.equals(build.getBlockModes(), new String[]{"GCM"})) {
@@ -103,8 +101,8 @@ public final class ServiceProvider implements Provider {
                         // The URI is derived from the same alias the key was created under, so the
                         // keysets below are wrapped by that key.
                         String masterKeyUri = "android-keystore://" + build.getKeystoreAlias();
-                        final AeadTemplate aeadTemplateGCM = AeadTemplate.AES256_GCM;
-                        final DeterministicAeadTemplate deterministicAeadTemplateSIV = DeterministicAeadTemplate.AES256_SIV;
+                        final PrefValueEncryptionScheme aeadTemplateGCM = PrefValueEncryptionScheme.AES256_GCM;
+                        final PrefKeyEncryptionScheme deterministicAeadTemplateSIV = PrefKeyEncryptionScheme.AES256_SIV;
                         // Reading the field makes sure its class is initialized before registration.
                         int version = TinkVersions.version;
                         // Key managers and the AEAD catalog must be registered before any keyset
@@ -115,7 +113,7 @@ public final class ServiceProvider implements Provider {
 
                         // Preference names are encrypted deterministically with AES-SIV, so the
                         // same name always maps to the same stored key and lookups work.
-                        KeysetBuilder keyBuilder = new KeysetBuilder();
+                        AndroidKeysetManager.Builder keyBuilder = new AndroidKeysetManager.Builder();
                         keyBuilder.keyTemplate = deterministicAeadTemplateSIV.getKeyTemplate();
                         // The keyset is kept in its own shared-preferences file under this name;
                         // renaming it makes existing encrypted data unreadable.
@@ -124,7 +122,7 @@ public final class ServiceProvider implements Provider {
                             throw new IllegalArgumentException("key URI must start with android-keystore://");
                         }
                         keyBuilder.masterKeyUri = masterKeyUri;
-                        KeysetManager keyManager;
+                        AndroidKeysetManager keyManager;
                         // The master key is read before the keyset, because the stored keyset is
                         // decrypted with it.
                         synchronized (keyBuilder) {
@@ -132,7 +130,7 @@ public final class ServiceProvider implements Provider {
                                 keyBuilder.masterAead = keyBuilder.readMasterKey();
                             }
                             keyBuilder.keysetManager = keyBuilder.readKeyset();
-                            keyManager = new KeysetManager(keyBuilder);
+                            keyManager = new AndroidKeysetManager(keyBuilder);
                         }
                         KeysetHandle keysetHandle;
                         synchronized (keyManager) {
@@ -141,20 +139,20 @@ public final class ServiceProvider implements Provider {
 
                         // Values use randomized AES-GCM with a separate keyset from names, so
                         // equal values do not produce equal ciphertext.
-                        KeysetBuilder valueBuilder = new KeysetBuilder();
+                        AndroidKeysetManager.Builder valueBuilder = new AndroidKeysetManager.Builder();
                         valueBuilder.keyTemplate = aeadTemplateGCM.getKeyTemplate();
                         valueBuilder.withSharedPref(context, "__androidx_security_crypto_encrypted_prefs_value_keyset__");
                         if (!masterKeyUri.startsWith("android-keystore://")) {
                             throw new IllegalArgumentException("key URI must start with android-keystore://");
                         }
                         valueBuilder.masterKeyUri = masterKeyUri;
-                        KeysetManager valueManager;
+                        AndroidKeysetManager valueManager;
                         synchronized (valueBuilder) {
                             if (valueBuilder.masterKeyUri != null) {
                                 valueBuilder.masterAead = valueBuilder.readMasterKey();
                             }
                             valueBuilder.keysetManager = valueBuilder.readKeyset();
-                            valueManager = new KeysetManager(valueBuilder);
+                            valueManager = new AndroidKeysetManager(valueBuilder);
                         }
                         KeysetHandle keysetHandle2;
                         synchronized (valueManager) {
@@ -165,7 +163,7 @@ public final class ServiceProvider implements Provider {
                         // Mode 0 is MODE_PRIVATE; the file name fixes where the encrypted tokens
                         // live.
                         SharedPreferences pref = context.getSharedPreferences("third_party_tokens_prefs", 0);
-                        EncryptedPreferences encryptedPreferences = new EncryptedPreferences(pref, prefValueEncrypter, prefKeyEncrypter);
+                        EncryptedSharedPreferences encryptedPreferences = new EncryptedSharedPreferences("third_party_tokens_prefs", build.getKeystoreAlias(), pref, prefValueEncrypter, prefKeyEncrypter);
                         return encryptedPreferences;
                     }
                 case 0:
@@ -248,12 +246,12 @@ public final class ServiceProvider implements Provider {
                     return DiskBitmapCache.Companion.openCache(file, 209715200L);
                 case 2:
                     apiModule = (ApiModule) source;
-                    HttpClientBuilder httpClientBuilder = (HttpClientBuilder) factory.get();
+                    OkHttpClient.Builder httpClientBuilder = (OkHttpClient.Builder) factory.get();
                     apiModule.getClass();
                     r_2.m(httpClientBuilder, "clientBuilder");
-                    RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                     // Retrofit calls go through the OkHttp client built from the injected builder.
-                    retrofitBuilder.callFactory = new OkHttpCallFactory(httpClientBuilder);
+                    retrofitBuilder.client(httpClientBuilder.build());
                     return retrofitBuilder;
             }
         } catch (Throwable thrown) {

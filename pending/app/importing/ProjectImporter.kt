@@ -6,11 +6,11 @@ import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
 import com.pelnodor.luma.domain.entity.markers.AssetMarker
 import com.pelnodor.luma.domain.exception.InvalidLumaProjectFormatException
 import java.net.URI
-import wb.ArchiveRepository
+import app.repository.ArchiveRepository
 import app.repository.FileSystemRepository
 import app.repository.ProjectRepository
 import app.repository.StorageRepository
-import kotlin.Function3
+import kotlin.jvm.functions.Function3
 
 /**
  * Imports an archived project: unpacks it into the user folders, saves the project
@@ -33,7 +33,7 @@ internal class ProjectImporter(
     }
 
     @Throws(InvalidLumaProjectFormatException::class)
-    suspend fun importProject(uri: URI, listener: Function3) {
+    suspend fun importProject(uri: URI, listener: Function3<Long, Long, String, Unit>) {
         val userMediaFolder = fileSystemRepo.getUserMediaFolder()
         val titleViewMedia = fileSystemRepo.getTitleImagesFolder()
         val userFontsFolder = storageRepo.getUserFontsFolder()
@@ -53,7 +53,7 @@ internal class ProjectImporter(
         // The id is reset to 0 so the saved project is not tied to the id in the archive; the
         // media folder comes from the unpacked archive.
         val project =
-            untemplatizedProject.project.copy(0L, projectMediaFolderUri = untemplatizedProject.projectMediaFolderUri)
+            untemplatizedProject.project.copy(0L, userMediaFolderUri = untemplatizedProject.projectMediaFolderUri)
         projectRepo.saveProject(project, true)
 
         // Only video and audio clips carry markers that are copied to the gallery; other clips

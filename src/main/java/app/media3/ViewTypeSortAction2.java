@@ -1,0 +1,49 @@
+package app.media3;
+
+import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import app.core.CoroutineUtils;
+import app.settings.FloatHashUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Writes the chosen view type direction into the preferences being edited.
+ */
+public final class ViewTypeSortAction2 extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object sortRequest;
+    public final ViewTypeDirectionType directionType;
+
+    public ViewTypeSortAction2(ViewTypeDirectionType directionType, Continuation continuation) {
+        super(2, continuation);
+        this.directionType = directionType;
+    }
+
+    @Override
+    public final Continuation create(Object sortRequest, Continuation continuation) {
+        ViewTypeSortAction2 action = new ViewTypeSortAction2(directionType, continuation);
+        action.sortRequest = sortRequest;
+        return action;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object continuation) {
+        return ((ViewTypeSortAction2) create(
+                (MutablePreferences) collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Nothing in the body suspends, so the suspended marker is never returned.
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // The enum ordinal is what gets stored, so reordering ViewTypeDirectionType constants
+        // changes the meaning of saved values.
+        FloatHashUtil.updateSortSetting(directionType.ordinal(), (MutablePreferences) sortRequest, MediaRepository.viewTypeDirectionKey);
+        return Unit.INSTANCE;
+    }
+}
