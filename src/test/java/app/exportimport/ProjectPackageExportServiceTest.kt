@@ -43,9 +43,6 @@ class ProjectPackageExportServiceTest {
     @Test
     fun theServiceWritesThePackageAndReportsTheArchiveError() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        // The manifest carries no versionName (the build's version comes from a build file the sources lack);
-        // the installed package gets one, as a device's would, for the project mapper reads it.
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0"
         val component = ServiceHolder.sharedInstance as AppComponent
         val projects = component.viewModelFactory().create(ProjectViewModel::class.java).newProjectInteractor.lumaProjectRepo as LumaProjectRepo
         val projectId = projects.projectDataStore.relationProjectDao.add(
