@@ -1118,6 +1118,7 @@ fun AppComponent.bindBlockProviders() {
             vm.projectTransitionManager = projectTransitionManagerProvider.get() as app.projectinfo2.ProjectTransitionManager
             vm.libraryInteractor = libraryInteractorProvider.get() as app.continuation.LibraryInteractor
             vm.proxyVideoManager = proxyVideoManagerProvider.get() as app.proxy.ProxyVideoManager
+            vm.mediaSourcesStateLoader = app.continuation.MediaSourcesStateLoader(mediaSourceRepositoryProvider.get(), viewStringsProvider.get() as app.repository.ResourceRepository)
         }
     }
     allViewModelProviders[app.gallery.GalleryViewModel::class.java] = wiredGalleryViewModelProvider  // gallery.GalleryViewModelFactory

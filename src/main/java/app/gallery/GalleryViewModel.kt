@@ -34,6 +34,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import result.ResourceManager
 import updates.CoroutineUtils
@@ -70,6 +71,9 @@ class GalleryViewModel(
 
     /** GalleryViewModelFactory's libraryInteractor (set by the app component beside the constructor). */
     lateinit var libraryInteractor: app.continuation.LibraryInteractor
+
+    /** GalleryViewModelFactory's mediaSourcesStateLoader: the media sources window's lists (set by the app component beside the constructor). */
+    internal lateinit var mediaSourcesStateLoader: app.continuation.MediaSourcesStateLoader
 
     /** GalleryViewModelFactory's proxyVideoManager: the proxy records the gallery shows (set by the app component beside the constructor). */
     lateinit var proxyVideoManager: app.proxy.ProxyVideoManager
@@ -288,12 +292,11 @@ class GalleryViewModel(
     }
 
     /**
-     * The media source button (GalleryClickListener 0): the media sources window opens. The sources it
-     * lists are loaded by the media sources loader, which this model does not hold yet: none here.
+     * The media source button (GalleryClickListener 0): an open search is reset and the media sources
+     * window opens with the sources in use and available ([MediaSourceWindowRefresher]).
      */
     fun onGalleryActionClicked() {
-        setViewState(currentState().copy(mediaSourceWindowState = MediaSourceWindowState.WindowOpen(
-            com.pelnodor.luma.domain.entity.gallery.media.AllMediaSourcesState())))
+        coroutineScope.launch(dispatcherHolder) { MediaSourceWindowRefresher(this@GalleryViewModel).refresh() }
     }
 
     /** The search button (GalleryClickListener 6): the search field shows, or hides when shown. */

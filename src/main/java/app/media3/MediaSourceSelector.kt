@@ -11,6 +11,7 @@ import app.repository.StorageMode
 import app.repository.StorageRepository
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.data.cache.dao.MediaSourceDao
+import com.pelnodor.luma.data.cache.model.CachedMediaSource
 import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
@@ -19,7 +20,9 @@ import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
 import com.pelnodor.luma.service.getFileType
 import java.io.File
 import java.io.Serializable
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 class MediaSourceSelector(
     private val resourceRepo: ResourceRepository,
@@ -31,8 +34,15 @@ class MediaSourceSelector(
     private val mediaSourceMapper: MediaSourceConverter
 ) : FileRepository {
 
-    suspend fun loadSources(): List<MediaSource> {
+    override suspend fun loadSources(): List<MediaSource> {
         return com.google.gson.internal.r_2.P(mediaSourceMapper, mediaSourceDao.getAll()) as List<MediaSource>
+    }
+
+    override fun getSelectedMediaSource(): Flow<MediaSource?> =
+        mediaSourceDao.getSelectedMediaSource(true).map { it?.let(MediaSourceConverter::fromCached) }
+
+    override suspend fun updateMediaSources(sources: List<MediaSource>) {
+        mediaSourceDao.updateMediaSources(sources.map { mediaSourceMapper.transform(it) as CachedMediaSource })
     }
 
     /**

@@ -23,6 +23,6 @@ public final class ContinuationA extends ContinuationImpl {
       this.result = result;
       // Setting the sign bit tells loadState to resume, not start over.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.loadState(this);
+      return this.this$0.loadAllMediaSources(this);
    }
 }

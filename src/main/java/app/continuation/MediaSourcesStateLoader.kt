@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.gallery.media.AllMediaSourcesState
 import com.pelnodor.luma.domain.entity.gallery.media.MediaSource
 import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceItem
 import kotlinx.coroutines.flow.map
-import app.repository.FileRepository
+import app.repository.MediaSourceRepository as FileRepository
 import app.repository.ResourceRepository
 
 /**
@@ -16,6 +16,8 @@ internal class MediaSourcesStateLoader(
     private val mediaSourceRepo: FileRepository,
     private val resourceRepo: ResourceRepository
 ) {
+    val mediaSourceRepository: FileRepository get() = mediaSourceRepo
+
     // Reloads all media sources whenever the selected media source changes
     val stateFlow = mediaSourceRepo.getSelectedMediaSource()
         .map {
@@ -26,7 +28,7 @@ internal class MediaSourcesStateLoader(
      * Loads sources once so both lists come from the same snapshot; a source with any other
      * location lands in neither list.
      */
-    private suspend fun loadAllMediaSources(): AllMediaSourcesState {
+    suspend fun loadAllMediaSources(): AllMediaSourcesState {
         val allSources = mediaSourceRepo.loadSources()
         return AllMediaSourcesState(
             inUseMediaSources = allSources.filter { it.mediaSourceLocation == SourceLocation.InUse }.toMediaSourceItems(),

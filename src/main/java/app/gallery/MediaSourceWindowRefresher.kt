@@ -27,18 +27,14 @@ class MediaSourceWindowRefresher(
 
       val close = viewModel.state
 
-      // The source id is taken from the current source name, and loading is flagged until device
-      // files reload.
       viewModel.updateState(
         close.copy(
           mediaSelectionType = MediaSelectionType.Single,
           showSearch = false,
           searchMediaLibrary = SearchMediaLibrary.Current,
           notFoundPanelState = NotFoundPanelState.Closed,
-          searchIconState = MediaSearchIconState.MediaSource,
-          query = "",
-          mediaSourceId = close.mediaSourceState.mediaSourceName,
-          deviceFilesLoading = true))
+          mediaSearchIconState = MediaSearchIconState.MediaSource,
+          query = ""))
     }
 
     // Loading runs on the IO dispatcher; the window state is only set once every source has been
