@@ -1,0 +1,87 @@
+package app.gallery
+
+import analytics.AnalyticsModule
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.room.Room
+import api.ApiModule
+import app.di.AssetCache
+import app.di.GsonBuilderFactory
+import app.di.SettingsStores
+import app.di2.AppComponent
+import app.di2.bindBlockProviders
+import com.pelnodor.luma.data.cache.db.LumaDB
+import com.pelnodor.luma.domain.entity.AppCategory
+import com.pelnodor.luma.domain.entity.AppVersion
+import com.pelnodor.luma.domain.entity.ChromeOSDevice
+import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
+import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState
+import modules.DispatcherProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import support.ContextHolder
+
+/**
+ * The media source button of the gallery (GalleryClickListener 0) closes an open search and opens the
+ * media sources window with the sources the app's database holds: those in use and those available,
+ * in their stored order, the selected one marked.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GalleryMediaSourcesWindowTest {
+
+    private fun component(): AppComponent {
+        val context = RuntimeEnvironment.getApplication()
+        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
+        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
+        // As LumaApp.onCreate builds it.
+        return AppComponent(
+            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
+            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
+            ApiModule(), AnalyticsModule(),
+            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
+        ).also { it.bindBlockProviders() }
+    }
+
+    @Test
+    fun theMediaSourceButtonListsTheStoredSources() {
+        val context = RuntimeEnvironment.getApplication()
+        // The app's database holds Media (selected) and Files in use, Imported available.
+        Room.databaseBuilder(context, LumaDB::class.java, "luma.db").build().apply {
+            openHelper.writableDatabase.execSQL(
+                "INSERT INTO media_source (id, sourcePosition, isSelected, isInUse) VALUES (?, ?, ?, ?), (?, ?, ?, ?), (?, ?, ?, ?)",
+                arrayOf<Any>(
+                    MainMediaSource.Files.id, 1, 0, 1,
+                    MainMediaSource.Media.id, 0, 1, 1,
+                    MainMediaSource.Imported.id, 2, 0, 0,
+                ),
+            )
+            close()
+        }
+        val viewModel = component().allViewModelProviders[GalleryViewModel::class.java]!!.get() as GalleryViewModel
+        viewModel.setViewState(viewModel.state.copy(showSearch = true, query = "beach"))
+
+        viewModel.onGalleryActionClicked()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.state.mediaSourceWindowState !is MediaSourceWindowState.WindowOpen && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        val state = viewModel.state
+        assertFalse(state.showSearch)
+        assertEquals("", state.query)
+        val sources = (state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
+        assertEquals(listOf(MainMediaSource.Media, MainMediaSource.Files), sources.inUseMediaSources.map { it.mainMediaSource })
+        assertEquals(listOf(true, false), sources.inUseMediaSources.map { it.isSelected })
+        assertEquals(context.getString(com.luma_touch.lumafusion.edu.R.string.export_import_path__media), sources.inUseMediaSources[0].title)
+        assertEquals(listOf(MainMediaSource.Imported), sources.availableMediaSources.map { it.mainMediaSource })
+    }
+}
