@@ -210,9 +210,7 @@ class ApplyModelSelectionCoroutine(
 
 /**
  * The gallery's edit-sources window reordered (MainEditReorderHandler, GalleryViewModel.
- * onMainEditSourceItemsReordered): the open media sources window shows [items] in their new order
- * under [location]. Behaviour not shown by any caller: the gallery model holds no media source
- * store, so the order is not written anywhere.
+ * onMainEditSourceItemsReordered): [LorleLiaUpdate] stores the order and shows [items] under [location].
  */
 class ReorderMainEditItemsCoroutine(
     private val location: com.pelnodor.luma.domain.entity.SourceLocation,
@@ -220,14 +218,6 @@ class ReorderMainEditItemsCoroutine(
     private val items: List<*>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val window = viewModel.currentState().mediaSourceWindowState
-            as? com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen ?: return
-        val sources = items.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.media.MediaSourceItem>()
-        val all = window.allMediaSourcesState
-        val updated = if (location is com.pelnodor.luma.domain.entity.SourceLocation.InUse) all.copy(inUseMediaSources = sources)
-            else all.copy(availableMediaSources = sources)
-        viewModel.setViewState(viewModel.currentState().copy(
-            mediaSourceWindowState = com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen(updated)))
-    }
+    override suspend fun invoke(scope: CoroutineScope) =
+        LorleLiaUpdate(location, viewModel, items.filterIsInstance<com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem>())()
 }

@@ -299,6 +299,11 @@ class GalleryViewModel(
         coroutineScope.launch(dispatcherHolder) { MediaSourceWindowRefresher(this@GalleryViewModel).refresh() }
     }
 
+    /** The edit sources window reordered [lorleLia], the sources of [location]: their new order is stored ([MediaSourceListUpdater]). */
+    suspend fun sourceLocationSelectable(lorleLia: List<com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem.SourceItem.Gallery>, location: com.pelnodor.luma.domain.entity.SourceLocation) {
+        MediaSourceListUpdater(location, this, lorleLia).update()
+    }
+
     /** The search button (GalleryClickListener 6): the search field shows, or hides when shown. */
     fun onGalleryOptionClicked() {
         setViewState(currentState().copy(showSearch = !currentState().showSearch))

@@ -18,6 +18,9 @@ import com.pelnodor.luma.domain.entity.ChromeOSDevice
 import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
 import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState
 import modules.DispatcherProvider
+import app.titles.ViewModelActionReference
+import com.pelnodor.luma.domain.entity.SourceLocation
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -31,7 +34,8 @@ import support.ContextHolder
 /**
  * The media source button of the gallery (GalleryClickListener 0) closes an open search and opens the
  * media sources window with the sources the app's database holds: those in use and those available,
- * in their stored order, the selected one marked.
+ * in their stored order, the selected one marked. Sources reordered in the edit sources window are
+ * stored in their new order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -50,10 +54,10 @@ class GalleryMediaSourcesWindowTest {
         ).also { it.bindBlockProviders() }
     }
 
-    @Test
-    fun theMediaSourceButtonListsTheStoredSources() {
-        val context = RuntimeEnvironment.getApplication()
-        // The app's database holds Media (selected) and Files in use, Imported available.
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** The app's database holds Media (selected) and Files in use, Imported available. */
+    private fun storeSources() {
         Room.databaseBuilder(context, LumaDB::class.java, "luma.db").build().apply {
             openHelper.writableDatabase.execSQL(
                 "INSERT INTO media_source (id, sourcePosition, isSelected, isInUse) VALUES (?, ?, ?, ?), (?, ?, ?, ?), (?, ?, ?, ?)",
@@ -65,15 +69,24 @@ class GalleryMediaSourcesWindowTest {
             )
             close()
         }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theMediaSourceButtonListsTheStoredSources() {
+        storeSources()
         val viewModel = component().allViewModelProviders[GalleryViewModel::class.java]!!.get() as GalleryViewModel
         viewModel.setViewState(viewModel.state.copy(showSearch = true, query = "beach"))
 
         viewModel.onGalleryActionClicked()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.state.mediaSourceWindowState !is MediaSourceWindowState.WindowOpen && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
 
         val state = viewModel.state
         assertFalse(state.showSearch)
@@ -83,5 +96,27 @@ class GalleryMediaSourcesWindowTest {
         assertEquals(listOf(true, false), sources.inUseMediaSources.map { it.isSelected })
         assertEquals(context.getString(com.luma_touch.lumafusion.edu.R.string.export_import_path__media), sources.inUseMediaSources[0].title)
         assertEquals(listOf(MainMediaSource.Imported), sources.availableMediaSources.map { it.mainMediaSource })
+    }
+
+    @Test
+    fun sourcesReorderedInTheEditWindowKeepTheirNewOrder() {
+        storeSources()
+        val component = component()
+        val viewModel = component.allViewModelProviders[GalleryViewModel::class.java]!!.get() as GalleryViewModel
+        viewModel.onGalleryActionClicked()
+        waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
+        // The edit button of the media sources window opens the edit sources window.
+        ViewModelActionReference(viewModel, 22).invoke()
+        waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.LorleLiaOpen }
+        val inUse = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.LorleLiaOpen).inUse
+
+        // Files dragged above Media.
+        MainEditReorderHandler(viewModel).invoke(inUse.reversed(), SourceLocation.InUse)
+        waitFor { (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.LorleLiaOpen).inUse.first().source == MainMediaSource.Files }
+
+        val stored = runBlocking { component.mediaSourceRepositoryProvider.get().loadSources() }
+        assertEquals(listOf(MainMediaSource.Files, MainMediaSource.Media, MainMediaSource.Imported), stored.map { it.mainMediaSource })
+        assertEquals(listOf(true, true, false), stored.map { it.mediaSourceLocation == SourceLocation.InUse })
+        assertEquals(MainMediaSource.Media, stored.single { it.isSelected }.mainMediaSource)
     }
 }

@@ -23,21 +23,21 @@ class LorleLiaUpdate(
             }
         }
 
-        val mediaSourceWindowSate = viewModel.state.value.mediaSourceWindowState
+        val mediaSourceWindowSate = viewModel.viewState.value.mediaSourceWindowState
         // Results are dropped when the edit sources window has been closed meanwhile.
         if (mediaSourceWindowSate is MediaSourceWindowState.LorleLiaOpen) {
             viewModel.updateState(
-                state = viewModel.state.value.copy(
+                state = viewModel.viewState.value.copy(
                     mediaSourceWindowState = when (location) {
                         // Available replaces the item list, while InUse replaces only the sources
                         // in use.
                         SourceLocation.Available ->
                             mediaSourceWindowSate.copy(
-                                items = galleryItems
+                                available = galleryItems
                             )
                         SourceLocation.InUse ->
                             mediaSourceWindowSate.copy(
-                                sourcesInUse = galleryItems
+                                inUse = galleryItems
                             )
                     }
                 )
