@@ -325,12 +325,15 @@ class GalleryViewModel(
         return true
     }
 
-    /** The gallery shows [source] (named [name], when given); the media sources window closes. */
+    /** The gallery shows [source] (named [name], when given), which is stored as the selected source; the media sources window closes. */
     fun setMediaSource(source: MainMediaSource, name: String?) {
         setViewState(currentState().copy(
             mediaSourceState = MediaSourceState(source.id, source, name ?: ""),
             mediaSourceWindowState = MediaSourceWindowState.Idle,
         ))
+        coroutineScope.launch(getDispatcher() + dispatcherHolder) {
+            mediaSourcesStateLoader.mediaSourceRepository.selectMediaSource(source.id)
+        }
     }
 
     /**

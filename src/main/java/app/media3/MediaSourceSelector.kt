@@ -41,6 +41,8 @@ class MediaSourceSelector(
     override fun getSelectedMediaSource(): Flow<MediaSource?> =
         mediaSourceDao.getSelectedMediaSource(true).map { it?.let(MediaSourceConverter::fromCached) }
 
+    override suspend fun selectMediaSource(id: Int) = updateSelection(id, null)
+
     override suspend fun updateMediaSources(sources: List<MediaSource>) {
         mediaSourceDao.updateMediaSources(sources.map { mediaSourceMapper.transform(it) as CachedMediaSource })
     }

@@ -14,6 +14,9 @@ interface MediaSourceRepository {
     /** The selected source; a new value each time the selection changes (null while none is selected). */
     fun getSelectedMediaSource(): Flow<MediaSource?>
 
+    /** Makes source [id] the selected one (the others are deselected). */
+    suspend fun selectMediaSource(id: Int)
+
     /** Stores each source's position, selection and place as given. */
     suspend fun updateMediaSources(sources: List<MediaSource>)
 }

@@ -20,6 +20,7 @@ import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState
 import modules.DispatcherProvider
 import app.titles.ViewModelActionReference
 import com.pelnodor.luma.domain.entity.SourceLocation
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +36,7 @@ import support.ContextHolder
  * The media source button of the gallery (GalleryClickListener 0) closes an open search and opens the
  * media sources window with the sources the app's database holds: those in use and those available,
  * in their stored order, the selected one marked. Sources reordered in the edit sources window are
- * stored in their new order.
+ * stored in their new order, and the source picked in the window is the selected one the next time.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -118,5 +119,27 @@ class GalleryMediaSourcesWindowTest {
         assertEquals(listOf(MainMediaSource.Files, MainMediaSource.Media, MainMediaSource.Imported), stored.map { it.mainMediaSource })
         assertEquals(listOf(true, true, false), stored.map { it.mediaSourceLocation == SourceLocation.InUse })
         assertEquals(MainMediaSource.Media, stored.single { it.isSelected }.mainMediaSource)
+    }
+
+    @Test
+    fun aSourcePickedInTheWindowIsTheSelectedOneNextTime() {
+        storeSources()
+        val component = component()
+        val viewModel = component.allViewModelProviders[GalleryViewModel::class.java]!!.get() as GalleryViewModel
+        viewModel.onGalleryActionClicked()
+        waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
+        val files = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen)
+            .allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Files }
+
+        // GalleryFragment.onMediaSourceItemClicked
+        viewModel.setMediaSource(files.mainMediaSource, files.title)
+        assertEquals(MainMediaSource.Files, viewModel.getMainMediaSource())
+        val sources = component.mediaSourceRepositoryProvider.get()
+        waitFor { runBlocking { sources.getSelectedMediaSource().first() }?.mainMediaSource == MainMediaSource.Files }
+        viewModel.onGalleryActionClicked()
+        waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
+
+        val inUse = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState.inUseMediaSources
+        assertEquals(listOf(false, true), inUse.map { it.isSelected })
     }
 }
