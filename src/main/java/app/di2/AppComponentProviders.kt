@@ -960,7 +960,7 @@ fun AppComponent.bindBlockProviders() {
                 importSortingRepositoryProvider.get() as app.repository.ImportSortingRepository,
             ) })  // pipeline.ServiceFactory 1
     val fileCopierProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.FileCopier(contextProvider.get()) })  // sync.DependencyFactory 26
-    val importProjectUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ImportProjectUseCaseStandIn() })  // its implementation app.importing.ProjectImporter (license.ComponentFactory 7) is pending
+    val importProjectUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ProjectImporter(fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository, projectExchangerProvider.get() as app.repository.ArchiveRepository, lumaProjectRepoProvider.get() as app.repository.ProjectRepository, storageRepositoryProvider.get() as app.repository.StorageRepository) })  // license.ComponentFactory 7
     val mediaImporterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.MediaImporter(
                 boxRepositoryProvider.get() as app.repository.BoxRepository,
                 fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
@@ -1077,7 +1077,7 @@ fun AppComponent.bindBlockProviders() {
                 app.mapping2.MediaSourceConverter(),
             ) })  // MediaSourceSelector
     this.claimantRepositoryProvider = DoubleCheck.provider(Provider<app.repository.ClaimantRepository> { app.repository.ClaimantRepositoryStandIn() })  // PresetsExporter (pending)
-    this.lutRepositoryProvider = DoubleCheck.provider(Provider<app.repository.LutRepository> { app.repository.LutRepositoryStandIn() })
+    this.lutRepositoryProvider = lutCacheProvider as Provider<app.repository.LutRepository>  // pipeline.ComponentFactory 0: the CustomPresetsRepository (LutCache)
     this.awsRepositoryProvider = DoubleCheck.provider(Provider<app.media3.AwsRepository> { app.media3.AwsRepositoryStandIn() })
 
     // The view models the start reaches (MainActivity's and ProjectFragment's), each built anew by its provider.

@@ -8,6 +8,7 @@ import android.util.Base64
 import app.mapping2.LutPresetMapper
 import app.storage.MediaUriRepository
 import app.repository.CustomPresetsRepository
+import app.repository.LutRepository
 import app.repository.FileSystemRepository
 import app.repository.StorageRepository
 import com.google.gson.Gson
@@ -21,6 +22,8 @@ import com.pelnodor.luma.domain.entity.filters.video.lut.CustomLut
 import com.pelnodor.luma.domain.entity.filters.video.lut.LutFilterType
 import com.pelnodor.luma.domain.entity.filters.video.lut.LutPresetParser
 import com.pelnodor.luma.domain.entity.filters.video.lut.LutTable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.BufferedReader
@@ -45,7 +48,7 @@ class LutCache @Inject constructor(
     private val storageRepo: StorageRepository,
     private val lutPresetMapper: LutPresetMapper,
     private val fileSystemRepo: FileSystemRepository,
-    ) : CustomPresetsRepository {
+    ) : CustomPresetsRepository, LutRepository {
 
     private val mutableFlow = MutableStateFlow<VideoFilter.LutFilter?>(null)
     override val flow = mutableFlow
@@ -462,6 +465,33 @@ class LutCache @Inject constructor(
             writer.write(gson.toJson(table))
         }
     }
+
+    /** The stored LUT [presetId] as the export reads it: where its file is, its name and its format. */
+    override suspend fun getLutPreset(presetId: Long): LutData? =
+        getCustomLut(presetId)?.let { LutData(it.uri, it.name, it.lutType) }
+
+    override suspend fun getLutTable(presetId: Long, type: LutType, uri: URI): LutTable? = loadTable(presetId, type, uri)
+
+    /**
+     * Behaviour not shown by any caller: the export settings give a LUT the extension "cube", so the preset is
+     * written as a .cube text file named [presetName] in the cache folder: the [size]-point table's RGBA floats
+     * (little-endian, as the export packs them) become its "r g b" lines in table order, as parseCubeLut reads them.
+     */
+    override suspend fun exportLutPreset(presetName: String, extension: String, size: Int, base64Table: String): File? =
+        withContext(Dispatchers.IO) {
+            val floats = ByteBuffer.wrap(Base64.decode(base64Table, Base64.NO_WRAP)).order(ByteOrder.LITTLE_ENDIAN).asFloatBuffer()
+            val entries = size * size * size
+            if (size <= 0 || floats.limit() < entries * 4) return@withContext null
+            val file = File(appContext.cacheDir, "$presetName.$extension")
+            file.bufferedWriter().use { writer ->
+                writer.write("TITLE \"$presetName\"\n")
+                writer.write("LUT_3D_SIZE $size\n")
+                for (index in 0 until entries) {
+                    writer.write("${floats[index * 4]} ${floats[index * 4 + 1]} ${floats[index * 4 + 2]}\n")
+                }
+            }
+            file
+        }
 
     /** The LUT table's dao, as RenameLutCoroutine reads it. */
     val db: CachedLutDao get() = lutDao

@@ -35,13 +35,17 @@ public final class AContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws InvalidLumaProjectFormatException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit of label marks a resume, so importProject takes its URIs and owner
         // reference from uriY, uriZ and stateQ.
         this.label |= Integer.MIN_VALUE;
         // InvalidLumaProjectFormatException raised while resuming is passed straight to the
         // caller.
-        return this.owner.importProject(null, null, this);
+        try {
+            return this.owner.importProject(null, null, this);
+        } catch (InvalidLumaProjectFormatException e) {
+            throw coroutines.Rethrow.unchecked(e);
+        }
     }
 }

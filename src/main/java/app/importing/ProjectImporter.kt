@@ -10,7 +10,6 @@ import app.repository.ArchiveRepository
 import app.repository.FileSystemRepository
 import app.repository.ProjectRepository
 import app.repository.StorageRepository
-import kotlin.jvm.functions.Function3
 
 /**
  * Imports an archived project: unpacks it into the user folders, saves the project
@@ -21,7 +20,7 @@ internal class ProjectImporter(
     private val archiveRepo: ArchiveRepository,
     private val projectRepo: ProjectRepository,
     private val storageRepo: StorageRepository,
-) {
+) : ImportProjectUseCase {
     companion object {
         /**
          * The cast relies on map returning an ArrayList; a different list type would throw
@@ -33,7 +32,7 @@ internal class ProjectImporter(
     }
 
     @Throws(InvalidLumaProjectFormatException::class)
-    suspend fun importProject(uri: URI, listener: Function3<Long, Long, String, Unit>) {
+    override suspend fun importProject(uri: URI, listener: Function3<Long, Long, String, Unit>) {
         val userMediaFolder = fileSystemRepo.getUserMediaFolder()
         val titleViewMedia = fileSystemRepo.getTitleImagesFolder()
         val userFontsFolder = storageRepo.getUserFontsFolder()
@@ -48,7 +47,7 @@ internal class ProjectImporter(
             userMediaFolder,
             titleViewMedia,
             userFontsFolder,
-            listener
+            { share, name -> listener.invoke((share * 100).toLong(), 100L, name) }
         )
         // The id is reset to 0 so the saved project is not tied to the id in the archive; the
         // media folder comes from the unpacked archive.

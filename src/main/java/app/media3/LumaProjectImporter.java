@@ -54,11 +54,15 @@ public final class LumaProjectImporter extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws InvalidLumaProjectFormatException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells importProjectArchive to resume at label; the null arguments are
         // ignored on resume.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.importProjectArchive(null, null, null, null, null, this);
+        try {
+            return this.this$0.importProjectArchive(null, null, null, null, null, this);
+        } catch (InvalidLumaProjectFormatException e) {
+            throw coroutines.Rethrow.unchecked(e);
+        }
     }
 }
