@@ -460,6 +460,7 @@ class LutCache @Inject constructor(
         id: Long,
         table: LutTable,
     ) {
+        cacheDir.mkdirs()
         val file = File(cacheDir, "${id}.json")
         file.bufferedWriter().use { writer ->
             writer.write(gson.toJson(table))
