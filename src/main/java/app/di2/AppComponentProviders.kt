@@ -1066,7 +1066,7 @@ fun AppComponent.bindBlockProviders() {
         val youtubeApi = retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleDriveApi::class.java)
         app.media3.YoutubeAccountRepository(app.sync.YoutubeUploader(youtubeApi, tokens), app.sync.RemoteConfigValueLoader())
     })  // sync.ModuleProvider 23
-    this.archiveProjectRepositoryProvider = DoubleCheck.provider(Provider<app.repository.ArchiveProjectRepository> { app.repository.ArchiveProjectRepositoryStandIn() })
+    this.archiveProjectRepositoryProvider = projectExchangerProvider as Provider<app.repository.ArchiveProjectRepository>  // pipeline.ComponentFactory 0: the ArchiveRepository (ProjectExchanger)
     this.mediaSourceRepositoryProvider = DoubleCheck.provider(Provider<app.repository.MediaSourceRepository> { app.media3.MediaSourceSelector(
                 viewStringsProvider.get() as app.repository.ResourceRepository,
                 fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,

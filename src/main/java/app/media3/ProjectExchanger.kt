@@ -28,6 +28,8 @@ import app.shader2.getShaders
 import app.export3.TrimmerHolder
 import app.media2.MediaInfoStore
 import app.repository.ArchiveRepository
+import app.repository.ArchiveProjectRepository
+import app.transfer.ProgressListener
 import image.decode.BitmapResolver
 import app.repository.StorageRepository
 import result.ResourceManager
@@ -65,7 +67,7 @@ class ProjectExchanger(
     private val shaderCode: ShaderCodeProvider,
     private val bitmapResolver: BitmapResolver,
     storageRepo: StorageRepository,
-) : ExportCompleted(context, storageRepo), ArchiveRepository {
+) : ExportCompleted(context, storageRepo), ArchiveRepository, ArchiveProjectRepository {
 
     private val jobMutex = Mutex()
 
@@ -279,6 +281,20 @@ class ProjectExchanger(
         }
     }
 
+
+    /**
+     * A project package for the user (the export window; pipeline.ComponentFactory 0 passes this exchanger as the
+     * archive repository): never a local backup, so the media go into the archive and it is named after the file.
+     * Behaviour not shown by any caller: [isWatermarked] does not change an archive (nothing is rendered into it).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    override suspend fun tryToArchiveProject(
+        project: Project,
+        settings: ExportSettings.ExportProjectSettings,
+        isWatermarked: Boolean,
+        isChromeOs: Boolean,
+        progressListener: ProgressListener,
+    ): File? = exportProject(project, settings, false, isChromeOs) { share, _ -> progressListener.onProgress(share) }
 
     /** Appends a counter to the title for as long as another project already uses it. */
     suspend fun ensureUniqueTitle(luma: LumaProject) {
