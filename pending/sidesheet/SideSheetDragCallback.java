@@ -68,7 +68,7 @@ public final class SideSheetDragCallback extends c_2 {
       // The remaining case is a positive xVelocity that dominates yVelocity.
       targetState = 5;
     }
-    sheet.s(releasedChild, targetState, true);
+    sheet.startSettling(releasedChild, targetState, true);
   }
 
   @Override
@@ -106,9 +106,9 @@ public final class SideSheetDragCallback extends c_2 {
 
   @Override
   public final void K(int state) {
-    // Forwards 1 to sheet.r only when sheet.g is set.
+    // Forwards 1 to sheet.setStateInternal only when sheet.g is set.
     if (state == 1 && sheet.g) {
-      sheet.r(1);
+      sheet.setStateInternal(1);
     }
   }
 

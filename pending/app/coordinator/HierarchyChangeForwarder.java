@@ -31,7 +31,7 @@ public final class HierarchyChangeForwarder implements ViewGroup.OnHierarchyChan
     public final void onChildViewRemoved(View parent, View child) {
         // This runs before the listener is told of the removal, so the layout's call with 2 always
         // comes ahead of any listener code.
-        this.layout.p(2);
+        this.layout.onChildViewsChanged(2);
         ViewGroup.OnHierarchyChangeListener listener = this.layout.L;
         if (listener != null) {
             listener.onChildViewRemoved(parent, child);

@@ -33,15 +33,15 @@ import java.util.LinkedHashMap
 /**
  * A project package export to Files, as the export window's request starts the export service: the service runs
  * it (ExportDispatchCoroutine -> exportProjectPackage) and the export window shows the package being written
- * (ExportStateEmitter -> ExportProgressCollector). The project archive is not available in this build (its
- * repository is a refusing stand-in), so the export ends with that error in the export window's error flow
+ * (ExportStateEmitter -> ExportProgressCollector). The destination is no folder the device knows, so the
+ * archive (ProjectExchanger) fails and the export ends with that error in the export window's error flow
  * (EventChannelEmitter -> ExportEventCollector).
  */
 @RunWith(AppProcessTestRunner::class)
 class ProjectPackageExportServiceTest {
 
     @Test
-    fun theServiceWritesThePackageAndReportsTheArchiveError() = runBlocking {
+    fun theServiceWritesThePackageAndReportsTheDestinationError() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         val component = ServiceHolder.sharedInstance as AppComponent
         val projects = component.viewModelFactory().create(ProjectViewModel::class.java).newProjectInteractor.lumaProjectRepo as LumaProjectRepo
@@ -70,7 +70,7 @@ class ProjectPackageExportServiceTest {
         watcher.cancel()
 
         assertTrue("no error reached the export window", error.isCompleted)
-        assertTrue(error.getCompleted().toString(), error.getCompleted() is UnsupportedOperationException)
+        assertTrue(error.getCompleted().toString(), error.getCompleted() is IllegalArgumentException)
         val window = viewModel.currentValue.exportWindowState
         assertTrue(window.toString(), window is ExportWindowState.WritingInProgress)
         assertEquals(ExportType.LumaFusionProjectPackage, (window as ExportWindowState.WritingInProgress).exportType)
