@@ -1,19 +1,13 @@
 package app.gallery
 
-import app.media.coroutine.SortFieldDispatch
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 // The gallery's view-and-sort tasks DelegatingFunction 29/28 launch (the window state itself is set by the caller).
 
-/**
- * A new sort field: saved for the gallery's main media source on the IO dispatcher (SortFieldDispatch,
- * as applyViewSortJob/LoadMainMediaSourceCoroutine hand it the main source and the view-sort actions).
- */
+/** A new sort field: saved for the gallery's main media source ([applyViewSortJob]). */
 class ApplyViewSortJob(
     private val viewModel: GalleryViewModel,
     private val field: ViewSortFieldType,
@@ -23,14 +17,7 @@ class ApplyViewSortJob(
     constructor(viewModel: GalleryViewModel, field: ViewSortFieldType, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
         this(viewModel, field)
 
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope) {
-        val source = viewModel.getMainMediaSource()
-        val actions = viewModel.viewSortActions
-        withContext(Dispatchers.IO) {
-            (SortFieldDispatch(source, actions, field, null) as suspend CoroutineScope.() -> Any?).invoke(this)
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.applyViewSortJob(field)
 }
 
 /**

@@ -15,6 +15,7 @@ import com.pelnodor.luma.domain.entity.AppVersion
 import com.pelnodor.luma.domain.entity.ChromeOSDevice
 import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType
+import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import modules.DispatcherProvider
@@ -57,5 +58,16 @@ class GallerySortDirectionTest {
 
         val store = (viewModel.viewSortActions.viewAndSortRepo as MediaRepository).store
         assertEquals(ViewSortDirectionType.Descending.ordinal, store.data.first()[MediaRepository.VIEW_SORT_DIRECTION])
+    }
+
+    /** The sort field picked in the same window (DelegatingFunction 29 launches ApplyViewSortJob) is stored too. */
+    @Test
+    fun theFieldPickedForTheMediaSourceIsStored() = runBlocking {
+        val viewModel = component().allViewModelProviders[GalleryViewModel::class.java]!!.get() as GalleryViewModel
+
+        ApplyViewSortJob(viewModel, ViewSortFieldType.Duration, null).invoke(this)
+
+        val store = (viewModel.viewSortActions.viewAndSortRepo as MediaRepository).store
+        assertEquals(ViewSortFieldType.Duration.ordinal, store.data.first()[MediaRepository.viewSortFieldKey])
     }
 }

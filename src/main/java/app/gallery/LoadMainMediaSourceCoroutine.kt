@@ -2,6 +2,7 @@ package app.gallery
 
 import app.media.coroutine.SortFieldDispatch
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,12 +15,13 @@ internal suspend fun LoadMainMediaSourceCoroutine(viewModel: GalleryViewModel, s
     // Actions and main source are read on the caller's context, so the IO block works with these
     // captured values rather than reading view model state itself.
     val actions = viewModel.viewSortActions
-    val source = viewModel.state.mediaSourceState.getMainMediaSource()
+    val source = viewModel.state.mediaSourceState.mainMediaSource
     withContext(Dispatchers.IO) {
-        SortFieldDispatch(
-            mediaCache = source,
-            actions = actions,
-            viewSortFieldType = sortFieldType,
-        )
+        (SortFieldDispatch(
+            mediaSource = source,
+            holder = actions,
+            field = sortFieldType,
+            completion = null,
+        ) as suspend CoroutineScope.() -> Any?).invoke(this)
     }
 }

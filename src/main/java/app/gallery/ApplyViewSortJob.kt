@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
  * Reloads the main media source with the given sort, running off the main thread.
  */
 internal suspend fun GalleryViewModel.applyViewSortJob(sortType: ViewSortFieldType) {
-    withContext(Dispatchers.IO) { loadMainMediaSourceCoroutine(sortType) }
+    withContext(Dispatchers.IO) { LoadMainMediaSourceCoroutine(this@applyViewSortJob, sortType) }
 }
