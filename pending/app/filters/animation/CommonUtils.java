@@ -5,8 +5,6 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import com.google.android.gms.internal.auth.s0_2;
-import com.google.android.gms.internal.measurement.w_2;
 import com.google.gson.internal.r_2;
 
 import math.MathUtils;
@@ -67,7 +65,7 @@ public abstract class CommonUtils {
     /**
      * Same rule as checkIsNull: only a null argument passes.
      */
-    public static void getFindNode(s0_2 svc) {
+    public static void getFindNode(Object svc) {
         if (svc != null) {
             throw new ClassCastException();
         }
@@ -77,7 +75,7 @@ public abstract class CommonUtils {
      * The index check runs on i, but the element is read at i2; an out-of-range i2 still throws
      * from ArrayList.get.
      */
-    public static Object getNamedListItem(w_2 list, ArrayList arrayList, int i, int i2) {
+    public static Object getNamedListItem(Enum<?> list, ArrayList arrayList, int i, int i2) {
         ViewFinder.checkIndex(arrayList, i, list.name());
         return arrayList.get(i2);
     }
