@@ -14,8 +14,9 @@ import references.FlowEmitter
 
 /*
  * The jobs StorylineCallback2 launches. The scrub jobs repeat one tick of PlayHeadAdvancer /
- * PlayHeadRewinder (same parameters) once per project frame until ScrubAction.Stop cancels them; the
- * loop around the tick is shown by no file.
+ * PlayHeadRewinder (same parameters) until ScrubAction.Stop cancels them: forward in
+ * collectPlayheadFlowJob's 16 ms loop; the rewind loop is shown by no file, so it ticks once per
+ * project frame.
  */
 
 private fun StoryLineViewModel.frameMs(): Long = (1000f / frameRate.coerceAtLeast(1f)).toLong().coerceAtLeast(1L)
@@ -30,10 +31,7 @@ fun FastForwardJob(
     maxPosition: Long,
     speed: Float,
 ): suspend CoroutineScope.() -> Unit = {
-    while (isActive) {
-        PlayHeadAdvancer(startPosition, startTime, progress, viewModel, maxPosition, speed, null).invokeSuspend(Unit)
-        delay(viewModel.frameMs())
-    }
+    viewModel.collectPlayheadFlowJob(startTime, maxPosition, progress, startPosition, speed)
 }
 
 /** Rewind scrub (kind 26, ScrubAction.Rewind): the playhead moves back until 0. */

@@ -4,6 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach
+import references.FlowEmitter
 
 /**
  * Ticks roughly every 16 ms; collectLatest cancels an unfinished tick when the next value arrives,
@@ -12,13 +13,13 @@ import kotlinx.coroutines.flow.onEach
 suspend fun StoryLineViewModel.collectPlayheadFlowJob(
     initialSkip: Long,
     maxPosition: Long,
-    onPosition: () -> Unit,
+    onPosition: FlowEmitter,
     duration: Long,
     speed: Float,
 ) {
     (0L..Long.MAX_VALUE).asFlow()
         .onEach { delay(16L) }
         .collectLatest {
-            applyPlayheadTick(initialSkip, maxPosition, onPosition, duration, speed)
+            PlayHeadAdvancer(duration, initialSkip, onPosition, this@collectPlayheadFlowJob, maxPosition, speed, null).invokeSuspend(Unit)
         }
 }

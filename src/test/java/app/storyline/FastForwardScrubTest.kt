@@ -1,0 +1,63 @@
+package app.storyline
+
+import analytics.AnalyticsModule
+import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import api.ApiModule
+import app.di.AssetCache
+import app.di.GsonBuilderFactory
+import app.di.SettingsStores
+import app.di2.AppComponent
+import app.di2.bindBlockProviders
+import com.pelnodor.luma.domain.entity.AppCategory
+import com.pelnodor.luma.domain.entity.AppVersion
+import com.pelnodor.luma.domain.entity.ChromeOSDevice
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import modules.DispatcherProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import references.FlowEmitter
+import support.ContextHolder
+
+/**
+ * The storyline's fast-forward scrub (StorylineCallback2 kind 26, ScrubAction.Forward launches
+ * FastForwardJob): the playhead runs on from where it was in collectPlayheadFlowJob's ticks and stops
+ * at the end bound.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FastForwardScrubTest {
+
+    private fun storyline(): StoryLineViewModel {
+        val context = RuntimeEnvironment.getApplication()
+        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
+        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
+        // As LumaApp.onCreate builds it.
+        val component = AppComponent(
+            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
+            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
+            ApiModule(), AnalyticsModule(),
+            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
+        ).also { it.bindBlockProviders() }
+        return component.allViewModelProviders[StoryLineViewModel::class.java]!!.get() as StoryLineViewModel
+    }
+
+    @Test
+    fun thePlayheadRunsOnUntilTheEnd() = runBlocking {
+        val viewModel = storyline()
+        val start = System.currentTimeMillis()
+
+        withTimeoutOrNull(300) { FastForwardJob(1000L, start, FlowEmitter(), viewModel, 60_000L, 30f).invoke(this) }
+        val moved = viewModel.currentState().playHeadPosition.position
+        assertTrue("playhead at $moved", moved > 1000L && moved < 60_000L)
+
+        withTimeoutOrNull(300) { FastForwardJob(1000L, start - 120_000L, FlowEmitter(), viewModel, 60_000L, 30f).invoke(this) }
+        assertEquals(60_000L, viewModel.currentState().playHeadPosition.position)
+    }
+}
