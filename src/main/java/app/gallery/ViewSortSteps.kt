@@ -29,6 +29,12 @@ private suspend fun runBlock(block: Function2<CoroutineScope, Continuation<Unit>
     coroutineScope { (block as suspend CoroutineScope.() -> Unit).invoke(this) }
 }
 
+/** The sort direction is stored for [source] (SortDirectionDispatch), as updateViewSort hands it the source read at call time. */
+internal suspend fun ViewSortActions.sortDirectionDispatch(
+    source: com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource,
+    direction: com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType,
+) = runBlock(app.media.coroutine.SortDirectionDispatch(source, this, direction, null))
+
 /**
  * ViewActionAdapter 1's launch: the sort direction picked in the view-and-sort window is stored for the
  * gallery's current media source (SortDirectionDispatch).
@@ -38,6 +44,5 @@ class ApplySortDirection(
     private val direction: com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) =
-        runBlock(app.media.coroutine.SortDirectionDispatch(viewModel.getMainMediaSource(), viewModel.viewSortActions, direction, null))
+    override suspend fun invoke(scope: CoroutineScope) = with(viewModel) { updateViewSort(direction) }
 }

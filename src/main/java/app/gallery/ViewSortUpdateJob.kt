@@ -11,7 +11,7 @@ context(viewModel: GalleryViewModel)
  * call time.
  */
 suspend fun updateViewSort(viewSortDirectionType: ViewSortDirectionType) {
-    with(viewModel.viewSortActionsInitializer) {
+    with(viewModel.viewSortActions) {
         val mainMediaSource =
             viewModel.currentValue.mediaSourceState.mainMediaSource
         withContext(Dispatchers.IO) {
