@@ -11,8 +11,7 @@ import app.items.ListItem;
 import app.player.PlaybackController;
 import app.player.ThrottleCoroutine;
 import app.reverse.player.ContextHolder;
-import app.runtime.FlowEmitter;
-import app.runtime.FlowSource;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 import app.unwrap.ItemUnwrapper;
@@ -70,17 +69,17 @@ public final class PlayerCallbackLambda extends Lambda implements Function1 {
             r_2.m(error, "error");
             // these error types go straight to the callback; any other error is retried up to three times
             if (!(error instanceof PlayerException.VideoPlayerRuntimeError || error instanceof PlayerException.FileNotFoundError || error instanceof PlayerException.CodecResourceOverloaded)) {
-               FlowEmitter emitter = (FlowEmitter)listener;
+               Ref.LongRef emitter = (Ref.LongRef)listener;
                // A window longer than 2000 ms counts as a fresh failure streak, so the retry
                // counter starts again at zero.
-               if (emitter.windowMs > 2000L) {
-                  ((FlowSource)source).retryCount = 0;
+               if (System.currentTimeMillis() - emitter.element > 2000L) {
+                  ((Ref.IntRef)source).element = 0;
                }
 
-               FlowSource retries = (FlowSource)source;
+               Ref.IntRef retries = (Ref.IntRef)source;
                // Only retries 0, 1 and 2 start a coroutine; the fourth failure in a streak reaches
                // the callback.
-               if (retries.retryCount < 3) {
+               if (retries.element < 3) {
                   PlaybackController controller = (PlaybackController)owner;
                   ContextHolder scope = controller.playbackScope;
                   // With no playback scope the retry is skipped silently and the callback is not

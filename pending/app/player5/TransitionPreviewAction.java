@@ -15,7 +15,7 @@ import app.ui.binding.TransitionPreviewBinding;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function0;
 import player.VideoPlayer;
 import ui.touch.TouchGestureListener;
@@ -205,7 +205,7 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
             if(timeView != null) {
                PlayerViewModel timeModel = (PlayerViewModel)fragment.getViewModel();
                timeModel.getClass();
-               ValueFlow playingTimeMsChanges = timeView.playingTimeMsChanges;
+               Flow playingTimeMsChanges = timeView.playingTimeMsChanges;
                r_2.m(playingTimeMsChanges, "playingTimeMsChanges");
                // Feeds the renderer's playing-time flow into the view model on its own scope.
                PlayingTimeCollector collector = new PlayingTimeCollector(playingTimeMsChanges, timeModel, null);
