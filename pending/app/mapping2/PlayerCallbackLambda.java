@@ -5,7 +5,7 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.AngleRadiusCenterListener;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import app.items.ListItem;
 import app.player.PlaybackController;
@@ -52,11 +52,11 @@ public final class PlayerCallbackLambda extends Lambda implements Function1 {
                // Checks the coroutine scope first, so a cancelled scope skips the progress report
                // and goes to the catch below.
                l3.N((CoroutineScope)target);
-               AngleRadiusCenterListener progressListener = (AngleRadiusCenterListener)listener;
+               Function3 progressListener = (Function3)listener;
                if (progressListener != null) {
                   // The listener is optional; with none set the progress value is dropped and the
                   // call still returns Unit.
-                  progressListener.onProgress((long)(progress * 100), 100L, (String)source);
+                  progressListener.invoke((long)(progress * 100), 100L, (String)source);
                }
             } catch (CancellationException e) {
                ((ArchiveMapper)owner).state.cancel();
