@@ -87,6 +87,11 @@ class TitleEditorViewModel(
 
     val layerStyleFlow: Flow<RenderSize> get() = renderSize
 
+    init {
+        // Every preview size (and refreshTitleBitmap) composes the visible layers into the state's titleBitmap.
+        scope.launch { TitleLoadJob(this@TitleEditorViewModel).run() }
+    }
+
     fun stateOf(): ViewState = getCurrentValue()
 
     /** The layers of the state (a raw list in the Java state class). */

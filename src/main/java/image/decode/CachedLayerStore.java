@@ -13,8 +13,8 @@ public final class CachedLayerStore {
     public final Context context;
     public final BitmapResolver bitmapResolver;
     public final ArrayList layers;
-    public int layerVersion;
-    public int layerCount;
+    public int width;
+    public int height;
 
     public CachedLayerStore(Context context, BitmapResolver bitmapResolver) {
         r_2.m(context, "context");

@@ -62,6 +62,22 @@ object TitleBitmapRenderer {
     fun createBitmap(layer: TitleLayer, context: Context, width: Int, height: Int): Bitmap? =
         app.export.files.renderLayer(layer, context, width, height)
 
+    /**
+     * One layer as the title editor's preview draws it: [customStateBitmap] is the picture of a custom
+     * image layer (null loads it from the layer's path). [defaults] is the mask of the caller's
+     * defaulted arguments; every argument is passed here.
+     */
+    @JvmStatic
+    fun renderLayer(
+        layer: TitleLayer,
+        context: Context,
+        width: Int,
+        height: Int,
+        isThumbnail: Boolean,
+        customStateBitmap: Bitmap?,
+        defaults: Int
+    ): Bitmap = app.export.files.renderLayer(layer, context, width, height, isThumbnail, customStateBitmap)
+
     /** The typeface of a text layer: the user's font file or the bundled font by name. */
     @JvmStatic
     fun createTypeface(layer: TitleLayer.TitleTextLayer, context: Context): Typeface? =

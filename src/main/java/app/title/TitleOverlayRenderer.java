@@ -12,11 +12,11 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import drawing.TitleLayerPainter;
+import app.export.files.TitleBitmapRenderer;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import rendering.RenderedLayer;
-import rendering.TitleEditorRenderer;
+import image.decode.CachedLayer;
+import image.decode.CachedLayerStore;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import utils.CoroutineUtils;
 
@@ -64,14 +64,14 @@ public final class TitleOverlayRenderer extends SuspendLambda implements Functio
             int height = renderSize.height;
             if (height > 0) {
                 TitleEditorViewModel viewModel = $viewModel;
-                TitleEditorRenderer renderer = viewModel.titleEditorRenderer;
+                CachedLayerStore renderer = viewModel.titleEditorRenderer;
                 int cachedWidth = renderer.width;
                 ArrayList layers = renderer.layers;
                 // Cached layer bitmaps are only valid for the size they were drawn at
                 if (cachedWidth != width || renderer.height != height) {
                     Iterator iterator = layers.iterator();
                     while (iterator.hasNext()) {
-                        ((RenderedLayer) iterator.next()).bitmap = null;
+                        ((CachedLayer) iterator.next()).bitmap = null;
                     }
                 }
                 // The new size is stored only after the check above, so the next call compares
@@ -82,7 +82,7 @@ public final class TitleOverlayRenderer extends SuspendLambda implements Functio
                 // takes about 8 MB.
                 Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
-                for (RenderedLayer entry : (ArrayList<RenderedLayer>) layers) {
+                for (CachedLayer entry : (ArrayList<CachedLayer>) layers) {
                     // Hidden layers are skipped but keep their cached bitmap for when they are
                     // shown again.
                     if (!entry.layer.getHidden()) {
@@ -99,11 +99,11 @@ public final class TitleOverlayRenderer extends SuspendLambda implements Functio
                                     && (imageLayer = (TitleLayer.TitleImageLayer) titleLayer).getTitleImage().isCustom()) {
                                 Uri uri = Uri.parse(imageLayer.getTitleImage().getPath());
                                 GsonChecks.checkNotNullExpressionValue(uri, "uri");
-                                customImage = renderer.imageLoader.load(uri);
+                                customImage = renderer.bitmapResolver.loadBitmap(uri);
                             } else {
                                 customImage = null;
                             }
-                            layerBitmap = TitleLayerPainter.renderLayer(entry.layer, renderer.context, width, height, false, customImage, 24);
+                            layerBitmap = TitleBitmapRenderer.renderLayer(entry.layer, renderer.context, width, height, false, customImage, 24);
                             entry.bitmap = layerBitmap;
                         }
                         // The painter may return null, and such a layer is simply left out of the
