@@ -88,6 +88,9 @@ class TitleEditorViewModel(
     val layerStyleFlow: Flow<RenderSize> get() = renderSize
 
     init {
+        // The open project's selected title clip into the state and the layer store (as the audio filters' and clip
+        // editor's view models collect the project).
+        scope.launch { projectInteractor.projectFlow.collect(SelectedClipCollector(this@TitleEditorViewModel)) }
         // Every preview size (and refreshTitleBitmap) composes the visible layers into the state's titleBitmap.
         scope.launch { TitleLoadJob(this@TitleEditorViewModel).run() }
     }

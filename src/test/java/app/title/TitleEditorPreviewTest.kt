@@ -13,6 +13,12 @@ import app.di2.bindBlockProviders
 import com.pelnodor.luma.domain.entity.AppCategory
 import com.pelnodor.luma.domain.entity.AppVersion
 import com.pelnodor.luma.domain.entity.ChromeOSDevice
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.title.TitleLayer
+import com.pelnodor.luma.domain.entity.title.TitleModel
+import kotlinx.coroutines.runBlocking
 import modules.DispatcherProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -59,5 +65,32 @@ class TitleEditorPreviewTest {
         assertEquals(180, bitmap.height)
         assertEquals(1, viewModel.titleEditorRenderer.layers.size)
         assertNotNull((viewModel.titleEditorRenderer.layers[0] as image.decode.CachedLayer).bitmap)
+    }
+
+    @Test
+    fun theSelectedTitleClipOfTheOpenProjectIsDrawnInThePreview() {
+        val viewModel = component().allViewModelProviders[TitleEditorViewModel::class.java]!!.get() as TitleEditorViewModel
+        val layer = TitleLayer.TitleTextLayer(text = "Hello")
+        val title = MediaAsset.Title(
+            id = 7,
+            origDuration = 4000L,
+            duration = 4000L,
+            origTrimPosition = 4000L,
+            origStartPosition = 0L,
+            projectFrameRate = Project().frameRateType,
+            isSelected = true,
+            titleModel = TitleModel(id = 7, name = "t7", titleLayers = listOf(layer), isCustom = false),
+        )
+        val project = Project(trackList = listOf(LumaTrack(level = 0), LumaTrack(level = 1, assetList = listOf(title))))
+
+        runBlocking { viewModel.projectInteractor.updateProject(project, false, "test") }
+        viewModel.renderSize.tryEmit(RenderSize(160, 90))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val state = viewModel.getCurrentValue()
+        assertEquals(7, state.mediaAsset.id)
+        assertEquals(listOf(layer.id), viewModel.titleEditorRenderer.layers.map { (it as image.decode.CachedLayer).layer.id })
+        assertEquals(160, state.titleBitmap!!.width)
+        assertEquals(90, state.titleBitmap!!.height)
     }
 }
