@@ -37,7 +37,7 @@ public final class PlayheadUpdateLambda extends Lambda implements Function2 {
         else {
             // A pending playhead position, when set, takes priority over the project's current
             // one. Without one, the current position is written back unchanged.
-            Double double0 = this.this$0.pendingPlayHeadPositionSec;
+            Double double0 = this.this$0.getLastPlayHeadSec();
             modifiedProject.setPlayHeadPositionSec((double0 == null ? modifiedProject.getPlayHeadPositionSec() : ((double)double0)));
             ((PlaybackPositionTracker)this.this$0.seekManager).updatePosition(modifiedProject.getProjectPlayheadMs(), ResumeAction.INSTANCE);
         }

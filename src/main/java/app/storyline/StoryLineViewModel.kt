@@ -998,12 +998,6 @@ class StoryLineViewModel(
     /** The play head in milliseconds: the split point of SplitAssetsCoroutine (as [splitContent] takes it). */
     fun getViewPosition(): Long = (getPlayHeadSec() * 1000).toLong()
 
-    /**
-     * A play head (seconds) to restore after a drop, read by PlayheadUpdateLambda.
-     * Behaviour not shown by any caller: no file sets it, so the project's own play head is kept.
-     */
-    @JvmField var pendingPlayHeadPositionSec: Double? = null
-
     fun getDurationSec(): Double = state.durationSec
 
     // Members the decompiled storyline helpers (app/storyline/*.java) read under these names.
