@@ -3,6 +3,7 @@ package app.editor3
 import app.datastore.AspectRatioSource
 import app.media3.CleanupRepository
 import app.timeline2.TrackEditor
+import app.timeline2.TrackEditor2
 import app.timeline2.TrackOperationManager
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
@@ -50,11 +51,12 @@ private suspend fun EditorViewModel.photoDurationMs(): Long =
     (helpAndSettingsRepo.getSecondaryTrackDuration().first() * 1000).roundToLong()
 
 /**
- * The secondary-track clip at [positionMs] takes [durationMs]. No file shows which clip or how its
- * neighbours move, so nothing changes and false is returned.
+ * Whether a video clip [durationMs] long fits at [positionMs] on a secondary track: TrackEditor2.hasFreeSpace,
+ * the track operation that takes (project, duration, position, isVideo) and answers a Boolean, as the
+ * storyline's canInsertAssets/getInsertPermission call it.
  */
-@Suppress("UNUSED_PARAMETER")
-fun TrackOperationManager.applyDuration(project: Project, durationMs: Long, positionMs: Long, flag: Boolean): Boolean = false
+fun TrackOperationManager.applyDuration(project: Project, durationMs: Long, positionMs: Long, isVideo: Boolean): Boolean =
+    (this as TrackEditor2).hasFreeSpace(project, durationMs, positionMs, isVideo)
 
 /** The project after an insert: the inserts already put the clips in place; nothing more to do. */
 @Suppress("UNUSED_PARAMETER")
