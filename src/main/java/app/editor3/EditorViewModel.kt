@@ -135,8 +135,11 @@ class EditorViewModel(
     }
   }
 
-  /** An overlay title can go in while a project is open (Project.addOverlayTitle makes the level it needs); ProjectInitContinuation resumes it. */
-  suspend fun checkSecondaryVideoTrack(): Boolean = currentState().project != null
+  /**
+   * Whether an overlay clip fits on a secondary track at the playhead (the add-clip window's overlay title): the
+   * suspending Boolean check [applySecondaryTrackDuration], whose frame (ProjectInitContinuation) keeps its project.
+   */
+  suspend fun checkSecondaryVideoTrack(): Boolean = applySecondaryTrackDuration()
 
   suspend fun insertTransitionAsset(
     availableDuration: Long,

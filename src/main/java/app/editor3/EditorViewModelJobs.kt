@@ -22,15 +22,32 @@ import kotlin.math.roundToLong
 /** What startProjectListFlow publishes (PlayerStateSuspendLambda): a fresh storyline state; it carries no field. */
 class StorylineState
 
-/** The editor's audio state: no file shows which flow it follows, so it collects nothing. */
+/*
+ * The two collections the editor starts with. editor3 holds two collector jobs of the editor that nothing else
+ * launches: CollectFlowJob (the open project, through app.sync.CacheMappingCollector kind 8: the project and its
+ * aspect ratio go into the state) and CollectLatestJob (the clip-defaults fit mode, FitModeCollector).
+ */
+
+/** The editor follows the open project (CollectFlowJob's CacheMappingCollector kind 8). */
 class AudioStateSuspendLambda(private val editor: EditorViewModel) {
-    suspend fun run() {}
+    suspend fun run() {
+        editor.projectInteractor.projectFlow.collect { project ->
+            editor.setViewState(editor.currentState().copy(project = project, aspectRatio = project.aspectRatioType.aspect))
+        }
+    }
 }
 
-/** The editor's filmstrip state: no file shows which flow it follows, so it collects nothing. */
+/** The editor follows the clip-defaults fit mode (CollectLatestJob). */
 class FilmstripStateSuspendLambda(private val editor: EditorViewModel) {
-    suspend fun run() {}
+    suspend fun run() = CollectLatestJob(editor)()
 }
+
+/** The setting CollectLatestJob hands to collectFitMode: the clip-defaults fit mode id (PreferenceFlowCollector case 11). */
+fun CleanupRepository.getSettingsFlow(): Flow<Int> =
+    AspectRatioSource(helpSettingsStore.preferences.data, 11).map { (it as Number).toInt() }
+
+/** A fit mode id becomes the state's default fit mode (FitModeCollector). */
+suspend fun EditorViewModel.collectFitMode(fitModeId: Int) = FitModeCollector(this).emit(fitModeId)
 
 /** No place for a transition at the playhead: the unable-to-insert dialog opens. */
 class TransitionPlaceMissingCoroutine(private val editor: EditorViewModel) {
