@@ -3,6 +3,7 @@ package app.editor3
 import app.datastore.AspectRatioSource
 import app.media3.CleanupRepository
 import app.timeline2.TrackEditor
+import app.timeline2.TrackEditor2
 import app.timeline2.TrackOperationManager
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
@@ -21,15 +22,32 @@ import kotlin.math.roundToLong
 /** What startProjectListFlow publishes (PlayerStateSuspendLambda): a fresh storyline state; it carries no field. */
 class StorylineState
 
-/** The editor's audio state: no file shows which flow it follows, so it collects nothing. */
+/*
+ * The two collections the editor starts with. editor3 holds two collector jobs of the editor that nothing else
+ * launches: CollectFlowJob (the open project, through app.sync.CacheMappingCollector kind 8: the project and its
+ * aspect ratio go into the state) and CollectLatestJob (the clip-defaults fit mode, FitModeCollector).
+ */
+
+/** The editor follows the open project (CollectFlowJob's CacheMappingCollector kind 8). */
 class AudioStateSuspendLambda(private val editor: EditorViewModel) {
-    suspend fun run() {}
+    suspend fun run() {
+        editor.projectInteractor.projectFlow.collect { project ->
+            editor.setViewState(editor.currentState().copy(project = project, aspectRatio = project.aspectRatioType.aspect))
+        }
+    }
 }
 
-/** The editor's filmstrip state: no file shows which flow it follows, so it collects nothing. */
+/** The editor follows the clip-defaults fit mode (CollectLatestJob). */
 class FilmstripStateSuspendLambda(private val editor: EditorViewModel) {
-    suspend fun run() {}
+    suspend fun run() = CollectLatestJob(editor)()
 }
+
+/** The setting CollectLatestJob hands to collectFitMode: the clip-defaults fit mode id (PreferenceFlowCollector case 11). */
+fun CleanupRepository.getSettingsFlow(): Flow<Int> =
+    AspectRatioSource(helpSettingsStore.preferences.data, 11).map { (it as Number).toInt() }
+
+/** A fit mode id becomes the state's default fit mode (FitModeCollector). */
+suspend fun EditorViewModel.collectFitMode(fitModeId: Int) = FitModeCollector(this).emit(fitModeId)
 
 /** No place for a transition at the playhead: the unable-to-insert dialog opens. */
 class TransitionPlaceMissingCoroutine(private val editor: EditorViewModel) {
@@ -50,11 +68,12 @@ private suspend fun EditorViewModel.photoDurationMs(): Long =
     (helpAndSettingsRepo.getSecondaryTrackDuration().first() * 1000).roundToLong()
 
 /**
- * The secondary-track clip at [positionMs] takes [durationMs]. No file shows which clip or how its
- * neighbours move, so nothing changes and false is returned.
+ * Whether a video clip [durationMs] long fits at [positionMs] on a secondary track: TrackEditor2.hasFreeSpace,
+ * the track operation that takes (project, duration, position, isVideo) and answers a Boolean, as the
+ * storyline's canInsertAssets/getInsertPermission call it.
  */
-@Suppress("UNUSED_PARAMETER")
-fun TrackOperationManager.applyDuration(project: Project, durationMs: Long, positionMs: Long, flag: Boolean): Boolean = false
+fun TrackOperationManager.applyDuration(project: Project, durationMs: Long, positionMs: Long, isVideo: Boolean): Boolean =
+    (this as TrackEditor2).hasFreeSpace(project, durationMs, positionMs, isVideo)
 
 /** The project after an insert: the inserts already put the clips in place; nothing more to do. */
 @Suppress("UNUSED_PARAMETER")
