@@ -44,7 +44,7 @@ public final class AudioLoader extends SuspendLambda implements Function2<Object
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(object);
         MutablePreferences mutablePreferences = (MutablePreferences)this.scope;
-        Preferences.Key flowKey = StateKeys.viewTypeKey;
+        Preferences.Key flowKey = MediaRepository.filesViewTypeKey;
         // Stored by ordinal, so reordering or inserting ViewTypeDirectionType constants changes
         // what saved values read back as. For example, the third constant stores 2.
         int n = this.type.ordinal();

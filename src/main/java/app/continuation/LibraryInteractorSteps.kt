@@ -3,7 +3,6 @@ package app.continuation
 import app.media3.GalleryFoldersRepository
 import app.media3.TitleRepositoryImpl
 import app.media3.ViewStrings
-import app.repository.ApiRepository
 import app.repository.FileSourceRepository
 import app.repository.ResourceRepository
 import app.repository.StoryblocksRepository
@@ -40,12 +39,6 @@ fun MainMediaSource.getMediaSourceTitle(resourceRepo: ResourceRepository): Strin
         MainMediaSource.Storyblocks -> R.string.media_source__storyblocks
     }
 )
-
-/**
- * The library media of [location] that no project uses (LibraryInteractor.areAllImported checks the
- * selected sources against it). The clean-up repository lists them; nothing is deleted here.
- */
-suspend fun ApiRepository.deleteUnusedMedia(location: UserMediaLocation): List<String> = getUnusedMediaSrc(location)
 
 /** Every stored title, as the title DAO's flow gives them, mapped as loadTitle maps one. */
 fun TitlesRepository.selectAll(): Flow<List<TitleModel>> {

@@ -8,9 +8,6 @@ package app.media3
 /** Proxies still used by a project: all proxies less the unused ones. */
 suspend fun MediaStorageManager.getBoundProxySizeKb(): Long = getProxySizeKb() - getUnusedProxySizeKb()
 
-/** Unused media of the app's own library (getUnusedLibrarySizeKb). */
-suspend fun MediaStorageManager.getUnusedLumaSizeKb(): Long = getUnusedLibrarySizeKb()
-
 /** Files no project or library row points at any more: no file shows how they are found, so 0. */
 fun MediaStorageManager.getForgottenSizeKb(): Long = 0L
 

@@ -40,7 +40,7 @@ class MediaStorageManager(
         return unused.sumOf { model: GalleryMediaModel -> java.io.File(model.filePath).length() / 1024 }
     }
 
-    override suspend fun getUnusedMediaSrc(location: UserMediaLocation): List<String> {
+    override suspend fun deleteUnusedMedia(location: UserMediaLocation): List<String> {
         val usedSrcs = loadProjectSources()
         return (mediaLibraryRepo as MediaLibraryRepositoryImpl).mediaLibraryDao
             .getUnusedMediaLibrarySrc(location, usedSrcs)
@@ -142,6 +142,9 @@ class MediaStorageManager(
     suspend fun fetchGnarboxMedia(): List<GalleryMediaModel> = loadMediaAt(UserMediaLocation.GNARBOX)
 
     suspend fun fetchWDMedia(): List<GalleryMediaModel> = loadMediaAt(UserMediaLocation.WD)
+
+    /** Unused media of the app's own library (getUnusedLibrarySizeKb); CleanupRepository.getCleanupData reads it. */
+    suspend fun getUnusedLumaSizeKb(): Long = getUnusedLibrarySizeKb()
 
     /** The size of [models] in KB, each file divided by 1024 as getProjectMediaSizeKb does. */
     suspend fun getMediaSizeKb(models: List<GalleryMediaModel>): Long = withContext(Dispatchers.IO) {

@@ -9,7 +9,11 @@ import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
 interface ApiRepository {
     suspend fun getUnusedLibrarySizeKb(): Long
 
-    suspend fun getUnusedMediaSrc(location: UserMediaLocation): List<String>
+    /**
+     * The library media of [location] that no project uses (LibraryInteractor.areAllImported checks the
+     * selected sources against it); nothing is deleted here.
+     */
+    suspend fun deleteUnusedMedia(location: UserMediaLocation): List<String>
 
     suspend fun getUnusedReversedSizeKb(): Long
 

@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved state for a suspended deleteUserAudioFilter call.
  */
 public final class StepContinuation extends ContinuationImpl {
-    public AudioFilterRepository audioFilter$1;
+    public PresetsRepositoryImpl audioFilter$1;
     public int lutFilter$1;
-    public final AudioFilterRepository owner$1;
+    public final PresetsRepositoryImpl owner$1;
     public Object rowId$1;
 
-    public StepContinuation(AudioFilterRepository audioFilterRepository, Continuation continuation) {
+    public StepContinuation(PresetsRepositoryImpl audioFilterRepository, Continuation continuation) {
         super(continuation);
         this.owner$1 = audioFilterRepository;
     }
