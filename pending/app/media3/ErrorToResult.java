@@ -1,5 +1,6 @@
 package app.media3;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +22,7 @@ public final class ErrorToResult extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be an Exception; any other type fails the cast.
         Exception error = (Exception) obj;
-        FailureResult failure = new FailureResult(error);
+        Result.Failure failure = new Result.Failure(error);
         this.continuation.resumeWith(failure);
         return Unit.INSTANCE;
     }
