@@ -52,6 +52,20 @@ var AppComponent.exportServiceInjector: (com.pelnodor.luma.service.ExportService
     set(value) = bind("exportServiceInjector", value)
 
 /**
+ * The import service's parts from the data layer: the import dialog's state holder (one per app,
+ * ImportViewModel reads it), the importer of cloud files and the project package import.
+ */
+var AppComponent.importDialogStateHolderProvider: Provider<Any>
+    get() = bound("importDialogStateHolderProvider")
+    set(value) = bind("importDialogStateHolderProvider", value)
+var AppComponent.mediaImporterProvider: Provider<Any>
+    get() = bound("mediaImporterProvider")
+    set(value) = bind("mediaImporterProvider", value)
+var AppComponent.importProjectUseCaseProvider: Provider<Any>
+    get() = bound("importProjectUseCaseProvider")
+    set(value) = bind("importProjectUseCaseProvider", value)
+
+/**
  * The help-and-settings repository (MainActivity's helpAndSettingsRepo): a binding of the data
  * layer, set when its implementation comes in; reading it unbound throws.
  */
@@ -995,7 +1009,7 @@ fun AppComponent.bindBlockProviders() {
                 fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
                 viewStringsProvider.get() as app.repository.ResourceRepository,
             ) })  // sync.DependencyProvider 10
-    val importDialogStateHolderProvider: Provider<Any> = Provider<Any> { app.settings.ImportDialogStateHolder() }  // no factory case: its constructor
+    val importDialogStateHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ImportDialogStateHolder() })  // no factory case: its constructor
     val importViewModelProvider: Provider<Any> = Provider<Any> { app.exportimport.ImportViewModel(
                 importSortingHolderProvider.get() as app.importing.ImportSortingHolder,
                 mediaImporterProvider.get() as app.importing.MediaImporter,
@@ -1006,6 +1020,9 @@ fun AppComponent.bindBlockProviders() {
             ) }  // media3.ExportServicesProvider default
 
     this.mediaSyncerProvider = mediaSyncerProvider
+    this.importDialogStateHolderProvider = importDialogStateHolderProvider
+    this.mediaImporterProvider = mediaImporterProvider
+    this.importProjectUseCaseProvider = importProjectUseCaseProvider
     this.storageRepositoryProvider = storageRepositoryProvider as Provider<app.repository.StorageRepository>
     this.fileSystemRepositoryProvider = fileSystemRepositoryProvider as Provider<app.repository.FileSystemRepository>
     this.mediaLibraryRepositoryProvider = mediaLibraryRepositoryImplProvider as Provider<app.repository.MediaLibraryRepository>

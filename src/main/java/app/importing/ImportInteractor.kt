@@ -4,9 +4,12 @@ import android.content.ContentResolver
 import app.repository.StorageMode
 import app.repository.StorageRepository
 import app.transfer.ImportRequest
+import app.transfer.ImportSelection
 import app.transfer.ImportingState
 import app.transfer.UriImportRequest
 import com.pelnodor.luma.domain.entity.FileType
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,12 +20,17 @@ import java.net.URI
 
 /**
  * The import service's work: takes the requested files into the app's storage and reports the
- * progress. Written from ImportService's calls only; the unpacking of project and preset packages
- * is not shown by any caller, so no preset is reported (the result's lists stay empty).
+ * progress. Files picked in a cloud source of the import window are downloaded and imported by
+ * [mediaImporter], project packages unpacked by [importProjectUseCase] (as the service's decompiled
+ * file loop, app.transfer.ImportFilesJob, hands them on); their download and unpacking steps are
+ * reported as [ImportingState.Downloading] and [ImportingState.Extracting]. No preset is reported
+ * (the result's lists stay empty).
  */
 class ImportInteractor(
     val storageRepo: StorageRepository,
     private val contentResolver: ContentResolver,
+    private val mediaImporter: MediaImporter,
+    private val importProjectUseCase: ImportProjectUseCase,
 ) {
     private val downloadProgress = MutableStateFlow(0f)
 
@@ -38,10 +46,37 @@ class ImportInteractor(
     ): PresetsImportResult {
         request.forEachIndexed { index, item ->
             onProgress(ImportingState.Reading(total = request.size, completed = index, readJobs = listOf(item)))
-            copyProgress(item, fileTypeProvider(item))
+            val onExtracting = { done: Long, size: Long, name: String ->
+                onProgress(ImportingState.Extracting(extracted = done, size = size, name = name))
+            }
+            when {
+                item is ImportSelection -> importFromSource(item, onProgress, onExtracting)
+                item is UriImportRequest && item.importType is ImportType.Project ->
+                    importProjectUseCase.importProject(URI(item.uri.toString()), onExtracting)
+                else -> copyProgress(item, fileTypeProvider(item))
+            }
         }
         onProgress(ImportingState.Finished)
         return PresetsImportResult(emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
+    }
+
+    /** Downloads the cloud file of [item] and imports it; a project package is then unpacked. */
+    private suspend fun importFromSource(
+        item: ImportSelection,
+        onProgress: (ImportingState) -> Unit,
+        onExtracting: (Long, Long, String) -> Unit,
+    ) {
+        val path = ExportImportPath.getById(item.fileCategory)
+        val onDownloading = { done: Long, size: Long -> onProgress(ImportingState.Downloading(item.importType, done, size)) }
+        val onDownloaded = { onProgress(ImportingState.Extracting(indeterminate = true)) }
+        if (item.importType is ImportType.Project) {
+            mediaImporter.importProject(item.projectId, item.size, path, onDownloading, onDownloaded, onExtracting)
+        } else {
+            mediaImporter.importFromSource(
+                item.projectId, item.size, item.name, path, "", FileType.getById(item.fileTypeId),
+                item.importType is ImportType.TitleMedia, onDownloading, onExtracting, onDownloaded, {},
+            )
+        }
     }
 
     /**

@@ -5,14 +5,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-/** Holds the import service's latest progress state; collectors get the current value first. */
-class ImportStateEmitter {
+/**
+ * Holds the import service's latest progress state; collectors get the current value first. The
+ * states that are steps of the import dialog go on to [dialogState], the holder ImportViewModel reads.
+ */
+class ImportStateEmitter(private val dialogState: ImportDialogStateHolder) {
     private val state = MutableStateFlow<ImportingState>(ImportingState.Finished)
 
     fun asFlow(): Flow<ImportingState> = state.asStateFlow()
 
     fun update(value: ImportingState) {
         state.value = value
+        value.dialogState?.let(dialogState::update)
     }
 
     fun updateState(value: ImportingState) = update(value)

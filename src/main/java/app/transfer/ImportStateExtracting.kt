@@ -5,8 +5,8 @@ package app.transfer
  * [total] entries unpacked with [text] under the bar, or [finished] once the unpacking is over.
  */
 data class ImportStateExtracting(
-    val current: Int,
-    val total: Int,
+    val current: Long,
+    val total: Long,
     val text: String,
     val finished: Boolean,
 ) : ImportDialogState()
