@@ -9,6 +9,6 @@ internal class ImportStateJob(
     private val importService: ImportService
 ) {
     suspend fun run() {
-        importService.stateEmitter.update(ImportStateDone)
+        importService.stateEmitter.update(ImportingState.Finished)
     }
 }

@@ -8,5 +8,5 @@ suspend fun ImportSegmentCoroutine(importService: ImportService, startTime: Long
     // Throws if the caller was cancelled, so a cancelled import never publishes an extracting
     // state.
     coroutineContext.ensureActive()
-    importService.stateEmitter.update(ImportStateExtracting(startTime, endTime, name))
+    importService.stateEmitter.update(ImportingState.Extracting(extracted = startTime, size = endTime, name = name))
 }
