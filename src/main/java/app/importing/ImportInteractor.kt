@@ -44,19 +44,23 @@ class ImportInteractor(
         copyProgress: suspend (ImportRequest, FileType) -> URI?,
         onProgress: (ImportingState) -> Unit,
     ): PresetsImportResult {
-        request.forEachIndexed { index, item ->
-            onProgress(ImportingState.Reading(total = request.size, completed = index, readJobs = listOf(item)))
-            val onExtracting = { done: Long, size: Long, name: String ->
-                onProgress(ImportingState.Extracting(extracted = done, size = size, name = name))
+        // An import that fails or is cancelled also ends the service's progress (and the dialog).
+        try {
+            request.forEachIndexed { index, item ->
+                onProgress(ImportingState.Reading(total = request.size, completed = index, readJobs = listOf(item)))
+                val onExtracting = { done: Long, size: Long, name: String ->
+                    onProgress(ImportingState.Extracting(extracted = done, size = size, name = name))
+                }
+                when {
+                    item is ImportSelection -> importFromSource(item, onProgress, onExtracting)
+                    item is UriImportRequest && item.importType is ImportType.Project ->
+                        importProjectUseCase.importProject(URI(item.uri.toString()), onExtracting)
+                    else -> copyProgress(item, fileTypeProvider(item))
+                }
             }
-            when {
-                item is ImportSelection -> importFromSource(item, onProgress, onExtracting)
-                item is UriImportRequest && item.importType is ImportType.Project ->
-                    importProjectUseCase.importProject(URI(item.uri.toString()), onExtracting)
-                else -> copyProgress(item, fileTypeProvider(item))
-            }
+        } finally {
+            onProgress(ImportingState.Finished)
         }
-        onProgress(ImportingState.Finished)
         return PresetsImportResult(emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
     }
 
