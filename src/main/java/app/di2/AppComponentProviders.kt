@@ -1025,8 +1025,8 @@ fun AppComponent.bindBlockProviders() {
     this.stylesRepositoryProvider = titleStyleRepositoryProvider as Provider<app.repository.StylesRepository>
     this.fontsRepositoryProvider = appContextProvider as Provider<app.repository.FontsRepository>
     // ExportInteractor's slots. Stand-ins (each says why at its top) where the implementation is lost or out of the build.
-    // The cloud accounts' tokens: ThirdPartyTokensDataSource over the encrypted prefs is not in the build (stand-in: signed out).
-    val cloudTokensDataSourceProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.datasource.ThirdPartyTokensDataSourceStandIn() })
+    // The cloud and video-host accounts' tokens: ThirdPartyTokensDataSource over the encrypted "third_party_tokens_prefs" (di.ServiceProvider default).
+    val cloudTokensDataSourceProvider: Provider<Any> = DoubleCheck.provider(com.pelnodor.luma.data.cache.datasource.ThirdPartyTokensDataSource_Factory.create(app.di.ServiceProvider(analyticsModule, contextProvider, 3)) as Provider<Any>)
     this.mediaCompositionRepositoryProvider = DoubleCheck.provider(Provider<app.repository.MediaCompositionRepository> { app.repository.MediaCompositionRepositoryStandIn() })  // sync.ModuleProvider 18 (ExportCoordinator: export engine lost)
     this.googleDriveRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GoogleDriveRepository> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IGoogleDriveTokensDataSource
@@ -1062,7 +1062,7 @@ fun AppComponent.bindBlockProviders() {
     })  // di.CloudApiFactory 0 (its auth.BoxAuthenticator is not in the build: no refresh token is ever stored here)
     this.boxRepositoryProvider = DoubleCheck.provider(Provider<app.repository.BoxRepository> { app.media3.BoxRepositoryImpl(contentResolverProvider.get(), app.sync.BoxFileRepository(boxApiProvider.get() as app.remote.api.BoxApi, cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IBoxTokensDataSource), app.mapping2.ExportMapper(), app.sync.RemoteConfigValueLoader(), resourceManagerProvider.get(), savedExportStateDaoProvider.get() as com.pelnodor.luma.data.cache.dao.SavedExportStateDao) })  // ExportServicesProvider 0
     val vimeoApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.vimeo.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.VimeoApi::class.java) })  // di.MiscServiceFactory (its VimeoTokenInterceptor is not in the build)
-    val vimeoTokenRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.TokenRepository(com.pelnodor.luma.data.cache.datasource.VimeoTokensDataSourceStandIn(), vimeoApiProvider.get() as app.remote.api.VimeoApi) })  // sync.ModuleProvider (TokenRepository case)
+    val vimeoTokenRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.TokenRepository(cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IVimeoTokensDataSource, vimeoApiProvider.get() as app.remote.api.VimeoApi) })  // sync.ModuleProvider (TokenRepository case)
     this.vimeoRepositoryProvider = DoubleCheck.provider(Provider<Any> { app.media3.VimeoRepository(vimeoTokenRepositoryProvider.get() as app.sync.TokenRepository, app.sync.RemoteConfigValueLoader()) })  // sync.ModuleProvider 22
     this.youtubeRepositoryProvider = DoubleCheck.provider(Provider<app.repository.YoutubeRepository> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IYoutubeTokensDataSource
