@@ -315,8 +315,8 @@ class ProjectExchanger(
     override suspend fun importProjectArchive(
         uri: URI,
         projectsFolderUri: URI,
-        fontsFolderUri: URI,
         imagesFolderUri: URI,
+        fontsFolderUri: URI,
         onProgress: (Float, String) -> Unit,
     ): UnarchivedProject {
         var projectFile: File? = null

@@ -22,8 +22,8 @@ interface ArchiveRepository {
     suspend fun importProjectArchive(
         uri: URI,
         projectsFolderUri: URI,
-        fontsFolderUri: URI,
         imagesFolderUri: URI,
+        fontsFolderUri: URI,
         onProgress: (Float, String) -> Unit,
     ): UnarchivedProject
 }

@@ -42,6 +42,8 @@ class ArchiveImportableFilesTest {
         val context = RuntimeEnvironment.getApplication()
         // As the manifest's FirebaseInitProvider does at process start (the cloud repositories' remote config).
         com.google.firebase.FirebaseApp.initializeApp(context)
+        // The device's AndroidKeyStore (the cloud accounts' encrypted token preferences), as AppProcessTestRunner installs it.
+        com.pelnodor.luma.security.TestAndroidKeyStore.install()
         val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
         val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
         // As LumaApp.onCreate builds it.

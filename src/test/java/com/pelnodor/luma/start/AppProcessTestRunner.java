@@ -13,7 +13,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * before Application.onCreate, and each activity gets its own context, tied to the display (the
  * panes read their display size from it). Robolectric does either only when asked
  * (AndroidTestEnvironment.setInstallContentProviders, robolectric.createActivityContexts; both off
- * for tests by default). The app's process-wide singletons start empty for each test.
+ * for tests by default). The app's process-wide singletons start empty for each test, and the
+ * device's AndroidKeyStore is a fresh in-memory one (TestAndroidKeyStore).
  */
 public class AppProcessTestRunner extends RobolectricTestRunner {
 
@@ -31,6 +32,8 @@ public class AppProcessTestRunner extends RobolectricTestRunner {
         // the default FirebaseApp) go, as Robolectric keeps static state between tests of a sandbox.
         sandbox.bootstrappedClass(app.di2.ServiceHolder.class).getField("sharedInstance").set(null, null);
         sandbox.bootstrappedClass(com.google.firebase.FirebaseApp.class).getMethod("clearInstancesForTest").invoke(null);
+        // The device's AndroidKeyStore (Robolectric has none) for the encrypted preferences' master key.
+        sandbox.bootstrappedClass(com.pelnodor.luma.security.TestAndroidKeyStore.class).getMethod("install").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
