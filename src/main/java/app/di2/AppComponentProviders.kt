@@ -1032,7 +1032,9 @@ fun AppComponent.bindBlockProviders() {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IGoogleDriveTokensDataSource
         val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
         clientBuilder.addInterceptor(app.network.auth.GoogleDriveTokenInterceptor(tokens))
-        // di.CloudApiFactory 2 (its auth.GoogleDriveAuthenticator is not in the build: no refresh token is ever stored here)
+        // di.CloudApiFactory 2; the authenticator's GoogleApi is di.ApiServiceProvider 2 (sync.DependencyProvider builds the authenticator)
+        val authApi = retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleApi::class.java)
+        clientBuilder.authenticator(auth.GoogleDriveAuthenticator(authApi, tokens, app.sync.RemoteConfigValueLoader()))
         val driveApi = retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleApi::class.java)
         app.media3.GoogleDriveRepositoryImpl(contentResolverProvider.get(), resourceManagerProvider.get(), app.mapping2.GoogleDriveMapper(), app.sync.GoogleDriveTokenRepository(driveApi, tokens), app.sync.RemoteConfigValueLoader(), savedExportStateDaoProvider.get() as com.pelnodor.luma.data.cache.dao.SavedExportStateDao)
     })  // ExportServicesProvider 2
@@ -1041,7 +1043,9 @@ fun AppComponent.bindBlockProviders() {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IDropboxTokensDataSource
         val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
         clientBuilder.addInterceptor(app.network.auth.DropboxTokenInterceptor(tokens))
-        // di.CloudApiFactory 1 (its auth.DropboxAuthenticator is not in the build: no refresh token is ever stored here)
+        // di.CloudApiFactory 1; the authenticator's DropboxApi is di.ApiServiceProvider 1 (sync.ModuleProvider 10 builds the authenticator)
+        val authApi = retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.dropbox.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.DropboxApi::class.java)
+        clientBuilder.authenticator(auth.DropboxAuthenticator(authApi, tokens))
         val dropboxApi = retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://api.dropbox.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.DropboxApi::class.java)
         app.media3.DropboxCloudService(contentResolverProvider.get(), app.sync.DropboxRemote(dropboxApi, tokens), app.mapping2.DropboxFileMapper(), app.security.TokenEncryptor(), resourceManagerProvider.get() as result.ResourceManager, savedExportStateDaoProvider.get() as com.pelnodor.luma.data.cache.dao.SavedExportStateDao)
     })  // ExportServicesProvider 1
@@ -1058,8 +1062,11 @@ fun AppComponent.bindBlockProviders() {
     val boxApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> {
         val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
         clientBuilder.addInterceptor(app.network.auth.BoxTokenInterceptor(cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IBoxTokensDataSource))
+        // The authenticator's BoxApi is di.ApiServiceProvider 0 (sync.DependencyProvider builds the authenticator)
+        val authApi = retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.box.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.BoxApi::class.java)
+        clientBuilder.authenticator(auth.BoxAuthenticator(authApi, cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IBoxTokensDataSource, app.sync.RemoteConfigValueLoader()))
         retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://api.box.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.BoxApi::class.java)
-    })  // di.CloudApiFactory 0 (its auth.BoxAuthenticator is not in the build: no refresh token is ever stored here)
+    })  // di.CloudApiFactory 0
     this.boxRepositoryProvider = DoubleCheck.provider(Provider<app.repository.BoxRepository> { app.media3.BoxRepositoryImpl(contentResolverProvider.get(), app.sync.BoxFileRepository(boxApiProvider.get() as app.remote.api.BoxApi, cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IBoxTokensDataSource), app.mapping2.ExportMapper(), app.sync.RemoteConfigValueLoader(), resourceManagerProvider.get(), savedExportStateDaoProvider.get() as com.pelnodor.luma.data.cache.dao.SavedExportStateDao) })  // ExportServicesProvider 0
     val vimeoApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.vimeo.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.VimeoApi::class.java) })  // di.MiscServiceFactory (its VimeoTokenInterceptor is not in the build)
     val vimeoTokenRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.TokenRepository(cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IVimeoTokensDataSource, vimeoApiProvider.get() as app.remote.api.VimeoApi) })  // sync.ModuleProvider (TokenRepository case)
@@ -1068,7 +1075,9 @@ fun AppComponent.bindBlockProviders() {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IYoutubeTokensDataSource
         val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
         clientBuilder.addInterceptor(app.network.auth.YouTubeTokenInterceptor(tokens))
-        // di.CloudApiFactory default (the YouTube client, under the code's name GoogleDriveApi; its auth.YoutubeAuthenticator is not in the build)
+        // di.CloudApiFactory default (the YouTube client, under the code's name GoogleDriveApi); the authenticator's GoogleDriveApi is di.ApiServiceProvider default
+        val authApi = retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleDriveApi::class.java)
+        clientBuilder.authenticator(auth.YoutubeAuthenticator(authApi, tokens, app.sync.RemoteConfigValueLoader()))
         val youtubeApi = retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleDriveApi::class.java)
         app.media3.YoutubeAccountRepository(app.sync.YoutubeUploader(youtubeApi, tokens), app.sync.RemoteConfigValueLoader())
     })  // sync.ModuleProvider 23
