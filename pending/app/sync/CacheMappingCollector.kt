@@ -15,17 +15,18 @@ import com.pelnodor.luma.domain.entity.title.TitleImage
 import com.pelnodor.luma.domain.entity.title.TitleShape
 import app.storyline.EditorProjectMissingAction
 import app.editor3.EditorViewModel
+import app.editor3.copy
 import app.scene.RecordingState
 import app.continuation.MediaSourceViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import app.media3.CachedListRepository
-import app.media3.MediaSourceRepository
-import app.media3.TitleRepository
+import app.mapping2.MediaSourceConverter
+import app.mapping2.TitleStyleMapper
+import app.media3.TitleRepositoryImpl
 import app.media3.TitleStyleRepository
 import app.editor3.ProjectMissingAction
-import app.editor3.ProjectViewModel
 
 /**
  * Collector shared by several flows; [kind] selects which mapping is applied
@@ -60,7 +61,7 @@ class CacheMappingCollector(
                 // downstream sees the absence.
                 val source = value as CachedMediaSource?
                 val mapped = if (source != null) {
-                    (second as MediaSourceRepository).mediaSourceMapper.toDomain(source)
+                    MediaSourceConverter.fromCached(source)
                 } else {
                     null
                 }
@@ -77,9 +78,8 @@ class CacheMappingCollector(
 
             3 -> {
                 val downstream = first as FlowCollector<Any?>
-                val mapper = (second as TitleStyleRepository).titleStyleMapper
                 val styles = value as List<CachedTitleStyle>
-                downstream.emit(styles.map { mapper.toDomain(it) })
+                downstream.emit(styles.map { TitleStyleMapper.toTitleStyle(it) })
             }
 
             4 -> {
@@ -90,9 +90,9 @@ class CacheMappingCollector(
 
             5 -> {
                 val downstream = first as FlowCollector<Any?>
-                val mapper = (second as TitleRepository).titleMapper
+                val mapper = (second as TitleRepositoryImpl).mapper
                 val titles = value as List<CachedTitle>
-                downstream.emit(titles.map { mapper.toDomain(it) })
+                downstream.emit(titles.map { mapper.toTitleModel(it) })
             }
 
             6 -> {
@@ -153,9 +153,9 @@ class CacheMappingCollector(
     suspend fun applyProject(project: Project?) {
         when (kind) {
             8 -> {
-                val viewModel = second as ProjectViewModel
+                val viewModel = second as EditorViewModel
                 if (project != null) {
-                    viewModel.setState(viewModel.uiState.copy(project, project.aspectRatioType.aspect))
+                    viewModel.setState(viewModel.state.copy(project, project.aspectRatioType.aspect))
                 } else {
                     // A missing project is handed off to a separate action in the view model's
                     // scope instead of updating state.
