@@ -4,19 +4,18 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * SpeedViewModel.trackEvent's launch block: records the analytics action [name] (e.g.
- * "SpeedViewModel::toggleReversedMediaAsset") through the view model's analytics repository, as
- * the other view models' trackAction does. The two flags are passed false by the only caller;
- * what they switch is not shown, so they are kept and not read.
+ * SpeedViewModel.trackEvent's launch block: the speed screen's change is saved as one undo step named
+ * [name] (e.g. "SpeedViewModel::toggleReversedMediaAsset"). Its captures are ChangeSpeedTaskCoroutine's
+ * (view model, name, video changed, audio changed), whose save it runs.
  */
 class TrackEventCoroutine(
     private val viewModel: SpeedViewModel,
     private val name: String,
-    @Suppress("unused") private val firstFlag: Boolean,
-    @Suppress("unused") private val secondFlag: Boolean,
+    private val firstFlag: Boolean,
+    private val secondFlag: Boolean,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.analyticsRepo.trackAction(name)
+        ChangeSpeedTaskCoroutine(viewModel, name, firstFlag, secondFlag)()
     }
 }

@@ -3,6 +3,9 @@ package app.player.reverse
 import android.view.View
 import android.widget.CompoundButton
 import com.pelnodor.luma.widget.speed.SpeedSliderView
+import kotlinx.coroutines.launch
+import speed.ChangeSpeedCoroutine
+import speed.EnablePitchCoroutine
 import speed.SpeedViewModel
 import speed.ViewState
 
@@ -17,14 +20,16 @@ fun SpeedViewModel.getState(): ViewState = SpeedViewModel.getViewState(this)
 /** The project's frame rate (the view model's getZoom() reads projectFrameRate). */
 val SpeedViewModel.frameRate: Float get() = getState().projectFrameRate
 
-/** Applies [speed] to the clip, keeping the pitch setting. */
+/** Applies [speed] to the clip, keeping the pitch setting, and saves it (ChangeSpeedCoroutine). */
 fun SpeedViewModel.setSpeed(speed: Float) {
     applySpeed(getState().speedEffect.copy(speedFactor = speed))
+    coroutineScope.launch { ChangeSpeedCoroutine(this@setSpeed)() }
 }
 
-/** Applies the pitch setting to the clip, keeping the speed. */
+/** Applies the pitch setting to the clip, keeping the speed, and saves it (EnablePitchCoroutine). */
 fun SpeedViewModel.setPitchPreserved(preserved: Boolean) {
     applySpeed(getState().speedEffect.copy(isPitchEnabled = preserved))
+    coroutineScope.launch { EnablePitchCoroutine(this@setPitchPreserved)() }
 }
 
 /** The reverse switch: reverses the clip or turns it back. */
