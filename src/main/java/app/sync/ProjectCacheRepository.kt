@@ -60,8 +60,8 @@ public class ProjectCacheRepository(
     /** The project row's name. */
     private val CachedLumaProject.name get() = projectName
 
-    /** Clip positions synced by [checkProjectState], as [duplicateProject] does. */
-    private fun Project.syncClipPositions() = checkProjectState.syncClipPositions(this)
+    /** Clip positions synced by [checkProjectState], as [duplicateProject] does; a project stored without tracks (a new one) gets its basis track first. */
+    private fun Project.syncClipPositions() = checkProjectState.syncClipPositions(apply { normalize() })
 
     /** The names of the projects that use the source [name], each with its clips' start times. */
     public suspend fun loadProject(name: String): String =

@@ -7,7 +7,10 @@ import app.project.ProjectViewModel
 import com.pelnodor.luma.data.cache.model.project.CachedLumaProject
 import com.pelnodor.luma.data.cache.model.project.LumaProjectWithTracks
 import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.domain.entity.NewProjectState
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -39,5 +42,19 @@ class NewProjectNameTest {
         assertNotEquals(first, next)
         assertFalse(NameExistenceChecker(useCase, next).exists())
         assertEquals(listOf(first), store.getProjectNames())
+    }
+
+    /** The dialog's confirm: the new project (stored without tracks) is the selected project and is in the project list. */
+    @Test
+    fun aCreatedProjectIsSelectedAndListed() = runBlocking {
+        val factory = (ServiceHolder.sharedInstance as AppComponent).viewModelFactory()
+        val useCase = factory.create(ProjectViewModel::class.java).newProjectInteractor
+        val store = (useCase.lumaProjectRepo as LumaProjectRepo).projectDataStore
+
+        assertTrue(CreateProjectCoroutine(NewProjectState(projectName = "Harbour"), useCase).create())
+
+        assertEquals("Harbour", store.selectedProjectState.first()!!.name)
+        val listed = withTimeout(10_000) { store.projectListState.first { list -> list.any { it.name == "Harbour" } } }
+        assertEquals(1, listed.count { it.name == "Harbour" })
     }
 }
