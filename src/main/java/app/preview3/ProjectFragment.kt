@@ -34,6 +34,9 @@ import app.editor3.EditorViewModel
 import app.editor3.SaveLayoutSchemeSizeCoroutine
 import app.editor3.SceneEvent
 import app.editor3.JumpToSceneEvent
+import app.editor3.EmptySelection
+import app.editor3.copy
+import app.scene.PositionEvent
 import app.scene.SceneLayout
 import app.viewmodel.DiffRule
 import app.viewmodel.DiffDispatcher
@@ -168,6 +171,21 @@ class ProjectFragment :
             )
         )
     )
+
+    /** The storyline's playhead (PlayHeadPositionProperty) goes to the editor: ProjectFragmentHandler case 9. */
+    private val playheadRules: DiffDispatcher = DiffDispatcher(
+        arrayListOf(DiffRule(PlayHeadPositionProperty.INSTANCE, { event: PositionEvent -> movePlayhead(event.position) }, StructuralEquality))
+    )
+
+    /** An unchanged position causes no state update; unless preview changes are locked the previewed selection is cleared. */
+    private fun movePlayhead(position: Long) {
+        val state = viewModel.currentState()
+        if (position == state.currentPositionMs) return
+        viewModel.setViewState(
+            if (state.isPreviewStateChangeLocked) state.copy(currentPositionMs = position)
+            else state.copy(currentPositionMs = position, previewState = EmptySelection.INSTANCE)
+        )
+    }
 
 
     /**
@@ -716,6 +734,8 @@ class ProjectFragment :
                 hidePreview()
             }
         }
+
+        previewViewModel.states().observe(viewLifecycleOwner) { playheadRules.dispatch(it) }
 
         val layMotion: MotionLayout = binding.layMotion
         // The list is created when absent, so this fragment can register itself. A

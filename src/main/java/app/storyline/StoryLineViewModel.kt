@@ -149,6 +149,9 @@ class StoryLineViewModel(
         scope.launch {
             helpAndSettingsRepo.playbackSpeedFlow.collect { speed -> setState(state.copy(playType = speed)) }
         }
+        // The seek-to-selected-clip and ripple settings go into the state (StorylineActionHandler cases 4 and 8).
+        scope.launch { helpAndSettingsRepo.seekToSelectedClipFlow.collect(StorylineActionHandler(this@StoryLineViewModel, 4)) }
+        scope.launch { helpAndSettingsRepo.rippleMainTrackFlow.collect(StorylineActionHandler(this@StoryLineViewModel, 8)) }
         scope.launch {
             allTracksVolumeFlow.collect { volumeState -> setState(state.copy(allTracksVolumeState = volumeState)) }
         }

@@ -36,6 +36,14 @@ val CleanupRepositoryContract.clipStyleFlow: Flow<ClipStyle>
     get() = AspectRatioSource((this as CleanupRepository).helpSettingsStore.preferences.data, 9)
         .map { ClipStyle.fromId((it as Number).toInt()) }
 
+/** The seek-to-selected-clip setting (PreferenceFlowCollector case 24, true until set), for StorylineActionHandler case 4. */
+val CleanupRepositoryContract.seekToSelectedClipFlow: Flow<Any?>
+    get() = AspectRatioSource((this as CleanupRepository).helpSettingsStore.preferences.data, 24)
+
+/** The ripple-main-track setting (PreferenceFlowCollector case 23, true until set), for StorylineActionHandler case 8. */
+val CleanupRepositoryContract.rippleMainTrackFlow: Flow<Any?>
+    get() = AspectRatioSource((this as CleanupRepository).helpSettingsStore.preferences.data, 23)
+
 /** No setting holds a playback speed (the player's OnPlayTypeChanged sets it, StorylineCallback2 kind 26): nothing is emitted. */
 val CleanupRepositoryContract.playbackSpeedFlow: Flow<PlaybackSpeed> get() = emptyFlow()
 
