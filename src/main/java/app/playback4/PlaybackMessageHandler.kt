@@ -1,5 +1,6 @@
 package app.playback4
 
+import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -9,6 +10,7 @@ import audio.player.AudioParams
 import audio.player.AudioPlayerDecoder
 import player2.DecoderStartData
 import player2.VideoDecoder
+import rendering.PlaybackRenderer
 
 /**
  * Handler of a player worker thread (decoders, renderers, transcoders): runs the work that other
@@ -19,7 +21,10 @@ import player2.VideoDecoder
  * - AudioPlayerDecoder: 0 prepares and 1 starts playback (obj: AudioParams, postPrepare and
  *   postStartPlayback);
  * - a reverse transcode task (PlayerStateHolder): 0 and 1 stop it (app.codec.ReverseTranscoder sends
- *   0 to every task and 1 to the video tasks after an audio task failed), through onEnter and onExit.
+ *   0 to every task and 1 to the video tasks after an audio task failed), through onEnter and onExit;
+ * - PlaybackRenderer: 1 asks for a capture of arg1 x arg2 (RendererTextureView.setTransform), 2 sets the zoom
+ *   (obj: Float), 3 the active and not-found players (obj: Pair of lists), 4 the active images, 10 the
+ *   background colour, 11 asks for a surface snapshot; the next frame draws with them.
  * Any other message throws, as in the other player handlers.
  */
 class PlaybackMessageHandler(val owner: Any, looper: Looper) : Handler(looper) {
@@ -49,6 +54,24 @@ class PlaybackMessageHandler(val owner: Any, looper: Looper) : Handler(looper) {
             is PlayerStateHolder -> when (what) {
                 0 -> o.onEnter()
                 1 -> o.onExit()
+                else -> unhandled(what)
+            }
+
+            is PlaybackRenderer -> when (what) {
+                1 -> {
+                    o.captureWidth = inputMessage.arg1
+                    o.captureHeight = inputMessage.arg2
+                    o.captureRequested = true
+                }
+                2 -> o.zoom = obj as Float
+                3 -> {
+                    val players = obj as Pair<*, *>
+                    o.videoTracks = players.first as List<*>
+                    o.missingMediaTracks = players.second as List<*>
+                }
+                4 -> o.imageTracks = obj as List<*>
+                10 -> o.backgroundColor = obj as Color
+                11 -> o.snapshotRequested = true
                 else -> unhandled(what)
             }
 

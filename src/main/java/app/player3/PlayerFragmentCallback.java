@@ -377,7 +377,7 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                             }
                             RendererTextureView rendererTextureView4 = this.fragment.rendererView;
                             if (rendererTextureView4 != null) {
-                                rendererTextureView4.setTransform(width, height, new PlayerCallback(this.fragment, 8));
+                                rendererTextureView4.setTransform(width, height, new PlayerCallback2(this.fragment, 8));
                             }
                         } else if (((PlayerViewState) ((PlayerViewModel) this.fragment.getViewModel()).getCurrentValue()).isStubEnabled) {
                             ((PlayerViewModel) this.fragment.getViewModel()).setThumbnail(null);

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import runnables.PlaybackRunnable;
 
-import app.player3.PlayerCallback;
+import app.player3.PlayerCallback2;
 
 /**
  * Preview view for the main player; commands reach the renderer as posts or messages on its work
@@ -126,7 +126,7 @@ public final class RendererTextureView extends TextureView implements TextureVie
         return true;
     }
 
-    public final void setTransform(int width, int height, PlayerCallback playerCallback2) {
+    public final void setTransform(int width, int height, PlayerCallback2 playerCallback2) {
         VideoPlayer videoPlayer = this.playback;
         if (videoPlayer != null) {
             videoPlayer.onTrackChanged = playerCallback2;
