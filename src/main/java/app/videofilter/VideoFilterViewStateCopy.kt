@@ -63,8 +63,14 @@ fun VideoFilterViewState.copy(
     userPresetMenu: Any? = this.extras.userPresetMenu,
     filterPreviews: Any? = this.extras.filterPreviews,
     isResetRequired: Boolean = this.extras.isResetRequired,
+    // The project collector's and the pipette jobs' names of five fields.
+    trackAssetSelected: Boolean = shouldBackFromGarvaTo,
+    videoEffectAssets: List<*> = videoAssetList,
+    isPipetteActive: Boolean = isPipetteVisible,
+    updatedColor: ColorTintChangeState? = colorTintChangeState,
+    delayUpdate: Boolean = shouldUpdatePlayerVideoFilterControlsState,
 ): VideoFilterViewState = VideoFilterViewState(
-    isResumed, isLoading, infoMessage, videoFilterTab, playerSeekState, currentVideoThumbPositionMs, lastUpdatedVideoThumbPositionMs, videoFilterPresets, playerVideoFilterPresets, frameThumbMap, videoFilterThumbModelList, videoFilterSettingsModelList, isChromaKeyExpanded, isThumbsUpdatedAfterResume, shouldRefreshThumbs, currentPositionMs, project, assetsMediaInfoList, mediaAsset, shouldBackFromGarvaTo, videoAssetList, hasKeyPoints, effectPoints, complexity, transformationState, shouldUpdatePlayerVideoFilterControlsState, isPipetteVisible, isTransformationStateChanged, isUserUpdating, transactionVideoFilter, settingsScrollPosition, settingsScrollOffset, colorTintChangeState, saveUserPresetState, renameUserPresetState, shareUserPresetState, deleteUserPresetState
+    isResumed, isLoading, infoMessage, videoFilterTab, playerSeekState, currentVideoThumbPositionMs, lastUpdatedVideoThumbPositionMs, videoFilterPresets, playerVideoFilterPresets, frameThumbMap, videoFilterThumbModelList, videoFilterSettingsModelList, isChromaKeyExpanded, isThumbsUpdatedAfterResume, shouldRefreshThumbs, currentPositionMs, project, assetsMediaInfoList, mediaAsset, trackAssetSelected, videoEffectAssets, hasKeyPoints, effectPoints, complexity, transformationState, delayUpdate, isPipetteActive, isTransformationStateChanged, isUserUpdating, transactionVideoFilter, settingsScrollPosition, settingsScrollOffset, updatedColor, saveUserPresetState, renameUserPresetState, shareUserPresetState, deleteUserPresetState
 ).also {
     it.extras = VideoFilterViewStateExtras(
         thumbsError, complexityPoints, isThumbsLoading, isUserPresetsEditable, selectedPresetPosition, userPresetMenu, filterPreviews, isResetRequired

@@ -1,6 +1,7 @@
 package app.videofilter
 
 import app.filter.convert.FilterMapper
+import app.model.EffectPoints
 import app.playback.ProjectInteractor
 import app.settings.EventEmitter
 import app.timeline.effects.TimelineEffectMapper
@@ -213,6 +214,42 @@ class VideoFiltersViewModel(
     fun endFilterEdit() {
         setViewState(state.copy(isUserUpdating = false, transactionVideoFilter = null))
     }
+
+    /**
+     * The keyframe marks of the open (expanded) filter for the player's effect point strip: the
+     * starts of its effect points as player positions (the inverse of VideoFilterCallback case 14's
+     * conversion), titled by the filter's key name; none while no filter is open.
+     */
+    fun updateEffectPoints() {
+        val asset = mediaAsset
+        val points = videoAssetHelper.findExpandedFilter(videoFilterSettingsModels)?.let { filter ->
+            EffectPoints(filter.keyName, videoAssetList
+                .filter { it.isEffectPoint && it.startEffect::class.java == filter::class.java }
+                .map { it.localStartTimeMs - asset.offset + asset.startPosition })
+        }
+        setViewState(state.copy(effectPoints = points))
+    }
+
+    /** Whether the open filter has effect points (as AudioFiltersViewModel.updateKeyframes). */
+    fun updateKeyframes() {
+        val expanded = videoAssetHelper.findExpandedFilter(videoFilterSettingsModels)
+        setViewState(state.copy(hasKeyPoints = videoAssetList.any {
+            expanded != null && it.isEffectPoint && it.startEffect::class.java == expanded::class.java
+        }))
+    }
+
+    /** The presets (user presets, LUTs and the built-in filters) are read once, while the list is empty. */
+    fun loadPresetsIfEmpty() {
+        if (state.videoFilterPresets.isEmpty()) {
+            loadPresetCategoriesUseCase.launch(coroutineScope, null, scope, app.datastore.CallbackAdapter(this, 29))
+        }
+    }
+
+    /** The pipette's colour is the tint colour of the filter being tinted. */
+    fun setFilterColor(color: Int) = setTintColor(color)
+
+    /** The pipette closed: the filter it was picking a colour for leaves the edit. */
+    fun resetSelectedFilter() = endFilterEdit()
 
     /** Refreshes the transformation shown for the clip at the current position. */
     fun updateTransformation() {
@@ -451,6 +488,11 @@ class VideoFiltersViewModel(
 
     /** The save-as-user-preset window with its first name. */
     fun openPresetNameEditor(saveUserPresetState: SaveUserPresetState) = setPresetState(saveUserPresetState)
+
+    init {
+        // The open project's selected clip and its filters reach the state (as AudioFiltersViewModel.collectProjectFlow).
+        scope.launch { StateUpdateCoroutine(this@VideoFiltersViewModel).run() }
+    }
 
     companion object {
 

@@ -25,7 +25,7 @@ class ProjectFilterCollector(
                 if (event is HideEvent) {
                     // Only hides aimed at the video filter end the pipette; a color is applied
                     // only when present.
-                    if (event.target == SettingsTarget.VideoFilter) {
+                    if (event.targetPipette == SettingsTarget.VideoFilter) {
                         event.color?.let { viewModel.setFilterColor(it) }
                         viewModel.resetSelectedFilter()
                         viewModel.setViewState(
