@@ -153,6 +153,8 @@ class VideoFiltersViewModel(
             val isThis = it.videoFilter::class.java == model.videoFilter::class.java
             it.copy(videoFilter = it.videoFilter.sealedCopy(isFilterExpanded = isThis && expand))
         })
+        // The player's keyframe strip follows the open row.
+        updateEffectPoints()
     }
 
     fun toggleExpanded(model: VideoFilterSettingsModel) = toggleFilterExpanded(model)

@@ -180,6 +180,8 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         bind(VideoFilterViewState::isResumed) { isResumed ->
             adapter.isActive = isResumed
         }
+        // The open filter's keyframes go to the player's effect point strip.
+        bind(VideoFilterViewState::effectPoints) { points -> VideoFilterCallback(this@VideoFiltersFragment, 27).updateEffectPoints(points) }
     }
 
     private val presetHandlers = stateRenderer<PlayerViewState> {
@@ -209,6 +211,8 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         bind(PlayerViewState::pickedPoint) { point ->
             point?.let { viewModel.setStylePoint(it) }
         }
+        // A keyframe added or removed on the player changes the open filter's assets.
+        bind(PlayerViewState::effectPoints) { points -> VideoFilterCallback(this@VideoFiltersFragment, 14).updateEffectPoints(points) }
     }
 
     companion object : app.fragment.FragmentCompanion {

@@ -317,7 +317,7 @@ sealed class VideoFilter(
      */
     sealed class BlurFilter(
         name: String,
-        override val sequenceNumber: Int,
+        sequenceNumber: Int,
         isVisible: Boolean = true,
         isExpanded: Boolean = false,
         weightType: WeightType,
