@@ -17,7 +17,7 @@ sealed class ColorSpaceType(val id: Int, @StringRes val nameRes: Int) : Serializ
 
     companion object {
         @JvmStatic
-        val defaultColorSpaceType: ColorSpaceType = StandardRec709
+        val defaultColorSpaceType: ColorSpaceType get() = StandardRec709
 
         /** An unknown id, such as a color standard the app has no type for, gives the default. */
         @JvmStatic
