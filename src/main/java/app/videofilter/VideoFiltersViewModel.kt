@@ -368,6 +368,7 @@ class VideoFiltersViewModel(
     /** Asks for the preset tiles of the shown tab again (the thumbnails are refreshed with them). */
     fun loadPresets() {
         setViewState(state.copy(shouldRefreshThumbs = true))
+        loadPresetsIfEmpty()
     }
 
     /** The frame thumbnails of the tiles are taken again at the current position. */

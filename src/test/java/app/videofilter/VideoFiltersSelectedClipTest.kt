@@ -66,6 +66,20 @@ class VideoFiltersSelectedClipTest {
         ((project.selectedEdiatableClip!!.effectList.filterIsInstance<Effect.Video>().single().assets.single())
             .startEffect as VideoFilter.BlurFilter.GaussianBlur).radius
 
+    private fun clipFilters(viewModel: VideoFiltersViewModel): List<VideoFilter> = runBlocking {
+        viewModel.projectInteractor.projectFlow.first().selectedEdiatableClip!!.effectList
+            .filterIsInstance<Effect.Video>().single().assets.map { it.startEffect }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun theSelectedClipsFilterIsShownAndAChangeReachesTheProject() {
         val viewModel = component().allViewModelProviders[VideoFiltersViewModel::class.java]!!.get() as VideoFiltersViewModel
@@ -120,18 +134,20 @@ class VideoFiltersSelectedClipTest {
 
         // The value slider of the row: radius 12.
         viewModel.changeFilterValue(blur(12), 12f)
-        val deadline = System.currentTimeMillis() + 5000
-        while (runBlocking { clipRadius(viewModel.projectInteractor.projectFlow.first()) } != 12 &&
-            System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { clipRadius(runBlocking { viewModel.projectInteractor.projectFlow.first() }) == 12 }
         assertEquals(12, clipRadius(runBlocking { viewModel.projectInteractor.projectFlow.first() }))
-        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(blur(12)), viewModel.settingsItems().map { it.videoFilter })
 
+        // The pane's onResume asks for the preset tiles; a tapped tile's filter goes on the clip.
+        viewModel.loadPresets()
+        waitFor { viewModel.getCurrentValue().videoFilterPresets.isNotEmpty() }
+        val preset = viewModel.getCurrentValue().videoFilterPresets.first() as VideoFilter
+        viewModel.selectPreset(preset)
+        waitFor { clipFilters(viewModel).size == 2 }
+        assertEquals(listOf(VideoFilter.BlurFilter.GaussianBlur::class.java, preset::class.java), clipFilters(viewModel).map { it::class.java })
+
         // Opening the row gives the player's keyframe strip the filter's (still empty) keyframes.
-        viewModel.toggleExpanded(viewModel.settingsItems().single())
+        viewModel.toggleExpanded(viewModel.settingsItems().first())
         assertEquals(blur(12).keyName, viewModel.getCurrentValue().effectPoints!!.title)
         assertEquals(emptyList<Long>(), viewModel.getCurrentValue().effectPoints!!.effectPointList)
     }
