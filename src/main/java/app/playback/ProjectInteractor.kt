@@ -326,6 +326,21 @@ class ProjectInteractor(
     fun onMediaAddedToTimeline(paths: List<*>) {
     }
 
+    /**
+     * A project chosen in the project list: [projectId] becomes the stored selection and, unless it is the open
+     * project already, is opened (the repository starts its history with it). True when it was the selected
+     * project before (the list then opens its tracks).
+     */
+    suspend fun refreshProject(projectId: Long): Boolean {
+        val store = (projectRepository as app.media3.LumaProjectRepo).projectDataStore
+        val wasSelected = store.lumaProjectDao.getSelectedLumaProjectId() == projectId
+        store.setCurrentProject(projectId)
+        if (currentProject.value?.id != projectId) {
+            store.getProjectById(projectId)?.let { projectRepository.saveProjectWithHistory(it) }
+        }
+        return wasSelected
+    }
+
     /** The project list is kept by the project list's own interactor; nothing to sync here. */
     suspend fun syncProjectList() {
     }

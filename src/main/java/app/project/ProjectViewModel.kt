@@ -134,7 +134,7 @@ class ProjectViewModel(
     @JvmField val refreshDebouncer: Debouncer = debounce(
         50L,
         coroutineScope
-    ) { refreshProjects() }
+    ) { projectId -> refreshProjects(); coroutineScope.launch(ioContext) { refreshProjectState(projectId) } }
     private suspend fun loadStartup() {
     }
     private suspend fun observeProjects() {
