@@ -54,8 +54,9 @@ public final class FragmentCallback extends Lambda<Unit> implements kotlin.jvm.f
                 return Unit.INSTANCE;
             }
             case 5: {
-                // export events
-                fragment.handleEvent(a);
+                // export events: handleEvent takes the player's own events (PlayerEvent); the export
+                // effects (ExportEffect) are the activity's (MainEventHandler 2)
+                if (a instanceof app.project.ProjectAction) fragment.handleEvent(a);
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -293,7 +293,10 @@ class ProjectListFragment :
     // Members the decompiled Java helpers (ProjectListFragmentLambda, StateUpdateRunnable, ProjectListTask,
     // ImportWindowObserver, NewProjectWindowObserver...) read on the fragment: the export/help windows are
     // created on first use (each takes only a Context), the dialogs are kept in the fields they assign.
-    @JvmField val lazyDeleteHandler: Lazy<ShareExportWindow> = lazy { ShareExportWindow(requireContext()) }
+    /** The share window; a type picked in it goes to ExportViewModel.onExportTypeSelected (ProjectListFunctionReference 3). */
+    @JvmField val lazyDeleteHandler: Lazy<ShareExportWindow> = lazy {
+        ShareExportWindow(requireContext()).apply { setOnItemSelected(ProjectListFunctionReference(exportViewModel, 3)) }
+    }
     @JvmField val lazyDuplicateHandler: Lazy<ExportDestinationsView> = lazy { ExportDestinationsView(requireContext()) }
     @JvmField val lazyHelpHandler: Lazy<MovieSettingsView> = lazy { MovieSettingsView(requireContext()) }
     @JvmField val lazyAlertHandler: Lazy<AudioSettingsPopup> = lazy { AudioSettingsPopup(requireContext()) }

@@ -93,9 +93,16 @@ class StorylineFragment :
     @JvmField
     val playheadHolder: Lazy<Any?> = lazy(StorylineCallback(this, 13))
 
-    /** The share export window (StateUpdateRunnable's ShareExportWindowOpen; no factory case wires its handlers). */
+    /**
+     * The share export window (StateUpdateRunnable's ShareExportWindowOpen); a type picked in it goes to
+     * ExportViewModel.onExportTypeSelected (ProjectListFunctionReference 17).
+     */
     @JvmField
-    val clipLayoutHolder: Lazy<Any?> = lazy { app.export.ui.ShareExportWindow(requireContext()) }
+    val clipLayoutHolder: Lazy<Any?> = lazy {
+        app.export.ui.ShareExportWindow(requireContext()).apply {
+            setOnItemSelected(app.projectlist.bindings.ProjectListFunctionReference(trimViewModel, 17))
+        }
+    }
 
     /** The differs StorylineCallback2 kinds 6 to 8 hand the global, player and screen states to. */
     val globalStateDiffer = StateRenderers(emptyList<Any>())
