@@ -1010,6 +1010,9 @@ class StoryLineViewModel(
     /** The context the project update/detect jobs are launched in; the same IO context as [ioDispatcher]. */
     @JvmField val launchContext: CoroutineContext = ioContext
 
+    /** The project checks under the name the clipboard paste (pasteCopiedAssets) reads for the video format of the first pasted video. */
+    val providerForProjectInteractor: CheckProjectState get() = checkProjectState
+
     /** The dispatcher the play-head updater runs on; plainest choice is the IO dispatcher the other jobs use. */
     @JvmField val backgroundDispatcher: Lazy<CoroutineDispatcher> = lazy { Dispatchers.IO }
 

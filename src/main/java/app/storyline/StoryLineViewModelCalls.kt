@@ -12,7 +12,9 @@ import app.scene.SceneLayout
 import app.scene.SceneLayoutFactory
 import app.timeline2.CheckProjectState
 import app.timeline2.TrackEditor
+import com.pelnodor.luma.domain.entity.AddedAssetInfo
 import com.pelnodor.luma.domain.entity.ClipStyle
+import com.pelnodor.luma.domain.entity.CopiedMediaAsset
 import com.pelnodor.luma.domain.entity.CopiedEffects
 import com.pelnodor.luma.domain.entity.CopyPasteCategories
 import com.pelnodor.luma.domain.entity.MediaAsset
@@ -20,6 +22,7 @@ import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import luma.media.PlaybackSpeed
 
@@ -116,7 +119,6 @@ fun TrackEditor.refreshTimeline(project: Project, isFullRefresh: Boolean, asset:
 
 fun TrackEditor.prepareProject(project: Project, isForce: Boolean) {}
 
-fun TrackEditor.pasteAssets(project: Project, assets: List<MediaAsset>) {}
 
 fun TrackEditor.pasteEffects(
     destination: List<MediaAsset>,
@@ -124,8 +126,6 @@ fun TrackEditor.pasteEffects(
     categories: CopyPasteCategories,
     isReplace: Boolean,
 ) {}
-
-fun TrackEditor.copyAssets(assets: List<MediaAsset>, isCut: Boolean) {}
 
 fun TrackEditor.refreshSelection(project: Project) {}
 
@@ -151,3 +151,66 @@ fun SplitAssetsTask(viewModel: StoryLineViewModel, currentTime: Int?, trackLevel
 fun PasteAttributesTask(assets: List<MediaAsset>, effects: CopiedEffects, categories: CopyPasteCategories, overwrite: Boolean): suspend (Project) -> Project? = { project ->
     PasteAttributesCoroutine(assets, effects, categories, overwrite, null).invoke(project, null) as Project?
 }
+
+// ---- clipboard (the clipboard window's copy, cut and paste; MediaAssetsHandler, StorylineCallback2 1) ----
+
+/**
+ * The copy of [assets] (also the first half of a cut, which then deletes them): the first-commit
+ * CopiedAssetsCoroutine puts them on the storyline's clipboard (the state's copiedAssetList), each with
+ * the level of its track. [isCut] is the flag MediaAssetsHandler passes (the clipboard window's
+ * clearSelectionOnCopy): when set, the copied clips are unselected (DetectCopiedTrackSelectionJob).
+ */
+context(viewModel: StoryLineViewModel)
+fun TrackEditor.copyAssets(assets: List<MediaAsset>, isCut: Boolean) {
+    CopiedAssetsCoroutine(viewModel, assets, null, isCut).invoke(viewModel.scope, null)
+}
+
+/**
+ * The paste of the clipboard's clips at the playhead: the first-commit [pasteCopiedAssets] on a copy of
+ * the open project, saved as one undo step. The list holds the clipboard's entries (CopiedMediaAsset,
+ * what CopiedAssetsCoroutine puts in the state and the clipboard window passes on), whatever the
+ * declared type of the view model's parameter; [project] is the state's project, the interactor's
+ * current one is used.
+ */
+context(viewModel: StoryLineViewModel)
+suspend fun TrackEditor.pasteAssets(project: Project, assets: List<MediaAsset>) {
+    @Suppress("UNCHECKED_CAST")
+    val copied = assets as List<Any?> as List<CopiedMediaAsset>
+    if (copied.isEmpty()) return
+    viewModel.projectInteractor.transformProject("StoryLineViewModel::pasteMediaAssets") { copy ->
+        pasteCopiedAssets(copy, copied, viewModel, viewModel.scope)
+    }
+}
+
+/** The play head in milliseconds, where pasteCopiedAssets puts the clips: [StoryLineViewModel.getViewPosition]. */
+val StoryLineViewModel.viewPosition: Long get() = getViewPosition()
+
+/** The track editor under the name pasteCopiedAssets uses: [StoryLineViewModel.projectOperationManager]. */
+val StoryLineViewModel.timelineEditor: TrackEditor get() = projectOperationManager
+
+/** Whether the main track ripples (the ripple main track setting): the state's rippleMainTrack. */
+val ViewState.isRippleMainTrack: Boolean get() = rippleMainTrack
+
+/**
+ * The pasted clips put on their tracks at their start positions. With the main track rippling, through
+ * [TrackEditor.addAssetList] (on a basis track in insert mode the clips after the paste point move back);
+ * without, through [TrackEditor.insertClips] (placed without splitting or shifting). The pasted copies
+ * are unselected (pasteCopiedAssets clears isSelected), so the selection is not updated.
+ */
+fun TrackEditor.insertMediaAssets(project: Project, assets: List<Pair<AddedAssetInfo, MediaAsset>>, isRipple: Boolean) {
+    if (isRipple) addAssetList(project, assets, updateSelected = false) else insertClips(assets, project)
+}
+
+/**
+ * The option pasteCopiedAssets reads once and hands to [onAssetsPasted]. No setting of the store holds
+ * it (no key, no settings switch in any file): it reads as off.
+ */
+fun CleanupRepositoryContract.getChainOptionsWhenCopyAssets(): Flow<Boolean> = flowOf(false)
+
+/**
+ * What the storyline does after a paste, told whether pasted clips overwrite others and the chain
+ * option, is shown by no file (no body, no other caller, no string or event for it): nothing is done;
+ * the pasted project reaches the storyline through the project flow.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun StoryLineViewModel.onAssetsPasted(hasAssetsToOverwrite: Boolean, isChainSelectedAssets: Boolean) {}

@@ -9,4 +9,7 @@ object TimeUtils {
 
     /** The same snap, under the name the recording display uses. */
     fun roundToFrame(frameRate: Float, timeMs: Long): Long = adjustForFrameRate(frameRate, timeMs)
+
+    /** The same snap, under the name the clipboard paste (pasteCopiedAssets) uses for the pasted clips' starts. */
+    fun convertMsToFramesRounded(frameRate: Float, timeMs: Long): Long = adjustForFrameRate(frameRate, timeMs)
 }

@@ -27,9 +27,15 @@ public final class ExportCancelled implements android.view.View.OnClickListener 
     public final Object call(Object a, Object b, Object c) {
         switch (kind) {
             case 0: {
-                // paste: the window closes, then the paste callback gets the replace switch
+                // paste of clips (nothing selected, the window shows "Paste clips"): the window closes,
+                // then the paste callback gets the copied clips, as the paste callbacks take them
+                // (StorylineCallback2 1, GarvaToViewBinder 3). The attribute paste (a selection) is
+                // wired to no button in any file.
                 window.popupWindow.dismiss();
-                window.getOnPaste().invoke(views.swReplace.isChecked());
+                ClipboardWindowTuning state = window.clipboardState;
+                if (state != null && state.selectedAssetList.isEmpty()) {
+                    window.getOnPaste().invoke(state.copiedAssetList);
+                }
                 return null;
             }
             default:

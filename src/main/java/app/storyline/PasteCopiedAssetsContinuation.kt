@@ -1,8 +1,9 @@
 package app.storyline
 
-import app.frames.FrameTimeUtils
+import app.time.TimeUtils as FrameTimeUtils
 import app.render.filter.FilterUtils
 import app.timeline2.RelatedAssetFinder
+import app.timeline2.isNeedCheckFrameAspectColor
 import com.pelnodor.luma.domain.entity.AddedAssetInfo
 import com.pelnodor.luma.domain.entity.CopiedMediaAsset
 import com.pelnodor.luma.domain.entity.LumaTrack
@@ -46,7 +47,7 @@ suspend fun pasteCopiedAssets(
         if (it.mediaAsset.projectFrameRate != project.frameRateType) it else null
     })?.let { _ ->
         actualClonedMediaAssets =
-            copiedMediaAssets.map { it.copy(mediaAsset = it.mediaAsset.sealedCopy(frameRateType = project.frameRateType)) }
+            copiedMediaAssets.map { it.copy(mediaAsset = it.mediaAsset.sealedCopy(projectFrameRate = project.frameRateType)) }
         // Keyed by the original ids, so both copied lists resolve to the frame-rate-patched
         // copies.
         val map: Map<Int, MediaAsset> =
@@ -184,7 +185,7 @@ suspend fun pasteCopiedAssets(
     if (assetsToInsert.size == 1 && assetsToInsert[0].second is MediaAsset.Transition) {
         val addedAssetInfo = assetsToInsert[0].first
         val transition = assetsToInsert[0].second as MediaAsset.Transition
-        project.pasteSingleTransition(addedAssetInfo.trackLevelInsert, transition, correctTimeToPaste, isRippleMainTrack)
+        project.pasteSingleTransition(addedAssetInfo.trackLevelInsert, transition, correctTimeToPaste, isRippleMainTrack, null, false)
     } else {
         viewModel.timelineEditor.insertMediaAssets(project, assetsToInsert, isRipple = isRippleMainTrack)
     }

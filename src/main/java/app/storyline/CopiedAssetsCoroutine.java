@@ -50,7 +50,7 @@ public final class CopiedAssetsCoroutine extends SuspendLambda implements Functi
             DetectCopiedTrackSelectionJob detectJob0 = new DetectCopiedTrackSelectionJob(storyLineViewModel0, false, "StoryLineViewModel::copiedAssetList", null);
             com.google.android.gms.internal.measurement.l3.R0(storyLineViewModel0.scope, storyLineViewModel0.launchContext, null, detectJob0, 2);
         }
-        ViewState viewState0 = StoryLineViewModel.access$getState(storyLineViewModel0);
+        ViewState viewState0 = StoryLineViewModel.stateOf(storyLineViewModel0);
         List copied = this.$copied;
         // Sized to the copied list, or 10 when the size of the collection is not known.
         ArrayList copiedAssets = new ArrayList(CollectionsKt.collectionSizeOrDefault(copied, 10));
