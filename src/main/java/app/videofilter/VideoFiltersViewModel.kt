@@ -1,5 +1,6 @@
 package app.videofilter
 
+import android.graphics.Color
 import app.filter.convert.FilterMapper
 import app.model.EffectPoints
 import app.playback.ProjectInteractor
@@ -408,6 +409,25 @@ class VideoFiltersViewModel(
         val tint = state.colorTintChangeState ?: return
         tint.color = color
         setViewState(state.copy(colorTintChangeState = ColorTintChangeState(tint.settings, tint.isDarkTint, tint.isPipette, color)))
+        val row = videoFilterSettingsModels.firstOrNull { it.videoFilter::class.java == tint.settings.videoFilter::class.java } ?: return
+        // The fields ColorFilterUpdater reads the tint from, 0..255 a channel.
+        val r = Color.red(color).toFloat()
+        val g = Color.green(color).toFloat()
+        val b = Color.blue(color).toFloat()
+        when (val filter = row.videoFilter) {
+            is VideoFilter.ColorFilter -> replaceFilter(filter.copy(tintR = r, tintG = g, tintB = b))
+            is VideoFilter.StyleFilter.FalseColor -> replaceFilter(
+                if (tint.isDarkTint) filter.copy(darkTintR = r, darkTintG = g, darkTintB = b)
+                else filter.copy(lightTintR = r, lightTintG = g, lightTintB = b)
+            )
+            is VideoFilter.KeyFilter.ChromaKey -> replaceFilter(filter.copy(keyColorR = r, keyColorG = g, keyColorB = b))
+            else -> Unit
+        }
+    }
+
+    /** The player took the filter update: the one-shot flag is cleared. */
+    fun onPlayerVideoFilterControlsUpdated() {
+        setViewState(state.copy(shouldUpdatePlayerVideoFilterControlsState = false))
     }
 
     /** A point picked on the player for the style filter of the tint being changed. */

@@ -155,9 +155,10 @@ public final class FragmentCallback extends Lambda<Unit> implements kotlin.jvm.f
                 return Unit.INSTANCE;
             }
             case 23: {
-                // marker button shown
-                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
-                binding.btnMarker.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                // the video filters' one-shot "player, update your filter controls" flag: taken and cleared
+                if (Boolean.TRUE.equals(a)) {
+                    fragment.getVideoFiltersViewModel().onPlayerVideoFilterControlsUpdated();
+                }
                 return Unit.INSTANCE;
             }
             case 24: {
