@@ -14,6 +14,7 @@ import com.pelnodor.luma.domain.entity.SceneType
 import com.pelnodor.luma.domain.entity.markers.Marker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -125,11 +126,15 @@ class ProjectInteractor(
         updateProject(result, true, debugLabel)
     }
 
-    /** Runs [block] on a copy of the open project and saves what it returns under [tag] (the storyline's edit tasks). */
-    suspend fun applyTrackHeaderMixer(saveToHistory: Boolean = true, tag: String, block: suspend (Project) -> Project) {
-        val project = currentProject.value ?: return
-        updateProject(block(project.deepCopy()), saveToHistory, tag)
-    }
+    /**
+     * Runs [block] on a copy of the open project and saves what it returns under [tag] (the storyline's edit tasks),
+     * under the project lock [ioDispatcher], so that another locked read-change-save cannot overwrite it.
+     */
+    suspend fun applyTrackHeaderMixer(saveToHistory: Boolean = true, tag: String, block: suspend (Project) -> Project) =
+        ioDispatcher.withLock {
+            val project = currentProject.value ?: return@withLock
+            updateProject(block(project.deepCopy()), saveToHistory, tag)
+        }
 
     /**
      * The track header mixer levels (track id -> volume) put on the open project's tracks and saved under [tag]

@@ -107,13 +107,17 @@ class StorylineClipboardTest {
     @Test
     fun aCutClipLeavesAndThePasteBringsItBack() {
         val viewModel = viewModel()
-        viewModel.open(title(1, 0L), title(2, 4000L))
+        viewModel.open(title(1, 0L), title(2, 4000L).also { it.isSelected = true })
+        waitFor { viewModel.getSelectedAssets().isNotEmpty() }
         val second = viewModel.getProject().trackList[0].assetList.single { it.id == 2 }
 
-        // The cut of MediaAssetsHandler 1.
+        // The cut of MediaAssetsHandler 1, of the selected clip: the selection clear after the copy and the delete
+        // both write the project.
         viewModel.copyAssets(listOf(second), true)
         viewModel.deleteAssets(listOf(second))
-        waitFor { viewModel.titles().size == 1 && viewModel.getCopiedAssetList().isNotEmpty() }
+        waitFor { viewModel.titles().size == 1 && viewModel.getCopiedAssetList().isNotEmpty() && viewModel.getSelectedAssets().isEmpty() }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1), viewModel.titles().map { it.first })
 
         viewModel.pasteAt(4000L)
