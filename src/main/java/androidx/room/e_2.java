@@ -455,10 +455,47 @@ public final class e_2 extends Lambda implements Function1 {
                 f(((Number) arg).longValue());
                 return unit;
             case 19:
-                // Kind 19 (the project list's colour tag button) is built by no file, and its classes
-                // (colortagpicker.ColorTagPicker, colortags.ColorTagColors, projectitems.ProjectItem) exist
-                // in no file: nothing to do.
-                return unit;
+                {
+                    ColorTagState state = (ColorTagState) arg;
+                    Long selectedProjectId = state.getSelectedProjectId();
+                    ProjectListFragment fragment = (ProjectListFragment) first;
+                    Project project = ((ProjectViewModel) fragment.getViewModel()).getSelectedProject();
+                    // The color button changes only when the tagged project is the one currently
+                    // selected in the list.
+                    if (com.google.gson.internal.r_2.e(selectedProjectId,
+                            project != null ? Long.valueOf(project.getId()) : null)) {
+                        Context context = ((app.colortag.ColorTagPanel) second).getContext();
+                        Drawable drawable = context != null
+                                ? DrawableTint.tint(app.export.files.UiResourceMappingsKt.colorTagColorRes(state.getColorTag()), context,
+                                drawables.DrawableUtils.getDrawable(context, R.drawable.ic_color_button_none)) : null;
+                        androidx.viewbinding.ViewBinding binding = fragment.binding;
+                        ((app.ui.binding.FragmentProjectListBinding) binding).ivProjectColorTag.setImageDrawable(drawable);
+                    }
+                    app.project.ProjectListAdapter adapter = fragment.projectListAdapter;
+                    Iterable currentList = adapter.getCurrentList();
+                    // Falls back to a capacity of 10 when the size of the list is not known.
+                    int capacity = collections.CollectionSizes.sizeOrDefault(currentList, 10);
+                    ArrayList list = new ArrayList<>(capacity);
+                    // Items are copied into a new list instead of changed in place, so the adapter
+                    // gets a new list with only the tagged project's color updated.
+                    for (bk.ClipItem item : (Iterable<bk.ClipItem>) currentList) {
+                        long id = item.id;
+                        Long selectedId = state.getSelectedProjectId();
+                        if (selectedId != null && id == selectedId.longValue()) {
+                            item = new bk.ClipItem(item.id, item.name, item.info, item.notes, state.getColorTag(), item.thumbnail, item.isSelected);
+                        }
+                        list.add(item);
+                    }
+                    adapter.submitList(list);
+                    ProjectViewModel viewModel = (ProjectViewModel) fragment.getViewModel();
+                    viewModel.getClass();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = viewModel.getDispatcher();
+                    SetColorTagCoroutine block = new SetColorTagCoroutine(viewModel, state, null);
+                    // The list shown on screen is updated first; the color tag is then saved on
+                    // the view model's dispatcher.
+                    l3.R0(viewModel.getScope(), dispatcher, null, block, 2);
+                    return unit;
+                }
             case 20:
                 // Kind 20 (copying the view model's touch anchor into the timeline scroll view) is built by no
                 // file, and the anchor (StoryLineViewModel.getAnchorPosition/getAnchorScale/onTouchHandled,

@@ -50,6 +50,16 @@ class SettingsStore(
 		}
 	}
 
+	/** Stores the project list's sort direction index (the key getSortingDirection reads). */
+	suspend fun setSortingDirection(value: Int) {
+		dataStore.dataStore.edit { it[sortingDirectionKey] = value }
+	}
+
+	/** The project list's stored sort type and direction indices as they change (the list's loader combines them). */
+	fun sortingTypeFlow(): Flow<Int> = dataStore.getProjectsValue().map { it[sortingTypeKey] ?: 0 }
+
+	fun sortingDirectionFlow(): Flow<Int> = dataStore.getProjectsValue().map { it[sortingDirectionKey] ?: 0 }
+
 	/** The stored links to the folders the user picked as file sources (document tree uris). */
 	fun selectedFolderUris(): Flow<Set<String>> =
 		dataStore.getProjectsValue().map { it[fileSourceLinksToFoldersKey] ?: emptySet() }

@@ -350,7 +350,13 @@ class ProjectInteractor(
     suspend fun syncProjectList() {
     }
 
+    /**
+     * The project list's duplicate (ProjectStateResetter): the open project is stored again under a free
+     * name, and the copy is selected and opened as [refreshProject] opens a project.
+     */
     suspend fun refreshProjects() {
+        val project = currentProject.value ?: return
+        refreshProject((projectRepository as app.media3.LumaProjectRepo).projectDataStore.duplicateProject(project))
     }
 
     companion object {

@@ -116,6 +116,14 @@ class ProjectViewModel(
             if (state != null) viewModel.setViewState(state)
         }
     }
+    /** The search text as typed, for the list's loader. */
+    internal val searchQueryFlow = kotlinx.coroutines.flow.MutableStateFlow("")
+
+    /**
+     * Set once a new project is stored (SaveNewProjectJob) and at start: the next project that opens
+     * offers the missing-media search and dialog once (ProjectUpdateCollector).
+     */
+    var isReady: Boolean = true
     init {
         // Startup loading and project observation run as independent IO coroutines, so their order
         // is not guaranteed.
@@ -135,10 +143,11 @@ class ProjectViewModel(
         50L,
         coroutineScope
     ) { projectId -> refreshProjects(); coroutineScope.launch(ioContext) { refreshProjectState(projectId) } }
-    private suspend fun loadStartup() {
+    private suspend fun loadStartup() = kotlinx.coroutines.coroutineScope {
+        launch { openSelectedProject() }
+        loadStartupState()
     }
-    private suspend fun observeProjects() {
-    }
+    private suspend fun observeProjects() = ObserveProjectJob(this)()
     /**
      * The project is marked as lacking an image before the refresh so the list can show a
      * placeholder until a thumbnail arrives.
@@ -161,6 +170,14 @@ class ProjectViewModel(
         refreshJob = coroutineScope.launch(ioContext) { loadProjects() }
     }
     private suspend fun loadProjects() {
+        // Behaviour not shown by any caller beyond its name and refreshProjects' comments: the listed
+        // projects without a thumbnail (or marked for a new one) get it, then the list stops loading.
+        for (project in state.projectList as List<Project>) {
+            if (project.id !in state.projectListImageMap || project.id in state.noImageProjectIds || project.id in state.shouldRefreshImageProjectIds) {
+                loadProjectThumbnail(project)
+            }
+        }
+        setLoading(false)
     }
     /**
      * Re-entries of the decompiled resume frames LoadProjectsContinuation and CollectProjectsContinuation:
@@ -170,6 +187,7 @@ class ProjectViewModel(
     suspend fun loadProjects(filter: Any?, cursor: Any?, pageIndex: Int, pageSize: Int) = loadProjects()
     suspend fun collectProjects(seenIds: Any?, cache: Any?) = observeProjects()
     private suspend fun updateSelected(projectId: Long?, isSelected: Boolean) {
+        DeleteDialogStateJob(projectId, isSelected, this, null).invoke(coroutineScope, null)
     }
     private fun setProjectSelected(isSelected: Boolean) {
         // The id is read on the caller's thread before launching, so a later project change does
@@ -214,8 +232,7 @@ class ProjectViewModel(
             coroutineScope.launch(ioContext) { openNewProjectWindow() }
         }
     }
-    private suspend fun openNewProjectWindow() {
-    }
+    private suspend fun openNewProjectWindow() = loadNewProjectState()
     fun hideChangelogFromOtherReasons() {
         setViewState(state.copy(isShowChangelogFromOtherReasons = false))
     }
@@ -252,15 +269,17 @@ class ProjectViewModel(
     fun resetDeleteProjectState() {
         setViewState(state.copy(deleteProjectDialogState = DeleteProjectDialogState.Closed))
     }
+    /** Whether the external missing-media dialog is offered at the next open (its dismiss clears it; ProjectUpdateCollector sets it). */
     fun setRenameDialogVisible(visible: Boolean) {
-        setViewState(state.copy(editProjectNameState = if (visible) EditProjectNameState.Open else EditProjectNameState.Closed))
+        setViewState(state.copy(tryOpenExternalMissingMediaDialog = visible))
     }
     /** Closes the name/notes input dialogs (the dismissed or confirmed one is the pending dialog). */
     fun clearPendingDialog() {
         setViewState(state.copy(editProjectNameState = EditProjectNameState.Closed, editProjectNotesState = EditProjectNotesState.Closed))
     }
+    /** Whether the missing-media search ("Attempt to Find") is offered at the next open (its dialog's dismiss clears it; ProjectUpdateCollector sets it). */
     fun setSettingsOpen(open: Boolean) {
-        setViewState(state.copy(isHelpAndSettingsWindowOpen = open))
+        setViewState(state.copy(tryMissingMediaSearch = open))
     }
     /** Closes the missing-media dialogs (the dialog whose buttons/dismiss call this). */
     fun resetAllState() {
@@ -492,9 +511,23 @@ class ProjectViewModel(
         )
     }
 
-    /** The search field's text: the list is reloaded for it. */
+    /** The search field's text: the list is filtered by it (loadStartupState combines it; [searchQuery] is the last one applied). */
     fun setSearchQuery(query: String) {
-        searchQuery = query
-        refreshProjects()
+        searchQueryFlow.value = query
+    }
+
+    /** The collector's list sync of the open project (ProjectUpdateCollector's editorProjectInteractor). */
+    val editorProjectInteractor: ProjectViewModel get() = this
+    suspend fun notifyProjectListUpdated(project: Project) = syncProjectList(project)
+
+    /** The fields ProjectUpdateCollector and SaveNewProjectJob set, by name. */
+    fun updateViewState(
+        project: Project? = state.project,
+        colorTag: com.pelnodor.luma.domain.entity.project.color.ColorTag? = state.selectedProjectColorTag,
+        isReady: Boolean = this.isReady,
+        shouldRefreshImageProjectIds: Set<*> = state.shouldRefreshImageProjectIds,
+    ) {
+        this.isReady = isReady
+        setViewState(state.copy(project = project, selectedProjectColorTag = colorTag, shouldRefreshImageProjectIds = shouldRefreshImageProjectIds))
     }
 }

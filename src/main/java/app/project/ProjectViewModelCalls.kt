@@ -19,6 +19,8 @@ import app.effects.state.DecodeResult
 import app.effects.state.EffectProcessor
 import app.effects.state.ErrorResult
 import com.pelnodor.luma.extractor.entity.ExtractorType
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import com.pelnodor.luma.tools.player.exceptions.PlayerException
 
 /**
@@ -101,12 +103,9 @@ fun List<SingleSelectionItem>.sortItems(sortType: ProjectSortType): List<SingleS
 @Suppress("UNUSED_PARAMETER")
 fun app.playback2.ProjectMaintenanceUseCase.observeProjects(query: String) = observeProjects()
 
-/**
- * Stores the project list's sort direction (its ordinal, OptimizeStateJob). No settings field for
- * the project list's sort direction exists in any file, so nothing is written.
- */
-@Suppress("UNUSED_PARAMETER")
-fun app.projectinfo2.ProjectTransitionManager.updateOptimizeMode(ordinal: Int) {}
+/** Stores the project list's sort direction (its ordinal, OptimizeStateJob) where observeCounts reads it back. */
+suspend fun app.projectinfo2.ProjectTransitionManager.updateOptimizeMode(ordinal: Int) =
+    (projectSettingsRepository as SettingsStore).setSortingDirection(ordinal)
 
 /**
  * Whether the frame grabber starts again after its current render stops (EffectProcessor's
@@ -182,3 +181,24 @@ suspend fun ProjectMaintenanceUseCase.updateProject(projectId: Long, projectName
  */
 fun com.pelnodor.luma.domain.entity.project.optimize.OptimizeProgressDialogState.copy(progress: Int, stageName: String) =
     copy(progress = progress, fileName = stageName)
+
+/** The new-project window's state: the stored defaults and a free default name (LoadNewProjectStateCoroutine). */
+suspend fun ProjectMaintenanceUseCase.loadNewProjectState() = app.playback2.NewProjectStateLoader(this).load()
+
+/** Stores the new project of the window's state; false when it is not stored (SaveNewProjectJob). */
+suspend fun ProjectMaintenanceUseCase.saveNewProject(state: com.pelnodor.luma.domain.entity.NewProjectState) =
+    app.playback2.CreateProjectCoroutine(state, this).create()
+
+/** Whether the project has no clip (ProjectUpdateCollector reads it as a property). */
+val Project.isEmpty: Boolean get() = isEmpty()
+
+/**
+ * The stored selection is the project the editor holds: the one selected at start, and each one the
+ * list selects later (a new or a duplicated project) is opened as a click on its row opens it.
+ */
+internal suspend fun ProjectViewModel.openSelectedProject() {
+    val store = (newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+    store.lumaProjectDao.getSelectedProject().map { it?.id }.distinctUntilChanged().collect { id ->
+        if (id != null) projectInteractor.refreshProject(id)
+    }
+}

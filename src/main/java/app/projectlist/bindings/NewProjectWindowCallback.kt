@@ -1,6 +1,6 @@
 package app.projectlist.bindings
 
-import app.playback2.CreateProjectCoroutine
+import app.project.SaveNewProjectJob
 import app.project.ProjectViewModel
 import app.project.copy
 import com.pelnodor.luma.domain.entity.AspectRatioType
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * The new-project window's callbacks (NewProjectWindowObserver gives them to NewProjectDialog; the
  * decompiled lines name them by R8's merged lambda names). Kinds: 0 frame rate, 1 aspect ratio,
  * 2 color space, 3 project name (each replaces that field of the open window's NewProjectState, so
- * the observer rebinds the dialog), 4 confirm: the project is created (CreateProjectCoroutine) on the
+ * the observer rebinds the dialog), 4 confirm: the project is stored (SaveNewProjectJob) on the
  * view model's IO context, then the window is closed and the list reloaded.
  */
 class NewProjectWindowCallback(
@@ -27,7 +27,7 @@ class NewProjectWindowCallback(
         if (kind == 4) {
             val state = value as NewProjectState
             viewModel.coroutineScope.launch(viewModel.ioContext) {
-                if (CreateProjectCoroutine(state, viewModel.newProjectInteractor).create()) {
+                if (SaveNewProjectJob(viewModel, state)()) {
                     viewModel.closeNewProjectWindow()
                     viewModel.refreshProjects()
                 }

@@ -100,12 +100,12 @@ public final class ProjectListClickListener implements View.OnClickListener {
             case 3:
                 ProjectListFragment.Companion companion4 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
-                ((ProjectViewModel) fragment.getViewModel()).closeNewProjectWindow();
+                ((ProjectViewModel) fragment.getViewModel()).toggleNewProjectWindow();
                 return;
             case 4:
                 ProjectListFragment.Companion companion5 = ProjectListFragment.Companion;
                 r_2.m(fragment, "this$0");
-                ((ProjectViewModel) fragment.getViewModel()).closeNewProjectWindow();
+                ((ProjectViewModel) fragment.getViewModel()).toggleNewProjectWindow();
                 return;
             case 5:
                 ProjectListFragment.Companion companion6 = ProjectListFragment.Companion;

@@ -201,9 +201,21 @@ class ProjectListFragment :
      * windowDelegates[0..2]: sorting popup, color tag panel, optimize window (closed with the view).
      */
     @JvmField
-    val importLauncher = ViewBoundLazy(this) { ProjectSortingView(requireContext()) }
+    val importLauncher = ViewBoundLazy(this) {
+        ProjectSortingView(requireContext()).apply {
+            // The picks go to the view model (stored and the list re-sorted); closing the popup closes its state.
+            onSortingTypeChanged = ProjectListFunctionReference(viewModel, 2)
+            onSortingDirectionChanged = ProjectListFragmentLambda(this@ProjectListFragment, 13)
+            onWindowClosed = {
+                val state = viewModel.currentState() as ProjectListState
+                viewModel.setState(state.copy(projectSortingWindowState = state.projectSortingWindowState.copy(isVisible = false)))
+            }
+        }
+    }
     @JvmField
-    val shareLauncher = ViewBoundLazy(this) { ColorTagPanel(requireContext()) }
+    val shareLauncher = ViewBoundLazy(this) {
+        ColorTagPanel(requireContext()).apply { onColorTagSelected = androidx.room.e_2(19, this@ProjectListFragment, this) }
+    }
     @JvmField
     val saveLauncher = ViewBoundLazy(this) { OptimizeProjectWindow(requireContext()) }
     val projectSortingPopupWindow by importLauncher
@@ -265,6 +277,7 @@ class ProjectListFragment :
         builder.add(SearchMissingMediaDialogOpenProperty.INSTANCE, ProjectListFragmentLambda(this, 16))
         builder.add(NewLumaProjectWindowStateProperty.INSTANCE, NewProjectWindowObserver(this))
         builder.add(OptimizeProjectDialogOpenAccessor.INSTANCE, ProjectListFragmentLambda(this, 23))
+        builder.add(app.projectlist.bindings.ProjectSortingWindowStateProperty.INSTANCE, ProjectListFragmentLambda(this, 21))
         projectListRenderer = builder.build()
     }
 

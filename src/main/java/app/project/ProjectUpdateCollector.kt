@@ -1,5 +1,6 @@
 package app.project
 
+import app.projects2.ProjectListPlayerState as PlayerState
 import com.pelnodor.luma.domain.entity.Project
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

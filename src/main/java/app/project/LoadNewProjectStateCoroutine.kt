@@ -6,11 +6,11 @@ import com.pelnodor.luma.domain.entity.NewProjectState
 /**
  * Loads the state for a new project and opens the new project window with it.
  */
-internal suspend fun ProjectListViewModel.loadNewProjectState() {
+internal suspend fun ProjectViewModel.loadNewProjectState() {
     // The window and the project name field both take their values from this one result.
-    val result: NewProjectState = projectInteractor.loadNewProjectState()
+    val result: NewProjectState = newProjectInteractor.loadNewProjectState()
     setViewState(
-        viewState.copy(
+        state.copy(
             newLumaProjectWindowState = NewLumaProjectWindowState.Open(result),
             newProjectName = result.projectName,
         )

@@ -11,7 +11,7 @@ internal class SaveNewProjectJob(
     private val viewModel: ProjectViewModel,
     private val newProjectState: NewProjectState,
 ) {
-    suspend operator fun invoke() {
+    suspend operator fun invoke(): Boolean {
         val isSuccess = withContext(Dispatchers.IO) {
             viewModel.newProjectInteractor.saveNewProject(newProjectState)
         }
@@ -21,5 +21,6 @@ internal class SaveNewProjectJob(
             viewModel.updateViewState(isReady = true)
             viewModel.resetAllState()
         }
+        return isSuccess
     }
 }
