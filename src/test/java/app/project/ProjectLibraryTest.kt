@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +31,8 @@ import org.robolectric.Robolectric
 class ProjectLibraryTest {
 
     private lateinit var list: ProjectListFragment
+    /** This test's projects (the app's store outlives a test), the rows shown are read among them. */
+    private val mine = mutableSetOf<String>()
 
     private fun start(vararg names: String) {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
@@ -37,12 +40,13 @@ class ProjectLibraryTest {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         list = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
         val store = (list.viewModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        mine += names
         runBlocking { names.forEach { store.addProject(Project(name = it, trackList = listOf(LumaTrack(level = 0)))) } }
     }
 
     private val binding get() = list.binding as FragmentProjectListBinding
 
-    private fun rows(): List<String> = list.projectAdapter.currentList.map { (it as bk.ClipItem).name }
+    private fun rows(): List<String> = list.projectAdapter.currentList.map { (it as bk.ClipItem).name }.filter { it in mine }
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -51,9 +55,9 @@ class ProjectLibraryTest {
 
     @Test
     fun theListShowsTheStoredProjectsAndThePlusButtonCreatesOne() {
-        start("Trip", "Holiday")
+        start("Beach", "Alps")
         waitFor { rows().size == 2 }
-        assertEquals(listOf("Holiday", "Trip"), rows())
+        assertEquals(setOf("Alps", "Beach"), rows().toSet())
 
         binding.ivCreateProject.performClick()
         waitFor { list.actionSheet != null }
@@ -66,11 +70,107 @@ class ProjectLibraryTest {
         assertNotNull(list.actionSheet)
         assertEquals(2, rows().size)
 
-        name.setText("Harbour")
+        mine += "Canyon"
+        name.setText("Canyon")
         window.binding.ivCreateNewProject.performClick()
-        waitFor { "Harbour" in rows() && list.actionSheet == null }
-        assertEquals(listOf("Harbour", "Holiday", "Trip"), rows())
+        waitFor { "Canyon" in rows() && list.actionSheet == null }
+        assertEquals(setOf("Alps", "Beach", "Canyon"), rows().toSet())
         assertNull(list.actionSheet)
-        assertEquals("Harbour", list.viewModel.currentProject?.name)
+        assertEquals("Canyon", list.viewModel.currentProject?.name)
+    }
+
+    /** A click on the row named [name], as the user taps it in the list. */
+    private fun clickRow(name: String) {
+        val position = list.projectAdapter.currentList.indexOfFirst { (it as bk.ClipItem).name == name }
+        val recycler = binding.rvProjectsList
+        recycler.measure(1080, 1920)
+        recycler.layout(0, 0, 1080, 1920)
+        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitFor { list.viewModel.currentProject?.name == name }
+        assertEquals(name, list.viewModel.currentProject?.name)
+    }
+
+    @Test
+    fun theOpenProjectIsDuplicatedAndTheCopyDeleted() {
+        start("Dune", "Elm")
+        waitFor { rows().size == 2 }
+        clickRow("Elm")
+        val before = list.projectAdapter.currentList.map { (it as bk.ClipItem).name }
+
+        binding.ivDuplicateProject.performClick()
+        waitFor { list.projectAdapter.currentList.size == before.size + 1 }
+        val copy = list.projectAdapter.currentList.map { (it as bk.ClipItem).name }.single { it !in before }
+        assertTrue(copy, copy.startsWith("Elm"))
+        mine += copy
+        waitFor { list.viewModel.currentProject?.name == copy }
+        assertEquals(copy, list.viewModel.currentProject?.name)
+
+        binding.ivDeleteProject.performClick()
+        // The delete button asks first (the dialog the list keeps for it).
+        waitFor { list.sortingDialog?.isShowing == true }
+        list.sortingDialog!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { rows().size == 2 }
+        assertEquals(setOf("Dune", "Elm"), rows().toSet())
+    }
+
+    @Test
+    fun theSortingWindowOrdersTheListAndTheSearchFiltersIt() {
+        start("Glacier", "Harbour", "Fjord")
+        waitFor { rows().size == 3 }
+
+        binding.ivSorting.performClick()
+        val sorting = list.importLauncher.getValue(list, ProjectListFragment.windowDelegates[0]) as app.project.sorting.ProjectSortingView
+        waitFor { sorting.popupWindow.isShowing }
+        sorting.findViewById<android.view.View>(R.id.btn_descending).performClick()
+        waitFor { rows() == listOf("Harbour", "Glacier", "Fjord") }
+        assertEquals(listOf("Harbour", "Glacier", "Fjord"), rows())
+        sorting.findViewById<android.view.View>(R.id.btn_ascending).performClick()
+        waitFor { rows() == listOf("Fjord", "Glacier", "Harbour") }
+        assertEquals(listOf("Fjord", "Glacier", "Harbour"), rows())
+
+        binding.ivSearch.performClick()
+        binding.etSearchProjects.setText("ar")
+        waitFor { rows().size == 1 }
+        assertEquals(listOf("Harbour"), rows())
+        // Nothing matches: the list is empty, and while searching it does not offer a first project.
+        binding.etSearchProjects.setText("Zebra")
+        waitFor { list.projectAdapter.currentList.isEmpty() }
+        assertEquals(android.view.View.GONE, binding.rvProjectsList.visibility)
+        assertEquals(android.view.View.GONE, binding.tvCreateFirstProject.visibility)
+    }
+
+    @Test
+    fun theColourTagPanelTagsTheOpenProject() {
+        start("Island", "Jungle")
+        waitFor { rows().size == 2 }
+        clickRow("Island")
+
+        binding.ivProjectColorTag.performClick()
+        val panel = list.shareLauncher.getValue(list, ProjectListFragment.windowDelegates[1]) as app.colortag.ColorTagPanel
+        waitFor { panel.popup.isShowing }
+        panel.findViewById<android.view.View>(R.id.colorTagRed).performClick()
+
+        val store = (list.viewModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        waitFor { list.projectAdapter.currentList.any { (it as bk.ClipItem).name == "Island" && it.colorTag == com.pelnodor.luma.domain.entity.project.color.ColorTag.Red } }
+        val island = runBlocking { store.getProjectById(list.viewModel.currentProject!!.id) }
+        assertEquals(com.pelnodor.luma.domain.entity.project.color.ColorTag.Red, island?.colorTag)
+    }
+
+    /** The window proposes a default name; once a project holds it, the next window proposes another. */
+    @Test
+    fun theNewProjectWindowProposesANameNoProjectHolds() {
+        start("Kelp")
+        binding.ivCreateProject.performClick()
+        waitFor { list.actionSheet != null }
+        val first = (list.actionSheet!!.binding.etNewProjectName as EditText).text.toString()
+        mine += first
+        list.actionSheet!!.binding.ivCreateNewProject.performClick()
+        waitFor { first in rows() && list.actionSheet == null }
+
+        binding.tvCreateFirstProject.performClick()
+        waitFor { list.actionSheet != null }
+        val next = (list.actionSheet!!.binding.etNewProjectName as EditText).text.toString()
+        assertTrue(first.isNotBlank() && next.isNotBlank())
+        assertTrue("$first / $next", first != next)
     }
 }
