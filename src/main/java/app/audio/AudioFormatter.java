@@ -43,7 +43,6 @@ public final class AudioFormatter {
 
     private static EditText editField(Context context, String text, Function1 onTextChanged) {
         EditText editText = new EditText(context);
-        editText.setText(text);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -58,6 +57,8 @@ public final class AudioFormatter {
                 onTextChanged.invoke(s.toString());
             }
         });
+        // Set after the listener: the dialog's starting text is the edit's value until the user changes it.
+        editText.setText(text);
         return editText;
     }
 }

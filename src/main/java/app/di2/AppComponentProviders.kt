@@ -1162,6 +1162,8 @@ fun AppComponent.bindBlockProviders() {
             vm.libraryInteractor = libraryInteractorProvider.get() as app.continuation.LibraryInteractor
             vm.proxyVideoManager = proxyVideoManagerProvider.get() as app.proxy.ProxyVideoManager
             vm.mediaSourcesStateLoader = app.continuation.MediaSourcesStateLoader(mediaSourceRepositoryProvider.get(), viewStringsProvider.get() as app.repository.ResourceRepository)
+            vm.mediaSyncSource = mediaSyncerProvider.get() as app.media.MediaSyncSource
+            vm.loadGallery()
         }
     }
     allViewModelProviders[app.gallery.GalleryViewModel::class.java] = wiredGalleryViewModelProvider  // gallery.GalleryViewModelFactory

@@ -12,7 +12,10 @@ import com.pelnodor.luma.domain.entity.project.color.ColorTag
 import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel
 import com.pelnodor.luma.domain.entity.viewsort.StoryblocksDisplay
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Collections
@@ -78,18 +81,36 @@ suspend fun FileSourceRepository.applyColorTag(uris: List<*>, colorTag: ColorTag
 
 /**
  * The list of [source] is read again (RefreshFilesSource after a folder link is removed): the files
- * and imported sources list their folders. The other sources' loads are not in any file here
- * (GalleryViewModel.loadMediaLibrary/loadItems are only named by decompiled continuations), so
- * their lists stay as they are.
+ * and imported sources list their folders; the device media source lists the media library's device
+ * media once the device scan (the factory's mediaSyncSource) has stored them. The other sources'
+ * loads are not in any file here (GalleryViewModel.loadItems is only named by decompiled
+ * continuations), so their lists stay as they are.
  */
 suspend fun GalleryViewModel.loadMedia(source: MainMediaSource) {
     val list = when (source) {
         MainMediaSource.Files -> fileSourceRepository.loadRootLinkFolders()
         MainMediaSource.Imported -> fileSourceRepository.loadImportedFolders()
+        MainMediaSource.Media -> {
+            mediaSyncSource.loadAllMediaInfos().filterIsInstance<Job>().joinAll()
+            mediaLibraryInteractor.mediaLibraryRepo.loadMediaByLocation(UserMediaLocation.Media).map { GalleryModel.Media(it) }
+        }
         else -> return
     }
-    setGalleryList(list)
+    mediaList = list
+    setGalleryList(filterByQuery(list, getQuery()))
 }
+
+/**
+ * The items of [list] whose media match the search text [query] (the library's own media filter:
+ * title, notes, markers, colour tag, a video's frame rate or aspect ratio); all of them without a query.
+ */
+fun GalleryViewModel.filterByQuery(list: List<*>, query: String): List<*> {
+    if (query.isEmpty()) return list
+    val media = list.mapNotNull { (it as? GalleryModel)?.sourceGalleryMediaModel }
+    val matching = libraryInteractor.filterMediaModels(query, media).toSet()
+    return list.filter { (it as? GalleryModel)?.sourceGalleryMediaModel in matching }
+}
+
 
 /** The refresh button of the selected-media window (GalleryFragmentLambda2 29): the current source's list is read again. */
 fun GalleryViewModel.refreshGallery() {

@@ -35,6 +35,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableSharedFlow
 import result.ResourceManager
 import updates.CoroutineUtils
@@ -77,6 +79,9 @@ class GalleryViewModel(
 
     /** GalleryViewModelFactory's proxyVideoManager: the proxy records the gallery shows (set by the app component beside the constructor). */
     lateinit var proxyVideoManager: app.proxy.ProxyVideoManager
+
+    /** GalleryViewModelFactory's mediaSyncSource: the device media scan the Media source's list is read after (set by the app component beside the constructor). */
+    lateinit var mediaSyncSource: app.media.MediaSyncSource
 
     /** The page load running for the gallery list; the adapter cancels it when the list is replaced. */
     @JvmField
@@ -136,6 +141,7 @@ class GalleryViewModel(
     /** The search text typed in the gallery's search field (null clears it). */
     fun updateSearchQuery(query: String?) {
         setViewState(currentState().copy(query = query ?: ""))
+        mediaList?.let { setGalleryList(filterByQuery(it, getQuery())) }
     }
 
     /** The storyblocks keywords the search is narrowed to. */
@@ -380,6 +386,23 @@ class GalleryViewModel(
      */
     fun importMediaSource(source: MainMediaSource, @Suppress("UNUSED_PARAMETER") uri: java.net.URI?) {
         setMediaSource(source, null)
+    }
+
+    /**
+     * The gallery follows the source selected in the media_source table (MediaSourceCollector's role,
+     * GalleryFragmentCoroutine's loadGallery): each selection change becomes the gallery's source and its
+     * list is read.
+     */
+    fun loadGallery() {
+        coroutineScope.launch(getDispatcher() + getDispatcherHolder()) {
+            mediaSourcesStateLoader.mediaSourceRepository.getSelectedMediaSource().filterNotNull().distinctUntilChanged().collect { selected ->
+                val state = currentState()
+                if (state.mediaSourceState.mainMediaSource != selected.mainMediaSource) {
+                    setViewState(state.copy(mediaSourceState = MediaSourceState(selected.id, selected.mainMediaSource, "")))
+                }
+                loadMedia(selected.mainMediaSource)
+            }
+        }
     }
 
     /** The buy buttons of the storyblocks payment window (GalleryFragmentAction 21/22). */

@@ -5,6 +5,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 import com.pelnodor.luma.data.cache.model.CachedMediaSource
+import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
 import kotlinx.coroutines.flow.Flow
 
 @Dao
@@ -37,8 +38,14 @@ interface MediaSourceDao {
     companion object {
         /**
          * The rows LumaDB_Impl writes when it creates the database (through a registered
-         * DatabaseCallback). The code names no built-in rows, so none are written.
+         * DatabaseCallback): the sources the gallery loads (MediaSourceCollector's branches), in
+         * use in that order, the device media selected.
          */
-        fun getDefaultStructure(): List<CachedMediaSource> = emptyList()
+        fun getDefaultStructure(): List<CachedMediaSource> = listOf(
+            MainMediaSource.Media, MainMediaSource.Imported, MainMediaSource.Files,
+            MainMediaSource.Titles, MainMediaSource.Transition, MainMediaSource.Storyblocks,
+        ).mapIndexed { position, source ->
+            CachedMediaSource(source.id, position, source == MainMediaSource.Media, isInUse = true)
+        }
     }
 }

@@ -240,6 +240,7 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         bind(GalleryViewState::selectedTransitionEffect, GalleryStateObserver(this@GalleryFragment, 16))
         bind(GalleryViewState::selectedTitlesIds, GalleryStateObserver(this@GalleryFragment, 17))
         bind(GalleryViewState::isDeleteCustomSelectedTitlesDialogOpen, GalleryStateObserver(this@GalleryFragment, 18))
+        bind(GalleryViewState::galleryList, GalleryListRenderer(this@GalleryFragment))
     }.build()
 
     val storyLineRenderer = StateRendererBuilder(5).apply {

@@ -1,0 +1,83 @@
+package app.gallery
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The device gallery as a new user opens it: behind the licence check the project screen's gallery
+ * pane shows the media source the fresh database selects (the built-in rows), its list holds the
+ * device's photos (the media store scan stores them in the media library), and text typed in the
+ * search field narrows the list to the matching items.
+ */
+@RunWith(AppProcessTestRunner::class)
+class GalleryDeviceMediaTest {
+
+    /** The device's media store with two photos and no video or audio. */
+    class DeviceMedia : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val cursor = MatrixCursor(projection ?: arrayOf("_id"))
+            if (uri.path.orEmpty().contains("images") && projection != null) {
+                for ((id, name) in listOf(1L to "beach.jpg", 2L to "forest.jpg")) {
+                    val row = mapOf("_id" to id, "_display_name" to name, "relative_path" to "DCIM/", "_size" to 1000L,
+                        "datetaken" to id * 1000, "date_modified" to id, "width" to 640, "height" to 480)
+                    cursor.addRow(projection.map { row[it] })
+                }
+            }
+            return cursor
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theDevicePhotosAppearAndTheSearchNarrowsThem() {
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        fun titles() = viewModel.currentState().galleryList.map { (it as GalleryModel.Media).galleryMediaModel.title }.sorted()
+
+        waitFor { titles().size == 2 }
+        assertEquals(MainMediaSource.Media, viewModel.getMainMediaSource())
+        assertEquals(listOf("beach.jpg", "forest.jpg"), titles())
+        val list = gallery.binding.rvGallery
+        waitFor { list.adapter!!.itemCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+
+        gallery.binding.etSearchMedia.setText("BEACH")
+        waitFor { titles().size == 1 }
+        assertEquals(listOf("beach.jpg"), titles())
+        gallery.binding.etSearchMedia.setText("")
+        waitFor { titles().size == 2 }
+        assertEquals(2, titles().size)
+    }
+}
