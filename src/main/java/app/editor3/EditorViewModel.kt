@@ -207,6 +207,10 @@ class EditorViewModel(
   }
 
 
+  /** [loadSceneLayout] under the name ProjectFragmentHandler 5 asks for the new scene's size by. */
+  fun requestSchemeSize(scene: SceneLayout, resources: Resources, callback: (LayoutSchemeSize) -> Unit) =
+    loadSceneLayout(scene, resources, callback)
+
   fun loadSceneLayout(scene: SceneLayout, resources: Resources, callback: (LayoutSchemeSize) -> Unit) {
     coroutineScope.launch(Dispatchers.IO) {
       LayoutLoadCoroutine(this@EditorViewModel, scene, resources, callback).run()

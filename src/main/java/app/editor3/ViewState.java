@@ -55,6 +55,11 @@ public final class ViewState {
         this.onStopAppPositionMs = onStopAppPositionMs;
     }
 
+    /** {@link #copy} under the name the decompiled Java callers use (ProjectFragmentHandler 5, 8, 9). */
+    public static ViewState copy$default(ViewState viewState, Project project, float aspectRatio, FitModeType defaultFitModeType, long currentPositionMs, MediaSelection previewState, boolean isPreviewStateChangeLocked, ProjectListPlayerState projectListPlayerState, SceneLayout currentLayoutScheme, boolean isFullScreenMode, boolean isOpenUnableInsertClipDialog, ValsaraPaymentWindowState valsaraPaymentWindowState, long onStopAppPositionMs, int mask) {
+        return copy(viewState, project, aspectRatio, defaultFitModeType, currentPositionMs, previewState, isPreviewStateChangeLocked, projectListPlayerState, currentLayoutScheme, isFullScreenMode, isOpenUnableInsertClipDialog, valsaraPaymentWindowState, onStopAppPositionMs, mask);
+    }
+
     // Each set bit in mask keeps the current value; currentSceneTypeState has no override and is null otherwise.
     public static ViewState copy(ViewState viewState, Project project, float aspectRatio, FitModeType defaultFitModeType, long currentPositionMs, MediaSelection previewState, boolean isPreviewStateChangeLocked, ProjectListPlayerState projectListPlayerState, SceneLayout currentLayoutScheme, boolean isFullScreenMode, boolean isOpenUnableInsertClipDialog, ValsaraPaymentWindowState valsaraPaymentWindowState, long onStopAppPositionMs, int mask) {
         // Bits run from 1 for project up to 4096 for onStopAppPositionMs, in constructor order,

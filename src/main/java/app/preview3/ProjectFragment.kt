@@ -74,7 +74,8 @@ class ProjectFragment :
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
-    private val previewViewModel: StoryLineViewModel by com.bumptech.glide.c_2.s(
+    @JvmField
+    val previewViewModel: Lazy<StoryLineViewModel> = com.bumptech.glide.c_2.s(
         this,
         StoryLineViewModel::class,
         { requireActivity().viewModelStore },
@@ -104,6 +105,7 @@ class ProjectFragment :
     private val isLargeScreen: Boolean by lazy {
         resources.configuration.isLayoutSizeAtLeast(Configuration.SCREENLAYOUT_SIZE_LARGE)
     }
+    @JvmField
     var isFullScreen = false
 
     /**
@@ -127,7 +129,8 @@ class ProjectFragment :
         )
     )
 
-    private val portraitWideRules: DiffDispatcher = DiffDispatcher(
+    @JvmField
+    val portraitWideRules: DiffDispatcher = DiffDispatcher(
         arrayListOf(
             DiffRule(
                 { state: ViewState -> state.currentLayoutScheme },
@@ -137,17 +140,15 @@ class ProjectFragment :
         )
     )
 
-    private val landscapeNarrowRules: DiffDispatcher = DiffDispatcher(
+    @JvmField
+    val landscapeNarrowRules: DiffDispatcher = DiffDispatcher(
         arrayListOf(
-            DiffRule(
-                { state: ViewState -> state.currentLayoutScheme },
-                { _: SceneLayout -> binding.layMotion.requestLayout() },
-                StructuralEquality
-            )
+            DiffRule(ProjectListPlayerStateProperty.INSTANCE, ProjectFragmentHandler(this, 8), StructuralEquality)
         )
     )
 
-    private val storylineRules: DiffDispatcher = DiffDispatcher(
+    @JvmField
+    val storylineRules: DiffDispatcher = DiffDispatcher(
         arrayListOf(
             DiffRule(
                 { state: ViewState -> state.currentLayoutScheme },
@@ -162,7 +163,8 @@ class ProjectFragment :
         )
     )
 
-    private val portraitNarrowRules: DiffDispatcher = DiffDispatcher(
+    @JvmField
+    val portraitNarrowRules: DiffDispatcher = DiffDispatcher(
         arrayListOf(
             DiffRule(
                 { state: ViewState -> state.currentLayoutScheme },
@@ -251,6 +253,24 @@ class ProjectFragment :
         this.isFullScreen = scene == SceneLayout.FullScreen
     }
 
+
+    /** A size result in root pixels (ProjectFragmentHandler 6 and 11) moves the guidelines as a drag there does. */
+    fun updateLayout(x: Float, y: Float) = moveResizeHandle(x, y)
+
+    /** The window offset that moveResizeHandle takes off a drag point's y (ProjectFragmentHandler 6 and 11 add it). */
+    fun getVerticalOffset(): Float = topOffset().toFloat()
+
+    /** A scene change of no duration shows the new scene at once (ProjectFragmentHandler 5). */
+    fun applyProjectState(scene: SceneLayout) = showScene(scene)
+
+    /** The shield over the panes while the project screen waits (ProjectFragmentHandler 0); null until first shown. */
+    @JvmField
+    var placeholderView: View? = null
+
+    fun showPlaceholder() {
+        placeholderView = binding.shield
+        binding.shield.visibility = View.VISIBLE
+    }
 
     /**
      * Maps a drag point to guideline fractions for the current scene. Vertical guidelines use x
@@ -711,7 +731,7 @@ class ProjectFragment :
             }
         }
 
-        with(previewViewModel) {
+        with(previewViewModel.value) {
             events().observe(viewLifecycleOwner) { asset ->
                 showPreview(this@ProjectFragment, asset as MediaAsset)
             }
@@ -729,13 +749,15 @@ class ProjectFragment :
             }
         }
 
-        with(previewViewModel) {
+        with(previewViewModel.value) {
             states().observe(viewLifecycleOwner) {
                 hidePreview()
             }
         }
 
-        previewViewModel.states().observe(viewLifecycleOwner) { playheadRules.dispatch(it) }
+        previewViewModel.value.states().observe(viewLifecycleOwner) { playheadRules.dispatch(it) }
+        // The project list's player state (a project opened or the list shown again): ProjectFragmentHandler 3 -> 8.
+        exportViewModel.states().observe(viewLifecycleOwner) { ProjectFragmentHandler(this, 3).invoke(it) }
 
         val layMotion: MotionLayout = binding.layMotion
         // The list is created when absent, so this fragment can register itself. A

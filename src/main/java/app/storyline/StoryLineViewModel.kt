@@ -1039,6 +1039,11 @@ class StoryLineViewModel(
         @JvmStatic
         fun stateOf(viewModel: StoryLineViewModel): ViewState = viewModel.getCurrentValue()
 
+        /** The same synthetic default of refreshTimeline, as ProjectFragmentHandler 8 calls it when the list shows again. */
+        @JvmStatic
+        fun reset(viewModel: StoryLineViewModel, asset: MediaAsset?, callback: TimelineRefreshCallback?, mask: Int) =
+            `requestPlayerRefresh$default`(viewModel, asset, callback, mask)
+
         // Bridge for Java's call of the synthetic default of refreshTimeline (the callers pass mask 7: all defaults).
         @JvmStatic
         fun `requestPlayerRefresh$default`(viewModel: StoryLineViewModel, asset: MediaAsset?, callback: TimelineRefreshCallback?, mask: Int) =

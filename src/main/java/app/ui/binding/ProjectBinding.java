@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_project; ProjectFragment.createBinding looks them up and builds
- * it.
+ * it. It is the project screen's ProjectFragmentBinding (shield, motionLayout, resizeButton, root) under the
+ * names ProjectFragment reads (layMotion, ivResize).
  */
-public final class ProjectBinding implements ViewBinding
+public final class ProjectBinding extends ProjectFragmentBinding
 {
   @NonNull
   private final ConstraintLayout rootView;
@@ -22,16 +22,13 @@ public final class ProjectBinding implements ViewBinding
   @NonNull
   public final MotionLayout layMotion;
 
-  @NonNull
-  public final View shield;
-
   public ProjectBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivResize,
       @NonNull MotionLayout layMotion, @NonNull View shield)
   {
+    super(rootView, shield, layMotion, ivResize);
     this.rootView = rootView;
     this.ivResize = ivResize;
     this.layMotion = layMotion;
-    this.shield = shield;
   }
 
   @Override

@@ -15,10 +15,14 @@ import com.luma_touch.lumafusion.edu.R;
 /**
  * Holds the views of R.layout.project_fragment; fields as the code that reads them names them.
  */
-public final class ProjectFragmentBinding implements ViewBinding
+public class ProjectFragmentBinding implements ViewBinding
 {
   @NonNull
   private final View rootView;
+
+  /** The root view, as ProjectFragmentHandler reads it (binding.root). */
+  @NonNull
+  public final View root;
 
   @NonNull
   public final View shield;
@@ -32,6 +36,7 @@ public final class ProjectFragmentBinding implements ViewBinding
   public ProjectFragmentBinding(@NonNull View rootView, @NonNull View shield, @NonNull MotionLayout motionLayout, @NonNull ImageView resizeButton)
   {
     this.rootView = rootView;
+    this.root = rootView;
     this.shield = shield;
     this.motionLayout = motionLayout;
     this.resizeButton = resizeButton;

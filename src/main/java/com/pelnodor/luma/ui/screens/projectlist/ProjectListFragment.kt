@@ -604,7 +604,7 @@ class ProjectListFragment :
     }
 
     companion object : app.fragment.FragmentCompanion {
-        val TAG: String = "ProjectListFragment"
+        const val TAG: String = "ProjectListFragment"
 
         @JvmStatic
         fun getImportWindow(fragment: ProjectListFragment): ImportProjectWindow = fragment.getImportWindow()

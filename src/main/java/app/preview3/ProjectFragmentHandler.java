@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job;
 import app.scene.PositionEvent;
 import app.scene.SceneLayout;
 
-import app.common.CacheNotifyLambda;
+import app.common.DelayedUnlockLambda;
 import app.common.ShortcutViewModel;
 
 import app.viewmodel.DiffDispatcher;
@@ -259,9 +259,9 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
                                         }
                                         // Set before the new coroutine is launched so it already
                                         // sees the waiting flag.
-                                        shortcutViewModel.isWaiting = true;
+                                        shortcutViewModel.closed = true;
                                         com.google.android.gms.internal.measurement.l3.R0(shortcutViewModel, null, null,
-                                                new CacheNotifyLambda(shortcutViewModel, null), 3);
+                                                new DelayedUnlockLambda(shortcutViewModel), 3);
                                     }
                                 } else {
                                     // Reaching here means the controller was never assigned; this
@@ -310,14 +310,14 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
                 int defaultState2 = ProjectFragment.DEFAULT_STATE;
                 ProjectFragment projectFragment3 = this.fragment;
                 projectFragment3.getClass();
-                // Snapping follows whether the preview was opened when showing the project, and is
+                // The preview is enabled when the project shows if it was opened before, and is
                 // always off on the project list.
                 switch (projectListPlayerState) {
                     case Project:
-                        projectFragment3.getProjectViewModel().setSnapEnabled(((PlayerViewState) projectFragment3.getProjectViewModel().getCurrentValue()).previewWasOpened);
+                        projectFragment3.getProjectViewModel().setPreviewEnabled(((PlayerViewState) projectFragment3.getProjectViewModel().getCurrentValue()).previewWasOpened);
                         break;
                     case ProjectList:
-                        projectFragment3.getProjectViewModel().setSnapEnabled(false);
+                        projectFragment3.getProjectViewModel().setPreviewEnabled(false);
                         break;
                     default:
                         break;

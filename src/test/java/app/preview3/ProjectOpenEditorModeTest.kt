@@ -1,0 +1,89 @@
+package app.preview3
+
+import android.os.Bundle
+import android.os.Looper
+import app.di2.AppComponent
+import app.di2.ServiceHolder
+import app.editor3.EditorViewModel
+import app.media3.LumaProjectRepo
+import app.project.ProjectViewModel
+import app.projects2.ProjectListPlayerState
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
+import java.io.File
+import java.time.Duration
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Opening a project from the project list switches the project screen to the project (ProjectFragmentHandler 3 -> 8):
+ * the list's second click on the selected project shows the storyline pane instead of the list and puts the editor
+ * in project mode, so the editor's insert puts a gallery photo into the project instead of refusing it.
+ */
+@RunWith(AppProcessTestRunner::class)
+class ProjectOpenEditorModeTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theSecondClickOpensTheProjectForEditing() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.fragment) is ProjectFragment }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        waitFor { screen.childFragmentManager.findFragmentById(R.id.layProjectList)?.view != null }
+        val list = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+        val listModel = list.viewModel as ProjectViewModel
+        val editor = screen.viewModel as EditorViewModel
+        val store = (listModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val trip = runBlocking { store.addProject(Project(name = "Trip", trackList = listOf(LumaTrack(level = 0)))) }
+
+        // A photo the user took, as the gallery lists it.
+        val photo = File(activity.filesDir, "beach.png").apply {
+            val bitmap = android.graphics.Bitmap.createBitmap(64, 36, android.graphics.Bitmap.Config.ARGB_8888)
+            outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val model = GalleryMediaModel.GalleryImageModel(
+            id = 7L, src = photo.path, filePath = photo.path, title = "beach.png", info = "", created = Date(),
+            modified = Date(), fileSize = photo.length(), ratio = 16f / 9f, resolution = 36, width = 64, height = 36,
+        )
+
+        // In the list the editor refuses the insert.
+        listModel.refreshDebouncer(trip)
+        waitFor { editor.currentState().project?.id == trip }
+        val clips = { runBlocking { store.getProjectById(trip) }?.trackList.orEmpty().flatMap { it.assetList } }
+        editor.insertAssets(listOf(model))
+        assertEquals(ProjectListPlayerState.ProjectList, editor.currentState().projectListPlayerState)
+        assertTrue(clips().isEmpty())
+
+        listModel.refreshDebouncer(trip)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        assertEquals(ProjectListPlayerState.Project, editor.currentState().projectListPlayerState)
+        assertTrue(list.isHidden)
+        assertFalse(storyline.isHidden)
+
+        editor.insertAssets(listOf(model))
+        waitFor { clips().isNotEmpty() }
+        assertEquals(1, clips().filterIsInstance<MediaAsset.Image>().size)
+    }
+}
