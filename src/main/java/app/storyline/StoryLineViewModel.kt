@@ -652,7 +652,7 @@ class StoryLineViewModel(
         isReplace: Boolean
     ) {
         scope.launch(ioContext) {
-            projectOperationManager.pasteEffects(destination, copiedEffects, copyPasteCategories, isReplace)
+            PasteAttributesJob(this@StoryLineViewModel, destination, copiedEffects, copyPasteCategories, isReplace)()
         }
     }
 

@@ -128,13 +128,6 @@ fun TrackEditor.refreshTimeline(project: Project, isFullRefresh: Boolean, asset:
 fun TrackEditor.prepareProject(project: Project, isForce: Boolean) {}
 
 
-fun TrackEditor.pasteEffects(
-    destination: List<MediaAsset>,
-    copiedEffects: CopiedEffects,
-    categories: CopyPasteCategories,
-    isReplace: Boolean,
-) {}
-
 fun TrackEditor.refreshSelection(project: Project) {}
 
 /** The removal under the argument name the sticker clean-up (saveProjectContinuation) passes: [TrackEditor.removeAssets]. */

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.first
 import app.repository.CleanupRepositoryContract
 
 class TrackAssetEditor(
-    private val appVersion: AppVersion,
+    val appVersion: AppVersion,
     private val trackOperationManager: TrackOperationManager,
     private val checkProjectState: CheckProjectState,
     private val helpAndSettingsRepo: CleanupRepositoryContract

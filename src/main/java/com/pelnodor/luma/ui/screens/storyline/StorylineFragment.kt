@@ -20,6 +20,19 @@ import base.BaseFragment
 import app.ui.binding.StorylineBinding
 import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
 import render.StateRenderers
+import android.widget.ImageView
+import app.storyline.IsClipboardWindowOpenProperty
+import app.storyline.LinkSelectedClipTask
+import app.storyline.detachAudioContinuation
+import app.ui.DialogActionListener
+import app.ui.clipboard.ClipboardWindow
+import app.ui.clipboard.ClipboardWindowTuning
+import app.viewmodel.DiffRule
+import app.viewmodel.StructuralEquality
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.luma_touch.lumafusion.edu.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The storyline pane of the project screen (R.id.layTracks): the tracks with their clips, the ruler,
@@ -123,7 +136,48 @@ class StorylineFragment :
     /** Shared touch state of the scroll views and the asset container (set in setupViews). */
     lateinit var storyLineTouchHelper: StoryLineTouchHelper
 
-    private val renderers = StateRenderers(emptyList<Any>())
+    /** The clipboard window (StorylineCallback 7: copy, cut, paste, paste attributes), built on first use. */
+    @JvmField
+    val clipboardWindow: Lazy<Any?> = lazy(StorylineCallback(this, 7))
+
+    /** The clipboard window follows the state's isClipboardWindowOpen (as StorylineCallback3 26 shows it). */
+    private val renderers = StateRenderers(
+        arrayListOf(DiffRule(IsClipboardWindowOpenProperty.INSTANCE, { open: Boolean -> showClipboardWindow(open) }, StructuralEquality))
+    )
+
+    private fun showClipboardWindow(open: Boolean) {
+        val window = clipboardWindow.value as ClipboardWindow
+        if (open) {
+            val copied = viewModel.currentValue.copiedAssetList
+            window.show(binding!!.btnClipboard as ImageView, ClipboardWindowTuning(copied, viewModel.getSelectedMediaAssets(), true))
+        } else {
+            window.popupWindow.dismiss()
+        }
+    }
+
+    /**
+     * The storyline's buttons: the clipboard opens its window (showCopyPasteMenu); link toggles the selected clips'
+     * link (StorylineClickListener 14: LinkSelectedClipTask, or the linking-off dialog when the project refuses);
+     * detach audio gives the selected videos' sound its own clips (DetachAudioContinuation).
+     */
+    override fun setupViews(view: View) {
+        val views = binding!!
+        views.btnClipboard.setOnClickListener { viewModel.showCopyPasteMenu() }
+        views.btnLink.setOnClickListener {
+            if (viewModel.getProject().checkAbilityToggleLink()) {
+                viewModel.coroutineScope.launch(Dispatchers.IO, block = LinkSelectedClipTask(viewModel))
+            } else {
+                MaterialAlertDialogBuilder(requireActivity(), R.style.TrackEditorDialogStyle)
+                    .setTitle(R.string.linking_off_dialog__title)
+                    .setMessage(R.string.linking_off_dialog__message)
+                    .setPositiveButton(R.string.linking_off_dialog__action_ok, DialogActionListener(15))
+                    .show()
+            }
+        }
+        views.btnDetachAudio.setOnClickListener {
+            viewModel.coroutineScope.launch(Dispatchers.IO) { viewModel.detachAudioContinuation() }
+        }
+    }
 
     /** True while a pinch zooms the timeline; taps are not handled then. */
     @JvmField
