@@ -262,8 +262,16 @@ fun ObserveProjectTask(viewModel: PlayerViewModel, continuation: Continuation<*>
                     totalDurationTimeMs = project.duration,
                     backgroundColor = android.graphics.Color.valueOf(project.backgroundColor),
                     markerList = project.markerList,
+                    // The selected clip, as ProjectSyncJob sets it.
+                    selectedMediaAssetId = project.selectedEdiatableClip?.id ?: 0,
+                    selectedMediaAsset = project.selectedEdiatableClip,
                 )
             )
+            // A tap that selected a clip for editing (StorylineCallback2 10) opens its editor once the clip is selected.
+            if (currentValue.isOpenGarvaToAfterSelectAsset && getSelectedAsset() != null) {
+                setViewState(currentValue.copy(isOpenGarvaToAfterSelectAsset = false))
+                openGarvaTo()
+            }
             // Behaviour not shown by any caller: which emission (re)loads the player; the first one prepares it.
             if (getPlayer() == null) preparePlayback() else refreshTracks()
         }

@@ -35,15 +35,15 @@ import result.ResourceManager
  *
  * The constructor takes the factory's arguments (app/videofilter/ViewModelFactory case 0) that
  * have a type here, and [errorEmitter]; saving a user preset is AddVideoFilterUseCase, deleting
- * one DeletePresetUseCase and renaming one PresetInvokeThirdUseCase.
+ * one PresetInvokeThirdUseCase (deleteUserVideoFilter) and renaming one DeletePresetUseCase (renameUserVideoFilter).
  */
 class VideoFiltersViewModel(
     @JvmField val resourceManager: ResourceManager,
     val projectInteractor: ProjectInteractor,
     private val loadPresetCategoriesUseCase: LoadPresetCategoriesUseCase,
     @JvmField val saveUserVideoFilterPresetUseCase: AddVideoFilterUseCase,
-    @JvmField val deleteUserVideoFilterPresetUseCase: DeletePresetUseCase,
-    @JvmField val renamePresetUseCase: PresetInvokeThirdUseCase,
+    @JvmField val deleteUserVideoFilterPresetUseCase: PresetInvokeThirdUseCase,
+    @JvmField val renamePresetUseCase: DeletePresetUseCase,
     @JvmField val playerVideoFilterMapper: FilterMapper,
     @JvmField val veldaDexMapper: VeldaDexMapper,
     @JvmField val timelineEffectMapper: TimelineEffectMapper,

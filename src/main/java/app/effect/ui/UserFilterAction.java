@@ -23,7 +23,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset;
 import com.pelnodor.luma.domain.entity.filters.video.lut.LutFilterType;
 import kotlinx.coroutines.CoroutineDispatcher;
-import preset.usecase.RenamePresetParams;
+import preset.usecase.DeletePresetParams;
 import runtime.UseCaseLauncher;
 
 import java.util.ArrayList;
@@ -195,7 +195,7 @@ public final class UserFilterAction extends Lambda implements Function3 {
                // Ordinal 6 renames through the preset use case, whose callback receives the id and
                // the new name.
                case 6: {
-                  RenamePresetParams params = new RenamePresetParams(filterId, name);
+                  DeletePresetParams params = new DeletePresetParams(filterId, name);
                   RenameUserFilterAction callback = new RenameUserFilterAction(viewModel, filterId, name);
                   UseCaseLauncher.launch(viewModel.renamePresetUseCase, scope, params, callback, 4);
                   break;

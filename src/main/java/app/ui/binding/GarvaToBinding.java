@@ -22,7 +22,7 @@ import com.pelnodor.luma.widget.tooltip.TooltipView;
 /**
  * Holds the views of R.layout.garva_to; fields as the code that reads them names them.
  */
-public class GarvaToBinding implements ViewBinding
+public class GarvaToBinding implements ViewBinding, databinding.FragmentClipEditorBinding
 {
   @NonNull
   private final View rootView;
@@ -195,6 +195,17 @@ public class GarvaToBinding implements ViewBinding
   {
     return rootView;
   }
+
+  // The tab switch's names (FragmentClipEditorBinding): the divider guideline, the player, the editor tab's and the
+  // speed tab's containers, and the solo and hide buttons.
+  @Override public Guideline getGuideline() { return filtersDividerGuideline; }
+  @Override public View getLayPlayer() { return rootView.findViewById(R.id.layPlayer); }
+  @Override public View getLayEditor() { return filters; }
+  @Override public View getLaySpeed() { return speed; }
+  @Override public View getBtnVideoSolo() { return btnVideoSolo; }
+  @Override public View getBtnVideoHide() { return btnVideoHide; }
+  @Override public View getBtnAudioSolo() { return btnAudioSolo; }
+  @Override public View getBtnAudioHide() { return btnAudioHide; }
 
   @NonNull
   public static GarvaToBinding inflate(@NonNull LayoutInflater inflater)
@@ -393,12 +404,8 @@ public class GarvaToBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.oscillogramView;
-      OscillogramWindowView oscillogramView = ViewBindings.findChildViewById(rootView, id);
-      if (oscillogramView == null)
-      {
-        break missingId;
-      }
+      // The audio editor's oscillogram is the clip editor's oscillogram window (its own inner view is named oscillogramView).
+      OscillogramWindowView oscillogramView = oscillogramWindowView;
 
       id = R.id.videoSoloButton;
       View videoSoloButton = ViewBindings.findChildViewById(rootView, id);

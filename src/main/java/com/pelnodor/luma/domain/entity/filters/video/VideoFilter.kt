@@ -302,10 +302,10 @@ sealed class VideoFilter(
             }
 
             is UserFilter -> {
-                this.sealedCopy(
-                    isFilterVisible,
-                    isFilterExpanded,
-                    sequenceNumber
+                this.copy(
+                    userFilterIsVisible = isFilterVisible,
+                    userFilterIsExpanded = isFilterExpanded,
+                    userFilterSequenceNumber = sequenceNumber
                 )
             }
         }
