@@ -16,4 +16,10 @@ class ScoringFetcher(val source: DataStore<ScoringProto>) {
             e.printStackTrace()
             ScoringProto.getDefaultInstance()
         }
+
+    /** Stores the scoring's three fields in the proto (UpdateScoringAction), keeping its other fields. */
+    suspend fun saveScoring(data: com.pelnodor.luma.domain.entity.scoring.ScoringData) {
+        @Suppress("UNCHECKED_CAST")
+        source.updateData(UpdateScoringAction(data, null) as suspend (ScoringProto) -> ScoringProto)
+    }
 }

@@ -1137,6 +1137,37 @@ fun AppComponent.bindBlockProviders() {
     allViewModelProviders[app.storyline.StoryLineViewModel::class.java] = storyLineViewModelProvider  // storyline.StorylineViewModelProvider
     /** The view-and-sort preferences (di.PreferencesProvider default: MediaRepository over the viewAndSort store). */
     val viewAndSortRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MediaRepository(settingsStores.viewAndSort.getValue(context, SettingsStores.delegatedProperties[3]) as DataStore<Preferences>) })
+    // The help-and-settings window's view model (settings2.SettingsViewModelFactory). Its reset clears the stores
+    // CacheClearer names; its three emitters are one ObserverFactory 7 holder, one per app.
+    val flowStateHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { observers.FlowStateHolder() })  // di.ObserverFactory 7
+    allViewModelProviders[app.settings2.SettingsViewModel::class.java] = Provider<Any> {
+        app.settings2.SettingsViewModelFactory(
+            thumbnailStoreProvider.get() as app.sync.ThumbnailStore,
+            resourceManagerProvider.get(),
+            projectInteractorProvider.get() as app.playback.ProjectInteractor,
+            projectMaintenanceUseCaseProvider.get() as app.playback2.ProjectMaintenanceUseCase,
+            app.render.tasks.CacheClearer(
+                googleDriveRepositoryProvider.get() as app.repository.GoogleDriveRepository,
+                dropboxRepositoryProvider.get() as app.repository.DropboxRepository,
+                oneDriveRepositoryProvider.get() as app.repository.OneDriveRepository,
+                boxRepositoryProvider.get() as app.repository.BoxRepository,
+                vimeoRepositoryProvider.get() as app.repository.ClaimStorage,
+                completedExportRecorderProvider.get() as app.media3.CompletedExportRecorder,
+                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+                viewAndSortRepositoryProvider.get() as app.repository.RepositoryHolder,
+            ),
+            mediaStorageManagerProvider.get() as app.repository.ApiRepository,
+            cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+            storageRepositoryProvider.get() as app.repository.StorageRepository,
+            flowStateHolderProvider.get() as observers.FlowStateHolder,
+            flowStateHolderProvider.get() as observers.FlowStateHolder,
+            flowStateHolderProvider.get() as observers.FlowStateHolder,
+            eventStateHolderProvider.get() as app.settings.EventStateHolder,
+        ).create(app.settings2.SettingsViewModel::class.java)
+    }
+    // The keyboard shortcuts dialog (ShortcutsInfoDialog): its list's view model and the project list state it reads.
+    allViewModelProviders[ui.shortcuts.ShortcutViewModel::class.java] = Provider<Any> { ui.shortcuts.ShortcutViewModel(resourceManagerProvider.get()) }
+    allViewModelProviders[app.project.ProjectListViewModel::class.java] = Provider<Any> { app.project.ProjectListViewModel() }
     /**
      * GalleryViewModelFactory's slots that the model holds beside its constructor (the view-sort actions,
      * the files source, the media library, the stock library and the project info interactor).

@@ -15,6 +15,8 @@ internal class ScoringDataLoader(
     /** The scoring repository's read (AppComponent binds this loader as the ScoringRepository). */
     override suspend fun getScoringData(): ScoringData = loadScoringData()
 
+    override suspend fun saveScoringData(scoringData: ScoringData) = scoringSource.saveScoring(scoringData)
+
     /**
      * Only three fields of the proto are copied; other proto fields are not read here.
      */

@@ -38,23 +38,13 @@ class ProxyVideoManager(
      */
     val fileSystemRepo: MediaUriRepository get() = storageRepository as MediaUriRepository
 
-    /**
-     * The scoring saved by the player and the diagnostics screen. ScoringRepository shows no write
-     * member in the first commit, so the saved value is kept here and read before the stored one.
-     */
-    private var savedScoringData: ScoringData? = null
+    /** The scoring of the player and the start's memory check, stored where the scoring repository reads it. */
+    suspend fun saveScoringData(scoringData: ScoringData) = scoringRepository.saveScoringData(scoringData)
 
-    suspend fun saveScoringData(scoringData: ScoringData) {
-        savedScoringData = scoringData
-    }
-
-    suspend fun refreshScoringData(scoringData: ScoringData) {
-        savedScoringData = scoringData
-    }
+    suspend fun refreshScoringData(scoringData: ScoringData) = scoringRepository.saveScoringData(scoringData)
 
     /** How many players may run at once (ExportStepD: one suspension, the scoring read). */
-    suspend fun getMaxPlayerCount(): Int =
-        (savedScoringData ?: scoringRepository.getScoringData()).maxPlayerAmount
+    suspend fun getMaxPlayerCount(): Int = scoringRepository.getScoringData().maxPlayerAmount
 
     /** The project's videos that have an original-resolution source (ProxyRenderPlanner step 1). */
     suspend fun findHighResVideos(project: Project): List<MediaAsset.Video> =

@@ -8,6 +8,23 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.FrameLayout;
 
+import android.view.LayoutInflater;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+import app.dialogs.DialogFragmentFactory;
+import app.presets2.DismissListenerAdapter;
+import app.ui.binding.HelpSettingsBinding;
+import app.ui.binding.PreferencesBinding;
+import app.ui.binding.SettingsPanelBinding;
+import com.luma_touch.lumafusion.edu.R;
+import com.pelnodor.luma.domain.entity.FitMode;
+import com.pelnodor.luma.domain.entity.SnapshotImages;
+import com.pelnodor.luma.domain.entity.helpsettings.HelpAndSettingsTab;
+import com.pelnodor.luma.ui.custom.rotator.RotatorDrumView;
+import com.pelnodor.luma.ui.custom.selectorview.SelectorView;
+import android.widget.ImageView;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -15,6 +32,181 @@ import kotlin.jvm.functions.Function1;
 public class HelpAndSettingsWindow extends FrameLayout {
     public HelpAndSettingsWindow(Context context) {
         super(context);
+        mainBinding = HelpSettingsBinding.inflate(LayoutInflater.from(context), this, true);
+        View root = mainBinding.getRoot();
+        // The clip-defaults fit mode row (FitModeSelectionHandler: first Fill, second Fit, third Focus, fourth Stretch).
+        fitModeBinding = new SettingsPanelBinding((ConstraintLayout) root.findViewById(R.id.layClipDefaultsFitMode),
+                (TextView) root.findViewById(R.id.tvFitModeFill), (TextView) root.findViewById(R.id.tvFitModeFit),
+                (TextView) root.findViewById(R.id.tvFitModeFocus), (TextView) root.findViewById(R.id.tvFitModeStretch),
+                (ImageView) null, (ImageView) null, (SelectorView) null, (SelectorView) null, (SelectorView) null,
+                (RotatorDrumView) null, (RotatorDrumView) null, (RotatorDrumView) null,
+                (TextView) null, (TextView) null, (TextView) null, (TextView) null);
+        preferencesBinding = PreferencesBinding.bind(root.findViewById(R.id.layPreferences));
+        // The rows' clicks, by the indexes ActionClickListener and SettingsClickListener give them.
+        fitModeBinding.firstText.setOnClickListener(new ActionClickListener(5));
+        fitModeBinding.secondText.setOnClickListener(new ActionClickListener(4));
+        fitModeBinding.thirdText.setOnClickListener(new ActionClickListener(6));
+        fitModeBinding.fourthText.setOnClickListener(new ActionClickListener(7));
+        preferencesBinding.pngButton.setOnClickListener(new ActionClickListener(10));
+        preferencesBinding.jpegButton.setOnClickListener(new ActionClickListener(11));
+        root.findViewById(R.id.tvTabHelp).setOnClickListener(new ActionClickListener(29));
+        root.findViewById(R.id.tvTabSettings).setOnClickListener(new ActionClickListener(15));
+        root.findViewById(R.id.tvTabPreferences).setOnClickListener(new ActionClickListener(26));
+        root.findViewById(R.id.tvTabDucking).setOnClickListener(new SettingsClickListener(1));
+        root.findViewById(R.id.tvTabCleanup).setOnClickListener(new ActionClickListener(28));
+        mainBinding.ivIconCloseWindow.setOnClickListener(v -> dismissWindow());
+    }
+
+    /** The window's views: help_settings and the rows its observers and clicks read. */
+    public final HelpSettingsBinding mainBinding;
+    public final SettingsPanelBinding fitModeBinding;
+    public final PreferencesBinding preferencesBinding;
+
+    /** The view model the window shows: the activity's SettingsViewModel, from the app's factory. */
+    public SettingsViewModel viewModel;
+
+    /** Shows the state's tab, fit mode and snapshot format. */
+    private void render(ViewState state) {
+        new FitModeSelectionHandler(this).invoke(state.fitMode);
+        new SnapshotFormatSelector(this).invoke(state.snapshotImages);
+        selectTab(this, state.currentSettingsTab);
+    }
+
+    /** The tab's rows show, the others hide (null: the tab list alone, as on a phone at start). */
+    public static void selectTab(HelpAndSettingsWindow window, HelpAndSettingsTab tab) {
+        View root = window.mainBinding.getRoot();
+        root.findViewById(R.id.laySettingsTab).setVisibility(tab == HelpAndSettingsTab.Settings ? VISIBLE : GONE);
+        root.findViewById(R.id.layPreferences).setVisibility(tab == HelpAndSettingsTab.Preferences ? VISIBLE : GONE);
+        root.findViewById(R.id.layHelpTab).setVisibility(tab == HelpAndSettingsTab.Help ? VISIBLE : GONE);
+        window.mainBinding.layCleanupMediaSettings.setVisibility(tab == HelpAndSettingsTab.Cleanup ? VISIBLE : GONE);
+    }
+
+    private static SettingsViewModel model(View view) {
+        return sharedViewModel;
+    }
+
+    public static void setFitModeFit(View view) {
+        model(view).setFitMode(FitMode.Fit.INSTANCE);
+    }
+
+    public static void setFitModeFill(View view) {
+        model(view).setFitMode(FitMode.Fill.INSTANCE);
+    }
+
+    public static void setFitModeFocus(View view) {
+        model(view).setFitMode(FitMode.Focus.INSTANCE);
+    }
+
+    public static void setFitModeStretch(View view) {
+        model(view).setFitMode(FitMode.Stretch.INSTANCE);
+    }
+
+    public static void setSnapshotPng(View view) {
+        model(view).setSnapshotImages(SnapshotImages.PNG.INSTANCE);
+    }
+
+    public static void setSnapshotJpeg(View view) {
+        model(view).setSnapshotImages(SnapshotImages.JPEG.INSTANCE);
+    }
+
+    public static void showHelpTab(View view) {
+        model(view).selectTab(HelpAndSettingsTab.Help);
+    }
+
+    public static void showHelpTabAlt(View view) {
+        showHelpTab(view);
+    }
+
+    public static void showSettingsTab(View view) {
+        model(view).selectTab(HelpAndSettingsTab.Settings);
+    }
+
+    public static void showSettingsTabAlt(View view) {
+        showSettingsTab(view);
+    }
+
+    public static void showPreferencesTab(View view) {
+        model(view).selectTab(HelpAndSettingsTab.Preferences);
+    }
+
+    public static void showPreferencesTabAlt(View view) {
+        showPreferencesTab(view);
+    }
+
+    public static void showDuckingTab(View view) {
+        model(view).selectTab(HelpAndSettingsTab.Ducking);
+    }
+
+    public static void showDuckingTabHeader(View view) {
+        showDuckingTab(view);
+    }
+
+    public static void showCleanupTab(View view) {
+        model(view).selectTab(HelpAndSettingsTab.Cleanup);
+    }
+
+    public static void showCleanupTabAlt(View view) {
+        showCleanupTab(view);
+    }
+
+    // ActionClickListener's other indexes: no file shows which row each belongs to or what it does
+    // (Behaviour not shown by any caller); no row of this window is given them.
+    public static void showDefaultsOptions(View view) {
+    }
+
+    public static void enableAutoFitFlag(View view) {
+    }
+
+    public static void enableOptionA(View view) {
+    }
+
+    public static void resetSettingsFlags(View view) {
+    }
+
+    public static void startProjectUpload(View view) {
+    }
+
+    public static void enableOptionB(View view) {
+    }
+
+    public static void disableOptionB(View view) {
+    }
+
+    public static void enableOptionC(View view) {
+    }
+
+    public static void disableOptionC(View view) {
+    }
+
+    public static void enableOptionD(View view) {
+    }
+
+    public static void turnOffOptionD(View view) {
+    }
+
+    public static void enableOptionE(View view) {
+    }
+
+    public static void disableOptionE(View view) {
+    }
+
+    public static void enableOptionFlag(View view) {
+    }
+
+    public static void resetAllMediaFlags(View view) {
+    }
+
+    public static void resetToMaxValues(View view) {
+    }
+
+    public static void resetDefaultSettings(View view) {
+    }
+
+    /** Closes the popup; its dismiss stores the settings (observePreferences) and runs onWindowClosed. */
+    public final void dismissWindow() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
     }
 
     /** The settings window shown now; the window's dismiss clears it (DismissListenerAdapter case 6). */
@@ -66,10 +258,25 @@ public class HelpAndSettingsWindow extends FrameLayout {
         if (getParent() != null) {
             return;
         }
+        AppCompatActivity activity = findActivity(getContext());
+        if (activity != null && viewModel == null) {
+            viewModel = new ViewModelProvider(activity, app.di2.AppContainer.appComponent().viewModelFactory()).get(SettingsViewModel.class);
+            viewModel.stateLiveData().observe(activity, state -> render((ViewState) state));
+        }
+        sharedViewModel = viewModel;
+        DialogFragmentFactory.viewModel = viewModel;
+        activeSettings = this;
         PopupWindow popup = new PopupWindow(this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popup.setOnDismissListener(() -> {
+            // The settings the rows changed are stored as the window closes.
+            if (viewModel != null) {
+                viewModel.observePreferences();
+            }
             if (onWindowClosed != null) {
-                onWindowClosed.invoke();
+                new DismissListenerAdapter(this, 6).onDismiss();
+            } else {
+                DialogFragmentFactory.getInstance().reset();
+                activeSettings = null;
             }
         });
         popupWindow = popup;

@@ -13,7 +13,7 @@ import app.repository.ApiRepository
 import app.repository.CleanupRepositoryContract
 import app.repository.StorageRepository
 import app.settings.EventStateHolder
-import app.settings.ChannelEmitter as ValueEmitter
+import observers.ValueEmitter
 import app.sync.ThumbnailStore
 import app.util.ViewFinder
 import app.viewmodel.StateViewModel

@@ -114,7 +114,7 @@ suspend fun validateApp(
         // Any status other than Unavailable, including UnInitialized, takes the online path.
         if (lastNetworkStatus != NetworkStatus.Unavailable) {
             Log.e("Roma", "validateApp account - 2")
-            withContext(dependencies.scope.coroutineContext) {
+            result = withContext(dependencies.scope.coroutineContext) {
                 DynamicsReleaseTimeListener(
                     account,
                     dependencies,

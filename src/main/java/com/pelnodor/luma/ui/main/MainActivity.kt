@@ -18,6 +18,7 @@ import app.di2.helpAndSettingsRepositoryProvider
 import app.di2.ServiceHolder
 import app.diagnostics.DismissEffect
 import app.diagnostics.EditorViewModel
+import app.diagnostics.runShortcut
 import app.diagnostics.MainActivityDialogClickListener
 import app.diagnostics.MainActivityTask
 import app.diagnostics.MainEventHandler
@@ -263,7 +264,7 @@ class MainActivity : BaseActivity(), ShortcutListener {
             CommonKeyboardShortcut.GoToPreviousFrame -> shortcutDispatcher.launch(shortcut, MainActivityTask(this, 2))
             CommonKeyboardShortcut.PlayPause, CommonKeyboardShortcut.PlayPausePen ->
                 MainActivityTask(this, if (isPreviewMode) 11 else 10).invoke()
-            else -> Unit
+            else -> runShortcut(shortcut)
         }
     }
 

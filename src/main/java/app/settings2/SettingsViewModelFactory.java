@@ -11,7 +11,7 @@ import app.repository.ApiRepository;
 import app.repository.CleanupRepositoryContract;
 import app.repository.StorageRepository;
 import app.settings.EventStateHolder;
-import app.settings.FlowStateHolder;
+import observers.FlowStateHolder;
 import app.sync.ThumbnailStore;
 
 import kotlin.jvm.internal.Intrinsics;

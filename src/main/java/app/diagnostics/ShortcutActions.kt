@@ -1,0 +1,86 @@
+package app.diagnostics
+
+import app.player4.PlayerViewModel
+import app.player4.copy
+import app.player4.isLoopPlayback
+import app.player4.startMs
+import app.player4.setSpeedMode
+import app.storyline.StoryLineViewModel
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.keyboard.shortcuts.CommonKeyboardShortcut
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
+import com.pelnodor.luma.ui.screens.storyline.getViewModel
+import luma.media.PlaybackSpeed
+import ui.shortcuts.ShortcutsInfoDialog
+
+/**
+ * The shortcuts MainActivity.handleCommonShortcut hands on beyond its frame steps and play/pause: each
+ * runs the action its name names on the project player's view model, or on the open storyline's (the
+ * storyline pane of the project screen). A shortcut with no action in the code does nothing.
+ */
+fun MainActivity.runShortcut(shortcut: CommonKeyboardShortcut) {
+    val player = getProjectViewModel()
+    when (shortcut) {
+        CommonKeyboardShortcut.Undo -> player.undo()
+        CommonKeyboardShortcut.Redo -> player.redo()
+        // J, K, L: reverse at double speed, stop, forward at double speed.
+        CommonKeyboardShortcut.Stop -> player.pause()
+        CommonKeyboardShortcut.PlayForward2X -> player.playAtDoubleSpeed(reverse = false)
+        CommonKeyboardShortcut.PlayReverse2X -> player.playAtDoubleSpeed(reverse = true)
+        CommonKeyboardShortcut.LoopPlay -> player.togglePlayPause(true)
+        CommonKeyboardShortcut.PlayFromStart -> {
+            player.seekTo(player.getPlaybackRange().startMs, true)
+            player.startPlayback(player.getState().isLoopPlayback)
+        }
+        CommonKeyboardShortcut.JumpToBeginning -> player.seekTo(0L, true)
+        CommonKeyboardShortcut.JumpToEnd -> player.seekTo(player.getTotalDuration(), true)
+        CommonKeyboardShortcut.GoBack10Frames ->
+            player.seekTo(maxOf(0L, player.getCurrentPosition() - 10 * player.getFrameDurationMs()), true)
+        CommonKeyboardShortcut.GoForward10Frames ->
+            player.seekTo(minOf(player.getTotalDuration(), player.getCurrentPosition() + 10 * player.getFrameDurationMs()), true)
+        CommonKeyboardShortcut.MarkInAtCurrentFrame -> player.setMarkIn(player.getCurrentPosition())
+        CommonKeyboardShortcut.MarkOutAtCurrentFrame -> player.setMarkOut(player.getCurrentPosition())
+        CommonKeyboardShortcut.ResetMarkerIN -> player.setMarkIn(0L)
+        CommonKeyboardShortcut.ResetMarkerOUT -> player.setMarkOut(player.getTotalDuration())
+        CommonKeyboardShortcut.ResetBothMarkerInAndOut -> player.clearPlaybackRange()
+        CommonKeyboardShortcut.ToggleFullscreen -> player.setFullScreenMode(!player.getState().isFullScreenMode)
+        CommonKeyboardShortcut.SelectAll -> player.selectClipsInRange(0L, player.getTotalDuration())
+        CommonKeyboardShortcut.DeselectAll -> storyline()?.clearSelection()
+        CommonKeyboardShortcut.DeleteClip -> storyline()?.let { it.deleteAssets(it.getSelectedMediaAssets()) }
+        CommonKeyboardShortcut.CopyClipsToClipboard -> storyline()?.let { it.copyAssets(it.getSelectedMediaAssets(), false) }
+        CommonKeyboardShortcut.CutClipsToClipboard -> storyline()?.let {
+            val selected = it.getSelectedMediaAssets()
+            it.copyAssets(selected, true)
+            it.deleteAssets(selected)
+        }
+        CommonKeyboardShortcut.PasteClipsFromClipboard -> storyline()?.let { it.onAssetsChanged(it.getCopiedAssetList()) }
+        CommonKeyboardShortcut.CloneClip -> storyline()?.duplicateSelectedAssets()
+        CommonKeyboardShortcut.OpenShortcutsInfo, CommonKeyboardShortcut.OpenShortcutsInfoSecond ->
+            if (supportFragmentManager.findFragmentByTag(SHORTCUTS_INFO_TAG) == null) {
+                ShortcutsInfoDialog().show(supportFragmentManager, SHORTCUTS_INFO_TAG)
+            }
+        else -> Unit
+    }
+}
+
+private const val SHORTCUTS_INFO_TAG = "ShortcutsInfoDialog"
+
+/** The view model of the project screen's storyline pane, while it is shown. */
+private fun MainActivity.storyline(): StoryLineViewModel? {
+    val screen = supportFragmentManager.findFragmentById(R.id.fragment) ?: return null
+    val pane = screen.childFragmentManager.findFragmentById(R.id.layTracks) as? StorylineFragment ?: return null
+    return pane.getViewModel()
+}
+
+/** Plays at double speed, forward or in reverse (L and J), from the current position. */
+fun PlayerViewModel.playAtDoubleSpeed(reverse: Boolean) {
+    startPlayback(getState().isLoopPlayback)
+    setViewState(
+        getState().copy(
+            playState = if (reverse) app.ui.controls.PlaybackState.ReversePlay else app.ui.controls.PlaybackState.Play,
+            playbackSpeedMode = PlaybackSpeed.Speed2X,
+        )
+    )
+    getPlayer()?.setSpeedMode(PlaybackSpeed.Speed2X)
+}

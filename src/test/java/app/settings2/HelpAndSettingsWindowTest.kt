@@ -1,0 +1,76 @@
+package app.settings2
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import app.datastore.AspectRatioSource
+import app.di2.AppComponent
+import app.di2.ServiceHolder
+import app.di2.helpAndSettingsRepositoryProvider
+import app.editor3.getSettingsFlow
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.FitMode
+import com.pelnodor.luma.domain.entity.SnapshotImages
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.ui.main.MainActivity
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The project list's help-and-settings button opens the window with the app's SettingsViewModel; its
+ * stored fit mode is shown; its Settings tab's fit mode row and its Preferences tab's snapshot format are shown selected, and closing
+ * the window stores them where the editor's fit mode and the snapshot format are read.
+ */
+@RunWith(AppProcessTestRunner::class)
+class HelpAndSettingsWindowTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theWindowsRowsStoreTheFitModeAndSnapshotFormat() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val repo = (ServiceHolder.sharedInstance as AppComponent).helpAndSettingsRepositoryProvider.get()
+        val snapshotFormat = { runBlocking { AspectRatioSource(repo.helpSettingsStore.dataStore.data, 26).first() } }
+        assertEquals(FitMode.Fit.id, runBlocking { repo.getSettingsFlow().first() })
+        runBlocking { repo.putFitMode(FitMode.Focus.id) }  // stored by an earlier session
+
+        activity.findViewById<View>(R.id.ivHelpAndSettings).performClick()
+        waitFor { HelpAndSettingsWindow.activeSettings != null }
+        val window = HelpAndSettingsWindow.activeSettings!!
+        // The window shows the stored settings once they are loaded.
+        waitFor { window.fitModeBinding.thirdText.isSelected }
+        assertTrue(window.fitModeBinding.thirdText.isSelected)
+
+        window.findViewById<View>(R.id.tvTabSettings).performClick()
+        waitFor { window.findViewById<View>(R.id.laySettingsTab).visibility == View.VISIBLE }
+        window.findViewById<View>(R.id.tvFitModeStretch).performClick()
+        waitFor { window.fitModeBinding.fourthText.isSelected }
+        assertTrue(window.fitModeBinding.fourthText.isSelected && !window.fitModeBinding.secondText.isSelected)
+
+        window.findViewById<View>(R.id.tvTabPreferences).performClick()
+        waitFor { window.findViewById<View>(R.id.layPreferences).visibility == View.VISIBLE }
+        window.preferencesBinding.jpegButton.performClick()
+        waitFor { window.preferencesBinding.toggleGroup.checkedButtonId == R.id.jpegButton }
+        assertEquals(R.id.jpegButton, window.preferencesBinding.toggleGroup.checkedButtonId)
+
+        window.mainBinding.ivIconCloseWindow.performClick()
+        waitFor { runBlocking { repo.getSettingsFlow().first() } == FitMode.Stretch.id && snapshotFormat() == SnapshotImages.JPEG.id }
+        assertEquals(FitMode.Stretch.id, runBlocking { repo.getSettingsFlow().first() })
+        assertEquals(SnapshotImages.JPEG.id, snapshotFormat())
+    }
+}
