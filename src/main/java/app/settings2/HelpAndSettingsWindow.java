@@ -54,7 +54,12 @@ public class HelpAndSettingsWindow extends FrameLayout {
         root.findViewById(R.id.tvTabPreferences).setOnClickListener(new ActionClickListener(26));
         root.findViewById(R.id.tvTabDucking).setOnClickListener(new SettingsClickListener(1));
         root.findViewById(R.id.tvTabCleanup).setOnClickListener(new ActionClickListener(28));
-        mainBinding.ivIconCloseWindow.setOnClickListener(v -> dismissWindow());
+        mainBinding.ivIconCloseWindow.setOnClickListener(new HelpLinkClickListener(this, 0));
+        // The Help tab's links (HelpLinkClickListener 1 to 5).
+        int[] links = {R.id.tvHelpTutorials, R.id.tvHelpUserGuide, R.id.tvHelpSupport, R.id.tvHelpRate, R.id.tvHelpFeedback};
+        for (int i = 0; i < links.length; i++) {
+            root.findViewById(links[i]).setOnClickListener(new HelpLinkClickListener(this, i + 1));
+        }
     }
 
     /** The window's views: help_settings and the rows its observers and clicks read. */
@@ -202,12 +207,6 @@ public class HelpAndSettingsWindow extends FrameLayout {
     public static void resetDefaultSettings(View view) {
     }
 
-    /** Closes the popup; its dismiss stores the settings (observePreferences) and runs onWindowClosed. */
-    public final void dismissWindow() {
-        if (popupWindow != null) {
-            popupWindow.dismiss();
-        }
-    }
 
     /** The settings window shown now; the window's dismiss clears it (DismissListenerAdapter case 6). */
     public static HelpAndSettingsWindow activeSettings;

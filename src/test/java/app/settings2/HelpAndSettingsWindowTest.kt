@@ -40,6 +40,14 @@ class HelpAndSettingsWindowTest {
         }
     }
 
+    /** The project list's help-and-settings button; the window it shows over this activity. */
+    private fun openWindow(activity: MainActivity): HelpAndSettingsWindow {
+        activity.findViewById<View>(R.id.ivHelpAndSettings).performClick()
+        val shown = { HelpAndSettingsWindow.activeSettings?.takeIf { HelpAndSettingsWindow.findActivity(it.context) === activity } }
+        waitFor { shown() != null }
+        return shown()!!
+    }
+
     @Test
     fun theWindowsRowsStoreTheFitModeAndSnapshotFormat() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
@@ -49,9 +57,7 @@ class HelpAndSettingsWindowTest {
         assertEquals(FitMode.Fit.id, runBlocking { repo.getSettingsFlow().first() })
         runBlocking { repo.putFitMode(FitMode.Focus.id) }  // stored by an earlier session
 
-        activity.findViewById<View>(R.id.ivHelpAndSettings).performClick()
-        waitFor { HelpAndSettingsWindow.activeSettings != null }
-        val window = HelpAndSettingsWindow.activeSettings!!
+        val window = openWindow(activity)
         // The window shows the stored settings once they are loaded.
         waitFor { window.fitModeBinding.thirdText.isSelected }
         assertTrue(window.fitModeBinding.thirdText.isSelected)
@@ -72,5 +78,20 @@ class HelpAndSettingsWindowTest {
         waitFor { runBlocking { repo.getSettingsFlow().first() } == FitMode.Stretch.id && snapshotFormat() == SnapshotImages.JPEG.id }
         assertEquals(FitMode.Stretch.id, runBlocking { repo.getSettingsFlow().first() })
         assertEquals(SnapshotImages.JPEG.id, snapshotFormat())
+    }
+
+    @Test
+    fun theHelpTabsRateRowOpensTheStorePageOfThisApp() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val window = openWindow(activity)
+
+        window.findViewById<View>(R.id.tvTabHelp).performClick()
+        waitFor { window.findViewById<View>(R.id.layHelpTab).visibility == View.VISIBLE }
+        window.findViewById<View>(R.id.tvHelpRate).performClick()
+
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://play.google.com/store/apps/details?id=" + activity.packageName, intent.dataString)
     }
 }
