@@ -33,7 +33,11 @@ public class RemoteConfigRegistrar implements ComponentRegistrar {
                     // ConfigMetadataClient's preferences for the default namespace.
                     FetchSettings settings = new FetchSettings(
                             context.getSharedPreferences("frc_" + appId + "_firebase_settings", Context.MODE_PRIVATE));
-                    return new RemoteConfigComponent(new RemoteConfig(new FetchHandler(settings, executor), executor));
+                    RemoteConfig config = new RemoteConfig(new FetchHandler(settings, executor), executor);
+                    // The app's in-app defaults (res/xml/remote_config_defaults.xml), as the app hands them to setDefaultsAsync.
+                    int defaults = context.getResources().getIdentifier("remote_config_defaults", "xml", context.getPackageName());
+                    if (defaults != 0) config.setDefaults(context, defaults);
+                    return new RemoteConfigComponent(config);
                 })
                 .build());
     }

@@ -1,6 +1,7 @@
 package app.di;
 
 import api.ApiModule;
+import api.BaseUrlInterceptor;
 import com.google.gson.Gson;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -33,6 +34,7 @@ public final class GsonAndClientProvider implements Provider {
          HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
          loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
          builder.addInterceptor(loggingInterceptor);
+         builder.addInterceptor(new BaseUrlInterceptor());
          return builder;
       }
       }

@@ -425,12 +425,33 @@ class ImportViewModel(
     }
 
     /**
+     * The sign-in page's answer to [requestAuth] (MainActivity's redirect): the code of the request's source is
+     * exchanged for its tokens and the source opens at its root (openImportSourceContinuation).
+     */
+    fun onOAuth2Response(response: app.common.OAuth2Response) {
+        val path = when (response.requestCode) {
+            111 -> ExportImportPath.GoogleDrive
+            999 -> ExportImportPath.GooglePhotos
+            444 -> ExportImportPath.OneDrive
+            222 -> ExportImportPath.Box
+            333 -> ExportImportPath.Dropbox
+            else -> return
+        }
+        viewModelScope.launch(SourceErrorHandler(this, path)) {
+            openImportSourceContinuation(response.code, path)
+        }.invokeOnCompletion {
+            hideLoading()
+        }
+    }
+
+    /**
      * Sign out of [source] (SignOutClickHandler): the source's account is reset (LaunchPathSource)
      * and the window goes back to the source selection of the current import type.
      */
     fun signOut(source: ExportImportPath) {
         viewModelScope.launch(SourceErrorHandler(this, source)) {
-            LaunchPathSource(source, this@ImportViewModel)()
+            // On IO, as ResetAndLaunchImport runs it: the sign-outs clear saved export state from the database.
+            kotlinx.coroutines.withContext(Dispatchers.IO) { LaunchPathSource(source, this@ImportViewModel)() }
             loadFiles(state.importType)
         }
     }

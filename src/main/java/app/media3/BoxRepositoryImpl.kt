@@ -150,7 +150,8 @@ class BoxRepositoryImpl(
 
     override suspend fun getFiles(folderId: String): List<ExportImportModel.FileModel> = getFileList(folderId)
 
-    override suspend fun listFolder(folderId: String): List<ExportImportModel.FileModel> = getFolderList(folderId)
+    /** The import window's listing of a folder: its folders and files. */
+    override suspend fun listFolder(folderId: String): List<ExportImportModel.FileModel> = getFileList(folderId)
 
     override suspend fun search(query: String): List<ExportImportModel.FileModel> =
         dataStore.api.search(query, "id,type,size,name,created_at,modified_at").entries

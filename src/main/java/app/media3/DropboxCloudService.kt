@@ -145,7 +145,10 @@ class DropboxCloudService(
         }
     }
 
+    /** Sign-out: the saved export state for Dropbox is removed and the account's tokens cleared and revoked (as Box's logout). */
     override suspend fun syncAccountState() = withContext(Dispatchers.IO) {
+        savedExportStateDao.delete(com.pelnodor.luma.domain.entity.exportimport.ExportImportPath.Dropbox.id)
+        dataStore.sync()
     }
 
     override suspend fun exchangeAuthCode(authCode: String) {

@@ -47,4 +47,7 @@ interface GooglePhotosRepository {
 
     /** Signs out: forgets the tokens and the remembered export album. */
     suspend fun clearGooglePhotosFolder()
+
+    /** Exchanges the sign-in redirect's code for the account's tokens (the import window's sign-in step). */
+    suspend fun exchangeAuthCode(code: String)
 }

@@ -25,6 +25,7 @@ class GooglePhotosRepositoryStandIn : GooglePhotosRepository {
     override suspend fun tryToUploadExportedFile(folderId: String, mimeType: String, file: File, progressListener: UploadProgressListener): String? = refuse("tryToUploadExportedFile")
     override fun getOAuth2Params(): OAuth2Params = refuse("getOAuth2Params")
     override suspend fun clearGooglePhotosFolder() {}
+    override suspend fun exchangeAuthCode(code: String): Unit = refuse("exchangeAuthCode")
 
     private fun refuse(member: String): Nothing =
         throw UnsupportedOperationException("GooglePhotosRepository.$member: not available in this build")

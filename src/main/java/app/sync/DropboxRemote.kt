@@ -136,6 +136,20 @@ class DropboxRemote(
         }.getOrNull()
     }
 
+    /** [tokensDataSource] under the name the sign-out steps read (DropboxTokenClearer). */
+    @JvmField val tokensSource: IDropboxTokensDataSource = tokensDataSource
+
+    /** Signs the account out: the stored tokens are cleared and the token that was stored is revoked (DropboxTokenClearer). */
+    suspend fun sync() {
+        @Suppress("UNCHECKED_CAST")
+        kotlinx.coroutines.coroutineScope(DropboxTokenClearer(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
+
+    /** Revokes [accessToken] at Dropbox; a failed revoke leaves the account signed out here (as Box's sign-out). */
+    suspend fun revokeToken(accessToken: String) {
+        runCatching { api.revokeToken("$BASE_URL/auth/token/revoke", "Bearer $accessToken") }
+    }
+
     companion object {
 
         private const val BASE_URL = "https://api.dropboxapi.com/2"

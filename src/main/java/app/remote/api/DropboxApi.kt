@@ -82,6 +82,10 @@ interface DropboxApi {
     @POST
     suspend fun postJson(@Url url: String, @Body body: RequestBody): ResponseBody
 
+    /** Revokes the token given in [authorization] (DropboxRemote.revokeToken). */
+    @POST
+    suspend fun revokeToken(@Url url: String, @Header("Authorization") authorization: String): ResponseBody
+
     /** An RPC call without arguments; its answer is read by [postNoBody]. */
     @POST
     suspend fun postEmpty(@Url url: String): ResponseBody

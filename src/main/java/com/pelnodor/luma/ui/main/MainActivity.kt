@@ -148,6 +148,8 @@ class MainActivity : BaseActivity(), ShortcutListener {
             MainEventHandler(this, 8).invoke(state.isProjectSendingPreparing)
         }
         exportViewModel.eventLiveData.observe(this) { MainEventHandler(this, 2).invoke(it) }
+        // The import window's actions (sign-in pages, pickers, the import service): MainEventHandler case 3.
+        ViewModelProvider(this)[app.exportimport.ImportViewModel::class.java].eventLiveData.observe(this) { MainEventHandler(this, 3).invoke(it) }
 
         // Start: storage permission first; StorageGrantedCoroutine goes on to the scoring.
         if (savedInstanceState == null) {
@@ -161,6 +163,26 @@ class MainActivity : BaseActivity(), ShortcutListener {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == StoragePermissionsProvider.REQUEST_CODE) MainActivityTask(this, 29).invoke()
+    }
+
+    /** A cloud sign-in page's redirect (the manifest's redirect schemes) reaches the running activity. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        intent.data?.let { onOAuth2Redirect(it) }
+    }
+
+    /**
+     * Answers the latest sign-in request of [oAuth2Helper] (the redirect carries its state): the code goes with the
+     * request code to the import or export window that asked for it; a redirect of another request is dropped.
+     */
+    private fun onOAuth2Redirect(data: android.net.Uri) {
+        val helper = oAuth2Helper ?: return
+        if (data.getQueryParameter("state") != helper.state) return
+        val response = app.common.OAuth2Response(data.getQueryParameter("code"), helper.requestCode, helper.target)
+        when (response.target) {
+            app.common.OAuthTarget.Import -> ViewModelProvider(this)[app.exportimport.ImportViewModel::class.java].onOAuth2Response(response)
+            else -> Unit
+        }
     }
 
     /** The sign-in screen's answer goes to the licence check, which waits on it. */

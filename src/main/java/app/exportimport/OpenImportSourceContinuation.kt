@@ -29,12 +29,12 @@ internal suspend fun ImportViewModel.openImportSourceContinuation(code: String?,
         }
         sourceDeferred.await() to codeChallengeDeferred.await()
     }
-    val state = stateOf
+    val state = stateOf()
     // The opened source is pushed on top of a copy of the import stack, so back navigation can pop
     // it.
-    val windowState = getViewState().windowState.copy(
-        importStack = getImportStatesStack().toMutableList().apply { add(source) },
-        codeChallenge = codeChallenge,
+    val windowState = state.windowState.copy(
+        importStatesStack = importStatesStack.toMutableList().apply { add(source) },
+        username = codeChallenge,
     )
     state.copy(windowState = windowState).let(this::setViewState)
 }

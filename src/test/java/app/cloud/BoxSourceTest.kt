@@ -1,0 +1,100 @@
+package app.cloud
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.di2.ServiceHolder
+import app.exportimport.ImportViewModel
+import app.exportimport.ImportViewState
+import com.pelnodor.luma.domain.entity.FileType
+import com.pelnodor.luma.domain.entity.SourceLocation
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.ui.main.MainActivity
+import hosts.LoopbackHosts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * Box from the import window, behind the licence check: the source asks for sign-in, the sign-in page (the loopback
+ * hosts) redirects back to MainActivity with a code, the code is exchanged for tokens, the Box root opens with its
+ * folder and file, a folder opens with its files; signing out clears and revokes the tokens.
+ */
+@RunWith(AppProcessTestRunner::class)
+class BoxSourceTest {
+    @get:Rule val folder = TemporaryFolder()
+    private lateinit var hosts: LoopbackHosts
+
+    @Before
+    fun start() {
+        hosts = LoopbackHosts.start(folder.newFolder("hosts"))
+        File(hosts.drive("box"), "Trips").mkdirs()
+        File(hosts.drive("box"), "Trips/beach.mp4").writeBytes(ByteArray(10))
+        File(hosts.drive("box"), "Trips/dunes.mp4").writeBytes(ByteArray(20))
+        File(hosts.drive("box"), "intro.mp4").writeBytes(ByteArray(5))
+    }
+
+    @After
+    fun stop() = hosts.close()
+
+    private fun top(viewModel: ImportViewModel) = viewModel.importStatesStack.last() as ImportState.SourceOpen
+
+    @Test
+    fun signInBrowseAndSignOut() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
+        val activity = controller.get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
+        val box = ServiceHolder.sharedInstance.boxRepositoryProvider.get()
+        viewModel.startImport(ImportType.Media)
+        StartScreen.settle(Duration.ofMillis(500))
+
+        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Box, SourceLocation.InUse, "Box", ImportType.Media))
+        StartScreen.settle(Duration.ofMillis(500))
+        val signInPage = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, signInPage.action)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(signInPage.data.toString()))))
+        waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
+
+        assertEquals(listOf("Trips", "intro.mp4"), top(viewModel).files.map { it.name })
+        assertEquals("Box user", (viewModel.currentValue as ImportViewState).importWindowState.username)
+        val trips = top(viewModel).files[0]
+        assertTrue(trips.type is FileType.Folder)
+        viewModel.onItemClicked(trips)
+        waitFor { top(viewModel).folderName == "Trips" }
+        assertEquals(listOf("beach.mp4", "dunes.mp4"), top(viewModel).files.map { it.name })
+        assertEquals(listOf(10L, 20L), top(viewModel).files.map { it.size })
+
+        viewModel.signOut(ExportImportPath.Box)
+        waitFor { !box.isAuthorized() }
+        // The revoked token is refused: opening the source asks for sign-in again.
+        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Box, SourceLocation.InUse, "Box", ImportType.Media))
+        StartScreen.settle(Duration.ofMillis(500))
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+        assertFalse(box.isAuthorized())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) return
+            StartScreen.settle(Duration.ofMillis(100))
+        }
+        assertTrue("timed out", condition())
+    }
+}
