@@ -173,4 +173,37 @@ class ProjectLibraryTest {
         assertTrue(first.isNotBlank() && next.isNotBlank())
         assertTrue("$first / $next", first != next)
     }
+
+    /** Picks the last choice of [selector]'s popup (opened by a tap on its value) and returns it. */
+    private fun pickLast(selector: com.pelnodor.luma.ui.custom.selectorview.SelectorView<*>): Any? {
+        selector.valueLabel().performClick()
+        waitFor { StartScreen.topDialog()?.findViewById<android.view.View>(R.id.rv_single_selection) != null }
+        val choices = StartScreen.topDialog()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_single_selection)
+        choices.measure(1080, 1920)
+        choices.layout(0, 0, 1080, 1920)
+        choices.findViewHolderForAdapterPosition(choices.adapter!!.itemCount - 1)!!.itemView.performClick()
+        StartScreen.settle(Duration.ofMillis(500))
+        return selector.selectorData().selectedItem
+    }
+
+    /** The new-project window's frame rate and aspect choices are the new project's settings. */
+    @Test
+    fun theNewProjectTakesTheFrameRateAndAspectPickedInItsWindow() {
+        start()
+        binding.ivCreateProject.performClick()
+        waitFor { list.actionSheet != null }
+        val window = list.actionSheet!!.binding
+        val defaultRate = (window.nptFrameRate as com.pelnodor.luma.ui.custom.selectorview.SelectorView<*>).selectorData().selectedItem
+        val rate = pickLast(window.nptFrameRate as com.pelnodor.luma.ui.custom.selectorview.SelectorView<*>)
+        val aspect = pickLast(window.nptFrameAspect as com.pelnodor.luma.ui.custom.selectorview.SelectorView<*>)
+        assertTrue("$defaultRate -> $rate", rate != defaultRate)
+
+        mine += "Lagoon"
+        (list.actionSheet!!.binding.etNewProjectName as EditText).setText("Lagoon")
+        list.actionSheet!!.binding.ivCreateNewProject.performClick()
+        waitFor { "Lagoon" in rows() }
+        val stored = list.viewModel.state.projectList.map { it as Project }.single { it.name == "Lagoon" }
+        assertEquals(rate, stored.frameRateType)
+        assertEquals(aspect, stored.aspectRatioType)
+    }
 }

@@ -55,10 +55,36 @@ class SelectorView<T : Any>(
             // A tap only reports onOpen; opening a panel and moving state are left to the caller,
             // since state never changes here.
             setOnClickListener {
-                onOpen()
+                setUpPopup()
             }
         }
     }
+
+    /**
+     * The choices in a popup at the label, as ComplexSelectorView opens its own: opening reports [onOpen],
+     * a pick is shown, stored and reported (CallbackAdapter 23), and closing reports [onClose].
+     */
+    fun setUpPopup() {
+        val items = data.items.map { item ->
+            app.project.sorting.SingleSelectionItem(item, null, null, item == data.selectedItem, label(item))
+        }
+        with(ui.singleselect.SingleSelectionPopup(context)) {
+            onWindowOpened = {
+                state = PanelState.Opened
+                onOpen()
+            }
+            onWindowDismissed = {
+                state = PanelState.Closed
+                onClose()
+            }
+            onFieldSelected = app.datastore.CallbackAdapter(this@SelectorView, 23)
+            showAtAnchor(this@SelectorView.binding.tvTuningTypeValue, items, title)
+        }
+    }
+
+    /** An item's text: its string resource when it names one, else its plain text. */
+    private fun label(item: Any?): String? =
+        item?.toString()?.toIntOrNull()?.let { resId -> runCatching { context.getString(resId) }.getOrNull() } ?: item?.toString()
 
     /** The label showing the selected value (the selection callbacks write the picked item's title there). */
     fun valueLabel(): android.widget.TextView = binding.tvTuningTypeValue
