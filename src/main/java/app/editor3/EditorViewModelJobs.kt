@@ -85,6 +85,10 @@ private suspend fun EditorViewModel.toMediaAssets(models: List<GalleryMediaModel
     return models.map { galleryMediaAssetMapper.createMediaAsset(it, baseDurationMs, project.frameRateType) }
 }
 
+/** The gallery models as clips of the open project (none without one): what the gallery's long press inserts. */
+suspend fun EditorViewModel.galleryClips(models: List<GalleryMediaModel>): List<MediaAsset> =
+    currentState().project?.let { toMediaAssets(models, it) } ?: emptyList()
+
 /** Clips for the main track go in at the main track (level 0). */
 internal suspend fun EditorViewModel.insertMainTrackAssets(assets: List<MediaAsset>) =
     insertInTransaction(clips = assets, trackIndex = 0, replaceExisting = false)

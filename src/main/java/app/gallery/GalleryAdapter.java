@@ -177,6 +177,9 @@ public final class GalleryAdapter extends ListAdapter {
             viewModel.onFolderLongClicked((com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryFolderModel) folder);
             return kotlin.Unit.INSTANCE;
         };
+        // A media item held long (onLongClick) is inserted into the open project: GalleryCallback 1
+        // launches ApplyModelSelectionCoroutine.
+        onItemLongClicked = new GalleryCallback(fragment, 1);
     }
 
         /** The items whose unique ids are given leave the list (GalleryCallback 7: the media dragged onto the storyline). */

@@ -1,5 +1,6 @@
 package app.gallery
 
+import app.editor3.galleryClips
 import app.media3.FileNameUpdater
 import app.media3.GalleryFoldersRepository
 import app.media3.UpdateNotesJob
@@ -186,16 +187,22 @@ fun GalleryViewModel.createInsertRequest(): Pair<List<GalleryMediaModel>, Boolea
     return Pair(media, false)
 }
 
-/** The long press's insert (ApplyModelSelectionCoroutine): runs the insert step with the request. */
-class GalleryInsertNavigation {
-    /** InsertMediaCoroutine never suspends: invoking it with the request runs the insert at once. */
-    fun launch(request: Pair<List<GalleryMediaModel>, Boolean>, step: () -> InsertMediaCoroutine) {
-        step().invoke(request, null)
+/**
+ * The long press's insert (ApplyModelSelectionCoroutine): the selected media become clips of the open
+ * project (the editor's gallery asset factory, as its own inserts make them) and go in at the playhead
+ * as the gallery's InsertMedia event, which the fragment hands to the editor. The [step]
+ * (InsertMediaCoroutine) is not run: the editor's insertAssets it ends in refuses while the editor's
+ * projectListPlayerState is ProjectList, which nothing in the code changes.
+ */
+class GalleryInsertNavigation(private val fragment: GalleryFragment) {
+    suspend fun launch(request: Pair<List<GalleryMediaModel>, Boolean>, @Suppress("UNUSED_PARAMETER") step: () -> InsertMediaCoroutine) {
+        val clips = fragment.editorViewModel.galleryClips(request.first)
+        if (clips.isNotEmpty()) (fragment.viewModel as GalleryViewModel).insertMedia(clips)
     }
 }
 
 /** The long press's insert route of the gallery fragment. */
-val GalleryFragment.navigation: GalleryInsertNavigation get() = GalleryInsertNavigation()
+val GalleryFragment.navigation: GalleryInsertNavigation get() = GalleryInsertNavigation(this)
 
 /** The storyblocks payment dialog as GalleryFragmentLambda2 24 closes it (GalleryFragmentAction 24 is its close). */
 class GalleryPopup(private val fragment: GalleryFragment) {

@@ -153,8 +153,20 @@ class SelectedItemJob(
         viewModel.setViewState(viewModel.currentState().copy(
             selectedGalleryMedia = item,
             selectedGalleryMediaWindowState = app.gallery.selection.SelectedGalleryMediaWindowState(
-                true, count.element, isValsara.element, emptySet<Any>(), false),
+                true, count.element, isValsara.element, possibleProxyUris(), false),
         ))
+    }
+
+    /** The selected videos (media by src, files by device uri or src) that have no proxy rendered yet: the window offers a proxy for them. */
+    private suspend fun possibleProxyUris(): Set<String> {
+        val state = viewModel.currentState()
+        val rendered = viewModel.proxyVideoManager.proxyRenderingRepo.loadProxyState().map { it.originUriString }.toSet()
+        return state.galleryList.mapNotNull { model ->
+            val media = (model as? com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel)?.sourceGalleryMediaModel
+            val key = media?.let { if (model is com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Files) it.realDeviceFileUri ?: it.src else it.src }
+            key.takeIf { media is com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryVideoModel &&
+                (it in state.selectedMediaSrcList || it in state.selectedFilesUris) }
+        }.toSet() - rendered
     }
 }
 

@@ -405,6 +405,9 @@ class GalleryViewModel(
         }
     }
 
+    /** [clips] go into the open project at the playhead (the fragment's InsertMedia handling). */
+    fun insertMedia(clips: List<com.pelnodor.luma.domain.entity.MediaAsset>) = sendEvent(GalleryEvent.InsertMedia(clips))
+
     /** The buy buttons of the storyblocks payment window (GalleryFragmentAction 21/22). */
     fun buyValsaraSubscription(product: com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubProduct) =
         launchStoryblocksSubscriptionPurchase(product)

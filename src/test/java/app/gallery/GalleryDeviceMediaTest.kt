@@ -7,7 +7,13 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.widget.EditText
+import app.media3.LumaProjectRepo
+import app.project.ProjectViewModel
 import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
 import com.pelnodor.luma.start.AppProcessTestRunner
@@ -17,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -80,4 +87,71 @@ class GalleryDeviceMediaTest {
         waitFor { titles().size == 2 }
         assertEquals(2, titles().size)
     }
+
+    /** A long press on a device photo with a project open puts the photo into the project's storyline. */
+    @Test
+    fun aLongPressedPhotoGoesIntoTheOpenProject() {
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        val list = screen.childFragmentManager.findFragmentById(R.id.layProjectList)!!
+            .let { (it as com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment).viewModel as ProjectViewModel }
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val id = runBlocking { store.addProject(Project(name = "Holiday", trackList = listOf(LumaTrack(level = 0)))) }
+        list.refreshDebouncer(id)
+        waitFor { gallery.editorViewModel.currentState().project?.id == id }
+        assertEquals(id, gallery.editorViewModel.currentState().project?.id)
+        waitFor { viewModel.currentState().galleryList.size == 2 }
+
+        val forest = viewModel.currentState().galleryList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "forest.jpg" }
+        gallery.galleryAdapter.onLongClick.invoke(forest)
+        fun photos() = gallery.editorViewModel.currentState().project?.trackList.orEmpty().flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>()
+        waitFor { photos().isNotEmpty() }
+        assertEquals(1, photos().size)
+    }
+
+    /**
+     * Rename from the selected-media window: OK on the rename dialog without an edit keeps the
+     * item's name; an edited name is stored in the media library.
+     */
+    @Test
+    fun renameKeepsTheNameUntilItIsEdited() {
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        waitFor { viewModel.currentState().galleryList.size == 2 }
+        val forest = viewModel.currentState().galleryList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "forest.jpg" }
+        val src = forest.galleryMediaModel.src
+        fun storedTitle() = runBlocking { viewModel.mediaLibraryInteractor.mediaLibraryRepo.getMediaByUri(src) }?.title
+
+        gallery.galleryAdapter.onLongClick.invoke(forest)
+        waitFor { src in viewModel.currentState().selectedMediaSrcList }
+        gallery.binding.ivImportMedia.performClick()
+        waitFor { viewModel.currentState().selectedGalleryMedia != null }
+
+        fun renameDialog(): androidx.appcompat.app.AlertDialog {
+            gallery.selectedGalleryMediaWindow.binding.fifthText.performClick()
+            waitFor { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        }
+        renameDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { false.also { Thread.sleep(20) } || viewModel.currentState().editGalleryNameDialogState !is app.addclip.GalleryOpened }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals("forest.jpg", storedTitle())
+
+        val dialog = renameDialog()
+        dialog.findViewById<EditText>(android.R.id.edit)?.setText("Forest walk")
+            ?: (dialog.window!!.decorView.findViewsWithClass(EditText::class.java).first()).setText("Forest walk")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { storedTitle() == "Forest walk" }
+        assertEquals("Forest walk", storedTitle())
+    }
+
+    private fun <T : android.view.View> android.view.View.findViewsWithClass(type: Class<T>): List<T> =
+        if (type.isInstance(this)) listOf(type.cast(this)) else if (this is android.view.ViewGroup)
+            (0 until childCount).flatMap { getChildAt(it).findViewsWithClass(type) } else emptyList()
 }
