@@ -2,9 +2,11 @@ package app.storyline
 
 import app.timeline2.TrackAssetEditor
 import app.timeline2.TrackEditor
+import app.timeline2.TrackEditor2
+import app.timeline2.TrackOperationManager
 import com.pelnodor.luma.domain.entity.AppVersion
 import com.pelnodor.luma.domain.entity.LumaTrack
-import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.LumaTrackType
 import com.pelnodor.luma.domain.entity.Project
 
 /**
@@ -18,41 +20,23 @@ class LinkSelectedClipAction : suspend (Project) -> Project {
 /** The edition whose track levels the storyline's edits keep to (the insert engine's own AppVersion). */
 val TrackEditor.appVersion: AppVersion get() = (this as TrackAssetEditor).appVersion
 
+/** The track operations of the track editor (the level rules PlaceSelectedVideosJob keeps to). */
+val TrackEditor.trackOperationManager: TrackOperationManager get() = (this as TrackAssetEditor).trackOperationManager
+
+/** The edition's track levels, as PlaceSelectedVideosJob asks the track operations for them. */
+val TrackOperationManager.appVersion: AppVersion get() = (this as TrackEditor2).appVersion
+
+/** The track's group (main, video or audio track), by which PlaceSelectedVideosJob orders the tracks it detaches from. */
+val LumaTrack.groupType: LumaTrackType get() = getType()
+
 /**
- * The detach-audio button's change (DetachAudioContinuation): the sound of each selected video clip becomes an
- * audio clip of the same file, place and trim, linked to the video, on the first audio track (level -1 down to the
- * edition's lowest) that is free over that time; the video keeps its picture and no longer plays the sound.
+ * The detach-audio button's change (DetachAudioContinuation): PlaceSelectedVideosJob puts a copy of each selected
+ * video on an audio-side track, where it plays the sound, and mutes the original. [appVersion] is the edition that
+ * job reads from the track operations.
  */
 object AudioDetacher {
 
-    fun detachAudioOnSelectedAssets(project: Project, appVersion: AppVersion, viewModel: StoryLineViewModel): Project {
-        val videos = project.trackList.flatMap { it.assetList }.filterIsInstance<MediaAsset.Video>()
-            .filter { it.isSelected && it.hasAudio }
-        for (video in videos) {
-            val level = (-1 downTo appVersion.maxAudioTracLevel).firstOrNull { level ->
-                project.trackList.firstOrNull { it.level == level }?.assetList.orEmpty()
-                    .none { it.startPosition < video.endPosition && it.endPosition > video.startPosition }
-            } ?: continue
-            val audio = MediaAsset.Audio(
-                id = MediaAsset.generateId(), name = video.name, colorTag = video.colorTag, hasAudio = true,
-                origDuration = video.origDuration, duration = video.duration, origStartPosition = video.origStartPosition,
-                origOffset = video.origOffset, origTrimPosition = video.origTrimPosition, canLinked = true,
-                linkToAssetId = video.id, audioOscillogram = video.audioOscillogram, projectFrameRate = video.projectFrameRate,
-                audioBitrate = video.audioBitrate, sampleRateHz = video.sampleRateHz, channelCount = video.channelCount,
-                audioTrackList = video.audioTrackList, pcmEncoding = video.pcmEncoding,
-                isFfmpegAudioProhibited = video.isFfmpegAudioProhibited, audioExtractorType = video.audioExtractorType,
-                src = video.src, creationDateTime = video.creationDateTime, filePath = video.filePath,
-                audioCodec = video.audioCodec, fileSize = video.fileSize, markerList = video.markerList,
-                isFileExist = video.isFileExist,
-            )
-            video.hasAudio = false
-            val track = project.trackList.firstOrNull { it.level == level }
-            if (track != null) {
-                track.assetList = (track.assetList + audio).sortedBy { it.startPosition }
-            } else {
-                project.trackList = project.trackList + LumaTrack(level = level, assetList = listOf(audio))
-            }
-        }
-        return project
-    }
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun detachAudioOnSelectedAssets(project: Project, appVersion: AppVersion, viewModel: StoryLineViewModel): Project =
+        PlaceSelectedVideosJob(viewModel)(project)
 }

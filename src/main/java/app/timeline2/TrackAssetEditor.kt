@@ -22,7 +22,7 @@ import app.repository.CleanupRepositoryContract
 
 class TrackAssetEditor(
     val appVersion: AppVersion,
-    private val trackOperationManager: TrackOperationManager,
+    val trackOperationManager: TrackOperationManager,
     private val checkProjectState: CheckProjectState,
     private val helpAndSettingsRepo: CleanupRepositoryContract
 ) : TrackEditor {

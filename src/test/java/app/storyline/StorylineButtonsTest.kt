@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
  * window, whose paste with a selection pastes the copied clip's attributes (ExportCancelled 0 -> ActionDispatcher ->
  * StoryLineViewModel.pasteEffects -> PasteAttributesJob); the link button toggles the selected clips' link
  * (LinkSelectedClipTask) or explains that linking is off; the detach-audio button gives the selected video's sound
- * its own clip (DetachAudioContinuation -> AudioDetacher).
+ * its own clip (DetachAudioContinuation -> PlaceSelectedVideosJob).
  */
 @RunWith(AppProcessTestRunner::class)
 class StorylineButtonsTest {
@@ -149,7 +149,7 @@ class StorylineButtonsTest {
         origResolutionSrc = "", origResolutionFilePath = "", origResolutionWidth = 1920, origResolutionHeight = 1080,
         origVideoRotation = 0f, origColorStandard = 0, origColorTransfer = 0, isProxyRequired = false,
         isUnsupportedVideo = false, videoCodec = "avc", audioCodec = "aac", colorStandard = 0, colorTransfer = 0,
-        fileSize = 1000L, markerList = emptyList(), isFileExist = true,
+        fileSize = 1000L, markerList = emptyList(), isFileExist = true, effectList = listOf(Effect.Audio(emptyList())),
     )
 
     @Test
@@ -157,13 +157,16 @@ class StorylineButtonsTest {
         val storyline = open(LumaTrack(level = 0, assetList = listOf(video(1, 0L, selected = true), video(2, 2000L, selected = false))))
 
         storyline.views.btnDetachAudio.performClick()
-        waitFor { stored().any { it is MediaAsset.Audio } }
+        val tracks = { runBlocking { store.getProjectById(projectId) }!!.trackList }
+        waitFor { tracks().any { it.level < 0 && it.assetList.isNotEmpty() } }
 
-        val audio = stored().filterIsInstance<MediaAsset.Audio>().single()
-        val tracks = runBlocking { store.getProjectById(projectId) }!!.trackList
-        assertEquals(-1, tracks.single { it.assetList.contains(audio) }.level)
-        assertEquals("/sdcard/DCIM/v1.mp4" to 1, audio.filePath to audio.linkToAssetId)
-        assertEquals(0L to 2000L, audio.startPosition to audio.endPosition)
-        assertEquals(listOf(false, true), stored().filterIsInstance<MediaAsset.Video>().sortedBy { it.id }.map { it.hasAudio })
+        // A copy of the selected video plays its sound from an audio-side track; the original is muted.
+        val copy = tracks().filter { it.level < 0 }.flatMap { it.assetList }.single() as MediaAsset.Video
+        assertEquals(-1, tracks().single { it.assetList.contains(copy) }.level)
+        assertEquals("/sdcard/DCIM/v1.mp4" to (0L to 2000L), copy.filePath to (copy.startPosition to copy.endPosition))
+        val volume = { id: Int -> stored().single { it.id == id }.effectList.filterIsInstance<Effect.Audio>().single().assets.map { it.startEffect.javaClass.simpleName } }
+        assertEquals(listOf("Volume"), volume(1))
+        assertEquals(emptyList<String>(), volume(2))
+        assertEquals(3, stored().size)
     }
 }

@@ -1,6 +1,6 @@
 package app.storyline
 
-import app.timecode.FrameMath
+import app.async.TimeUtils as FrameMath
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
