@@ -1,104 +1,107 @@
 package app.storyline
 
-import analytics.AnalyticsModule
-import android.app.Application
+import android.os.Bundle
 import android.os.Looper
-import androidx.lifecycle.ProcessLifecycleOwner
-import api.ApiModule
-import app.di.AssetCache
-import app.di.GsonBuilderFactory
-import app.di.SettingsStores
-import app.di2.AppComponent
-import app.di2.bindBlockProviders
+import app.editor3.EditorViewModel
 import app.flow.ExactSeekAction
-import com.pelnodor.luma.domain.entity.AppCategory
-import com.pelnodor.luma.domain.entity.AppVersion
-import com.pelnodor.luma.domain.entity.ChromeOSDevice
+import app.media3.LumaProjectRepo
+import app.preview3.ProjectFragment
+import app.project.ProjectViewModel
+import app.projects2.ProjectListPlayerState
+import app.ui.binding.StorylineBinding
+import app.ui.clipboard.ClipboardWindow
+import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.FrameRateType
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.title.TitleModel
-import kotlinx.coroutines.flow.first
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import modules.DispatcherProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import support.ContextHolder
 
 /**
- * The storyline clipboard through the view model the app's component builds: the clipboard window's copy
- * (MediaAssetsHandler 0: copyAssets), cut (MediaAssetsHandler 1: copyAssets then deleteAssets) and paste
- * (StorylineCallback2 1: onAssetsChanged with the clipboard's clips -> pasteMediaAssets -> pasteCopiedAssets).
+ * The storyline clipboard on a project opened from the project list, through the clipboard button's window: its
+ * copy (MediaAssetsHandler 0: copyAssets), cut (MediaAssetsHandler 1: copyAssets then deleteAssets) and, with
+ * nothing selected, paste (StorylineCallback2 1: onAssetsChanged with the clipboard's clips -> pasteMediaAssets ->
+ * pasteCopiedAssets) at the playhead.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessTestRunner::class)
 class StorylineClipboardTest {
-
-    private fun viewModel(): StoryLineViewModel {
-        val context = RuntimeEnvironment.getApplication()
-        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
-        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
-        // As LumaApp.onCreate builds it.
-        val component = AppComponent(
-            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
-            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
-            ApiModule(), AnalyticsModule(),
-            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
-        ).also { it.bindBlockProviders() }
-        return component.allViewModelProviders[StoryLineViewModel::class.java]!!.get() as StoryLineViewModel
-    }
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
 
-    private fun title(id: Int, start: Long) = MediaAsset.Title(
+    private fun title(id: Int, start: Long, selected: Boolean = false) = MediaAsset.Title(
         id = id, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, origStartPosition = start,
-        projectFrameRate = FrameRateType.FrameRate30,
+        projectFrameRate = FrameRateType.FrameRate30, isSelected = selected,
         titleModel = TitleModel(id = id, name = "t$id", titleLayers = emptyList(), isCustom = false),
     )
 
-    private fun StoryLineViewModel.open(vararg clips: MediaAsset) {
-        val project = Project(frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0, assetList = clips.toList())))
-        runBlocking { projectInteractor.updateProject(project, false, "open") }
-        waitFor { getProject().trackList.flatMap { it.assetList }.any { it.id == clips[0].id } }
+    private var projectId = 0L
+    private lateinit var store: app.sync.ProjectCacheRepository
+
+    /** Starts behind the licence check, stores [clips] on the main track and opens the project from the project list. */
+    private fun open(vararg clips: MediaAsset): StorylineFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        val listModel = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        store = (listModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        projectId = runBlocking {
+            store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0, assetList = clips.toList()))))
+        }
+        listModel.refreshDebouncer(projectId)
+        listModel.refreshDebouncer(projectId)
+        waitFor { (screen.viewModel as EditorViewModel).currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+        waitFor { storyline.viewModel.getProject().id == projectId }
+        return storyline
     }
 
-    /** The titles of the open project as (id, start, end), by start. */
-    private fun StoryLineViewModel.titles() = runBlocking { projectInteractor.projectFlow.first() }.trackList
-        .flatMap { track -> track.assetList.filterIsInstance<MediaAsset.Title>() }
-        .sortedBy { it.startPosition }.map { Triple(it.id, it.startPosition, it.endPosition) }
+    /** The stored titles as (id, start, end), by start. */
+    private fun titles() = runBlocking { store.getProjectById(projectId) }!!.trackList.flatMap { it.assetList }
+        .filterIsInstance<MediaAsset.Title>().sortedBy { it.startPosition }.map { Triple(it.id, it.startPosition, it.endPosition) }
 
-    private fun StoryLineViewModel.pasteAt(positionMs: Long) {
-        seekTo(positionMs, ExactSeekAction())
-        waitFor { getViewPosition() == positionMs }
-        // What the clipboard window's paste button hands to the storyline: the copied clips.
-        onAssetsChanged(getCopiedAssetList())
+    /** Opens the clipboard window with its button and presses one of its buttons. */
+    private fun StorylineFragment.clipboard(button: (ClipboardWindow) -> android.view.View) {
+        val window = clipboardWindow.value as ClipboardWindow
+        (binding as StorylineBinding).btnClipboard.performClick()
+        waitFor { window.popupWindow.isShowing }
+        button(window).performClick()
+    }
+
+    private fun StorylineFragment.pasteAt(positionMs: Long) {
+        viewModel.seekTo(positionMs, ExactSeekAction())
+        waitFor { viewModel.getViewPosition() == positionMs }
+        clipboard { it.views.btnPaste }
     }
 
     @Test
     fun aCopiedClipIsPastedAtThePlayhead() {
-        val viewModel = viewModel()
-        viewModel.open(title(1, 0L))
+        val storyline = open(title(1, 0L, selected = true))
 
-        viewModel.copyAssets(listOf(viewModel.getProject().trackList[0].assetList[0]), true)
-        waitFor { viewModel.getCopiedAssetList().isNotEmpty() }
-        viewModel.pasteAt(2000L)
-        waitFor { viewModel.titles().size == 2 }
+        storyline.clipboard { it.views.btnCopy }
+        waitFor { storyline.viewModel.getCopiedAssetList().isNotEmpty() && storyline.viewModel.getSelectedAssets().isEmpty() }
+        storyline.pasteAt(2000L)
+        waitFor { titles().size == 3 }
 
         // The main track is in insert mode: the clip is cut at the playhead and its second part follows the copy.
-        val titles = viewModel.titles()
+        val titles = titles()
         assertEquals(listOf(0L to 2000L, 2000L to 6000L, 6000L to 8000L), titles.map { it.second to it.third })
         assertEquals(1, titles[0].first)
         assertEquals(3, titles.map { it.first }.toSet().size)
@@ -106,25 +109,17 @@ class StorylineClipboardTest {
 
     @Test
     fun aCutClipLeavesAndThePasteBringsItBack() {
-        val viewModel = viewModel()
-        viewModel.open(title(1, 0L), title(2, 4000L).also { it.isSelected = true })
-        waitFor { viewModel.getSelectedAssets().isNotEmpty() }
-        val second = viewModel.getProject().trackList[0].assetList.single { it.id == 2 }
+        val storyline = open(title(1, 0L), title(2, 4000L, selected = true))
 
-        // The cut of MediaAssetsHandler 1, of the selected clip: the selection clear after the copy and the delete
-        // both write the project.
-        viewModel.copyAssets(listOf(second), true)
-        viewModel.deleteAssets(listOf(second))
-        waitFor { viewModel.titles().size == 1 && viewModel.getCopiedAssetList().isNotEmpty() && viewModel.getSelectedAssets().isEmpty() }
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(1), viewModel.titles().map { it.first })
+        storyline.clipboard { it.views.btnCut }
+        waitFor { titles().size == 1 && storyline.viewModel.getCopiedAssetList().isNotEmpty() && storyline.viewModel.getSelectedAssets().isEmpty() }
+        assertEquals(listOf(1), titles().map { it.first })
 
-        viewModel.pasteAt(4000L)
-        waitFor { viewModel.titles().size == 2 }
+        storyline.pasteAt(4000L)
+        waitFor { titles().size == 2 }
 
         // At the end of the project the paste lands one frame (at 30 fps) after the playhead, as a new clip.
-        val titles = viewModel.titles()
+        val titles = titles()
         assertEquals(listOf(0L to 4000L, 4033L to 8033L), titles.map { it.second to it.third })
         assertEquals(1, titles[0].first)
         assertNotEquals(2, titles[1].first)
