@@ -260,8 +260,24 @@ class VideoFiltersViewModel(
     }
 
     fun setVideoFilterTab(tab: FilterType) {
-        setViewState(state.copy(videoFilterTab = tab))
+        setViewState(state.copy(videoFilterTab = tab, videoFilterThumbModelList = tabItems(tab, state.videoFilterPresets)))
     }
+
+    /** The tiles of [tab]: the presets of its kind (the fragment's tab-of-filter rule), each under its name. */
+    private fun tabItems(tab: FilterType, presets: List<*>): List<app.videofilter2.FilterItem> = presets
+        .filterIsInstance<VideoFilter>()
+        .filter {
+            when (tab) {
+                FilterType.Color -> it is VideoFilter.ColorFilter
+                FilterType.LUT -> it is VideoFilter.LutFilter
+                FilterType.Style -> it is VideoFilter.StyleFilter
+                FilterType.Blur -> it is VideoFilter.BlurFilter
+                FilterType.Distortion -> it is VideoFilter.DistortionFilter
+                FilterType.Key -> it is VideoFilter.KeyFilter
+                FilterType.User -> it is VideoFilter.UserFilter
+            }
+        }
+        .map { app.videofilter2.FilterItem(it.keyName, null, it, false) }
 
     fun selectFilterType(tab: FilterType) = setVideoFilterTab(tab)
 
@@ -307,7 +323,7 @@ class VideoFiltersViewModel(
 
     /** Replaces the preset list of the screen (after a user preset was saved or deleted). */
     fun setPresetList(presets: List<VideoFilter>) {
-        setViewState(state.copy(videoFilterPresets = presets))
+        setViewState(state.copy(videoFilterPresets = presets, videoFilterThumbModelList = tabItems(videoFilterTab, presets)))
     }
 
     fun setCurrentPosition(positionMs: Long) {

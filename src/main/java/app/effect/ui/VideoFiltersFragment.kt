@@ -88,12 +88,12 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     @JvmField val timelineController = lazy { LorleLiaWindow(requireContext()) }
     @JvmField val selectionController = lazy { ExportDestinationsView(requireContext()) }
     val userPresetMenuWindow: UserPresetMenuWindow by stateView({ UserPresetMenuWindow(requireContext()) }) { it.dismiss() }
-    val saveUserPresetWindow: SavePresetWindow get() = viewBinding.savePresetWindow
+    val saveUserPresetWindow: SavePresetWindow by stateView({ ScreenViewFactory(this, 13).invoke() as SavePresetWindow }) { it.close() }
 
     /** [saveUserPresetWindow], under the name StateUpdateRunnable reads it by. */
     fun getSaveUserPresetWindow2(): SavePresetWindow = saveUserPresetWindow
 
-    val renameUserPresetWindow: RenamePresetWindow get() = viewBinding.renamePresetWindow
+    val renameUserPresetWindow: RenamePresetWindow by stateView({ ScreenViewFactory(this, 12).invoke() as RenamePresetWindow }) { it.close() }
 
     private val thumbsSections = stateRenderer<ExportState> {
         // Only non-null exported presets are passed on to the model.
@@ -137,8 +137,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
             viewBinding.keyTab.isSelected = type == FilterType.Key
             viewBinding.userTab.isSelected = type == FilterType.User
         }
-        bind(VideoFilterViewState::videoFilterPresets) { presets ->
-            settingsController.setItems(presets)
+        // The tiles: the presets of the shown tab (the view model's filtersByTab, FilterItems with their thumbs).
+        bind(VideoFilterViewState::videoFilterThumbModelList) { items ->
+            settingsController.setItems(items)
         }
         bind(VideoFilterViewState::videoFilterSettingsModelList) {
             updateFilterSelection()
@@ -182,6 +183,17 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         }
         // The open filter's keyframes go to the player's effect point strip.
         bind(VideoFilterViewState::effectPoints) { points -> VideoFilterCallback(this@VideoFiltersFragment, 27).updateEffectPoints(points) }
+        // The preset menu's delete asks first (as the audio filters pane does); Delete runs DialogClickListener 4.
+        bind(VideoFilterViewState::deleteUserPresetState) { state ->
+            if (state is app.videofilter2.OpenedFilterState) {
+                androidx.appcompat.app.AlertDialog.Builder(requireActivity(), R.style.DeletePresetDialogStyle)
+                    .setTitle(R.string.user_presets__delete_preset_title)
+                    .setMessage(R.string.user_presets__delete_preset_subtitle)
+                    .setPositiveButton(R.string.Delete, app.settings2.DialogClickListener(4, this@VideoFiltersFragment, state))
+                    .setNegativeButton(R.string.Cancel, null)
+                    .show()
+            }
+        }
     }
 
     private val presetHandlers = stateRenderer<PlayerViewState> {

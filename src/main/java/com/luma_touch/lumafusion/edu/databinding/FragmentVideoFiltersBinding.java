@@ -236,19 +236,11 @@ public final class FragmentVideoFiltersBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.savePresetWindow;
-      SavePresetWindow savePresetWindow = ViewBindings.findChildViewById(rootView, id);
-      if (savePresetWindow == null)
-      {
-        break missingId;
-      }
+      // The fragment builds its preset windows itself (ScreenViewFactory); the layout holds none.
+      SavePresetWindow savePresetWindow = null;
 
-      id = R.id.renamePresetWindow;
-      RenamePresetWindow renamePresetWindow = ViewBindings.findChildViewById(rootView, id);
-      if (renamePresetWindow == null)
-      {
-        break missingId;
-      }
+      // The fragment builds its preset windows itself (ScreenViewFactory); the layout holds none.
+      RenamePresetWindow renamePresetWindow = null;
 
       id = R.id.rvFilterThumbs;
       RecyclerView rvFilterThumbs = ViewBindings.findChildViewById(rootView, id);

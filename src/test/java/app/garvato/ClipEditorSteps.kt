@@ -1,0 +1,63 @@
+package app.garvato
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
+import app.di2.ServiceHolder
+import app.editor3.EditorViewModel
+import app.preview3.ProjectFragment
+import app.storyline.StorylineCallback2
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.title.TitleModel
+import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+
+/**
+ * The steps a new user takes to the clip editor: the app starts behind the licence check (MainActivity recreated
+ * with a saved state), a project with two title clips is open, and a tap on the second clip (the storyline's
+ * clip tap, StorylineCallback2 10) selects it and opens the clip editor.
+ */
+object ClipEditorSteps {
+    fun title(id: Int, start: Long) = MediaAsset.Title(
+        id = id, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, origStartPosition = start,
+        projectFrameRate = Project().frameRateType,
+        titleModel = TitleModel(id = id, name = "t$id", titleLayers = emptyList(), isCustom = false),
+    )
+
+    fun settle(ms: Long = 500) = StartScreen.settle(Duration.ofMillis(ms))
+
+    /** The open project as the editor holds it. */
+    fun project(activity: MainActivity): Project = runBlocking { editor(activity).projectInteractor.projectFlow.first() }
+
+    /** The project screen's view model (the activity's, so it stays while the clip editor is shown). */
+    fun editor(activity: MainActivity): EditorViewModel =
+        ViewModelProvider(activity.viewModelStore, (ServiceHolder.sharedInstance as AppComponent).viewModelFactory())[EditorViewModel::class.java]
+
+    /** Starts the app, opens a project with two clips and taps the second clip; returns the screen shown then. */
+    fun openClipEditor(): Pair<MainActivity, Any?> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        val project = Project(trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0), title(2, 4000)))))
+        runBlocking { editor(activity).projectInteractor.updateProject(project, false, "open") }
+        settle()
+        while (project(activity).trackList.flatMap { it.assetList }.size < 2) settle(100)
+        val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+        StorylineCallback2(storyline, 10).invoke(project(activity).trackList.single { it.level == 0 }.assetList[1])
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.supportFragmentManager.findFragmentById(R.id.fragment) !is GarvaToFragment && System.currentTimeMillis() < deadline) {
+            settle(100)
+            Thread.sleep(10)
+        }
+        settle(1000)
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.fragment)
+    }
+}
