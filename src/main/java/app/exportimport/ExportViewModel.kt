@@ -52,9 +52,9 @@ class ExportViewModel(
         }
     }
 
-    /** Errors of the export coroutines, observed by the screens. */
+    /** Errors of the export coroutines: the app's error flow (the factory's fifth slot, wireExportViewModel), which MainActivity shows. */
     @JvmField
-    val errorEmitter = kotlinx.coroutines.flow.MutableSharedFlow<Throwable>(extraBufferCapacity = 16)
+    var errorEmitter: kotlinx.coroutines.flow.FlowCollector<Throwable> = kotlinx.coroutines.flow.MutableSharedFlow<Throwable>(extraBufferCapacity = 16)
 
     init {
         // The export service's results: errors go to errorEmitter, uploads show their dialog.
@@ -64,6 +64,11 @@ class ExportViewModel(
     /** The export service's progress states (ExportProgressCollector shows them in the export window). */
     fun collectExportStates(states: app.settings.ExportStateEmitter) {
         coroutineScope.launch { states.asFlow().collect(ExportProgressCollector(this@ExportViewModel)) }
+    }
+
+    /** The project open in the editor (the factory's project interactor): the one the share window exports (ExportEventCollector 1). */
+    fun collectProjects(projects: kotlinx.coroutines.flow.Flow<Project>) {
+        coroutineScope.launch { projects.collect(ExportEventCollector(this@ExportViewModel, 1)) }
     }
 
     override val state: ExportViewState get() = getCurrentValue()
@@ -272,6 +277,12 @@ class ExportViewModel(
         } else if (windowState is ExportWindowState.ExportInfoWindowOpen.ExportToVideoHosting) {
             coroutineScope.launch(launchContext()) { exportToVideoHosting(windowState.destinationInfo.destination, windowState) }
         }
+    }
+
+    /** The folder picked in the picker the Files export opens (MainActivity's result): the export request goes out for it. */
+    fun onExportFolderPicked(uri: android.net.Uri) {
+        val windowState = state.exportWindowState as? ExportWindowState.ExportInfoWindowOpen ?: return
+        coroutineScope.launch(launchContext()) { ExportInfoCoroutine(this@ExportViewModel, windowState, uri).execute() }
     }
 
     /** Asks the screen to sign in to [path] before exporting there; waits on ExportInteractor's auth params. */

@@ -25,8 +25,12 @@ fun wireExportViewModel(
     shaderMapper: app.shader.ShaderEntityConverter,
     customPresetsRepo: app.repository.CustomPresetsRepository,
     exportStates: app.settings.ExportStateEmitter,
+    errors: kotlinx.coroutines.flow.FlowCollector<Throwable>,
+    projects: kotlinx.coroutines.flow.Flow<com.pelnodor.luma.domain.entity.Project>,
     interactor: () -> ExportInteractor,
 ): ExportViewModel {
+    viewModel.errorEmitter = errors
+    viewModel.collectProjects(projects)
     viewModel.shaderCodeCreator = shaderCreator
     viewModel.shaderCodeMapper = shaderMapper
     viewModel.customPresetsRepo = customPresetsRepo

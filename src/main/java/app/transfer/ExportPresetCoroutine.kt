@@ -54,9 +54,10 @@ suspend fun ExportPresetCoroutine(
                 }
             }
 
-    // A null result from the interactor skips the export step silently, and no error state is
-    // emitted.
-    outputFile?.let {
+    // A preset the interactor no longer finds (gone since it was picked) ends the export with the
+    // error state (ExportDispatchCoroutine's catch), which the export window's view model shows.
+    outputFile ?: throw java.io.FileNotFoundException("No preset ${params.entityId} of type $exportType to export")
+    outputFile.let {
         ExportService.runExport(exportType, params, exportService, it)
     }
 }

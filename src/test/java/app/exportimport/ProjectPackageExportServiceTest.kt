@@ -52,7 +52,7 @@ class ProjectPackageExportServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val watcher = CoroutineScope(Dispatchers.Unconfined)
-        val error = watcher.async { viewModel.errorEmitter.first() }
+        val error = watcher.async { (viewModel.errorEmitter as app.settings.ThrowableChannelEmitter).asFlow().first() as Throwable }
         val request = ExportToStorage(
             projectId, ExportImportPath.Files.id, "content://tree/exports",
             ExportSettings.ExportProjectSettings(false, "Holiday"), ExportType.LumaFusionProjectPackage.id, LinkedHashMap<Any, Any>(),

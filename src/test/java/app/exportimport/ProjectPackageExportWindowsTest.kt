@@ -1,84 +1,55 @@
 package app.exportimport
 
-import analytics.AnalyticsModule
-import android.app.Application
-import androidx.lifecycle.ProcessLifecycleOwner
-import api.ApiModule
-import app.di.AssetCache
-import app.di.GsonBuilderFactory
-import app.di.SettingsStores
-import app.di2.AppComponent
-import app.di2.bindBlockProviders
-import com.pelnodor.luma.domain.entity.AppCategory
-import com.pelnodor.luma.domain.entity.AppVersion
-import com.pelnodor.luma.domain.entity.ChromeOSDevice
-import com.pelnodor.luma.domain.entity.Project
-import com.pelnodor.luma.domain.entity.SourceLocation
+import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
-import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportDestinationModel
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
 import com.pelnodor.luma.start.AppProcessTestRunner
-import kotlinx.coroutines.runBlocking
-import modules.DispatcherProvider
+import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.testing.FolderDocumentsProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import support.ContextHolder
+import java.io.File
 
 /**
- * Exporting a project package to Files from the export windows: picking Files in the destinations window
- * (ExportDispatchCoroutine, which ExportViewModel.selectDestination launches) opens the project settings window
- * for Files with the project's name; applying those settings (ExportSettingsWindowContinuation, launched by
- * onSettingsApplied) opens the local export info window with them.
+ * A project package exported to a picked folder: the share window's "Project package" opens the app's destinations
+ * for it (ExportDestinationDao's rows); Files opens the project settings window, applying them the local info
+ * window; its export button opens the folder picker, and the picked document tree gets the package from the
+ * export service the app starts; the upload-complete dialog shows.
  */
 @RunWith(AppProcessTestRunner::class)
-@Config(application = Application::class)
 class ProjectPackageExportWindowsTest {
 
-    private fun component(): AppComponent {
-        val context = RuntimeEnvironment.getApplication()
-        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
-        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
-        // As LumaApp.onCreate builds it.
-        return AppComponent(
-            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
-            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
-            ApiModule(), AnalyticsModule(),
-            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
-        ).also { it.bindBlockProviders() }
-    }
-
     @Test
-    fun filesOpensTheProjectSettingsThenTheLocalInfoWindow() = runBlocking {
-        val viewModel = component().allViewModelProviders[ExportViewModel::class.java]!!.get() as ExportViewModel
-        val project = Project(name = "Holiday")
-        val type = ExportType.LumaFusionProjectPackage
-        val destinations = ExportWindowState.ExportDestinationsOpen(
-            listOf(ExportDestinationModel(0, ExportImportPath.Files, SourceLocation.InUse, "Files", type)),
-            type,
-        )
-        viewModel.setViewState(viewModel.currentValue.copy(exportWindowState = destinations, project = project))
+    fun aPackageGoesToThePickedFolder() {
+        val run = ExportRun()
+        run.openProject("Holiday")
+        run.share(R.id.tvLumaFusionProjectPackage)
 
-        ExportDispatchCoroutine(destinations, ExportImportPath.Files, viewModel, project).run()
+        val destinations = run.exportViewModel.state.exportWindowState as ExportWindowState.ExportDestinationsOpen
+        assertEquals(listOf("Files", "Google Drive", "OneDrive", "Box", "Dropbox"), destinations.destinations.map { it.destination.name })
+        assertEquals(5, run.projectList.lazyDuplicateHandler.value.adapter.itemCount)
 
-        val settingsWindow = viewModel.currentValue.exportWindowState
-        assertTrue(settingsWindow.toString(), settingsWindow is ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow)
-        settingsWindow as ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow
-        assertEquals(ExportImportPath.Files, settingsWindow.destinationInfo.destination)
-        assertEquals(ExportSettings.ExportProjectSettings(false, "Holiday"), settingsWindow.selectedSettings)
+        run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
+        ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow }
+        val settings = run.exportViewModel.state.exportWindowState as ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow
+        assertEquals(ExportSettings.ExportProjectSettings(false, "Holiday"), settings.selectedSettings)
+        run.projectList.lazyConsolidateHandler.value.onExportButtonClick.invoke(ExportType.LumaFusionProjectPackage)
+        ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen.ExportLocal }
 
-        ExportSettingsWindowContinuation(settingsWindow.destinationInfo, type, settingsWindow, viewModel).invoke()
+        run.projectList.lazyPopupHandler.value.onExportClick.invoke()
+        StartScreen.settle(java.time.Duration.ofMillis(300))
+        val folder = File(RuntimeEnvironment.getApplication().filesDir, "picked")
+        run.pickFolderAndExport(FolderDocumentsProvider.treeOf(folder))
 
-        val infoWindow = viewModel.currentValue.exportWindowState
-        assertTrue(infoWindow.toString(), infoWindow is ExportWindowState.ExportInfoWindowOpen.ExportLocal)
-        infoWindow as ExportWindowState.ExportInfoWindowOpen.ExportLocal
-        assertEquals(settingsWindow.selectedSettings, infoWindow.settings)
-        assertEquals(type, infoWindow.exportType)
-        assertEquals(ExportImportPath.Files, infoWindow.destinationInfo.destination)
+        ExportRun.waitFor { StartScreen.topDialog() != null }
+        val written = folder.listFiles()!!.toList()
+        assertEquals(written.toString(), 1, written.size)
+        assertTrue(written[0].name, written[0].name.startsWith("Holiday") && written[0].length() > 0)
+        assertTrue(StartScreen.topDialog() != null)
     }
 }

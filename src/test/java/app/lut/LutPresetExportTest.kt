@@ -1,72 +1,66 @@
 package app.lut
 
-import analytics.AnalyticsModule
-import android.app.Application
-import androidx.lifecycle.ProcessLifecycleOwner
-import api.ApiModule
-import app.di.AssetCache
-import app.di.GsonBuilderFactory
-import app.di.SettingsStores
-import app.di2.AppComponent
-import app.di2.bindBlockProviders
-import app.exportimport.ExportViewModel
-import app.exportimport.exportInteractor
+import app.exportimport.ExportRun
 import app.media3.LutCache
-import com.pelnodor.luma.domain.entity.AppCategory
-import com.pelnodor.luma.domain.entity.AppVersion
-import com.pelnodor.luma.domain.entity.ChromeOSDevice
 import com.pelnodor.luma.domain.entity.LutData
 import com.pelnodor.luma.domain.entity.LutType
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
 import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.testing.FolderDocumentsProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import modules.DispatcherProvider
 import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import support.ContextHolder
 import java.io.File
+import java.time.Duration
 
 /**
- * A user LUT exported as a preset (ExportInteractor.tryToExportLutPreset over the LUT cache the app component binds):
- * the stored cube's table comes out as a .cube file that reads back to the same table.
+ * A user LUT exported as a preset, as the filter pane's export action starts it (ExportViewModel.renameItem): its
+ * destinations open, Files its info window, the export button the folder picker, and the export service the app
+ * starts writes the .cube file into the picked folder, and the upload-complete dialog shows (ErrorReportTest: the
+ * same export of a LUT deleted before it runs).
  */
 @RunWith(AppProcessTestRunner::class)
-@Config(application = Application::class)
 class LutPresetExportTest {
-    private fun component(): AppComponent {
-        val context = RuntimeEnvironment.getApplication()
-        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
-        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
-        // As LumaApp.onCreate builds it.
-        return AppComponent(
-            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
-            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
-            ApiModule(), AnalyticsModule(),
-            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
-        ).also { it.bindBlockProviders() }
-    }
+    val points = (0 until 8).map { i -> listOf(i % 2, (i / 2) % 2, i / 4).map { it * 0.75f } }
 
-    @Test
-    fun aStoredCubeLutIsExportedAsACubeFile() = runBlocking {
+    fun exportWarmLut(deleteFirst: Boolean): Pair<ExportRun, File> {
         val context = RuntimeEnvironment.getApplication()
-        val points = (0 until 8).map { i -> listOf(i % 2, (i / 2) % 2, i / 4).map { it * 0.75f } }
         val source = File(context.filesDir, "Warm.cube").apply {
             writeText("# warm\nLUT_3D_SIZE 2\n" + points.joinToString("\n") { it.joinToString(" ") } + "\n")
         }
-        val component = component()
-        val luts = component.lutRepositoryProvider.get() as LutCache
-        luts.saveLut(LutData(source.toURI(), "Warm", LutType.Cube))
-        val id = luts.db.getByFileName("Warm")!!.id
-        val viewModel = component.allViewModelProviders[ExportViewModel::class.java]!!.get() as ExportViewModel
+        val run = ExportRun()
+        run.openProject("Holiday")
+        val luts = run.component().lutRepositoryProvider.get() as LutCache
+        val id = runBlocking { luts.saveLut(LutData(source.toURI(), "Warm", LutType.Cube)); luts.db.getByFileName("Warm")!!.id }
 
-        val exported = viewModel.exportInteractor.tryToExportLutPreset(id, "Warm export", "cube")!!
+        run.exportViewModel.renameItem(id.toInt(), "Warm")
+        ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportDestinationsOpen }
+        run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
+        ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen }
+        run.projectList.lazyPopupHandler.value.onExportClick.invoke()
+        StartScreen.settle(Duration.ofMillis(300))
+        if (deleteFirst) runBlocking(Dispatchers.IO) { luts.deleteLut(id) }
+        val folder = File(context.filesDir, "picked")
+        run.pickFolderAndExport(FolderDocumentsProvider.treeOf(folder))
+        ExportRun.waitFor { StartScreen.topDialog() != null }
+        return run to folder
+    }
 
-        assertEquals("Warm export.cube", exported.name)
-        val table = luts.loadTable(-1L, LutType.Cube, exported.toURI())!!
-        assertEquals(2, table.size)
+    @Test
+    fun aStoredLutGoesToThePickedFolderAsACubeFile() {
+        val (run, folder) = exportWarmLut(deleteFirst = false)
+
+        val exported = File(folder, "Warm.cube")
+        assertTrue(folder.list()!!.toList().toString(), exported.isFile)
+        val luts = run.component().lutRepositoryProvider.get() as LutCache
+        val table = runBlocking { luts.loadTable(-1L, LutType.Cube, exported.toURI()) }!!
         assertArrayEquals(points.flatten().toFloatArray(), table.dataPoints, 0f)
+        assertTrue(StartScreen.topDialog() != null)
     }
 }

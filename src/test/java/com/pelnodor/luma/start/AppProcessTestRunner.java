@@ -31,6 +31,7 @@ public class AppProcessTestRunner extends RobolectricTestRunner {
         // Each test is a new process: the previous test's app singletons (the component LumaApp keeps,
         // the default FirebaseApp) go, as Robolectric keeps static state between tests of a sandbox.
         sandbox.bootstrappedClass(app.di2.ServiceHolder.class).getField("sharedInstance").set(null, null);
+        sandbox.bootstrappedClass(api.ApiModule.class).getField("componentHolder").set(null, null);
         sandbox.bootstrappedClass(com.google.firebase.FirebaseApp.class).getMethod("clearInstancesForTest").invoke(null);
         // The device's AndroidKeyStore (Robolectric has none) for the encrypted preferences' master key.
         sandbox.bootstrappedClass(com.pelnodor.luma.security.TestAndroidKeyStore.class).getMethod("install").invoke(null);

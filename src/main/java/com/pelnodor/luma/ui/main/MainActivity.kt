@@ -167,6 +167,9 @@ class MainActivity : BaseActivity(), ShortcutListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         appValidator?.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == ExportViewModel.FOLDER_PICKER_REQUEST_CODE && resultCode == RESULT_OK) {
+            data?.data?.let(exportViewModel::onExportFolderPicked)
+        }
     }
 
     /** Scoring step: measures memory, then MainActivityTask case 28 marks it done and goes on. */

@@ -4,6 +4,7 @@ import app.projectlist.bindings.ProjectListTask
 import app.ui.importlist.ImportProjectWindow
 import app.export.ui.ShareExportWindow
 import app.export.ui.ExportDestinationsView
+import app.projectlist.bindings.wiredTo
 import app.export.ui.MovieSettingsView
 import app.export.ui.AudioSettingsPopup
 import app.export.ui.ExportInfoWindow
@@ -297,11 +298,11 @@ class ProjectListFragment :
     @JvmField val lazyDeleteHandler: Lazy<ShareExportWindow> = lazy {
         ShareExportWindow(requireContext()).apply { setOnItemSelected(ProjectListFunctionReference(exportViewModel, 3)) }
     }
-    @JvmField val lazyDuplicateHandler: Lazy<ExportDestinationsView> = lazy { ExportDestinationsView(requireContext()) }
-    @JvmField val lazyHelpHandler: Lazy<MovieSettingsView> = lazy { MovieSettingsView(requireContext()) }
-    @JvmField val lazyAlertHandler: Lazy<AudioSettingsPopup> = lazy { AudioSettingsPopup(requireContext()) }
-    @JvmField val lazyPopupHandler: Lazy<ExportInfoWindow> = lazy { ExportInfoWindow(requireContext()) }
-    @JvmField val lazyConsolidateHandler: Lazy<ExportSettingsView> = lazy { ExportSettingsView(requireContext()) }
+    @JvmField val lazyDuplicateHandler: Lazy<ExportDestinationsView> = lazy { ExportDestinationsView(requireContext()).wiredTo(exportViewModel) }
+    @JvmField val lazyHelpHandler: Lazy<MovieSettingsView> = lazy { MovieSettingsView(requireContext()).wiredTo(exportViewModel) }
+    @JvmField val lazyAlertHandler: Lazy<AudioSettingsPopup> = lazy { AudioSettingsPopup(requireContext()).wiredTo(exportViewModel) }
+    @JvmField val lazyPopupHandler: Lazy<ExportInfoWindow> = lazy { ExportInfoWindow(requireContext()).wiredTo(exportViewModel) }
+    @JvmField val lazyConsolidateHandler: Lazy<ExportSettingsView> = lazy { ExportSettingsView(requireContext()).wiredTo(exportViewModel) }
     @JvmField val lazyColorTagHandler: Lazy<MediaViewAndSortView> = lazy { MediaViewAndSortView(requireContext()) }
     @JvmField val lazyShareHandler: Lazy<HelpAndSettingsWindow> = lazy { HelpAndSettingsWindow(requireContext()) }
     @JvmField val lazyOptimizeHandler: Lazy<OptimizeProgressBinding> = lazy { OptimizeProgressBinding.inflate(layoutInflater) }

@@ -1,0 +1,83 @@
+package app.exportimport
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import app.di2.AppComponent
+import app.di2.ServiceHolder
+import app.media3.LumaProjectRepo
+import app.preview3.ProjectFragment
+import app.project.ProjectViewModel
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.service.ExportService
+import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The export jobs' common steps as a user runs them: the app behind the licence check, its project list and export windows. */
+class ExportRun {
+    init {
+        // The device's GPU (a host here) reports OpenGL ES 3.2, which the shader loader reads.
+        val activityManager = RuntimeEnvironment.getApplication().getSystemService(android.app.ActivityManager::class.java)
+        shadowOf(activityManager).setDeviceConfigurationInfo(android.content.pm.ConfigurationInfo().apply { reqGlEsVersion = 0x30002 })
+    }
+
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+    val projectList: ProjectListFragment
+    val exportViewModel: ExportViewModel
+
+    init {
+        StartScreen.settle(Duration.ofSeconds(1))
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        projectList = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        exportViewModel = projectList.exportViewModel
+    }
+
+    /** A stored project, clicked in the project list. */
+    fun openProject(name: String): Long {
+        val list = projectList.viewModel as ProjectViewModel
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val id = runBlocking { store.addProject(Project(name = name, trackList = listOf(LumaTrack(level = 0)))) }
+        list.refreshDebouncer.invoke(id)
+        waitFor { exportViewModel.state.project?.id == id }
+        return id
+    }
+
+    /** The share button, then [item] in the share window. */
+    fun share(item: Int) {
+        projectList.requireView().findViewById<View>(R.id.ivShare).performClick()
+        StartScreen.settle(Duration.ofMillis(300))
+        projectList.lazyDeleteHandler.value.findViewById<View>(item).performClick()
+        waitFor { exportViewModel.state.exportWindowState is com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState.ExportDestinationsOpen }
+    }
+
+    /** The folder picker the Files export opens, answered with [tree]; then the export service the app starts runs. */
+    fun pickFolderAndExport(tree: Uri) {
+        var picker = shadowOf(activity).nextStartedActivityForResult
+        while (picker != null && picker.intent.action != Intent.ACTION_OPEN_DOCUMENT_TREE) picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker?.intent?.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
+        var started: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.also { started = it } != null }
+        Robolectric.buildService(ExportService::class.java, started).create().startCommand(0, 1)
+    }
+
+    fun component() = ServiceHolder.sharedInstance as AppComponent
+
+    companion object {
+        fun waitFor(seconds: Long = 20, done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + seconds * 1000
+            while (!done() && System.currentTimeMillis() < deadline) StartScreen.settle(Duration.ofMillis(100))
+        }
+    }
+}
