@@ -25,6 +25,10 @@ import com.pelnodor.luma.ui.custom.rotator.RotatorDrumView;
 import com.pelnodor.luma.ui.custom.selectorview.SelectorView;
 import android.widget.ImageView;
 
+import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.project.duplicate.ChangeFrameRateCompletedDialogState;
+import com.pelnodor.luma.domain.entity.project.duplicate.ConfirmChangeFrameRateDialogState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -55,6 +59,12 @@ public class HelpAndSettingsWindow extends FrameLayout {
         root.findViewById(R.id.tvTabDucking).setOnClickListener(new SettingsClickListener(1));
         root.findViewById(R.id.tvTabCleanup).setOnClickListener(new ActionClickListener(28));
         mainBinding.ivIconCloseWindow.setOnClickListener(new HelpLinkClickListener(this, 0));
+        // The open project's frame rate: another rate asks to make a copy at that rate.
+        projectFrameRateSelector = root.findViewById(R.id.nptProjectFrameRate);
+        projectFrameRateSelector.setOnSelectItem(item -> {
+            SettingsLaunchBlocksKt.requestProjectFrameRate(sharedViewModel, (FrameRateType) item);
+            return Unit.INSTANCE;
+        });
         // The Help tab's links (HelpLinkClickListener 1 to 5).
         int[] links = {R.id.tvHelpTutorials, R.id.tvHelpUserGuide, R.id.tvHelpSupport, R.id.tvHelpRate, R.id.tvHelpFeedback};
         for (int i = 0; i < links.length; i++) {
@@ -70,11 +80,24 @@ public class HelpAndSettingsWindow extends FrameLayout {
     /** The view model the window shows: the activity's SettingsViewModel, from the app's factory. */
     public SettingsViewModel viewModel;
 
-    /** Shows the state's tab, fit mode and snapshot format. */
+    public final SelectorView projectFrameRateSelector;
+    private ConfirmChangeFrameRateDialogState shownConfirmation;
+    private ChangeFrameRateCompletedDialogState shownCompletion;
+
+    /** Shows the state's tab, fit mode, snapshot format and project frame rate, and each frame-rate dialog once per state. */
     private void render(ViewState state) {
         new FitModeSelectionHandler(this).invoke(state.fitMode);
         new SnapshotFormatSelector(this).invoke(state.snapshotImages);
         selectTab(this, state.currentSettingsTab);
+        projectFrameRateSelector.setData(state.projectFrameRateTuning);
+        if (!state.confirmChangeFrameRateDialogState.equals(shownConfirmation)) {
+            shownConfirmation = state.confirmChangeFrameRateDialogState;
+            new ConfirmChangeFrameRateDialogHandler(this).invoke(shownConfirmation);
+        }
+        if (!state.changeFrameRateCompletedDialogState.equals(shownCompletion)) {
+            shownCompletion = state.changeFrameRateCompletedDialogState;
+            new ChangeFrameRateCompletedHandler(this).invoke(shownCompletion);
+        }
     }
 
     /** The tab's rows show, the others hide (null: the tab list alone, as on a phone at start). */

@@ -6,6 +6,7 @@ import app.settings.SettingsTarget
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 
 /*
  * SettingsViewModel's launch blocks: each runs one of the view model's suspend extension jobs on the
@@ -118,5 +119,20 @@ val SettingsViewModel.viewModelScope: CoroutineScope get() = scope
  * ApplyFrameRateChange then reads back for its completed dialog.
  */
 suspend fun app.playback.ProjectInteractor.loadProjectForFrameRate(frameRateType: com.pelnodor.luma.domain.entity.FrameRateType) {
-    projectRepository.getProjectIdAndSize(frameRateType)
+    // The pair is the open project's id and its duplicate's: the duplicate is opened in its place.
+    val ids = projectRepository.getProjectIdAndSize(frameRateType) ?: return
+    refreshProject(ids.second)
+    projectFlow.first { it.id == ids.second }
+}
+
+/**
+ * A frame rate picked for the open project (the window's project frame rate selector): a rate other than
+ * the project's asks for confirmation (ConfirmChangeFrameRateDialogHandler), as the change makes a copy.
+ */
+fun SettingsViewModel.requestProjectFrameRate(frameRateType: com.pelnodor.luma.domain.entity.FrameRateType?) {
+    val state = getCurrentValue()
+    if (frameRateType == null || !state.hasSelectedProject || frameRateType == state.projectFrameRate) return
+    updateState(state.copy(
+        confirmChangeFrameRateDialogState = com.pelnodor.luma.domain.entity.project.duplicate.ConfirmChangeFrameRateDialogState.Opened(frameRateType),
+    ))
 }

@@ -17,7 +17,19 @@ import com.pelnodor.luma.ui.main.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.media3.LumaProjectRepo
+import app.project.ProjectViewModel
+import com.pelnodor.luma.domain.entity.FrameRateType
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.project.duplicate.ChangeFrameRateCompletedDialogState
+import com.pelnodor.luma.domain.entity.project.duplicate.ConfirmChangeFrameRateDialogState
+import com.pelnodor.luma.ui.custom.selectorview.SelectorView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +105,40 @@ class HelpAndSettingsWindowTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, intent.action)
         assertEquals("https://play.google.com/store/apps/details?id=" + activity.packageName, intent.dataString)
+    }
+
+    @Test
+    fun anotherFrameRateForTheOpenProjectOpensACopyAtThatRate() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val factory = (ServiceHolder.sharedInstance as AppComponent).viewModelFactory()
+        val list = factory.create(ProjectViewModel::class.java)
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val (holiday, _) = runBlocking {
+            store.addProject(Project(name = "Holiday", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0)))) to
+                store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate24, trackList = listOf(LumaTrack(level = 0))))
+        }
+        list.refreshDebouncer(holiday)
+        waitFor { runBlocking { store.lumaProjectDao.getSelectedLumaProjectId() } == holiday }
+
+        val window = openWindow(activity)
+        val settings = window.viewModel
+        waitFor { settings.getCurrentValue().projectFrameRate == FrameRateType.FrameRate30 }
+        @Suppress("UNCHECKED_CAST")
+        val selector = window.projectFrameRateSelector as SelectorView<Any>
+        selector.onSelectItem(FrameRateType.FrameRate30)  // the project's own rate: nothing to confirm
+        assertEquals(ConfirmChangeFrameRateDialogState.Closed, settings.getCurrentValue().confirmChangeFrameRateDialogState)
+        selector.onSelectItem(FrameRateType.FrameRate25)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor { settings.getCurrentValue().changeFrameRateCompletedDialogState is ChangeFrameRateCompletedDialogState.Opened }
+        val completed = settings.getCurrentValue().changeFrameRateCompletedDialogState as ChangeFrameRateCompletedDialogState.Opened
+        assertEquals(FrameRateType.FrameRate25, completed.frameRate)
+        assertNotEquals("Holiday", completed.projectName)
+        val copy = runBlocking { store.lumaProjectDao.getSelectedLumaProjectId() }!!
+        assertNotEquals(holiday, copy)
+        assertEquals(completed.projectName, runBlocking { store.getProjectById(copy)!!.name })
+        assertEquals(FrameRateType.FrameRate30, runBlocking { store.getProjectById(holiday)!!.frameRateType })
     }
 }
