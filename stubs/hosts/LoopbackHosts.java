@@ -48,6 +48,8 @@ public final class LoopbackHosts implements AutoCloseable {
     private final Gson gson = new Gson();
     /** Issued sign-in codes, access tokens and refresh tokens, each with its drive. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** The PKCE challenge (S256) a code was issued under, checked against the verifier at the exchange. */
+    private final Map<String, String> challenges = new ConcurrentHashMap<>();
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     /** Box and OneDrive address items by id: the ids given out, each with its file. */
@@ -98,6 +100,7 @@ public final class LoopbackHosts implements AutoCloseable {
         Map<String, String> query = form(uri.getRawQuery());
         String code = UUID.randomUUID().toString();
         codes.put(code, drive);
+        if (query.containsKey("code_challenge")) challenges.put(code, query.get("code_challenge"));
         String redirect = query.get("redirect_uri");
         String state = query.get("state");
         return redirect + "?code=" + code + (state != null ? "&state=" + URLEncoder.encode(state, StandardCharsets.UTF_8) : "");
@@ -105,8 +108,8 @@ public final class LoopbackHosts implements AutoCloseable {
 
     private static String driveOf(String host) {
         if (host == null) return null;
-        if (host.endsWith("box.com")) return "box";
         if (host.contains("dropbox")) return "dropbox";
+        if (host.endsWith("box.com")) return "box";
         if (host.equals("graph.microsoft.com") || host.equals("login.live.com")) return "onedrive";
         return null;
     }
@@ -151,7 +154,9 @@ public final class LoopbackHosts implements AutoCloseable {
         String grant = fields.get("grant_type");
         boolean known;
         if ("authorization_code".equals(grant)) {
-            known = drive.equals(codes.remove(fields.getOrDefault("code", "")));
+            String code = fields.getOrDefault("code", "");
+            String challenge = challenges.remove(code);
+            known = drive.equals(codes.remove(code)) && (challenge == null || challenge.equals(s256(fields.get("code_verifier"))));
         } else if ("refresh_token".equals(grant)) {
             known = drive.equals(refreshTokens.get(fields.getOrDefault("refresh_token", "")));
         } else {
@@ -171,6 +176,16 @@ public final class LoopbackHosts implements AutoCloseable {
         answer.put("token_type", "bearer");
         answer.put("expires_in", 3600);
         send(exchange, 200, gson.toJson(answer));
+    }
+
+    private static String s256(String verifier) {
+        if (verifier == null) return null;
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII));
+            return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(digest);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- Box: items by id, "0" is the root ----
@@ -372,7 +387,8 @@ public final class LoopbackHosts implements AutoCloseable {
             entry.put("folder", Map.of("childCount", children(file).size()));
         } else {
             entry.put("size", file.length());
-            entry.put("file", Map.of());
+            String mimeType = java.net.URLConnection.guessContentTypeFromName(file.getName());
+            entry.put("file", mimeType != null ? Map.of("mimeType", mimeType) : Map.of());
         }
         return entry;
     }

@@ -271,12 +271,45 @@ class ExportViewModel(
             sendEvent(ShowFolderPicker(FOLDER_PICKER_REQUEST_CODE))
         } else if (windowState is ExportWindowState.ExportInfoWindowOpen.ExportToVideoHosting) {
             coroutineScope.launch(launchContext()) { exportToVideoHosting(windowState.destinationInfo.destination, windowState) }
+        } else if (windowState is ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive) {
+            // The export service uploads to the listing's folder (ExportCloudDriveJob sends the request).
+            coroutineScope.launch(launchContext()) { ExportCloudDriveJob(windowState.destinationInfo.destination, windowState, this@ExportViewModel).run() }
         }
     }
 
-    /** Asks the screen to sign in to [path] before exporting there; waits on ExportInteractor's auth params. */
+    /**
+     * Asks the screen to sign in to [path] before exporting there: the cloud drive's sign-in page opens (MainEventHandler
+     * case 2) with the request code of the import window's sign-in. The video hosts' sign-in pages are named nowhere.
+     */
     fun requestOAuthLogin(path: ExportImportPath) {
         undoStack.removeNextWhile { it is ExportWindowState.ExportInfoWindowOpen }
+        val request = when (path) {
+            ExportImportPath.GoogleDrive -> 111 to exportInteractor.googleDriveRepo.getOAuthParams()
+            ExportImportPath.GooglePhotos -> 999 to exportInteractor.googlePhotosRepo.getOAuth2Params()
+            ExportImportPath.OneDrive -> 444 to exportInteractor.oneDriveRepo.buildAuthParams()
+            ExportImportPath.Box -> 222 to exportInteractor.boxRepo.buildAuthParams()
+            ExportImportPath.Dropbox -> 333 to exportInteractor.dropboxRepo.getAuthParams()
+            else -> return
+        }
+        sendEvent(ShowOAuth2Dialog(request.first, request.second))
+    }
+
+    /**
+     * The sign-in page's answer to [requestOAuthLogin] (MainActivity's redirect): the code goes to the destination's
+     * account and the export chosen in the destinations window goes on (ExportDispatchContinuation).
+     */
+    fun onOAuth2Response(response: app.common.OAuth2Response) {
+        val path = when (response.requestCode) {
+            111 -> ExportImportPath.GoogleDrive
+            999 -> ExportImportPath.GooglePhotos
+            444 -> ExportImportPath.OneDrive
+            222 -> ExportImportPath.Box
+            333 -> ExportImportPath.Dropbox
+            else -> return
+        }
+        val code = response.code ?: return
+        val project = state.project ?: return
+        coroutineScope.launch(launchContext()) { ExportDispatchContinuation(this@ExportViewModel, path, code, project)() }
     }
 
     /** Exports the user audio effect preset [id]: its destinations open. */

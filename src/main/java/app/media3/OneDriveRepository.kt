@@ -158,7 +158,8 @@ class OneDriveRepository(
 
     override suspend fun getFiles(folderId: String): List<ExportImportModel.FileModel> = listChildFolders(folderId)
 
-    override suspend fun listFolder(folderId: String): List<ExportImportModel.FileModel> = listFolders(folderId)
+    /** The import window's listing of a folder: its folders and files. */
+    override suspend fun listFolder(folderId: String): List<ExportImportModel.FileModel> = listChildFolders(folderId)
 
     override suspend fun search(query: String): List<ExportImportModel.FileModel> {
         val items = dataStore.search(query)

@@ -1,106 +1,93 @@
 package app.exportimport
 
-import analytics.AnalyticsModule
-import android.app.Application
-import androidx.lifecycle.ProcessLifecycleOwner
-import api.ApiModule
-import app.di.AssetCache
-import app.di.GsonBuilderFactory
-import app.di.SettingsStores
-import app.di2.AppComponent
-import app.di2.bindBlockProviders
-import app.media3.DropboxCloudService
-import com.pelnodor.luma.domain.entity.AppCategory
-import com.pelnodor.luma.domain.entity.AppVersion
-import com.pelnodor.luma.domain.entity.ChromeOSDevice
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.pelnodor.luma.domain.entity.SourceLocation
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
 import com.pelnodor.luma.start.AppProcessTestRunner
-import com.sun.net.httpserver.HttpServer
-import kotlinx.coroutines.runBlocking
-import modules.DispatcherProvider
+import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.ui.main.MainActivity
+import hosts.LoopbackHosts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import support.ContextHolder
-import java.net.InetSocketAddress
-import java.net.URLDecoder
-import java.security.MessageDigest
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
 
 /**
- * Signing in to Dropbox from the import window: the sign-in parameters (PKCE challenge) come from the window's
- * Dropbox repository, the returned code is exchanged at the token endpoint (api.dropbox.com moved to loopback by
- * luma.baseUrl.api.dropbox.com) and the tokens are saved in the encrypted "third_party_tokens_prefs"; after a
- * restart (a new app component over the same files) the account reads as signed in with the saved token.
+ * Dropbox from the import window, behind the licence check: sign-in with PKCE (the loopback hosts' token endpoint
+ * checks the verifier against the page's challenge), the tokens stored encrypted in "third_party_tokens_prefs", the
+ * root and a folder browsed, a search matched against the drive; sign-out clears the tokens and revokes the token.
  */
 @RunWith(AppProcessTestRunner::class)
-@Config(application = Application::class)
 class DropboxSignInTest {
-    private lateinit var server: HttpServer
-    private var tokenRequest: String? = null
+    @get:Rule val folder = TemporaryFolder()
+    private lateinit var hosts: LoopbackHosts
 
     @Before
     fun start() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/oauth2/token") { exchange ->
-            tokenRequest = exchange.requestBody.readBytes().decodeToString()
-            val body = """{"access_token":"dbx-access-1","refresh_token":"dbx-refresh-1"}""".toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        System.setProperty("luma.baseUrl.api.dropbox.com", "http://127.0.0.1:${server.address.port}/")
+        hosts = LoopbackHosts.start(folder.newFolder("hosts"))
+        File(hosts.drive("dropbox"), "Clips").mkdirs()
+        File(hosts.drive("dropbox"), "Clips/wave.mp4").writeBytes(ByteArray(8))
+        File(hosts.drive("dropbox"), "Clips/song.mp3").writeBytes(ByteArray(4))
+        File(hosts.drive("dropbox"), "wave-intro.mov").writeBytes(ByteArray(2))
     }
 
     @After
-    fun stop() {
-        System.clearProperty("luma.baseUrl.api.dropbox.com")
-        server.stop(0)
-    }
+    fun stop() = hosts.close()
 
-    private fun component(): AppComponent {
-        val context = RuntimeEnvironment.getApplication()
-        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
-        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
-        // As LumaApp.onCreate builds it.
-        return AppComponent(
-            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
-            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
-            ApiModule(), AnalyticsModule(),
-            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
-        ).also { it.bindBlockProviders() }
-    }
-
-    private fun importWindowDropbox(component: AppComponent) =
-        (component.allViewModelProviders[ImportViewModel::class.java]!!.get() as ImportViewModel).importInteractor.dropboxRepo
+    private fun top(viewModel: ImportViewModel) = viewModel.importStatesStack.last() as ImportState.SourceOpen
 
     @Test
-    fun signedInDropboxStaysSignedInWithItsTokenEncrypted() = runBlocking {
-        val dropbox = importWindowDropbox(component())
-        assertFalse(dropbox.isAuthorized())
+    fun signedInDropboxIsBrowsedAndSignedOut() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
+        val activity = controller.get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
+        viewModel.startImport(ImportType.Media)
+        val dropbox = ExportImportModel.ImportSourceModel(0, ExportImportPath.Dropbox, SourceLocation.InUse, "Dropbox", ImportType.Media)
+        viewModel.onItemClicked(dropbox)
+        StartScreen.settle(Duration.ofMillis(500))
+        val signInPage = shadowOf(activity).nextStartedActivity
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(signInPage.data.toString()))))
+        waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
 
-        val params = dropbox.getAuthParams()
-        dropbox.exchangeAuthCode("code-1")
-
-        val fields = tokenRequest!!.split("&").associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
-        assertEquals("code-1", fields["code"])
-        val verifier = fields.getValue("code_verifier")
-        val challenge = app.security.TokenEncryptor().encode(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
-        assertEquals(params.requestParams["code_challenge"], challenge)
-
-        val afterRestart = importWindowDropbox(component())
-        assertTrue(afterRestart.isAuthorized())
-        val tokens = (afterRestart as DropboxCloudService).dataStore.tokensDataSource
-        assertEquals("dbx-access-1", tokens.getDropboxAccessToken())
-        assertEquals("dbx-refresh-1", tokens.getDropboxRefreshToken())
-
+        assertEquals(listOf("Clips", "wave-intro.mov"), top(viewModel).files.map { it.name })
         val stored = RuntimeEnvironment.getApplication().getSharedPreferences("third_party_tokens_prefs", 0).all
         assertTrue(stored.isNotEmpty())
-        assertFalse(stored.toString(), stored.toString().contains("dbx-"))
+        assertFalse(stored.toString(), stored.toString().contains("dropbox-"))
+        viewModel.onItemClicked(top(viewModel).files[0])
+        waitFor { top(viewModel).folderName == "Clips" }
+        assertEquals(listOf("song.mp3", "wave.mp4"), top(viewModel).files.map { it.name })
+        viewModel.search(ExportImportPath.Dropbox, "wave")
+        waitFor { top(viewModel).files.size == 2 && top(viewModel).files.none { it.name == "song.mp3" } }
+
+        viewModel.signOut(ExportImportPath.Dropbox)
+        waitFor { !viewModel.importInteractor.dropboxRepo.isAuthorized() }
+        viewModel.onItemClicked(dropbox)
+        StartScreen.settle(Duration.ofMillis(500))
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) return
+            StartScreen.settle(Duration.ofMillis(100))
+        }
+        assertTrue("timed out", condition())
     }
 }

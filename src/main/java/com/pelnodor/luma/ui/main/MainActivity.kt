@@ -181,7 +181,7 @@ class MainActivity : BaseActivity(), ShortcutListener {
         val response = app.common.OAuth2Response(data.getQueryParameter("code"), helper.requestCode, helper.target)
         when (response.target) {
             app.common.OAuthTarget.Import -> ViewModelProvider(this)[app.exportimport.ImportViewModel::class.java].onOAuth2Response(response)
-            else -> Unit
+            app.common.OAuthTarget.Export -> exportViewModel.onOAuth2Response(response)
         }
     }
 

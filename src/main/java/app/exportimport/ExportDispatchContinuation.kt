@@ -5,6 +5,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
 import app.export.pipeline.ExportInteractor
+import app.exportimport.ExportViewModel as ExportSessionManager
 
 /**
  * Hands the received value to the repository of the chosen destination, then continues
