@@ -114,6 +114,27 @@ class StorylineButtonsTest {
         assertEquals(2, stored().size)
     }
 
+    /** Attributes come from one copied clip: with several copied and a selection the window offers no paste. */
+    @Test
+    fun theClipboardWindowPastesNoAttributesFromSeveralCopiedClips() {
+        val storyline = open(LumaTrack(level = 0, assetList = listOf(
+            title(1, 0L, BlendModeType.Multiply, selected = true), title(2, 4000L, selected = true), title(3, 8000L))))
+        storyline.viewModel.setSelectMode(app.scene.SelectionMode.MULTI)
+        val window = storyline.clipboardWindow.value as ClipboardWindow
+        storyline.views.btnClipboard.performClick()
+        waitFor { window.popupWindow.isShowing }
+        window.views.btnCopy.performClick()
+        waitFor { storyline.viewModel.getCopiedAssetList().size == 2 }
+
+        storyline.viewModel.setAssetSelected(stored().single { it.id == 3 }, true)
+        waitFor { storyline.viewModel.getSelectedAssets() == listOf(3) }
+        storyline.views.btnClipboard.performClick()
+        waitFor { window.popupWindow.isShowing }
+
+        assertEquals(storyline.getString(R.string.clipboard_window__deselect_alert), window.views.tvPasteMode.text.toString())
+        assertFalse(window.views.btnPaste.isEnabled)
+    }
+
     @Test
     fun theLinkButtonTogglesTheSelectedClipsLinkOrSaysLinkingIsOff() {
         val unlinked = title(3, 0L, selected = true)
