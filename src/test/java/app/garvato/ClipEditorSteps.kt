@@ -41,17 +41,23 @@ object ClipEditorSteps {
     fun editor(activity: MainActivity): EditorViewModel =
         ViewModelProvider(activity.viewModelStore, (ServiceHolder.sharedInstance as AppComponent).viewModelFactory())[EditorViewModel::class.java]
 
-    /** Starts the app, opens a project with two clips and taps the second clip; returns the screen shown then. */
-    fun openClipEditor(): Pair<MainActivity, Any?> {
+    /**
+     * Starts the app, opens a project with two clips (or [tracks]) and taps the clip [tapId]; returns the screen shown
+     * then.
+     */
+    fun openClipEditor(
+        tracks: List<LumaTrack> = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0), title(2, 4000)))),
+        tapId: Int = 2,
+    ): Pair<MainActivity, Any?> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         StartScreen.settle(Duration.ofSeconds(1))
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
-        val project = Project(trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0), title(2, 4000)))))
+        val project = Project(trackList = tracks)
         runBlocking { editor(activity).projectInteractor.updateProject(project, false, "open") }
         settle()
-        while (project(activity).trackList.flatMap { it.assetList }.size < 2) settle(100)
+        while (project(activity).trackList.flatMap { it.assetList }.none { it.id == tapId }) settle(100)
         val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
-        StorylineCallback2(storyline, 10).invoke(project(activity).trackList.single { it.level == 0 }.assetList[1])
+        StorylineCallback2(storyline, 10).invoke(project(activity).trackList.flatMap { it.assetList }.single { it.id == tapId })
         val deadline = System.currentTimeMillis() + 10_000
         while (activity.supportFragmentManager.findFragmentById(R.id.fragment) !is GarvaToFragment && System.currentTimeMillis() < deadline) {
             settle(100)

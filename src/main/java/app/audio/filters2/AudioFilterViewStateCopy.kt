@@ -72,7 +72,8 @@ fun AudioFilterViewState.copy(
     graphicEQAudioFilter,
     settingsScrollPosition,
     settingsScrollOffset,
-    activePopupWindow,
+    // No window open is NoPreset.DEFAULT (the state holds no null).
+    activePopupWindow ?: app.audio.effects2.NoPreset.DEFAULT,
     audioTrackIdList,
     channelsTypeList,
     distortionPresetList,

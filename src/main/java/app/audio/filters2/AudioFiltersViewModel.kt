@@ -75,6 +75,22 @@ class AudioFiltersViewModel(
 
     fun getAudioFilterSettingsModels(): List<AudioFilterSettingsModel> = audioFilterSettingsModels
 
+    /**
+     * The settings rows of [clip] before its values go in (ProjectCollector): one row per audio filter kind on the clip,
+     * in the order of its assets, a row shown before kept as it is. Behaviour not shown by any caller: the icon flags
+     * (both shown).
+     */
+    fun settingsRowsFor(clip: MediaAsset): List<AudioFilterSettingsModel> {
+        val assets = with(AudioFilterHelper) { clip.getAudioAssets() }
+        return assets.distinctBy { it.startEffect.javaClass }.map { asset ->
+            val filter = asset.startEffect
+            audioFilterSettingsModels.firstOrNull { it.audioFilter.javaClass == filter.javaClass } ?: AudioFilterSettingsModel(
+                filter.keyName, filter.isFilterRemovable, filter.isFilterEnabled, true, true, false, filter, filter,
+                assets.any { it.isEffectPoint && it.startEffect.javaClass == filter.javaClass },
+            )
+        }
+    }
+
     /** The clip being edited. */
     fun getMediaAsset(): MediaAsset = state.mediaAsset
 

@@ -48,7 +48,7 @@ internal class ProjectCollector(private val viewModel: AudioFiltersViewModel) : 
                 )
             } else {
                 // Готовим список моделей аудиофильтров
-                val candidates = viewModel.getAudioFilterSettingsModels()
+                val candidates = viewModel.settingsRowsFor(selectedClip)
 
                 // Накладываем настройки клипа на модели
                 val modelsWithAppliedState =
