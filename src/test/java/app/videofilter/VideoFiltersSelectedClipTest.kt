@@ -1,59 +1,30 @@
 package app.videofilter
 
-import analytics.AnalyticsModule
-import android.app.Application
 import android.os.Looper
-import androidx.lifecycle.ProcessLifecycleOwner
-import api.ApiModule
-import app.di.AssetCache
-import app.di.GsonBuilderFactory
-import app.di.SettingsStores
-import app.di2.AppComponent
-import app.di2.bindBlockProviders
-import com.pelnodor.luma.domain.entity.AppCategory
-import com.pelnodor.luma.domain.entity.AppVersion
-import com.pelnodor.luma.domain.entity.ChromeOSDevice
-import com.pelnodor.luma.domain.entity.DomainExtractorType
-import com.pelnodor.luma.domain.entity.Effect
-import com.pelnodor.luma.domain.entity.FrameRateType
-import com.pelnodor.luma.domain.entity.LumaTrack
-import com.pelnodor.luma.domain.entity.MediaAsset
+import app.effect.ui.VideoFiltersFragment
+import app.garvato.ClipEditorSteps
+import app.garvato.GarvaToFragment
+import app.ui.binding.GarvaToBinding
 import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
 import com.pelnodor.luma.domain.entity.filters.video.blur.GaussianBlurFilterType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import modules.DispatcherProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import support.ContextHolder
 
 /**
  * The video filters pane shows the filters of the clip selected on the storyline, and a value
  * changed in the pane reaches the open project.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessTestRunner::class)
 class VideoFiltersSelectedClipTest {
-
-    private fun component(): AppComponent {
-        val context = RuntimeEnvironment.getApplication()
-        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
-        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
-        // As LumaApp.onCreate builds it.
-        return AppComponent(
-            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
-            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
-            ApiModule(), AnalyticsModule(),
-            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
-        ).also { it.bindBlockProviders() }
-    }
 
     private fun blur(radius: Int) = VideoFilter.BlurFilter.GaussianBlur(
         sequenceNumber = 0,
@@ -72,7 +43,7 @@ class VideoFiltersSelectedClipTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -82,7 +53,6 @@ class VideoFiltersSelectedClipTest {
 
     @Test
     fun theSelectedClipsFilterIsShownAndAChangeReachesTheProject() {
-        val viewModel = component().allViewModelProviders[VideoFiltersViewModel::class.java]!!.get() as VideoFiltersViewModel
         val asset = VideoFilterAsset(
             localStartTimeMs = 0L,
             localEndTimeMs = 4000L,
@@ -91,43 +61,18 @@ class VideoFiltersSelectedClipTest {
             startEffect = blur(5),
             endEffect = blur(5),
         )
-        val clip = MediaAsset.Video(
-            id = 7,
-            origDuration = 4000L,
-            duration = 4000L,
-            origTrimPosition = 4000L,
-            isSelected = true,
-            effectList = listOf(Effect.Video(listOf(asset))),
-            projectFrameRate = FrameRateType.FrameRate25,
-            audioTrackList = emptyList(),
-            pcmEncoding = 2,
-            isFfmpegAudioProhibited = false,
-            audioExtractorType = DomainExtractorType.Native,
-            videoExtractorType = DomainExtractorType.Native,
-            src = "content://media/v.mp4",
-            origResolutionSrc = "content://media/v.mp4",
-            origResolutionFilePath = "/movies/v.mp4",
-            origResolutionWidth = 1920,
-            origResolutionHeight = 1080,
-            origVideoRotation = 0f,
-            origColorStandard = 1,
-            origColorTransfer = 3,
-            isProxyRequired = false,
-            isUnsupportedVideo = false,
-            videoCodec = "video/avc",
-            audioCodec = "audio/mp4a-latm",
-            colorStandard = 1,
-            colorTransfer = 3,
-            fileSize = 1024L,
-            markerList = emptyList(),
-            isFileExist = true,
+        val clip = ClipEditorSteps.title(7, 4000L).also { it.effectList = listOf(Effect.Video(listOf(asset))) }
+        // The tap on the title clip opens the clip editor; its video filters tab's onResume builds the rows.
+        val (_, screen) = ClipEditorSteps.openClipEditor(
+            listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), clip))),
+            tapId = 7,
         )
-        val project = Project(trackList = listOf(LumaTrack(level = 0, assetList = listOf(clip))))
-
-        runBlocking { viewModel.projectInteractor.updateProject(project, false, "test") }
-        shadowOf(Looper.getMainLooper()).idle()
-        // The pane's onResume builds its rows (VideoFiltersFragment.onResume: setupView).
-        viewModel.setupView()
+        val editor = screen as GarvaToFragment
+        (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
+        ClipEditorSteps.settle(1000)
+        val pane = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
+        val viewModel = pane.viewModel as VideoFiltersViewModel
+        waitFor { viewModel.settingsItems().isNotEmpty() }
 
         assertEquals(7, viewModel.getMediaAsset().id)
         assertEquals(listOf(blur(5)), viewModel.settingsItems().map { it.videoFilter })
