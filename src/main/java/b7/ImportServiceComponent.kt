@@ -4,6 +4,7 @@ import app.di2.AppComponent
 import app.di2.importDialogStateHolderProvider
 import app.di2.importProjectUseCaseProvider
 import app.di2.mediaImporterProvider
+import app.di2.throwableChannelEmitterProvider
 import app.importing.ImportInteractor
 import app.importing.ImportProjectUseCase
 import app.importing.MediaImporter
@@ -25,6 +26,7 @@ class ImportServiceComponent(private val appComponent: AppComponent) {
             appComponent.contentResolverProvider.get(),
             appComponent.mediaImporterProvider.get() as MediaImporter,
             appComponent.importProjectUseCaseProvider.get() as ImportProjectUseCase,
+            appComponent.throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
         )
     }
 }

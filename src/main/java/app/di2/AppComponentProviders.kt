@@ -64,6 +64,10 @@ var AppComponent.mediaImporterProvider: Provider<Any>
 var AppComponent.importProjectUseCaseProvider: Provider<Any>
     get() = bound("importProjectUseCaseProvider")
     set(value) = bind("importProjectUseCaseProvider", value)
+/** The app's error channel (MainActivity shows what reaches it): the import service reports a failed import there. */
+var AppComponent.throwableChannelEmitterProvider: Provider<Any>
+    get() = bound("throwableChannelEmitterProvider")
+    set(value) = bind("throwableChannelEmitterProvider", value)
 
 /**
  * The help-and-settings repository (MainActivity's helpAndSettingsRepo): a binding of the data
@@ -1023,6 +1027,7 @@ fun AppComponent.bindBlockProviders() {
     this.importDialogStateHolderProvider = importDialogStateHolderProvider
     this.mediaImporterProvider = mediaImporterProvider
     this.importProjectUseCaseProvider = importProjectUseCaseProvider
+    this.throwableChannelEmitterProvider = throwableChannelEmitterProvider
     this.storageRepositoryProvider = storageRepositoryProvider as Provider<app.repository.StorageRepository>
     this.fileSystemRepositoryProvider = fileSystemRepositoryProvider as Provider<app.repository.FileSystemRepository>
     this.mediaLibraryRepositoryProvider = mediaLibraryRepositoryImplProvider as Provider<app.repository.MediaLibraryRepository>

@@ -31,6 +31,8 @@ class ImportInteractor(
     private val contentResolver: ContentResolver,
     private val mediaImporter: MediaImporter,
     private val importProjectUseCase: ImportProjectUseCase,
+    /** The app's error channel: an import that fails (a package that isn't one) is shown from there. */
+    private val errorChannel: app.settings.ThrowableChannelEmitter,
 ) {
     private val downloadProgress = MutableStateFlow(0f)
 
@@ -58,6 +60,10 @@ class ImportInteractor(
                     else -> copyProgress(item, fileTypeProvider(item))
                 }
             }
+        } catch (error: kotlinx.coroutines.CancellationException) {
+            throw error
+        } catch (error: Throwable) {
+            errorChannel.channel.emit(error)
         } finally {
             onProgress(ImportingState.Finished)
         }

@@ -127,4 +127,33 @@ class ImportServiceDialogStepsTest {
         val names = runBlocking { (component.projectRepositoryProvider.get() as LumaProjectRepo).projectDataStore.lumaProjectDao.getLumaProjectsNames() }
         assertTrue(names.toString(), names.contains("Lighthouse"))
     }
+
+    /**
+     * A file that isn't a package: the import ends and the error reaches the app's error dialog
+     * (MainActivity, behind the licence check) with the invalid-package message; the app keeps running.
+     */
+    @Test
+    fun aFileThatIsNoPackageEndsInTheErrorDialog() {
+        packageBytes = "not a zip".toByteArray()
+        val context = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(com.pelnodor.luma.ui.main.MainActivity::class.java).setup(android.os.Bundle()).get()
+        val selection = ImportSelection(
+            "F8", FileType.LumaProject.id, "Notes.lfpackage", packageBytes.size.toLong(),
+            ExportImportPath.OneDrive.id, ImportType.Project.id,
+        )
+        val intent = Intent(context, ImportService::class.java)
+            .setAction(ImportService.Action.StartImport)
+            .putParcelableArrayListExtra("extra_files", arrayListOf(selection))
+        Robolectric.buildService(ImportService::class.java, intent).create().startCommand(0, 1)
+
+        fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog
+        val deadline = System.currentTimeMillis() + 20_000
+        while (dialog()?.isShowing != true && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        val message = dialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString()
+        assertEquals(context.getString(com.luma_touch.lumafusion.edu.R.string.invalid_luma_project_file), message)
+        assertTrue(!activity.isFinishing)
+    }
 }

@@ -32,6 +32,10 @@ public class AppProcessTestRunner extends RobolectricTestRunner {
         // the default FirebaseApp) go, as Robolectric keeps static state between tests of a sandbox.
         sandbox.bootstrappedClass(app.di2.ServiceHolder.class).getField("sharedInstance").set(null, null);
         sandbox.bootstrappedClass(com.google.firebase.FirebaseApp.class).getMethod("clearInstancesForTest").invoke(null);
+        // The import service's component, which a service never destroyed in a test leaves behind.
+        Class<?> importHolder = sandbox.bootstrappedClass(u8.ImportServiceComponentHolder.class);
+        importHolder.getMethod("setComponent", sandbox.bootstrappedClass(b7.ImportServiceComponent.class))
+                .invoke(importHolder.getField("INSTANCE").get(null), new Object[]{null});
         // The device's AndroidKeyStore (Robolectric has none) for the encrypted preferences' master key.
         sandbox.bootstrappedClass(com.pelnodor.luma.security.TestAndroidKeyStore.class).getMethod("install").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
