@@ -137,6 +137,7 @@ class ImportServiceDialogStepsTest {
         packageBytes = "not a zip".toByteArray()
         val context = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(com.pelnodor.luma.ui.main.MainActivity::class.java).setup(android.os.Bundle()).get()
+        com.pelnodor.luma.start.StartScreen.settle(java.time.Duration.ofSeconds(2))
         val selection = ImportSelection(
             "F8", FileType.LumaProject.id, "Notes.lfpackage", packageBytes.size.toLong(),
             ExportImportPath.OneDrive.id, ImportType.Project.id,
@@ -146,14 +147,15 @@ class ImportServiceDialogStepsTest {
             .putParcelableArrayListExtra("extra_files", arrayListOf(selection))
         Robolectric.buildService(ImportService::class.java, intent).create().startCommand(0, 1)
 
-        fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog
+        val expected = context.getString(com.luma_touch.lumafusion.edu.R.string.invalid_luma_project_file)
+        fun messages() = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+            .mapNotNull { it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() }
         val deadline = System.currentTimeMillis() + 20_000
-        while (dialog()?.isShowing != true && System.currentTimeMillis() < deadline) {
+        while (expected !in messages() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
-        val message = dialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString()
-        assertEquals(context.getString(com.luma_touch.lumafusion.edu.R.string.invalid_luma_project_file), message)
+        assertTrue(messages().toString(), expected in messages())
         assertTrue(!activity.isFinishing)
     }
 }

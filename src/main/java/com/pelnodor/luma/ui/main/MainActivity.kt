@@ -1,6 +1,7 @@
 package com.pelnodor.luma.ui.main
 
 import android.app.Dialog
+import app.importing.importOpenedFile
 import android.content.Intent
 import android.os.Bundle
 import android.view.GestureDetector
@@ -75,6 +76,7 @@ class MainActivity : BaseActivity(), ShortcutListener {
             (activity.getMainViewModel() as app.viewmodel.StateViewModel<ViewState>)
                 .setViewState(ViewState.copy(state, false, true, false, null, false, null, 61))
             activity.coordinatorHandler.navigate(StartFragmentCommand())
+            activity.importOpenedFile()
         }
     }
 
@@ -161,6 +163,13 @@ class MainActivity : BaseActivity(), ShortcutListener {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == StoragePermissionsProvider.REQUEST_CODE) MainActivityTask(this, 29).invoke()
+    }
+
+    /** A file opened with the running app is imported once the start checks are through. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        if ((getMainViewModel().currentValue as ViewState).isProjectFlowStarted) importOpenedFile()
     }
 
     /** The sign-in screen's answer goes to the licence check, which waits on it. */

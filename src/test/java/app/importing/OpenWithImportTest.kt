@@ -1,0 +1,83 @@
+package app.importing
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import app.di.GsonAndClientProvider
+import app.di2.AppComponent
+import app.di2.ServiceHolder
+import app.media3.LumaProjectRepo
+import api.ApiModule
+import com.google.gson.Gson
+import com.pelnodor.luma.domain.entity.project.lumapackage.CMTime
+import com.pelnodor.luma.domain.entity.project.lumapackage.GCSize
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProject
+import com.pelnodor.luma.domain.entity.project.lumapackage.UIColor
+import com.pelnodor.luma.service.ImportService
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+import java.util.Date
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/**
+ * A project package opened with the app (the manifest's VIEW filter): once the start is through the
+ * licence check, MainActivity hands the file to the import service as its import_from_files request
+ * and the project lands in the project list under the package's title.
+ */
+@RunWith(AppProcessTestRunner::class)
+class OpenWithImportTest {
+
+    private fun packageFile(title: String): File {
+        val time = CMTime(0L, 600)
+        val project = LumaProject(
+            flags = 0, stepTime = CMTime(20L, 600), duration = time, resolution = GCSize(1920, 1080), options = null,
+            title = title,
+            attributes = LumaProject.Attributes(
+                notes = "", createdDate = Date(0L), modifiedDate = Date(0L), colorTag = "", pixelsPerSecond = 100f,
+                originalAppVersion = "1.0", editAppVersion = "1.0", exportInfoList = emptyList(), mediaMap = emptyMap(),
+            ),
+            lutDataDictionary = null, masterVolume = 1f, duckStartTime = time, duckStartDuration = time, duckEndTime = time,
+            duckEndDuration = time, duckVolume = 1f, duckThreshold = 0f, backgroundColor = UIColor(0f, 0f, 0f),
+            videoColorspace = 0, multicamSyncMode = 0, needsCloudsMedia = false, tracks = emptyList(),
+        )
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "$title.lfpackage")
+        ZipOutputStream(file.outputStream()).use { zip ->
+            zip.putNextEntry(ZipEntry("project.json"))
+            zip.write((GsonAndClientProvider(ApiModule(), 0).get() as Gson).toJson(project).toByteArray())
+            zip.closeEntry()
+        }
+        return file
+    }
+
+    @Test
+    fun aPackageOpenedWithTheAppIsImported() {
+        val app = RuntimeEnvironment.getApplication()
+        val opened = Intent(Intent.ACTION_VIEW, Uri.fromFile(packageFile("Harbour")))
+        Robolectric.buildActivity(MainActivity::class.java, opened).setup(Bundle()).get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val request = shadowOf(app).nextStartedService
+        assertEquals(ImportService.Action.ImportFromFiles, request?.action)
+        Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
+        val projects = (ServiceHolder.sharedInstance as AppComponent).projectRepositoryProvider.get() as LumaProjectRepo
+        fun names() = runBlocking { projects.projectDataStore.lumaProjectDao.getLumaProjectsNames() }
+        val deadline = System.currentTimeMillis() + 20_000
+        while ("Harbour" !in names() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue(names().toString(), "Harbour" in names())
+    }
+}
