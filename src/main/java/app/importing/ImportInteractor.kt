@@ -23,8 +23,8 @@ import java.net.URI
  * progress. Files picked in a cloud source of the import window are downloaded and imported by
  * [mediaImporter], project packages unpacked by [importProjectUseCase] (as the service's decompiled
  * file loop, app.transfer.ImportFilesJob, hands them on); their download and unpacking steps are
- * reported as [ImportingState.Downloading] and [ImportingState.Extracting]. No preset is reported
- * (the result's lists stay empty).
+ * reported as [ImportingState.Downloading] and [ImportingState.Extracting]. Files from the device go
+ * through the importer's importFile; the presets it stores are the result.
  */
 class ImportInteractor(
     val storageRepo: StorageRepository,
@@ -46,6 +46,7 @@ class ImportInteractor(
         copyProgress: suspend (ImportRequest, FileType) -> URI?,
         onProgress: (ImportingState) -> Unit,
     ): PresetsImportResult {
+        val presets = ImportedPresets()
         // An import that fails or is cancelled also ends the service's progress (and the dialog).
         try {
             request.forEachIndexed { index, item ->
@@ -57,6 +58,11 @@ class ImportInteractor(
                     item is ImportSelection -> importFromSource(item, onProgress, onExtracting)
                     item is UriImportRequest && item.importType is ImportType.Project ->
                         importProjectUseCase.importProject(URI(item.uri.toString()), onExtracting)
+                    // A file from the device (the picker, "open with"): media, presets, LUTs and fonts
+                    // go where the importer files them (ImportFilesJob's local branch: importFile).
+                    item is UriImportRequest -> mediaImporter.importFile(
+                        URI(item.uri.toString()), fileTypeProvider(item), false, onExtracting, {},
+                    ) { imported -> presets.addAll(imported) }
                     else -> copyProgress(item, fileTypeProvider(item))
                 }
             }
@@ -67,7 +73,16 @@ class ImportInteractor(
         } finally {
             onProgress(ImportingState.Finished)
         }
-        return PresetsImportResult(emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
+        return PresetsImportResult(presets.motionEffects, presets.videoEffects, presets.audioEffects, presets.luts, presets.titles, presets.styles)
+    }
+
+    private fun ImportedPresets.addAll(other: ImportedPresets) {
+        motionEffects.addAll(other.motionEffects)
+        videoEffects.addAll(other.videoEffects)
+        audioEffects.addAll(other.audioEffects)
+        luts.addAll(other.luts)
+        titles.addAll(other.titles)
+        styles.addAll(other.styles)
     }
 
     /** Downloads the cloud file of [item] and imports it; a project package is then unpacked. */

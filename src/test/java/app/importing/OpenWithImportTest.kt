@@ -80,4 +80,24 @@ class OpenWithImportTest {
         }
         assertTrue(names().toString(), "Harbour" in names())
     }
+
+    /** A font opened with the app is stored in the app's fonts folder (not among the other files). */
+    @Test
+    fun aFontOpenedWithTheAppGoesToTheFontsFolder() {
+        val app = RuntimeEnvironment.getApplication()
+        val font = File(app.cacheDir, "Brush.ttf").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(font))).setup(Bundle()).get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val request = shadowOf(app).nextStartedService
+        Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
+        val storage = (ServiceHolder.sharedInstance as AppComponent).storageRepositoryProvider.get()
+        val fonts = File(runBlocking { storage.getUserFontsFolder() }!!)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!File(fonts, "Brush.ttf").exists() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertEquals(64L, File(fonts, "Brush.ttf").length())
+    }
 }
