@@ -1,6 +1,7 @@
 package com.pelnodor.luma.ui.main
 
 import android.app.Dialog
+import app.importing.importOpenedFile
 import android.content.Intent
 import android.os.Bundle
 import android.view.GestureDetector
@@ -76,6 +77,7 @@ class MainActivity : BaseActivity(), ShortcutListener {
             (activity.getMainViewModel() as app.viewmodel.StateViewModel<ViewState>)
                 .setViewState(ViewState.copy(state, false, true, false, null, false, null, 61))
             activity.coordinatorHandler.navigate(StartFragmentCommand())
+            activity.importOpenedFile()
         }
     }
 
@@ -166,10 +168,16 @@ class MainActivity : BaseActivity(), ShortcutListener {
         if (requestCode == StoragePermissionsProvider.REQUEST_CODE) MainActivityTask(this, 29).invoke()
     }
 
-    /** A cloud sign-in page's redirect (the manifest's redirect schemes) reaches the running activity. */
+    /**
+     * A cloud sign-in page's redirect (the manifest's redirect schemes) reaches the running activity; a file opened
+     * with the running app (a content or file URI) is imported once the start checks are through.
+     */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent.data?.let { onOAuth2Redirect(it) }
+        val data = intent.data
+        if (data != null && data.scheme != "content" && data.scheme != "file") return onOAuth2Redirect(data)
+        setIntent(intent)
+        if ((getMainViewModel().currentValue as ViewState).isProjectFlowStarted) importOpenedFile()
     }
 
     /**
