@@ -6,6 +6,7 @@ import app.player4.isLoopPlayback
 import app.player4.startMs
 import app.player4.setSpeedMode
 import app.storyline.StoryLineViewModel
+import app.storyline.copy
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.keyboard.shortcuts.CommonKeyboardShortcut
 import com.pelnodor.luma.ui.main.MainActivity
@@ -56,6 +57,8 @@ fun MainActivity.runShortcut(shortcut: CommonKeyboardShortcut) {
         }
         CommonKeyboardShortcut.PasteClipsFromClipboard -> storyline()?.let { it.onAssetsChanged(it.getCopiedAssetList()) }
         CommonKeyboardShortcut.CloneClip -> storyline()?.duplicateSelectedAssets()
+        // V: the storyline's voice-over opens (the counterpart of its closeVoiceOver).
+        CommonKeyboardShortcut.AddVoiceover -> storyline()?.let { it.setState(it.state.copy(isVoiceOverOpen = true)) }
         CommonKeyboardShortcut.OpenShortcutsInfo, CommonKeyboardShortcut.OpenShortcutsInfoSecond ->
             if (supportFragmentManager.findFragmentByTag(SHORTCUTS_INFO_TAG) == null) {
                 ShortcutsInfoDialog().show(supportFragmentManager, SHORTCUTS_INFO_TAG)

@@ -17,6 +17,10 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import luma.media.PlaybackSpeed
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
+import com.pelnodor.luma.ui.screens.storyline.getViewModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,7 +47,7 @@ class KeyboardShortcutActionsTest {
     }
 
     @Test
-    fun jklPlayReverseStopAndPlayForwardAtTheirSpeedsAndF1ShowsTheShortcuts() {
+    fun jklPlayReverseStopAndPlayForwardAtTheirSpeedsVOpensTheVoiceOverAndF1ShowsTheShortcuts() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         StartScreen.settle(Duration.ofSeconds(1))
         val player = activity.getProjectViewModel()
@@ -57,6 +61,11 @@ class KeyboardShortcutActionsTest {
         activity.press(KeyEvent.KEYCODE_J)
         assertEquals(PlaybackState.ReversePlay, player.getState().playState)
         assertEquals(PlaybackSpeed.Speed2X, player.getState().playType)
+
+        val storyline = (activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+            .childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment).getViewModel()
+        activity.press(KeyEvent.KEYCODE_V)
+        assertTrue(storyline.isVoiceOverOpen())
 
         activity.press(KeyEvent.KEYCODE_F1)
         waitFor { activity.supportFragmentManager.fragments.any { it is ShortcutsInfoDialog } }
