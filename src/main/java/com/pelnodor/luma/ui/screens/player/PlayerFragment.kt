@@ -729,6 +729,9 @@ class PlayerFragment :
 
             btnStepForward.setOnClickListener(PlayerClickListener(this@PlayerFragment, 0))
             btnStepBack.setOnClickListener(PlayerClickListener(this@PlayerFragment, 1))
+            // Previous/next marker: the view model's snap positions (markers, with clip edges between them).
+            btnPrevMarker.setOnClickListener { viewModel.seekTo(viewModel.getPreviousSnapPosition()) }
+            btnNextMarker.setOnClickListener { viewModel.seekTo(viewModel.getNextSnapPosition()) }
 
             // Effect points
             ivAddFirstEffectPoint.setOnClickListener(PlayerClickListener(this@PlayerFragment, 8))
