@@ -25,5 +25,6 @@ class ChangeSpeedTaskCoroutine(
             videoAssetsChanged = includeVideo,
             audioAssetsChanged = includeAudio
         )
+        viewModel.pendingSpeedChanges--
     }
 }

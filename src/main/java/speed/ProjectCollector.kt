@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ProjectCollector(private val viewModel: SpeedViewModel) : FlowCollector<Project?> {
     override suspend fun emit(value: Project?) {
+        // An emission of an earlier save must not replace a speed change that is not saved yet.
+        if (viewModel.pendingSpeedChanges > 0) return
         value?.let { _project ->
             val project = _project.deepCopy()
             val tracks = project.trackList

@@ -58,6 +58,8 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
     public final ReverseTranscoder reverseTranscoder;
     public final ShaderCreator shaderCodeCreator;
     public final MediaAssetMapper videoAudioMediaDataMapper;
+    /** Speed changes applied to the screen's project and not saved yet (ProjectCollector keeps them). */
+    public int pendingSpeedChanges;
 
     public SpeedViewModel(ResourceManager resourceManager, ShaderCreator shaderCodeCreator, ProjectInteractor projectInteractor, ReverseTranscoder reverseTranscoder, FlowCollector errorEmitter, MediaAssetMapper videoAudioMediaDataMapper, AudioTrackMapper audioTrackItemMapper, MediaInfoStore mediaInfoStore, FileSystemRepository fileSystemRepo, AnalyticsRepository analyticsRepo) {
         super(createInitialState());

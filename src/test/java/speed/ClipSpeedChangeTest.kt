@@ -1,59 +1,33 @@
 package speed
 
-import analytics.AnalyticsModule
-import android.app.Application
 import android.os.Looper
-import androidx.lifecycle.ProcessLifecycleOwner
-import api.ApiModule
-import app.di.AssetCache
-import app.di.GsonBuilderFactory
-import app.di.SettingsStores
 import app.di2.AppComponent
-import app.di2.bindBlockProviders
+import app.di2.ServiceHolder
+import app.player.reverse.setReverse
 import app.player.reverse.setSpeed
-import com.pelnodor.luma.domain.entity.AppCategory
-import com.pelnodor.luma.domain.entity.AppVersion
-import com.pelnodor.luma.domain.entity.ChromeOSDevice
 import com.pelnodor.luma.domain.entity.DomainExtractorType
 import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.FrameRateType
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.start.AppProcessTestRunner
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import modules.DispatcherProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
-import support.ContextHolder
 
 /**
- * The speed screen's slider (SpeedFragment's onSpeedChanged -> setSpeed): the selected clip takes the new
- * speed in the screen's copy of the project (applySpeed), and the change is saved to the open project
- * (ChangeSpeedCoroutine -> ChangeSpeedTaskCoroutine) with the clip at half its length for 2x.
+ * The speed screen's slider (SpeedFragment's onSpeedChanged -> setSpeed) and reverse switch (setReverse), on the view
+ * model the app's factory gives: each speed picked is saved to the selected clip of the open project
+ * (ChangeSpeedCoroutine -> ChangeSpeedTaskCoroutine), and a reverse of an audio clip ends.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessTestRunner::class)
 class ClipSpeedChangeTest {
-
-    private fun component(): AppComponent {
-        val context = RuntimeEnvironment.getApplication()
-        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
-        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
-        // As LumaApp.onCreate builds it.
-        return AppComponent(
-            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
-            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
-            ApiModule(), AnalyticsModule(),
-            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
-        ).also { it.bindBlockProviders() }
-    }
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -64,6 +38,11 @@ class ClipSpeedChangeTest {
         }
     }
 
+    private fun settle() = repeat(50) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(10)
+    }
+
     private val clip = MediaAsset.Audio(
         id = 5, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, channelCount = 2,
         audioTrackList = emptyList(), pcmEncoding = 2, isFfmpegAudioProhibited = false,
@@ -72,22 +51,38 @@ class ClipSpeedChangeTest {
         isFileExist = true, projectFrameRate = FrameRateType.FrameRate30,
     ).apply { isSelected = true }
 
-    @Test
-    fun aSpeedPickedOnTheSliderIsSavedToTheSelectedClip() {
-        val viewModel = component().allViewModelProviders[SpeedViewModel::class.java]!!.get() as SpeedViewModel
-        val interactor = viewModel.projectInteractor
+    private fun openScreen(): SpeedViewModel {
+        val viewModel = (ServiceHolder.sharedInstance as AppComponent).viewModelFactory().create(SpeedViewModel::class.java)
         val project = Project(
             frameRateType = FrameRateType.FrameRate30,
             trackList = listOf(Project.getEmptyBasisTrack(FrameRateType.FrameRate30), LumaTrack(level = -1, assetList = listOf(clip))),
         )
-        runBlocking { interactor.updateProject(project, false, "open") }
+        runBlocking { viewModel.projectInteractor.updateProject(project, false, "open") }
         waitFor { viewModel.currentAsset.id == 5 }
+        return viewModel
+    }
+
+    @Test
+    fun aSecondSpeedPickedRightAfterTheFirstIsSavedToo() {
+        val viewModel = openScreen()
+        fun saved() = runBlocking { viewModel.projectInteractor.projectFlow.first() }.trackList.single { it.level == -1 }.assetList.single()
 
         viewModel.setSpeed(2f)
+        waitFor { saved().duration == 2000L }
+        viewModel.setSpeed(0.5f)
+        waitFor { saved().duration == 8000L }
+        // Let the saves' later emissions land: the last pick stays.
+        settle()
+        assertEquals(8000L, saved().duration)
+        assertEquals(0.5f, saved().effectList.filterIsInstance<Effect.Speed>().single().effect.speedFactor)
+    }
 
-        fun saved() = runBlocking { interactor.projectFlow.first() }.trackList.single { it.level == -1 }.assetList.single()
-        waitFor { saved().duration != 4000L }
-        assertEquals(2000L, saved().duration)
-        assertEquals(2f, saved().effectList.filterIsInstance<Effect.Speed>().single().effect.speedFactor)
+    @Test
+    fun aReverseOfAnAudioClipEnds() {
+        val viewModel = openScreen()
+
+        viewModel.setReverse(true)
+        settle()
+        assertFalse(SpeedViewModel.getViewState(viewModel).isReversing)
     }
 }

@@ -22,6 +22,7 @@ val SpeedViewModel.frameRate: Float get() = getState().projectFrameRate
 
 /** Applies [speed] to the clip, keeping the pitch setting, and saves it (ChangeSpeedCoroutine). */
 fun SpeedViewModel.setSpeed(speed: Float) {
+    pendingSpeedChanges++
     applySpeed(getState().speedEffect.copy(speedFactor = speed))
     coroutineScope.launch { ChangeSpeedCoroutine(this@setSpeed)() }
 }
