@@ -14,18 +14,7 @@ class ReverseMediaCoroutine(private val viewModel: SpeedViewModel, private val n
     /** As the Java caller launches it, with the coroutine's completion (unused) last. */
     constructor(viewModel: SpeedViewModel, name: String, media: FileType.Media, mediaData: VideoAudioMediaData, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, name, media, mediaData)
 
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        // A reverse that fails to start (the shaders, the transcoder's set-up) ends as the transcoder's own errors do,
-        // through ReverseErrorHandler, so the screen does not stay reversing.
-        try {
-            invoke()
-        } catch (e: kotlinx.coroutines.CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            ReverseErrorHandler(viewModel, kotlin.coroutines.Continuation<Unit>(kotlin.coroutines.EmptyCoroutineContext) {})
-                .invoke(com.pelnodor.luma.tools.player.exceptions.PlayerException.ReverseTranscoderError(e.message))
-        }
-    }
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { invoke() }
 
     suspend fun invoke() {
         val params = viewModel.shaderCodeCreator.shaderCodeParams()
