@@ -526,8 +526,29 @@ class ProjectViewModel(
         colorTag: com.pelnodor.luma.domain.entity.project.color.ColorTag? = state.selectedProjectColorTag,
         isReady: Boolean = this.isReady,
         shouldRefreshImageProjectIds: Set<*> = state.shouldRefreshImageProjectIds,
+        optimizeProgressDialogState: com.pelnodor.luma.domain.entity.project.optimize.OptimizeProgressDialogState = state.optimizeProgressDialogState,
     ) {
         this.isReady = isReady
-        setViewState(state.copy(project = project, selectedProjectColorTag = colorTag, shouldRefreshImageProjectIds = shouldRefreshImageProjectIds))
+        setViewState(state.copy(project = project, selectedProjectColorTag = colorTag, shouldRefreshImageProjectIds = shouldRefreshImageProjectIds,
+            optimizeProgressDialogState = optimizeProgressDialogState))
+    }
+
+    /**
+     * The optimize window's buttons (OptimizeProjectWindow): the open project is copied into a new project with its
+     * media, transcoded when [optimize] (the only step that renders, so the only one that needs the shader codes) or
+     * copied as they are; the progress dialog follows each file (OptimizeProgressCallback) and the list then says
+     * it is done.
+     */
+    fun optimizeProject(optimize: Boolean) {
+        val title = context.getString(if (optimize) R.string.optimize_project__optimizing else R.string.optimize_project__consolidating)
+        setViewState(state.copy(isOptimizeProjectDialogOpen = false, isOptimizing = true,
+            optimizeProgressDialogState = com.pelnodor.luma.domain.entity.project.optimize.OptimizeProgressDialogState(title)))
+        coroutineScope.launch(ioContext) {
+            val masks = if (optimize) shaderCodeMapper.toLibraryPairs(shaderCodeCreator.createShaderCodes()) else emptyMap<Long, Any>()
+            @Suppress("UNCHECKED_CAST")
+            app.playback.syncFiltersJob(projectInteractor, masks as Map<Long, Any>, optimize, OptimizeProgressCallback(this@ProjectViewModel, 0))
+            setViewState(state.copy(isOptimizing = false))
+            sendEvent(if (optimize) ProjectListActions.OPTIMIZE_SUCCESS else ProjectListActions.CONSOLIDATE_SUCCESS)
+        }
     }
 }

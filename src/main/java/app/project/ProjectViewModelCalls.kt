@@ -202,3 +202,6 @@ internal suspend fun ProjectViewModel.openSelectedProject() {
         if (id != null) projectInteractor.refreshProject(id)
     }
 }
+
+/** OptimizeProgressCallback's name for the progress step. */
+typealias OptimizeProgressJob = OptimizeProgressUpdater

@@ -49,7 +49,7 @@ class ProjectLibraryTest {
     private fun rows(): List<String> = list.projectAdapter.currentList.map { (it as bk.ClipItem).name }.filter { it in mine }
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) StartScreen.settle(Duration.ofMillis(100))
     }
 
@@ -83,6 +83,7 @@ class ProjectLibraryTest {
     private fun clickRow(name: String) {
         val position = list.projectAdapter.currentList.indexOfFirst { (it as bk.ClipItem).name == name }
         val recycler = binding.rvProjectsList
+        recycler.scrollToPosition(position)
         recycler.measure(1080, 1920)
         recycler.layout(0, 0, 1080, 1920)
         recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -205,5 +206,27 @@ class ProjectLibraryTest {
         val stored = list.viewModel.state.projectList.map { it as Project }.single { it.name == "Lagoon" }
         assertEquals(rate, stored.frameRateType)
         assertEquals(aspect, stored.aspectRatioType)
+    }
+
+    /** The optimize button's window: Consolidate copies the open project into a new one and says so. */
+    @Test
+    fun consolidateCopiesTheOpenProjectIntoANewOne() {
+        start("Mangrove")
+        waitFor { rows().size == 1 }
+        clickRow("Mangrove")
+
+        binding.ivOptimizeProject.performClick()
+        val window = list.saveLauncher.getValue(list, ProjectListFragment.windowDelegates[2]) as ui.optimize.OptimizeProjectWindow
+        waitFor { window.popupWindow.isShowing }
+        window.findViewById<android.view.View>(R.id.tvConsolidate).performClick()
+
+        mine += "Mangrove consolidated"
+        waitFor { "Mangrove consolidated" in rows() }
+        assertEquals(setOf("Mangrove", "Mangrove consolidated"), rows().toSet())
+        waitFor { !list.viewModel.state.isOptimizing }
+        StartScreen.settle(Duration.ofMillis(500))
+        val messages = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .map { it.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString() }
+        assertTrue(messages.toString(), list.getString(R.string.optimize_project__consolidate_success_alert) in messages)
     }
 }

@@ -103,12 +103,12 @@ public final class ProjectListTask implements Runnable {
                 DisplayMetrics displayMetrics = optimizeWindow.getContext().getResources().getDisplayMetrics();
                 // Centered horizontally, at a third of the screen height.
                 popupWindow.showAtLocation(onlyOpenedView, 0, (displayMetrics.widthPixels - contentView.getMeasuredWidth()) / 2, (displayMetrics.heightPixels - contentView.getMeasuredHeight()) / 3);
-                // The window's shared binding: valueView is tvOptimizeAndConsolidate, rootLayout tvConsolidate,
-                // contentView tvCancel (OptimizeProjectWindow's ExpandableBinding order).
+                // The window's shared binding: valueView is tvOptimizeAndConsolidate, contentView tvConsolidate,
+                // titleView tvCancel (OptimizeProjectWindow's ExpandableBinding order).
                 ExpandableBinding windowBinding = optimizeWindow.binding;
                 ((TextView) windowBinding.valueView).setOnClickListener(new WindowButtonClickListener(optimizeWindow, 0));
-                ((TextView) windowBinding.rootLayout).setOnClickListener(new WindowButtonClickListener(optimizeWindow, 1));
-                ((TextView) windowBinding.contentView).setOnClickListener(new WindowButtonClickListener(optimizeWindow, 2));
+                ((TextView) windowBinding.contentView).setOnClickListener(new WindowButtonClickListener(optimizeWindow, 1));
+                ((TextView) windowBinding.titleView).setOnClickListener(new WindowButtonClickListener(optimizeWindow, 2));
                 break;
             }
             case 3: {

@@ -217,7 +217,13 @@ class ProjectListFragment :
         ColorTagPanel(requireContext()).apply { onColorTagSelected = androidx.room.e_2(19, this@ProjectListFragment, this) }
     }
     @JvmField
-    val saveLauncher = ViewBoundLazy(this) { OptimizeProjectWindow(requireContext()) }
+    val saveLauncher = ViewBoundLazy(this) {
+        OptimizeProjectWindow(requireContext()).apply {
+            onOptimizeAndConsolidateClick = { viewModel.optimizeProject(true) }
+            onConsolidateClick = { viewModel.optimizeProject(false) }
+            onWindowClosed = { viewModel.hideOptimizeDialog() }
+        }
+    }
     val projectSortingPopupWindow by importLauncher
     val colorTagWindow by shareLauncher
     private val projectListHelper by lazy { ProjectListFragmentLambda(this, 12) }
@@ -278,6 +284,7 @@ class ProjectListFragment :
         builder.add(NewLumaProjectWindowStateProperty.INSTANCE, NewProjectWindowObserver(this))
         builder.add(OptimizeProjectDialogOpenAccessor.INSTANCE, ProjectListFragmentLambda(this, 23))
         builder.add(app.projectlist.bindings.ProjectSortingWindowStateProperty.INSTANCE, ProjectListFragmentLambda(this, 21))
+        builder.add(app.projectlist.bindings.OptimizeProgressDialogStateProperty.INSTANCE, ProjectListFragmentLambda(this, 25))
         projectListRenderer = builder.build()
     }
 

@@ -15,7 +15,7 @@ internal class OptimizeProgressCallback(
             // updates may land after later ones read the state.
             0 -> {
                 val optimizeProgressDialogState = viewModel.viewState.value.optimizeProgressDialogState.copy(
-                    allFilesProcessingProgress = optimizedPercent,
+                    progress = optimizedPercent,
                     fileName = fileName
                 )
                 viewModel.coroutineScope.launch {
