@@ -341,7 +341,11 @@ class ProjectInteractor(
         val wasSelected = store.lumaProjectDao.getSelectedLumaProjectId() == projectId
         store.setCurrentProject(projectId)
         if (currentProject.value?.id != projectId) {
-            store.getProjectById(projectId)?.let { projectRepository.saveProjectWithHistory(it) }
+            // A stored clip holds no project frame rate: its clips get the project's as it opens (as fixProjectErrors gives it).
+            store.getProjectById(projectId)?.let { project ->
+                project.allClips.forEach { it.projectFrameRate = project.frameRateType }
+                projectRepository.saveProjectWithHistory(project)
+            }
         }
         return wasSelected
     }

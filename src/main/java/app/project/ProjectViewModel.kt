@@ -143,8 +143,9 @@ class ProjectViewModel(
         50L,
         coroutineScope
     ) { projectId -> refreshProjects(); coroutineScope.launch(ioContext) { refreshProjectState(projectId) } }
-    private suspend fun loadStartup() = kotlinx.coroutines.coroutineScope {
-        launch { openSelectedProject() }
+    private suspend fun loadStartup() {
+        // Its own coroutine: a project that fails to open leaves the list loading.
+        coroutineScope.launch(ioContext) { openSelectedProject() }
         loadStartupState()
     }
     private suspend fun observeProjects() = ObserveProjectJob(this)()

@@ -60,8 +60,15 @@ public class ProjectCacheRepository(
     /** The project row's name. */
     private val CachedLumaProject.name get() = projectName
 
-    /** Clip positions synced by [checkProjectState], as [duplicateProject] does; a project stored without tracks (a new one) gets its basis track first. */
-    private fun Project.syncClipPositions() = checkProjectState.syncClipPositions(apply { normalize() })
+    /**
+     * Clip positions synced by [checkProjectState], as [duplicateProject] does; a project stored without tracks (a new
+     * one) gets its basis track first, and its clips the project's frame rate that their positions are measured in (as
+     * fixProjectErrors gives it; a stored clip holds none).
+     */
+    private fun Project.syncClipPositions() = checkProjectState.syncClipPositions(apply {
+        normalize()
+        allClips.forEach { it.projectFrameRate = frameRateType }
+    })
 
     /** The names of the projects that use the source [name], each with its clips' start times. */
     public suspend fun loadProject(name: String): String =
