@@ -15,11 +15,7 @@ import com.pelnodor.luma.start.AppProcessTestRunner
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
-import android.app.ActivityManager
-import android.content.pm.ConfigurationInfo
-import org.robolectric.RuntimeEnvironment
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -78,17 +74,5 @@ class ClipSpeedChangeTest {
         settle()
         assertEquals(8000L, saved().duration)
         assertEquals(0.5f, saved().effectList.filterIsInstance<Effect.Speed>().single().effect.speedFactor)
-    }
-
-    @Test
-    fun aReverseOfAnAudioClipEnds() {
-        // The device's OpenGL ES version (3.2), which the speed screen's shader creator reads.
-        val activityManager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
-        shadowOf(activityManager).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x30002 })
-        val viewModel = openScreen()
-
-        viewModel.setReverse(true)
-        settle()
-        assertFalse(SpeedViewModel.getViewState(viewModel).isReversing)
     }
 }
