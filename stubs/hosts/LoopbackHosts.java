@@ -41,6 +41,7 @@ public final class LoopbackHosts implements AutoCloseable {
         "api.box.com", "upload.box.com", "account.box.com",
         "api.dropbox.com", "api.dropboxapi.com", "content.dropboxapi.com", "www.dropbox.com",
         "graph.microsoft.com", "login.live.com",
+        "s3.us-west-2.amazonaws.com",
     };
 
     private final File root;
@@ -120,6 +121,10 @@ public final class LoopbackHosts implements AutoCloseable {
             String host = parts.length > 1 ? parts[1] : "";
             String path = parts.length > 2 ? parts[2] : "";
             String drive = driveOf(host);
+            if (host.endsWith("amazonaws.com")) {
+                s3(exchange, path);
+                return;
+            }
             if (drive == null) {
                 send(exchange, 404, "{\"error\":\"unknown host\"}");
                 return;
@@ -186,6 +191,33 @@ public final class LoopbackHosts implements AutoCloseable {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- S3: objects by bucket and key (path style), under root/s3 ----
+
+    private void s3(HttpExchange exchange, String path) throws IOException {
+        File object = new File(new File(root, "s3"), URLDecoder.decode(path, StandardCharsets.UTF_8));
+        if (exchange.getRequestMethod().equals("PUT")) {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            object.getParentFile().mkdirs();
+            Files.write(object.toPath(), body);
+            String md5;
+            try {
+                md5 = java.util.HexFormat.of().formatHex(java.security.MessageDigest.getInstance("MD5").digest(body));
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+            exchange.getResponseHeaders().add("ETag", "\"" + md5 + "\"");
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        } else {
+            sendFile(exchange, object);
+        }
+    }
+
+    /** The stored object of [bucket] under [key] (root/s3/bucket/key). */
+    public File s3Object(String bucket, String key) {
+        return new File(new File(new File(root, "s3"), bucket), key);
     }
 
     // ---- Box: items by id, "0" is the root ----

@@ -1110,7 +1110,8 @@ fun AppComponent.bindBlockProviders() {
             ) })  // MediaSourceSelector
     this.claimantRepositoryProvider = DoubleCheck.provider(Provider<app.repository.ClaimantRepository> { app.repository.ClaimantRepositoryStandIn() })  // PresetsExporter (pending)
     this.lutRepositoryProvider = lutCacheProvider as Provider<app.repository.LutRepository>  // pipeline.ComponentFactory 0: the CustomPresetsRepository (LutCache)
-    this.awsRepositoryProvider = DoubleCheck.provider(Provider<app.media3.AwsRepository> { app.media3.AwsRepositoryStandIn() })
+    // The support upload to S3 (the AWS SDK's TransferUtility over the context's TransferHolder).
+    this.awsRepositoryProvider = DoubleCheck.provider(app.media3.DataStoreHolderProvider(DoubleCheck.provider(Provider<Any> { app.sync.TransferHolder(contextProvider.get()) })) as Provider<app.media3.AwsRepository>)
 
     // The view models the start reaches (MainActivity's and ProjectFragment's), each built anew by its provider.
     allViewModelProviders[app.editor3.EditorViewModel::class.java] = editorViewModelProvider  // editor3.ProjectViewModelFactory

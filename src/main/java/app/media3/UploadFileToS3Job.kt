@@ -48,6 +48,13 @@ class UploadFileToS3Job(
         val credential = BasicAWSCredentials("YOUR_AWS_ACCESS_KEY_ID", uid)
         val regionInstance = RegionUtils.getRegion(Regions.US_WEST_2.getName())
         val client = AmazonS3Client(credential, regionInstance, config)
+        // The luma.baseUrl.<host> setting of the region's S3 host: runs and tests reach a local replacement
+        // (the bucket in the path, the body sent whole).
+        val endpoint = api.ApiModule.baseUrl(S3_ENDPOINT)
+        if (endpoint != S3_ENDPOINT) {
+            client.setEndpoint(endpoint)
+            client.setS3ClientOptions(com.amazonaws.services.s3.S3ClientOptions.builder().setPathStyleAccess(true).disableChunkedEncoding().build())
+        }
 
         // The transfer utility is replaced on the shared data store on every run, so later users
         // of it get this client and default bucket.
@@ -66,5 +73,9 @@ class UploadFileToS3Job(
                     succ, fail, progressListener, riru, app.dataStore
                 )
             )
+    }
+
+    private companion object {
+        const val S3_ENDPOINT = "https://s3.us-west-2.amazonaws.com/"
     }
 }
