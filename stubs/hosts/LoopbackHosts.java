@@ -42,6 +42,7 @@ public final class LoopbackHosts implements AutoCloseable {
         "api.dropbox.com", "api.dropboxapi.com", "content.dropboxapi.com", "www.dropbox.com",
         "graph.microsoft.com", "login.live.com",
         "s3.us-west-2.amazonaws.com",
+        "api.audioblocks.com", "api.videoblocks.com",
     };
 
     private final File root;
@@ -121,6 +122,10 @@ public final class LoopbackHosts implements AutoCloseable {
             String host = parts.length > 1 ? parts[1] : "";
             String path = parts.length > 2 ? parts[2] : "";
             String drive = driveOf(host);
+            if (host.endsWith("blocks.com")) {
+                stock(exchange, host, path);
+                return;
+            }
             if (host.endsWith("amazonaws.com")) {
                 s3(exchange, path);
                 return;
@@ -191,6 +196,32 @@ public final class LoopbackHosts implements AutoCloseable {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- The stock library (api.videoblocks.com, api.audioblocks.com) ----
+
+    private void stock(HttpExchange exchange, String host, String path) throws IOException {
+        String[] seg = path.split("/");
+        if (exchange.getRequestMethod().equals("POST") && path.contains("/stock-item/dispute/")) {
+            // A claim dispute is kept as a received form, one file per dispute, under root/disputes/<item>/.
+            Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            File folder = new File(new File(root, "disputes"), seg[seg.length - 1]);
+            folder.mkdirs();
+            Files.writeString(new File(folder, (folder.list().length + 1) + ".json").toPath(), gson.toJson(new java.util.TreeMap<>(fields)));
+            send(exchange, 200, "{\"success\":true}");
+        } else {
+            send(exchange, 404, "{\"error\":\"not_found\"}");
+        }
+    }
+
+    /** The disputes received for the stock item [itemId], oldest first, each as its fields. */
+    public List<Map<String, String>> disputes(int itemId) throws IOException {
+        List<Map<String, String>> list = new ArrayList<>();
+        File folder = new File(new File(root, "disputes"), String.valueOf(itemId));
+        for (int i = 1; new File(folder, i + ".json").exists(); i++) {
+            list.add(gson.fromJson(Files.readString(new File(folder, i + ".json").toPath()), new com.google.gson.reflect.TypeToken<Map<String, String>>() {}.getType()));
+        }
+        return list;
     }
 
     // ---- S3: objects by bucket and key (path style), under root/s3 ----

@@ -34,7 +34,7 @@ import result.ResourceManager
 class StoryblocksRepository(
     @JvmField val context: Context,
     val videoBlocksApi: StoryblocksApi,
-    val audioBlocksApi: AudioBlocksApi,
+    override val audioBlocksApi: AudioBlocksApi,
     @JvmField val infoDao: StoryblocksInfoDao,
     val mediaLibraryRepo: MediaLibraryRepository,
     val networkStatusRepo: TemplateRepository,
@@ -45,7 +45,7 @@ class StoryblocksRepository(
     val valsaraMapper: ValsaraMapper,
     val resourceManager: ResourceManager,
     val appVersion: AppVersion,
-) : app.repository.StoryblocksRepository, StoryBlocksRepository {
+) : app.repository.StoryblocksRepository, StoryBlocksRepository, StoryblocksSearchApi {
 
     /** The user id the download endpoints take; empty until a session is opened (sent as an empty value). */
     @Volatile

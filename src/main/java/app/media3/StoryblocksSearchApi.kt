@@ -4,8 +4,8 @@ import app.remote.api.AudioBlocksApi
 
 /**
  * The stock library repository as the dispute send reads it (ExportInteractor's storyblocks
- * repository cast to it): its implementation, app.media3.StoryblocksRepository (built by
- * ViewModelFactory case 0 with the audioblocks API), is lost. Only the member a caller uses.
+ * repository cast to it): app.media3.StoryblocksRepository, built with the audioblocks API.
+ * Only the member a caller uses.
  */
 interface StoryblocksSearchApi {
     val audioBlocksApi: AudioBlocksApi

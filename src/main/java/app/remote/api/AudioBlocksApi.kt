@@ -1,7 +1,10 @@
 package app.remote.api
 
 import com.pelnodor.luma.domain.entity.storyblocks.DownloadAudioblockParams
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -20,15 +23,17 @@ interface AudioBlocksApi {
 
     /**
      * Sends a copyright claim dispute for stock item [stockItemId] (ClaimDisputePopup, app.dispute.submitDispute);
-     * [extra] is passed as null by the only caller. Behaviour not shown by any caller: the request's path and field
-     * names are in no file, so the method carries no Retrofit annotation (Retrofit refuses the call).
+     * [extra] is passed as null by the only caller. The request's path and field names are in no file: the plainest
+     * form beside the download endpoint, the form's fields under their names.
      */
+    @FormUrlEncoded
+    @POST("/api/v2/audio/stock-item/dispute/{stock_item_id}")
     suspend fun sendDispute(
-        disputerName: String,
-        disputedUrl: String,
-        disputeEmail: String,
-        claimantName: String,
-        stockItemId: Int,
-        extra: Any?,
+        @Field("disputer_name") disputerName: String,
+        @Field("disputed_url") disputedUrl: String,
+        @Field("dispute_email") disputeEmail: String,
+        @Field("claimant_name") claimantName: String,
+        @Path("stock_item_id") stockItemId: Int,
+        @Field("extra") extra: String?,
     )
 }
