@@ -90,6 +90,23 @@ class BoxSourceTest {
         assertFalse(box.isAuthorized())
     }
 
+    @Test
+    fun aRedirectWithAnotherRequestsStateIsDropped() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
+        val activity = controller.get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
+        viewModel.startImport(ImportType.Media)
+        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Box, SourceLocation.InUse, "Box", ImportType.Media))
+        StartScreen.settle(Duration.ofMillis(500))
+        val redirect = hosts.authorize(shadowOf(activity).nextStartedActivity.data.toString())
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect.replace(Regex("state=[^&]+"), "state=other"))))
+        StartScreen.settle(Duration.ofSeconds(1))
+        assertFalse(ServiceHolder.sharedInstance.boxRepositoryProvider.get().isAuthorized())
+        assertFalse(viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen)
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 100) {
             if (condition()) return
