@@ -43,6 +43,7 @@ public final class LoopbackHosts implements AutoCloseable {
         "graph.microsoft.com", "login.live.com",
         "s3.us-west-2.amazonaws.com",
         "api.audioblocks.com", "api.videoblocks.com",
+        "www.googleapis.com", "oauth2.googleapis.com", "accounts.google.com",
     };
 
     private final File root;
@@ -60,7 +61,7 @@ public final class LoopbackHosts implements AutoCloseable {
 
     private LoopbackHosts(File root) throws IOException {
         this.root = root;
-        for (String drive : new String[] {"box", "dropbox", "onedrive"}) new File(root, drive).mkdirs();
+        for (String drive : new String[] {"box", "dropbox", "onedrive", "googledrive"}) new File(root, drive).mkdirs();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
     }
@@ -113,6 +114,7 @@ public final class LoopbackHosts implements AutoCloseable {
         if (host.contains("dropbox")) return "dropbox";
         if (host.endsWith("box.com")) return "box";
         if (host.equals("graph.microsoft.com") || host.equals("login.live.com")) return "onedrive";
+        if (host.endsWith("googleapis.com") || host.equals("accounts.google.com")) return "googledrive";
         return null;
     }
 
@@ -135,7 +137,7 @@ public final class LoopbackHosts implements AutoCloseable {
                 return;
             }
             byte[] body = exchange.getRequestBody().readAllBytes();
-            if (path.startsWith("oauth2/token") || path.startsWith("oauth20_token.srf")) {
+            if (path.startsWith("oauth2/token") || path.startsWith("oauth20_token.srf") || (host.equals("oauth2.googleapis.com") && path.equals("token"))) {
                 token(exchange, drive, form(new String(body, StandardCharsets.UTF_8)));
                 return;
             }
@@ -153,6 +155,7 @@ public final class LoopbackHosts implements AutoCloseable {
             switch (drive) {
                 case "box": box(exchange, host, path, body); break;
                 case "dropbox": dropbox(exchange, path, body, token); break;
+                case "googledrive": googleDrive(exchange, path, body); break;
                 default: oneDrive(exchange, path, body); break;
             }
         } catch (IOException | RuntimeException e) {
@@ -454,6 +457,71 @@ public final class LoopbackHosts implements AutoCloseable {
             entry.put("file", mimeType != null ? Map.of("mimeType", mimeType) : Map.of());
         }
         return entry;
+    }
+
+    // ---- Google Drive: items by id, "root" is the root ----
+
+    private void googleDrive(HttpExchange exchange, String path, byte[] body) throws IOException {
+        File base = drive("googledrive");
+        Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
+        String method = exchange.getRequestMethod();
+        if (path.equals("drive/v3/about")) {
+            send(exchange, 200, gson.toJson(Map.of("user", Map.of("displayName", "Drive user"),
+                "storageQuota", Map.of("limit", size(base) + base.getUsableSpace(), "usage", size(base)))));
+        } else if (path.equals("drive/v3/files") && method.equals("GET")) {
+            String q = query.getOrDefault("q", "");
+            List<Object> files = new ArrayList<>();
+            if (q.contains("' in parents")) {
+                for (File child : children(item(base, q.substring(q.indexOf('\'') + 1, q.indexOf("' in parents")), "root"))) files.add(googleEntry(base, child));
+            } else if (q.startsWith("name contains '")) {
+                String text = q.substring(15, q.indexOf("' and")).replace("\\'", "'").toLowerCase(Locale.ROOT);
+                for (File found : descendants(base)) if (found.getName().toLowerCase(Locale.ROOT).contains(text)) files.add(googleEntry(base, found));
+            }
+            send(exchange, 200, gson.toJson(Map.of("files", files)));
+        } else if (path.equals("drive/v3/files") && method.equals("POST")) {
+            JsonObject request = gson.fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class);
+            File folder = new File(item(base, request.getAsJsonArray("parents").get(0).getAsString(), "root"), request.get("name").getAsString());
+            folder.mkdirs();
+            send(exchange, 200, gson.toJson(Map.of("id", idOf(folder), "name", folder.getName())));
+        } else if (path.equals("upload/drive/v3/files")) {
+            Map<String, byte[]> form = multipart(exchange, body);
+            JsonObject metadata = gson.fromJson(new String(form.get("metadata"), StandardCharsets.UTF_8), JsonObject.class);
+            File stored = new File(item(base, metadata.getAsJsonArray("parents").get(0).getAsString(), "root"), metadata.get("name").getAsString());
+            Files.write(stored.toPath(), form.get("file"));
+            send(exchange, 200, gson.toJson(googleInfo(base, stored)));
+        } else if (path.startsWith("drive/v3/files/")) {
+            File file = item(base, path.substring("drive/v3/files/".length()), "root");
+            if ("media".equals(query.get("alt"))) sendFile(exchange, file);
+            else send(exchange, 200, gson.toJson(googleInfo(base, file)));
+        } else {
+            send(exchange, 404, "{\"error\":{\"code\":404}}");
+        }
+    }
+
+    private Map<String, Object> googleEntry(File base, File file) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("id", idOf(file));
+        entry.put("name", file.getName());
+        String mimeType = file.isDirectory() ? "application/vnd.google-apps.folder" : java.net.URLConnection.guessContentTypeFromName(file.getName());
+        entry.put("mimeType", mimeType != null ? mimeType : "application/octet-stream");
+        if (file.isFile()) {
+            entry.put("size", file.length());
+            int dot = file.getName().lastIndexOf('.');
+            if (dot >= 0) entry.put("fileExtension", file.getName().substring(dot + 1));
+        }
+        entry.put("capabilities", Map.of("canAddChildren", file.isDirectory()));
+        return entry;
+    }
+
+    private Map<String, Object> googleInfo(File base, File file) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("name", file.getName());
+        info.put("capabilities", Map.of("canAddChildren", file.isDirectory()));
+        info.put("shared", false);
+        File parent = file.getParentFile();
+        info.put("parents", List.of(parent.equals(base) ? "root" : idOf(parent)));
+        info.put("webViewLink", baseUrl("www.googleapis.com") + "drive/v3/files/" + idOf(file) + "?alt=media");
+        return info;
     }
 
     // ---- shared ----

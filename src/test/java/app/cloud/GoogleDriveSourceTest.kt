@@ -1,0 +1,77 @@
+package app.cloud
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.exportimport.ImportViewModel
+import com.pelnodor.luma.domain.entity.SourceLocation
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.ui.main.MainActivity
+import hosts.LoopbackHosts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * Google Drive from the import window, behind the licence check: signed in through its sign-in page, the source
+ * opens at "My Drive", which lists the drive's folder and files (a Drive query on the folder's parents).
+ */
+@RunWith(AppProcessTestRunner::class)
+class GoogleDriveSourceTest {
+    @get:Rule val folder = TemporaryFolder()
+    private lateinit var hosts: LoopbackHosts
+
+    @Before
+    fun start() {
+        hosts = LoopbackHosts.start(folder.newFolder("hosts"))
+        File(hosts.drive("googledrive"), "Shoot").mkdirs()
+        File(hosts.drive("googledrive"), "take1.mp4").writeBytes(ByteArray(7))
+        File(hosts.drive("googledrive"), "Shoot/take2.mp4").writeBytes(ByteArray(3))
+    }
+
+    @After
+    fun stop() = hosts.close()
+
+    @Test
+    fun signedInMyDriveListsItsFolderAndFiles() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
+        val activity = controller.get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
+        viewModel.startImport(ImportType.Media)
+        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GoogleDrive, SourceLocation.InUse, "Google Drive", ImportType.Media))
+        StartScreen.settle(Duration.ofMillis(500))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(shadowOf(activity).nextStartedActivity.data.toString()))))
+        waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
+
+        val myDrive = (viewModel.importStatesStack.last() as ImportState.SourceOpen).files.first { it.id == "root" }
+        viewModel.onItemClicked(myDrive)
+        waitFor { (viewModel.importStatesStack.last() as ImportState.SourceOpen).folderId == "root" }
+        val listed = (viewModel.importStatesStack.last() as ImportState.SourceOpen).files
+        assertEquals(listOf("Shoot", "take1.mp4"), listed.map { it.name })
+        assertEquals(7L, listed[1].size)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) return
+            StartScreen.settle(Duration.ofMillis(100))
+        }
+        assertTrue("timed out", condition())
+    }
+}
