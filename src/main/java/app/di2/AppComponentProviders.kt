@@ -253,8 +253,9 @@ fun AppComponent.bindBlockProviders() {
                 settingsKeysProvider.get() as app.sync.SettingsKeys,
             ) })  // di.RepositoryProvider 0
     val okHttpClientProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder).build() })  // di.OkHttpProvider default (its auth interceptor is lost)
-    val storyblocksApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.videoblocks.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.StoryblocksApi::class.java) })  // di.ApiClientProvider 1
-    val audioBlocksApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.audioblocks.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.AudioBlocksApi::class.java) })  // di.ApiClientProvider 0
+    // The stock APIs name absolute paths ("/api/v2/..."), so their luma.baseUrl setting is applied per request (api.BaseUrlInterceptor).
+    val storyblocksApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl("https://api.videoblocks.com").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.StoryblocksApi::class.java) })  // di.ApiClientProvider 1
+    val audioBlocksApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl("https://api.audioblocks.com").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.AudioBlocksApi::class.java) })  // di.ApiClientProvider 0
     val templateRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.TemplateRepository(contextProvider.get()) })  // sync.DependencyFactory 23
     val storyblocksViewModelProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.StoryblocksViewModel(
                 viewStringsProvider.get() as app.repository.ResourceRepository,
@@ -1115,7 +1116,8 @@ fun AppComponent.bindBlockProviders() {
             ) })  // MediaSourceSelector
     this.claimantRepositoryProvider = DoubleCheck.provider(Provider<app.repository.ClaimantRepository> { app.repository.ClaimantRepositoryStandIn() })  // PresetsExporter (pending)
     this.lutRepositoryProvider = lutCacheProvider as Provider<app.repository.LutRepository>  // pipeline.ComponentFactory 0: the CustomPresetsRepository (LutCache)
-    this.awsRepositoryProvider = DoubleCheck.provider(Provider<app.media3.AwsRepository> { app.media3.AwsRepositoryStandIn() })
+    // The support upload to S3 (the AWS SDK's TransferUtility over the context's TransferHolder).
+    this.awsRepositoryProvider = DoubleCheck.provider(app.media3.DataStoreHolderProvider(DoubleCheck.provider(Provider<Any> { app.sync.TransferHolder(contextProvider.get()) })) as Provider<app.media3.AwsRepository>)
 
     // The view models the start reaches (MainActivity's and ProjectFragment's), each built anew by its provider.
     allViewModelProviders[app.editor3.EditorViewModel::class.java] = editorViewModelProvider  // editor3.ProjectViewModelFactory
