@@ -35,15 +35,15 @@ import result.ResourceManager
  *
  * The constructor takes the factory's arguments (app/videofilter/ViewModelFactory case 0) that
  * have a type here, and [errorEmitter]; saving a user preset is AddVideoFilterUseCase, deleting
- * one DeletePresetUseCase and renaming one PresetInvokeThirdUseCase.
+ * one PresetInvokeThirdUseCase (deleteUserVideoFilter) and renaming one DeletePresetUseCase (renameUserVideoFilter).
  */
 class VideoFiltersViewModel(
     @JvmField val resourceManager: ResourceManager,
     val projectInteractor: ProjectInteractor,
     private val loadPresetCategoriesUseCase: LoadPresetCategoriesUseCase,
     @JvmField val saveUserVideoFilterPresetUseCase: AddVideoFilterUseCase,
-    @JvmField val deleteUserVideoFilterPresetUseCase: DeletePresetUseCase,
-    @JvmField val renamePresetUseCase: PresetInvokeThirdUseCase,
+    @JvmField val deleteUserVideoFilterPresetUseCase: PresetInvokeThirdUseCase,
+    @JvmField val renamePresetUseCase: DeletePresetUseCase,
     @JvmField val playerVideoFilterMapper: FilterMapper,
     @JvmField val veldaDexMapper: VeldaDexMapper,
     @JvmField val timelineEffectMapper: TimelineEffectMapper,
@@ -260,8 +260,24 @@ class VideoFiltersViewModel(
     }
 
     fun setVideoFilterTab(tab: FilterType) {
-        setViewState(state.copy(videoFilterTab = tab))
+        setViewState(state.copy(videoFilterTab = tab, videoFilterThumbModelList = tabItems(tab, state.videoFilterPresets)))
     }
+
+    /** The tiles of [tab]: the presets of its kind (the fragment's tab-of-filter rule), each under its name. */
+    private fun tabItems(tab: FilterType, presets: List<*>): List<app.videofilter2.FilterItem> = presets
+        .filterIsInstance<VideoFilter>()
+        .filter {
+            when (tab) {
+                FilterType.Color -> it is VideoFilter.ColorFilter
+                FilterType.LUT -> it is VideoFilter.LutFilter
+                FilterType.Style -> it is VideoFilter.StyleFilter
+                FilterType.Blur -> it is VideoFilter.BlurFilter
+                FilterType.Distortion -> it is VideoFilter.DistortionFilter
+                FilterType.Key -> it is VideoFilter.KeyFilter
+                FilterType.User -> it is VideoFilter.UserFilter
+            }
+        }
+        .map { app.videofilter2.FilterItem(it.keyName, null, it, false) }
 
     fun selectFilterType(tab: FilterType) = setVideoFilterTab(tab)
 
@@ -307,7 +323,7 @@ class VideoFiltersViewModel(
 
     /** Replaces the preset list of the screen (after a user preset was saved or deleted). */
     fun setPresetList(presets: List<VideoFilter>) {
-        setViewState(state.copy(videoFilterPresets = presets))
+        setViewState(state.copy(videoFilterPresets = presets, videoFilterThumbModelList = tabItems(videoFilterTab, presets)))
     }
 
     fun setCurrentPosition(positionMs: Long) {

@@ -4,6 +4,7 @@ import app.projectlist.bindings.ProjectListTask
 import app.ui.importlist.ImportProjectWindow
 import app.export.ui.ShareExportWindow
 import app.export.ui.ExportDestinationsView
+import app.projectlist.bindings.wiredTo
 import app.export.ui.MovieSettingsView
 import app.export.ui.AudioSettingsPopup
 import app.export.ui.ExportInfoWindow
@@ -201,9 +202,21 @@ class ProjectListFragment :
      * windowDelegates[0..2]: sorting popup, color tag panel, optimize window (closed with the view).
      */
     @JvmField
-    val importLauncher = ViewBoundLazy(this) { ProjectSortingView(requireContext()) }
+    val importLauncher = ViewBoundLazy(this) {
+        ProjectSortingView(requireContext()).apply {
+            // The picks go to the view model (stored and the list re-sorted); closing the popup closes its state.
+            onSortingTypeChanged = ProjectListFunctionReference(viewModel, 2)
+            onSortingDirectionChanged = ProjectListFragmentLambda(this@ProjectListFragment, 13)
+            onWindowClosed = {
+                val state = viewModel.currentState() as ProjectListState
+                viewModel.setState(state.copy(projectSortingWindowState = state.projectSortingWindowState.copy(isVisible = false)))
+            }
+        }
+    }
     @JvmField
-    val shareLauncher = ViewBoundLazy(this) { ColorTagPanel(requireContext()) }
+    val shareLauncher = ViewBoundLazy(this) {
+        ColorTagPanel(requireContext()).apply { onColorTagSelected = androidx.room.e_2(19, this@ProjectListFragment, this) }
+    }
     @JvmField
     val saveLauncher = ViewBoundLazy(this) { OptimizeProjectWindow(requireContext()) }
     val projectSortingPopupWindow by importLauncher
@@ -265,6 +278,7 @@ class ProjectListFragment :
         builder.add(SearchMissingMediaDialogOpenProperty.INSTANCE, ProjectListFragmentLambda(this, 16))
         builder.add(NewLumaProjectWindowStateProperty.INSTANCE, NewProjectWindowObserver(this))
         builder.add(OptimizeProjectDialogOpenAccessor.INSTANCE, ProjectListFragmentLambda(this, 23))
+        builder.add(app.projectlist.bindings.ProjectSortingWindowStateProperty.INSTANCE, ProjectListFragmentLambda(this, 21))
         projectListRenderer = builder.build()
     }
 
@@ -297,11 +311,11 @@ class ProjectListFragment :
     @JvmField val lazyDeleteHandler: Lazy<ShareExportWindow> = lazy {
         ShareExportWindow(requireContext()).apply { setOnItemSelected(ProjectListFunctionReference(exportViewModel, 3)) }
     }
-    @JvmField val lazyDuplicateHandler: Lazy<ExportDestinationsView> = lazy { ExportDestinationsView(requireContext()) }
-    @JvmField val lazyHelpHandler: Lazy<MovieSettingsView> = lazy { MovieSettingsView(requireContext()) }
-    @JvmField val lazyAlertHandler: Lazy<AudioSettingsPopup> = lazy { AudioSettingsPopup(requireContext()) }
-    @JvmField val lazyPopupHandler: Lazy<ExportInfoWindow> = lazy { ExportInfoWindow(requireContext()) }
-    @JvmField val lazyConsolidateHandler: Lazy<ExportSettingsView> = lazy { ExportSettingsView(requireContext()) }
+    @JvmField val lazyDuplicateHandler: Lazy<ExportDestinationsView> = lazy { ExportDestinationsView(requireContext()).wiredTo(exportViewModel) }
+    @JvmField val lazyHelpHandler: Lazy<MovieSettingsView> = lazy { MovieSettingsView(requireContext()).wiredTo(exportViewModel) }
+    @JvmField val lazyAlertHandler: Lazy<AudioSettingsPopup> = lazy { AudioSettingsPopup(requireContext()).wiredTo(exportViewModel) }
+    @JvmField val lazyPopupHandler: Lazy<ExportInfoWindow> = lazy { ExportInfoWindow(requireContext()).wiredTo(exportViewModel) }
+    @JvmField val lazyConsolidateHandler: Lazy<ExportSettingsView> = lazy { ExportSettingsView(requireContext()).wiredTo(exportViewModel) }
     @JvmField val lazyColorTagHandler: Lazy<MediaViewAndSortView> = lazy { MediaViewAndSortView(requireContext()) }
     @JvmField val lazyShareHandler: Lazy<HelpAndSettingsWindow> = lazy { HelpAndSettingsWindow(requireContext()) }
     @JvmField val lazyOptimizeHandler: Lazy<OptimizeProgressBinding> = lazy { OptimizeProgressBinding.inflate(layoutInflater) }
