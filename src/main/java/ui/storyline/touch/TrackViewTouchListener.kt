@@ -565,7 +565,8 @@ class TrackViewTouchListener(
                     .forEach { modifiedView ->
                         val clip = track.assetList.find { p -> p.id == modifiedView.findAsset()?.id }
                         clip?.let {
-                            modifiedList.removeIf { it.id == clip.id }
+                            // Clips the edited clip now covers whole leave the track; the loop below cuts the partly covered ones.
+                            modifiedList.removeIf { it.id != clip.id && it.startPosition >= clip.startPosition && it.endPosition <= clip.endPosition }
                             modifiedList.forEach { each ->
                                 if (clip is MediaAsset.Transition || each.id == clip.id) return@forEach
 

@@ -33,6 +33,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.luma_touch.lumafusion.edu.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import com.pelnodor.luma.ui.screens.storyline.touch.StoryLineVerticalScrollView
+import ui.storyline.touch.TrackViewTouchListener
 
 /**
  * The storyline pane of the project screen (R.id.layTracks): the tracks with their clips, the ruler,
@@ -176,6 +179,19 @@ class StorylineFragment :
         }
         views.btnDetachAudio.setOnClickListener {
             viewModel.coroutineScope.launch(Dispatchers.IO) { viewModel.detachAudioContinuation() }
+        }
+        // The clips' rows: a trim on a selected clip's edge (StorylineEventHandler 3) runs through the touch listener
+        // to onTrimStop; the rows follow the open project, laid out as LoadStorylineContainer lays them out.
+        views.assetContainer.touchListener = TrackViewTouchListener(
+            views.assetContainer, viewModel, views.timeline, views.scrollView as StoryLineVerticalScrollView, viewModel.analyticsRepo
+        )
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.projectInteractor.projectFlow.collect { project ->
+                views.assetContainer.updateTrackList(
+                    project.trackList, project.scaleFactor, project.frameRateType.frameRate, project.aspectRatioType.aspect,
+                    viewModel.currentState().clipStyle, views.assetContainer.getCachedTrackViewView()
+                )
+            }
         }
     }
 
