@@ -439,7 +439,7 @@ fun AppComponent.bindBlockProviders() {
                 appInitializerProvider.get() as app.init.AppInitializer,
                 analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
             ) })  // shader.ComponentProvider 5
-    val shaderCreatorProvider: Provider<Any> = Provider<Any> { app.shader2.ShaderCreator(contextProvider.get()) }  // no factory case: its constructor
+    val shaderCreatorProvider: Provider<Any> = Provider<Any> { app.di.ServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 1).get() }  // di.ServiceFactory 1 (the device's GLES version)
     val diskBitmapCacheProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.disk.DiskBitmapCache.openCache(java.io.File(context.cacheDir.absolutePath + java.io.File.separator + "bitmap_disk_cache"), 209715200L) ?: throw IllegalStateException("bitmap cache not opened") })  // di.ServiceProvider 1
     val bitmapResolverProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { image.decode.BitmapResolver(
                 contextProvider.get(),
@@ -1122,6 +1122,8 @@ fun AppComponent.bindBlockProviders() {
             shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
             lutCacheProvider.get() as app.repository.CustomPresetsRepository,
             exportStateEmitter,
+            @Suppress("UNCHECKED_CAST") (throwableChannelEmitterProvider.get() as kotlinx.coroutines.flow.FlowCollector<Throwable>),
+            (projectInteractorProvider.get() as app.playback.ProjectInteractor).projectFlow,
         ) { exportInteractorProvider.get() as app.export.pipeline.ExportInteractor }
     }
     // The export service's parts: the export interactor, the project and proxy interactors, the completion channel
@@ -1137,6 +1139,37 @@ fun AppComponent.bindBlockProviders() {
     allViewModelProviders[app.storyline.StoryLineViewModel::class.java] = storyLineViewModelProvider  // storyline.StorylineViewModelProvider
     /** The view-and-sort preferences (di.PreferencesProvider default: MediaRepository over the viewAndSort store). */
     val viewAndSortRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MediaRepository(settingsStores.viewAndSort.getValue(context, SettingsStores.delegatedProperties[3]) as DataStore<Preferences>) })
+    // The help-and-settings window's view model (settings2.SettingsViewModelFactory). Its reset clears the stores
+    // CacheClearer names; its three emitters are one ObserverFactory 7 holder, one per app.
+    val flowStateHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { observers.FlowStateHolder() })  // di.ObserverFactory 7
+    allViewModelProviders[app.settings2.SettingsViewModel::class.java] = Provider<Any> {
+        app.settings2.SettingsViewModelFactory(
+            thumbnailStoreProvider.get() as app.sync.ThumbnailStore,
+            resourceManagerProvider.get(),
+            projectInteractorProvider.get() as app.playback.ProjectInteractor,
+            projectMaintenanceUseCaseProvider.get() as app.playback2.ProjectMaintenanceUseCase,
+            app.render.tasks.CacheClearer(
+                googleDriveRepositoryProvider.get() as app.repository.GoogleDriveRepository,
+                dropboxRepositoryProvider.get() as app.repository.DropboxRepository,
+                oneDriveRepositoryProvider.get() as app.repository.OneDriveRepository,
+                boxRepositoryProvider.get() as app.repository.BoxRepository,
+                vimeoRepositoryProvider.get() as app.repository.ClaimStorage,
+                completedExportRecorderProvider.get() as app.media3.CompletedExportRecorder,
+                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+                viewAndSortRepositoryProvider.get() as app.repository.RepositoryHolder,
+            ),
+            mediaStorageManagerProvider.get() as app.repository.ApiRepository,
+            cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
+            storageRepositoryProvider.get() as app.repository.StorageRepository,
+            flowStateHolderProvider.get() as observers.FlowStateHolder,
+            flowStateHolderProvider.get() as observers.FlowStateHolder,
+            flowStateHolderProvider.get() as observers.FlowStateHolder,
+            eventStateHolderProvider.get() as app.settings.EventStateHolder,
+        ).create(app.settings2.SettingsViewModel::class.java)
+    }
+    // The keyboard shortcuts dialog (ShortcutsInfoDialog): its list's view model and the project list state it reads.
+    allViewModelProviders[ui.shortcuts.ShortcutViewModel::class.java] = Provider<Any> { ui.shortcuts.ShortcutViewModel(resourceManagerProvider.get()) }
+    allViewModelProviders[app.project.ProjectListViewModel::class.java] = Provider<Any> { app.project.ProjectListViewModel() }
     /**
      * GalleryViewModelFactory's slots that the model holds beside its constructor (the view-sort actions,
      * the files source, the media library, the stock library and the project info interactor).
@@ -1162,6 +1195,8 @@ fun AppComponent.bindBlockProviders() {
             vm.libraryInteractor = libraryInteractorProvider.get() as app.continuation.LibraryInteractor
             vm.proxyVideoManager = proxyVideoManagerProvider.get() as app.proxy.ProxyVideoManager
             vm.mediaSourcesStateLoader = app.continuation.MediaSourcesStateLoader(mediaSourceRepositoryProvider.get(), viewStringsProvider.get() as app.repository.ResourceRepository)
+            vm.mediaSyncSource = mediaSyncerProvider.get() as app.media.MediaSyncSource
+            vm.loadGallery()
         }
     }
     allViewModelProviders[app.gallery.GalleryViewModel::class.java] = wiredGalleryViewModelProvider  // gallery.GalleryViewModelFactory

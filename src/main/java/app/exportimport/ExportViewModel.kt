@@ -52,9 +52,9 @@ class ExportViewModel(
         }
     }
 
-    /** Errors of the export coroutines, observed by the screens. */
+    /** Errors of the export coroutines: the app's error flow (the factory's fifth slot, wireExportViewModel), which MainActivity shows. */
     @JvmField
-    val errorEmitter = kotlinx.coroutines.flow.MutableSharedFlow<Throwable>(extraBufferCapacity = 16)
+    var errorEmitter: kotlinx.coroutines.flow.FlowCollector<Throwable> = kotlinx.coroutines.flow.MutableSharedFlow<Throwable>(extraBufferCapacity = 16)
 
     init {
         // The export service's results: errors go to errorEmitter, uploads show their dialog.
@@ -64,6 +64,11 @@ class ExportViewModel(
     /** The export service's progress states (ExportProgressCollector shows them in the export window). */
     fun collectExportStates(states: app.settings.ExportStateEmitter) {
         coroutineScope.launch { states.asFlow().collect(ExportProgressCollector(this@ExportViewModel)) }
+    }
+
+    /** The project open in the editor (the factory's project interactor): the one the share window exports (ExportEventCollector 1). */
+    fun collectProjects(projects: kotlinx.coroutines.flow.Flow<Project>) {
+        coroutineScope.launch { projects.collect(ExportEventCollector(this@ExportViewModel, 1)) }
     }
 
     override val state: ExportViewState get() = getCurrentValue()
@@ -271,12 +276,51 @@ class ExportViewModel(
             sendEvent(ShowFolderPicker(FOLDER_PICKER_REQUEST_CODE))
         } else if (windowState is ExportWindowState.ExportInfoWindowOpen.ExportToVideoHosting) {
             coroutineScope.launch(launchContext()) { exportToVideoHosting(windowState.destinationInfo.destination, windowState) }
+        } else if (windowState is ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive) {
+            // The export service uploads to the listing's folder (ExportCloudDriveJob sends the request).
+            coroutineScope.launch(launchContext()) { ExportCloudDriveJob(windowState.destinationInfo.destination, windowState, this@ExportViewModel).run() }
         }
     }
 
-    /** Asks the screen to sign in to [path] before exporting there; waits on ExportInteractor's auth params. */
+    /** The folder picked in the picker the Files export opens (MainActivity's result): the export request goes out for it. */
+    fun onExportFolderPicked(uri: android.net.Uri) {
+        val windowState = state.exportWindowState as? ExportWindowState.ExportInfoWindowOpen ?: return
+        coroutineScope.launch(launchContext()) { ExportInfoCoroutine(this@ExportViewModel, windowState, uri).execute() }
+    }
+
+    /**
+     * Asks the screen to sign in to [path] before exporting there: the cloud drive's sign-in page opens (MainEventHandler
+     * case 2) with the request code of the import window's sign-in. The video hosts' sign-in pages are named nowhere.
+     */
     fun requestOAuthLogin(path: ExportImportPath) {
         undoStack.removeNextWhile { it is ExportWindowState.ExportInfoWindowOpen }
+        val request = when (path) {
+            ExportImportPath.GoogleDrive -> 111 to exportInteractor.googleDriveRepo.getOAuthParams()
+            ExportImportPath.GooglePhotos -> 999 to exportInteractor.googlePhotosRepo.getOAuth2Params()
+            ExportImportPath.OneDrive -> 444 to exportInteractor.oneDriveRepo.buildAuthParams()
+            ExportImportPath.Box -> 222 to exportInteractor.boxRepo.buildAuthParams()
+            ExportImportPath.Dropbox -> 333 to exportInteractor.dropboxRepo.getAuthParams()
+            else -> return
+        }
+        sendEvent(ShowOAuth2Dialog(request.first, request.second))
+    }
+
+    /**
+     * The sign-in page's answer to [requestOAuthLogin] (MainActivity's redirect): the code goes to the destination's
+     * account and the export chosen in the destinations window goes on (ExportDispatchContinuation).
+     */
+    fun onOAuth2Response(response: app.common.OAuth2Response) {
+        val path = when (response.requestCode) {
+            111 -> ExportImportPath.GoogleDrive
+            999 -> ExportImportPath.GooglePhotos
+            444 -> ExportImportPath.OneDrive
+            222 -> ExportImportPath.Box
+            333 -> ExportImportPath.Dropbox
+            else -> return
+        }
+        val code = response.code ?: return
+        val project = state.project ?: return
+        coroutineScope.launch(launchContext()) { ExportDispatchContinuation(this@ExportViewModel, path, code, project)() }
     }
 
     /** Exports the user audio effect preset [id]: its destinations open. */

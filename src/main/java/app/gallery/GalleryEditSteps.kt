@@ -1,5 +1,6 @@
 package app.gallery
 
+import app.editor3.galleryClips
 import app.media3.FileNameUpdater
 import app.media3.GalleryFoldersRepository
 import app.media3.UpdateNotesJob
@@ -12,7 +13,10 @@ import com.pelnodor.luma.domain.entity.project.color.ColorTag
 import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel
 import com.pelnodor.luma.domain.entity.viewsort.StoryblocksDisplay
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Collections
@@ -78,18 +82,36 @@ suspend fun FileSourceRepository.applyColorTag(uris: List<*>, colorTag: ColorTag
 
 /**
  * The list of [source] is read again (RefreshFilesSource after a folder link is removed): the files
- * and imported sources list their folders. The other sources' loads are not in any file here
- * (GalleryViewModel.loadMediaLibrary/loadItems are only named by decompiled continuations), so
- * their lists stay as they are.
+ * and imported sources list their folders; the device media source lists the media library's device
+ * media once the device scan (the factory's mediaSyncSource) has stored them. The other sources'
+ * loads are not in any file here (GalleryViewModel.loadItems is only named by decompiled
+ * continuations), so their lists stay as they are.
  */
 suspend fun GalleryViewModel.loadMedia(source: MainMediaSource) {
     val list = when (source) {
         MainMediaSource.Files -> fileSourceRepository.loadRootLinkFolders()
         MainMediaSource.Imported -> fileSourceRepository.loadImportedFolders()
+        MainMediaSource.Media -> {
+            mediaSyncSource.loadAllMediaInfos().filterIsInstance<Job>().joinAll()
+            mediaLibraryInteractor.mediaLibraryRepo.loadMediaByLocation(UserMediaLocation.Media).map { GalleryModel.Media(it) }
+        }
         else -> return
     }
-    setGalleryList(list)
+    mediaList = list
+    setGalleryList(filterByQuery(list, getQuery()))
 }
+
+/**
+ * The items of [list] whose media match the search text [query] (the library's own media filter:
+ * title, notes, markers, colour tag, a video's frame rate or aspect ratio); all of them without a query.
+ */
+fun GalleryViewModel.filterByQuery(list: List<*>, query: String): List<*> {
+    if (query.isEmpty()) return list
+    val media = list.mapNotNull { (it as? GalleryModel)?.sourceGalleryMediaModel }
+    val matching = libraryInteractor.filterMediaModels(query, media).toSet()
+    return list.filter { (it as? GalleryModel)?.sourceGalleryMediaModel in matching }
+}
+
 
 /** The refresh button of the selected-media window (GalleryFragmentLambda2 29): the current source's list is read again. */
 fun GalleryViewModel.refreshGallery() {
@@ -165,16 +187,22 @@ fun GalleryViewModel.createInsertRequest(): Pair<List<GalleryMediaModel>, Boolea
     return Pair(media, false)
 }
 
-/** The long press's insert (ApplyModelSelectionCoroutine): runs the insert step with the request. */
-class GalleryInsertNavigation {
-    /** InsertMediaCoroutine never suspends: invoking it with the request runs the insert at once. */
-    fun launch(request: Pair<List<GalleryMediaModel>, Boolean>, step: () -> InsertMediaCoroutine) {
-        step().invoke(request, null)
+/**
+ * The long press's insert (ApplyModelSelectionCoroutine): the selected media become clips of the open
+ * project (the editor's gallery asset factory, as its own inserts make them) and go in at the playhead
+ * as the gallery's InsertMedia event, which the fragment hands to the editor. The [step]
+ * (InsertMediaCoroutine) is not run: the editor's insertAssets it ends in refuses while the editor's
+ * projectListPlayerState is ProjectList, which nothing in the code changes.
+ */
+class GalleryInsertNavigation(private val fragment: GalleryFragment) {
+    suspend fun launch(request: Pair<List<GalleryMediaModel>, Boolean>, @Suppress("UNUSED_PARAMETER") step: () -> InsertMediaCoroutine) {
+        val clips = fragment.editorViewModel.galleryClips(request.first)
+        if (clips.isNotEmpty()) (fragment.viewModel as GalleryViewModel).insertMedia(clips)
     }
 }
 
 /** The long press's insert route of the gallery fragment. */
-val GalleryFragment.navigation: GalleryInsertNavigation get() = GalleryInsertNavigation()
+val GalleryFragment.navigation: GalleryInsertNavigation get() = GalleryInsertNavigation(this)
 
 /** The storyblocks payment dialog as GalleryFragmentLambda2 24 closes it (GalleryFragmentAction 24 is its close). */
 class GalleryPopup(private val fragment: GalleryFragment) {

@@ -652,7 +652,7 @@ class StoryLineViewModel(
         isReplace: Boolean
     ) {
         scope.launch(ioContext) {
-            projectOperationManager.pasteEffects(destination, copiedEffects, copyPasteCategories, isReplace)
+            PasteAttributesJob(this@StoryLineViewModel, destination, copiedEffects, copyPasteCategories, isReplace)()
         }
     }
 
@@ -1038,6 +1038,11 @@ class StoryLineViewModel(
         // Static names the decompiled Java helpers call (PlayHeadAdvancer/Rewinder, RecordingCountdownTimer, StorylineCallback).
         @JvmStatic
         fun stateOf(viewModel: StoryLineViewModel): ViewState = viewModel.getCurrentValue()
+
+        /** The same synthetic default of refreshTimeline, as ProjectFragmentHandler 8 calls it when the list shows again. */
+        @JvmStatic
+        fun reset(viewModel: StoryLineViewModel, asset: MediaAsset?, callback: TimelineRefreshCallback?, mask: Int) =
+            `requestPlayerRefresh$default`(viewModel, asset, callback, mask)
 
         // Bridge for Java's call of the synthetic default of refreshTimeline (the callers pass mask 7: all defaults).
         @JvmStatic
