@@ -29,6 +29,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -93,6 +95,8 @@ class TitleEditorViewModel(
         scope.launch { projectInteractor.projectFlow.collect(SelectedClipCollector(this@TitleEditorViewModel)) }
         // Every preview size (and refreshTitleBitmap) composes the visible layers into the state's titleBitmap.
         scope.launch { TitleLoadJob(this@TitleEditorViewModel).run() }
+        // The shape previews follow the selected layer's style.
+        scope.launch { viewState.map { it.selectedStyle }.distinctUntilChanged().collect(TitleStyleCollector(this@TitleEditorViewModel)) }
     }
 
     fun stateOf(): ViewState = getCurrentValue()
@@ -106,6 +110,14 @@ class TitleEditorViewModel(
     /** Opens [tab] of the title assets (presets, styles, shapes or images). */
     fun selectTab(tab: TitleTab) {
         setViewState(state.copy(titleAssetsTab = tab))
+        // The tab's asset list for the selected layer (TitleTab's loaders and collectors).
+        scope.launch {
+            when (tab) {
+                TitleTab.TitleShape -> ShapeLibraryLoader(this@TitleEditorViewModel).run()
+                TitleTab.TitleImage -> TitleImagesLoader(this@TitleEditorViewModel).load()
+                else -> Unit
+            }
+        }
     }
 
     /** Writes [layers] into the state, the title clip and the project. */
@@ -398,6 +410,9 @@ class TitleEditorViewModel(
         }
     }
 }
+
+/** Puts the picked library image into [layer] (an image layer), as TitleImagesLoader lists it. */
+fun mapImageLayer(layer: TitleLayer): (com.pelnodor.luma.domain.entity.title.TitleImage) -> ImageItem = ImageLayerMapper(layer)
 
 /** The current editor state (the callers' name for the state getter). */
 fun TitleEditorViewModel.getState(): ViewState = getCurrentValue()

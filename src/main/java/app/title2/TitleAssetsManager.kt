@@ -113,6 +113,10 @@ class TitleAssetsManager(
         }
     }
 
+    /** The stored title images (the image library of TitleImagesLoader). */
+    suspend fun getImageAssets(): List<com.pelnodor.luma.domain.entity.title.TitleImage> =
+        imagesRepo.dao.getAll().map { imagesRepo.mapper.reverse(it) as com.pelnodor.luma.domain.entity.title.TitleImage }
+
     suspend fun insertStyle(style: TitleStyle){
         // The file path comes from the inserted row's name and not from style.name. The URI is
         // stored on the row only after the export call returns.

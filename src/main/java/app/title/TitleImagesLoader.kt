@@ -15,7 +15,7 @@ class TitleImagesLoader(private val viewModel: TitleEditorViewModel) {
         // Splits by isUserImage with the original order kept within each group, so custom images
         // always come before default ones.
         val (userImages, defaultImages) = viewModel.titlesInteractor.getImageAssets()
-            .partition { it.isUserImage }
+            .partition { it.isCustom }
         val userAssets = userImages.map(mapImageLayer(selectedLayer))
         val defaultImageAssets = defaultImages.map(mapImageLayer(selectedLayer))
         viewModel.setViewState(

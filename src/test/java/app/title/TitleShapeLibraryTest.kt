@@ -1,0 +1,63 @@
+package app.title
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.garvato.ClipEditorSteps
+import app.garvato.GarvaToFragment
+import app.titles.TitleSettingsFragment
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.title.TitleLayer
+import com.pelnodor.luma.start.AppProcessTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * The title editor's shape library: a tap on the title clip's shape layer selects it, which opens the shapes tab
+ * (selectTab -> ShapeLibraryLoader) with the stored shapes; a tap on a shape puts it into the layer of the clip.
+ */
+@RunWith(AppProcessTestRunner::class)
+class TitleShapeLibraryTest {
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
+            ClipEditorSteps.settle(100)
+        }
+    }
+
+    @Test
+    fun aTappedShapeOfTheLibraryIsStoredInTheSelectedShapeLayer() {
+        val shapeLayer = TitleLayer.TitleShapeLayer()
+        val title = ClipEditorSteps.title(2, 4000).let { it.copy(titleModel = it.titleModel.copy(titleLayers = listOf(shapeLayer))) }
+        val (activity, screen) = ClipEditorSteps.openClipEditor(
+            listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), title))),
+        )
+        val settings = (screen as GarvaToFragment).childFragmentManager.fragments.filterIsInstance<TitleSettingsFragment>().single()
+        val root = settings.requireView()
+        val layers = root.findViewById<RecyclerView>(R.id.rvTitleLayers)
+        waitFor("layer row") { layers.childCount > 0 }
+        (layers.findViewHolderForAdapterPosition(0) as TitleLayerViewHolder).binding.label.performClick()
+
+        val assets = root.findViewById<RecyclerView>(R.id.rvTitleAssets)
+        waitFor("shape library") { settings.itemsAdapter.currentList.size > 2 }
+        assertEquals(TitleTab.TitleShape, settings.viewModel.currentValue.titleAssetsTab)
+        val items = settings.itemsAdapter.currentList
+        assertTrue(settings.viewModel.currentValue.titleAssetsList.first() is SectionItem)
+        assertEquals(26, items.count { it is TitleShapeItem })
+
+        val picked = (items[2] as TitleShapeItem).shapeLayer.titleShape
+        assertTrue(picked != shapeLayer.titleShape)
+        assets.scrollToPosition(2)
+        waitFor("shape tile") { assets.findViewHolderForAdapterPosition(2) != null }
+        assets.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor("shape stored") {
+            val clip = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 } as MediaAsset.Title
+            (clip.titleModel.titleLayers.single() as TitleLayer.TitleShapeLayer).titleShape == picked
+        }
+    }
+}
