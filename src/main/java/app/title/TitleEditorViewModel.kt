@@ -111,14 +111,25 @@ class TitleEditorViewModel(
     fun selectTab(tab: TitleTab) {
         setViewState(state.copy(titleAssetsTab = tab))
         // The tab's asset list for the selected layer (TitleTab's loaders and collectors).
-        scope.launch {
+        tabJob?.cancel()
+        tabJob = scope.launch {
             when (tab) {
                 TitleTab.TitleShape -> ShapeLibraryLoader(this@TitleEditorViewModel).run()
                 TitleTab.TitleImage -> TitleImagesLoader(this@TitleEditorViewModel).load()
-                else -> Unit
+                // Stored titles and styles, grouped by isCustom (IndexedFlow 8 and 9), while their tab is open.
+                TitleTab.TitlePreset -> (titlesInteractor.titlesRepo as app.media3.TitleRepositoryImpl).let { repo ->
+                    app.flow.IndexedFlow(repo.dao.selectAll().map { list -> list.map(repo.mapper::toTitleModel) }, 8)
+                        .collect(TitlePresetsCollector(this@TitleEditorViewModel) as FlowCollector<Any?>)
+                }
+                TitleTab.TitleStyle -> (titlesInteractor.stylesRepo as app.media3.TitleStyleRepository).dao.selectAll()
+                    .map { list -> list.map(app.mapping2.TitleStyleMapper::toTitleStyle) }
+                    .let { app.flow.IndexedFlow(it, 9) }
+                    .collect(TitleStylesCollector(this@TitleEditorViewModel) as FlowCollector<Any?>)
             }
         }
     }
+
+    private var tabJob: kotlinx.coroutines.Job? = null
 
     /** Writes [layers] into the state, the title clip and the project. */
     fun updateLayers(layers: List<TitleLayer>) {

@@ -1,7 +1,10 @@
 package app.title
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
+import app.di2.ServiceHolder
+import app.fontpicker.FontPickerViewModel
 import app.garvato.ClipEditorSteps
 import app.garvato.GarvaToFragment
 import app.titles.TitleSettingsFragment
@@ -41,10 +44,12 @@ class TitleShapeLibraryTest {
         val root = settings.requireView()
         val layers = root.findViewById<RecyclerView>(R.id.rvTitleLayers)
         waitFor("layer row") { layers.childCount > 0 }
+        // With no layer selected the presets tab lists the stored titles.
+        waitFor("preset library") { settings.itemsAdapter.currentList.any { it is TitleItem } }
         (layers.findViewHolderForAdapterPosition(0) as TitleLayerViewHolder).binding.label.performClick()
 
         val assets = root.findViewById<RecyclerView>(R.id.rvTitleAssets)
-        waitFor("shape library") { settings.itemsAdapter.currentList.size > 2 }
+        waitFor("shape library") { settings.itemsAdapter.currentList.any { it is TitleShapeItem } }
         assertEquals(TitleTab.TitleShape, settings.viewModel.currentValue.titleAssetsTab)
         val items = settings.itemsAdapter.currentList
         assertTrue(settings.viewModel.currentValue.titleAssetsList.first() is SectionItem)
@@ -59,5 +64,14 @@ class TitleShapeLibraryTest {
             val clip = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 } as MediaAsset.Title
             (clip.titleModel.titleLayers.single() as TitleLayer.TitleShapeLayer).titleShape == picked
         }
+    }
+
+    @Test
+    fun theFontListHoldsTheAppsFonts() {
+        val (activity, _) = ClipEditorSteps.openClipEditor()
+        val fonts = ViewModelProvider(activity, (ServiceHolder.sharedInstance as AppComponent).viewModelFactory())[FontPickerViewModel::class.java]
+        waitFor("font list") { (fonts.fontsStateFlow.value as List<*>).isNotEmpty() }
+        val names = (fonts.fontsStateFlow.value as List<*>).map { it.toString() }
+        assertTrue(names.toString(), names.any { "Arial MT Regular" in it })
     }
 }
