@@ -74,4 +74,30 @@ class TitleShapeLibraryTest {
         val names = (fonts.fontsStateFlow.value as List<*>).map { it.toString() }
         assertTrue(names.toString(), names.any { "Arial MT Regular" in it })
     }
+
+    @Test
+    fun aTappedStyleIsStoredInTheSelectedTextLayer() {
+        val textLayer = TitleLayer.TitleTextLayer(text = "Hello")
+        val title = ClipEditorSteps.title(2, 4000).let { it.copy(titleModel = it.titleModel.copy(titleLayers = listOf(textLayer))) }
+        val (activity, screen) = ClipEditorSteps.openClipEditor(
+            listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), title))),
+        )
+        val settings = (screen as GarvaToFragment).childFragmentManager.fragments.filterIsInstance<TitleSettingsFragment>().single()
+        val layers = settings.requireView().findViewById<RecyclerView>(R.id.rvTitleLayers)
+        waitFor("layer row") { layers.childCount > 0 }
+        (layers.findViewHolderForAdapterPosition(0) as TitleLayerViewHolder).binding.label.performClick()
+        waitFor("style library") { settings.itemsAdapter.currentList.any { it is TitleStyleItem } }
+        assertEquals(TitleTab.TitleStyle, settings.viewModel.currentValue.titleAssetsTab)
+        val items = settings.itemsAdapter.currentList
+        val style = items.filterIsInstance<TitleStyleItem>().first { it.layer.style.faceAttributes != textLayer.style.faceAttributes }
+        val assets = settings.requireView().findViewById<RecyclerView>(R.id.rvTitleAssets)
+        val at = items.indexOf(style)
+        assets.scrollToPosition(at)
+        waitFor("style tile") { assets.findViewHolderForAdapterPosition(at) != null }
+        assets.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        waitFor("style stored") {
+            val clip = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 } as MediaAsset.Title
+            clip.titleModel.titleLayers.single().style.faceAttributes == style.layer.style.faceAttributes
+        }
+    }
 }
