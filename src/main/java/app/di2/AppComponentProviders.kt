@@ -64,6 +64,10 @@ var AppComponent.mediaImporterProvider: Provider<Any>
 var AppComponent.importProjectUseCaseProvider: Provider<Any>
     get() = bound("importProjectUseCaseProvider")
     set(value) = bind("importProjectUseCaseProvider", value)
+/** The app's error channel (MainActivity shows what reaches it): the import service reports a failed import there. */
+var AppComponent.throwableChannelEmitterProvider: Provider<Any>
+    get() = bound("throwableChannelEmitterProvider")
+    set(value) = bind("throwableChannelEmitterProvider", value)
 
 /**
  * The help-and-settings repository (MainActivity's helpAndSettingsRepo): a binding of the data
@@ -439,7 +443,7 @@ fun AppComponent.bindBlockProviders() {
                 appInitializerProvider.get() as app.init.AppInitializer,
                 analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
             ) })  // shader.ComponentProvider 5
-    val shaderCreatorProvider: Provider<Any> = Provider<Any> { app.shader2.ShaderCreator(contextProvider.get()) }  // no factory case: its constructor
+    val shaderCreatorProvider: Provider<Any> = Provider<Any> { app.di.ServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 1).get() }  // di.ServiceFactory 1 (the device's GLES version)
     val diskBitmapCacheProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.disk.DiskBitmapCache.openCache(java.io.File(context.cacheDir.absolutePath + java.io.File.separator + "bitmap_disk_cache"), 209715200L) ?: throw IllegalStateException("bitmap cache not opened") })  // di.ServiceProvider 1
     val bitmapResolverProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { image.decode.BitmapResolver(
                 contextProvider.get(),
@@ -841,8 +845,8 @@ fun AppComponent.bindBlockProviders() {
                 projectInteractorProvider.get() as app.playback.ProjectInteractor,
                 loadPresetCategoriesUseCaseProvider.get() as preset.usecase.LoadPresetCategoriesUseCase,
                 addVideoFilterUseCaseProvider.get() as preset.usecase.AddVideoFilterUseCase,
-                deletePresetUseCaseProvider.get() as preset.usecase.DeletePresetUseCase,
                 presetInvokeThirdUseCaseProvider.get() as preset.usecase.PresetInvokeThirdUseCase,
+                deletePresetUseCaseProvider.get() as preset.usecase.DeletePresetUseCase,
                 filterMapperProvider.get() as app.filter.convert.FilterMapper,
                 veldaDexMapperProvider.get() as app.veldadex.VeldaDexMapper,
                 timelineEffectMapperProvider.get() as app.timeline.effects.TimelineEffectMapper,
@@ -1023,6 +1027,7 @@ fun AppComponent.bindBlockProviders() {
     this.importDialogStateHolderProvider = importDialogStateHolderProvider
     this.mediaImporterProvider = mediaImporterProvider
     this.importProjectUseCaseProvider = importProjectUseCaseProvider
+    this.throwableChannelEmitterProvider = throwableChannelEmitterProvider
     this.storageRepositoryProvider = storageRepositoryProvider as Provider<app.repository.StorageRepository>
     this.fileSystemRepositoryProvider = fileSystemRepositoryProvider as Provider<app.repository.FileSystemRepository>
     this.mediaLibraryRepositoryProvider = mediaLibraryRepositoryImplProvider as Provider<app.repository.MediaLibraryRepository>
@@ -1122,6 +1127,8 @@ fun AppComponent.bindBlockProviders() {
             shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
             lutCacheProvider.get() as app.repository.CustomPresetsRepository,
             exportStateEmitter,
+            @Suppress("UNCHECKED_CAST") (throwableChannelEmitterProvider.get() as kotlinx.coroutines.flow.FlowCollector<Throwable>),
+            (projectInteractorProvider.get() as app.playback.ProjectInteractor).projectFlow,
         ) { exportInteractorProvider.get() as app.export.pipeline.ExportInteractor }
     }
     // The export service's parts: the export interactor, the project and proxy interactors, the completion channel
@@ -1193,6 +1200,8 @@ fun AppComponent.bindBlockProviders() {
             vm.libraryInteractor = libraryInteractorProvider.get() as app.continuation.LibraryInteractor
             vm.proxyVideoManager = proxyVideoManagerProvider.get() as app.proxy.ProxyVideoManager
             vm.mediaSourcesStateLoader = app.continuation.MediaSourcesStateLoader(mediaSourceRepositoryProvider.get(), viewStringsProvider.get() as app.repository.ResourceRepository)
+            vm.mediaSyncSource = mediaSyncerProvider.get() as app.media.MediaSyncSource
+            vm.loadGallery()
         }
     }
     allViewModelProviders[app.gallery.GalleryViewModel::class.java] = wiredGalleryViewModelProvider  // gallery.GalleryViewModelFactory

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.first
 import app.repository.CleanupRepositoryContract
 
 class TrackAssetEditor(
-    private val appVersion: AppVersion,
-    private val trackOperationManager: TrackOperationManager,
+    val appVersion: AppVersion,
+    val trackOperationManager: TrackOperationManager,
     private val checkProjectState: CheckProjectState,
     private val helpAndSettingsRepo: CleanupRepositoryContract
 ) : TrackEditor {

@@ -127,4 +127,35 @@ class ImportServiceDialogStepsTest {
         val names = runBlocking { (component.projectRepositoryProvider.get() as LumaProjectRepo).projectDataStore.lumaProjectDao.getLumaProjectsNames() }
         assertTrue(names.toString(), names.contains("Lighthouse"))
     }
+
+    /**
+     * A file that isn't a package: the import ends and the error reaches the app's error dialog
+     * (MainActivity, behind the licence check) with the invalid-package message; the app keeps running.
+     */
+    @Test
+    fun aFileThatIsNoPackageEndsInTheErrorDialog() {
+        packageBytes = "not a zip".toByteArray()
+        val context = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(com.pelnodor.luma.ui.main.MainActivity::class.java).setup(android.os.Bundle()).get()
+        com.pelnodor.luma.start.StartScreen.settle(java.time.Duration.ofSeconds(2))
+        val selection = ImportSelection(
+            "F8", FileType.LumaProject.id, "Notes.lfpackage", packageBytes.size.toLong(),
+            ExportImportPath.OneDrive.id, ImportType.Project.id,
+        )
+        val intent = Intent(context, ImportService::class.java)
+            .setAction(ImportService.Action.StartImport)
+            .putParcelableArrayListExtra("extra_files", arrayListOf(selection))
+        Robolectric.buildService(ImportService::class.java, intent).create().startCommand(0, 1)
+
+        val expected = context.getString(com.luma_touch.lumafusion.edu.R.string.invalid_luma_project_file)
+        fun messages() = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+            .mapNotNull { it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (expected !in messages() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue(messages().toString(), expected in messages())
+        assertTrue(!activity.isFinishing)
+    }
 }

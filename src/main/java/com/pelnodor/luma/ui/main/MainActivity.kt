@@ -1,6 +1,7 @@
 package com.pelnodor.luma.ui.main
 
 import android.app.Dialog
+import app.importing.importOpenedFile
 import android.content.Intent
 import android.os.Bundle
 import android.view.GestureDetector
@@ -76,6 +77,7 @@ class MainActivity : BaseActivity(), ShortcutListener {
             (activity.getMainViewModel() as app.viewmodel.StateViewModel<ViewState>)
                 .setViewState(ViewState.copy(state, false, true, false, null, false, null, 61))
             activity.coordinatorHandler.navigate(StartFragmentCommand())
+            activity.importOpenedFile()
         }
     }
 
@@ -149,6 +151,8 @@ class MainActivity : BaseActivity(), ShortcutListener {
             MainEventHandler(this, 8).invoke(state.isProjectSendingPreparing)
         }
         exportViewModel.eventLiveData.observe(this) { MainEventHandler(this, 2).invoke(it) }
+        // The import window's actions (sign-in pages, pickers, the import service): MainEventHandler case 3.
+        ViewModelProvider(this)[app.exportimport.ImportViewModel::class.java].eventLiveData.observe(this) { MainEventHandler(this, 3).invoke(it) }
 
         // Start: storage permission first; StorageGrantedCoroutine goes on to the scoring.
         if (savedInstanceState == null) {
@@ -164,10 +168,39 @@ class MainActivity : BaseActivity(), ShortcutListener {
         if (requestCode == StoragePermissionsProvider.REQUEST_CODE) MainActivityTask(this, 29).invoke()
     }
 
+    /**
+     * A cloud sign-in page's redirect (the manifest's redirect schemes) reaches the running activity; a file opened
+     * with the running app (a content or file URI) is imported once the start checks are through.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        val data = intent.data
+        if (data != null && data.scheme != "content" && data.scheme != "file") return onOAuth2Redirect(data)
+        setIntent(intent)
+        if ((getMainViewModel().currentValue as ViewState).isProjectFlowStarted) importOpenedFile()
+    }
+
+    /**
+     * Answers the latest sign-in request of [oAuth2Helper] (the redirect carries its state): the code goes with the
+     * request code to the import or export window that asked for it; a redirect of another request is dropped.
+     */
+    private fun onOAuth2Redirect(data: android.net.Uri) {
+        val helper = oAuth2Helper ?: return
+        if (data.getQueryParameter("state") != helper.state) return
+        val response = app.common.OAuth2Response(data.getQueryParameter("code"), helper.requestCode, helper.target)
+        when (response.target) {
+            app.common.OAuthTarget.Import -> ViewModelProvider(this)[app.exportimport.ImportViewModel::class.java].onOAuth2Response(response)
+            app.common.OAuthTarget.Export -> exportViewModel.onOAuth2Response(response)
+        }
+    }
+
     /** The sign-in screen's answer goes to the licence check, which waits on it. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         appValidator?.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == ExportViewModel.FOLDER_PICKER_REQUEST_CODE && resultCode == RESULT_OK) {
+            data?.data?.let(exportViewModel::onExportFolderPicked)
+        }
     }
 
     /** Scoring step: measures memory, then MainActivityTask case 28 marks it done and goes on. */
