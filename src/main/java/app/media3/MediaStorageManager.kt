@@ -26,7 +26,7 @@ class MediaStorageManager(
     private val lumaProjectRepo: ProjectRepository,
     val reversedCacheRepo: ReversedCacheRepository,
     val proxyRenderingRepo: ProxyRenderingRepository,
-    private val helpAndSettingsDataStore: HelpAndSettingsDataStore,
+    val helpAndSettingsDataStore: HelpAndSettingsDataStore,
     private val fileSystemRepo: FileSystemRepository
 ) : StorageRepository {
     override suspend fun getUnusedLibrarySizeKb(): Long {
@@ -146,9 +146,12 @@ class MediaStorageManager(
     /** Unused media of the app's own library (getUnusedLibrarySizeKb); CleanupRepository.getCleanupData reads it. */
     suspend fun getUnusedLumaSizeKb(): Long = getUnusedLibrarySizeKb()
 
-    /** The size of [models] in KB, each file divided by 1024 as getProjectMediaSizeKb does. */
+    /**
+     * The cleanup of [models] as CleanupMediaSizeAction calls it (the removed size of a
+     * CleanupMediaJob): deletes them through [deleteMediaFiles] and gives the freed size in KB.
+     */
     suspend fun getMediaSizeKb(models: List<GalleryMediaModel>): Long = withContext(Dispatchers.IO) {
-        models.sumOf { model -> File(model.filePath).length() / 1_024 }
+        deleteMediaFiles(models) / 1_024
     }
 
     private suspend fun loadMediaAt(location: UserMediaLocation): List<GalleryMediaModel> =

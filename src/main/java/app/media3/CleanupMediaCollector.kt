@@ -36,5 +36,5 @@ internal class CleanupMediaCollector(
      * Takes only the current value of the settings flow, so later changes are not observed.
      */
     private suspend fun isEnabled(key: Int): Boolean =
-        AspectRatioSource(owner.helpAndSettingsDataStore.dataSource.settingsFlow(), key).first()
+        AspectRatioSource(owner.helpAndSettingsDataStore.dataSource.settingsFlow(), key).first() as Boolean
 }

@@ -1,0 +1,112 @@
+package app.settings2
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import app.di2.AppComponent
+import app.di2.ServiceHolder
+import app.media3.LumaProjectRepo
+import app.media3.MediaLibraryRepositoryImpl
+import app.project.ProjectViewModel
+import app.projects.OpenedState
+import app.ui.DialogActionListener
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.gallery.media.CachedGalleryMedia
+import com.pelnodor.luma.data.cache.model.CachedMediaLibrary
+import com.pelnodor.luma.domain.entity.DomainExtractorType
+import com.pelnodor.luma.domain.entity.FrameRateType
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
+import com.pelnodor.luma.domain.entity.helpsettings.CleanupMediaProvider
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.ui.main.MainActivity
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The settings window's cleanup of unused cached media: with the imported files chosen, the cleanup
+ * dialog's Cleanup button deletes the imported files no project uses, keeps the one a project uses,
+ * and the completed state carries the removed size.
+ */
+@RunWith(AppProcessTestRunner::class)
+class CleanupUnusedMediaTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun libraryAudio(file: File) = CachedGalleryMedia.GalleryAudio(
+        filePath = file.path, fileSize = file.length(), fileName = file.name, created = 1L, modified = 1L,
+        title = file.name, uriString = file.toURI().toString(), durationMs = 4010L, codec = "audio/mp4a-latm",
+        audioBitrate = 128000, sampleRateHz = 48000, channelCount = 2, audioTrackList = emptyList(),
+        pcmEncoding = 2, isFfmpegAudioProhibited = false, audioExtractorType = DomainExtractorType.Native,
+        markerList = emptyList(),
+    )
+
+    private fun clip(file: File) = MediaAsset.Audio(
+        id = 5, name = file.name, origDuration = 4000L, duration = 4000L, audioBitrate = 128000,
+        sampleRateHz = 48000, channelCount = 2, audioTrackList = emptyList(), pcmEncoding = 2,
+        isFfmpegAudioProhibited = false, audioExtractorType = DomainExtractorType.Native,
+        src = file.toURI().toString(), creationDateTime = 0L, filePath = file.path, audioCodec = "audio/mp4a-latm",
+        fileSize = file.length(), markerList = emptyList(), isFileExist = true,
+    )
+
+    @Test
+    fun theCleanupOfUnusedImportedFilesDeletesThoseNoProjectUsesAndKeepsTheUsedOne() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val list = (ServiceHolder.sharedInstance as AppComponent).viewModelFactory().create(ProjectViewModel::class.java)
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val used = File(activity.filesDir, "used.m4a").apply { writeBytes(ByteArray(4096)) }
+        val unused = listOf(
+            File(activity.filesDir, "old.m4a").apply { writeBytes(ByteArray(8192)) },
+            File(activity.filesDir, "older.m4a").apply { writeBytes(ByteArray(4096)) },
+        )
+
+        // Imported by an earlier session; a project uses one of them.
+        val media = (ServiceHolder.sharedInstance as AppComponent).viewModelFactory().create(SettingsViewModel::class.java).mediaStoreManager
+        val library = media.mediaLibraryRepo as MediaLibraryRepositoryImpl
+        runBlocking {
+            (unused + used).forEach {
+                library.mediaLibraryDao.add(CachedMediaLibrary(uriStr = it.toURI().toString(), galleryMedia = libraryAudio(it), userMediaLocation = UserMediaLocation.Imported))
+            }
+            store.addProject(Project(name = "Holiday", frameRateType = FrameRateType.FrameRate30,
+                trackList = listOf(LumaTrack(level = -1, assetList = listOf(clip(used))))))
+        }
+
+        activity.findViewById<View>(R.id.ivHelpAndSettings).performClick()
+        waitFor { HelpAndSettingsWindow.activeSettings != null }
+        val window = HelpAndSettingsWindow.activeSettings!!
+        val settings = window.viewModel
+        // The window shows the stored settings (a still duration) once they are loaded; a choice made
+        // before they land is overwritten by them.
+        waitFor { settings.getCurrentValue().photoDuration != 0f }
+        window.findViewById<View>(R.id.tvTabCleanup).performClick()
+        waitFor { window.mainBinding.layCleanupMediaSettings.visibility == View.VISIBLE }
+        settings.setAudioCleanupProvider(CleanupMediaProvider.Files, true)
+        DialogActionListener(3).onClick(null, DialogInterface.BUTTON_POSITIVE)
+
+        waitFor { settings.getCurrentValue().completeCleanupFilesDialogState is OpenedState }
+        assertEquals(12L, (settings.getCurrentValue().completeCleanupFilesDialogState as OpenedState).removedTempFilesSizeKb)
+        assertTrue(used.exists())
+        assertFalse(unused.any { it.exists() })
+        assertEquals(listOf(used.toURI().toString()),
+            runBlocking { media.fetchFiles() }.map { it.src })
+    }
+}
