@@ -34,7 +34,7 @@ class CleanupMediaSizeAction(
     }
 
     /**
-     * Returns the size in KB of this list. When excludeSources is set, items whose src is in
+     * Deletes this list and returns its removed size in KB. When excludeSources is set, items whose src is in
      * excludedSources are left out. When it is not set, excludedSources is ignored.
      */
     private suspend fun List<GalleryMediaModel>.sizeOfSelected(): Long {
