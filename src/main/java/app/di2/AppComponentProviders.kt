@@ -1020,7 +1020,7 @@ fun AppComponent.bindBlockProviders() {
                 throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
                 importSourceSelectorProvider.get() as app.importing.ImportSourceSelector,
                 importDialogStateHolderProvider.get() as app.settings.ImportDialogStateHolder,
-                eventChannelEmitterProvider.get() as app.settings.EventChannelEmitter,
+                channelEmitterProvider.get() as app.settings.ChannelEmitter,
             ) }  // media3.ExportServicesProvider default
 
     this.mediaSyncerProvider = mediaSyncerProvider

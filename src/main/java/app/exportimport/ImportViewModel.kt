@@ -6,7 +6,7 @@ import app.importing.ImportSortingHolder
 import app.importing.ImportSourceSelector
 import app.importing.MediaImporter
 import app.media3.PredicateDispatcher
-import app.settings.EventChannelEmitter
+import app.settings.ChannelEmitter
 import kotlinx.coroutines.flow.FlowCollector
 import app.settings.ImportDialogStateHolder as ImportStateHolder
 import app.transfer.ImportSelection
@@ -45,7 +45,7 @@ class ImportViewModel(
     internal val errorEmitter: FlowCollector<Throwable>,
     internal val sourceInteractor: ImportSourceSelector,
     importStateObserver: ImportStateHolder,
-    importEventObserver: EventChannelEmitter
+    importEventObserver: ChannelEmitter
 ) : StateViewModel<ImportViewState>(
     initialState = importViewState(
         windowState = ImportWindowState(),

@@ -255,7 +255,7 @@ class ProjectExchanger(
         val mappedProject = mapper.toLumaProject(adjustedProject, exportFiles, titleAssets)
 
         return withContext(Dispatchers.IO) {
-            val archive = File(context.cacheDir, exportSettings.filename)
+            val archive = File(context.cacheDir, "${exportSettings.filename}.${exportSettings.fileExtension}")
             ZipOutputStream(BufferedOutputStream(FileOutputStream(archive))).use { zip ->
                 zip.putNextEntry(ZipEntry("project.json"))
                 zip.write(gson.toJson(mappedProject).toByteArray())

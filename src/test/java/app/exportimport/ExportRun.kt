@@ -43,11 +43,11 @@ class ExportRun {
         exportViewModel = projectList.exportViewModel
     }
 
-    /** A stored project, clicked in the project list. */
-    fun openProject(name: String): Long {
+    /** A stored project (with [tracks]), clicked in the project list. */
+    fun openProject(name: String, tracks: List<LumaTrack> = listOf(LumaTrack(level = 0))): Long {
         val list = projectList.viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
-        val id = runBlocking { store.addProject(Project(name = name, trackList = listOf(LumaTrack(level = 0)))) }
+        val id = runBlocking { store.addProject(Project(name = name, trackList = tracks)) }
         list.refreshDebouncer.invoke(id)
         waitFor { exportViewModel.state.project?.id == id }
         return id

@@ -1,128 +1,79 @@
 package app.importing
 
-import analytics.AnalyticsModule
-import android.app.Application
-import androidx.lifecycle.ProcessLifecycleOwner
-import api.ApiModule
-import app.di.AssetCache
-import app.di.GsonBuilderFactory
-import app.di.SettingsStores
-import app.di2.AppComponent
-import app.di2.bindBlockProviders
-import app.exportimport.ImportViewModel
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import app.exportimport.ExportRun
 import app.media3.LumaProjectRepo
-import com.google.gson.Gson
-import com.pelnodor.luma.domain.entity.AppCategory
-import com.pelnodor.luma.domain.entity.AppVersion
-import com.pelnodor.luma.domain.entity.ChromeOSDevice
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
-import com.pelnodor.luma.domain.entity.project.lumapackage.CMTime
-import com.pelnodor.luma.domain.entity.project.lumapackage.GCSize
-import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProject
-import com.pelnodor.luma.domain.entity.project.lumapackage.UIColor
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
+import com.pelnodor.luma.service.ImportService
 import com.pelnodor.luma.start.AppProcessTestRunner
-import com.sun.net.httpserver.HttpServer
+import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.testing.FolderDocumentsProvider
+import com.pelnodor.luma.ui.main.MainActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import modules.DispatcherProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import support.ContextHolder
-import java.io.ByteArrayOutputStream
-import java.net.InetSocketAddress
-import java.util.Collections
-import java.util.Date
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
 
 /**
- * A LumaFusion project package picked in the import window's OneDrive listing is downloaded (Graph moved to loopback
- * by luma.baseUrl.graph.microsoft.com), unpacked by the app's project import (ProjectImporter over ProjectExchanger)
- * and saved: the project list holds it under its title, a second import of the same package under a numbered title.
+ * A project package round trip as the user runs it: the project list's share → Project package → Files → settings →
+ * export → folder picker writes the package through the export service; the written file, opened with the app,
+ * goes through the import service's import_from_files into the project list under the project's title with its
+ * clips, and a second import of the same package under a numbered title.
  */
 @RunWith(AppProcessTestRunner::class)
-@Config(application = Application::class)
 class ProjectPackageImportTest {
-    private lateinit var server: HttpServer
-    private val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
-    private lateinit var packageBytes: ByteArray
 
-    @Before
-    fun startServer() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path}"
-            exchange.sendResponseHeaders(200, packageBytes.size.toLong())
-            exchange.responseBody.use { it.write(packageBytes) }
-        }
-        server.start()
-        System.setProperty("luma.baseUrl.graph.microsoft.com", "http://127.0.0.1:${server.address.port}/")
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("luma.baseUrl.graph.microsoft.com")
-        server.stop(0)
-    }
-
-    private fun component(): AppComponent {
-        val context = RuntimeEnvironment.getApplication()
-        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
-        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
-        // As LumaApp.onCreate builds it.
-        return AppComponent(
-            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
-            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
-            ApiModule(), AnalyticsModule(),
-            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
-        ).also { it.bindBlockProviders() }
-    }
-
-    /** A package as the export writes it: the project's JSON (here a project without clips). */
-    private fun projectPackage(title: String): ByteArray {
-        val time = CMTime(0L, 600)
-        val project = LumaProject(
-            flags = 0, stepTime = CMTime(20L, 600), duration = time, resolution = GCSize(1920, 1080), options = null,
-            title = title,
-            attributes = LumaProject.Attributes(
-                notes = "", createdDate = Date(0L), modifiedDate = Date(0L), colorTag = "", pixelsPerSecond = 100f,
-                originalAppVersion = "1.0", editAppVersion = "1.0", exportInfoList = emptyList(), mediaMap = emptyMap(),
-            ),
-            lutDataDictionary = null, masterVolume = 1f, duckStartTime = time, duckStartDuration = time, duckEndTime = time,
-            duckEndDuration = time, duckVolume = 1f, duckThreshold = 0f, backgroundColor = UIColor(0f, 0f, 0f),
-            videoColorspace = 0, multicamSyncMode = 0, needsCloudsMedia = false, tracks = emptyList(),
-        )
-        val json = (app.di.GsonAndClientProvider(ApiModule(), 0).get() as Gson).toJson(project)
-        val bytes = ByteArrayOutputStream()
-        ZipOutputStream(bytes).use { zip ->
-            zip.putNextEntry(ZipEntry("$title.json"))
-            zip.write(json.toByteArray())
-            zip.closeEntry()
-        }
-        return bytes.toByteArray()
-    }
+    private fun blank(id: Int, start: Long, length: Long) =
+        MediaAsset.Blank(id = id, origDuration = length, duration = length, origStartPosition = start, origTrimPosition = length)
+            .apply { projectFrameRate = Project().frameRateType }
 
     @Test
-    fun aPackageFromOneDriveIsImportedIntoTheProjectList() = runBlocking {
-        packageBytes = projectPackage("Holiday")
-        val component = component()
-        val viewModel = component.allViewModelProviders[ImportViewModel::class.java]!!.get() as ImportViewModel
-        val progress = mutableListOf<Long>()
+    fun anExportedPackageIsImportedBackWithItsClips() {
+        val run = ExportRun()
+        run.openProject("Holiday", listOf(LumaTrack(level = 0, assetList = listOf(blank(1, 0, 2000), blank(2, 2000, 3000)))))
+        run.share(R.id.tvLumaFusionProjectPackage)
+        run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
+        ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow }
+        run.projectList.lazyConsolidateHandler.value.onExportButtonClick.invoke(ExportType.LumaFusionProjectPackage)
+        ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen.ExportLocal }
+        run.projectList.lazyPopupHandler.value.onExportClick.invoke()
+        StartScreen.settle(Duration.ofMillis(300))
+        val folder = File(RuntimeEnvironment.getApplication().filesDir, "picked")
+        run.pickFolderAndExport(FolderDocumentsProvider.treeOf(folder))
+        ExportRun.waitFor { folder.listFiles()?.singleOrNull()?.let { it.length() > 0 } == true && StartScreen.topDialog() != null }
+        val written = folder.listFiles()!!.single()
 
+        val store = (run.component().projectRepositoryProvider.get() as LumaProjectRepo).projectDataStore
+        fun names() = runBlocking { store.lumaProjectDao.getLumaProjectsNames() }
         repeat(2) {
-            viewModel.importInteractor.importProject(
-                "F1", packageBytes.size.toLong(), ExportImportPath.OneDrive, { _, _ -> }, {}, { done, _, _ -> progress += done },
-            )
+            val before = names().size
+            Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(written))).setup(Bundle())
+            StartScreen.settle(Duration.ofMillis(300))
+            var request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            while (request != null && request.action != ImportService.Action.ImportFromFiles) request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
+            ExportRun.waitFor { names().size > before }
         }
 
-        assertEquals(listOf("GET /me/drive/items/F1/content", "GET /me/drive/items/F1/content"), requests.toList())
-        val names = (component.projectRepositoryProvider.get() as LumaProjectRepo).projectDataStore.lumaProjectDao.getLumaProjectsNames()
-        assertTrue(names.toString(), names.containsAll(listOf("Holiday", "Holiday (1)")))
-        assertTrue(progress.isNotEmpty())
+        assertEquals(written.name, listOf("Holiday", "Holiday (1)", "Holiday (2)"), names().sorted())
+        val imported = runBlocking(Dispatchers.IO) { store.lumaProjectDao.getAll() }.filter { it.projectName == "Holiday (1)" }.single()
+        val project = runBlocking { store.getProjectById(imported.id) }!!
+        val clips = project.trackList.flatMap { it.assetList }
+        assertEquals(listOf(0L to 2000L, 2000L to 3000L), clips.map { (it as MediaAsset.Blank).origStartPosition to it.duration })
     }
 }
