@@ -12,8 +12,8 @@ import app.viewmodel.StateViewModel
 import render.StateRenderers
 
 /**
- * Screen base of PlayerFragment and StorylineFragment: binding type first, then the view model,
- * which is made lazily by [viewModelFactory] (set by the screen's inject()). While the view
+ * Screen base of PlayerFragment and StorylineFragment: binding type first, then the view model
+ * (the activity's), which is made lazily by [viewModelFactory] (set by the screen's inject()). While the view
  * exists, the view model's events go to [handleEvent] and its states to [stateRenderers].
  */
 abstract class BaseFragment<B : ViewBinding, VM : StateViewModel<*>>(
@@ -22,7 +22,8 @@ abstract class BaseFragment<B : ViewBinding, VM : StateViewModel<*>>(
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    val viewModel: VM by lazy { ViewModelProvider(this, viewModelFactory)[viewModelClass] }
+    /** The activity's view model, the one the other panes and MainActivity hold. */
+    val viewModel: VM by lazy { ViewModelProvider(requireActivity(), viewModelFactory)[viewModelClass] }
 
     /** The factory the view model is made with (the Java lambdas of PlayerFragment read it so). */
     fun getViewModelHost(): ViewModelProvider.Factory = viewModelFactory

@@ -439,7 +439,7 @@ fun AppComponent.bindBlockProviders() {
                 appInitializerProvider.get() as app.init.AppInitializer,
                 analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
             ) })  // shader.ComponentProvider 5
-    val shaderCreatorProvider: Provider<Any> = Provider<Any> { app.shader2.ShaderCreator(contextProvider.get()) }  // no factory case: its constructor
+    val shaderCreatorProvider: Provider<Any> = Provider<Any> { app.di.ServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 1).get() }  // di.ServiceFactory 1 (the device's GLES version)
     val diskBitmapCacheProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.disk.DiskBitmapCache.openCache(java.io.File(context.cacheDir.absolutePath + java.io.File.separator + "bitmap_disk_cache"), 209715200L) ?: throw IllegalStateException("bitmap cache not opened") })  // di.ServiceProvider 1
     val bitmapResolverProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { image.decode.BitmapResolver(
                 contextProvider.get(),

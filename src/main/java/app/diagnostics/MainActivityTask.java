@@ -133,16 +133,16 @@ public final class MainActivityTask extends Lambda implements Function0 {
     public final void runAction() {
         switch (caseId) {
             case 1:
-                // In preview mode the seek moves beat by beat on the project; otherwise it jumps
-                // the preview player right.
-                if (activity.isPreviewMode()) {
+                // In project mode the seek moves beat by beat on the project; in preview mode it
+                // jumps the preview player right (as cases 10 and 11 pick the player).
+                if (!activity.isPreviewMode()) {
                     activity.getProjectViewModel().seekToNextBeat();
                 } else {
                     activity.getPreviewViewModel().jumpByDirection(SeekDirection.Right);
                 }
                 return;
             case 2:
-                if (activity.isPreviewMode()) {
+                if (!activity.isPreviewMode()) {
                     activity.getProjectViewModel().seekToPreviousBeat();
                 } else {
                     activity.getPreviewViewModel().jumpByDirection(SeekDirection.Left);

@@ -214,6 +214,16 @@ public final class PlaybackController {
             // Leaving audio solo/hide (PlayerCallback): no audio solo state.
             this.state = PlaybackState.copy(s, false, 0L, false, null, null, null, null, false, null, 0.0f, 0L, 0L, 0L, 0L, false, null, null, 0,
                     false, 0.0f, null, null, null, null, null, KEEP_ALL & ~33554432);
+        } else if (command instanceof AwaitAllPlayersSync) {
+            // The video engine and the audio player take a seek at once (seekInternal): they are in
+            // sync now, with no delay.
+            AwaitAllPlayersSync sync = (AwaitAllPlayersSync) command;
+            if (sync.maxSyncDelay != null) {
+                sync.maxSyncDelay.invoke(0L);
+            }
+            if (sync.callback != null) {
+                sync.callback.invoke(kotlin.Unit.INSTANCE);
+            }
         }
         // Other commands change what the decoders and the renderer draw; with no video engine or
         // audio player started here they leave the state as it is.

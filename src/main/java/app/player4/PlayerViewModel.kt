@@ -1539,8 +1539,8 @@ class PlayerViewModel(
     }
 
     suspend fun toggleExternalDisplay() {
-        // When no display is connected, mirroring is turned off instead of on.
-        if (!externalDisplayManager.isConnected.first()) {
+        // When no display is connected, mirroring is turned off instead of on; a running mirror is turned off.
+        if (!externalDisplayManager.isConnected.first() || externalDisplayManager.presentingState.first()) {
             externalDisplayManager.disableMirroring()
             return
         }
@@ -1738,8 +1738,9 @@ class PlayerViewModel(
 
     fun setMarkOut(positionMs: Long) = setPlaybackRange(PlaybackRange(getPlaybackRange().startMs, positionMs))
 
-    // Back to the range the view state starts with.
-    fun clearPlaybackRange() = setPlaybackRange(PlaybackRange(0L, 0L))
+    // Back to the whole project, to its last frame (the range setEditorTab gives the tracks editor).
+    fun clearPlaybackRange() =
+        setPlaybackRange(PlaybackRange(0L, max(0L, alignToFrame(getFrameRate(), getTotalDuration() - getFrameDurationMs()))))
 
     /**
      * Every player reports it is in sync (CacheManager 5: after a seek while paused; 7: after a jump). The seek is

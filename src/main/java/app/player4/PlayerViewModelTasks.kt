@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import app.shader2.createShaderCodes
 import player.VideoPlayer as LoadedVideoPlayer
+import app.ui.controls.EditorKind as EditorTab
 import luma.media.ChangeType as PlayerEffect
 
 /*
@@ -255,6 +256,7 @@ internal fun PlayerViewModel.pausePlayer() = pause()
 fun ObserveProjectTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
     with(viewModel) {
         projectInteractor.projectFlow.collect { project ->
+            val previousId = getProject()?.id
             setViewState(
                 currentValue.copy(
                     project = project,
@@ -264,6 +266,11 @@ fun ObserveProjectTask(viewModel: PlayerViewModel, continuation: Continuation<*>
                     markerList = project.markerList,
                 )
             )
+            // In the tracks editor another project, an empty play range or one past the project's end gives the whole project.
+            val range = getPlaybackRange()
+            if (getEditorTab() == EditorTab.TracksEditor && (previousId != project.id || range.endMs == 0L || range.endMs >= project.duration)) {
+                clearPlaybackRange()
+            }
             // Behaviour not shown by any caller: which emission (re)loads the player; the first one prepares it.
             if (getPlayer() == null) preparePlayback() else refreshTracks()
         }
@@ -389,9 +396,9 @@ fun RefreshTracksTask(viewModel: PlayerViewModel, continuation: Continuation<*>?
         val project = getProject()
         val player = getPlayer()
         if (project != null && player != null) {
-            val tracks = playerTrackMapper.mapTimeline(
-                projectTracks = project.trackList, assetScale = 1f, frameRateType = project.frameRateType,
-            )
+            val tracks = app.preview2.PreviewSetBuilder(
+                project.trackList, playerTrackMapper, project.id, false, project.frameRateType, 1f,
+            ).build()
             player.actionDispatcher.dispatch(app.player.ChangeAudioTrack(tracks))
         }
     }
@@ -403,9 +410,10 @@ fun RefreshTracksTask(viewModel: PlayerViewModel, continuation: Continuation<*>?
  */
 fun LoadPlaybackTask(project: Project, viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
     with(viewModel) {
-        val tracks = playerTrackMapper.mapTimeline(
-            projectTracks = project.trackList, assetScale = 1f, frameRateType = project.frameRateType,
-        )
+        // The preview set of the project's clips (PreviewSetBuilder: paired transitions, video, audio, image tracks).
+        val tracks = app.preview2.PreviewSetBuilder(
+            project.trackList, playerTrackMapper, project.id, false, project.frameRateType, 1f,
+        ).build()
         val videoPlayer = playbackInstance
         LoadedVideoPlayer.load(
             videoPlayer, false, com.pelnodor.luma.LumaApp.isChromeOs, project.id, shaderCodeCreator.createShaderCodes(), tracks,
@@ -447,15 +455,20 @@ fun app.waveform.WaveformLoader.shouldStopCollecting(assetSrc: String, origOffse
 val app.waveform.WaveformLoader.isRunning: Boolean get() = running
 
 /**
- * The track mixer state written to the project (SaveProjectMixerState, SaveMixerStateCoroutine2): each track whose id
- * (or its string) is a key takes the value as its volume; [saveToDatabase] makes it a final change.
- * Behaviour not shown by any caller: the map's key (no caller fills these maps); the track id is taken.
+ * The track mixer state written to the project (SaveProjectMixerState, SaveMixerStateCoroutine2): the mixer's
+ * TrackVolumeState of a track level (the storyline's SaveTrackVolumesJob) gives the tracks of that level their volume
+ * (dB) and mute; a number keyed by a track id's string is that track's volume. [saveToDatabase] makes it a final change.
  */
 suspend fun app.playback.ProjectInteractor.applyTrackVolumes(tag: String, mixerState: Map<*, *>?, saveToDatabase: Boolean) {
     if (mixerState.isNullOrEmpty()) return
     modifyProject(saveToDatabase, tag) { project ->
         project.trackList.forEach { track ->
-            val volume = (mixerState[track.id] ?: mixerState[track.id.toString()]) as? Number
+            val state = mixerState[track.level] as? com.pelnodor.luma.domain.entity.project.volume.TrackVolumeState
+            if (state != null) {
+                track.volume = state.volumeDb
+                track.isMuted = state.isMuted
+            }
+            val volume = mixerState[track.id.toString()] as? Number
             if (volume != null) track.volume = volume.toFloat()
         }
     }

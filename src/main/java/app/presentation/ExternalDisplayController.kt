@@ -214,4 +214,10 @@ class ExternalDisplayController(
   // --- Coroutine Scope ---
   private val scope =
     ContextScope(Job() + Dispatchers.IO)
+
+  init {
+    // The controller follows the live-video route from its creation: a display that comes or goes re-evaluates it.
+    mediaRouter.addCallback(MediaRouter.ROUTE_TYPE_LIVE_VIDEO, this)
+    scope.launch { updatePresentation() }
+  }
 }

@@ -41,8 +41,14 @@ fun PlayAsset(
     lastFrameTransition, volumePercent, isScaled, audioAvailable, isFileFind, 0,
 )
 
-/** This media info with another size. */
-fun MediaInfo2.copy(width: Int = this.width, height: Int = this.height): MediaInfo2 =
+/** This media info with another size, or the probed audio (PreviewSetBuilder). */
+fun MediaInfo2.copy(
+    width: Int = this.width, height: Int = this.height, clipMediaType: luma.media.ClipMediaType = this.clipMediaType,
+    audioCodec: String = this.audioCodec, sampleRateHz: Int = this.sampleRateHz, channelCount: Int = this.channelCount,
+    audioTrackList: List<*> = this.audioTrackList, pcmEncoding: Int = this.pcmEncoding,
+    audioExtractorType: com.pelnodor.luma.extractor.entity.ExtractorType = this.audioExtractorType,
+    videoExtractorType: com.pelnodor.luma.extractor.entity.ExtractorType = this.videoExtractorType,
+): MediaInfo2 =
     MediaInfo2Type(
         clipMediaType, width, height, mediaSourceDuration, frameRate, keyFrameInterval,
         videoRotation, videoBitrate, videoCodec, audioCodec, sampleRateHz, channelCount,

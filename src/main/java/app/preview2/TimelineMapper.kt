@@ -23,12 +23,12 @@ import util.math.MathUtils
 import java.io.File
 
 class TimelineMapper(
-    private val context: Context,
+    val context: Context,
     private val bitmapResolver: BitmapResolver,
     private val playAssetMapper: MediaAssetMapper,
-    private val audioTrackItemMapper: AudioTrackMapper,
-    private val extractorTypeMapper: ExtractorTypeMapper,
-    private val mediaInfoStore: MediaInfoStore,
+    val audioTrackItemMapper: AudioTrackMapper,
+    val extractorTypeMapper: ExtractorTypeMapper,
+    val mediaInfoStore: MediaInfoStore,
 ) {
 
     /**
@@ -37,8 +37,8 @@ class TimelineMapper(
      */
     lateinit var pairedTransitions: PairedTransitions
 
-    private val cachedBitmapKeys = ArrayList<Any>()
-    private val cachedFileNames = ArrayList<String>()
+    val cachedBitmapKeys = ArrayList<Any>()
+    val cachedFileNames = ArrayList<String>()
 
     /**
      * The probed audio data of the sources of the last mapping: PreviewSetBuilder records each
@@ -80,7 +80,8 @@ class TimelineMapper(
         }
     }
 
-    private suspend fun mapPairedTracks(pairedProjectTracks: List<LumaTrack>): List<TimelineItem> {
+    suspend fun mapPairedTracks(tracks: List<LumaTrack>): List<TimelineItem> {
+        val pairedProjectTracks = tracks
         val timeline = ArrayList<TimelineItem>()
         for (track in pairedProjectTracks) {
             // Only Blank assets are taken here; other asset types on the same track are ignored by
@@ -104,9 +105,10 @@ class TimelineMapper(
         return timeline
     }
 
-    private suspend fun prepareImageAssets(
-        assetList: List<MediaAsset>, track: LumaTrack, assetScale: Float, cacheDir: String
+    suspend fun prepareImageAssets(
+        imageAssets: List<MediaAsset>, arrangedTrack: LumaTrack, proxyScale: Float, destFolderPath: String
     ): Pair<ImageTrack?, ImageTrack?> {
+        val assetList = imageAssets; val track = arrangedTrack; val assetScale = proxyScale; val cacheDir = destFolderPath
         val infoMap = mutableMapOf<Int, ImageAssetTempInfo>()
 
         assetList.forEach { asset ->
@@ -202,11 +204,12 @@ class TimelineMapper(
         return Pair(firstTrack, secondTrack)
     }
 
-    private suspend fun prepareAudioTracks(
-        assetList: List<MediaAsset>,
-        track: LumaTrack,
-        infoMap: Map<String, MediaInfo2>,
+    suspend fun prepareAudioTracks(
+        audioProfiles: List<MediaAsset>,
+        arrangedTrack: LumaTrack,
+        mediaInfo: Map<String, MediaInfo2>,
     ): Pair<VideoAudioTrack?, VideoAudioTrack?> {
+        val assetList = audioProfiles; val track = arrangedTrack; val infoMap = mediaInfo
 
         // Neighbouring assets less than 2 seconds apart are split into two alternating tracks
         var isButchedAudio = false
@@ -251,7 +254,7 @@ class TimelineMapper(
      * Audio has no picture, so size, frame rate, colour and video bitrate are zero, the codec is
      * empty and the video extractor is fixed to Native.
      */
-    private fun mapAudioInfo(audioMediaAsset: MediaAsset.Audio): MediaInfo2 {
+    fun mapAudioInfo(audioMediaAsset: MediaAsset.Audio): MediaInfo2 {
         return MediaInfo2(
             mediaType = ClipMediaType.Audio,
             width = 0,
@@ -275,7 +278,7 @@ class TimelineMapper(
         )
     }
 
-    private fun mapVideoInfo(videoMediaAsset: MediaAsset.Video): MediaInfo2 {
+    fun mapVideoInfo(videoMediaAsset: MediaAsset.Video): MediaInfo2 {
         return MediaInfo2(
             mediaType = ClipMediaType.VideoAndAudio,
             width = videoMediaAsset.assetWidth,

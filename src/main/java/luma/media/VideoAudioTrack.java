@@ -15,7 +15,7 @@ public final class VideoAudioTrack extends TimelineItem2 {
     public final int trackLevel;
     public final boolean isHidden;
     public final boolean isMuted;
-    public final List playAssets;
+    public final List<PlayAsset> playAssets;
 
     public VideoAudioTrack(int trackLevel, boolean isHidden, boolean isMuted, @NotNull List playAssets) {
         super();

@@ -19,7 +19,7 @@ import luma.media.MediaCodecParams
 import luma.media.ClipMediaType
 import luma.media.DecoderPriority
 import luma.media.MediaInfo2
-import luma.media.TimelineItem
+import luma.media.TimelineItem2 as TimelineItem
 import luma.media.VideoAudioTrack
 import java.io.File
 
@@ -389,7 +389,7 @@ class PreviewSetBuilder(
                             })
                 }
             }.flatten().associate { it }
-                .entries.maxWithOrNull(ChainedComparator(EntryKeyComparator))
+                .entries.maxByOrNull { it.value }
                 ?.key ?: 0
         val isChromeOs = LumaApp.isChromeOs
         val balancedVideoAudioItems =

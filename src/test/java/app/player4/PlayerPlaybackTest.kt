@@ -1,0 +1,125 @@
+package app.player4
+
+import android.app.ActivityManager
+import android.content.pm.ConfigurationInfo
+import android.os.Bundle
+import android.os.Looper
+import app.di2.AppComponent
+import app.di2.ServiceHolder
+import app.media3.LumaProjectRepo
+import app.project.ProjectViewModel
+import app.ui.controls.PlaybackState
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.FrameRateType
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.title.TitleModel
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.player.PlayerFragment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDisplayManager
+import android.hardware.display.DisplayManager
+import android.view.Display
+import app.storyline.StorylineCallback2
+import app.ui.binding.FragmentPlayerBinding
+import com.pelnodor.luma.domain.entity.project.volume.TrackVolumeState
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
+import kotlinx.coroutines.flow.first
+import android.media.MediaFormat
+import android.net.Uri
+import app.player2.Completed
+import app.storyline.StoryLineViewModel
+import app.tasks.VoiceOverFileCallback
+import java.io.File
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.util.DataSource
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The project player behind the licence check: a project of two clips opened from the list gets its player
+ * (PreviewSetBuilder's preview set loaded into the view model's VideoPlayer), in the view model the player pane,
+ * MainActivity and the storyline share; the play range is the whole project, a frame step (the step buttons) moves
+ * one frame and stops at the range start, play and pause toggle; a track volume set in the mixer
+ * is stored with the project; a recorded voice-over take becomes a clip of the project.
+ */
+@RunWith(AppProcessTestRunner::class)
+@Config(shadows = [DeviceGlesVersion::class])
+class PlayerPlaybackTest : ProjectPlayerScreen() {
+
+    @Test
+    fun aProjectOpenedFromTheListPlaysAndStepsInItsRange() {
+        val player = openProject()
+        assertSame(activity.getProjectViewModel(), player)
+        assertNotNull(player.getPlayer())
+        assertEquals(7967L, player.getPlaybackRange().endMs)
+        val buttons = playerPane().binding as FragmentPlayerBinding
+
+        buttons.btnStepBack.performClick()
+        waitFor { player.currentValue.playState == PlaybackState.Pause }
+        assertEquals(0L, player.getCurrentPosition())
+        buttons.btnStepForward.performClick()
+        waitFor { player.getCurrentPosition() > 0L && player.currentValue.playState == PlaybackState.Pause }
+        assertEquals(33L, player.getCurrentPosition())
+
+        player.togglePlay()
+        waitFor { player.currentValue.playState == PlaybackState.Play }
+        assertEquals(PlaybackState.Play, player.currentValue.playState)
+        player.togglePlay()
+        waitFor { player.currentValue.playState == PlaybackState.Pause }
+        assertEquals(PlaybackState.Pause, player.currentValue.playState)
+    }
+
+    @Test
+    fun aTrackVolumeSetInTheMixerIsStoredWithTheProject() {
+        val player = openProject()
+        val storyline = screen().childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+        assertSame(player, storyline.getTimelineViewModel())
+
+        // The mixer's track volume listener (StorylineCallback2 kind 22), paused: the level's volume is saved.
+        StorylineCallback2(storyline, 22).handleTrackVolume(TrackVolumeState(level = 0, isMuted = true, volumeDb = -6f))
+
+        fun track() = runBlocking { player.projectInteractor.projectFlow.first() }.trackList.single()
+        waitFor { track().isMuted }
+        assertEquals(true, track().isMuted)
+        assertEquals(-6f, track().volume)
+    }
+
+    @Test
+    fun aRecordedVoiceOverIsAddedAsAClip() {
+        openProject()
+        val storyline = (screen().childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment).viewModel as StoryLineViewModel
+        val context = RuntimeEnvironment.getApplication()
+        // The take the recorder wrote (its audio track as the device's extractor reads it).
+        val file = File(File(context.filesDir, "audio").apply { mkdirs() }, "voice_over.m4a").apply { writeBytes(ByteArray(256)) }
+        val format = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1).apply {
+            setLong(MediaFormat.KEY_DURATION, 2_000_000L)
+            setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 1024)
+        }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(context, Uri.fromFile(file)), format, ByteArray(256))
+
+        // The recording completes with the saved-file callback the voice-over's Finish sets (VoiceOverFileCallback).
+        val recorder = storyline.audioRecorder
+        recorder.outputFile = file
+        recorder.onStopped = VoiceOverFileCallback(20, storyline, file)
+        recorder.handleEvent(Completed.INSTANCE)
+
+        fun voiceOvers() = storyline.getProject().trackList.flatMap { it.assetList }.filterIsInstance<MediaAsset.Audio>()
+        waitFor { voiceOvers().isNotEmpty() }
+        assertEquals(1, voiceOvers().size)
+        assertEquals(Uri.fromFile(file).toString(), voiceOvers().single().src)
+        assertEquals(2000L, voiceOvers().single().duration)
+    }
+}
