@@ -85,7 +85,8 @@ class CloudUploadTest {
         Robolectric.buildService(ExportService::class.java, intent).create().startCommand(0, 1)
 
         for (i in 0 until 200) {
-            if (hosts.drive("box").list()!!.isNotEmpty()) break
+            // A file the host is still writing may show empty for a moment.
+            if (hosts.drive("box").listFiles()!!.any { it.length() > 0 }) break
             StartScreen.settle(Duration.ofMillis(100))
         }
         val uploaded = hosts.drive("box").listFiles()!!.toList()
