@@ -183,4 +183,84 @@ public abstract class CommonUtils {
     public static int scaleAndRound(float f, float f2, float f3, float f4) {
         return MathUtils.round(((f - f2) * f3) + f4);
     }
+
+    /** The same builder under the name DeleteCacheFileAction calls. */
+    public static StringBuilder builderOf(String first, String second) {
+        return newBuilderOf(first, second);
+    }
+
+    /** builder.append(value).append(suffix).toString(), as the data classes' toString ends. */
+    public static String finishWith(StringBuilder builder, float value, String suffix) {
+        return appendFloatAndString(builder, value, suffix);
+    }
+
+    /** String concatenation of the parts in order (the compiler's outlined concatenation); a null part reads "null". */
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static StringBuilder newStringBuilder(String start) {
+        return newBuilder(start);
+    }
+
+    /** appendFloatAndString under the names the data classes' toString, DragOnDropPlayerArea and PlayerSizePosition call. */
+    public static String appendAndClose(StringBuilder builder, float value, String suffix) {
+        return appendFloatAndString(builder, value, suffix);
+    }
+
+    public static String appendFloatAndSuffix(StringBuilder builder, float value, String suffix) {
+        return appendFloatAndString(builder, value, suffix);
+    }
+
+    public static String appendFloatAndFinish(StringBuilder builder, float value, String suffix) {
+        return appendFloatAndString(builder, value, suffix);
+    }
+
+    /** hashScaled, one step of a data class's hashCode, under the names its callers use. */
+    public static int hashString(String value, int hash, int multiplier) {
+        return hashScaled(value, hash, multiplier);
+    }
+
+    public static int hashCombine(String value, int hash, int multiplier) {
+        return hashScaled(value, hash, multiplier);
+    }
+
+    public static int hashStep(String value, int hash, int multiplier) {
+        return hashScaled(value, hash, multiplier);
+    }
+
+    public static int combineHash(String value, int hash, int multiplier) {
+        return hashScaled(value, hash, multiplier);
+    }
+
+    public static int addHash(String value, int hash, int multiplier) {
+        return hashScaled(value, hash, multiplier);
+    }
+
+    public static int addStringHash(String value, int hash, int multiplier) {
+        return hashScaled(value, hash, multiplier);
+    }
+
+    /** The same step on any value (AudioTrackInfo and others). */
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
+    public static int hashWith(Object value, int hash, int multiplier) {
+        return combineHash(value, hash, multiplier);
+    }
+
+    /** obtainLifecycleViewModel under the name ViewModelProviderLambda calls. */
+    public static ViewModelStore requireActivityViewModelStore(Fragment fragment, String expression) {
+        return obtainLifecycleViewModel(fragment, expression);
+    }
+
+    /** The null check SingleLiveEvent runs on an observer entry. */
+    public static void checkIsNullObject(Object value) {
+        r_2.j(value);
+    }
 }
