@@ -205,8 +205,9 @@ class TitleEditorViewModel(
         changeSelectedStyle(onLayers) { it.copy(shadowAttributes = it.shadowAttributes.copy(blur = blur.toInt())) }
     }
 
-    fun setFontOpacity(opacity: Int, onLayers: (List<TitleLayer>) -> Any?) {
-        changeSelectedStyle(onLayers) { it.copy(faceAttributes = it.faceAttributes.copy(opacity = opacity)) }
+    /** The face colour picked in the colour dialog (TitleSettingsFragment's ForFace branch calls it so). */
+    fun setFontOpacity(color: Int, onLayers: (List<TitleLayer>) -> Any?) {
+        changeSelectedStyle(onLayers) { it.copy(faceAttributes = it.faceAttributes.copy(color = color)) }
     }
 
     fun setEdgeWidth(width: Int, onLayers: (List<TitleLayer>) -> Any?) {
