@@ -316,6 +316,8 @@ class LumaProjectRepo(
         // The history and the event flow share this copy, not the caller's instance.
         val historyCopy = project.deepCopy()
         projectHistory.push(historyCopy)
+        // The opened project is shown in the info window, as each other update of the current project is.
+        projectInfoRepo.updateProjectInfo(historyCopy)
         projectEvents.emit(historyCopy)
         val index = projectHistory.index.coerceAtLeast(0)
         indexFlow.emit(index)

@@ -238,6 +238,7 @@ class PlayerViewModel(
         scope.launch(block = ObserveVolumeTask(this, null))
         scope.launch(block = ObserveDuckingTask(this, null))
         scope.launch(block = ObserveExternalDisplayTask(this, null))
+        scope.launch { observeInfoWindow() }
     }
 
     val seekDebouncer = ol.k_2.J0(150L, scope, DebouncedAction(this, 2))

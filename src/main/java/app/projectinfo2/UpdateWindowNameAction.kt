@@ -31,6 +31,7 @@ class UpdateWindowNameAction(
             InfoWindowType.Project -> {
                 // Takes the current value once; with no project loaded, nothing is renamed.
                 val project = interactor.lumaProjectRepository.getProjectFlow().first() ?: return
+                if (interactor.isRefusedProjectName(newValue)) return
                 // Runs first while project.name still holds the old name, which is passed along
                 // with the new one.
                 interactor.backupProjectRepository.renameBackupProject(project.id, project.name, newValue)
@@ -50,7 +51,7 @@ class UpdateWindowNameAction(
                 val updatedTracks = interactor.applyChanges(tracks = event, name = newValue)
                 copyProject.trackList = updatedTracks
                 interactor.lumaProjectRepository.s0(
-                    copyProject,
+                    copyProject, isFinal = true,
                     tag = "ProjectInfoInteractor::updateSelectedWindowName"
                 )
             }

@@ -31,7 +31,7 @@ class UpdateWindowNotesAction(
                 // Set directly on the instance read from the flow, with no deep copy as in the
                 // Clip branch.
                 project.notes = newValue
-                interactor.lumaProjectRepository.s0(project, tag = "ProjectInfoInteractor::updateSelectedWindowNotes")
+                interactor.lumaProjectRepository.s0(project, isFinal = true, tag = "ProjectInfoInteractor::updateSelectedWindowNotes")
             }
 
             InfoWindowType.Clip -> {
@@ -42,7 +42,7 @@ class UpdateWindowNotesAction(
                 val updatedTracks = interactor.applyChanges(tracks = event, note = newValue)
                 copyProject.trackList = updatedTracks
                 interactor.lumaProjectRepository.s0(
-                    copyProject,
+                    copyProject, isFinal = true,
                     tag = "ProjectInfoInteractor::updateSelectedWindowNotes"
                 )
             }

@@ -1009,8 +1009,8 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.projectInfoView;
-      View projectInfoView = ViewBindings.findChildViewById(rootView, id);
+      // The player's info window renderer (PlayerViewUpdater 12) fills projectInfoView: it is the info window.
+      View projectInfoView = projectInfoWindow;
       if (projectInfoView == null)
       {
         break missingId;

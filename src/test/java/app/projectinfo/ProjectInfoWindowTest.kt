@@ -1,0 +1,161 @@
+package app.projectinfo
+
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.infowindow.ColorTagViewHolder
+import app.infowindow.SectionViewHolder
+import app.infowindow.TitleViewHolder
+import app.media3.LumaProjectRepo
+import app.ui.binding.FragmentPlayerBinding
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.FrameRateType
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.project.color.ColorTag
+import com.pelnodor.luma.domain.entity.project.info.ProjectInfoExtended
+import com.pelnodor.luma.domain.entity.title.TitleModel
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.player.PlayerFragment
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/**
+ * The player's project info window as a user meets it behind the licence check (MainActivity recreated with a
+ * saved state): a project opened from the list, the player's info button, the window's rows and their dialogs.
+ */
+@RunWith(AppProcessTestRunner::class)
+class ProjectInfoWindowTest {
+
+    private lateinit var list: ProjectListFragment
+    private lateinit var player: PlayerFragment
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) StartScreen.settle(Duration.ofMillis(100))
+    }
+
+    private val store get() = (list.viewModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+
+    /** Stores [projects], then opens the first from the list as the user taps its row. */
+    private fun open(vararg projects: Project) {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        list = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
+        runBlocking { projects.forEach { store.addProject(it) } }
+        val name = projects.first().name
+        waitFor { list.projectAdapter.currentList.any { (it as bk.ClipItem).name == name } }
+        val position = list.projectAdapter.currentList.indexOfFirst { (it as bk.ClipItem).name == name }
+        val rows = (list.binding as app.ui.binding.FragmentProjectListBinding).rvProjectsList
+        rows.scrollToPosition(position)
+        layout(rows)
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitFor { list.viewModel.currentProject?.name == name }
+    }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 4000)
+    }
+
+    /** The info button opens the window; its "more" shows the rows, laid out as on screen. */
+    private fun openWindow(): ProjectInfoWindow {
+        val binding = player.binding as FragmentPlayerBinding
+        waitFor { binding.btnProjectInfo.isEnabled }
+        assertTrue("the info button is enabled once the project's info is built", binding.btnProjectInfo.isEnabled)
+        binding.btnProjectInfo.performClick()
+        val window = binding.projectInfoWindow
+        waitFor { window.visibility == View.VISIBLE && rows(window).isNotEmpty() }
+        window.binding.projectInfo.binding.ivShowMore.performClick()
+        StartScreen.settle(Duration.ofMillis(300))
+        layout(window.binding.projectInfoExtended.binding.rvProjectInfoExtended)
+        return window
+    }
+
+    private fun rows(window: ProjectInfoWindow): List<Any?> =
+        (player.viewModel.currentValue.infoWindowState.projectInfos)
+
+    private fun <T : RecyclerView.ViewHolder> holder(window: ProjectInfoWindow, type: Class<*>): T {
+        val recycler = window.binding.projectInfoExtended.binding.rvProjectInfoExtended
+        val position = rows(window).indexOfFirst { type.isInstance(it) }
+        recycler.scrollToPosition(position)
+        layout(recycler)
+        @Suppress("UNCHECKED_CAST")
+        return recycler.findViewHolderForAdapterPosition(position) as T
+    }
+
+    /** Types [text] into the open edit dialog and closes it, which confirms it. */
+    private fun typeAndClose(text: String) {
+        waitFor { StartScreen.topDialog()?.isShowing == true }
+        val dialog = StartScreen.topDialog()!!
+        dialog.findViewById<EditText>(R.id.et_edit_notes).setText(text)
+        dialog.dismiss()
+        StartScreen.settle(Duration.ofMillis(500))
+    }
+
+    private fun stored(id: Long) = runBlocking { store.getProjectById(id) }!!
+
+    @Test
+    fun theInfoWindowShowsTheProjectsRowsStoresItsNotesAndRefusesABlankOrTakenName() {
+        open(Project(name = "Holiday", trackList = listOf(LumaTrack(level = 0))), Project(name = "Trip", trackList = listOf(LumaTrack(level = 0))))
+        val id = list.viewModel.currentProject!!.id
+        val window = openWindow()
+        val items = rows(window)
+        assertEquals(ProjectInfoExtended.EditableName("Holiday"), items[0])
+        assertTrue("$items", items[1] is ProjectInfoExtended.EditableNotes && items.count { it is ProjectInfoExtended.InfoId } > 10)
+        assertEquals(items.size, window.binding.projectInfoExtended.binding.rvProjectInfoExtended.adapter!!.itemCount)
+
+        // A name another project has, and a blank one, are refused.
+        for (refused in listOf("Trip", " ")) {
+            holder<TitleViewHolder>(window, ProjectInfoExtended.EditableName::class.java).binding.firstView.performClick()
+            typeAndClose(refused)
+            StartScreen.settle(Duration.ofSeconds(1))
+            assertEquals("Holiday", stored(id).name)
+        }
+        holder<TitleViewHolder>(window, ProjectInfoExtended.EditableName::class.java).binding.firstView.performClick()
+        typeAndClose("Summer")
+        waitFor { stored(id).name == "Summer" && rows(window).firstOrNull() == ProjectInfoExtended.EditableName("Summer") }
+        assertEquals("Summer", stored(id).name)
+        assertEquals(ProjectInfoExtended.EditableName("Summer"), rows(window)[0])
+
+        holder<SectionViewHolder>(window, ProjectInfoExtended.EditableNotes::class.java).binding.firstView.performClick()
+        typeAndClose("sunny days")
+        waitFor { stored(id).notes == "sunny days" }
+        assertEquals("sunny days", stored(id).notes)
+        assertTrue(rows(window).contains(ProjectInfoExtended.EditableNotes("sunny days")))
+    }
+
+    private fun title(id: Int, startMs: Long, selected: Boolean) = MediaAsset.Title(
+        id = id, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, origStartPosition = startMs,
+        projectFrameRate = FrameRateType.FrameRate30,
+        titleModel = TitleModel(id = id, name = "t$id", titleLayers = emptyList(), isCustom = false),
+    ).also { it.isSelected = selected }
+
+    @Test
+    fun theSelectedClipsColourTagIsStoredFromTheWindowsPanel() {
+        open(Project(name = "Clips", frameRateType = FrameRateType.FrameRate30,
+            trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L, false), title(2, 4000L, true))))))
+        val id = list.viewModel.currentProject!!.id
+        val window = openWindow()
+        assertTrue(rows(window).any { it is ProjectInfoExtended.ColorTagPanel })
+        // The panel's last colour (red).
+        holder<ColorTagViewHolder>(window, ProjectInfoExtended.ColorTagPanel::class.java).binding.fourthView.performClick()
+        waitFor { stored(id).trackList.first().assetList[1].colorTag == ColorTag.Red }
+        val clips = stored(id).trackList.first().assetList
+        assertEquals(ColorTag.Red, clips[1].colorTag)
+        assertEquals(ColorTag.White, clips[0].colorTag)
+    }
+}
