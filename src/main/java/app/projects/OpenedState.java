@@ -5,9 +5,12 @@ import util.FloatHashUtil;
 public final class OpenedState extends CleanupFileState {
 	
 	public final long removedTempFilesSizeKb;
+	/** The same size in bytes (the completion dialog's label, HelpSettingsStateObserver 7). */
+	public final long removedTempFilesSize;
 
 	public OpenedState(long removedTempFilesSizeKb) {
 		this.removedTempFilesSizeKb = removedTempFilesSizeKb;
+		this.removedTempFilesSize = removedTempFilesSizeKb * 1024;
 	}
 
 	/**

@@ -37,7 +37,7 @@ import androidx.activity.ComponentActivity;
  * Dialog confirm handler whose meaning of first and second depends on type: 0 folder picker, 1 to
  * 4 user preset deletion, others gallery refresh.
  */
-public final class DialogClickListener implements DialogInterface.OnClickListener {
+public final class DialogClickListener implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
 
     public final int type;
     public final Object first;
@@ -47,6 +47,32 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this.type = i;
         this.first = first;
         this.second = second;
+    }
+
+    /**
+     * The cleanup dialogs' dismiss listeners (HelpSettingsStateObserver): 0 the unused-cached confirmation, 2 the
+     * all-cached one, 3 the completion dialog; each closes its state in the shown settings view model.
+     */
+    public DialogClickListener(int i) {
+        this(i, null, null);
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        SettingsViewModel vm = app.dialogs.DialogFragmentFactory.viewModel;
+        if (vm == null) {
+            return;
+        }
+        switch (this.type) {
+            case 0:
+                CleanupPanelsKt.setCleanupUnusedCachedDialogOpen(vm, false);
+                return;
+            case 2:
+                vm.clearState();
+                return;
+            default:
+                vm.clearError();
+        }
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.settings2;
 
+import android.app.Dialog;
 import android.content.Context;
+import app.ui.binding.SwitchRowBinding;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import android.content.ContextWrapper;
 import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
@@ -70,6 +73,94 @@ public class HelpAndSettingsWindow extends FrameLayout {
         for (int i = 0; i < links.length; i++) {
             root.findViewById(links[i]).setOnClickListener(new HelpLinkClickListener(this, i + 1));
         }
+        // The Cleanup tab: each cleanup opens its panel of providers (SettingsCheckedListener 3, 2, 4 for the unused
+        // panel's files, photos, stock; 0 and 1 for the all-cached panel's files and stock), whose Cleanup asks first.
+        unusedCleanupBinding = switchRow(root, R.id.layUnusedCleanupProviders);
+        allCleanupBinding = switchRow(root, R.id.layAllCleanupProviders);
+        cleanupTitleBinding = switchRow(root, R.id.layAutoCleanup);
+        zeroText = context.getString(R.string.hs_cleanup_zero_size);
+        unusedCleanupBinding.switchOne.setOnCheckedChangeListener(new SettingsCheckedListener(this, 3));
+        unusedCleanupBinding.switchTwo.setOnCheckedChangeListener(new SettingsCheckedListener(this, 2));
+        unusedCleanupBinding.switchThree.setOnCheckedChangeListener(new SettingsCheckedListener(this, 4));
+        allCleanupBinding.switchOne.setOnCheckedChangeListener(new SettingsCheckedListener(this, 0));
+        allCleanupBinding.switchThree.setOnCheckedChangeListener(new SettingsCheckedListener(this, 1));
+        root.findViewById(R.id.tvCleanupUnusedCached).setOnClickListener(v -> sharedViewModel.setCleanupOnExit(true));
+        root.findViewById(R.id.tvCleanupAllCached).setOnClickListener(v -> sharedViewModel.setCleanupEnabled(true));
+        root.findViewById(R.id.btnCleanupUnused).setOnClickListener(v -> CleanupPanelsKt.setCleanupUnusedCachedDialogOpen(sharedViewModel, true));
+        root.findViewById(R.id.btnCleanupAll).setOnClickListener(v -> CleanupPanelsKt.setCleanupAllCachedDialogOpen(sharedViewModel, true));
+    }
+
+    private static SwitchRowBinding switchRow(View root, int id) {
+        View row = root.findViewById(id);
+        return new SwitchRowBinding((ConstraintLayout) row, row.findViewById(R.id.ivCleanupRowIcon),
+                row.findViewById(R.id.switchCleanupFiles), row.findViewById(R.id.switchCleanupPhotos),
+                row.findViewById(R.id.switchCleanupStoryblocks), row.findViewById(R.id.tvCleanupRowLabel), 0);
+    }
+
+    /** The cleanup panels' provider switches and the automatic cleanup switches (HelpSettingsStateObserver 1 to 5). */
+    public final SwitchRowBinding unusedCleanupBinding;
+    public final SwitchRowBinding allCleanupBinding;
+    public final SwitchRowBinding cleanupTitleBinding;
+    /** The cleanup's progress dialog (HelpSettingsStateObserver 6) and its completion dialog (7). */
+    public Dialog fitModeObserver;
+    public Dialog cleanupFileDialog;
+    /** The label of a size of nothing. */
+    public String zeroText;
+
+    /** HelpSettingsStateObserver's renderings, each run as its value changes (the first state renders all). */
+    private ViewState renderedState;
+
+    private void renderCleanup(ViewState state) {
+        ViewState last = renderedState;
+        renderedState = state;
+        if (last == null || !java.util.Objects.equals(last.selectedUnusedCachedProviderList, state.selectedUnusedCachedProviderList)) new HelpSettingsStateObserver(this, 1).invoke(state.selectedUnusedCachedProviderList);
+        if (last == null || !java.util.Objects.equals(last.selectedAllCachedProviderList, state.selectedAllCachedProviderList)) new HelpSettingsStateObserver(this, 2).invoke(state.selectedAllCachedProviderList);
+        if (last == null || last.autoCleanupSettingsPhotos != state.autoCleanupSettingsPhotos) new HelpSettingsStateObserver(this, 3).invoke(state.autoCleanupSettingsPhotos);
+        if (last == null || last.autoCleanupSettingsFiles != state.autoCleanupSettingsFiles) new HelpSettingsStateObserver(this, 4).invoke(state.autoCleanupSettingsFiles);
+        if (last == null || last.autoCleanupSettingsStoryblocs != state.autoCleanupSettingsStoryblocs) new HelpSettingsStateObserver(this, 5).invoke(state.autoCleanupSettingsStoryblocs);
+        if (last == null || last.isCleanupFilesProgressDialogOpen != state.isCleanupFilesProgressDialogOpen) new HelpSettingsStateObserver(this, 6).invoke(state.isCleanupFilesProgressDialogOpen);
+        if (last == null || !java.util.Objects.equals(last.completeCleanupFilesDialogState, state.completeCleanupFilesDialogState)) new HelpSettingsStateObserver(this, 7).invoke(state.completeCleanupFilesDialogState);
+        if (last == null || !java.util.Objects.equals(last.isUnusedCachedSelectProviderWindowOpen, state.isUnusedCachedSelectProviderWindowOpen)) new HelpSettingsStateObserver(this, 8).invoke(state.isUnusedCachedSelectProviderWindowOpen);
+        if (last == null || !java.util.Objects.equals(last.isAllCachedSelectProviderWindowOpen, state.isAllCachedSelectProviderWindowOpen)) new HelpSettingsStateObserver(this, 9).invoke(state.isAllCachedSelectProviderWindowOpen);
+        if (last == null || last.isCleanupUnusedCachedDialogOpen != state.isCleanupUnusedCachedDialogOpen) new HelpSettingsStateObserver(this, 13).invoke(state.isCleanupUnusedCachedDialogOpen);
+        if (last == null || last.isCleanupAllCachedDialogOpen != state.isCleanupAllCachedDialogOpen) new HelpSettingsStateObserver(this, 14).invoke(state.isCleanupAllCachedDialogOpen);
+    }
+
+    /** A cleanup panel open keeps the popup from closing on a touch outside it. */
+    public static void setOutsideTouchableAction(HelpAndSettingsWindow window, boolean touchable) {
+        if (window.popupWindow != null) {
+            window.popupWindow.setOutsideTouchable(touchable);
+            window.popupWindow.update();
+        }
+    }
+
+    public static void showSettingsLayout(HelpAndSettingsWindow window, FrameLayout layout) {
+        layout.setVisibility(VISIBLE);
+    }
+
+    public static void hideCleanupLayout(HelpAndSettingsWindow window, FrameLayout layout) {
+        layout.setVisibility(GONE);
+    }
+
+    /** Each panel's Cleanup is enabled while a provider of it is chosen. */
+    public final void updateUnusedCleanupButton() {
+        mainBinding.getRoot().findViewById(R.id.btnCleanupUnused).setEnabled(viewModel != null && !viewModel.getCurrentValue().selectedUnusedCachedProviderList.isEmpty());
+    }
+
+    public final void updateAllCleanupButton() {
+        updateUnusedCleanupButton();
+        mainBinding.getRoot().findViewById(R.id.btnCleanupAll).setEnabled(viewModel != null && !viewModel.getCurrentValue().selectedAllCachedProviderList.isEmpty());
+    }
+
+    public final void updateCleanupButtons() {
+        updateAllCleanupButton();
+    }
+
+    /** The popup takes the size of its changed rows. */
+    public final void updatePopupLayout() {
+        if (popupWindow != null) {
+            popupWindow.update();
+        }
     }
 
     /** The window's views: help_settings and the rows its observers and clicks read. */
@@ -86,6 +177,7 @@ public class HelpAndSettingsWindow extends FrameLayout {
 
     /** Shows the state's tab, fit mode, snapshot format and project frame rate, and each frame-rate dialog once per state. */
     private void render(ViewState state) {
+        renderCleanup(state);
         new FitModeSelectionHandler(this).invoke(state.fitMode);
         new SnapshotFormatSelector(this).invoke(state.snapshotImages);
         selectTab(this, state.currentSettingsTab);

@@ -1,6 +1,8 @@
 package app.settings2
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.withContext
 
 /**
  * Combines all setting flows into the settings state and keeps the view model updated.
@@ -13,7 +15,9 @@ internal class LoadAllJob(private val owner: SettingsViewModel) {
         combine(owner.stateFlows) { values ->
             // CopyArrayContinuation (the decompiled combine block): a copy of each combined array goes to
             // restoreSettings, whose indices follow stateFlows; the block answers true.
-            owner.restoreSettings(*values.copyOf())
+            // On the main thread, where the window's picks change the state: applied from this dispatcher, the copy
+            // of a state read before a pick would write that pick back over.
+            withContext(Dispatchers.Main) { owner.restoreSettings(*values.copyOf()) }
             true
         }.collect { }
     }

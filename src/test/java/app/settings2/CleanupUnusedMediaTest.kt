@@ -10,7 +10,6 @@ import app.media3.LumaProjectRepo
 import app.media3.MediaLibraryRepositoryImpl
 import app.project.ProjectViewModel
 import app.projects.OpenedState
-import app.ui.DialogActionListener
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.gallery.media.CachedGalleryMedia
 import com.pelnodor.luma.data.cache.model.CachedMediaLibrary
@@ -94,13 +93,20 @@ class CleanupUnusedMediaTest {
         waitFor { HelpAndSettingsWindow.activeSettings != null }
         val window = HelpAndSettingsWindow.activeSettings!!
         val settings = window.viewModel
-        // The window shows the stored settings (a still duration) once they are loaded; a choice made
-        // before they land is overwritten by them.
-        waitFor { settings.getCurrentValue().photoDuration != 0f }
+        // The choices are made at once: the window's settings load, landing meanwhile, keeps them.
         window.findViewById<View>(R.id.tvTabCleanup).performClick()
         waitFor { window.mainBinding.layCleanupMediaSettings.visibility == View.VISIBLE }
-        settings.setAudioCleanupProvider(CleanupMediaProvider.Files, true)
-        DialogActionListener(3).onClick(null, DialogInterface.BUTTON_POSITIVE)
+        window.findViewById<View>(R.id.tvCleanupUnusedCached).performClick()
+        waitFor { window.mainBinding.layCleanupUnusedMedia.visibility == View.VISIBLE }
+        val cleanup = window.findViewById<View>(R.id.btnCleanupUnused)
+        assertFalse("nothing chosen, nothing to clean", cleanup.isEnabled)
+        window.unusedCleanupBinding.switchOne.performClick()
+        waitFor { settings.getCurrentValue().photoDuration != 0f }
+        assertEquals(listOf(CleanupMediaProvider.Files), settings.getCurrentValue().selectedUnusedCachedProviderList)
+        assertTrue(cleanup.isEnabled)
+        cleanup.performClick()
+        waitFor { StartScreen.topDialog()?.isShowing == true }
+        (StartScreen.topDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         waitFor { settings.getCurrentValue().completeCleanupFilesDialogState is OpenedState }
         assertEquals(12L, (settings.getCurrentValue().completeCleanupFilesDialogState as OpenedState).removedTempFilesSizeKb)
@@ -108,5 +114,8 @@ class CleanupUnusedMediaTest {
         assertFalse(unused.any { it.exists() })
         assertEquals(listOf(used.toURI().toString()),
             runBlocking { media.fetchFiles() }.map { it.src })
+        // The completion dialog names the size removed.
+        waitFor { (StartScreen.topDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text ?: "").contains("12 KB") }
+        assertTrue(StartScreen.topDialog()!!.findViewById<android.widget.TextView>(android.R.id.message).text.contains("12 KB"))
     }
 }

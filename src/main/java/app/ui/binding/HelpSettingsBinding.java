@@ -32,8 +32,25 @@ public final class HelpSettingsBinding implements ViewBinding
   @NonNull
   public final View tgbHorizontalSettingsPanel;
 
+  /** The phone's vertical tab list (its root, layRoot, as HelpSettingsStateObserver 0 shows or hides it). */
   @NonNull
-  public final FrameLayout layVerticalSettingsPanel;
+  public final Panel layVerticalSettingsPanel;
+
+  /** The delete-projects list (HelpSettingsStateObserver 12): its container and its list. */
+  public final FrameLayout deleteProjectContainer;
+
+  public final Panel projectsListBinding;
+
+  /** A panel's root (layRoot) and, for a list, its RecyclerView (recyclerView). */
+  public static final class Panel {
+    public final View layRoot;
+    public final View recyclerView;
+
+    Panel(View layRoot, View recyclerView) {
+      this.layRoot = layRoot;
+      this.recyclerView = recyclerView;
+    }
+  }
 
   @NonNull
   public final FrameLayout layCleanupAllMedia;
@@ -41,14 +58,16 @@ public final class HelpSettingsBinding implements ViewBinding
   @NonNull
   public final FrameLayout layCleanupMediaSettings;
 
-  public HelpSettingsBinding(@NonNull View rootView, @NonNull FrameLayout layCleanupUnusedMedia, @NonNull ImageView ivIconCloseWindow, @NonNull ImageView ivBack, @NonNull View tgbHorizontalSettingsPanel, @NonNull FrameLayout layVerticalSettingsPanel, @NonNull FrameLayout layCleanupAllMedia, @NonNull FrameLayout layCleanupMediaSettings)
+  public HelpSettingsBinding(@NonNull View rootView, @NonNull FrameLayout layCleanupUnusedMedia, @NonNull ImageView ivIconCloseWindow, @NonNull ImageView ivBack, @NonNull View tgbHorizontalSettingsPanel, @NonNull View layVerticalSettingsPanel, @NonNull FrameLayout layCleanupAllMedia, @NonNull FrameLayout layCleanupMediaSettings)
   {
     this.rootView = rootView;
     this.layCleanupUnusedMedia = layCleanupUnusedMedia;
     this.ivIconCloseWindow = ivIconCloseWindow;
     this.ivBack = ivBack;
     this.tgbHorizontalSettingsPanel = tgbHorizontalSettingsPanel;
-    this.layVerticalSettingsPanel = layVerticalSettingsPanel;
+    this.layVerticalSettingsPanel = new Panel(layVerticalSettingsPanel, null);
+    this.deleteProjectContainer = rootView.findViewById(R.id.deleteProjectContainer);
+    this.projectsListBinding = new Panel(deleteProjectContainer, rootView.findViewById(R.id.rvDeleteProjects));
     this.layCleanupAllMedia = layCleanupAllMedia;
     this.layCleanupMediaSettings = layCleanupMediaSettings;
   }
@@ -118,7 +137,7 @@ public final class HelpSettingsBinding implements ViewBinding
       }
 
       id = R.id.layVerticalSettingsPanel;
-      FrameLayout layVerticalSettingsPanel = ViewBindings.findChildViewById(rootView, id);
+      View layVerticalSettingsPanel = ViewBindings.findChildViewById(rootView, id);
       if (layVerticalSettingsPanel == null)
       {
         break missingId;

@@ -255,7 +255,7 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
         HelpAndSettingsWindow helpAndSettingsWindow = this.fragment;
         switch (i) {
             case 0:
-                ExportRequest2 exportRequest2 = (ExportRequest2) obj;
+                ProjectSettingsSection exportRequest2 = (ProjectSettingsSection) obj;
                 r_2.m(exportRequest2, "windowMode");
                 HelpSettingsBinding helpSettingsBinding = helpAndSettingsWindow.mainBinding;
                 View closeIcon = helpSettingsBinding.ivIconCloseWindow;
