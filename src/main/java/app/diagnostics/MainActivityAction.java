@@ -40,8 +40,9 @@ public final class MainActivityAction extends Lambda implements kotlin.jvm.funct
             }
             case 19:
             case 21: {
-                // old files recovered / removed: the loading indicator goes away
-                activity.getViewModel().setLoadingVisible(false);
+                // old files recovered / removed: MainActivityTask's same cases hide the progress (the idle restore
+                // state) and go on with the start once the storage is checked
+                new MainActivityTask(activity, kind).invoke();
                 return Unit.INSTANCE;
             }
             default:

@@ -90,7 +90,8 @@ class CleanupUnusedMediaTest {
         }
 
         activity.findViewById<View>(R.id.ivHelpAndSettings).performClick()
-        waitFor { HelpAndSettingsWindow.activeSettings != null }
+        // This screen's window (one an earlier screen left open stays in the static field until then).
+        waitFor { HelpAndSettingsWindow.activeSettings?.let { HelpAndSettingsWindow.findActivity(it.context) === activity } == true }
         val window = HelpAndSettingsWindow.activeSettings!!
         val settings = window.viewModel
         // The choices are made at once: the window's settings load, landing meanwhile, keeps them.
@@ -105,8 +106,12 @@ class CleanupUnusedMediaTest {
         assertEquals(listOf(CleanupMediaProvider.Files), settings.getCurrentValue().selectedUnusedCachedProviderList)
         assertTrue(cleanup.isEnabled)
         cleanup.performClick()
-        waitFor { StartScreen.topDialog()?.isShowing == true }
-        (StartScreen.topDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The confirmation, among the dialogs shown, by its title.
+        val title = activity.getString(R.string.cleanup_unused_cached_media_title)
+        fun confirmation() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>()
+            .lastOrNull { it.isShowing && it.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)?.text == title }
+        waitFor { confirmation() != null }
+        confirmation()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         waitFor { settings.getCurrentValue().completeCleanupFilesDialogState is OpenedState }
         assertEquals(12L, (settings.getCurrentValue().completeCleanupFilesDialogState as OpenedState).removedTempFilesSizeKb)
@@ -115,7 +120,8 @@ class CleanupUnusedMediaTest {
         assertEquals(listOf(used.toURI().toString()),
             runBlocking { media.fetchFiles() }.map { it.src })
         // The completion dialog names the size removed.
-        waitFor { (StartScreen.topDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text ?: "").contains("12 KB") }
-        assertTrue(StartScreen.topDialog()!!.findViewById<android.widget.TextView>(android.R.id.message).text.contains("12 KB"))
+        waitFor { window.cleanupFileDialog?.isShowing == true }
+        val message = window.cleanupFileDialog!!.findViewById<android.widget.TextView>(android.R.id.message).text.toString()
+        assertTrue(message, message.contains("12 KB"))
     }
 }

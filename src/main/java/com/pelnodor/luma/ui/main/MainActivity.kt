@@ -88,6 +88,7 @@ class MainActivity : BaseActivity(), ShortcutListener {
     @JvmField var appValidator: ByteBotCoordinator? = null
     @JvmField var oAuth2Helper: CustomTabsLauncher? = null
     @JvmField var helpDialogs: Job? = null
+    private var renderedMainState: ViewState? = null
     @JvmField var pendingColorPick = false
     @JvmField var currentDialog: Dialog? = null
     @JvmField var alertDialog: Dialog? = null
@@ -146,8 +147,11 @@ class MainActivity : BaseActivity(), ShortcutListener {
                 scoringStarted = true
                 startScoring()
             }
-            MainEventHandler(this, 6).invoke(state.isOpenRestoreOldFileLumaPopup)
-            MainEventHandler(this, 7).invoke(state.restoreProgressState)
+            // The old-files dialog and the restore progress show as their values change (each showing builds a dialog).
+            val shown = renderedMainState
+            renderedMainState = state
+            if (shown?.isOpenRestoreOldFileLumaPopup != state.isOpenRestoreOldFileLumaPopup) MainEventHandler(this, 6).invoke(state.isOpenRestoreOldFileLumaPopup)
+            if (shown?.restoreProgressState != state.restoreProgressState) MainEventHandler(this, 7).invoke(state.restoreProgressState)
             MainEventHandler(this, 8).invoke(state.isProjectSendingPreparing)
         }
         exportViewModel.eventLiveData.observe(this) { MainEventHandler(this, 2).invoke(it) }
@@ -198,6 +202,10 @@ class MainActivity : BaseActivity(), ShortcutListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         appValidator?.onActivityResult(requestCode, resultCode, data)
+        // The app's folder picked (the settings' folder dialog, DialogClickListener 0): its old files are offered.
+        if (requestCode == 1005 && resultCode == RESULT_OK) {
+            data?.data?.let { uri -> mainViewModel.coroutineScope.launch { app.diagnostics.ImportUriJob(mainViewModel, uri) } }
+        }
         if (requestCode == ExportViewModel.FOLDER_PICKER_REQUEST_CODE && resultCode == RESULT_OK) {
             data?.data?.let(exportViewModel::onExportFolderPicked)
         }
