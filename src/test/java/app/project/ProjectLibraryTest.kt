@@ -73,7 +73,7 @@ class ProjectLibraryTest {
         mine += "Canyon"
         name.setText("Canyon")
         window.binding.ivCreateNewProject.performClick()
-        waitFor { "Canyon" in rows() && list.actionSheet == null }
+        waitFor { "Canyon" in rows() && list.actionSheet == null && list.viewModel.currentProject?.name == "Canyon" }
         assertEquals(setOf("Alps", "Beach", "Canyon"), rows().toSet())
         assertNull(list.actionSheet)
         assertEquals("Canyon", list.viewModel.currentProject?.name)
@@ -170,7 +170,10 @@ class ProjectLibraryTest {
 
         binding.tvCreateFirstProject.performClick()
         waitFor { list.actionSheet != null }
-        val next = (list.actionSheet!!.binding.etNewProjectName as EditText).text.toString()
+        // The proposal is filled in once the window has read the stored names.
+        val nextName = { (list.actionSheet!!.binding.etNewProjectName as EditText).text.toString() }
+        waitFor { nextName() != first }
+        val next = nextName()
         assertTrue(first.isNotBlank() && next.isNotBlank())
         assertTrue("$first / $next", first != next)
     }
