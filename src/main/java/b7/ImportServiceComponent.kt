@@ -5,6 +5,7 @@ import app.di2.importDialogStateHolderProvider
 import app.di2.importProjectUseCaseProvider
 import app.di2.mediaImporterProvider
 import app.di2.throwableChannelEmitterProvider
+import app.di2.titleEventChannelEmitterProvider
 import app.importing.ImportInteractor
 import app.importing.ImportProjectUseCase
 import app.importing.MediaImporter
@@ -15,7 +16,7 @@ import com.pelnodor.luma.service.ImportService
 
 /** Injects ImportService's parts; kept by u8.ImportServiceComponentHolder while the service lives. */
 class ImportServiceComponent(private val appComponent: AppComponent) {
-    private val eventEmitter = ImportEventEmitter()
+    private val eventEmitter = ImportEventEmitter(appComponent.titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter)
     private val stateEmitter = ImportStateEmitter(appComponent.importDialogStateHolderProvider.get() as ImportDialogStateHolder)
 
     fun inject(service: ImportService) {

@@ -68,6 +68,10 @@ var AppComponent.importProjectUseCaseProvider: Provider<Any>
 var AppComponent.throwableChannelEmitterProvider: Provider<Any>
     get() = bound("throwableChannelEmitterProvider")
     set(value) = bind("throwableChannelEmitterProvider", value)
+/** The import events (TitleEvent: a file was imported, …) the import service sends and the screens collect. */
+var AppComponent.titleEventChannelEmitterProvider: Provider<Any>
+    get() = bound("titleEventChannelEmitterProvider")
+    set(value) = bind("titleEventChannelEmitterProvider", value)
 
 /**
  * The help-and-settings repository (MainActivity's helpAndSettingsRepo): a binding of the data
@@ -310,6 +314,7 @@ fun AppComponent.bindBlockProviders() {
                 markerConverterProvider.get() as app.mapping2.MarkerConverter,
             ) })  // sync.ModuleProvider 7
     val throwableChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ThrowableChannelEmitter() })  // di.ObserverFactory 1
+    val titleEventChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.TitleEventChannelEmitter() })
     val valueEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { observers.ValueEmitter() })  // di.ObserverFactory 2
     val lifecycleCoroutineScopeProvider: Provider<Any> = Provider<Any> { lifecycleScope }
     val playbackPositionTrackerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.flow.PlaybackPositionTracker(
@@ -1029,6 +1034,7 @@ fun AppComponent.bindBlockProviders() {
     this.mediaImporterProvider = mediaImporterProvider
     this.importProjectUseCaseProvider = importProjectUseCaseProvider
     this.throwableChannelEmitterProvider = throwableChannelEmitterProvider
+    this.titleEventChannelEmitterProvider = titleEventChannelEmitterProvider
     this.storageRepositoryProvider = storageRepositoryProvider as Provider<app.repository.StorageRepository>
     this.fileSystemRepositoryProvider = fileSystemRepositoryProvider as Provider<app.repository.FileSystemRepository>
     this.mediaLibraryRepositoryProvider = mediaLibraryRepositoryImplProvider as Provider<app.repository.MediaLibraryRepository>
@@ -1203,6 +1209,7 @@ fun AppComponent.bindBlockProviders() {
             vm.proxyVideoManager = proxyVideoManagerProvider.get() as app.proxy.ProxyVideoManager
             vm.mediaSourcesStateLoader = app.continuation.MediaSourcesStateLoader(mediaSourceRepositoryProvider.get(), viewStringsProvider.get() as app.repository.ResourceRepository)
             vm.mediaSyncSource = mediaSyncerProvider.get() as app.media.MediaSyncSource
+            vm.importEvents = titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter
             vm.loadGallery()
         }
     }

@@ -2,6 +2,7 @@ package app.exportimport
 
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceState
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportWindowState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,7 +35,13 @@ internal suspend fun ImportViewModel.addEditSourceContinuation(path: ExportImpor
             showLoading()
             // Each import type maps to exactly one file request; the when is exhaustive, so adding
             // an ImportType fails to compile until it is mapped here.
-            loadFiles(getImportType())
+            val fileMedia = when (val importType = getImportType()) {
+                ImportType.Media -> MediaFilesRequest
+                ImportType.Project -> ProjectFilesRequest
+                ImportType.TitleMedia -> TitleMediaFilesRequest
+                ImportType.Presets -> PresetFilesRequest
+            }
+            loadFiles(fileMedia)
         }
         else -> {
             // A cloud source counts as signed in only when both its access and refresh tokens are stored

@@ -31,12 +31,12 @@ public final class FileTypeFilterFactory extends Lambda<ImportMediaWindow> imple
         // The integer picks the view-model action each callback runs. ActionCallback 19 and
         // DelegatingFunction 19 are separate tables, so matching numbers do not mean the same
         // action.
-        importMediaWindow.setOnSortingButtonClick(new ActionCallback(fragment.getViewModel(), 17));
-        importMediaWindow.setOnItemSelected(new DelegatingFunction(fragment.getViewModel(), 19));
-        importMediaWindow.setOnNextPageClick(new ActionCallback(fragment.getViewModel(), 18));
-        importMediaWindow.setOnNavigationItemClick(new DelegatingFunction(fragment.getViewModel(), 20));
-        importMediaWindow.setOnDownloadButtonClick(new ActionCallback(fragment.getViewModel(), 19));
-        importMediaWindow.setOnWindowClosed(new ActionCallback(fragment.getViewModel(), 20));
+        importMediaWindow.setOnSortingButtonClick(new ActionCallback(fragment.getMainViewModel(), 17));
+        importMediaWindow.setOnItemSelected(new DelegatingFunction(fragment.getMainViewModel(), 19));
+        importMediaWindow.setOnNextPageClick(new ActionCallback(fragment.getMainViewModel(), 18));
+        importMediaWindow.setOnNavigationItemClick(new DelegatingFunction(fragment.getMainViewModel(), 20));
+        importMediaWindow.setOnDownloadButtonClick(new ActionCallback(fragment.getMainViewModel(), 19));
+        importMediaWindow.setOnWindowClosed(new ActionCallback(fragment.getMainViewModel(), 20));
         return importMediaWindow;
     }
 }

@@ -83,6 +83,9 @@ class GalleryViewModel(
     /** GalleryViewModelFactory's mediaSyncSource: the device media scan the Media source's list is read after (set by the app component beside the constructor). */
     lateinit var mediaSyncSource: app.media.MediaSyncSource
 
+    /** The app's import events (set by the app component beside the constructor): [ImportResultCollector] reads them. */
+    lateinit var importEvents: app.settings.TitleEventChannelEmitter
+
     /** The page load running for the gallery list; the adapter cancels it when the list is replaced. */
     @JvmField
     var loadingJob: Job? = null
@@ -394,6 +397,10 @@ class GalleryViewModel(
      * list is read.
      */
     fun loadGallery() {
+        // Imported files turn the gallery to the Imported source or tell the user what came in; the messages
+        // meant for the user become the state's infoMessage, which the fragment shows.
+        coroutineScope.launch { importEvents.asFlow().collect(ImportResultCollector(this@GalleryViewModel)) }
+        coroutineScope.launch { infoMessageFlow.collect { setViewState(currentState().copy(infoMessage = it)) } }
         coroutineScope.launch(getDispatcher() + getDispatcherHolder()) {
             mediaSourcesStateLoader.mediaSourceRepository.getSelectedMediaSource().filterNotNull().distinctUntilChanged().collect { selected ->
                 val state = currentState()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 /** Events of the import service: the import ended, and the ids of the presets it added. */
-class ImportEventEmitter {
+class ImportEventEmitter(private val items: TitleEventChannelEmitter = TitleEventChannelEmitter()) {
     sealed class Event {
         object StopImport : Event()
         data class ImportedMotionEffects(val ids: List<*>) : Event()
@@ -30,4 +30,7 @@ class ImportEventEmitter {
     suspend fun emitImportedAudioEffects(ids: List<*>) = events.emit(Event.ImportedAudioEffects(ids))
 
     suspend fun emitImportedLuts(ids: List<*>) = events.emit(Event.ImportedLuts(ids))
+
+    /** An import event (a file of some type was imported, …) for the screens that collect the app's import events. */
+    suspend fun emitItem(item: app.transfer.TitleEvent) = items.channel.emit(item)
 }

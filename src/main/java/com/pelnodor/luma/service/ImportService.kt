@@ -209,6 +209,8 @@ class ImportService : Service() {
             result.lutIds.isNotEmpty() -> FileType.Preset.Lut
             else -> null
         }
+        // The screens tell the user which kind of preset came in (the gallery's ImportResultCollector).
+        if (presetType != null) scope.launch { eventEmitter.emitItem(app.transfer.FileSelectedEvent(presetType, null)) }
     }
 
     private fun createNotificationBuilder(): NotificationCompat.Builder {

@@ -26,6 +26,7 @@ import app.diagnostics.MainEventHandler
 import app.diagnostics.MemoryScoringTask
 import app.diagnostics.ViewState
 import app.exportimport.ExportViewModel
+import app.exportimport.onFilesPicked
 import app.license.ByteBotCoordinator
 import app.license.validateApp
 import app.ui.BaseActivity
@@ -200,6 +201,9 @@ class MainActivity : BaseActivity(), ShortcutListener {
         appValidator?.onActivityResult(requestCode, resultCode, data)
         if (requestCode == ExportViewModel.FOLDER_PICKER_REQUEST_CODE && resultCode == RESULT_OK) {
             data?.data?.let(exportViewModel::onExportFolderPicked)
+        }
+        if (requestCode in app.exportimport.FILE_PICKER_REQUEST_CODES && resultCode == RESULT_OK) {
+            ViewModelProvider(this)[app.exportimport.ImportViewModel::class.java].onFilesPicked(data)
         }
     }
 

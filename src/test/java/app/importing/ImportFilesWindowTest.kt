@@ -1,0 +1,106 @@
+package app.importing
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
+import app.di2.ServiceHolder
+import app.exportimport.ImportViewModel
+import app.exportimport.stateOf
+import app.media3.LutCache
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
+import com.pelnodor.luma.service.ImportService
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.widget.TextView
+import java.io.File
+import java.time.Duration
+
+/**
+ * Import from the device's files through the gallery's import window: the selected-media window's
+ * "Import media" opens the window, its Files source opens the system's document picker, and the
+ * picked files go to the import service: a LUT is registered among the LUTs, a font lands in the
+ * fonts folder, a picked file of no known type is skipped while the others still go in, and the gallery tells
+ * the user that the presets were imported.
+ */
+@RunWith(AppProcessTestRunner::class)
+class ImportFilesWindowTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aLutAndAFontPickedInTheImportWindowAreStoredAndAStrayFileIsSkipped() {
+        val app = RuntimeEnvironment.getApplication()
+        val points = (0 until 8).map { i -> listOf(i % 2, (i / 2) % 2, i / 4).map { it * 0.75f } }
+        val lut = File(app.cacheDir, "Warm.cube").apply {
+            writeText("LUT_3D_SIZE 2\n" + points.joinToString("\n") { it.joinToString(" ") } + "\n")
+        }
+        val font = File(app.cacheDir, "Brush.ttf").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val stray = File(app.cacheDir, "notes.xyz").apply { writeText("not media") }
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val imports = ViewModelProvider(activity)[ImportViewModel::class.java]
+        gallery.binding.ivImportMedia.performClick()
+        waitFor { (gallery.viewModel as app.gallery.GalleryViewModel).currentState().selectedGalleryMediaWindowState.isWindowOpened }
+        gallery.selectedGalleryMediaWindow.binding.thirdText.performClick()
+        waitFor { stateOf(imports).importWindowState.importStatesStack.firstOrNull() is ImportState.ImportSourceSelectionOpen }
+        val sources = (stateOf(imports).importWindowState.importStatesStack.first() as ImportState.ImportSourceSelectionOpen).importSources
+        val files = sources.first { it.importSource == ExportImportPath.Files }
+
+        gallery.importMediaWindow.onItemSelected.invoke(files)
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        val picked = Intent().apply {
+            clipData = ClipData.newRawUri("", Uri.fromFile(lut)).apply {
+                addItem(ClipData.Item(Uri.fromFile(stray)))
+                addItem(ClipData.Item(Uri.fromFile(font)))
+            }
+        }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val request = shadowOf(app).nextStartedService
+        assertEquals(ImportService.Action.StartImport, request?.action)
+        Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
+        val component = ServiceHolder.sharedInstance as AppComponent
+        val luts = component.lutRepositoryProvider.get() as LutCache
+        val fonts = File(runBlocking { component.storageRepositoryProvider.get().getUserFontsFolder() }!!)
+        waitFor { File(fonts, "Brush.ttf").exists() && runBlocking { luts.db.getByFileName("Warm") } != null }
+        assertNotNull(runBlocking { luts.db.getByFileName("Warm") })
+        assertEquals(64L, File(fonts, "Brush.ttf").length())
+
+        // The gallery tells the user that presets came in (its message dialog).
+        val done = app.getString(R.string.import_luts_and_presetes_complete_description)
+        fun shownMessages() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .mapNotNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        waitFor { done in shownMessages() }
+        assertTrue(shownMessages().toString(), done in shownMessages())
+    }
+}
