@@ -98,7 +98,9 @@ suspend fun GalleryViewModel.loadMedia(source: MainMediaSource) {
         else -> return
     }
     mediaList = list
-    setGalleryList(filterByQuery(list, getQuery()))
+    // The list is shown in the order of the source's view-and-sort settings.
+    val media = GalleryModel.filterGalleryMediaModels(filterByQuery(list, getQuery()))
+    if (source == MainMediaSource.Media) applyMedia(media) else applyFiltered(media, isActiveMediaView = false)
 }
 
 /**

@@ -86,6 +86,10 @@ class GalleryViewModel(
     /** The app's import events (set by the app component beside the constructor): [ImportResultCollector] reads them. */
     lateinit var importEvents: app.settings.TitleEventChannelEmitter
 
+    /** The reader of the current source's view-and-sort settings (MediaSourceLoadTask), replaced when the source changes. */
+    @JvmField
+    var jobDefault: Job? = null
+
     /** The page load running for the gallery list; the adapter cancels it when the list is replaced. */
     @JvmField
     var loadingJob: Job? = null
@@ -407,6 +411,9 @@ class GalleryViewModel(
                 if (state.mediaSourceState.mainMediaSource != selected.mainMediaSource) {
                     setViewState(state.copy(mediaSourceState = MediaSourceState(selected.id, selected.mainMediaSource, "")))
                 }
+                // One reader of the source's view-and-sort settings runs at a time (MediaSourceLoadTask).
+                jobDefault?.cancel()
+                jobDefault = coroutineScope.launch(getDispatcher() + getDispatcherHolder()) { MediaSourceLoadTask(this@GalleryViewModel, selected.mainMediaSource)(this) }
                 loadMedia(selected.mainMediaSource)
             }
         }

@@ -26,6 +26,11 @@ public final class ViewSettingsBuilder extends SuspendLambda implements Function
     /**
      * Arity 4 counts the three setting values plus the continuation that Function4 passes in.
      */
+    /** The form MediaSourceLoadTask builds it in: no completion (combine calls it as a plain function). */
+    public ViewSettingsBuilder(int stateId) {
+        this(stateId, null);
+    }
+
     public ViewSettingsBuilder(int stateId, Continuation completion) {
         super(4, completion);
         this.stateId = stateId;

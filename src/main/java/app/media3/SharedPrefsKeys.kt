@@ -11,9 +11,11 @@ object SharedPrefsKeys {
     val KEY_IMPORTED_FIELD = intPreferencesKey("imported_sorting_field")
     val KEY_IMPORTED_VIEW_TYPE = intPreferencesKey("imported_sorting_view_type")
 
-    val KEY_PHOTO_DIRECTION = intPreferencesKey("photo_sorting_direction")
-    val KEY_PHOTO_FIELD = intPreferencesKey("photo_sorting_field")
-    val KEY_PHOTO_VIEW_TYPE = intPreferencesKey("photo_sorting_view_type")
+    // The device media's settings are read under the keys the Media source's sort steps write them
+    // (SortDirectionDispatch, SortFieldDispatch, the view type blocks: MediaRepository's keys).
+    val KEY_PHOTO_DIRECTION = MediaRepository.VIEW_SORT_DIRECTION
+    val KEY_PHOTO_FIELD = MediaRepository.viewSortFieldKey
+    val KEY_PHOTO_VIEW_TYPE = MediaRepository.viewTypeDirectionKey
     val KEY_PHOTO_MODE = booleanPreferencesKey("photo_sorting_mode")
 
     val KEY_STORYBLOCKS_DIRECTION = intPreferencesKey("storyblocks_sorting_direction")

@@ -151,6 +151,30 @@ class GalleryDeviceMediaTest {
         assertEquals("Forest walk", storedTitle())
     }
 
+    /**
+     * The view-and-sort window's direction buttons: the device photos come newest first (the source's
+     * default, by date taken); Ascending in the window stores the direction for the source, and the list
+     * follows it.
+     */
+    @Test
+    fun theSortWindowOrdersTheDevicePhotos() {
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        fun titles() = viewModel.currentState().galleryList.map { (it as GalleryModel.Media).galleryMediaModel.title }
+        waitFor { titles() == listOf("forest.jpg", "beach.jpg") }
+        assertEquals(listOf("forest.jpg", "beach.jpg"), titles())
+
+        gallery.binding.ivViewAndSort.performClick()
+        waitFor { viewModel.currentState().viewSortWindowState.isWindowOpened }
+        val ascending = gallery.viewAndSortWindow.findViewById<android.view.View>(R.id.btn_ascending)
+        ascending.performClick()
+        waitFor { titles() == listOf("beach.jpg", "forest.jpg") }
+        assertEquals(listOf("beach.jpg", "forest.jpg"), titles())
+    }
+
     private fun <T : android.view.View> android.view.View.findViewsWithClass(type: Class<T>): List<T> =
         if (type.isInstance(this)) listOf(type.cast(this)) else if (this is android.view.ViewGroup)
             (0 until childCount).flatMap { getChildAt(it).findViewsWithClass(type) } else emptyList()

@@ -1,0 +1,55 @@
+package app.gallery
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
+import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel
+import com.pelnodor.luma.domain.entity.viewsort.ViewAndSortSettings
+import com.pelnodor.luma.domain.entity.viewsort.getSortedMediaLibraryList
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+// The steps MediaSourceLoadTask and ViewSettingsCollector run: the current source's view-and-sort settings are
+// read from the preferences and the gallery's list is shown in their order.
+
+/** The preferences of the view-and-sort store as a flow (MediaSourceLoadTask reads each source's settings from it). */
+internal fun DataStore<Preferences>.dataFlow(): Flow<Preferences> = data
+
+/** MediaSourceLoadTask's collect: the combined flow's values are the [ViewAndSortSettings] ViewSettingsBuilder makes. */
+internal suspend fun Flow<*>.collect(collector: ViewSettingsCollector) =
+    collect(FlowCollector { collector.emit(it as ViewAndSortSettings) })
+
+/** The device media [media], in the order of the gallery's settings, become the list (the search text still applies). */
+fun GalleryViewModel.applyMedia(media: List<GalleryMediaModel>, shouldPreloadPhotoPreviews: Boolean = false) =
+    showSorted(media) { GalleryModel.Media(it) }
+
+/** The files and imported items [media], in the order of the gallery's settings, become the list. */
+fun GalleryViewModel.applyFiltered(media: List<GalleryMediaModel>, isActiveMediaView: Boolean) =
+    showSorted(media) { GalleryModel.Files(it) }
+
+/** The source's whole list ([GalleryViewModel.mediaList], which the search narrows) is kept in the same order. */
+private fun GalleryViewModel.showSorted(media: List<GalleryMediaModel>, wrap: (GalleryMediaModel) -> GalleryModel) {
+    val settings = currentState().viewAndSortSettings
+    mediaList = mediaList?.let { all -> settings.getSortedMediaLibraryList(GalleryModel.filterGalleryMediaModels(all)).map(wrap) }
+    setGalleryList(settings.getSortedMediaLibraryList(media).map(wrap))
+}
+
+/** The item whose media has the src [urlSrc] becomes the current one; without one the selection stays as it is. */
+fun GalleryViewModel.tryToSetSelection(urlSrc: String?) {
+    urlSrc ?: return
+    getGalleryModels().firstOrNull { it.sourceGalleryMediaModel?.src == urlSrc }?.let(::setGalleryModel)
+}
+
+/** The stock library's search in effect (the state's valsaraSearchType). */
+val GalleryUiState.storyblocksSearchType get() = valsaraSearchType
+
+/** The stock library's search is run again for a new display order (its load: [loadStoryblocks]). */
+suspend fun GalleryViewModel.loadValsaraSearch() = loadStoryblocks()
+
+/** The stock library's items [models] become the list. */
+fun GalleryViewModel.updateValsara(models: List<StoryblocksModel>, keepScroll: Boolean) =
+    setGalleryList(models.map { GalleryModel.Storyblocks(it) })
+
+/** [GalleryModel.Companion.filterStoryblocks] over the state's untyped gallery list. */
+fun GalleryModel.Companion.filterStoryblocks(list: List<*>) = filterStoryblocks(list.filterIsInstance<GalleryModel>())
