@@ -1,7 +1,6 @@
 package app.gallery
 
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType
-import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,21 +17,4 @@ class ApplyViewSortJob(
         this(viewModel, field)
 
     override suspend fun invoke(scope: CoroutineScope) = viewModel.applyViewSortJob(field)
-}
-
-/**
- * A new view type (list/grid).
- * Behaviour not shown by any caller: no store of the gallery's view type is shown (the caller already puts it in
- * the window state), so nothing more is done.
- */
-class ApplyViewTypeDirection(
-    private val viewModel: GalleryViewModel,
-    private val type: ViewTypeDirectionType,
-) : suspend (CoroutineScope) -> Unit {
-
-    /** The decompiled launch's form: the trailing continuation is unused. */
-    constructor(viewModel: GalleryViewModel, type: ViewTypeDirectionType, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
-        this(viewModel, type)
-
-    override suspend fun invoke(scope: CoroutineScope) {}
 }

@@ -154,7 +154,7 @@ class GalleryDeviceMediaTest {
     /**
      * The view-and-sort window's direction buttons: the device photos come newest first (the source's
      * default, by date taken); Ascending in the window stores the direction for the source, and the list
-     * follows it.
+     * follows it; the list view type is stored for the source and read back as its setting.
      */
     @Test
     fun theSortWindowOrdersTheDevicePhotos() {
@@ -173,6 +173,11 @@ class GalleryDeviceMediaTest {
         ascending.performClick()
         waitFor { titles() == listOf("beach.jpg", "forest.jpg") }
         assertEquals(listOf("beach.jpg", "forest.jpg"), titles())
+
+        gallery.viewAndSortWindow.findViewById<android.view.View>(R.id.btn_list).performClick()
+        fun viewType() = viewModel.currentState().viewAndSortSettings.viewType
+        waitFor { viewType() == com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType.List }
+        assertEquals(com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType.List, viewType())
     }
 
     private fun <T : android.view.View> android.view.View.findViewsWithClass(type: Class<T>): List<T> =
