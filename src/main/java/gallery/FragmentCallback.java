@@ -40,15 +40,11 @@ public final class FragmentCallback extends Lambda implements kotlin.jvm.functio
     /** Runs the case chosen at construction; a, b and c are the arguments of the interface call. */
     public final Object call(Object a, Object b, Object c) {
         switch (kind) {
-            case 0: {
-                // choiceMediaLibraryWindow: created for each view
-                Context context = a instanceof Context ? (Context) a : fragment.requireContext();
-                return new MediaSearchPopup(context);
-            }
+            case 0:
             case 2: {
-                // colorTagWindow: created for each view
-                Context context = a instanceof Context ? (Context) a : fragment.requireContext();
-                return new ColorTagPanel(context);
+                // choiceMediaLibraryWindow, colorTagWindow: created for each view with their callbacks by the
+                // fragment's lambda of the same case (GalleryFragmentLambda2: the search scopes, the picked tag)
+                return new app.gallery.GalleryFragmentLambda2(fragment, kind).invoke();
             }
             case 4: {
                 // editMainSourcesWindow: created for each view

@@ -210,7 +210,8 @@ class GalleryViewModel(
         setViewState(currentState().copy(galleryList = list))
     }
 
-    fun updateGalleryList(list: List<*>) = setGalleryList(list)
+    /** The device media with their edits (ColorTagApplier: the new tags) become the list, in the settings' order. */
+    fun updateGalleryList(list: List<*>) = applyMedia(list.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel>())
 
     fun setSelectionState(selectionState: SelectionState) {
         setViewState(currentState().copy(multiselectionTouchType = selectionState))

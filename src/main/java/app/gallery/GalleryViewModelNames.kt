@@ -26,8 +26,9 @@ fun GalleryViewModel.resolveColorTag(
     valsaraId: Int? = null,
 ): com.pelnodor.luma.domain.entity.project.color.ColorTag = state.colorTag
 
-/** The files list with its items' new tags becomes the gallery's list ([keepScroll] is not used by the list). */
-fun GalleryViewModel.updateFilesList(list: List<*>, keepScroll: Boolean) = setGalleryList(list)
+/** The files list with its items' new tags becomes the gallery's list, in the settings' order ([keepScroll] is not used by the list). */
+fun GalleryViewModel.updateFilesList(list: List<*>, keepScroll: Boolean) =
+    applyFiltered(list.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel>(), isActiveMediaView = false)
 
 /** [GalleryModel.Companion.filterGalleryMediaModels] over the state's untyped gallery list (its GalleryModel items). */
 fun com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Companion.filterGalleryMediaModels(list: List<*>) =

@@ -28,10 +28,13 @@ fun GalleryViewModel.applyMedia(media: List<GalleryMediaModel>, shouldPreloadPho
 fun GalleryViewModel.applyFiltered(media: List<GalleryMediaModel>, isActiveMediaView: Boolean) =
     showSorted(media) { GalleryModel.Files(it) }
 
-/** The source's whole list ([GalleryViewModel.mediaList], which the search narrows) is kept in the same order. */
+/** The source's whole list ([GalleryViewModel.mediaList], which the search narrows) is kept in the same order, with [media]'s edits. */
 private fun GalleryViewModel.showSorted(media: List<GalleryMediaModel>, wrap: (GalleryMediaModel) -> GalleryModel) {
     val settings = currentState().viewAndSortSettings
-    mediaList = mediaList?.let { all -> settings.getSortedMediaLibraryList(GalleryModel.filterGalleryMediaModels(all)).map(wrap) }
+    val edited = media.associateBy { it.src }
+    mediaList = mediaList?.let { all ->
+        settings.getSortedMediaLibraryList(GalleryModel.filterGalleryMediaModels(all).map { edited[it.src] ?: it }).map(wrap)
+    }
     setGalleryList(settings.getSortedMediaLibraryList(media).map(wrap))
 }
 

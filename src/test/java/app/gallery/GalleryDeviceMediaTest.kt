@@ -180,6 +180,45 @@ class GalleryDeviceMediaTest {
         assertEquals(com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType.List, viewType())
     }
 
+    /**
+     * A tapped and selected photo's colour tag from the colour button's panel and its notes from the
+     * selected-media window's notes dialog are stored in the media library.
+     */
+    @Test
+    fun colourTagAndNotesOfAPhotoAreStored() {
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        waitFor { viewModel.currentState().galleryList.size == 2 }
+        val beach = viewModel.currentState().galleryList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "beach.jpg" }
+        val src = beach.galleryMediaModel.src
+        fun stored() = runBlocking { viewModel.mediaLibraryInteractor.mediaLibraryRepo.getMediaByUri(src) }!!
+
+        gallery.galleryAdapter.onVideoClick.invoke(beach)
+        waitFor { viewModel.currentState().currentSelectedMedia?.src == src }
+        gallery.galleryAdapter.onLongClick.invoke(beach)
+        waitFor { src in viewModel.currentState().selectedMediaSrcList }
+        gallery.binding.colorButton.performClick()
+        waitFor { gallery.colorTagWindow.findViewById<android.view.View>(R.id.colorTagRed).isShown }
+        gallery.colorTagWindow.findViewById<android.view.View>(R.id.colorTagRed).performClick()
+        waitFor { stored().colorTag == com.pelnodor.luma.domain.entity.project.color.ColorTag.Red }
+        assertEquals(com.pelnodor.luma.domain.entity.project.color.ColorTag.Red, stored().colorTag)
+        fun notesDialog(): androidx.appcompat.app.AlertDialog {
+            gallery.binding.ivImportMedia.performClick()
+            waitFor { viewModel.currentState().selectedGalleryMediaWindowState.isWindowOpened }
+            gallery.selectedGalleryMediaWindow.binding.secondText.performClick()
+            waitFor { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        }
+        val dialog = notesDialog()
+        dialog.window!!.decorView.findViewsWithClass(EditText::class.java).first().setText("Low tide")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { stored().notes == "Low tide" }
+        assertEquals("Low tide", stored().notes)
+    }
+
     private fun <T : android.view.View> android.view.View.findViewsWithClass(type: Class<T>): List<T> =
         if (type.isInstance(this)) listOf(type.cast(this)) else if (this is android.view.ViewGroup)
             (0 until childCount).flatMap { getChildAt(it).findViewsWithClass(type) } else emptyList()
