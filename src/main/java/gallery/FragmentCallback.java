@@ -43,8 +43,12 @@ public final class FragmentCallback extends Lambda implements kotlin.jvm.functio
             case 0:
             case 2: {
                 // choiceMediaLibraryWindow, colorTagWindow: created for each view with their callbacks by the
-                // fragment's lambda of the same case (GalleryFragmentLambda2: the search scopes, the picked tag)
-                return new app.gallery.GalleryFragmentLambda2(fragment, kind).invoke();
+                // fragment's lambda of the same case (GalleryFragmentLambda2: the search scopes, the picked tag).
+                Object window = new app.gallery.GalleryFragmentLambda2(fragment, kind).invoke();
+                // Its close is reported to the gallery by the case the fragment pairs with it (1, 3: the
+                // window's state goes back to closed, so the button opens it again).
+                ((app.luma.sorting.WindowClosable) window).setOnWindowClosed(new app.gallery.GalleryFragmentLambda2(fragment, kind + 1));
+                return window;
             }
             case 4: {
                 // editMainSourcesWindow: created for each view

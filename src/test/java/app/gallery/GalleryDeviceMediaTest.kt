@@ -20,6 +20,7 @@ import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.ui.main.MainActivity
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -205,6 +206,10 @@ class GalleryDeviceMediaTest {
         gallery.colorTagWindow.findViewById<android.view.View>(R.id.colorTagRed).performClick()
         waitFor { stored().colorTag == com.pelnodor.luma.domain.entity.project.color.ColorTag.Red }
         assertEquals(com.pelnodor.luma.domain.entity.project.color.ColorTag.Red, stored().colorTag)
+        // The panel closed with the pick; the colour button opens it again.
+        gallery.binding.colorButton.performClick()
+        waitFor { gallery.colorTagWindow.findViewById<android.view.View>(R.id.colorTagRed).isShown }
+        assertTrue(gallery.colorTagWindow.findViewById<android.view.View>(R.id.colorTagRed).isShown)
         fun notesDialog(): androidx.appcompat.app.AlertDialog {
             gallery.binding.ivImportMedia.performClick()
             waitFor { viewModel.currentState().selectedGalleryMediaWindowState.isWindowOpened }
