@@ -83,6 +83,13 @@ class GalleryViewModel(
     /** GalleryViewModelFactory's mediaSyncSource: the device media scan the Media source's list is read after (set by the app component beside the constructor). */
     lateinit var mediaSyncSource: app.media.MediaSyncSource
 
+    /** The app's import events (set by the app component beside the constructor): [ImportResultCollector] reads them. */
+    lateinit var importEvents: app.settings.TitleEventChannelEmitter
+
+    /** The reader of the current source's view-and-sort settings (MediaSourceLoadTask), replaced when the source changes. */
+    @JvmField
+    var jobDefault: Job? = null
+
     /** The page load running for the gallery list; the adapter cancels it when the list is replaced. */
     @JvmField
     var loadingJob: Job? = null
@@ -203,7 +210,8 @@ class GalleryViewModel(
         setViewState(currentState().copy(galleryList = list))
     }
 
-    fun updateGalleryList(list: List<*>) = setGalleryList(list)
+    /** The device media with their edits (ColorTagApplier: the new tags) become the list, in the settings' order. */
+    fun updateGalleryList(list: List<*>) = applyMedia(list.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel>())
 
     fun setSelectionState(selectionState: SelectionState) {
         setViewState(currentState().copy(multiselectionTouchType = selectionState))
@@ -394,12 +402,19 @@ class GalleryViewModel(
      * list is read.
      */
     fun loadGallery() {
+        // Imported files turn the gallery to the Imported source or tell the user what came in; the messages
+        // meant for the user become the state's infoMessage, which the fragment shows.
+        coroutineScope.launch { importEvents.asFlow().collect(ImportResultCollector(this@GalleryViewModel)) }
+        coroutineScope.launch { infoMessageFlow.collect { setViewState(currentState().copy(infoMessage = it)) } }
         coroutineScope.launch(getDispatcher() + getDispatcherHolder()) {
             mediaSourcesStateLoader.mediaSourceRepository.getSelectedMediaSource().filterNotNull().distinctUntilChanged().collect { selected ->
                 val state = currentState()
                 if (state.mediaSourceState.mainMediaSource != selected.mainMediaSource) {
                     setViewState(state.copy(mediaSourceState = MediaSourceState(selected.id, selected.mainMediaSource, "")))
                 }
+                // One reader of the source's view-and-sort settings runs at a time (MediaSourceLoadTask).
+                jobDefault?.cancel()
+                jobDefault = coroutineScope.launch(getDispatcher() + getDispatcherHolder()) { MediaSourceLoadTask(this@GalleryViewModel, selected.mainMediaSource)(this) }
                 loadMedia(selected.mainMediaSource)
             }
         }

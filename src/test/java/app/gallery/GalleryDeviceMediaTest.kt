@@ -20,6 +20,7 @@ import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.ui.main.MainActivity
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -149,6 +150,78 @@ class GalleryDeviceMediaTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { storedTitle() == "Forest walk" }
         assertEquals("Forest walk", storedTitle())
+    }
+
+    /**
+     * The view-and-sort window's direction buttons: the device photos come newest first (the source's
+     * default, by date taken); Ascending in the window stores the direction for the source, and the list
+     * follows it; the list view type is stored for the source and read back as its setting.
+     */
+    @Test
+    fun theSortWindowOrdersTheDevicePhotos() {
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        fun titles() = viewModel.currentState().galleryList.map { (it as GalleryModel.Media).galleryMediaModel.title }
+        waitFor { titles() == listOf("forest.jpg", "beach.jpg") }
+        assertEquals(listOf("forest.jpg", "beach.jpg"), titles())
+
+        gallery.binding.ivViewAndSort.performClick()
+        waitFor { viewModel.currentState().viewSortWindowState.isWindowOpened }
+        val ascending = gallery.viewAndSortWindow.findViewById<android.view.View>(R.id.btn_ascending)
+        ascending.performClick()
+        waitFor { titles() == listOf("beach.jpg", "forest.jpg") }
+        assertEquals(listOf("beach.jpg", "forest.jpg"), titles())
+
+        gallery.viewAndSortWindow.findViewById<android.view.View>(R.id.btn_list).performClick()
+        fun viewType() = viewModel.currentState().viewAndSortSettings.viewType
+        waitFor { viewType() == com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType.List }
+        assertEquals(com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType.List, viewType())
+    }
+
+    /**
+     * A tapped and selected photo's colour tag from the colour button's panel and its notes from the
+     * selected-media window's notes dialog are stored in the media library.
+     */
+    @Test
+    fun colourTagAndNotesOfAPhotoAreStored() {
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        waitFor { viewModel.currentState().galleryList.size == 2 }
+        val beach = viewModel.currentState().galleryList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "beach.jpg" }
+        val src = beach.galleryMediaModel.src
+        fun stored() = runBlocking { viewModel.mediaLibraryInteractor.mediaLibraryRepo.getMediaByUri(src) }!!
+
+        gallery.galleryAdapter.onVideoClick.invoke(beach)
+        waitFor { viewModel.currentState().currentSelectedMedia?.src == src }
+        gallery.galleryAdapter.onLongClick.invoke(beach)
+        waitFor { src in viewModel.currentState().selectedMediaSrcList }
+        gallery.binding.colorButton.performClick()
+        waitFor { gallery.colorTagWindow.findViewById<android.view.View>(R.id.colorTagRed).isShown }
+        gallery.colorTagWindow.findViewById<android.view.View>(R.id.colorTagRed).performClick()
+        waitFor { stored().colorTag == com.pelnodor.luma.domain.entity.project.color.ColorTag.Red }
+        assertEquals(com.pelnodor.luma.domain.entity.project.color.ColorTag.Red, stored().colorTag)
+        // The panel closed with the pick; the colour button opens it again.
+        gallery.binding.colorButton.performClick()
+        waitFor { gallery.colorTagWindow.findViewById<android.view.View>(R.id.colorTagRed).isShown }
+        assertTrue(gallery.colorTagWindow.findViewById<android.view.View>(R.id.colorTagRed).isShown)
+        fun notesDialog(): androidx.appcompat.app.AlertDialog {
+            gallery.binding.ivImportMedia.performClick()
+            waitFor { viewModel.currentState().selectedGalleryMediaWindowState.isWindowOpened }
+            gallery.selectedGalleryMediaWindow.binding.secondText.performClick()
+            waitFor { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        }
+        val dialog = notesDialog()
+        dialog.window!!.decorView.findViewsWithClass(EditText::class.java).first().setText("Low tide")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { stored().notes == "Low tide" }
+        assertEquals("Low tide", stored().notes)
     }
 
     private fun <T : android.view.View> android.view.View.findViewsWithClass(type: Class<T>): List<T> =
