@@ -113,9 +113,7 @@ class VeldaDexViewModel(
 
     init {
         scope.launch(frameDispatcher) {
-            projectInteractor.projectFlow().collect { project ->
-                setViewState(state.copy(project = project))
-            }
+            ProjectSyncStarter(this@VeldaDexViewModel).run()
         }
         scope.launch {
             helpAndSettingsRepo.isVeldaDexNewFeatureTooltipVisible.collect { visible ->
@@ -826,7 +824,9 @@ class VeldaDexViewModel(
             state.copy(
                 hasKeyframes = veldaDexSettings.any { it.hasKeyframes },
                 transformationStates = transformationStates,
-                isModified = isModified
+                isModified = isModified,
+                // The player hands the new states to its size-position and crop controls, then clears the flag.
+                shouldUpdatePlayerVeldaDexControlsState = true
             )
         )
     }

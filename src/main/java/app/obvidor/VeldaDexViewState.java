@@ -37,7 +37,7 @@ public final class VeldaDexViewState {
     public final InfoMessage infoMessage;
     public final long currentPositionMs;
     public final Project project;
-    public final List mediaAssetList;
+    public final List<com.pelnodor.luma.domain.entity.MediaAsset> mediaAssetList;
     public final boolean shouldBackFromGarvaTo;
     public final List assetsMediaInfoList;
     public final boolean hasKeyPoints;

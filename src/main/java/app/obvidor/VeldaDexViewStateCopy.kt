@@ -94,6 +94,7 @@ fun VeldaDexViewState.copy(
     settingsList: List<*>? = veldaDexSettings,
     infoMessageAction: InfoMessage? = infoMessage,
     seekPlayerPosition: Long = currentPosition,
+    shouldOpenPreviousScreen: Boolean = shouldBackFromGarvaTo,
 ): VeldaDexViewState = VeldaDexViewState(
     isVisible,
     isLoading,
@@ -101,7 +102,7 @@ fun VeldaDexViewState.copy(
     seekPlayerPosition,
     project,
     mediaAssets,
-    shouldBackFromGarvaTo,
+    shouldOpenPreviousScreen,
     assetMediaInfoList,
     hasKeyframes,
     keyframes,

@@ -547,7 +547,8 @@ class RecordedAudioImporter(
             5 -> {
                 val fragment = owner as app.ui.ViewModelFragment<*, *>
                 val factory = fragment.getViewModelFactory()
-                return ViewModelProvider(fragment, factory).get(viewModelClass as Class<StateViewModel<*>>)
+                // The activity's store, as the player pane and the clip editor take the same view model (activityViewModels).
+                return ViewModelProvider(fragment.requireActivity(), factory).get(viewModelClass as Class<StateViewModel<*>>)
             }
             else -> {
                 val fragment = owner as BaseScreenFragment<*, *>

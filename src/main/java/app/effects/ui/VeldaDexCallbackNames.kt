@@ -19,13 +19,18 @@ val PlayerViewState.selectedState: CroppingControlState get() = croppingControlS
 
 fun PlayerViewState.copy(selectedState: CroppingControlState): PlayerViewState = copy(croppingControlState = selectedState)
 
-/** The cropping control shown (or not) over the clip's transformation states. */
-fun CroppingControlState.copy(hasEffectTransformation: Boolean, transformationStateList: List<*>): CroppingControlState =
-    copy(visible = hasEffectTransformation, transformationStateList = transformationStateList)
+/*
+ * VeldaDexCallback 7, the cropping row bound expanded or not (hasEffectTransformation = not expanded, isEnabled =
+ * expanded): the crop control is shown while the cropping row is open, the size/position control while it is not.
+ */
 
-/** The size/position control shown (or not) over the clip's transformation states. */
+/** The cropping control over the clip's transformation states: hidden while the clip's size/position is edited. */
+fun CroppingControlState.copy(hasEffectTransformation: Boolean, transformationStateList: List<*>): CroppingControlState =
+    copy(visible = !hasEffectTransformation, transformationStateList = transformationStateList)
+
+/** The size/position control over the clip's transformation states: hidden while the crop is edited ([isEnabled]). */
 fun SizePositionControlState.copy(isEnabled: Boolean, transformationState: List<*>): SizePositionControlState =
-    copy(visible = isEnabled, transformationStateList = transformationState)
+    copy(visible = !isEnabled, transformationStateList = transformationState)
 
 /**
  * The player's playback controls follow the play state of the screen (its twin VideoFilterCallback

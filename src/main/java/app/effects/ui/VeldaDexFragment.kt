@@ -130,6 +130,8 @@ class VeldaDexFragment : ViewModelFragment<VeldaDexViewModel, VeldaDexBinding>(V
 		add(ShareUserPresetStateAccessor.INSTANCE, VeldaDexCallback(this@VeldaDexFragment, 25))
 		add(DeleteUserPresetStateAccessor.INSTANCE, VeldaDexCallback(this@VeldaDexFragment, 26))
 		add(ThumbsGrabbingStateAccessor.INSTANCE, VeldaDexCallback(this@VeldaDexFragment, 27))
+		// The settings rows follow the state's list (as the audio filters pane's AudioFilterListCallback does).
+		add(VeldaDexSettingsModelListRef.INSTANCE) { _: Any? -> restoreScrollPosition(this@VeldaDexFragment) }
 	}.build()
 
 	val thumbsAdapter: VeldaDexAdapter by lazy(VeldaDexProvider(this, 5))

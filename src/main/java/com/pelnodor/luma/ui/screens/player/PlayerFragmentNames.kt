@@ -1,6 +1,8 @@
 package com.pelnodor.luma.ui.screens.player
 
 import android.os.Handler
+import app.obvidor.mediaAssets
+import kotlinx.coroutines.launch
 import app.editor3.copy
 import app.player4.copy
 import android.os.Looper
@@ -535,21 +537,12 @@ var app.preview.RendererTextureView.released: Boolean
     @Suppress("UNUSED_PARAMETER") set(value) {}
 
 /*
- * The size-position and amount-center controls: the binding types them as plain View (their view classes are not in
- * the first commit). Behaviour not shown by any caller: such a view never reports a drag, so the listeners and values
- * set on it are not kept.
+ * The amount-center control: the binding types it as plain View (its view class is not in the first commit). Behaviour
+ * not shown by any caller: such a view never reports a drag, so the listeners set on it are not kept.
  */
 @Suppress("UNUSED_PARAMETER") fun android.view.View.setOnStartDragging(listener: Function0<*>) {}
-@Suppress("UNUSED_PARAMETER") fun android.view.View.setOnStopDragging(listener: Function1<Any?, *>) {}
 @Suppress("UNUSED_PARAMETER") fun android.view.View.setOnStopDragging(listener: Function2<Any?, Any?, *>) {}
 @Suppress("UNUSED_PARAMETER") fun android.view.View.setOnCenterAmountChangeListener(listener: Function2<Any?, Any?, *>) {}
-@Suppress("UNUSED_PARAMETER") fun android.view.View.setOnTransformationStateChangeListener(listener: Function1<Any?, *>) {}
-@Suppress("UNUSED_PARAMETER") fun android.view.View.setOnTranslate(listener: Function2<Any?, Any?, *>) {}
-@Suppress("UNUSED_PARAMETER") fun android.view.View.setOnRotate(listener: Function1<Any?, *>) {}
-@Suppress("UNUSED_PARAMETER") fun android.view.View.setOnScale(listener: Function2<Any?, Any?, *>) {}
-@Suppress("UNUSED_PARAMETER") fun android.view.View.setOnTrackLevelChangeListener(listener: Function1<Any?, *>) {}
-@Suppress("UNUSED_PARAMETER") fun android.view.View.setBlockedAssetIds(assetIds: List<*>?) {}
-@Suppress("UNUSED_PARAMETER") fun android.view.View.setTransformationStateList(states: List<*>?) {}
 
 /** The crop control's callback (edges top, bottom, left, right: ActionDispatcher kind 5). */
 @Suppress("UNCHECKED_CAST")
@@ -607,10 +600,15 @@ fun PlayerFragment.showOverlay() {
 fun android.view.View.completeRename() = clearFocus()
 fun android.view.View.completeTextEdit() = clearFocus()
 
-// Behaviour not shown by any caller: the frame-fit view model has no save step; the dragged states are already in the
-// player state (set just before), so there is nothing left to commit. [source] is the log tag of the caller.
-@Suppress("UNUSED_PARAMETER")
-fun app.obvidor.VeldaDexViewModel.commitChanges(source: String) {}
+/**
+ * A drag on the size-position or crop control ended (PlayerCallback 10/15): the frame-fit pane has put the new values
+ * into the selected clip (SizePositionStateHandler -> applyVeldaDex), which is stored in the project as the other clip
+ * editor panes store theirs (ProjectInteractor.replaceAsset, an undo step). [source] is the log tag of the caller.
+ */
+fun app.obvidor.VeldaDexViewModel.commitChanges(source: String) {
+    val asset = currentState.mediaAssets.firstOrNull { it.isSelected } ?: return
+    scope.launch(kotlinx.coroutines.Dispatchers.IO) { projectInteractor.replaceAsset(asset, source, true) }
+}
 
 /** The mark in/out drag started (PlayerActionLambda 24): the slider counts as dragged by the user (its dragging flag). */
 var SeekSliderView.isUserSeeking: Boolean
@@ -678,17 +676,6 @@ fun android.view.View.init(
 fun android.view.View.invalidateData() {
     (this as? com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow)?.dismissAllDialogs()
 }
-
-// The size-position control (binding.sizePositionControlView, typed View): see the control listeners above; the values
-// are not kept. Behaviour not shown by any caller.
-var android.view.View.imageRatio: Float?
-    get() = null
-    @Suppress("UNUSED_PARAMETER") set(value) {}
-
-@Suppress("PropertyName")
-var android.view.View.INSET_VALUE: Float
-    get() = 0.85f
-    @Suppress("UNUSED_PARAMETER") set(value) {}
 
 /** The clip editor is open: its screen is resumed (the clip editor state's isResumed). (Inferred from the name.) */
 val app.clip.ViewState.isOpen: Boolean get() = isResumed

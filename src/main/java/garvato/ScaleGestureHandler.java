@@ -15,7 +15,7 @@ public final class ScaleGestureHandler implements ScaleGestureDetector.OnScaleGe
     public final Function0 stateChangeListener;
     public float zoomLocal;
 
-    public ScaleGestureHandler(DragEndAction onScaleBegin, ScaleAction onScaleEnd, DragEndAction stateChangeListener) {
+    public ScaleGestureHandler(DragEndAction onScaleBegin, ScaleGestureHandler2 onScaleEnd, DragEndAction stateChangeListener) {
         this.onScaleBegin = onScaleBegin;
         this.onScaleEnd = onScaleEnd;
         this.stateChangeListener = stateChangeListener;

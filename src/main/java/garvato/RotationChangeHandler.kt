@@ -19,10 +19,6 @@ class RotationChangeHandler(val view: SizePositionControlView) : (Float) -> Unit
         view.updateFrames(uiState)
         view.invalidate()
         // Listeners are notified on a later loop pass, after the redraw is queued.
-        view.post(TransformNotifier(
-            view = view,
-            uiState = uiState,
-            what = 2,
-        ))
+        view.post(TransformNotifier(view, uiState, 2))
     }
 }

@@ -22,7 +22,7 @@ public final class RotateGestureHandler {
     public final SizePositionControlView view;
     public float totalRotation;
 
-    public RotateGestureHandler(SizePositionControlView sizePositionControlView, RotateAction onRotate, DragEndAction onRotateEnd) {
+    public RotateGestureHandler(SizePositionControlView sizePositionControlView, RotationChangeHandler onRotate, DragEndAction onRotateEnd) {
         this.view = sizePositionControlView;
         this.onRotate = onRotate;
         this.onRotateEnd = onRotateEnd;

@@ -32,11 +32,7 @@ class ScaleGestureHandler2(val view: SizePositionControlView) : (Float) -> Unit 
             view.updateFrames(uiState)
             view.invalidate()
 
-            view.post(TransformNotifier(
-                view = view,
-                uiState = uiState,
-                what = 3,
-            ))
+            view.post(TransformNotifier(view, uiState, 3))
         }
     }
 }
