@@ -55,8 +55,26 @@ class ClipTransformTest {
         ClipEditorSteps.settle(1500)
     }
 
-    @Test
-    fun aDragOnTheSizePositionControlMovesTheClipAndIsStored() {
+    private fun event(downTime: Long, time: Long, action: Int, points: List<Pair<Float, Float>>): MotionEvent {
+        val properties = Array(points.size) { i -> MotionEvent.PointerProperties().apply { id = i; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = Array(points.size) { i -> MotionEvent.PointerCoords().apply { x = points[i].first; y = points[i].second; pressure = 1f; size = 1f } }
+        return MotionEvent.obtain(downTime, time, action, points.size, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
+    }
+
+    /** Two fingers on the clip, moved step by step to [to] (a pair of points per step), then lifted. */
+    private fun twoFingers(view: View, from: List<Pair<Float, Float>>, to: (Int) -> List<Pair<Float, Float>>) {
+        val t = SystemClock.uptimeMillis()
+        val second = MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+        view.dispatchTouchEvent(event(t, t, MotionEvent.ACTION_DOWN, from.take(1)))
+        view.dispatchTouchEvent(event(t, t + 5, second, from))
+        for (i in 1..10) view.dispatchTouchEvent(event(t, t + 5 + i * 20L, MotionEvent.ACTION_MOVE, to(i)))
+        view.dispatchTouchEvent(event(t, t + 300, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), to(10)))
+        view.dispatchTouchEvent(event(t, t + 310, MotionEvent.ACTION_UP, to(10).take(1)))
+        ClipEditorSteps.settle(1500)
+    }
+
+    /** Opens the clip editor on clip 2 of two and its frame-fit pane; the player's size-position control. */
+    private fun openControl(): Pair<MainActivity, SizePositionControlView> {
         val (activity, screen) = ClipEditorSteps.openClipEditor()
         val editor = screen as GarvaToFragment
         val player = editor.playerViewModel
@@ -65,7 +83,12 @@ class ClipTransformTest {
         (editor.binding as GarvaToBinding).ivVeldaDex.performClick()
         ClipEditorSteps.settle(1500)
         val playerPane = editor.childFragmentManager.fragments.single { it is PlayerFragment } as PlayerFragment
-        val control: SizePositionControlView = (playerPane.binding as FragmentPlayerBinding).sizePositionControl
+        return activity to (playerPane.binding as FragmentPlayerBinding).sizePositionControl
+    }
+
+    @Test
+    fun aDragOnTheSizePositionControlMovesTheClipAndIsStored() {
+        val (activity, control) = openControl()
         assertEquals(View.VISIBLE, control.visibility)
         assertEquals(listOf(1 to false, 2 to true), control.transformationStateList.map { it.assetId to it.isSelected })
 
@@ -83,5 +106,29 @@ class ClipTransformTest {
         val other = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 1 }
         assertTrue(other.effectList.none { it is Effect.Transformation })
         assertTrue(ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.all { it is MediaAsset.Title })
+    }
+
+    @Test
+    fun aPinchScalesTheClipAndATurnRotatesIt() {
+        val (activity, control) = openControl()
+        val cx = control.width / 2f
+        val cy = control.height / 2f
+        // The fingers move apart: 200 px to 300 px.
+        twoFingers(control, listOf(cx - 100 to cy, cx + 100 to cy)) { i -> listOf(cx - 100 - i * 5f to cy, cx + 100 + i * 5f to cy) }
+        val scaled = storedSizePosition(activity)!!
+        assertTrue("$scaled", scaled.sizeX > 110f && scaled.sizeY == scaled.sizeX)
+        assertEquals(0f, scaled.rotation)
+
+        // The fingers turn by 30 degrees about the middle, 200 px apart.
+        val turn = { i: Int ->
+            val a = Math.toRadians(3.0 * i)
+            val dx = (100 * Math.cos(a)).toFloat()
+            val dy = (100 * Math.sin(a)).toFloat()
+            listOf(cx - dx to cy - dy, cx + dx to cy + dy)
+        }
+        twoFingers(control, turn(0), turn)
+        val rotated = storedSizePosition(activity)!!
+        assertTrue("$rotated", rotated.rotation < -20f || rotated.rotation > 20f)
+        assertEquals(scaled.sizeX, rotated.sizeX)
     }
 }

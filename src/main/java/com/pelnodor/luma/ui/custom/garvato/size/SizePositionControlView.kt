@@ -147,6 +147,10 @@ class SizePositionControlView(context: Context, attrs: AttributeSet?) : View(con
     }
 
     override fun onTouchEvent(motionEvent: MotionEvent): Boolean {
+        // A second finger ends the one-finger move, so that the pinch or the turn can take the gesture.
+        if (motionEvent.actionMasked == MotionEvent.ACTION_POINTER_DOWN && activeHandle == DragMode.Translate) {
+            activeHandle = DragMode.None
+        }
         rotateGestureHandler.onTouchEvent(motionEvent)
         scaleGestureDetector.onTouchEvent(motionEvent)
         val point = PointF(motionEvent.x, motionEvent.y)
