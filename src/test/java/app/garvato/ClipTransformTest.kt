@@ -1,0 +1,134 @@
+package app.garvato
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.player4.copy
+import app.ui.binding.FragmentPlayerBinding
+import app.ui.binding.GarvaToBinding
+import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
+import com.pelnodor.luma.extractor.entity.ExtractorType
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.ui.custom.garvato.size.SizePositionControlView
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.player.PlayerFragment
+import luma.media.AssetMediaInfo
+import luma.media.ClipMediaType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * Transform in the clip editor: the frame-fit button opens the frame-fit pane, whose states put the player's
+ * size-position control over the clip; a drag inside the selected clip's frame moves it, and the end of the drag
+ * stores the new position in the clip (PlayerCallback 15 -> SizePositionStateHandler -> applyVeldaDex ->
+ * commitChanges). A touch outside the clip's frame moves nothing.
+ *
+ * The player's media infos of the clips (what the player reports once its GL surface has loaded the project; no
+ * surface comes up on the Robolectric host) are given to the player's state before the pane opens.
+ */
+@RunWith(AppProcessTestRunner::class)
+class ClipTransformTest {
+
+    private fun mediaInfo(id: Int, start: Long) = AssetMediaInfo(
+        id, 0, start, start + 4000,
+        app.preview2.MediaInfo2(
+            ClipMediaType.Image, 1920, 1080, 4000, 30f, 0f, 0f, 0, "", "", 0, 0, emptyList<Any>(), 0, 0, 0, false,
+            ExtractorType.Native, ExtractorType.Native,
+        ),
+    )
+
+    private fun storedSizePosition(activity: MainActivity): VeldaDex.SizePosition? =
+        ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 }.effectList
+            .filterIsInstance<Effect.Transformation>().firstOrNull()
+            ?.assets?.map { it.startEffect }?.filterIsInstance<VeldaDex.SizePosition>()?.firstOrNull()
+
+    private fun drag(view: View, fromX: Float, fromY: Float, dx: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0))
+        for (i in 1..5) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, MotionEvent.ACTION_MOVE, fromX + dx * i / 5, fromY, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, fromX + dx, fromY, 0))
+        ClipEditorSteps.settle(1500)
+    }
+
+    private fun event(downTime: Long, time: Long, action: Int, points: List<Pair<Float, Float>>): MotionEvent {
+        val properties = Array(points.size) { i -> MotionEvent.PointerProperties().apply { id = i; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = Array(points.size) { i -> MotionEvent.PointerCoords().apply { x = points[i].first; y = points[i].second; pressure = 1f; size = 1f } }
+        return MotionEvent.obtain(downTime, time, action, points.size, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
+    }
+
+    /** Two fingers on the clip, moved step by step to [to] (a pair of points per step), then lifted. */
+    private fun twoFingers(view: View, from: List<Pair<Float, Float>>, to: (Int) -> List<Pair<Float, Float>>) {
+        val t = SystemClock.uptimeMillis()
+        val second = MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+        view.dispatchTouchEvent(event(t, t, MotionEvent.ACTION_DOWN, from.take(1)))
+        view.dispatchTouchEvent(event(t, t + 5, second, from))
+        for (i in 1..10) view.dispatchTouchEvent(event(t, t + 5 + i * 20L, MotionEvent.ACTION_MOVE, to(i)))
+        view.dispatchTouchEvent(event(t, t + 300, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), to(10)))
+        view.dispatchTouchEvent(event(t, t + 310, MotionEvent.ACTION_UP, to(10).take(1)))
+        ClipEditorSteps.settle(1500)
+    }
+
+    /** Opens the clip editor on clip 2 of two and its frame-fit pane; the player's size-position control. */
+    private fun openControl(): Pair<MainActivity, SizePositionControlView> {
+        val (activity, screen) = ClipEditorSteps.openClipEditor()
+        val editor = screen as GarvaToFragment
+        val player = editor.playerViewModel
+        player.setViewState(player.currentValue.copy(assetsMediaInfoList = listOf(mediaInfo(1, 0), mediaInfo(2, 4000))))
+
+        (editor.binding as GarvaToBinding).ivVeldaDex.performClick()
+        ClipEditorSteps.settle(1500)
+        val playerPane = editor.childFragmentManager.fragments.single { it is PlayerFragment } as PlayerFragment
+        return activity to (playerPane.binding as FragmentPlayerBinding).sizePositionControl
+    }
+
+    @Test
+    fun aDragOnTheSizePositionControlMovesTheClipAndIsStored() {
+        val (activity, control) = openControl()
+        assertEquals(View.VISIBLE, control.visibility)
+        assertEquals(listOf(1 to false, 2 to true), control.transformationStateList.map { it.assetId to it.isSelected })
+
+        // Outside the clip's frame (the view's corner, outside the inset preview): nothing moves, nothing is stored.
+        drag(control, 2f, 2f, control.width / 4f)
+        assertNull(storedSizePosition(activity))
+
+        // A quarter of the view's width to the right from the middle of the clip.
+        drag(control, control.width / 2f, control.height / 2f, control.width / 4f)
+        val stored = storedSizePosition(activity)!!
+        assertTrue("$stored", stored.positionX > 30f)
+        assertEquals(0f, stored.positionY)
+        assertEquals(100f, stored.sizeX)
+        // The clip that was not selected keeps its place.
+        val other = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 1 }
+        assertTrue(other.effectList.none { it is Effect.Transformation })
+        assertTrue(ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.all { it is MediaAsset.Title })
+    }
+
+    @Test
+    fun aPinchScalesTheClipAndATurnRotatesIt() {
+        val (activity, control) = openControl()
+        val cx = control.width / 2f
+        val cy = control.height / 2f
+        // The fingers move apart: 200 px to 300 px.
+        twoFingers(control, listOf(cx - 100 to cy, cx + 100 to cy)) { i -> listOf(cx - 100 - i * 5f to cy, cx + 100 + i * 5f to cy) }
+        val scaled = storedSizePosition(activity)!!
+        assertTrue("$scaled", scaled.sizeX > 110f && scaled.sizeY == scaled.sizeX)
+        assertEquals(0f, scaled.rotation)
+
+        // The fingers turn by 30 degrees about the middle, 200 px apart.
+        val turn = { i: Int ->
+            val a = Math.toRadians(3.0 * i)
+            val dx = (100 * Math.cos(a)).toFloat()
+            val dy = (100 * Math.sin(a)).toFloat()
+            listOf(cx - dx to cy - dy, cx + dx to cy + dy)
+        }
+        twoFingers(control, turn(0), turn)
+        val rotated = storedSizePosition(activity)!!
+        assertTrue("$rotated", rotated.rotation < -20f || rotated.rotation > 20f)
+        assertEquals(scaled.sizeX, rotated.sizeX)
+    }
+}
