@@ -6,7 +6,12 @@ import app.di2.AppComponent
 import app.di2.ServiceHolder
 import app.editor3.EditorViewModel
 import app.preview3.ProjectFragment
-import app.storyline.StorylineCallback2
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.core.view.children
+import app.ui.binding.StorylineBinding
+import com.pelnodor.luma.ui.custom.StorylineAssetView
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
@@ -23,7 +28,7 @@ import org.robolectric.Robolectric
 /**
  * The steps a new user takes to the clip editor: the app starts behind the licence check (MainActivity recreated
  * with a saved state), a project with two title clips is open, and a tap on the second clip (the storyline's
- * clip tap, StorylineCallback2 10) selects it and opens the clip editor.
+ * clip tap: its view's single tap -> StorylineCallback2 10) selects it and opens the clip editor.
  */
 object ClipEditorSteps {
     fun title(id: Int, start: Long) = MediaAsset.Title(
@@ -57,7 +62,7 @@ object ClipEditorSteps {
         settle()
         while (project(activity).trackList.flatMap { it.assetList }.none { it.id == tapId }) settle(100)
         val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
-        StorylineCallback2(storyline, 10).invoke(project(activity).trackList.flatMap { it.assetList }.single { it.id == tapId })
+        tapClip(storyline, tapId)
         val deadline = System.currentTimeMillis() + 10_000
         while (activity.supportFragmentManager.findFragmentById(R.id.fragment) !is GarvaToFragment && System.currentTimeMillis() < deadline) {
             settle(100)
@@ -65,5 +70,21 @@ object ClipEditorSteps {
         }
         settle(1000)
         return activity to activity.supportFragmentManager.findFragmentById(R.id.fragment)
+    }
+
+    /** A finger's tap on the middle of the clip [id]'s view on its track row in the storyline. */
+    fun tapClip(storyline: StorylineFragment, id: Int) {
+        val rows = (storyline.binding as StorylineBinding).assetContainer
+        fun clip() = rows.children.flatMap { (it as ViewGroup).children }.filterIsInstance<StorylineAssetView>()
+            .firstOrNull { it.assetCanNull?.id == id && it.width > 0 }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (clip() == null && System.currentTimeMillis() < deadline) settle(100)
+        val view = clip()!!
+        val row = view.parent as ViewGroup
+        val x = view.left + view.width / 2f
+        val down = SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 1f, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, 1f, 0))
+        settle(500)
     }
 }

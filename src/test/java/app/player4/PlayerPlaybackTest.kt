@@ -28,9 +28,10 @@ import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDisplayManager
 import android.hardware.display.DisplayManager
 import android.view.Display
-import app.storyline.StorylineCallback2
+import androidx.core.view.children
+import app.luma.sorting.TrackMixerView
+import app.ui.binding.StorylineBinding
 import app.ui.binding.FragmentPlayerBinding
-import com.pelnodor.luma.domain.entity.project.volume.TrackVolumeState
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 import kotlinx.coroutines.flow.first
 import android.media.MediaFormat
@@ -65,13 +66,17 @@ class PlayerPlaybackTest : ProjectPlayerScreen() {
         val storyline = screen().childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
         assertSame(player, storyline.getTimelineViewModel())
 
-        // The mixer's track volume listener (StorylineCallback2 kind 22), paused: the level's volume is saved.
-        StorylineCallback2(storyline, 22).handleTrackVolume(TrackVolumeState(level = 0, isMuted = true, volumeDb = -6f))
+        // The main track's row in the storyline's mixers: its mute box, clicked, reports the track's volume state
+        // (StorylineCallback2 kind 22, paused), which is saved with the project.
+        val mixers = (storyline.binding as StorylineBinding).headersMixersView
+        fun row() = mixers.children.filterIsInstance<TrackMixerView>().firstOrNull { it.trackLevel == 0 }
+        waitFor { row() != null }
+        row()!!.muteCheckBox.performClick()
 
         fun track() = runBlocking { player.projectInteractor.projectFlow.first() }.trackList.single()
         waitFor { track().isMuted }
         assertEquals(true, track().isMuted)
-        assertEquals(-6f, track().volume)
+        assertEquals(0f, track().volume)
     }
 
     @Test

@@ -15,6 +15,7 @@ import app.project.ProjectListViewModel
 import app.storyline.StoryLineViewModel
 import app.gallery.GalleryViewModel
 import app.storyline.StorylineCallback
+import app.storyline.StorylineCallback2
 import app.storyline2.StoryLineTouchHelper
 import base.BaseFragment
 import app.ui.binding.StorylineBinding
@@ -185,12 +186,19 @@ class StorylineFragment :
         views.assetContainer.touchListener = TrackViewTouchListener(
             views.assetContainer, viewModel, views.timeline, views.scrollView as StoryLineVerticalScrollView, viewModel.analyticsRepo
         )
+        // Set before the rows and mixers are built (they copy the listeners): a tap on a clip selects it (StorylineCallback2 10);
+        // a track's mixer reports its volume and mute when set (22, stored) and while it moves (23).
+        views.assetContainer.assetClickListener = StorylineCallback2(this, 10)
+        views.headersMixersView.onMixerStateChangedListener = StorylineCallback2(this, 22)
+        views.headersMixersView.onMixerStateChangingListener = StorylineCallback2(this, 23)
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.projectInteractor.projectFlow.collect { project ->
                 views.assetContainer.updateTrackList(
                     project.trackList, project.scaleFactor, project.frameRateType.frameRate, project.aspectRatioType.aspect,
                     viewModel.currentState().clipStyle, views.assetContainer.getCachedTrackViewView()
                 )
+                // One mixer row a track (the container builds, binds and drops the rows by the project's tracks).
+                views.headersMixersView.updateAudioLevels(project, views.headersMixersView.audioLevelMap)
             }
         }
     }
