@@ -1,64 +1,50 @@
 package app.storyline
 
-import analytics.AnalyticsModule
-import android.app.Application
+import android.os.Bundle
 import android.os.Looper
-import androidx.lifecycle.ProcessLifecycleOwner
-import api.ApiModule
-import app.di.AssetCache
-import app.di.GsonBuilderFactory
-import app.di.SettingsStores
-import app.di2.AppComponent
-import app.di2.bindBlockProviders
 import app.flow.ExactSeekAction
-import com.pelnodor.luma.domain.entity.AppCategory
-import com.pelnodor.luma.domain.entity.AppVersion
-import com.pelnodor.luma.domain.entity.ChromeOSDevice
+import app.preview3.ProjectFragment
+import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.FrameRateType
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.title.TitleModel
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
+import java.time.Duration
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import modules.DispatcherProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import support.ContextHolder
 
 /**
- * The storyline's clip edits through the view model the app's component builds, on the open project of
- * its project interactor: a pinch released on a clip splits it at the playhead (splitContent), the delete
- * removes clips (deleteAssets -> RemoveAssetListAction -> TrackAssetEditor.removeAssets) and the duplicate
+ * The storyline's clip edits behind the licence check (MainActivity recreated with a saved state), through the
+ * storyline pane's own view model (the one the app's factory gives the screen) on the open project: a pinch
+ * released on a clip splits it at the playhead (splitContent, launched as the timeline's pinch launches it), the
+ * delete removes clips (deleteAssets -> RemoveAssetListAction -> TrackAssetEditor.removeAssets) and the duplicate
  * button copies the selected clip (onDuplicateClick -> DuplicateSelectedAssetsAction).
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessTestRunner::class)
 class StorylineClipEditsTest {
 
+    /** The storyline pane's view model of a started app. */
     private fun viewModel(): StoryLineViewModel {
-        val context = RuntimeEnvironment.getApplication()
-        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
-        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
-        // As LumaApp.onCreate builds it.
-        val component = AppComponent(
-            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
-            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
-            ApiModule(), AnalyticsModule(),
-            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
-        ).also { it.bindBlockProviders() }
-        return component.allViewModelProviders[StoryLineViewModel::class.java]!!.get() as StoryLineViewModel
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layTracks)?.view != null }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        return (screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment).viewModel
     }
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
@@ -86,7 +72,8 @@ class StorylineClipEditsTest {
         viewModel.seekTo(1500L, ExactSeekAction())
         waitFor { viewModel.getPositionOffset() == 1500L }
 
-        runBlocking { viewModel.splitContent(0, 1) }
+        viewModel.scope.launch(viewModel.dispatcher) { viewModel.splitContent(0, 1) }
+        waitFor { viewModel.titles().size == 2 }
 
         val titles = viewModel.titles()
         assertEquals(listOf(0L to 1500L, 1500L to 4000L), titles.map { it.third })
