@@ -958,7 +958,7 @@ class StoryLineViewModel(
         // if the handler is null. Without a thread, the stop listener is called directly. Either
         // way the state shows recording stopped.
         if (recordThread != null) {
-            val handler = recordThread.handler
+            val handler = recordThread.loopHandler
             if (handler != null) {
                 handler.sendMessage(handler.obtainMessage(2))
             }

@@ -54,7 +54,7 @@ import org.robolectric.Shadows.shadowOf
  * (PreviewSetBuilder's preview set loaded into the view model's VideoPlayer), in the view model the player pane,
  * MainActivity and the storyline share; the play range is the whole project, a frame step (the step buttons) moves
  * one frame and stops at the range start, play and pause toggle; a track volume set in the mixer
- * is stored with the project; a recorded voice-over take becomes a clip of the project.
+ * is stored with the project (the voice-over take: app.storyline.StorylineVoiceOverTest).
  */
 @RunWith(AppProcessTestRunner::class)
 @Config(shadows = [DeviceGlesVersion::class])
@@ -77,31 +77,5 @@ class PlayerPlaybackTest : ProjectPlayerScreen() {
         waitFor { track().isMuted }
         assertEquals(true, track().isMuted)
         assertEquals(0f, track().volume)
-    }
-
-    @Test
-    fun aRecordedVoiceOverIsAddedAsAClip() {
-        openProject()
-        val storyline = (screen().childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment).viewModel as StoryLineViewModel
-        val context = RuntimeEnvironment.getApplication()
-        // The take the recorder wrote (its audio track as the device's extractor reads it).
-        val file = File(File(context.filesDir, "audio").apply { mkdirs() }, "voice_over.m4a").apply { writeBytes(ByteArray(256)) }
-        val format = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1).apply {
-            setLong(MediaFormat.KEY_DURATION, 2_000_000L)
-            setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 1024)
-        }
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(context, Uri.fromFile(file)), format, ByteArray(256))
-
-        // The recording completes with the saved-file callback the voice-over's Finish sets (VoiceOverFileCallback).
-        val recorder = storyline.audioRecorder
-        recorder.outputFile = file
-        recorder.onStopped = VoiceOverFileCallback(20, storyline, file)
-        recorder.handleEvent(Completed.INSTANCE)
-
-        fun voiceOvers() = storyline.getProject().trackList.flatMap { it.assetList }.filterIsInstance<MediaAsset.Audio>()
-        waitFor { voiceOvers().isNotEmpty() }
-        assertEquals(1, voiceOvers().size)
-        assertEquals(Uri.fromFile(file).toString(), voiceOvers().single().src)
-        assertEquals(2000L, voiceOvers().single().duration)
     }
 }

@@ -16,6 +16,7 @@ import app.storyline.StoryLineViewModel
 import app.gallery.GalleryViewModel
 import app.storyline.StorylineCallback
 import app.storyline.StorylineCallback2
+import app.storyline.voiceOverRules
 import app.storyline2.StoryLineTouchHelper
 import base.BaseFragment
 import app.ui.binding.StorylineBinding
@@ -147,6 +148,7 @@ class StorylineFragment :
     /** The clipboard window follows the state's isClipboardWindowOpen (as StorylineCallback3 26 shows it). */
     private val renderers = StateRenderers(
         arrayListOf(DiffRule(IsClipboardWindowOpenProperty.INSTANCE, { open: Boolean -> showClipboardWindow(open) }, StructuralEquality))
+            .apply { addAll(voiceOverRules()) }
     )
 
     private fun showClipboardWindow(open: Boolean) {
@@ -191,6 +193,14 @@ class StorylineFragment :
         views.assetContainer.assetClickListener = StorylineCallback2(this, 10)
         views.headersMixersView.onMixerStateChangedListener = StorylineCallback2(this, 22)
         views.headersMixersView.onMixerStateChangingListener = StorylineCallback2(this, 23)
+        // The voice-over panel's record button starts the countdown (its end starts the take), pressed again it ends
+        // the take; close ends voice-over.
+        views.voiceOverView.onCountDownStarting = {
+            viewModel.startVoiceOverCountdown()
+            viewModel.startCountdownTimer()
+        }
+        views.voiceOverView.onRecordStop = { viewModel.stopAudioRecording() }
+        views.voiceOverView.onCancel = { viewModel.closeVoiceOver() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.projectInteractor.projectFlow.collect { project ->
                 views.assetContainer.updateTrackList(
