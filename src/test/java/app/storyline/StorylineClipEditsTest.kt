@@ -96,7 +96,7 @@ class StorylineClipEditsTest {
     fun theDuplicateButtonCopiesTheSelectedClip() {
         val viewModel = viewModel()
         viewModel.open(title(1, 0L).apply { isSelected = true })
-        waitFor { viewModel.getSelectedAssets() == listOf(1) }
+        waitFor { viewModel.getSelectedAssets() == listOf(1) && viewModel.getProject().trackList.single().assetList.single().isSelected }
 
         viewModel.onDuplicateClick()
         waitFor { viewModel.titles().size == 2 }
