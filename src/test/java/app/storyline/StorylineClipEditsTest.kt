@@ -3,6 +3,7 @@ package app.storyline
 import android.os.Bundle
 import android.os.Looper
 import app.flow.ExactSeekAction
+import app.playback.ProjectInteractor
 import app.preview3.ProjectFragment
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.FrameRateType
@@ -18,7 +19,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,15 +30,28 @@ import org.robolectric.Shadows.shadowOf
  * The storyline's clip edits behind the licence check (MainActivity recreated with a saved state), through the
  * storyline pane's own view model (the one the app's factory gives the screen) on the open project: a pinch
  * released on a clip splits it at the playhead (splitContent, launched as the timeline's pinch launches it), the
- * delete removes clips (deleteAssets -> RemoveAssetListAction -> TrackAssetEditor.removeAssets) and the duplicate
+ * delete removes clips (deleteAssets -> RemoveAssetListAction -> TrackAssetEditor.removeAssets). and the duplicate
  * button copies the selected clip (onDuplicateClick -> DuplicateSelectedAssetsAction).
  */
 @RunWith(AppProcessTestRunner::class)
 class StorylineClipEditsTest {
 
+    private var started: ActivityController<MainActivity>? = null
+
+    /** Each test's screen ends with it, so that nothing of it waits on the project after the test. */
+    @After
+    fun closeTheScreen() {
+        // An edit is over once it leaves the static project lock (its last steps run on the main looper); one left in
+        // it would hold every later edit of the app process.
+        waitFor { !ProjectInteractor.ioDispatcher.isLocked }
+        started?.pause()?.stop()?.destroy()
+    }
+
     /** The storyline pane's view model of a started app. */
     private fun viewModel(): StoryLineViewModel {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
+        started = controller
+        val activity = controller.get()
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layTracks)?.view != null }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
         return (screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment).viewModel
@@ -56,9 +72,10 @@ class StorylineClipEditsTest {
     )
 
     private fun StoryLineViewModel.open(vararg clips: MediaAsset) {
-        val project = Project(frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0, assetList = clips.toList())))
-        runBlocking { projectInteractor.updateProject(project, false, "open") }
-        waitFor { getProject().trackList.flatMap { it.assetList }.any { it.id == clips[0].id } }
+        // A project of its own id, opened as the repository opens one (the first entry of its history).
+        val project = Project(id = 340L + clips.size, frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0, assetList = clips.toList())))
+        kotlin.concurrent.thread { runBlocking { projectInteractor.projectRepository.saveProjectWithHistory(project) } }
+        waitFor { getProject().id == project.id && getProject().trackList.flatMap { it.assetList }.any { it.id == clips[0].id } }
     }
 
     /** The titles of the open project, by track level, as (id, start, end). */
