@@ -60,6 +60,29 @@ import org.robolectric.Shadows.shadowOf
 class PlayerPlaybackTest : ProjectPlayerScreen() {
 
     @Test
+    fun aProjectOpenedFromTheListPlaysAndStepsInItsRange() {
+        val player = openProject()
+        assertSame(activity.getProjectViewModel(), player)
+        assertNotNull(player.getPlayer())
+        assertEquals(7967L, player.getPlaybackRange().endMs)
+        val buttons = playerPane().binding as FragmentPlayerBinding
+
+        buttons.btnStepBack.performClick()
+        waitFor { player.currentValue.playState == PlaybackState.Pause }
+        assertEquals(0L, player.getCurrentPosition())
+        buttons.btnStepForward.performClick()
+        waitFor { player.getCurrentPosition() > 0L && player.currentValue.playState == PlaybackState.Pause }
+        assertEquals(33L, player.getCurrentPosition())
+
+        player.togglePlay()
+        waitFor { player.currentValue.playState == PlaybackState.Play }
+        assertEquals(PlaybackState.Play, player.currentValue.playState)
+        player.togglePlay()
+        waitFor { player.currentValue.playState == PlaybackState.Pause }
+        assertEquals(PlaybackState.Pause, player.currentValue.playState)
+    }
+
+    @Test
     fun aTrackVolumeSetInTheMixerIsStoredWithTheProject() {
         val player = openProject()
         val storyline = screen().childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
