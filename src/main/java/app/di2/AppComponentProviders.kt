@@ -5,6 +5,7 @@ package app.di2
 import navigation.AppFragmentRouter
 import navigation.FragmentRouter
 import app.media3.CleanupRepository
+import app.exportimport.helpSettingsRepo
 import java.util.WeakHashMap
 import javax.inject.Provider
 import dagger.internal.DoubleCheck
@@ -1132,6 +1133,7 @@ fun AppComponent.bindBlockProviders() {
             @Suppress("UNCHECKED_CAST") (throwableChannelEmitterProvider.get() as kotlinx.coroutines.flow.FlowCollector<Throwable>),
             (projectInteractorProvider.get() as app.playback.ProjectInteractor).projectFlow,
         ) { exportInteractorProvider.get() as app.export.pipeline.ExportInteractor }
+            .also { it.helpSettingsRepo = cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract }
     }
     // The export service's parts: the export interactor, the project and proxy interactors, the completion channel
     // the export window collects and the export states (one per app).

@@ -576,7 +576,7 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                     // paths.
                     if (view == null) {
                         ((FragmentPlayerBinding) this.fragment.binding).playerContainer.removeAllViews();
-                        (this.fragment.rendererView = new RendererTextureView(this.fragment.requireContext())).setOnSurfaceCreated(new PlayerFragmentLambda(this.fragment, 21));
+                        (this.fragment.rendererView = this.fragment.renderer = this.fragment.textureView = new RendererTextureView(this.fragment.requireContext())).setOnSurfaceCreated(new PlayerFragmentLambda(this.fragment, 21));
                         ((FragmentPlayerBinding) this.fragment.binding).playerContainer.addView(this.fragment.rendererView);
                         ((PlayerViewModel) this.fragment.getViewModel()).clearPlaybackRange();
                     } else {

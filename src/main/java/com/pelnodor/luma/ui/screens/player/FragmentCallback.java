@@ -57,6 +57,12 @@ public final class FragmentCallback extends Lambda<Unit> implements kotlin.jvm.f
                 // export events: handleEvent takes the player's own events (PlayerEvent); the export
                 // effects (ExportEffect) are the activity's (MainEventHandler 2)
                 if (a instanceof app.project.ProjectAction) fragment.handleEvent(a);
+                // The snapshot (ExportTypeDispatch: GetPlayerSnapshot): the renderer captures the frame at the
+                // project's resolution (RendererTextureView.setTransform); PlayerCallback2 9 saves it.
+                if (a instanceof app.exportimport.GetPlayerSnapshot && fragment.rendererView != null) {
+                    com.pelnodor.luma.domain.entity.Resolution resolution = ((app.exportimport.GetPlayerSnapshot) a).resolution;
+                    fragment.rendererView.setTransform(resolution.getWidth(), resolution.getHeight(), new app.player3.PlayerCallback2(fragment, 9));
+                }
                 return Unit.INSTANCE;
             }
             case 6: {
