@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 /**
  * The still frame: with a project open in the player, the share window's Snapshot asks the player for its frame
  * (GetPlayerSnapshot at the project's resolution), which the renderer captures and the app stores in the device's
- * media as a picture in the snapshot format of the settings (PNG unless chosen otherwise).
+ * media as a picture in the snapshot format of the settings (PNG unless another is chosen).
  */
 @RunWith(AppProcessTestRunner::class)
 @Config(shadows = [DeviceGlesVersion::class])
@@ -35,6 +35,15 @@ class PlayerSnapshotTest : ProjectPlayerScreen() {
         playerPane().rendererView!!.onSurfaceTextureAvailable(SurfaceTexture(0), 640, 360)
         waitFor { playerPane().rendererView!!.playback != null }
 
+        val png = snapshot(photos, player)
+        // PNG, the settings' default snapshot format.
+        assertTrue(png.name, png.name.matches(Regex("Snapshot \\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d\\.png")))
+        assertEquals("PNG", String(png.readBytes(), 1, 3, Charsets.US_ASCII))
+    }
+
+    /** The share window's Snapshot; the renderer's captured frame; the picture the app then stores. */
+    private fun snapshot(photos: File, player: PlayerViewModel): File {
+        val before = photos.listFiles().orEmpty().toSet()
         val projectList = screen().childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
         projectList.requireView().findViewById<View>(R.id.ivShare).performClick()
         waitFor { projectList.lazyDeleteHandler.value.findViewById<View>(R.id.tvSnapshot) != null }
@@ -48,11 +57,8 @@ class PlayerSnapshotTest : ProjectPlayerScreen() {
         val frame = Bitmap.createBitmap(resolution.width, resolution.height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
         playback.renderer!!.mainThreadHandler.obtainMessage(3, frame).sendToTarget()
 
-        waitFor { photos.listFiles().orEmpty().any { it.length() > 0 } }
-        val saved = photos.listFiles()!!.single()
-        // PNG, the settings' default snapshot format.
-        assertTrue(saved.name, saved.name.matches(Regex("Snapshot \\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d\\.png")))
-        assertEquals("PNG", String(saved.readBytes(), 1, 3, Charsets.US_ASCII))
+        waitFor { photos.listFiles().orEmpty().any { it !in before && it.length() > 0 } }
         assertTrue(frame.isRecycled)
+        return photos.listFiles()!!.single { it !in before }
     }
 }
