@@ -217,7 +217,8 @@ class ExternalDisplayController(
 
   init {
     // The controller follows the live-video route from its creation: a display that comes or goes re-evaluates it.
+    // The display offered now is read at once: an update launched here could land after a route callback's and undo it.
+    availableFlow.value = mediaRouter.getSelectedRoute(MediaRouter.ROUTE_TYPE_LIVE_VIDEO).presentationDisplay != null
     mediaRouter.addCallback(MediaRouter.ROUTE_TYPE_LIVE_VIDEO, this)
-    scope.launch { updatePresentation() }
   }
 }
