@@ -46,6 +46,11 @@ private fun AppComponent.bind(key: String, value: Any) {
     synchronized(bindings) { bindings.getOrPut(this) { HashMap() }[key] = value }
 }
 
+/** The process's billing store (the gallery fragment's purchases; the stock subscription reads it). */
+var AppComponent.billingDataStoreProvider: Provider<Any>
+    get() = bound("billingDataStoreProvider")
+    set(value) = bind("billingDataStoreProvider", value)
+
 /** Hands a created export service its parts (ExportService.onCreate); bound with the data layer. */
 var AppComponent.exportServiceInjector: (com.pelnodor.luma.service.ExportService) -> Unit
     get() = bound("exportServiceInjector")
@@ -257,8 +262,12 @@ fun AppComponent.bindBlockProviders() {
     val storyblocksApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl("https://api.videoblocks.com").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.StoryblocksApi::class.java) })  // di.ApiClientProvider 1
     val audioBlocksApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl("https://api.audioblocks.com").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.AudioBlocksApi::class.java) })  // di.ApiClientProvider 0
     val templateRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.TemplateRepository(contextProvider.get()) })  // sync.DependencyFactory 23
+    // One billing store for the process (the gallery's purchases, the stock subscription's state).
+    val billingDataStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.BillingDataStore(contextProvider.get() as android.content.Context) })
+    this.billingDataStoreProvider = billingDataStoreProvider
     val storyblocksViewModelProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.StoryblocksViewModel(
                 viewStringsProvider.get() as app.repository.ResourceRepository,
+                billingDataStoreProvider.get() as app.sync.BillingDataStore,
             ) })  // sync.DependencyFactory 25
     val valsaraMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.ValsaraMapper() }
     val storyblocksRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.StoryblocksRepository(

@@ -7,9 +7,6 @@ interface GalleryEvent {
     /** Asks the storyline to check the project state (sent while nothing is previewed). */
     object CheckProjectState : GalleryEvent
 
-    /** Starts the purchase of the storyblocks subscription [product]. */
-    class BuySubscription(val product: com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubProduct) : GalleryEvent
-
     /** Opens the selected-media window at the touch point [x], [y]. */
     class ShowSelectedMedia(val x: Int, val y: Int) : GalleryEvent
 

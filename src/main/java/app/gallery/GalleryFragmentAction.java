@@ -40,13 +40,13 @@ public final class GalleryFragmentAction extends Lambda implements kotlin.jvm.fu
             case 21: {
                 // monthly subscription chosen
                 GalleryViewModel viewModel = (GalleryViewModel) fragment.getViewModel();
-                viewModel.buyValsaraSubscription(com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubProduct.Monthly);
+                viewModel.buyValsaraSubscription(com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubProduct.MonthlySubscription.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 22: {
                 // yearly subscription chosen
                 GalleryViewModel viewModel = (GalleryViewModel) fragment.getViewModel();
-                viewModel.buyValsaraSubscription(com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubProduct.Yearly);
+                viewModel.buyValsaraSubscription(com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubProduct.YearlySubscription.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 23: {

@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -226,11 +227,36 @@ class GalleryViewModel(
     }
 
     /**
-     * Starts the purchase of the storyblocks subscription [product]: the billing flow needs an
-     * activity, so the fragment launches it on this event.
+     * Starts the purchase of the storyblocks subscription [product] (Monthly/YearlySubscriptionPurchase):
+     * the billing flow needs an activity, so the fragment launches it on their StartValsaraSub event.
      */
-    fun launchStoryblocksSubscriptionPurchase(product: com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubProduct) =
-        sendEvent(GalleryEvent.BuySubscription(product))
+    fun launchStoryblocksSubscriptionPurchase(product: com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubProduct) {
+        coroutineScope.launch(dispatcherHolder) {
+            when (product) {
+                is com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubProduct.MonthlySubscription -> MonthlySubscriptionPurchase(this@GalleryViewModel, product)()
+                is com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubProduct.YearlySubscription -> YearlySubscriptionPurchase(this@GalleryViewModel, product)()
+            }
+        }
+    }
+
+    /** The stock subscription as the purchase steps ask it (the stock repository's). */
+    val subscriptionRepo: app.media3.StoryblocksViewModel get() = (storyblocksRepository as app.media3.StoryblocksRepository).subscriptionRepo
+
+    /** The stock template a purchase was started for (the purchase steps record it). */
+    val purchaseTracker = ValsaraPurchaseTracker()
+
+    /** The gallery's subscription flag follows the billing store's state. */
+    fun refreshSubscriptionState() {
+        coroutineScope.launch(dispatcherHolder) { onRestoreResult(subscriptionRepo.billingFlow.first()) }
+    }
+
+    /** A restore (or refresh) found a subscription held, or none. */
+    fun onRestoreResult(restored: Boolean) {
+        setViewState(currentState().copy(hasValsaraSubscription = restored))
+    }
+
+    /** setViewState as the restore check writes it: a copy of the current state. */
+    fun setViewState(change: GalleryUiState.() -> GalleryUiState) = setViewState(currentState().change())
 
     /** The file of [model] (its device uri, else its src) goes into [selected] or, when there, out of it. */
     fun updateFilesSelection(model: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel, selected: List<*>) {
@@ -342,14 +368,9 @@ class GalleryViewModel(
         }
     }
 
-    /**
-     * Restore purchases asked for: without a storyblocks subscription held there is nothing to restore
-     * and the dialog saying so opens (the billing stand-in answers unpaid).
-     */
+    /** Restore purchases asked for: the subscription held is read from billing; none opens the dialog saying so. */
     fun checkForRestorePurchases() {
-        if (!currentState().hasValsaraSubscription) {
-            setViewState(currentState().copy(noRestorePurchasesDialogState = NoRestorePurchasesDialogState.Opened))
-        }
+        coroutineScope.launch(dispatcherHolder) { restorePurchasesCheck() }
     }
 
     /**

@@ -51,6 +51,9 @@ class StoryblocksRepository(
     @Volatile
     private var userId: String = ""
 
+    /** Whether a stock subscription is held (the restore check, the gallery's stock source). */
+    val billingFlow: kotlinx.coroutines.flow.Flow<Boolean> get() = subscriptionRepo.billingFlow
+
     override fun getSelectedValsaraFlow() = infoDao.getSelectedValsara()
 
     override suspend fun updateValsaraSelection(valsaraId: Int, isSelected: Boolean) = infoDao.updateValsaraSelection(valsaraId, isSelected)

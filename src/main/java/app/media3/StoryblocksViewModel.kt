@@ -1,18 +1,30 @@
 package app.media3
 
 import app.repository.ResourceRepository
+import app.sync.BillingDataStore
+import app.sync.SkuState
+import com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubProduct
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 /**
- * The Storyblocks (Valsara) subscription as the editor asks it (DependencyFactory case 25 builds
- * it from the resource repository; ValsaraSubscriptionsLoader reads the strings through
- * [resourceRepo]).
+ * The Storyblocks (Valsara) subscription as the editor and the gallery ask it (DependencyFactory
+ * case 25 builds it; ValsaraSubscriptionsLoader reads the strings through [resourceRepo]). What is
+ * paid comes from the billing store ([billing]), whose store stand-in answers unpaid.
  */
-class StoryblocksViewModel(val resourceRepo: ResourceRepository) : repo.SubscriptionRepo {
+class StoryblocksViewModel(val resourceRepo: ResourceRepository, val billing: BillingDataStore) : repo.SubscriptionRepo {
 
-    /**
-     * Whether unpaid Storyblocks content may go into the project: a purchase check, so like the
-     * billing stand-ins it answers unpaid (false), and the import stops (GalleryModelUpdater).
-     */
-    @Suppress("RedundantSuspendModifier")
-    suspend fun checkPreconditions(): Boolean = false
+    /** Whether the store offers the subscription [sku] (its details are known): it can be bought. */
+    fun getHasSubscription(sku: String): Flow<Boolean> = billing.skuDetails(sku).map { it != null }
+
+    /** Whether a stock subscription is held (bought, or pending acknowledgement). */
+    val billingFlow: Flow<Boolean> = combine(
+        billing.skuState(ValsaraSubProduct.MonthlySubscription.sku),
+        billing.skuState(ValsaraSubProduct.YearlySubscription.sku),
+    ) { monthly, yearly -> listOf(monthly, yearly).any { it == SkuState.SKU_STATE_PURCHASED || it == SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED } }
+
+    /** Whether unpaid Storyblocks content may go into the project: only with a subscription held (GalleryModelUpdater). */
+    suspend fun checkPreconditions(): Boolean = billingFlow.first()
 }

@@ -92,7 +92,7 @@ class BillingDataStore(context: Context) : PurchasesUpdatedListener, BillingClie
         private val mainHandler = Handler(Looper.getMainLooper())
     }
 
-    private val billingClient: BillingClient
+    internal val billingClient: BillingClient
     private var retryDelayMs: Long = 1000
     private val skuStates: HashMap<String, MutableStateFlow<SkuState>> = hashMapOf()
     private val skuStateFlows: HashMap<String, MutableStateFlow<SkuDetails?>> = hashMapOf()
@@ -133,21 +133,31 @@ class BillingDataStore(context: Context) : PurchasesUpdatedListener, BillingClie
 
     suspend fun syncProducts() = querySkuDetails()
 
-    /**
-     * Acknowledges [purchase] (PurchaseAcknowledger); on an OK answer its skus become purchased
-     * and acknowledged. Returns whether the store answered OK.
-     */
-    internal suspend fun acknowledge(purchase: Purchase): Boolean {
-        val params = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder()
-            .setPurchaseToken(purchase.purchaseToken)
-            .build()
-        val result = billingClient.acknowledgePurchase(params)
-        val acknowledged = result.responseCode == BillingClient.BillingResponseCode.OK
-        if (acknowledged) {
-            purchase.skus.forEach { setSkuState(it, SKU_STATE_PURCHASED_AND_ACKNOWLEDGED) }
-        }
-        return acknowledged
+    /** Purchases not yet handled; a completed billing flow clears them (onBillingCompleted). */
+    val unprocessedPurchases = MutableStateFlow<List<Purchase>>(emptyList())
+
+    /** The progress under the names onBillingCompleted and acknowledgePurchase emit to. */
+    val billingFlowProgressMutable: MutableStateFlow<BillingFlowProgress> get() = billingFlowProgress
+    val subscriptionFlow: MutableStateFlow<BillingFlowProgress> get() = billingFlowProgress
+
+    /** The skus bought to be consumed: the store sells only the two subscriptions, so none. */
+    val consumableSkus: List<String> = emptyList()
+
+    /** A purchase of consumable skus is consumed (acknowledgePurchase). */
+    suspend fun handleConsumables(purchase: Purchase) = consumePurchase(purchase)
+
+    /** Where acknowledgePurchase hands the handled purchase's skus: the purchased product ids. */
+    val skuStore = SkuStore()
+
+    inner class SkuStore {
+        suspend fun update(skus: List<String>) = purchasedProductIds.emit(skus)
     }
+
+    /** The state of [sku]'s purchase (unknown skus: unpurchased). */
+    fun skuState(sku: String): kotlinx.coroutines.flow.StateFlow<SkuState> = skuStates[sku] ?: MutableStateFlow(SKU_STATE_UNPURCHASED)
+
+    /** The store's details of [sku] (null until the store offered it). */
+    fun skuDetails(sku: String): kotlinx.coroutines.flow.StateFlow<SkuDetails?> = skuStateFlows[sku] ?: MutableStateFlow(null)
 
     init {
         for (skuProductId in skus) {
@@ -172,12 +182,8 @@ class BillingDataStore(context: Context) : PurchasesUpdatedListener, BillingClie
                 .launchIn(cacheScope)
         }
 
-        // Using the application context keeps the client from holding a short-lived Activity.
-        billingClient = BillingClient.newBuilder(context.applicationContext
-            ?: throw IllegalArgumentException("Please provide a valid Context."))
-            .setListener(this)
-            .enablePendingPurchases()
-            .build()
+        // The Play store's billing service is not here: its stand-in (stubs/playstore) answers unpaid.
+        billingClient = playstore.PlayBillingStandIn(this)
 
         // The result arrives in onBillingSetupFinished, which retries on failure.
         billingClient.startConnection(this)
@@ -458,7 +464,7 @@ class BillingDataStore(context: Context) : PurchasesUpdatedListener, BillingClie
     /**
      * Ids that are not configured are only logged, and no flow is created for them.
      */
-    private fun setSkuState(sku: String, newSkuState: SkuState) {
+    internal fun setSkuState(sku: String, newSkuState: SkuState) {
         val skuStateMutableLiveData = skuStates[sku]
         if (skuStateMutableLiveData != null) {
             skuStateMutableLiveData.value = newSkuState

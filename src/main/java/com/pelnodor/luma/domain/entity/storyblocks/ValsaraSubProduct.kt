@@ -2,16 +2,14 @@ package com.pelnodor.luma.domain.entity.storyblocks
 
 /**
  * The stock library's subscription products (BillingDataStore's skus, ValsaraSubscriptionsLoader's
- * offers). The store's product ids and prices are not in the code: the ids here are placeholders
- * and the price is 0 (billing stays unpaid).
+ * offers, the purchase steps' types). The store's product ids and prices are not in the code: the
+ * ids here are placeholders and the price is 0 (billing stays unpaid).
  */
-enum class ValsaraSubProduct(val sku: String, val priceAmountMicros: Long) {
-    MonthlySubscription("valsara_sub_monthly", 0L),
-    YearlySubscription("valsara_sub_yearly", 0L);
+sealed class ValsaraSubProduct(val sku: String, val priceAmountMicros: Long) {
+    /** The stock template the purchase was started for; no caller names one, so none. */
+    val valsaRaMetadata: Any? get() = null
 
-    companion object {
-        /** The names GalleryFragmentAction's buy buttons use. */
-        @JvmField val Monthly = MonthlySubscription
-        @JvmField val Yearly = YearlySubscription
-    }
+    data object MonthlySubscription : ValsaraSubProduct("valsara_sub_monthly", 0L)
+
+    data object YearlySubscription : ValsaraSubProduct("valsara_sub_yearly", 0L)
 }

@@ -394,12 +394,12 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
                 // the view model with this request code.
                 startActivityForResult(intent, 666)
             }
-            is GalleryEvent.BuySubscription -> {
+            is app.gallery.StartValsaraSub -> {
                 val activity = activity
                 if (activity != null) {
                     // Billing needs an attached activity; with the fragment detached the purchase
                     // is silently skipped.
-                    billingDataStore.launchBillingFlow(activity, event.product.sku)
+                    billingDataStore.launchBillingFlow(activity, event.valsaraSubProduct.sku)
                 }
             }
             is GalleryEvent.ShowTransitionPreview -> {

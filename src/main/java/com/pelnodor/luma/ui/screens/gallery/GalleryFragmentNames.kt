@@ -18,6 +18,7 @@ import com.pelnodor.luma.ui.screens.gallery.custom.NotFoundPanelView
 import com.pelnodor.luma.domain.entity.storyblocks.ValsaraKeyword
 import app.di2.AppComponent
 import app.di2.AppContainer
+import app.di2.billingDataStoreProvider
 import app.editor3.EditorViewModel
 import app.exportimport.ImportViewState
 import app.gallery.GalleryUiState
@@ -77,8 +78,6 @@ val StoryLineViewModel.project: Project get() = getProject()
 /** The app component, as GalleryFragment.inject reads it from the application. */
 val LumaApp.Companion.appComponent: AppComponent get() = AppContainer.appComponent()
 
-private var billingDataStore: BillingDataStore? = null
-
 /**
  * Fills GalleryFragment's injected fields from the component: its view model factory, resources and
  * app version, and one billing store for the process. The thumbnail loader, media repository and config
@@ -89,8 +88,7 @@ fun AppComponent.inject(fragment: GalleryFragment) {
     fragment.viewModelFactory = viewModelFactory()
     fragment.resourceProvider = resourceManagerProvider.get()
     fragment.appVersion = appVersion
-    fragment.billingDataStore = billingDataStore
-        ?: BillingDataStore(fragment.requireContext().applicationContext).also { billingDataStore = it }
+    fragment.billingDataStore = billingDataStoreProvider.get() as BillingDataStore
     // No provider in the component: one controller for the process (nothing sets a transaction yet).
     fragment.transactionStatusController = transactionStatusController
 }

@@ -44,3 +44,12 @@ private suspend fun acknowledgePurchase(purchase: Purchase, cache: CacheManager,
     Log.d("Luma:BillingDataStore", "Has ${purchase.skus.size} active subscriptions.")
     cache.subscriptionFlow.emit(BillingFlowProgress.Subscribed)
 }
+
+/** The step as BillingDataStore launches it for a purchased item, with its own fresh flag. */
+class PurchaseAcknowledger(
+    private val purchase: Purchase,
+    private val dataStore: BillingDataStore,
+    private val hasConsumables: BooleanHolder,
+) {
+    suspend operator fun invoke() = acknowledgePurchase(purchase, dataStore, hasConsumables)
+}

@@ -12,3 +12,8 @@ suspend fun BillingDataStore.onBillingCompleted() {
     // Pending purchases are cleared before Completed is emitted, so collectors see an empty list.
     billingFlowProgressMutable.emit(BillingFlowProgress.Completed)
 }
+
+/** The step as BillingDataStore launches it on an empty purchase list. */
+class BillingCompletionLambda(private val dataStore: BillingDataStore) {
+    suspend operator fun invoke() = dataStore.onBillingCompleted()
+}
