@@ -15,4 +15,7 @@ interface ResourceManager {
     fun resolve(@StringRes resId: Int, vararg args: Any?): String
 
     fun getDimension(@DimenRes resId: Int): Float
+
+    /** [resolve] under the name the subscription offers' loader calls. */
+    fun getFormattedString(@StringRes resId: Int, vararg args: Any?): String = resolve(resId, *args)
 }

@@ -12,6 +12,11 @@ import app.presentation.StringResolver;
 public final class ViewStrings implements ResourceRepository {
     public final ResourceManager manager;
 
+    @Override
+    public ResourceManager getResourceManager() {
+        return manager;
+    }
+
     public ViewStrings(ResourceManager resourceManager) {
         super();
         this.manager = resourceManager;

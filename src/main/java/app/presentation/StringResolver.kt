@@ -13,7 +13,7 @@ class StringResolver(val context: Context) : ResourceManager {
     override fun resolve(@StringRes resId: Int, vararg args: Any?): String =
         if (args.isEmpty()) context.getString(resId) else context.getString(resId, *args)
 
-    fun getFormattedString(@StringRes resId: Int, vararg args: Any?): String = context.getString(resId, *args)
+    override fun getFormattedString(@StringRes resId: Int, vararg args: Any?): String = context.getString(resId, *args)
 
     override fun getDimension(@DimenRes resId: Int): Float = context.resources.getDimension(resId)
 

@@ -39,4 +39,7 @@ interface ResourceRepository {
     fun audioInfoWindowMainTrackStart(): String
 
     fun audioInfoWindowAllClipsStart(): String
+
+    /** The resources behind these texts (ValsaraSubscriptionsLoader formats the offers with it). */
+    val resourceManager: result.ResourceManager
 }

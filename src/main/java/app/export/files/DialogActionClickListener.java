@@ -2,7 +2,6 @@ package app.export.files;
 
 import android.view.View;
 
-import app.gallery.GalleryFragmentLambda2;
 import com.google.gson.internal.r_2;
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +13,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final int actionId;
     public final Function0 callback;
 
-    public DialogActionClickListener(GalleryFragmentLambda2 callback, int actionId) {
+    public DialogActionClickListener(Function0 callback, int actionId) {
         this.actionId = actionId;
         this.callback = callback;
     }

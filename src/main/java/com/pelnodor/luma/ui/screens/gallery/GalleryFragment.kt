@@ -190,7 +190,8 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
 
     val editorRenderer = StateRenderer(
         arrayListOf(
-            StateBinding(EditorViewState::selection, SelectionHandler(this), StructuralEquality)
+            StateBinding(EditorViewState::selection, SelectionHandler(this), StructuralEquality),
+            StateBinding(EditorViewState::valsaraPaymentWindowState, app.gallery.ValsaraPaymentHandler(this), StructuralEquality),
         )
     )
 
@@ -241,6 +242,7 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         bind(GalleryViewState::selectedTitlesIds, GalleryStateObserver(this@GalleryFragment, 17))
         bind(GalleryViewState::isDeleteCustomSelectedTitlesDialogOpen, GalleryStateObserver(this@GalleryFragment, 18))
         bind(GalleryViewState::galleryList, GalleryListRenderer(this@GalleryFragment))
+        bind(GalleryViewState::noRestorePurchasesDialogState, app.gallery.NoRestorePurchasesDialogHandler(this@GalleryFragment))
     }.build()
 
     val storyLineRenderer = StateRendererBuilder(5).apply {

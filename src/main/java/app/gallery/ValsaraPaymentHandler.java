@@ -23,8 +23,6 @@ import com.pelnodor.luma.ui.custom.valsara.ValsaraPaymentButton;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
 import kotlin.Unit;
-import dialog.Alert;
-import dialog.AlertBuilder;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import handlers.ClickCallback;
@@ -62,7 +60,7 @@ public final class ValsaraPaymentHandler extends Lambda implements Function1 {
             // Holds the id of the first required child view that is missing, so the exception
             // below can name it by resource name.
             int i = 0;
-            AlertBuilder builder = new AlertBuilder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             // Inflated with no parent, so the layout root's own layout params are not applied
             // here. The root must be a ScrollView, because it is cast to one when set on the
             // builder.
@@ -90,7 +88,7 @@ public final class ValsaraPaymentHandler extends Lambda implements Function1 {
                                                 TextView textView6 = (TextView) Views.findChildViewById(view, R.id.tvTermOfUse);
                                                 if (textView6 != null) {
                                                     builder.setView((ScrollView) view);
-                                                    final Alert dialog = builder.create();
+                                                    final AlertDialog dialog = builder.create();
                                                     // Closing by any route (outside tap, back, or the
                                                     // close icon path) ends in the same onClose action.
                                                     dialog.setOnDismissListener(new DismissListener(onClose, 2));

@@ -49,9 +49,9 @@ class ValsaraSubscriptionsLoader(private val provider : StoryblocksViewModel){
 
 
         return ValsaraSubscriptions(
-            monthly = monthly,
-            yearly = yearly,
-            isReady = false
+            monthlySubscriptionInfo = monthly,
+            yearlySubscriptionInfo = yearly,
+            isGalaxyStore = false
         )
     }
 }
