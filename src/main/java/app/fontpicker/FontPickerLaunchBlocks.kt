@@ -35,30 +35,3 @@ suspend fun FontPickerPopup.startCollecting() {
         launch(block = FontPickerStartCollecting(this@startCollecting, null) as suspend CoroutineScope.() -> Unit)
     }
 }
-
-/** The view model's font pick events into the popup ([FontPickerCollector] mode 0: report and close). */
-class ObserveFontsState(
-    private val popup: FontPickerPopup,
-    continuation: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) =
-        FontPickerPopup.viewModelOf(popup).eventFlow.collect(FontPickerCollector(popup, 0))
-}
-
-/** The font list into the popup's adapter ([FontPickerCollector] mode 1). */
-class ObserveFontsSelection(
-    private val popup: FontPickerPopup,
-    continuation: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) =
-        FontPickerPopup.viewModelOf(popup).fontsStateFlow.collect(FontPickerCollector(popup, 1))
-}
-
-/** The changed row index into the popup's adapter ([FontPickerCollector] mode 2). */
-class ObserveFontsUpdates(
-    private val popup: FontPickerPopup,
-    continuation: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) =
-        FontPickerPopup.viewModelOf(popup).selectedIndexFlow.collect(FontPickerCollector(popup, 2))
-}

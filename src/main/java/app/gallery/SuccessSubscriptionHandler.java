@@ -30,7 +30,7 @@ public final class SuccessSubscriptionHandler extends Lambda implements Function
             KProperty[] galleryPropertyDelegateArr = GalleryFragment.windowProperties;
             // The window is closed before the dialog is dismissed. The field is then cleared, so a
             // later Opened state builds a fresh dialog.
-            this.this$0.getEditorViewModel().closeStoryblocksWindow();
+            this.this$0.getEditorViewModel().dismissDialog();
             AlertDialog deletePresetDialog = this.this$0.subscriptionDialog;
             if (deletePresetDialog != null) {
                 deletePresetDialog.dismiss();
