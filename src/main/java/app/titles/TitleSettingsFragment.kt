@@ -146,7 +146,7 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
      * states.
      */
     private val settingsActions = DiffDispatcherBuilder(5).also { builder ->
-        builder.add(ColorPickerStateProperty.INSTANCE, ColorPickerStateHandler(this))
+        builder.add(ColorPickerStateProperty.INSTANCE, ColorSelectionObserver(this))
         builder.add(SelectedLayerIdProperty.INSTANCE, TitleSettingsHandler(this, 22))
         builder.add(FontWindowShownProperty.INSTANCE, TitleSettingsHandler(this, 15))
         builder.add(LayerPositionShownProperty, TitleSettingsHandler(this, 16))

@@ -1,7 +1,5 @@
 package app.titles
 
-import app.color.picker.ColorTintDialogFragment
-import com.pelnodor.luma.domain.entity.title.TitleColorSelectionState
 
 // TitleSettingsFragment's state rules are paired by value type: the import view model's state (presetActions) gives
 // the edit-source, view-and-sort and import window states to TitleSettingsHandler 1 / 2 and ImportWindowStateHandler;
@@ -13,21 +11,6 @@ import com.pelnodor.luma.domain.entity.title.TitleColorSelectionState
 /** The title editor state's layer position window flag. */
 object LayerPositionShownProperty : (Any?) -> Any? {
     override fun invoke(state: Any?): Any? = (state as app.title.ViewState).isLayerPositionWindowShown
-}
-
-/**
- * The title editor's colour picker state: an open state shows the colour dialog at its colour, with this screen as
- * its target (the fragment is a ColorPickerListener), as the video filters screen shows it (VideoFilterCallback 25).
- */
-class ColorPickerStateHandler(private val fragment: TitleSettingsFragment) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {
-        val state = value as? TitleColorSelectionState.Open ?: return
-        ColorTintDialogFragment.newInstance(state.color).apply {
-            @Suppress("DEPRECATION")
-            setTargetFragment(fragment, 0)
-            show(fragment.parentFragmentManager, null)
-        }
-    }
 }
 
 /** The shared export model's reset on leaving the screen: close() (AudioFiltersFragment's onDestroyView makes the same call). */

@@ -35,6 +35,9 @@ class ColorTintDialogFragment : BaseBindingFragment<ColorTintBinding>() {
 
   fun getCurrentColor(): Int = currentColor
 
+  /** The listener as ColorSelectionObserver (the title screen's colour state) hands it the screen. */
+  fun setListener(listener: ColorPickerListener?) { this.listener = listener }
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     
@@ -151,6 +154,9 @@ class ColorTintDialogFragment : BaseBindingFragment<ColorTintBinding>() {
 
   companion object {
     const val DEFAULT_FLAG = 0
+
+    /** The request code the dialog's target is set with (ColorSelectionObserver reads it). */
+    const val REQUEST_ID = 0
 
     /** A dialog that starts at [color] (the START_COLOR argument read in onViewCreated). */
     fun newInstance(color: Int): ColorTintDialogFragment =

@@ -1,7 +1,6 @@
 package app.titles;
 
-import app.colorpicker.ColorPickerDialog;
-import app.dialogs.ColorPickerDialogs;
+import app.color.picker.ColorTintDialogFragment;
 
 import com.pelnodor.luma.domain.entity.title.TitleColorSelectionState;
 import kotlin.Unit;
@@ -9,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class ColorSelectionObserver extends Lambda implements Function1 {
-    public final TitleStyleFragment fragment;
+    public final TitleSettingsFragment fragment;
 
-    public ColorSelectionObserver(TitleStyleFragment fragment) {
+    public ColorSelectionObserver(TitleSettingsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -23,9 +22,9 @@ public final class ColorSelectionObserver extends Lambda implements Function1 {
         // Only an Open state shows the picker; other states are ignored and do not close an open
         // dialog.
         if (state instanceof TitleColorSelectionState.Open) {
-            int requestId = ColorPickerDialog.REQUEST_ID;
-            ColorPickerDialog dialog = ColorPickerDialogs.newInstance(((TitleColorSelectionState.Open) state).getColor());
-            TitleStyleFragment fragment = this.fragment;
+            int requestId = ColorTintDialogFragment.REQUEST_ID;
+            ColorTintDialogFragment dialog = ColorTintDialogFragment.Companion.newInstance(((TitleColorSelectionState.Open) state).getColor());
+            TitleSettingsFragment fragment = this.fragment;
             // The fragment receives the chosen color; each Open state shows a new dialog.
             dialog.setListener(fragment);
             dialog.show(fragment.getParentFragmentManager(), null);
