@@ -38,6 +38,12 @@ public class AppProcessTestRunner extends RobolectricTestRunner {
         Class<?> importHolder = sandbox.bootstrappedClass(u8.ImportServiceComponentHolder.class);
         importHolder.getMethod("setComponent", sandbox.bootstrappedClass(b7.ImportServiceComponent.class))
                 .invoke(importHolder.getField("INSTANCE").get(null), new Object[]{null});
+        // The project lock (ProjectInteractor.ioDispatcher): an edit the previous test left queued keeps it held.
+        Object lock = sandbox.bootstrappedClass(app.playback.ProjectInteractor.class).getField("ioDispatcher").get(null);
+        Class<?> mutex = sandbox.bootstrappedClass(kotlinx.coroutines.sync.Mutex.class);
+        if ((Boolean) mutex.getMethod("isLocked").invoke(lock)) {
+            mutex.getMethod("unlock", Object.class).invoke(lock, new Object[]{null});
+        }
         // The device's AndroidKeyStore (Robolectric has none) for the encrypted preferences' master key.
         sandbox.bootstrappedClass(com.pelnodor.luma.security.TestAndroidKeyStore.class).getMethod("install").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
