@@ -95,6 +95,7 @@ suspend fun GalleryViewModel.loadMedia(source: MainMediaSource) {
             mediaSyncSource.loadAllMediaInfos().filterIsInstance<Job>().joinAll()
             mediaLibraryInteractor.mediaLibraryRepo.loadMediaByLocation(UserMediaLocation.Media).map { GalleryModel.Media(it) }
         }
+        MainMediaSource.Transition -> return loadTransitionEffects()
         else -> return
     }
     mediaList = list

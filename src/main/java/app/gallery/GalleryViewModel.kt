@@ -223,6 +223,7 @@ class GalleryViewModel(
     /** [model] becomes the current item (the media of a media or files item; null for the others). */
     fun setGalleryModel(model: GalleryModel?) {
         setViewState(currentState().copy(currentSelectedMedia = model?.sourceGalleryMediaModel))
+        if (model is GalleryModel.Transition.Effect) pickTransition(model)
     }
 
     /**

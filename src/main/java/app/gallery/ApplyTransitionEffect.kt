@@ -12,3 +12,8 @@ private suspend fun GalleryViewModel.applyTransitionEffect(transitionEffect: Tra
         transitionRepository.applyTransition(transitionEffect.id, isNeedProject = true)
     }
 }
+
+/** The apply step of a picked [transitionEffect] as ApplyTransitionEffect2 starts it. */
+class ApplyTransitionEffect(private val viewModel: GalleryViewModel, private val transitionEffect: TransitionEffect) {
+    suspend fun invoke() = viewModel.applyTransitionEffect(transitionEffect)
+}

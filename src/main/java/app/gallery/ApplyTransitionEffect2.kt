@@ -20,7 +20,7 @@ class ApplyTransitionEffect2(
     val model: GalleryModel,
 ) {
     suspend fun invoke() {
-        viewModel.dispatch(ClearSelectionAction)
+        viewModel.dispatch(ClearSelectionAction.INSTANCE)
         (model as GalleryModel.Transition.Effect).let {
             val repoTransition = it.effect
             val needSelect = !repoTransition.isSelected
@@ -47,7 +47,7 @@ class ApplyTransitionEffect2(
             val state = viewModel.state as GalleryUiState
             // The asset is created before the state update because previewiedId stores its
             // uniqueId rather than the repository transition id.
-            val newAsset = viewModel.assetFactory.createTransitionAsset(
+            val newAsset = app.mapping2.GalleryAssetFactory.createTransitionAsset(
                 repoTransition, state.transitionDurationMs, viewModel.frameRateType
             )
             viewModel.dispatch(ShowTransitionPreview(repoTransition.id))

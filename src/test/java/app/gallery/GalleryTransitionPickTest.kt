@@ -1,0 +1,101 @@
+package app.gallery
+
+import android.os.Bundle
+import android.os.Looper
+import app.media3.LumaProjectRepo
+import app.project.ProjectViewModel
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.TransitionEffect
+import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
+import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
+import com.pelnodor.luma.domain.entity.title.TitleModel
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The transition pick as a new user makes it: behind the licence check a project opened from the list holds two
+ * clips with a cross dissolve between them, selected on the storyline; the gallery's media source window switches
+ * to the transitions, whose list holds the built-in effects; a tap on an effect puts it in the selected
+ * transition's slot, and the project is stored so. A second tap on the effect just picked clears the pick.
+ */
+@RunWith(AppProcessTestRunner::class)
+class GalleryTransitionPickTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    private val frameRate = Project().frameRateType
+
+    private fun title(id: Int, start: Long) = MediaAsset.Title(
+        id = id, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, origStartPosition = start,
+        projectFrameRate = frameRate, titleModel = TitleModel(id = id, name = "t$id", titleLayers = emptyList(), isCustom = false),
+    )
+
+    @Test
+    fun aTappedEffectTakesTheSelectedTransitionsPlace() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val cut = MediaAsset.Transition(
+            id = 10, origDuration = 1000L, duration = 1000L, origStartPosition = 3500L, origTrimPosition = 1000L,
+            projectFrameRate = frameRate, transitionEffect = TransitionEffect.CrossDissolve(), isSelected = true,
+        )
+        val clips = listOf(title(1, 0L), cut, title(2, 4000L).apply { startTransition = cut })
+        val id = runBlocking { store.addProject(Project(name = "Cuts", trackList = listOf(LumaTrack(level = 0, assetList = clips)))) }
+        list.refreshDebouncer(id)
+        waitFor { gallery.editorViewModel.currentState().project?.id == id }
+
+        gallery.binding.ivSelectedSource.performClick()
+        waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
+        val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
+        gallery.onMediaSourceItemClicked(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Transition })
+        fun effects() = viewModel.state.galleryList.filterIsInstance<GalleryModel.Transition.Effect>()
+        waitFor { effects().size > 2 }
+        assertTrue(effects().map { it.effect.name }.containsAll(listOf(TransitionEffect.Dip().name, TransitionEffect.Flash().name)))
+
+        fun placed() = gallery.editorViewModel.currentState().project!!.trackList[0].assetList.filterIsInstance<MediaAsset.Transition>().single()
+        for (pick in listOf(TransitionEffect.Dip().id, TransitionEffect.Flash().id)) {
+            gallery.galleryAdapter.onVideoClick.invoke(effects().single { it.effect.id == pick })
+            waitFor { placed().transitionEffect.id == pick }
+            assertEquals(pick, placed().transitionEffect.id)
+            assertEquals(pick, viewModel.state.currentTransitionEffect?.id)
+        }
+        assertEquals(3500L, placed().startPosition)
+        assertEquals(1000L, placed().duration)
+        waitFor { runBlocking { store.currentProject.first() }?.trackList?.get(0)?.assetList?.filterIsInstance<MediaAsset.Transition>()?.singleOrNull()?.transitionEffect?.id == TransitionEffect.Flash().id }
+        val stored = runBlocking { store.currentProject.first() }!!
+        assertEquals(TransitionEffect.Flash().id, stored.trackList[0].assetList.filterIsInstance<MediaAsset.Transition>().single().transitionEffect.id)
+
+        // The effect just picked and previewed, tapped again: the pick is cleared, the project keeps it.
+        waitFor { viewModel.state.previewiedId != null && effects().single { it.effect.id == TransitionEffect.Flash().id }.effect.isSelected }
+        gallery.galleryAdapter.onVideoClick.invoke(effects().single { it.effect.id == TransitionEffect.Flash().id })
+        waitFor { viewModel.state.currentTransitionEffect == null }
+        assertNull(viewModel.state.currentTransitionEffect)
+        assertNull(viewModel.state.previewiedId)
+        assertEquals(TransitionEffect.Flash().id, placed().transitionEffect.id)
+    }
+}
