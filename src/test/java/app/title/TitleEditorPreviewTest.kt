@@ -1,96 +1,61 @@
 package app.title
 
-import analytics.AnalyticsModule
-import android.app.Application
-import android.os.Looper
-import androidx.lifecycle.ProcessLifecycleOwner
-import api.ApiModule
-import app.di.AssetCache
-import app.di.GsonBuilderFactory
-import app.di.SettingsStores
-import app.di2.AppComponent
-import app.di2.bindBlockProviders
-import com.pelnodor.luma.domain.entity.AppCategory
-import com.pelnodor.luma.domain.entity.AppVersion
-import com.pelnodor.luma.domain.entity.ChromeOSDevice
+import android.widget.TextView
+import app.garvato.ClipEditorSteps
+import app.garvato.GarvaToFragment
+import app.titles.TitleSettingsFragment
+import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.LumaTrack
-import com.pelnodor.luma.domain.entity.MediaAsset
-import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.title.TitleLayer
-import com.pelnodor.luma.domain.entity.title.TitleModel
-import kotlinx.coroutines.runBlocking
-import modules.DispatcherProvider
+import com.pelnodor.luma.start.AppProcessTestRunner
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import support.ContextHolder
 
 /**
- * A text layer added in the title editor is composed into the title bitmap at the preview size the
- * player sends, which the player draws over the title clip.
+ * The title editor's preview: the clip editor opened on a title clip (a tap on it in the storyline, behind the licence
+ * check) draws the clip's layers into the title bitmap at the size the player sends; a text layer is added through
+ * the title settings' add-layer button and its Text choice.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessTestRunner::class)
 class TitleEditorPreviewTest {
 
-    private fun component(): AppComponent {
-        val context = RuntimeEnvironment.getApplication()
-        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
-        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
-        // As LumaApp.onCreate builds it.
-        return AppComponent(
-            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
-            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
-            ApiModule(), AnalyticsModule(),
-            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
-        ).also { it.bindBlockProviders() }
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
+            ClipEditorSteps.settle(100)
+        }
     }
 
     @Test
-    fun anAddedTextLayerIsDrawnIntoTheTitleBitmapAtThePreviewSize() {
-        val viewModel = component().allViewModelProviders[TitleEditorViewModel::class.java]!!.get() as TitleEditorViewModel
-
-        viewModel.renderSize.tryEmit(RenderSize(320, 180))
-        viewModel.addTextLayer()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val bitmap = viewModel.getCurrentValue().titleBitmap
-        assertNotNull(bitmap)
-        assertEquals(320, bitmap!!.width)
-        assertEquals(180, bitmap.height)
-        assertEquals(1, viewModel.titleEditorRenderer.layers.size)
-        assertNotNull((viewModel.titleEditorRenderer.layers[0] as image.decode.CachedLayer).bitmap)
-    }
-
-    @Test
-    fun theSelectedTitleClipOfTheOpenProjectIsDrawnInThePreview() {
-        val viewModel = component().allViewModelProviders[TitleEditorViewModel::class.java]!!.get() as TitleEditorViewModel
+    fun theTappedTitleClipAndAnAddedTextLayerAreDrawnInThePreview() {
         val layer = TitleLayer.TitleTextLayer(text = "Hello")
-        val title = MediaAsset.Title(
-            id = 7,
-            origDuration = 4000L,
-            duration = 4000L,
-            origTrimPosition = 4000L,
-            origStartPosition = 0L,
-            projectFrameRate = Project().frameRateType,
-            isSelected = true,
-            titleModel = TitleModel(id = 7, name = "t7", titleLayers = listOf(layer), isCustom = false),
-        )
-        val project = Project(trackList = listOf(LumaTrack(level = 0), LumaTrack(level = 1, assetList = listOf(title))))
+        val title = ClipEditorSteps.title(2, 4000).let { it.copy(titleModel = it.titleModel.copy(titleLayers = listOf(layer))) }
+        val (_, screen) = ClipEditorSteps.openClipEditor(listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), title))))
+        val settings = (screen as GarvaToFragment).childFragmentManager.fragments.filterIsInstance<TitleSettingsFragment>().single()
+        val player = screen.childFragmentManager.fragments.filterIsInstance<com.pelnodor.luma.ui.screens.player.PlayerFragment>().single()
+        fun drawn(viewModel: TitleEditorViewModel) = viewModel.titleEditorRenderer.layers.map { (it as image.decode.CachedLayer).layer }
 
-        runBlocking { viewModel.projectInteractor.updateProject(project, false, "test") }
-        viewModel.renderSize.tryEmit(RenderSize(160, 90))
-        shadowOf(Looper.getMainLooper()).idle()
+        // The device lays the player's title view out (Robolectric gives views no size): the player's title editor model
+        // renders at the project's size (the longer side 1920).
+        (player.binding as app.ui.binding.FragmentPlayerBinding).titleView.layout(0, 0, 640, 360)
+        val preview = player.titleEditorViewModel
+        waitFor("clip drawn") { preview.getCurrentValue().titleBitmap != null && drawn(preview).isNotEmpty() }
+        assertEquals(2, preview.getCurrentValue().mediaAsset.id)
+        assertEquals(listOf(layer.id), drawn(preview).map { it.id })
+        assertEquals(1920, preview.getCurrentValue().titleBitmap!!.width)
+        assertEquals(preview.renderSize.value.height, preview.getCurrentValue().titleBitmap!!.height)
 
-        val state = viewModel.getCurrentValue()
-        assertEquals(7, state.mediaAsset.id)
-        assertEquals(listOf(layer.id), viewModel.titleEditorRenderer.layers.map { (it as image.decode.CachedLayer).layer.id })
-        assertEquals(160, state.titleBitmap!!.width)
-        assertEquals(90, state.titleBitmap!!.height)
+        // The add-layer button and its Text choice: the title settings' model holds the clip's layer and the new one.
+        val settingsModel = settings.viewModel as TitleEditorViewModel
+        waitFor("settings layers") { drawn(settingsModel).size == 1 }
+        settings.requireView().findViewById<android.view.View>(R.id.ivAddTitleLayer).performClick()
+        ClipEditorSteps.settle(200)
+        settings.shapeSelector.value.findViewById<TextView>(R.id.btn_text).performClick()
+        waitFor("text layer added") { drawn(settingsModel).size == 2 }
+        assertTrue(drawn(settingsModel).all { it is TitleLayer.TitleTextLayer })
+        assertEquals(2, settingsModel.getCurrentValue().mediaAsset.id)
     }
 }
