@@ -112,9 +112,9 @@ class VeldaDexViewModel(
     }
 
     init {
-        scope.launch(frameDispatcher) {
+        scope.launch(frameDispatcher, kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
             projectInteractor.projectFlow().collect { project ->
-                setViewState(state.copy(project = project))
+                setViewState(state.copy(project = project, mediaAssets = project.frameFitClips()))
             }
         }
         scope.launch {

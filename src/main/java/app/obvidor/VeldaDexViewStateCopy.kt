@@ -231,3 +231,10 @@ val VeldaDexViewState.infoMessageAction: InfoMessage?
 
 val VeldaDexViewState.seekPlayerPosition: Long
     get() = currentPositionMs
+
+/**
+ * The clips the frame-fit screen edits, as the first-commit ProjectCollector (pending) keeps them: the visual clips
+ * (video, image, title) of the tracks from level 0 up, without id 0.
+ */
+fun Project.frameFitClips(): List<MediaAsset> = trackList.filter { it.level >= 0 }.flatMap { it.assetList }
+    .filter { it is MediaAsset.Video || it is MediaAsset.Image || it is MediaAsset.Title }.filter { it.id != 0 }
