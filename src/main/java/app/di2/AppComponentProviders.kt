@@ -1215,6 +1215,7 @@ fun AppComponent.bindBlockProviders() {
     allViewModelProviders[app.videofilter.VideoFiltersViewModel::class.java] = Provider<Any> {
         (videoFiltersViewModelProvider.get() as app.videofilter.VideoFiltersViewModel).also {
             it.lutsRepo = lutCacheProvider.get() as app.repository.CustomPresetsRepository
+            it.collectPipette(eventStateHolderProvider.get() as app.settings.EventStateHolder)
         }
     }
     allViewModelProviders[speed.SpeedViewModel::class.java] = speedViewModelProvider  // media3.ComponentFactory 3

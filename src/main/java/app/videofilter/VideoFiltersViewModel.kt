@@ -248,6 +248,23 @@ class VideoFiltersViewModel(
         }
     }
 
+    /** The pipette's shared state (the factory's EventStateHolder): requests go out through it, picked colours come back. */
+    lateinit var pipetteStateEmitter: app.settings.EventStateHolder
+
+    /** The pipette's colours reach this model from [holder] (ProjectFilterCollector 0); set by whoever builds the model. */
+    fun collectPipette(holder: app.settings.EventStateHolder) {
+        pipetteStateEmitter = holder
+        scope.launch { holder.state.collect(ProjectFilterCollector(this@VideoFiltersViewModel, 0)) }
+    }
+
+    /** A settings row's colour dropper (FilterSettingsAdapter.onSettingsAction): the pipette opens for its tint. */
+    fun startPipette(row: VideoFilterSettingsModel, useDarkTint: Boolean) {
+        scope.launch { ColorFilterUpdater(this@VideoFiltersViewModel, true, row, useDarkTint).run() }
+    }
+
+    /** The state, under the name ColorFilterUpdater reads it by. */
+    fun getViewState(): VideoFilterViewState = getCurrentValue()
+
     /** The pipette's colour is the tint colour of the filter being tinted. */
     fun setFilterColor(color: Int) = setTintColor(color)
 

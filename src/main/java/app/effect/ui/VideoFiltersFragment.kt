@@ -503,6 +503,11 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
             previewViewModel.setKeyColorPicking(item, isPicking)
         }
 
+        // A row's colour dropper (the dark tint's passes true): the pipette opens for that tint.
+        adapter.onSettingsAction = { item: Any?, isDarkTint: Any? ->
+            viewModel.startPipette(item as app.videofilter2.VideoFilterSettingsModel, isDarkTint as Boolean)
+        }
+
         adapter.onItemMoved = { item, from, to ->
             viewModel.moveFilter(item, from, to)
         }

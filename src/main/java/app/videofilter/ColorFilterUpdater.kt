@@ -27,8 +27,8 @@ class ColorFilterUpdater(
         if (enabled) {
             viewModel.setSelectedFilter(filter.videoFilter)
             val skipped = SkippedVideoFilter(
-                id = viewModel.getMediaAsset().id,
-                videoFilter = filter.videoFilter,
+                viewModel.getMediaAsset().id,
+                filter.videoFilter,
             )
             viewModel.pipetteStateEmitter.emit(
                 ShowEvent(SettingsTarget.VideoFilter, skipped),
@@ -79,10 +79,10 @@ class ColorFilterUpdater(
         // isColorChanged mirrors enabled, marking whether this update came with pipette
         // activation.
         val update = ColorTintChangeState(
-            useDarkTint = useDarkTint,
-            isColorChanged = enabled,
-            colorInt = tintInt,
-            videoFilter = filter,
+            filter,
+            useDarkTint,
+            enabled,
+            tintInt,
         )
         viewModel.setViewState(
             viewModel.getViewState().copy(updatedColor = update),

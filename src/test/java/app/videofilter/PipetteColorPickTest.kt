@@ -1,0 +1,67 @@
+package app.videofilter
+
+import android.graphics.Color
+import app.effect.ui.VideoFiltersFragment
+import app.garvato.ClipEditorSteps
+import app.ui.binding.GarvaToBinding
+import app.videofilter2.FilterItem
+import app.garvato.GarvaToFragment
+import app.settings.SettingsTarget
+import app.ui.binding.ActivityMainBinding
+import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
+import com.pelnodor.luma.start.AppProcessTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * The pipette: on a clip with a chroma key (the key tab's tile), the key row's colour dropper asks the main screen
+ * for the pipette (it captures the screen for the target, the video filter); the colour picked on the main screen's
+ * pipette becomes the key colour stored on the clip.
+ */
+@RunWith(AppProcessTestRunner::class)
+class PipetteColorPickTest {
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
+            ClipEditorSteps.settle(20)
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theColourPickedWithTheKeyRowsDropperIsTheClipsKeyColour() {
+        val (activity, screen) = ClipEditorSteps.openClipEditor()
+        val editor = screen as GarvaToFragment
+        (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
+        ClipEditorSteps.settle(1000)
+        val filters = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
+        val viewModel = filters.viewModel as VideoFiltersViewModel
+        fun key() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
+            .filterIsInstance<Effect.Video>().flatMap { it.assets }.map { it.startEffect }
+            .filterIsInstance<VideoFilter.KeyFilter.ChromaKey>().singleOrNull()
+        waitFor("presets") { viewModel.getCurrentValue().videoFilterPresets.isNotEmpty() }
+        filters.viewBinding.keyTab.performClick()
+        filters.thumbsAdapter.onPresetClick.invoke(viewModel.filtersByTab.first { (it as FilterItem).videoFilter is VideoFilter.KeyFilter.ChromaKey })
+        waitFor("chroma key on the clip") { key() != null }
+
+        val rows = filters.viewBinding.rvFilterSettings
+        // The key row's colour dropper (its listener as the row binds it: ClickDispatcher 2 of the settings adapter).
+        val row = viewModel.videoFilterSettingsModels.single { it.videoFilter is VideoFilter.KeyFilter.ChromaKey }
+        app.filter.adjust.ClickDispatcher(rows.adapter as app.filter.adjust.FilterSettingsAdapter, row, 2).onClick(rows)
+        val main = activity.binding as ActivityMainBinding
+        waitFor("pipette for the video filter") {
+            (activity.getMainViewModel().currentValue as app.diagnostics.ViewState).targetPipette == SettingsTarget.VideoFilter
+        }
+        assertTrue(viewModel.getCurrentValue().isPipetteVisible)
+
+        main.pipetteView.onColorSelected!!.invoke(Color.rgb(20, 200, 40))
+        waitFor("key colour stored") { key()!!.keyColorG == 200f }
+        assertEquals(listOf(20f, 200f, 40f), key()!!.let { listOf(it.keyColorR, it.keyColorG, it.keyColorB) })
+        waitFor("pipette closed") { !viewModel.getCurrentValue().isPipetteVisible }
+    }
+}
