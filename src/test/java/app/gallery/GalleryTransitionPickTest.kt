@@ -98,4 +98,33 @@ class GalleryTransitionPickTest {
         assertNull(viewModel.state.previewiedId)
         assertEquals(TransitionEffect.Flash().id, placed().transitionEffect.id)
     }
+
+    /** With no transition selected on the storyline the pick is shown in the gallery and the project keeps its transition. */
+    @Test
+    fun withoutASelectedTransitionTheProjectKeepsItsOwn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val cut = MediaAsset.Transition(
+            id = 10, origDuration = 1000L, duration = 1000L, origStartPosition = 3500L, origTrimPosition = 1000L,
+            projectFrameRate = frameRate, transitionEffect = TransitionEffect.CrossDissolve(),
+        )
+        val clips = listOf(title(1, 0L), cut, title(2, 4000L).apply { startTransition = cut })
+        val id = runBlocking { store.addProject(Project(name = "Cuts", trackList = listOf(LumaTrack(level = 0, assetList = clips)))) }
+        list.refreshDebouncer(id)
+        waitFor { gallery.editorViewModel.currentState().project?.id == id }
+        viewModel.setMediaSource(MainMediaSource.Transition, null)
+        fun effects() = viewModel.state.galleryList.filterIsInstance<GalleryModel.Transition.Effect>()
+        waitFor { effects().size > 2 }
+
+        gallery.galleryAdapter.onVideoClick.invoke(effects().single { it.effect.id == TransitionEffect.Dip().id })
+        waitFor { viewModel.state.currentTransitionEffect != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(TransitionEffect.Dip().id, viewModel.state.currentTransitionEffect?.id)
+        val placed = gallery.editorViewModel.currentState().project!!.trackList[0].assetList.filterIsInstance<MediaAsset.Transition>().single()
+        assertEquals(TransitionEffect.CrossDissolve().id, placed.transitionEffect.id)
+    }
 }
