@@ -114,7 +114,7 @@ class VeldaDexViewModel(
     init {
         scope.launch(frameDispatcher, kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
             projectInteractor.projectFlow().collect { project ->
-                setViewState(state.copy(project = project, mediaAssets = project.frameFitClips()))
+                setViewState(state.copy(project = project, mediaAssets = project.deepCopy().frameFitClips()))
             }
         }
         scope.launch {

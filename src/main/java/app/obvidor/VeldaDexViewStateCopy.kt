@@ -234,7 +234,8 @@ val VeldaDexViewState.seekPlayerPosition: Long
 
 /**
  * The clips the frame-fit screen edits, as the first-commit ProjectCollector (pending) keeps them: the visual clips
- * (video, image, title) of the tracks from level 0 up, without id 0.
+ * (video, image, title) of the tracks from level 0 up, without id 0. Taken from a deep copy, as there, so the
+ * screen's edits do not change the open project in place.
  */
 fun Project.frameFitClips(): List<MediaAsset> = trackList.filter { it.level >= 0 }.flatMap { it.assetList }
     .filter { it is MediaAsset.Video || it is MediaAsset.Image || it is MediaAsset.Title }.filter { it.id != 0 }
