@@ -82,7 +82,7 @@ fun GalleryViewModel.hideTransitionPanel() {
 suspend fun ProjectTransitionManager.applyTransition(transitionId: Int, isNeedProject: Boolean) {
     val effect = TransitionEffect.from(transitionId) ?: return
     if (isNeedProject) {
-        val project = lumaProjectRepository.getProjectFlow().first()
+        val project = lumaProjectRepository.getProjectFlow().first().deepCopy()
         val track = project.trackList.firstOrNull { track -> track.assetList.any { it is MediaAsset.Transition && it.isSelected } }
         val selected = track?.assetList?.first { it is MediaAsset.Transition && it.isSelected }
         if (track != null && selected != null) {

@@ -78,17 +78,16 @@ class GalleryTransitionPickTest {
         assertTrue(effects().map { it.effect.name }.containsAll(listOf(TransitionEffect.Dip().name, TransitionEffect.Flash().name)))
 
         fun placed() = gallery.editorViewModel.currentState().project!!.trackList[0].assetList.filterIsInstance<MediaAsset.Transition>().single()
+        fun stored() = runBlocking { store.currentProject.first() }?.trackList?.get(0)?.assetList?.filterIsInstance<MediaAsset.Transition>()?.singleOrNull()
         for (pick in listOf(TransitionEffect.Dip().id, TransitionEffect.Flash().id)) {
             gallery.galleryAdapter.onVideoClick.invoke(effects().single { it.effect.id == pick })
-            waitFor { placed().transitionEffect.id == pick }
+            waitFor { placed().transitionEffect.id == pick && stored()?.transitionEffect?.id == pick }
             assertEquals(pick, placed().transitionEffect.id)
+            assertEquals(pick, stored()?.transitionEffect?.id)
             assertEquals(pick, viewModel.state.currentTransitionEffect?.id)
         }
         assertEquals(3500L, placed().startPosition)
         assertEquals(1000L, placed().duration)
-        waitFor { runBlocking { store.currentProject.first() }?.trackList?.get(0)?.assetList?.filterIsInstance<MediaAsset.Transition>()?.singleOrNull()?.transitionEffect?.id == TransitionEffect.Flash().id }
-        val stored = runBlocking { store.currentProject.first() }!!
-        assertEquals(TransitionEffect.Flash().id, stored.trackList[0].assetList.filterIsInstance<MediaAsset.Transition>().single().transitionEffect.id)
 
         // The effect just picked and previewed, tapped again: the pick is cleared, the project keeps it.
         waitFor { viewModel.state.previewiedId != null && effects().single { it.effect.id == TransitionEffect.Flash().id }.effect.isSelected }
