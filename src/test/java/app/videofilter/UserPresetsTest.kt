@@ -72,8 +72,9 @@ class UserPresetsTest {
         waitFor { clipFilters().any { it is VideoFilter.UserFilter } }
         assertEquals("Cool", clipFilters().filterIsInstance<VideoFilter.UserFilter>().single().userFilterKeyName)
 
+        val before = ShadowDialog.getLatestDialog()
         PresetWindowCallback(filters, 10).invoke(warm.id, "Cool")
-        ClipEditorSteps.settle()
+        waitFor { ShadowDialog.getLatestDialog().let { it !== before && (it as? AlertDialog)?.isShowing == true } }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { userPresets().none { it.id == warm.id } }
         assertEquals(listOf("Warm-1"), userPresets().map { it.userFilterKeyName })
