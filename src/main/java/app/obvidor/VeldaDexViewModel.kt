@@ -112,7 +112,7 @@ class VeldaDexViewModel(
     }
 
     init {
-        scope.launch(frameDispatcher) {
+        scope.launch(frameDispatcher, kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
             ProjectSyncStarter(this@VeldaDexViewModel).run()
         }
         scope.launch {

@@ -232,3 +232,4 @@ val VeldaDexViewState.infoMessageAction: InfoMessage?
 
 val VeldaDexViewState.seekPlayerPosition: Long
     get() = currentPositionMs
+
