@@ -35,8 +35,25 @@ public final class b_2 implements Runnable {
                 return null;
             }
             case 18: {
-                // audio encoder thread started: the encode loop runs on it
-                ((app.player.control.AudioEncoder2) target).runEncodeLoop();
+                // audio encoder thread started: encoder and decoders are prepared and the encode loop runs on it (as
+                // VideoEncodeController.run orders its steps); a loop that ends without a result has finished, and
+                // release reports the result to the exporter
+                app.player.control.AudioEncoder2 encoder = (app.player.control.AudioEncoder2) target;
+                try {
+                    encoder.prepareEncoder();
+                    encoder.prepareWorkers();
+                    encoder.runEncodeLoop();
+                    if (encoder.result == app.player.control.StoppedState.INSTANCE) encoder.result = app.player.control.ReadyState.FINISHED;
+                } catch (Exception e) {
+                    if (encoder.result == app.player.control.StoppedState.INSTANCE) {
+                        encoder.result = new app.player.control.ErrorState(e instanceof com.pelnodor.luma.tools.player.exceptions.PlayerException
+                                ? (com.pelnodor.luma.tools.player.exceptions.PlayerException) e
+                                : new com.pelnodor.luma.tools.player.exceptions.PlayerException.ExportError(String.valueOf(e.getMessage())));
+                    }
+                }
+                encoder.release();
+                android.os.Looper looper = android.os.Looper.myLooper();
+                if (looper != null) looper.quit();
                 return null;
             }
             case 20: {

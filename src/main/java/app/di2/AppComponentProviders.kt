@@ -1050,7 +1050,16 @@ fun AppComponent.bindBlockProviders() {
     // ExportInteractor's slots. Stand-ins (each says why at its top) where the implementation is lost or out of the build.
     // The cloud and video-host accounts' tokens: ThirdPartyTokensDataSource over the encrypted "third_party_tokens_prefs" (di.ServiceProvider default).
     val cloudTokensDataSourceProvider: Provider<Any> = DoubleCheck.provider(com.pelnodor.luma.data.cache.datasource.ThirdPartyTokensDataSource_Factory.create(app.di.ServiceProvider(analyticsModule, contextProvider, 3)) as Provider<Any>)
-    this.mediaCompositionRepositoryProvider = DoubleCheck.provider(Provider<app.repository.MediaCompositionRepository> { app.repository.MediaCompositionRepositoryStandIn() })  // sync.ModuleProvider 18 (ExportCoordinator: export engine lost)
+    // The export engine: sync.ModuleProvider 18 (ExportCoordinator) over license.ComponentFactory 10 (VideoExportUseCase) and di.ContextProvider 0 (Exporter).
+    this.mediaCompositionRepositoryProvider = DoubleCheck.provider(Provider<app.repository.MediaCompositionRepository> { app.media3.ExportCoordinator(
+                app.export3.VideoExportUseCase(
+                    contextProvider.get(),
+                    timelineMapperProvider.get() as app.preview2.TimelineMapper,
+                    shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
+                    app.di.ContextProvider(apiModule, contextProvider, 0).get() as app.export2.Exporter,
+                ),
+                analyticsRepoProvider.get(),
+            ) })
     this.googleDriveRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GoogleDriveRepository> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IGoogleDriveTokensDataSource
         val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder

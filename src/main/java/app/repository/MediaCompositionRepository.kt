@@ -15,6 +15,9 @@ interface MediaCompositionRepository {
         onProgress: (Float) -> Unit,
     ): ExportTarget
 
-    /** Frees the composition's decoders and buffers. */
+    /** Stops the running export (its stages end as cancelled). */
     suspend fun release()
+
+    /** Marks the running export cancelled and stops its stages. */
+    fun cancel()
 }

@@ -30,6 +30,8 @@ class ExportRun {
         // The device's GPU (a host here) reports OpenGL ES 3.2, which the shader loader reads.
         val activityManager = RuntimeEnvironment.getApplication().getSystemService(android.app.ActivityManager::class.java)
         shadowOf(activityManager).setDeviceConfigurationInfo(android.content.pm.ConfigurationInfo().apply { reqGlEsVersion = 0x30002 })
+        // The device's storage has about 200 MB free (the export checks the space its file needs).
+        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().filesDir, 100_000, 50_000, 50_000)
     }
 
     val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()

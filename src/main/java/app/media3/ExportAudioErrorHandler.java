@@ -6,7 +6,7 @@ import com.pelnodor.luma.domain.entity.ExportTarget;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsException;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings;
-import common.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;

@@ -22,7 +22,28 @@ class ExportFrameRunner(
     private val drawWhole: Boolean,
     private val exportTarget: ExportTarget,
     private val onExportProgressChanged: (Long) -> Unit,
-) {
+) : suspend (CoroutineScope) -> Any? {
+
+    /** ExportCoordinator's audio export: the options under its names (the last, the caller's frame, is unused). */
+    constructor(
+        owner: ExportCoordinator,
+        project: Project,
+        audioSettings: ExportSettings.MediaSettings,
+        audioBitrate: Int,
+        duckStartMs: Float,
+        duckTransitionMs: Float,
+        duckTransitionTime: Float,
+        duckEndTime: Float,
+        duckVolume: Float,
+        duckThreshold: Float,
+        duckSkip: Boolean,
+        exportTarget: ExportTarget,
+        progress: (Number) -> Unit,
+        @Suppress("UNUSED_PARAMETER") frame: Any?,
+    ) : this(owner, project, audioSettings, audioBitrate, duckStartMs, duckTransitionMs, duckTransitionTime, duckEndTime,
+        duckVolume, duckThreshold, duckSkip, exportTarget, progress)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run()
 
     /**
      * Suspends until ExportCoroutine resumes the continuation it is given; if it never resumes,

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
  * Performs an asynchronous export.
  */
 suspend fun exportCoroutine(
-    ctrl: ExportController,
+    ctrl: ExportCoordinator,
     project: Project,
     mediaSettings: ExportSettings.MediaSettings,
     wasOrganisedByUser: Int,
@@ -57,6 +57,30 @@ suspend fun exportCoroutine(
                 onSuccess = BoolSettingBContinuation(4, onProgressChange),
                 onError = AwsUploadContinuation(11, handle),
                 onComplete = ExportTargetCallback(handle, withAudio, 1),
-                onHevcCodecError = ExportParametersCallback(handle, ctrl, project, mediaSettings, wasOrganisedByUser, audioStartVolume, audioEndVolume, audioFadeInStartVolume, audioFadeInEndVolume, audioFadeOutStartVolume, audioFadeOutEndVolume, usesSpeed, withAudio),
+                onHevcCodecError = ExportAudioErrorHandler(handle, ctrl, project, mediaSettings, wasOrganisedByUser, audioStartVolume, audioEndVolume, audioFadeInStartVolume, audioFadeInEndVolume, audioFadeOutStartVolume, audioFadeOutEndVolume, usesSpeed, withAudio),
             )
+}
+
+/** ExportFrameRunner's launched export: [exportCoroutine] with the runner's options and its waiting continuation. */
+class ExportCoroutine(
+    private val ctrl: ExportCoordinator,
+    private val project: Project,
+    private val mediaSettings: ExportSettings.MediaSettings,
+    private val audioBitrate: Int,
+    private val duckStartMs: Float,
+    private val duckTransitionMs: Float,
+    private val duckTransitionTime: Float,
+    private val duckEndTime: Float,
+    private val duckVolume: Float,
+    private val duckThreshold: Float,
+    private val duckSkip: Boolean,
+    private val target: ExportTarget,
+    private val onProgress: (Long) -> Unit,
+    private val continuation: Continuation<Any?>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = exportCoroutine(
+        ctrl, project, mediaSettings, audioBitrate, duckStartMs, duckTransitionMs, duckTransitionTime, duckEndTime,
+        duckVolume, duckThreshold, duckSkip, target, onProgress as (Double) -> Unit, continuation as Continuation<Unit>,
+    )
 }

@@ -10,7 +10,7 @@ import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import helpers.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 

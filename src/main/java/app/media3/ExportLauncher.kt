@@ -6,6 +6,7 @@ import com.pelnodor.luma.domain.entity.ExportTarget
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
 import java.io.File
+import com.pelnodor.luma.domain.entity.LumaTrack
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -17,13 +18,13 @@ import kotlin.coroutines.suspendCoroutine
  */
 class ExportLauncher(
     private val repository: ExportCoordinator,
-    private val resultMap: Map<File, Media>,
+    private val resultMap: Map<*, *>,
     private val project: Project,
     private val includeVideo: Boolean,
     private val includeAudio: Boolean,
     private val mediaSettings: ExportSettings.MediaSettings,
     private val channelCount: Int,
-    private val tracks: List<Track>,
+    private val tracks: List<LumaTrack>,
     private val startTime: Float,
     private val endTime: Float,
     private val fadeIn: Float,
@@ -33,9 +34,32 @@ class ExportLauncher(
     private val normalizeAudio: Boolean,
     private val target: ExportTarget,
     private val progressCallback: (Float) -> Unit,
-) {
+) : suspend (CoroutineScope) -> Any? {
+    /** ExportCoordinator's movie export: the options under its names (the last, the caller's frame, is unused). */
+    constructor(
+        owner: ExportCoordinator,
+        externalTracksMap: Map<*, *>,
+        project: Project,
+        includeVideo: Boolean,
+        includeAudio: Boolean,
+        movieSettings: ExportSettings.MediaSettings,
+        audioBitrate: Int,
+        tracksToExport: List<LumaTrack>,
+        duckStartMs: Float,
+        duckTransitionMs: Float,
+        duckTransitionTime: Float,
+        duckEndTime: Float,
+        duckVolume: Float,
+        duckThreshold: Float,
+        duckSkip: Boolean,
+        exportTarget: ExportTarget,
+        progress: (Number) -> Unit,
+        @Suppress("UNUSED_PARAMETER") frame: Any?,
+    ) : this(owner, externalTracksMap, project, includeVideo, includeAudio, movieSettings, audioBitrate, tracksToExport,
+        duckStartMs, duckTransitionMs, duckTransitionTime, duckEndTime, duckVolume, duckThreshold, duckSkip, exportTarget, progress)
+
     // Suspends until one of the export callbacks resumes the continuation.
-    suspend fun export(scope: CoroutineScope) = suspendCoroutine<Unit> { continuation ->
+    override suspend fun invoke(scope: CoroutineScope) = suspendCoroutine<Any?> { continuation ->
         CoroutineScope(scope.coroutineContext).launch {
             // The continuation is resumed only from onCancel, onFinished or the analytics
             // reporter; if none of them fires, export never returns.
@@ -67,7 +91,7 @@ class ExportLauncher(
                 target = target,
                 onProgress = { progress -> progressCallback(progress) },
                 onCancel = { continuation.resume(Unit) },
-                onFinished = ExportFinishedHandler(continuation, target, 0),
+                onFinished = ExportTargetCallback(continuation, target, 0),
                 analyticsReporter = ExportAnalyticsReporter(
                     continuation,
                     repository,

@@ -9,21 +9,24 @@ import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings.MediaSettings
 import kotlinx.coroutines.coroutineScope
 import app.export.pipeline.FrameRateCallback
+import app.repository.MediaCompositionRepository
+import app.export3.VideoExportUseCase
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Starts movie or audio exports of a project and cancels running exports.
  */
-internal class ExportCoordinator(
-    private val exportComposition: ExportComposition,
-    private val analyticsRepo: AnalyticsRepository
+class ExportCoordinator(
+    val exportComposition: ExportComposition,
+    @JvmField val analyticsRepo: AnalyticsRepository
 ) : MediaCompositionRepository {
 
     suspend fun exportMedia(
         project: Project,
-        externalTracksMap: ExternalTracksMap,
+        externalTracksMap: Map<*, *>,
         preset: ExportSettings.MediaSettings,
         exportTarget: ExportTarget,
-        progress: FrameRateCallback
+        progress: (Number) -> Unit
     ): Any? {
         // Progress is reset to 0 before any work, including when the preset type is unsupported
         // and null is returned.
@@ -148,6 +151,18 @@ internal class ExportCoordinator(
             )
         )
     }
+
+    /** ExportInteractor's export: the written target, or a CancellationException when the export was cancelled. */
+    override suspend fun tryToExport(
+        project: Project,
+        mediaSources: Map<*, *>,
+        settings: ExportSettings.MediaSettings,
+        target: ExportTarget,
+        onProgress: (Float) -> Unit,
+    ): ExportTarget = exportMedia(project, mediaSources, settings, target) { progress: Number -> onProgress(progress.toFloat()) }
+        as? ExportTarget ?: throw CancellationException("Export cancelled")
+
+    override suspend fun release() = cancel()
 
     /**
      * The flag is set before stages are cancelled so a stage checking it mid-cancel already sees
