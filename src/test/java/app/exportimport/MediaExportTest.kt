@@ -71,4 +71,23 @@ class MediaExportTest {
         // The target the picked format named was opened in the picked folder before the engine refused.
         assertEquals(listOf("Holiday.wav"), folder.list()!!.toList())
     }
+
+    @Test
+    fun aMovieOfAnEmptyProjectEndsInTheEnginesDurationRule() {
+        val run = ExportRun()
+        run.openProject("Empty")
+        run.share(R.id.tvMovie)
+        run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
+        ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow }
+        run.projectList.lazyHelpHandler.value.findViewById<View>(R.id.ivExport).performClick()
+        ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen.ExportLocal }
+        run.projectList.lazyPopupHandler.value.onExportClick.invoke()
+        StartScreen.settle(Duration.ofMillis(300))
+        val folder = File(RuntimeEnvironment.getApplication().filesDir, "movies")
+        run.pickFolderAndExport(FolderDocumentsProvider.treeOf(folder))
+
+        ExportRun.waitFor { shownMessage("Duration must be greater than 0.") }
+        assertEquals(true, shownMessage("Duration must be greater than 0."))
+        assertEquals(listOf("Empty.mp4"), folder.list()!!.toList())
+    }
 }
