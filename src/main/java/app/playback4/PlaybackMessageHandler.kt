@@ -45,6 +45,13 @@ class PlaybackMessageHandler(val owner: Any, looper: Looper) : Handler(looper) {
                 else -> unhandled(what)
             }
 
+            // The export's audio decoder (AudioEncoder2): 0 decodes a clip, 1 ends the decoder thread.
+            is app.audio.AudioExportThread -> when (what) {
+                0 -> o.export(obj as app.audio.AudioDecoderStartData)
+                1 -> o.finish()
+                else -> unhandled(what)
+            }
+
             is AudioPlayerDecoder -> when (what) {
                 0 -> o.prepare(obj as AudioParams)
                 1 -> o.startPlayback(obj as AudioParams)

@@ -1,6 +1,16 @@
 package app.exportimport
 
 import android.view.View
+import android.media.MediaFormat
+import android.net.Uri
+import com.pelnodor.luma.domain.entity.DomainExtractorType
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.util.DataSource
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.luma_touch.lumafusion.edu.R
@@ -13,6 +23,7 @@ import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.start.StartScreen
 import com.pelnodor.luma.testing.FolderDocumentsProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -34,8 +45,9 @@ class MediaExportTest {
 
     /** The audio settings window's format selector, then its [row] in the picker. */
     private fun pickFormat(run: ExportRun, row: Int) {
-        run.projectList.lazyAlertHandler.value.findViewById<View>(R.id.tvFileFormatSelector).performClick()
         StartScreen.settle(Duration.ofMillis(300))
+        run.projectList.lazyAlertHandler.value.findViewById<View>(R.id.tvFileFormatSelector).performClick()
+        ExportRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val picker = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_single_selection)
         picker.measure(0, 0); picker.layout(0, 0, 800, 800)
         picker.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
@@ -58,6 +70,44 @@ class MediaExportTest {
 
     private fun shownMessage(text: String): Boolean = ShadowDialog.getShownDialogs().any {
         it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == text
+    }
+
+    /**
+     * An audio clip of one second (its file read through the device's extractor and AAC decoder, hosts that
+     * Robolectric's shadows stand in for: the samples pass unchanged) mixed by the engine into a 16-bit stereo WAV.
+     */
+    @Test
+    fun anAudioOnlyWavOfTheProjectsClipIsWrittenToThePickedFolder() {
+        val app = RuntimeEnvironment.getApplication()
+        val src = File(app.filesDir, "tone.m4a").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(16)) }
+        val format = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2).apply { setLong(MediaFormat.KEY_DURATION, 1_000_000L) }
+        val samples = ByteArray(44100 * 4) { (it % 200).toByte() }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, Uri.fromFile(src), null), format, samples)
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.decoder").setIsEncoder(false)
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).build()).build())
+        ShadowMediaCodec.addDecoder("audio/mp4a-latm", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
+        val clip = MediaAsset.Audio(
+            id = 7, origDuration = 1000L, duration = 1000L, origTrimPosition = 1000L, origStartPosition = 0L,
+            audioTrackList = emptyList(), pcmEncoding = 2, isFfmpegAudioProhibited = false, channelCount = 2, sampleRateHz = 44100,
+            audioExtractorType = DomainExtractorType.Native, src = Uri.fromFile(src).toString(), filePath = src.path, creationDateTime = 0L,
+            audioCodec = "audio/mp4a-latm", fileSize = src.length(), markerList = emptyList(), isFileExist = true,
+            projectFrameRate = Project().frameRateType,
+        )
+        val run = ExportRun()
+        run.openProject("Tone", listOf(LumaTrack(level = LumaTrack.MIN_AUDIO_TRACK_LEVEL, assetList = listOf(clip))))
+        val folder = exportAudioOnly(run, formatRow = 1)
+
+        ExportRun.waitFor { (run.exportViewModel.state.exportWindowState as? ExportWindowState.WritingInProgress)?.progress == 100 }
+        assertEquals(100, (run.exportViewModel.state.exportWindowState as ExportWindowState.WritingInProgress).progress)
+        // The mix goes to the file once it is complete (a header, then the mixed samples), when the exporter closes it.
+        ExportRun.waitFor { File(folder, "Tone.wav").length() >= 44 + 44100 * 4 }
+        val wav = File(folder, "Tone.wav").readBytes()
+        val header = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN)
+        assertEquals("RIFF", String(wav, 0, 4)); assertEquals("WAVE", String(wav, 8, 4))
+        assertEquals(2, header.getShort(22).toInt()); assertEquals(44100, header.getInt(24))
+        // One second of 16-bit stereo (the last mixed buffer rounds up), carrying the clip's sound (not silence).
+        assertTrue(wav.size - 44 in 44100 * 4..44100 * 4 + 8192)
+        assertTrue(wav.copyOfRange(44, 4044).any { it != 0.toByte() })
     }
 
     @Test
