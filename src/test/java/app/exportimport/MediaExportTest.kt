@@ -106,7 +106,7 @@ class MediaExportTest {
         assertEquals("RIFF", String(wav, 0, 4)); assertEquals("WAVE", String(wav, 8, 4))
         assertEquals(2, header.getShort(22).toInt()); assertEquals(44100, header.getInt(24))
         // One second of 16-bit stereo (the last mixed buffer rounds up), carrying the clip's sound (not silence).
-        assertTrue(wav.size - 44 in 44100 * 4..44100 * 4 + 8192)
+        assertTrue("${wav.size - 44} bytes of sound", wav.size - 44 in 44100 * 4..44100 * 4 + 8192)
         assertTrue(wav.copyOfRange(44, 4044).any { it != 0.toByte() })
     }
 
