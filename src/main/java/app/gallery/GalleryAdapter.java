@@ -161,14 +161,14 @@ public final class GalleryAdapter extends ListAdapter {
 
     /**
      * The adapter as GalleryFragment creates it: the fragment's view model, Glide for its view, and
-     * the fragment's lambdas in the order of the parameter classes (GalleryCallback 0, 1 and 2 for the
-     * file, folder and delete clicks, FilterGalleryCallback's gallery branch for the drag end, lambda 7
+     * the fragment's lambdas in the order of the parameter classes (GalleryCallback 0, 0 and 2 for the
+     * file, folder and delete clicks: a tapped folder is the current item, which opens it, FilterGalleryCallback's gallery branch for the drag end, lambda 7
      * for a cancelled delete). The single tap (onVideoClick, whose lambda class is not in the code) is
      * GalleryCallback 0 as well: the item becomes the gallery's current one.
      */
     public GalleryAdapter(com.pelnodor.luma.ui.screens.gallery.GalleryFragment fragment) {
         this(fragment.requireContext(), (GalleryViewModel) fragment.getViewModel(), com.bumptech.glide.Glide.with(fragment),
-                new DiffHelper(), new GalleryCallback(fragment, 0), new GalleryCallback(fragment, 1),
+                new DiffHelper(), new GalleryCallback(fragment, 0), new GalleryCallback(fragment, 0),
                 new FilterGalleryCallback(fragment, 1), new GalleryCallback(fragment, 2),
                 new GalleryFragmentLambda2(fragment, 7), new GalleryCallback(fragment, 0),
                 new MediaCache(fragment.requireContext().getContentResolver()), fragment.getGalleryClickHelper());

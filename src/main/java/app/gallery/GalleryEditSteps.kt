@@ -81,27 +81,20 @@ suspend fun FileSourceRepository.applyColorTag(uris: List<*>, colorTag: ColorTag
 }
 
 /**
- * The list of [source] is read again (RefreshFilesSource after a folder link is removed): the files
- * and imported sources list their folders; the device media source lists the media library's device
- * media once the device scan (the factory's mediaSyncSource) has stored them. The other sources'
- * loads are not in any file here (GalleryViewModel.loadItems is only named by decompiled
- * continuations), so their lists stay as they are.
+ * [source]'s list is read once more (the refresh button, RefreshFilesSource after a folder link is removed, the folder sources after a
+ * media change): through the same loads MediaSourceCollector starts for the source (MediaSourceJobs.kt).
  */
 suspend fun GalleryViewModel.loadMedia(source: MainMediaSource) {
-    val list = when (source) {
-        MainMediaSource.Files -> fileSourceRepository.loadRootLinkFolders()
-        MainMediaSource.Imported -> fileSourceRepository.loadImportedFolders()
+    when (source) {
+        MainMediaSource.Files -> loadAllFiles()
+        MainMediaSource.Imported -> showSourceList(source, fileSourceRepository.loadImportedFolders())
         MainMediaSource.Media -> {
-            mediaSyncSource.loadAllMediaInfos().filterIsInstance<Job>().joinAll()
-            mediaLibraryInteractor.mediaLibraryRepo.loadMediaByLocation(UserMediaLocation.Media).map { GalleryModel.Media(it) }
+            loadUserMedia()
+            GalleryViewModel.loadMediaLibrary(this)
         }
-        MainMediaSource.Transition -> return loadTransitionEffects()
-        else -> return
+        MainMediaSource.Transition -> loadTransitions()
+        else -> {}
     }
-    mediaList = list
-    // The list is shown in the order of the source's view-and-sort settings.
-    val media = GalleryModel.filterGalleryMediaModels(filterByQuery(list, getQuery()))
-    if (source == MainMediaSource.Media) applyMedia(media) else applyFiltered(media, isActiveMediaView = false)
 }
 
 /**

@@ -43,6 +43,10 @@ import java.util.Set;
  * equals, hashCode and toString together.
  */
 public final class GalleryUiState {
+    /** MediaSourceCollector's three fields, kept out of the constructor: the Kotlin copy carries them over. */
+    public Object mediaSourceConfig;
+    public app.media.LoadStatus mediaLoadStatus = app.media.LoadStatus.INITIAL;
+    public app.media.LoadStatus albumsLoadStatus = app.media.LoadStatus.INITIAL;
     public final boolean isLoading;
     public final boolean isGalleryRefreshing;
     public final String errorMessage;  // error message

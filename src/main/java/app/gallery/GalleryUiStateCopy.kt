@@ -114,7 +114,14 @@ fun GalleryUiState.copy(
     lastMultiselectGalleryModel: GalleryModel? = this.lastMultiselectGalleryModel,
     isDeleteCustomSelectedTitlesDialogOpen: Boolean = this.isDeleteCustomSelectedTitlesDialogOpen,
     isShouldShowGifCardPopup: Boolean = this.isShouldShowGifCardPopup,
-    isAudioInsertGallery: Boolean = this.isAudioInsertGallery
+    isAudioInsertGallery: Boolean = this.isAudioInsertGallery,
+    mediaSourceConfig: Any? = this.mediaSourceConfig,
+    mediaLoadStatus: app.media.LoadStatus = this.mediaLoadStatus,
+    albumsLoadStatus: app.media.LoadStatus = this.albumsLoadStatus,
 ): GalleryUiState = GalleryUiState(
     isLoading, isGalleryRefreshing, errorMessage, infoMessage, intentUriString, mediaSourceState, mediaSourceWindowState, viewSortWindowState, choiceMediaLibraryState, noRestorePurchasesDialogState, successSubscriptionDialogState, viewAndSortSettings, galleryColorTagWindowState, mediaSelectionType, searchMediaLibrary, title, searchMediaTooltip, query, lastFolderPath, scrollLibraryRvTop, isChangeSelectionButtonEnabled, isColorTagButtonEnabled, isAllMediaSelected, showSearch, hasInternetConnection, notFoundPanelState, photoUpdatesState, videoUpdatesState, musicUpdatesState, mediaSearchIconState, selectedGalleryMediaWindowState, selectedGalleryMedia, editGalleryNotesDialogState, editGalleryNameDialogState, editGalleryNotes, editGalleryName, currentSelectedMedia, selectedMediaSrcList, galleryList, galleryListStack, proxyRenderedVideos, galleryMediaModelSource, cachedVideos, currentTransitionEffect, removeFileLinkDialogState, selectedFilesUris, isDeleteButtonShown, isDeleteButtonEnabled, cachedFileSourceFiles, externalFileSourceFiles, cachedFileSourceVideos, folderSrc, rootFilePath, cachedStoryblocks, storyblocksUsedEarlier, isShowMultiselect, currentSelectedValsara, valsaraKeywordPanelState, valsaraSearchType, currentSearchCollectionId, currentSearchCollectionTitle, storyblocksFilter, valsaraKeywords, storyblocksSortBy, isStoryblocksFreeDisplay, hasValsaraSubscription, selectedTitlesIds, isPortraitOrientation, viewTypeDirectionType, previewiedId, isReverseFrameStepGestures, photoDurationMs, titleDurationMs, transitionDurationMs, isTutorialDialogOpened, multiselectionTouchType, multiselectionIndexes, lastMultiselectGalleryModel, isDeleteCustomSelectedTitlesDialogOpen, isShouldShowGifCardPopup, isAudioInsertGallery
-)
+).also {
+    it.mediaSourceConfig = mediaSourceConfig
+    it.mediaLoadStatus = mediaLoadStatus
+    it.albumsLoadStatus = albumsLoadStatus
+}

@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -95,6 +96,45 @@ class GalleryViewModel(
     @JvmField
     var loadingJob: Job? = null
 
+    /** The jobs MediaSourceCollector starts for the shown source, each cancelled when the source changes. */
+    @JvmField var sourceContentJob: Job? = null
+    @JvmField var userMediaJob: Job? = null
+    @JvmField var storyblocksJob: Job? = null
+    @JvmField var transitionsJob: Job? = null
+    @JvmField var storyblocksSourceJob: Job? = null
+    @JvmField var storyblocksStatesJob: Job? = null
+    @JvmField var sourceSearchJob: Job? = null
+    @JvmField var titlesJob: Job? = null
+    @JvmField var billingJob: Job? = null
+    @JvmField var storyblocksUsedJob: Job? = null
+    @JvmField var sourceRefreshJob: Job? = null
+    @JvmField var allFilesJob: Job? = null
+    @JvmField var latestFileJob: Job? = null
+    @JvmField var importsJob: Job? = null
+    @JvmField var mediaContentJob: Job? = null
+
+    /** The context MediaSourceCollector's jobs run in: the IO dispatcher and the gallery's failure handler. */
+    fun dispatcher(): kotlin.coroutines.CoroutineContext = getDispatcher() + dispatcherHolder
+
+    /** The titles store the Titles source lists (TitleAssetsManager's). */
+    val titleRepository: TitleAssetsManager get() = titleAssetsManager
+
+    /** The stock subscription changed (billing): the gallery's subscription flag follows it. */
+    fun onBillingChanged(hasSubscription: Boolean) = onRestoreResult(hasSubscription)
+
+    /**
+     * The stock library's lists for MediaSourceCollector's Storyblocks branch (the stock library is h47's part;
+     * its bodies SourceFlowCollectJob, CollectStatesCoroutine, CollectStoryblocksJob stay in pending/, and these
+     * members step aside when they come in): the source lists what [loadStoryblocks] reads.
+     */
+    suspend fun collectStoryblocks() = loadStoryblocks()
+
+    /** See [collectStoryblocks]: the selected stock item's flow (SourceFlowCollectJob in pending/, with the stock search API); nothing until it comes in. */
+    suspend fun sourceFlowCollect() = Unit
+
+    /** See [collectStoryblocks]: the stock lists' view states (CollectStatesCoroutine in pending/); nothing until it comes in. */
+    suspend fun collectStates() = Unit
+
     /** The media list last read for the current source. */
     @JvmField
     var mediaList: List<*>? = null
@@ -149,7 +189,8 @@ class GalleryViewModel(
     /** The search text typed in the gallery's search field (null clears it). */
     fun updateSearchQuery(query: String?) {
         setViewState(currentState().copy(query = query ?: ""))
-        mediaList?.let { setGalleryList(filterByQuery(it, getQuery())) }
+        sourceSearchJob?.cancel()
+        sourceSearchJob = coroutineScope.launch(dispatcherHolder) { applyNameFilter(this@GalleryViewModel, query) }
     }
 
     /** The storyblocks keywords the search is narrowed to. */
@@ -231,7 +272,9 @@ class GalleryViewModel(
 
     /** [model] becomes the current item (the media of a media or files item; null for the others). */
     fun setGalleryModel(model: GalleryModel?) {
-        setViewState(currentState().copy(currentSelectedMedia = model?.sourceGalleryMediaModel))
+        val media = model?.sourceGalleryMediaModel
+        if (media is com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryFolderModel) return openFolder(media)
+        setViewState(currentState().copy(currentSelectedMedia = media))
         if (model is GalleryModel.Transition.Effect) pickTransition(model)
     }
 
@@ -356,13 +399,16 @@ class GalleryViewModel(
     }
 
     /**
-     * Back pressed on the gallery: the list of the parent folder comes back when a folder is open
+     * Back pressed on the gallery: the list the open folder was opened from comes back when a folder is open
      * (true: the gallery used the press); otherwise the press is left to the screen (false).
      */
     fun onBackPressed(): Boolean {
         val state = currentState()
         val previous = state.galleryListStack.lastOrNull() as? List<*> ?: return false
-        setViewState(state.copy(galleryList = previous, galleryListStack = state.galleryListStack.dropLast(1)))
+        sourceRefreshJob?.cancel()
+        setViewState(state.copy(galleryListStack = state.galleryListStack.dropLast(1), folderSrc = ""))
+        mediaList = previous
+        coroutineScope.launch(dispatcherHolder) { loadItems(this@GalleryViewModel) }
         return true
     }
 
@@ -429,16 +475,11 @@ class GalleryViewModel(
         coroutineScope.launch { importEvents.asFlow().collect(ImportResultCollector(this@GalleryViewModel)) }
         coroutineScope.launch { infoMessageFlow.collect { setViewState(currentState().copy(infoMessage = it)) } }
         coroutineScope.launch(getDispatcher() + getDispatcherHolder()) {
-            mediaSourcesStateLoader.mediaSourceRepository.getSelectedMediaSource().filterNotNull().distinctUntilChanged().collect { selected ->
-                val state = currentState()
-                if (state.mediaSourceState.mainMediaSource != selected.mainMediaSource) {
-                    setViewState(state.copy(mediaSourceState = MediaSourceState(selected.id, selected.mainMediaSource, "")))
-                }
-                // One reader of the source's view-and-sort settings runs at a time (MediaSourceLoadTask).
-                jobDefault?.cancel()
-                jobDefault = coroutineScope.launch(getDispatcher() + getDispatcherHolder()) { MediaSourceLoadTask(this@GalleryViewModel, selected.mainMediaSource)(this) }
-                loadMedia(selected.mainMediaSource)
-            }
+            // Each selected source goes to the first-commit MediaSourceCollector, which starts its loads.
+            mediaSourcesStateLoader.mediaSourceRepository.getSelectedMediaSource().filterNotNull()
+                .map { MediaSourceState(it.id, it.mainMediaSource, currentState().mediaSourceState.takeIf { s -> s.id == it.id }?.mediaSourceName ?: "") }
+                .distinctUntilChanged { old, new -> old.id == new.id }
+                .collect(MediaSourceCollector(this@GalleryViewModel))
         }
     }
 
@@ -545,6 +586,32 @@ class GalleryViewModel(
         fun reloadGallery(viewModel: GalleryViewModel, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
             (suspend { viewModel.loadMedia(viewModel.currentMediaSource()) }).startCoroutineUninterceptedOrReturn(continuation)
 
+
+        /**
+         * The shown source's whole list ([mediaList]) goes into the gallery list: narrowed by the search text
+         * (the library's own media filter) and in the order of the source's view-and-sort settings.
+         * (Resumed by GalleryStateContinuation.)
+         */
+        @JvmStatic suspend fun loadItems(viewModel: GalleryViewModel): Any? {
+            val list = viewModel.mediaList ?: return Unit
+            val media = GalleryModel.filterGalleryMediaModels(viewModel.filterByQuery(list, viewModel.getQuery()))
+            if (viewModel.currentMediaSource() == MainMediaSource.Media) viewModel.applyMedia(media) else viewModel.applyFiltered(media, isActiveMediaView = false)
+            return Unit
+        }
+
+        /** The media library's device media are the Media source's list (resumed by MediaLoadContinuation2). */
+        @JvmStatic suspend fun loadMediaLibrary(viewModel: GalleryViewModel): Any? {
+            val media = viewModel.mediaLibraryInteractor.mediaLibraryRepo.loadMediaByLocation(com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation.Media)
+            if (viewModel.currentMediaSource() != MainMediaSource.Media) return Unit
+            viewModel.mediaList = media.map { GalleryModel.Media(it) }
+            return loadItems(viewModel)
+        }
+
+        /** The search text [name] (null clears it) narrows the shown source's list (resumed by RepositoryContinuation). */
+        @JvmStatic suspend fun applyNameFilter(viewModel: GalleryViewModel, name: String?): Any? {
+            viewModel.setViewState(viewModel.currentState().copy(query = name ?: ""))
+            return loadItems(viewModel)
+        }
 
         /** The device media source is read (MainMediaSourceCollector hands each Media source here). */
         @JvmStatic suspend fun collectMediaSource(viewModel: GalleryViewModel, source: MainMediaSource.Media): Any? {

@@ -2,6 +2,8 @@ package app.media3
 
 import android.content.Context
 import android.net.Uri
+import android.provider.DocumentsContract
+import android.provider.DocumentsContract.Document
 import app.media2.MediaInfoStore
 import app.repository.FileSourceRepository
 import app.repository.FileSystemRepository
@@ -18,6 +20,7 @@ import com.pelnodor.luma.domain.entity.gallery.MediaSelectionType
 import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
 import com.pelnodor.luma.domain.entity.storyblocks.MediaFolderType
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
@@ -300,6 +303,46 @@ class GalleryFoldersRepository(
         projectSettingsRepo.removeSelectedFolderUri(uri)
         val sizeAfter = projectSettingsRepo.selectedFolderUris().first().size
         return sizeBefore != sizeAfter
+    }
+
+    /** Links the device folder [uri] (the document tree the user picked) to the Files source: its grant is kept and the link stored. */
+    suspend fun addRootLinkFolder(uri: String) {
+        val store = projectSettingsRepo as SettingsStore
+        store.dataStore.dataStore.edit { PersistUriPermissionEffect(store, uri, null).invoke(it, null) }
+    }
+
+    /**
+     * The items of the device folder [path] (a linked document tree, or a folder in one) whose names hold
+     * [filter]: its folders, then its photos, by name. (The media info of a video or a sound file is read by
+     * a scan no file holds.)
+     */
+    fun scanFolder(path: String, filter: String): List<GalleryModel> {
+        val uri = Uri.parse(path)
+        val folderId = runCatching { DocumentsContract.getDocumentId(uri) }.getOrNull() ?: DocumentsContract.getTreeDocumentId(uri)
+        val columns = arrayOf(Document.COLUMN_DOCUMENT_ID, Document.COLUMN_DISPLAY_NAME, Document.COLUMN_MIME_TYPE, Document.COLUMN_SIZE, Document.COLUMN_LAST_MODIFIED)
+        val folders = ArrayList<GalleryMediaModel>()
+        val photos = ArrayList<GalleryMediaModel>()
+        context.contentResolver.query(DocumentsContract.buildChildDocumentsUriUsingTree(uri, folderId), columns, null, null)?.use { cursor ->
+            while (cursor.moveToNext()) {
+                val name = cursor.getString(1).orEmpty()
+                if (!name.contains(filter, ignoreCase = true)) continue
+                val src = DocumentsContract.buildDocumentUriUsingTree(uri, cursor.getString(0))
+                val date = Date(cursor.getLong(4))
+                if (cursor.getString(2) == Document.MIME_TYPE_DIR) {
+                    folders += GalleryMediaModel.GalleryFolderModel(name, date, date, src.toString(), "$path/$name", "", MediaFolderType.ExternalFolder)
+                } else if (com.pelnodor.luma.domain.entity.FileType.retrieveType(extension = name.substringAfterLast('.', "")) ==
+                    com.pelnodor.luma.domain.entity.FileType.Media.Photo) {
+                    val bounds = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                    context.contentResolver.openInputStream(src)?.use { android.graphics.BitmapFactory.decodeStream(it, null, bounds) }
+                    val width = maxOf(bounds.outWidth, 0)
+                    val height = maxOf(bounds.outHeight, 0)
+                    photos += GalleryMediaModel.GalleryImageModel(id = -1L, src = src.toString(), filePath = src.toString(), title = name, info = "",
+                        created = date, modified = date, fileSize = cursor.getLong(3),
+                        ratio = if (height > 0) width.toFloat() / height else 0f, resolution = width * height, width = width, height = height)
+                }
+            }
+        }
+        return (folders.sortedBy { it.title } + photos.sortedBy { it.title }).map { GalleryModel.Files(it) }
     }
 
     suspend fun removeFolder(folder: GalleryMediaModel.GalleryFolderModel): Boolean {

@@ -224,6 +224,94 @@ class GalleryDeviceMediaTest {
         assertEquals("Low tide", stored().notes)
     }
 
+    /**
+     * A source picked in the media sources window lists its own items (MediaSourceCollector starts the
+     * source's loads): Titles lists the built-in titles, and Media, picked again, the device photos.
+     */
+    @Test
+    fun eachPickedSourceListsItsItems() {
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        waitFor { viewModel.currentState().galleryList.size == 2 }
+
+        fun pick(source: MainMediaSource) {
+            gallery.binding.ivSelectedSource.performClick()
+            waitFor { viewModel.currentState().mediaSourceWindowState is com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen }
+            val window = viewModel.currentState().mediaSourceWindowState as com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen
+            gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == source })
+        }
+        pick(MainMediaSource.Titles)
+        fun names() = viewModel.currentState().galleryList.filterIsInstance<GalleryModel.Title.Model>().map { it.titleModel.name }
+        waitFor { names().size == 54 }
+        assertEquals(54, viewModel.currentState().galleryList.size)
+        assertTrue("Plain-White" in names())
+
+        pick(MainMediaSource.Media)
+        fun photos() = viewModel.currentState().galleryList.filterIsInstance<GalleryModel.Media>().map { it.galleryMediaModel.title }
+        waitFor { photos().size == 2 }
+        assertEquals(listOf("beach.jpg", "forest.jpg"), photos().sorted())
+        assertEquals(2, viewModel.currentState().galleryList.size)
+    }
+
+    /**
+     * Folders of the Files source: "Add link to folder" opens the device's folder picker (a cancelled pick
+     * links nothing); the picked folder is listed, a tap opens it (its folder and photos), and back returns
+     * to the source's folders.
+     */
+    @Test
+    fun aLinkedFolderOpensAndBackReturns() {
+        val folder = kotlin.io.path.createTempDirectory("trip").toFile().resolve("Trip")
+        folder.resolve("Day 2").mkdirs()
+        for (name in listOf("a.png", "b.png")) folder.resolve(name).outputStream().use {
+            android.graphics.Bitmap.createBitmap(4, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        folder.resolve("notes.txt").writeText("not media")
+        val tree = com.pelnodor.luma.testing.FolderDocumentsProvider.treeOf(folder)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        gallery.binding.ivSelectedSource.performClick()
+        waitFor { viewModel.currentState().mediaSourceWindowState is com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen }
+        val window = viewModel.currentState().mediaSourceWindowState as com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen
+        gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Files })
+        fun items() = viewModel.currentState().galleryList.map { (it as GalleryModel).sourceGalleryMediaModel!! }
+        fun folderTypes() = items().map { (it as? com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryFolderModel)?.mediaFolderType }
+        val addLink = com.pelnodor.luma.domain.entity.storyblocks.MediaFolderType.AddLinkToFolder
+        waitFor { folderTypes() == listOf(addLink) }
+        assertEquals(listOf(addLink), folderTypes())
+
+        fun pickFolder(result: Int) {
+            gallery.galleryAdapter.onFolderClick.invoke(viewModel.currentState().galleryList.last())
+            waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
+            shadowOf(activity).receiveResult(picker.intent, result, android.content.Intent().setData(tree))
+        }
+        pickFolder(android.app.Activity.RESULT_CANCELED)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(listOf(addLink), folderTypes())
+
+        pickFolder(android.app.Activity.RESULT_OK)
+        fun titles() = items().map { it.title }
+        waitFor { titles().contains("Trip") }
+        assertEquals(setOf("Trip", activity.getString(R.string.add_link_to_folder)), titles().toSet())
+
+        val trip = viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "Trip" }
+        gallery.galleryAdapter.onFolderClick.invoke(trip)
+        waitFor { titles().contains("a.png") }
+        assertEquals(listOf("Day 2", "a.png", "b.png"), titles().sorted())
+        assertEquals(listOf(4, 4), items().filterIsInstance<com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryImageModel>().map { it.width })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { titles().contains("Trip") }
+        assertEquals(setOf("Trip", activity.getString(R.string.add_link_to_folder)), titles().toSet())
+        assertTrue(!activity.isFinishing)
+    }
+
     private fun <T : android.view.View> android.view.View.findViewsWithClass(type: Class<T>): List<T> =
         if (type.isInstance(this)) listOf(type.cast(this)) else if (this is android.view.ViewGroup)
             (0 until childCount).flatMap { getChildAt(it).findViewsWithClass(type) } else emptyList()

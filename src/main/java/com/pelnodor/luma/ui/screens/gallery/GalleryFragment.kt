@@ -509,6 +509,8 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
                 setDismissGalleryError(FragmentCallback(this@GalleryFragment, 14))
             }
         }
+        // Back first closes a folder open in the list (backPressedHandler answers whether the gallery used the press).
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, GalleryBackCallback(this))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGalleryBinding =

@@ -23,6 +23,7 @@ import app.editor3.EditorViewModel
 import app.exportimport.ImportViewState
 import app.gallery.GalleryUiState
 import app.gallery.GalleryViewModel
+import app.gallery.linkPickedFolder
 import app.storyline.StoryLineViewModel
 import app.sync.BillingDataStore
 import kotlinx.coroutines.launch
@@ -121,8 +122,12 @@ fun GalleryViewModel.findTrack(project: Project, video: Boolean, start: Long, en
         .sortedBy { kotlin.math.abs(it.level) }
         .firstOrNull { track -> track.assetList.none { it.startPosition < end && it.endPosition > start } }
 
-/** The folder picked for the gallery (request 666) is not taken further: no decompiled handler shows what was done. */
-fun GalleryViewModel.onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
+/** The folder picked for the gallery (request 666, GalleryEvent.OpenMediaFolder) is linked to the Files source. */
+fun GalleryViewModel.onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    val tree = data?.data?.toString()
+    if (requestCode != 666 || resultCode != android.app.Activity.RESULT_OK || tree == null) return
+    coroutineScope.launch(dispatcher()) { linkPickedFolder(tree) }
+}
 
 /** Brief highlight of the timeline for [durationMs]: the editor state holds no highlight; nothing is shown. */
 fun EditorViewModel.highlightTimeline(durationMs: Long) {}
@@ -213,4 +218,14 @@ fun android.util.LruCache<*, *>.clear() = evictAll()
  */
 class GalleryListRenderer(private val fragment: GalleryFragment) : (List<*>) -> Unit {
     override fun invoke(list: List<*>) = fragment.galleryAdapter.submitList(list as List<Any?>)
+}
+
+/** The activity's back press goes to the gallery's [GalleryFragment.backPressedHandler] first; unused, it goes on to the activity. */
+class GalleryBackCallback(private val fragment: GalleryFragment) : androidx.activity.OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        if (fragment.backPressedHandler.invoke(null) == true) return
+        isEnabled = false
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+        isEnabled = true
+    }
 }

@@ -138,6 +138,7 @@ class MediaSourceCollector(
                             .flowOn(Dispatchers.IO)
                             .collectIn(coroutineScope, TitlesHandler(viewModel))
                 }
+                else -> {}
             }
 
             val source = currentMainMediaSource()
