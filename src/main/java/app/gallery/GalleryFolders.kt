@@ -63,3 +63,12 @@ suspend fun GalleryViewModel.linkPickedFolder(treeUri: String) {
     galleryFoldersRepository.addRootLinkFolder(treeUri)
     if (currentMediaSource() == MainMediaSource.Files) loadAllFiles()
 }
+
+/**
+ * A tapped media item (LoadGalleryMedia) is the current one. Not shown by any caller: what [asset] and
+ * [request] hold (its one caller passes null for both) and what [isMainGallery] changes, so they are not used.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun GalleryViewModel.loadAndSetMedia(asset: Any?, request: Any?, model: GalleryMediaModel, isMainGallery: Boolean) {
+    if (currentState().currentSelectedMedia != model) setViewState { copy(currentSelectedMedia = model) }
+}

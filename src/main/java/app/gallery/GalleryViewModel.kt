@@ -275,6 +275,7 @@ class GalleryViewModel(
         val media = model?.sourceGalleryMediaModel
         if (media is com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryFolderModel) return openFolder(media)
         setViewState(currentState().copy(currentSelectedMedia = media))
+        if (media != null) coroutineScope.launch(dispatcherHolder) { LoadGalleryMedia(media, this@GalleryViewModel)() }
         if (model is GalleryModel.Transition.Effect) pickTransition(model)
     }
 
