@@ -64,7 +64,7 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
 
     val audioFiltersViewModel: AudioFiltersViewModel by activityViewModels(factoryProducer = GarvaToProvider(this, 0))
 
-    val titleEditorViewModel: TitleEditorViewModel by viewModels(factoryProducer = GarvaToProvider(this, 5))
+    val titleEditorViewModel: TitleEditorViewModel by activityViewModels(factoryProducer = GarvaToProvider(this, 5))
 
     /** The title editor's view model, under the name the toolbar's key-frame buttons read it by. */
     val keyframeViewModel: TitleEditorViewModel

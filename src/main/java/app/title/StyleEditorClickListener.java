@@ -6,8 +6,10 @@ import com.pelnodor.luma.domain.entity.title.HorizontalAlignment;
 import com.pelnodor.luma.domain.entity.title.VerticalAlignment;
 
 /**
- * Click handler for the style editor controls; action 0 to 13 picks a callback, and any other
- * value triggers delete.
+ * Click handler for the style editor controls; the action picks the adapter's callback for the control
+ * that TitleLayerViewHolder binds it to (by what each callback does): a colour swatch (0 face, 2 edge,
+ * 12 shadow) opens the colour picker, a dropper (14 face, 1 edge, 11 shadow) the pipette, 9 the font
+ * window, 10 deletes the layer, 13 imports an image.
  */
 public final class StyleEditorClickListener implements View.OnClickListener {
    public final int action;
@@ -24,13 +26,13 @@ public final class StyleEditorClickListener implements View.OnClickListener {
       TitleSettingsAdapter adapter = this.adapter;
       switch (action) {
          case 0:
-            adapter.onShadowChanged.invoke();
+            adapter.onFaceOpacityChanged.invoke();
             break;
          case 1:
-            adapter.onEdgeWidthChanged.invoke();
+            adapter.onOpacityChanged.invoke();
             break;
          case 2:
-            adapter.onFaceOpacityChanged.invoke();
+            adapter.onScaleChanged.invoke();
             break;
          // Actions 3 to 5 set vertical alignment, and 6 to 8 set horizontal alignment.
          case 3:
@@ -52,24 +54,22 @@ public final class StyleEditorClickListener implements View.OnClickListener {
             adapter.onShadowColorPicked.invoke(HorizontalAlignment.Right);
             break;
          case 9:
-            adapter.theme.invoke();
-            break;
-         case 10:
             adapter.onShadowOpacityChanged.invoke();
             break;
+         case 10:
+            adapter.theme.invoke();
+            break;
          case 11:
-            adapter.onScaleChanged.invoke();
+            adapter.onShadowChanged.invoke();
             break;
          case 12:
-            adapter.onOpacityChanged.invoke();
-            break;
-         case 13:
             adapter.onTitleSelected.invoke();
             break;
-         // Unknown action values fall through to delete, so adding a case means a new number below
-         // this one.
-         default:
+         case 13:
             adapter.onDeleteClicked.invoke();
+            break;
+         default:
+            adapter.onEdgeWidthChanged.invoke();
          }
    }
 }

@@ -30,8 +30,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Title editor of the clip editor (the callers' TitlePresenter): the title clip being edited, its
@@ -97,6 +99,7 @@ class TitleEditorViewModel(
         scope.launch { TitleLoadJob(this@TitleEditorViewModel).run() }
         // The shape previews follow the selected layer's style.
         scope.launch { viewState.map { it.selectedStyle }.distinctUntilChanged().collect(TitleStyleCollector(this@TitleEditorViewModel)) }
+        scope.launch { (pipetteStateEmitter.state as kotlinx.coroutines.flow.StateFlow<app.settings.PipetteEvent>).drop(1).collect { applyPipetteColor(it) } }
     }
 
     fun stateOf(): ViewState = getCurrentValue()
@@ -229,16 +232,27 @@ class TitleEditorViewModel(
         }
     }
 
-    /** Opens the colour picker on the selected layer's face, edge or shadow colour. */
+    /**
+     * A colour dropper of the selected layer (ViewFactory 19-21): the main screen's pipette opens for [target]
+     * (the swatches open the colour picker: onChangeFaceColorClick and its siblings).
+     */
     fun selectSettingsTarget(target: SettingsTarget) {
-        val style = state.selectedLayer?.style ?: return
-        val picker = when (target) {
-            SettingsTarget.TitleFaceColor -> TitleColorSelectionState.Open.ForFace(style.faceAttributes.color)
-            SettingsTarget.TitleEdgeColor -> TitleColorSelectionState.Open.ForEdge(style.edgeAttributes.color)
-            SettingsTarget.TitleShadowColor -> TitleColorSelectionState.Open.ForShadow(style.shadowAttributes.color)
-            else -> return
+        if (state.selectedLayer == null) return
+        scope.launch { EmitRequestCoroutine(this@TitleEditorViewModel, target).execute() }
+    }
+
+    /** The pipette's colour, when it closes on a title target, becomes the selected layer's face, edge or shadow colour. */
+    private suspend fun applyPipetteColor(event: app.settings.PipetteEvent) {
+        val hide = event as? app.settings.HideEvent ?: return
+        val color = hide.color ?: return
+        val target = hide.targetPipette ?: return
+        withContext(Dispatchers.Main) {
+            when (TitleColorSwitchMap.`$SwitchMap$colors$ColorSpectrumTarget`[target.ordinal]) {
+                1 -> setFontOpacity(color, titleeditor.FaceColorCallback(this@TitleEditorViewModel))
+                2 -> setEdgeColor(color, titleeditor.EdgeColorCallback(this@TitleEditorViewModel))
+                3 -> setShadowColor(color, titleeditor.ShadowColorCallback(this@TitleEditorViewModel))
+            }
         }
-        setViewState(state.copy(colorPickerState = picker))
     }
 
     /** Rename window of a user preset (ActionDispatcher). */

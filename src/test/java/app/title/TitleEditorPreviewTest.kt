@@ -9,6 +9,7 @@ import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.title.TitleLayer
 import com.pelnodor.luma.start.AppProcessTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,10 @@ class TitleEditorPreviewTest {
 
         // The add-layer button and its Text choice: the title settings' model holds the clip's layer and the new one.
         val settingsModel = settings.viewModel as TitleEditorViewModel
+        // One title editor model (the activity's) for the player, the clip editor and its title settings: the size the
+        // player sends is the settings' size.
+        assertSame(preview, settingsModel)
+        assertSame(preview, screen.titleEditorViewModel)
         waitFor("settings layers") { drawn(settingsModel).size == 1 }
         settings.requireView().findViewById<android.view.View>(R.id.ivAddTitleLayer).performClick()
         ClipEditorSteps.settle(200)
