@@ -181,11 +181,15 @@ public final class VeldaDexEffects extends EffectTimeline {
     }
 
     /**
-     * The assets of veldaDex's kind set back to veldaDex over the whole clip (see applyVeldaDex),
-     * under the name the reset callbacks use.
+     * The clip's assets without those of veldaDex's kind (the Reset All tile: that kind goes back to its
+     * default, which the applied frame fit of the kind or the tapped tile names).
      */
     public final ArrayList<VeldaDexAsset> resetVeldaDexAssets(MediaAsset mediaAsset, VeldaDex veldaDex) {
-        return applyVeldaDex(mediaAsset, veldaDex);
+        ArrayList<VeldaDexAsset> kept = new ArrayList<>();
+        for (Object asset : getTransformationAssets(mediaAsset)) {
+            if (((VeldaDexAsset) asset).getStartEffect().getClass() != veldaDex.getClass()) kept.add((VeldaDexAsset) asset);
+        }
+        return kept;
     }
 
     /** The frame rate the assets are snapped to (set by setFrameRate), as the recalculations take it. */

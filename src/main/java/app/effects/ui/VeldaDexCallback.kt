@@ -1,5 +1,6 @@
 package app.effects.ui
 
+import com.pelnodor.luma.ui.screens.player.commitChanges
 import tasks.invoke
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -239,6 +240,8 @@ class VeldaDexCallback(
                     }
                     vm.updateVeldaDexState()
                     vm.trackAction("VeldaDexViewModel::onPresetThumbClicked")
+                    // The tapped preset is stored in the clip, as a drag on the player's controls stores its change.
+                    vm.commitChanges("VeldaDexViewModel::onPresetThumbClicked")
                 } else if (veldaDex.keyName == SizePositionType.ResetAll.name) {
                     // Each reset uses the applied frame fit of that kind when there is one,
                     // otherwise the clicked thumb's frame fit. Resets run in order, and each reads
@@ -271,6 +274,7 @@ class VeldaDexCallback(
                     ))
                     vm.updateVeldaDexState()
                     vm.trackAction("VeldaDexViewModel::onPresetThumbClicked ResetAll")
+                    vm.commitChanges("VeldaDexViewModel::onPresetThumbClicked")
                 } else {
                     val appliedVeldaDex = vm.veldaDexSettings.find {
                         it.veldaDex.keyName == veldaDex.keyName
@@ -301,6 +305,7 @@ class VeldaDexCallback(
                     if (isChanged) {
                         vm.applyVeldaDex(veldaDex, isChanged)
                         vm.trackAction("VeldaDexViewModel::onPresetThumbClicked")
+                        vm.commitChanges("VeldaDexViewModel::onPresetThumbClicked")
                     }
                 }
             }
