@@ -92,9 +92,9 @@ class ExportViewModel(
         showWindow(ExportWindowState.Closed)
     }
 
-    /** The export finished or was cancelled: the window stack is dropped. */
+    /** The export finished or was cancelled (the service's StateExported): its windows close. */
     fun close() {
-        undoStack.clear()
+        closeExportWindow()
     }
 
     /** Clears the chosen preset and the finished flag of the last export. */

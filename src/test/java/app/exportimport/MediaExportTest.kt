@@ -97,8 +97,11 @@ class MediaExportTest {
         run.openProject("Tone", listOf(LumaTrack(level = LumaTrack.MIN_AUDIO_TRACK_LEVEL, assetList = listOf(clip))))
         val folder = exportAudioOnly(run, formatRow = 1)
 
-        ExportRun.waitFor { (run.exportViewModel.state.exportWindowState as? ExportWindowState.WritingInProgress)?.progress == 100 }
-        assertEquals(100, (run.exportViewModel.state.exportWindowState as ExportWindowState.WritingInProgress).progress)
+        // The export window's progress reached 100 %; when the service ends, the window closes (its dialog dismissed).
+        ExportRun.waitFor { run.exportViewModel.state.isExportFinished }
+        assertEquals(ExportWindowState.Closed, run.exportViewModel.state.exportWindowState)
+        assertEquals(100, run.activity.lazyToolbarBinding.value.progressPie.progress)
+        assertEquals(false, run.activity.lazyExportDialog.value.isShowing)
         // The mix goes to the file once it is complete (a header, then the mixed samples), when the exporter closes it.
         ExportRun.waitFor { File(folder, "Tone.wav").length() >= 44 + 44100 * 4 }
         val wav = File(folder, "Tone.wav").readBytes()

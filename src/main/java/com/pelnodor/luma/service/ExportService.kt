@@ -13,6 +13,7 @@ import app.settings.ExportStateEmitter
 import app.transfer.ExportDispatchCoroutine
 import app.transfer.ExportFileCoroutine
 import app.transfer.ExportRequest
+import app.transfer.ExportStatusEmitter
 import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
 import java.io.File
@@ -61,7 +62,12 @@ class ExportService : Service() {
                 if (params == null) {
                     stopSelf(startId)
                 } else {
-                    val job = scope.launch { ExportDispatchCoroutine(params, this@ExportService) }
+                    val startTime = System.currentTimeMillis()
+                    val job = scope.launch {
+                        ExportDispatchCoroutine(params, this@ExportService)
+                        // The export ended (its result or error already sent): the window closes (ExportProgressCollector).
+                        ExportStatusEmitter(this@ExportService, params, startTime, System.currentTimeMillis()).emit()
+                    }
                     currentTask = job
                     job.invokeOnCompletion {
                         currentTask = null

@@ -156,6 +156,10 @@ class MainActivity : BaseActivity(), ShortcutListener {
             MainEventHandler(this, 8).invoke(state.isProjectSendingPreparing)
         }
         exportViewModel.eventLiveData.observe(this) { MainEventHandler(this, 2).invoke(it) }
+        // The export's writing/uploading progress dialog follows the export window's state (ExportStateRenderer).
+        exportViewModel.stateLiveData.observe(this, app.projectlist.bindings.StateRenderObserver(app.viewmodel.DiffDispatcher(arrayListOf(
+            app.viewmodel.DiffRule(app.projectlist.bindings.ExportWindowStateProperty.INSTANCE, app.diagnostics.ExportStateRenderer(this), app.viewmodel.StructuralEquality)
+        )), 0))
         // The import window's actions (sign-in pages, pickers, the import service): MainEventHandler case 3.
         ViewModelProvider(this)[app.exportimport.ImportViewModel::class.java].eventLiveData.observe(this) { MainEventHandler(this, 3).invoke(it) }
 
