@@ -73,13 +73,11 @@ class MediaExportTest {
     }
 
     /**
-     * An audio clip of one second (its file read through the device's extractor and AAC decoder, hosts that
-     * Robolectric's shadows stand in for: the samples pass unchanged) mixed by the engine into a 16-bit stereo WAV.
+     * A project with one audio clip of one second, its file read through the device's extractor and AAC decoder: hosts that Robolectric's shadows stand in for, the samples pass unchanged.
      */
-    @Test
-    fun anAudioOnlyWavOfTheProjectsClipIsWrittenToThePickedFolder() {
+    private fun toneProject(file: String): ExportRun {
         val app = RuntimeEnvironment.getApplication()
-        val src = File(app.filesDir, "tone.m4a").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(16)) }
+        val src = File(app.filesDir, file).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(16)) }
         val format = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2).apply { setLong(MediaFormat.KEY_DURATION, 1_000_000L) }
         val samples = ByteArray(44100 * 4) { (it % 200).toByte() }
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, Uri.fromFile(src), null), format, samples)
@@ -95,6 +93,13 @@ class MediaExportTest {
         )
         val run = ExportRun()
         run.openProject("Tone", listOf(LumaTrack(level = LumaTrack.MIN_AUDIO_TRACK_LEVEL, assetList = listOf(clip))))
+        return run
+    }
+
+    /** The clip mixed by the engine into a 16-bit stereo WAV. */
+    @Test
+    fun anAudioOnlyWavOfTheProjectsClipIsWrittenToThePickedFolder() {
+        val run = toneProject("tone.m4a")
         val folder = exportAudioOnly(run, formatRow = 1)
 
         // The export window's progress reached 100 %; when the service ends, the window closes (its dialog dismissed).
@@ -111,6 +116,22 @@ class MediaExportTest {
         // One second of 16-bit stereo (the last mixed buffer rounds up), carrying the clip's sound (not silence).
         assertTrue("${wav.size - 44} bytes of sound", wav.size - 44 in 44100 * 4..44100 * 4 + 8192)
         assertTrue(wav.copyOfRange(44, 4044).any { it != 0.toByte() })
+    }
+
+    /** M4A, the selector's first row: the mix goes through the device's AAC encoder and the muxer into Tone.m4a. */
+    @Test
+    fun anAudioOnlyM4aOfTheProjectsClipIsEncodedIntoThePickedFolder() {
+        val run = toneProject("tone.aac")
+        ShadowMediaCodec.addEncoder("audio/mp4a-latm", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
+        val folder = exportAudioOnly(run, formatRow = 0)
+
+        ExportRun.waitFor { run.exportViewModel.state.isExportFinished }
+        assertEquals(ExportWindowState.Closed, run.exportViewModel.state.exportWindowState)
+        assertEquals(listOf("Tone.m4a"), folder.list()!!.toList())
+        // The muxer wrote what the encoder gave it: one second of the mixed stereo samples (not silence).
+        val m4a = File(folder, "Tone.m4a").readBytes()
+        assertTrue("${m4a.size} bytes", m4a.size in 44100 * 4..44100 * 4 + 8192)
+        assertTrue(m4a.copyOfRange(0, 4000).any { it != 0.toByte() })
     }
 
     @Test
