@@ -1012,7 +1012,7 @@ fun AppComponent.bindBlockProviders() {
                 oneDriveRepositoryProvider.get() as app.repository.OneDriveRepository,
                 fileCopierProvider.get() as app.media3.FileCopier,
                 importProjectUseCaseProvider.get() as app.importing.ImportProjectUseCase,
-                claimantRepositoryProvider.get() as repository.ConvertPresetsRepository,
+                app.repository.ConvertPresetsRepositoryStandIn(),
                 titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
                 titleStyleRepositoryProvider.get() as app.media3.TitleStyleRepository,
                 lutCacheProvider.get() as app.repository.CustomPresetsRepository,
@@ -1139,7 +1139,15 @@ fun AppComponent.bindBlockProviders() {
                 (lumaDBProvider.get() as LumaDB).mediaSourceDao,
                 app.mapping2.MediaSourceConverter(),
             ) })  // MediaSourceSelector
-    this.claimantRepositoryProvider = DoubleCheck.provider(Provider<app.repository.ClaimantRepository> { app.repository.ClaimantRepositoryStandIn() })  // PresetsExporter (pending)
+    this.claimantRepositoryProvider = DoubleCheck.provider(Provider<app.repository.ClaimantRepository> { app.media3.PresetsExporter(  // media3.ServiceFactoryProvider's default case
+        archiveMapperProvider.get() as app.mapping2.ArchiveMapper,
+        timelineEffectMapperProvider.get() as app.timeline.effects.TimelineEffectMapper,
+        audioFilterAssetBuilderProvider.get() as app.audio.keyframes.AudioFilterAssetBuilder,
+        veldaDexKeyframesSchemeMapperProvider.get() as app.keyframes.VeldaDexKeyframesSchemeMapper,
+        Gson(), com.google.gson.GsonBuilder().serializeNulls().create(), Gson(),
+        context,
+        storageRepositoryProvider.get() as app.repository.StorageRepository,
+    ) })
     this.lutRepositoryProvider = lutCacheProvider as Provider<app.repository.LutRepository>  // pipeline.ComponentFactory 0: the CustomPresetsRepository (LutCache)
     // The support upload to S3 (the AWS SDK's TransferUtility over the context's TransferHolder).
     this.awsRepositoryProvider = DoubleCheck.provider(app.media3.DataStoreHolderProvider(DoubleCheck.provider(Provider<Any> { app.sync.TransferHolder(contextProvider.get()) })) as Provider<app.media3.AwsRepository>)

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.domain.entity.title.TitleModel
 import com.pelnodor.luma.domain.entity.title.TitleStyle
 import java.net.URI
@@ -9,4 +10,7 @@ interface ClaimantRepository {
     fun exportTitle(preset: TitleModel, uri: URI)
 
     fun exportTitleStyle(preset: TitleStyle, uri: URI)
+
+    /** A user video filter preset (ExportInteractor calls it exportVideoFilter). */
+    suspend fun exportUserFilter(filter: VideoFilter.UserFilter, uri: URI)
 }

@@ -11,14 +11,13 @@ import java.net.URI
 // Names ExportInteractor calls that the repositories in pending/ hold under other names
 // (ExportInteractorCalls.kt holds the ones whose types are in the build).
 
+/** The video filter preset writer: app.media3.PresetsExporter holds it as exportUserFilter. */
+internal suspend fun ClaimantRepository.exportVideoFilter(filter: VideoFilter.UserFilter, uri: URI) = exportUserFilter(filter, uri)
+
 /*
- * The filter preset writers. app.media3.PresetsExporter (the ClaimantRepository implementation) holds
- * the video one (exportUserFilter) but does not compile yet (its mappers are lost), and no file holds
- * the audio and VeldaDex writers. Behaviour not shown by any caller that compiles: nothing is
- * written; tryToExport*Filter hands on the path of the (empty) file.
+ * The audio and VeldaDex filter preset writers: no file holds them (PresetsExporter keeps only their mappers).
+ * Behaviour not shown by any caller: nothing is written; tryToExport*Filter hands on the path of the (empty) file.
  */
-@Suppress("UNUSED_PARAMETER")
-internal fun ClaimantRepository.exportVideoFilter(filter: VideoFilter.UserFilter, uri: URI) {}
 
 @Suppress("UNUSED_PARAMETER")
 internal fun ClaimantRepository.exportAudioFilter(filter: AudioFilter.UserFilter, uri: URI) {}

@@ -1,6 +1,5 @@
 package app.media3;
 
-import java.io.FileNotFoundException;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -21,7 +20,7 @@ public final class ProjectStoreContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks a resume.
         this.stateBits |= Integer.MIN_VALUE;

@@ -1,5 +1,6 @@
-// Behaviour not shown by any caller: app.media3.PresetsExporter (the preset files' writer and reader; the import's factory hands it on as
-// ConvertPresetsRepository too) is not in the build; this stand-in refuses.
+// Behaviour not shown by any caller: the preset files' reader (ConvertPresetsRepository, which the import's factory
+// hands on) has no body in any file (PresetsExporter writes the files; of the readers it holds only importUserFilter);
+// this stand-in refuses.
 package app.repository
 
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
@@ -10,15 +11,7 @@ import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
 import java.net.URI
 import repository.ConvertPresetsRepository
 
-class ClaimantRepositoryStandIn : ClaimantRepository, ConvertPresetsRepository {
-    override fun exportTitle(preset: TitleModel, uri: URI) {
-        throw UnsupportedOperationException("ClaimantRepository.exportTitle: not available in this build")
-    }
-
-    override fun exportTitleStyle(preset: TitleStyle, uri: URI) {
-        throw UnsupportedOperationException("ClaimantRepository.exportTitleStyle: not available in this build")
-    }
-
+class ConvertPresetsRepositoryStandIn : ConvertPresetsRepository {
     override suspend fun readTitle(name: String, uri: URI, titlesDirectory: URI, titleMediaDirectory: URI): TitleModel? =
         throw UnsupportedOperationException("ConvertPresetsRepository.readTitle: not available in this build")
 

@@ -1,12 +1,14 @@
 package app.media3
 
 import android.content.Context
-import app.audiopresets.AudioFilterAssetBuilder
-import app.framefitpresets.VeldaDexAssetBuilder
+import app.audio.keyframes.AudioFilterAssetBuilder
+import app.keyframes.VeldaDexKeyframesSchemeMapper as VeldaDexAssetBuilder
 import app.mapping2.ArchiveMapper
 import app.repository.ClaimantRepository
 import app.repository.StorageRepository
 import app.timeline.effects.TimelineEffectMapper
+import app.timeline.effects.buildEffectAssets
+import app.timeline.effects.buildEffectPoints
 import com.google.gson.Gson
 import com.pelnodor.luma.domain.entity.AspectRatioType
 import com.pelnodor.luma.domain.entity.Effect
@@ -41,16 +43,16 @@ class PresetsExporter(
     storageRepo: StorageRepository
 ) : BaseExportRepository(context, storageRepo), ClaimantRepository {
 
-    suspend fun exportUserFilter(filter: VideoFilter.UserFilter, uri: URI) {
+    override suspend fun exportUserFilter(filter: VideoFilter.UserFilter, uri: URI) {
         // A user filter is built as a one-second effect at the default frame rate with ratio 1, so
         // keyframes are placed on a fixed timeline.
         val videoEffect = Effect.Video(
                 videoPresetsMapper.buildEffectAssets(
-                    videoFilterList = filter.videoFilterList,
-                    keyframesSchemes = filter.videoKeyframesScheme,
-                    durationMs = 1_000,
+                    filterList = filter.videoFilterList,
+                    videoKeyframesScheme = filter.videoKeyframesScheme,
+                    projectFrameTime = 1_000,
                     frameRate = defaultFrameRate.frameRate,
-                    ratio = 1f
+                    speedFactor = 1f
             )
         )
         val preset = ExportedEffectPreset(
@@ -65,26 +67,26 @@ class PresetsExporter(
         writeJson(videoFilterPresetGson, uri, preset)
     }
 
-    fun exportTitle(preset: TitleModel, uri: URI) {
+    override fun exportTitle(preset: TitleModel, uri: URI) {
         // Titles are always laid out against the 4K pixel size of a landscape frame, whatever the
         // preset's own aspect.
         val pixelSize4k = pixelSize4kForFrameAspect(AspectRatioType.Landscape)
         val title = LumaProjectTitle(
-            pixelSize4kForProject = pixelSize4k,
+            frameSize = pixelSize4k,
             layers = preset.titleLayers.map { preset ->
                 archiveMapper.mapTitleLayer(preset, pixelSize4k)
             },
-            fonts = preset.titleLayers.mapNotNull { preset ->
-                preset.toTitleFile()
+            fileArray = preset.titleLayers.mapNotNull { preset ->
+                buildTitleFile(preset)
             }
         )
         writeJson(withNullGson, uri, title)
     }
 
-    fun exportTitleStyle(preset: TitleStyle, uri: URI) {
+    override fun exportTitleStyle(preset: TitleStyle, uri: URI) {
         val appliedPreset = StylePreset(
-            presetStyle = LumaProjectTitleLayer.StyleAttributes(
-                predefinedName = "shape",
+            attributes = LumaProjectTitleLayer.StyleAttributes(
+                string = "shape",
                 runs = listOf(
                     LumaProjectTitleLayer.StyleAttributes.Run(
                         attributes = LumaProjectTitleLayer.StyleAttributes.Run.Attributes(
@@ -95,9 +97,9 @@ class PresetsExporter(
                                 alpha = preset.edgeAttributes.opacity / 100f
                             },
                             shadow = LumaProjectTitleLayer.ShadowAttributes(
-                                offset = listOf(Math.toRadians(preset.shadowAttributes.angleDegress), preset.shadowAttributes.distance * 2.0),
-                                Radius = preset.shadowAttributes.blur,
-                                rgba = UIColor.create(preset.shadowAttributes.color).apply {
+                                shadowOffset = listOf(Math.toRadians(preset.shadowAttributes.angleDegress.toDouble()), preset.shadowAttributes.distance * 2.0),
+                                shadowBlurRadius = preset.shadowAttributes.blur,
+                                shadowColor = UIColor.create(preset.shadowAttributes.color).apply {
                                     alpha = preset.shadowAttributes.opacity / 100f
                                 }
                             ),
@@ -135,13 +137,13 @@ class PresetsExporter(
         val videoPoints = videoEffect.assets.groupBy { it.startEffect }.mapNotNull { it.value.firstOrNull()?.startEffect }
         return VideoFilter.UserFilter(
             id = UUID.randomUUID().toString().hashCode(),
-            displayName = name,
+            userFilterKeyName = name,
             videoFilterList = videoPoints,
             videoKeyframesScheme = videoPresetsMapper.buildEffectPoints(1000, videoEffect.assets),
-            weightValue = -1,
-            isFavourite = false,
-            isSelected = false,
-            weightType = WeightType.Zero
+            userFilterSequenceNumber = -1,
+            userFilterIsVisible = false,
+            userFilterIsExpanded = false,
+            userFilterWeight = WeightType.Zero
         )
     }
 

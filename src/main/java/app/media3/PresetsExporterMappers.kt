@@ -1,0 +1,128 @@
+package app.media3
+
+import app.mapping2.ArchiveMapper
+import com.google.gson.Gson
+import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.domain.entity.FrameRateType
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
+import com.pelnodor.luma.domain.entity.project.lumapackage.GCRect
+import com.pelnodor.luma.domain.entity.project.lumapackage.GCSize
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectEffect
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectStreamTransform
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTitleLayer
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTitleLayer.StyleAttributes
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTitleLayer.StyleAttributes.Run
+import com.pelnodor.luma.domain.entity.project.lumapackage.ParmValues
+import com.pelnodor.luma.domain.entity.project.lumapackage.SpryParmValue
+import com.pelnodor.luma.domain.entity.project.lumapackage.UIColor
+import com.pelnodor.luma.domain.entity.title.TitleLayer
+import com.pelnodor.luma.domain.entity.title.TitleStyle
+
+// The ArchiveMapper members that PresetsExporter calls and that no file holds (the archive mapper lost its title and
+// effect mapping): written from PresetsExporter's calls and the package entities, in their plainest form.
+
+/** A colour of a title style ([color], [opacity] 0..100) as the title files hold it. */
+private fun uiColor(color: Int, opacity: Int) = UIColor.create(color).apply { alpha = opacity / 100f }
+
+/** The shadow of [style] as exportTitleStyle writes it (angle in radians, distance doubled). */
+private fun shadowOf(style: TitleStyle.ShadowAttributes) = LumaProjectTitleLayer.ShadowAttributes(
+    shadowOffset = listOf(Math.toRadians(style.angleDegress.toDouble()), style.distance * 2.0),
+    shadowBlurRadius = style.blur,
+    shadowColor = uiColor(style.color, style.opacity),
+)
+
+/**
+ * [layer] as a title file holds it, laid out on a frame of [pixelSize]: its box (width and centre as percents of the
+ * frame, height as the width times its ratio), its style as the attributes of one run over its text, its opacity,
+ * scale and rotation; type 0 text, 1 image, 2 shape.
+ */
+fun ArchiveMapper.mapTitleLayer(layer: TitleLayer, pixelSize: GCSize): LumaProjectTitleLayer {
+    val width = layer.widthPercent / 100f * pixelSize.width
+    val height = layer.widthPercent * layer.ratio / 100f * pixelSize.height
+    val centerX = layer.centerXPercent / 100f * pixelSize.width
+    val centerY = layer.centerYPercent / 100f * pixelSize.height
+    val style = layer.style
+    val textLayer = layer as? TitleLayer.TitleTextLayer
+    val attributes = Run.Attributes(
+        strokeWidth = style.edgeAttributes.width * -0.8f,
+        strokeColor = uiColor(style.edgeAttributes.color, style.edgeAttributes.opacity),
+        shadow = shadowOf(style.shadowAttributes),
+        font = textLayer?.let { Run.Font(it.fontSize, it.fontName) },
+        foregroundColor = uiColor(style.faceAttributes.color, style.faceAttributes.opacity),
+        paragraphStyle = textLayer?.let {
+            Run.ParagraphStyle(alignment = it.horizontalAlignment.ordinal, lineHeightMultiple = it.lineSpacingPercent / 100f)
+        },
+    )
+    val text = textLayer?.text.orEmpty()
+    val scale = style.scaleAttributes
+    return LumaProjectTitleLayer(
+        layerID = layer.id.toString(),
+        layerRect = GCRect.create(arrayOf(centerX - width / 2, centerY - height / 2, centerX + width / 2, centerY + height / 2)),
+        shapeAttributes = if (layer is TitleLayer.TitleShapeLayer) StyleAttributes(runs = listOf(Run(attributes = attributes, length = 0))) else null,
+        verticalTextAlignment = textLayer?.verticalAlignment?.ordinal ?: 0,
+        shapePath = (layer as? TitleLayer.TitleShapeLayer)?.titleShape?.path,
+        type = when (layer) {
+            is TitleLayer.TitleTextLayer -> 0
+            is TitleLayer.TitleImageLayer -> 1
+            is TitleLayer.TitleShapeLayer -> 2
+        },
+        opacity = SpryParmValue.create(layer.opacity / 100f),
+        transform = SpryParmValue.create(
+            LumaProjectStreamTransform(
+                scaling = listOf(scale.scaleXPercent / 100f * scale.scalePercent / 100f, scale.scaleYPercent / 100f * scale.scalePercent / 100f),
+                translation = listOf(0f, 0f),
+                rotation = Math.toRadians(scale.rotationDegress.toDouble()),
+            )
+        ),
+        text = StyleAttributes(string = text, runs = listOf(Run(attributes = attributes, length = text.length))),
+        isHidden = layer.hidden,
+        imageUrl = (layer as? TitleLayer.TitleImageLayer)?.titleImage?.path,
+        shadowAttributes = shadowOf(style.shadowAttributes),
+        autoSizeForText = textLayer != null,
+    )
+}
+
+private val effectGson = Gson()
+
+/**
+ * The video effects of a user preset [name] as a preset file holds them: one effect per filter asset, named by its
+ * filter's class, its parameters the asset's times (ms, at [frameRate], from [position], scaled by [ratio]) and its
+ * start and end filters.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ArchiveMapper.buildUserPresetEffect(
+    name: String, videoEffects: List<Effect.Video>, frameRate: FrameRateType, position: Int, ratio: Float,
+): List<LumaProjectEffect> = videoEffects.flatMap { it.assets }.mapIndexed { index, asset ->
+    LumaProjectEffect(
+        parmValues = ParmValues().apply {
+            put("start", SpryParmValue.create(position + (asset.localStartTimeMs * ratio).toLong()))
+            put("end", SpryParmValue.create(position + (asset.localEndTimeMs * ratio).toLong()))
+            put("startEffect", SpryParmValue.create(effectGson.toJson(asset.startEffect)))
+            put("endEffect", SpryParmValue.create(effectGson.toJson(asset.endEffect)))
+        },
+        enabled = true,
+        displayName = asset.startEffect.javaClass.simpleName,
+        effectName = asset.startEffect.javaClass.name,
+        effectID = "$name-$index",
+    )
+}
+
+/**
+ * The video effect of a preset file's [videoEffects] (as buildUserPresetEffect writes them) over a clip of
+ * [projectDurationMs] from [position] ([startOffset] into it); effects of filters this app doesn't know are skipped.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ArchiveMapper.buildVideoEffect(
+    videoEffects: List<LumaProjectEffect>, projectDurationMs: Long, position: Int, startOffset: Int, trackMetadata: Any?,
+    currentVideoEffects: () -> List<Any>,
+): Effect.Video = Effect.Video(videoEffects.mapNotNull { effect ->
+    val type = runCatching { Class.forName(effect.effectName) }.getOrNull()?.takeIf { VideoFilter::class.java.isAssignableFrom(it) }
+        ?: return@mapNotNull null
+    val params = effect.parmValues
+    val start = ((params["start"]?.getValue() as? Number)?.toLong() ?: 0L) - position - startOffset
+    val end = minOf((params["end"]?.getValue() as? Number)?.toLong() ?: projectDurationMs, projectDurationMs) - position - startOffset
+    val startEffect = effectGson.fromJson(params["startEffect"]?.getValue() as? String, type) as VideoFilter
+    val endEffect = (params["endEffect"]?.getValue() as? String)?.let { effectGson.fromJson(it, type) as VideoFilter } ?: startEffect
+    VideoFilterAsset(false, false, start, end, start, end, startEffect, endEffect)
+})
