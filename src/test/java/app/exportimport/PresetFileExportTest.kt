@@ -1,0 +1,120 @@
+package app.exportimport
+
+import app.repository.StylesRepository
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
+import com.pelnodor.luma.domain.entity.filters.video.WeightType
+import com.pelnodor.luma.domain.entity.filters.video.blur.SharpenFilterType
+import com.pelnodor.luma.domain.entity.title.TitleLayer
+import com.pelnodor.luma.domain.entity.title.TitleModel
+import com.pelnodor.luma.domain.entity.title.TitleShape
+import com.pelnodor.luma.domain.entity.title.TitleStyle
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.testing.FolderDocumentsProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.time.Duration
+
+/**
+ * User presets exported as files, as the editors' export actions start them (the title editor's ActionDispatcher 3:
+ * ExportTitleStylePresetFlow / ExportTitlePresetFlow; the video filter pane: ExportViewModel.renameFile): their
+ * destinations, Files, the info window's export, the folder picker and the export service the app starts;
+ * PresetsExporter writes the preset file into the picked folder and the export's windows close.
+ */
+@RunWith(AppProcessTestRunner::class)
+class PresetFileExportTest {
+
+    /** [start] opens the preset's destinations; then Files, export, the picked folder; the written file's JSON. */
+    private fun export(run: ExportRun, fileName: String, start: suspend (ExportViewModel) -> Unit): JsonObject {
+        val model = run.exportViewModel
+        model.coroutineScope.launch(model.launchContext()) { start(model) }
+        ExportRun.waitFor { model.state.exportWindowState is ExportWindowState.ExportDestinationsOpen }
+        run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
+        ExportRun.waitFor { model.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen }
+        run.projectList.lazyPopupHandler.value.onExportClick.invoke()
+        StartScreen.settle(Duration.ofMillis(300))
+        val folder = File(RuntimeEnvironment.getApplication().filesDir, "picked")
+        run.pickFolderAndExport(FolderDocumentsProvider.treeOf(folder))
+        ExportRun.waitFor { model.state.isExportFinished }
+        assertEquals(ExportWindowState.Closed, model.state.exportWindowState)
+        assertEquals(listOf(fileName), folder.list()!!.toList())
+        return JsonParser.parseString(File(folder, fileName).readText()).asJsonObject
+    }
+
+    private val bold = TitleStyle(
+        name = "Bold", isCustom = true,
+        faceAttributes = TitleStyle.FaceAttributes(color = 0xFFFF0000.toInt(), opacity = 80),
+        edgeAttributes = TitleStyle.EdgeAttributes(color = 0xFF0000FF.toInt(), opacity = 40, width = 10),
+        shadowAttributes = TitleStyle.ShadowAttributes(distance = 3, blur = 5),
+    )
+
+    @Test
+    fun aUserTitleStyleIsWrittenAsAStyleFile() {
+        val run = ExportRun()
+        run.openProject("Holiday")
+        val styles = run.component().stylesRepositoryProvider.get() as StylesRepository
+        val id = runBlocking(Dispatchers.IO) { styles.insertStyle(bold).id }.toInt()
+
+        val attributes = export(run, "Bold.lftitlestyle") { ExportTitleStylePresetFlow(it, id, "Bold")() }["attributes"].asJsonObject
+        assertEquals("shape", attributes["string"].asString)
+        val run0 = attributes["runs"].asJsonArray[0].asJsonObject["attributes"].asJsonObject
+        // Face red at 80 %, edge blue at 40 % and -0.8 × its width, the shadow's distance doubled and its blur.
+        val face = run0["foregroundColor"].asJsonObject
+        assertEquals(listOf(1f, 0f, 0f, 0.8f), listOf("red", "green", "blue", "alpha").map { face[it].asFloat })
+        assertEquals(0.4f, run0["strokeColor"].asJsonObject["alpha"].asFloat, 1e-6f)
+        assertEquals(-8f, run0["strokeWidth"].asFloat, 1e-6f)
+        val shadow = run0["shadow"].asJsonObject
+        assertEquals(6.0, shadow["shadowOffset"].asJsonArray[1].asDouble, 1e-9)
+        assertEquals(5, shadow["shadowBlurRadius"].asInt)
+    }
+
+    @Test
+    fun aUserTitleIsWrittenAsATitleFileWithItsLayersOnA4kFrame() {
+        val run = ExportRun()
+        run.openProject("Holiday")
+        val text = TitleLayer.TitleTextLayer(text = "Hello", style = bold, widthPercent = 50f, ratio = 0.2f, centerXPercent = 25f)
+        val shape = TitleLayer.TitleShapeLayer(titleShape = TitleShape(name = "Box"), hidden = true)
+        val id = runBlocking(Dispatchers.IO) {
+            run.component().titlesRepositoryProvider.get().insertTitle(TitleModel(0, "Greeting", listOf(text, shape), true)).id
+        }.toInt()
+
+        val title = export(run, "Greeting.lftitle") { ExportTitlePresetFlow(it, id, "Greeting")() }
+        assertEquals(3840, title["frameSize"].asJsonObject["width"].asInt)
+        val layers = title["layers"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf(0, 2), layers.map { it["type"].asInt })
+        assertEquals("Hello", layers[0]["text"].asJsonObject["string"].asString)
+        // Half the frame's width, centred at a quarter: x from 0 to 1920.
+        val rect = layers[0]["layerRect"].asJsonObject
+        assertEquals(0f, rect["origin"].asJsonObject["x"].asFloat, 1e-3f)
+        assertEquals(1920f, rect["size"].asJsonObject["width"].asFloat, 1e-3f)
+        assertEquals(listOf(false, true), layers.map { it["hidden"].asBoolean })
+    }
+
+    @Test
+    fun aUserVideoFilterPresetIsWrittenAsAnEffectFile() {
+        val run = ExportRun()
+        run.openProject("Holiday")
+        val sharpen = VideoFilter.BlurFilter.Sharpen(sequenceNumber = 1, type = SharpenFilterType.Sharp2, isModified = true, sharpness = 0.7f)
+        val preset = VideoFilter.UserFilter(0, "Crisp", listOf(sharpen), emptyList(), -1, false, false, WeightType.Zero)
+        val id = runBlocking(Dispatchers.IO) { run.component().presetsRepositoryProvider.get().createUserVideoFilter(preset).id }
+
+        val file = export(run, "Crisp.lfvideoeffect") { it.renameFile(id, "Crisp") }
+        val effects = file["videoEffectsArray"].asJsonArray.map { it.asJsonObject }
+        assertEquals(1, effects.size)
+        // The filter over the preset's one second, its values kept.
+        val params = effects[0]["parmValues"].asJsonObject
+        assertEquals(1000L, params["end"].asJsonObject["value"].asJsonObject["value"].asLong)
+        val filter = JsonParser.parseString(params["startEffect"].asJsonObject["value"].asJsonObject["value"].asString).asJsonObject
+        assertEquals(0.7f, filter["sharpness"].asFloat, 1e-6f)
+    }
+}
