@@ -124,6 +124,11 @@ public final class LoopbackHosts implements AutoCloseable {
             String host = parts.length > 1 ? parts[1] : "";
             String path = parts.length > 2 ? parts[2] : "";
             String drive = driveOf(host);
+            if (host.endsWith("blocks.com") && path.startsWith("stock-file/")) {
+                File file = new File(new File(new File(root, "stock"), "videos"), URLDecoder.decode(path.substring("stock-file/".length()), StandardCharsets.UTF_8));
+                if (file.isFile()) sendFile(exchange, file); else send(exchange, 404, "{\"error\":\"not_found\"}");
+                return;
+            }
             if (host.endsWith("blocks.com")) {
                 stock(exchange, host, path);
                 return;
@@ -212,9 +217,70 @@ public final class LoopbackHosts implements AutoCloseable {
             folder.mkdirs();
             Files.writeString(new File(folder, (folder.list().length + 1) + ".json").toPath(), gson.toJson(new java.util.TreeMap<>(fields)));
             send(exchange, 200, "{\"success\":true}");
+        } else if (path.startsWith("api/v2/videos/")) {
+            stockVideos(exchange, host, path.substring("api/v2/videos/".length()));
         } else {
             send(exchange, 404, "{\"error\":\"not_found\"}");
         }
+    }
+
+    /**
+     * The stock video catalogue, held as files: root/stock/videos/COLLECTION/ID-TITLE.EXT (numeric collection and item
+     * ids). Collections list the numbered folders, a collection its items, an item's details come from its file (the
+     * title from its name, the keywords from the title's words), and a download answers the URL the file is served at.
+     */
+    private void stockVideos(HttpExchange exchange, String host, String path) throws IOException {
+        File videos = new File(new File(root, "stock"), "videos");
+        String[] seg = path.split("/");
+        if (path.equals("collections")) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (File folder : sorted(videos)) if (folder.isDirectory() && folder.getName().matches("\\d+")) list.add(Map.of("id", Integer.parseInt(folder.getName())));
+            send(exchange, 200, gson.toJson(list));
+        } else if (seg.length == 2 && seg[0].equals("collections") && new File(videos, seg[1]).isDirectory()) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (File file : sorted(new File(videos, seg[1]))) list.add(Map.of("id", itemId(file)));
+            send(exchange, 200, gson.toJson(list));
+        } else if (path.startsWith("stock-item/details/") && stockItem(videos, seg[seg.length - 1]) != null) {
+            File file = stockItem(videos, seg[seg.length - 1]);
+            String title = file.getName().replaceFirst("^\\d+-", "").replaceFirst("\\.[^.]*$", "");
+            String url = baseUrl(host) + "stock-file/" + URLEncoder.encode(videos.toPath().relativize(file.toPath()).toString(), StandardCharsets.UTF_8);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("id", itemId(file));
+            info.put("title", title);
+            info.put("description", "");
+            info.put("categories", List.of(file.getParentFile().getName()));
+            info.put("keywords", List.of(title.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")));
+            info.put("download_formats", Map.of("MP4", Map.of()));
+            info.put("duration", 0);
+            info.put("has_alpha", false);
+            info.put("is_new", false);
+            info.put("preview_urls", Map.of("_180p", url));
+            info.put("thumbnail_url", url);
+            info.put("type", "footage");
+            send(exchange, 200, gson.toJson(info));
+        } else if (path.startsWith("stock-item/download/") && stockItem(videos, seg[seg.length - 1]) != null) {
+            File file = stockItem(videos, seg[seg.length - 1]);
+            send(exchange, 200, gson.toJson(Map.of("url", baseUrl(host) + "stock-file/" + URLEncoder.encode(videos.toPath().relativize(file.toPath()).toString(), StandardCharsets.UTF_8))));
+        } else {
+            send(exchange, 404, "{\"error\":\"not_found\"}");
+        }
+    }
+
+    private static File[] sorted(File folder) {
+        File[] files = folder.listFiles();
+        if (files == null) return new File[0];
+        java.util.Arrays.sort(files);
+        return files;
+    }
+
+    private static int itemId(File file) {
+        return Integer.parseInt(file.getName().replaceFirst("-.*$", "").replaceFirst("\\.[^.]*$", ""));
+    }
+
+    /** The catalogue's file of stock item [id] (in any collection), or null. */
+    private static File stockItem(File videos, String id) {
+        for (File folder : sorted(videos)) for (File file : sorted(folder)) if (file.isFile() && String.valueOf(itemId(file)).equals(id)) return file;
+        return null;
     }
 
     /** The disputes received for the stock item [itemId], oldest first, each as its fields. */

@@ -345,6 +345,7 @@ class EditorViewModel(
 
   fun startProjectListFlow() {
     coroutineScope.launch(dispatcherLazy.value) { PlayerStateSuspendLambda(this@EditorViewModel).run() }
+    launchValsaraPaymentCheck()
   }
 
   companion object {

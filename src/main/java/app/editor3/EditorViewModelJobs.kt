@@ -19,8 +19,11 @@ import kotlin.math.roundToLong
  * the plainest one the callers allow is written and said so.
  */
 
-/** What startProjectListFlow publishes (PlayerStateSuspendLambda): a fresh storyline state; it carries no field. */
-class StorylineState
+/**
+ * What startProjectListFlow publishes (PlayerStateSuspendLambda): a fresh storyline state; it carries no field. The
+ * editor's events go to ProjectFragment.handleEvent, which takes only scene events (and acts on none but a jump).
+ */
+class StorylineState : SceneEvent()
 
 /*
  * The two collections the editor starts with. editor3 holds two collector jobs of the editor that nothing else

@@ -15,4 +15,7 @@ class SubscriptionErrorCoroutine(
             AudioFilterRequest(viewModel.resourceProvider.getString(R.string.dosnt_have_subscription))
         )
     }
+
+    /** [emitError] as ValsaraPaymentCheck runs it. */
+    suspend operator fun invoke() = emitError()
 }

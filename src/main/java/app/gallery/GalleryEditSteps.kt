@@ -96,6 +96,7 @@ suspend fun GalleryViewModel.loadMedia(source: MainMediaSource) {
             mediaLibraryInteractor.mediaLibraryRepo.loadMediaByLocation(UserMediaLocation.Media).map { GalleryModel.Media(it) }
         }
         MainMediaSource.Transition -> return loadTransitionEffects()
+        MainMediaSource.Storyblocks -> return loadStockLibrary()
         else -> return
     }
     mediaList = list
@@ -199,6 +200,7 @@ fun GalleryViewModel.createInsertRequest(): Pair<List<GalleryMediaModel>, Boolea
  */
 class GalleryInsertNavigation(private val fragment: GalleryFragment) {
     suspend fun launch(request: Pair<List<GalleryMediaModel>, Boolean>, @Suppress("UNUSED_PARAMETER") step: () -> InsertMediaCoroutine) {
+        if (fragment.insertSelectedStock()) return
         val clips = fragment.editorViewModel.galleryClips(request.first)
         if (clips.isNotEmpty()) (fragment.viewModel as GalleryViewModel).insertMedia(clips)
     }

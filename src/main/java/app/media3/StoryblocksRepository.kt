@@ -10,6 +10,12 @@ import app.repository.MediaLibraryRepository
 import app.repository.ResourceRepository
 import app.repository.StoryBlocksRepository
 import com.pelnodor.luma.data.cache.dao.StoryblocksInfoDao
+import com.pelnodor.luma.data.cache.model.CachedStoryblocksEntity
+import com.pelnodor.luma.domain.entity.gallery.NetworkStatus
+import com.pelnodor.luma.domain.entity.storyblocks.ValsaraFileType
+import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel
+import com.pelnodor.luma.domain.entity.storyblocks.search.ValsaraMediaFileType
+import com.pelnodor.luma.domain.entity.storyblocks.search.video.info.VideoblockInfo
 import com.pelnodor.luma.domain.entity.AppVersion
 import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.MediaAsset
@@ -19,6 +25,7 @@ import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.withContext
 import result.ResourceManager
 
@@ -110,6 +117,41 @@ class StoryblocksRepository(
         onUriReady(target)
     }
 
+    /** The stock clips [cached] as the gallery shows them (their kind, duration, notes, colour tag and markers as kept). */
+    fun toStoryblocks(cached: List<CachedStoryblocksEntity>): List<StoryblocksVideo> = cached.map { entity ->
+        val type = entity.valsaraFileType
+        StoryblocksModel.Valsara(
+            valsaraId = entity.valsaraId,
+            originalName = entity.originalName,
+            title = entity.title,
+            info = entity.contentType,
+            thumbUrl = entity.thumbUrl,
+            isSelected = entity.isSelected,
+            valsaraMediaFileType = if (type is ValsaraFileType.Audio) ValsaraMediaFileType.Audio() else ValsaraMediaFileType.Video(0f, 0, 0),
+            durationMs = ((if (type is ValsaraFileType.Video) type.videoDuration else (type as ValsaraFileType.Audio).audioDuration) * 1000).toLong(),
+            notes = entity.notes,
+            colorTag = entity.colorTag,
+            previewUrl = null,
+            startPositionMs = entity.startPositionMs,
+            endPositionMs = entity.endPositionMs,
+            markerList = entity.markerList.orEmpty(),
+            isUsedEarlier = entity.isUsedEarlier,
+        )
+    }
+
+    /** Keeps the stock videos [items] of collection [collectionId] in the cache (in their order) and gives them as the gallery shows them. */
+    suspend fun cacheVideoItems(items: List<VideoblockInfo>, collectionId: Int): List<StoryblocksVideo> {
+        val entities = items.map {
+            CachedStoryblocksEntity(
+                valsaraId = it.id, title = it.title, originalName = it.title, isSelected = false, contentType = it.type,
+                collectionId = collectionId, thumbUrl = it.thumbnailUrl,
+                valsaraFileType = ValsaraFileType.Video(it.duration, it.downloadFormats, it.keywords), markerList = emptyList(),
+            )
+        }
+        infoDao.addAll(entities)
+        return toStoryblocks(entities)
+    }
+
     /** Writes the body of [url] to [file], reporting the bytes written and the length the server gave (-1 when none). */
     private fun fetch(url: String, file: File, onProgress: (Long, Long) -> Unit) {
         val connection = URL(url).openConnection() as HttpURLConnection
@@ -134,3 +176,11 @@ class StoryblocksRepository(
         }
     }
 }
+
+/** A stock video as the gallery shows it (LoadCollectionVideosJob's items). */
+typealias StoryblocksVideo = StoryblocksModel.Valsara
+
+/** The network statuses as they become known (the first one read once the connectivity check answered). */
+@Suppress("UNCHECKED_CAST")
+fun TemplateRepository.observeNetworkStatus(): kotlinx.coroutines.flow.Flow<NetworkStatus> =
+    (networkStatus as kotlinx.coroutines.flow.Flow<NetworkStatus>).filter { it != NetworkStatus.UnInitialized }

@@ -13,6 +13,9 @@ import java.util.Locale
  * format.
  */
 class ValsaraSubscriptionsLoader(private val provider : StoryblocksViewModel){
+    /** [load] as ValsaraRefreshTask calls it. */
+    suspend operator fun invoke(): ValsaraSubscriptions = load()
+
     suspend fun load(): ValsaraSubscriptions {
         val monthlySubscription= ValsaraSubProduct.MonthlySubscription
         val formatPrice =  NumberFormat.getCurrencyInstance(Locale.getDefault()).apply {

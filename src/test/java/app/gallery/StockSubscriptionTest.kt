@@ -2,7 +2,6 @@ package app.gallery
 
 import android.os.Bundle
 import android.os.Looper
-import app.editor3.copy
 import app.sync.SkuState
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.storyblocks.BillingFlowProgress
@@ -13,7 +12,18 @@ import com.pelnodor.luma.ui.main.MainActivity
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
+import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
+import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel
+import hosts.LoopbackHosts
+import java.io.File
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.TemporaryFolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,17 +34,33 @@ import playstore.PlayBillingStandIn
 import java.time.Duration
 
 /**
- * The stock library's subscription as a new user buys it, behind the licence check: the payment
- * window (its offers from ValsaraSubscriptionsLoader) shows on the gallery, and its buy and restore
- * buttons run the purchase and restore steps through the gallery's view model and the app's billing
- * store. The store stand-in answers unpaid, so the first purchase is cancelled and a restore shows the
- * "nothing to restore" dialog; once the test's own call makes the store sell the yearly subscription,
- * its purchase is acknowledged and a restore finds it. Nothing in the build opens the payment window
- * yet (its opener waits on the stock library's premium items), so the test sets the editor's window
- * state to open with the loaded offers.
+ * The stock library and its subscription as a new user meets them, behind the licence check: the
+ * gallery's stock source lists the videos of the stock collections the stock API (the loopback hosts)
+ * holds, none paid; a long press on one runs the editor's subscription check, which opens the payment
+ * window (its offers from ValsaraSubscriptionsLoader); its buy and restore buttons run the purchase and
+ * restore steps through the gallery's view model and the app's billing store. The store stand-in
+ * answers unpaid, so the first purchase is cancelled and a restore shows the "nothing to restore"
+ * dialog; once the test's own call makes the store sell the yearly subscription, its purchase is
+ * acknowledged, a restore finds it and the stock source lists its videos as covered.
  */
 @RunWith(AppProcessTestRunner::class)
 class StockSubscriptionTest {
+    @get:Rule val folder = TemporaryFolder()
+    private lateinit var hosts: LoopbackHosts
+
+    @Before
+    fun start() {
+        hosts = LoopbackHosts.start(folder.newFolder("hosts"))
+        val videos = File(folder.root, "hosts/stock/videos")
+        File(videos, "7").mkdirs()
+        File(videos, "7/101-Ocean waves.mp4").writeBytes(ByteArray(10))
+        File(videos, "7/102-City lights.mp4").writeBytes(ByteArray(20))
+        File(videos, "9").mkdirs()
+        File(videos, "9/201-Forest walk.mp4").writeBytes(ByteArray(30))
+    }
+
+    @After
+    fun stop() = hosts.close()
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -57,9 +83,20 @@ class StockSubscriptionTest {
         waitFor { billing.skuDetails(monthly).value != null && billing.skuDetails(yearly).value != null }
         assertTrue(runBlocking { viewModel.subscriptionRepo.getHasSubscription(monthly).first() })
 
-        val offers = runBlocking { app.media3.ValsaraSubscriptionsLoader(viewModel.subscriptionRepo).load() }
-        gallery.editorViewModel.setViewState(gallery.editorViewModel.currentState().copy(
-            valsaraPaymentWindowState = com.pelnodor.luma.domain.entity.storyblocks.ValsaraPaymentWindowState.Opened(offers)))
+        fun openSource(source: MainMediaSource) {
+            gallery.binding.ivSelectedSource.performClick()
+            waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
+            val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
+            gallery.onMediaSourceItemClicked(sources.inUseMediaSources.single { it.mainMediaSource == source })
+        }
+        openSource(MainMediaSource.Storyblocks)
+        fun stock() = viewModel.currentState().galleryList.filterIsInstance<GalleryModel.Storyblocks>().map { it.storyblocksModel as StoryblocksModel.Valsara }
+        waitFor { stock().size == 3 }
+        assertEquals(listOf("Ocean waves", "City lights", "Forest walk"), stock().map { it.title })
+        assertTrue(viewModel.currentState().galleryList.all { (it as GalleryModel).hasUnpaidValsaraContent })
+
+        assertNull(gallery.paymentDialog)
+        gallery.galleryAdapter.onLongClick.invoke(viewModel.currentState().galleryList[1] as GalleryModel)
         waitFor { gallery.paymentDialog != null }
         val window = gallery.paymentDialog!!
         assertTrue(window.isShowing)
@@ -93,6 +130,13 @@ class StockSubscriptionTest {
         waitFor { viewModel.currentState().hasValsaraSubscription }
         assertTrue(viewModel.currentState().hasValsaraSubscription)
         assertEquals(NoRestorePurchasesDialogState.Closed, viewModel.currentState().noRestorePurchasesDialogState)
+        window.dismiss()
+        openSource(MainMediaSource.Media)
+        waitFor { stock().isEmpty() }
+        openSource(MainMediaSource.Storyblocks)
+        waitFor { stock().size == 3 && stock().all { it.hasSubscription } }
+        assertTrue(stock().all { it.hasSubscription })
+        assertFalse(viewModel.currentState().galleryList.any { (it as GalleryModel).hasUnpaidValsaraContent })
         PlayBillingStandIn.resetForTest()
     }
 }

@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
 import kotlin.math.min
 import kotlin.math.roundToLong
 
-private class GalleryModelUpdater(
+internal class GalleryModelUpdater(
     private val viewModel: EditorViewModel,
     private val models: List<GalleryModel>,
     private val callback: suspend (Pair<Boolean, List<MediaAsset>>) -> Unit

@@ -17,7 +17,7 @@ class LoadCollectionVideosJob(
      * returns an empty list.
      */
     suspend fun CoroutineScope.run(): List<StoryblocksVideo> {
-        val isFree = source.appVersion.isOnlyFreeValsaRa()
+        val isFree = source.appVersion.isOnlyFreeValsaRa
         if (isFree) return emptyList()
 
         val cached = source.infoDao.getStoryblocksForCollection(collectionId)

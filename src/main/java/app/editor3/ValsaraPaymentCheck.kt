@@ -5,12 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private class ValsaraPaymentCheck(private val viewModel: EditorViewModel) {
+internal class ValsaraPaymentCheck(private val viewModel: EditorViewModel) {
 
     suspend operator fun invoke() {
         // Free-only versions never load subscriptions; the error flow is launched separately and
         // this call returns at once.
-        if (viewModel.appVersion.isOnlyFreeValsaRa()) {
+        if (viewModel.appVersion.isOnlyFreeValsaRa) {
             viewModel.coroutineScope.launch {
                 SubscriptionErrorCoroutine(viewModel).invoke()
             }
