@@ -40,7 +40,11 @@ internal fun EditorViewModel.launchValsaraPaymentCheck() {
 /** The length of media [src] measured exactly (its decoded duration), null when it can't be read. */
 @Suppress("UNUSED_PARAMETER")
 fun app.media2.MediaInfoStore.getExactDurationMs(src: String, frameRate: Float, extractorType: Any?): Long? =
-    getVideoAudioInfo(src, true)?.durationMs
+    try {
+        getVideoAudioInfo(src, true)?.durationMs
+    } catch (e: java.io.IOException) {
+        null // a stock clip not yet downloaded has no file to measure
+    }
 
 /** The measured length [durationMs] of library video [src] is kept (its trim end shortened to it). */
 suspend fun app.continuation.MediaLibraryInteractor.updateVideoDuration(src: String, durationMs: Long) =

@@ -113,7 +113,11 @@ fun GalleryViewModel.filterByQuery(list: List<*>, query: String): List<*> {
     if (query.isEmpty()) return list
     val media = list.mapNotNull { (it as? GalleryModel)?.sourceGalleryMediaModel }
     val matching = libraryInteractor.filterMediaModels(query, media).toSet()
-    return list.filter { (it as? GalleryModel)?.sourceGalleryMediaModel in matching }
+    return list.filter {
+        // A stock clip (which holds no gallery media) matches by its title.
+        (it as? GalleryModel)?.sourceGalleryMediaModel in matching ||
+            (it as? GalleryModel.Storyblocks)?.storyblocksModel?.title?.contains(query, ignoreCase = true) == true
+    }
 }
 
 

@@ -3,10 +3,13 @@ package app.gallery
 import app.editor3.insertGalleryModels
 import app.media3.LoadCollectionVideosJob
 import app.media3.StoryblocksRepository
+import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 
 /**
  * The stock library source's list (loadMedia, loadStoryblocks): the videos of every stock collection
@@ -30,12 +33,14 @@ suspend fun GalleryViewModel.loadStockLibrary() {
 /**
  * The long press's insert of the selected stock clip (GalleryInsertNavigation): it goes to the editor as
  * a gallery model (GalleryModelUpdater), whose subscription check opens the payment window when the
- * clip is unpaid; the result goes on as MediaListUpdateCoroutine takes it. False when no stock clip is selected.
+ * clip is unpaid; its clip goes in as the long press's other inserts do (the InsertMedia event). False off the stock source or with no stock clip selected.
  */
 fun GalleryFragment.insertSelectedStock(): Boolean {
-    val valsara = (viewModel as GalleryViewModel).currentState().currentSelectedValsara ?: return false
-    editorViewModel.insertGalleryModels(listOf(GalleryModel.Storyblocks(valsara))) { result ->
-        MediaListUpdateCoroutine(this, null).invoke(result, null)
+    val gallery = viewModel as GalleryViewModel
+    if (gallery.currentMediaSource() != MainMediaSource.Storyblocks) return false
+    val valsara = gallery.currentState().currentSelectedValsara ?: return false
+    editorViewModel.insertGalleryModels(listOf(GalleryModel.Storyblocks(valsara))) { (stopped, clips) ->
+        if (!stopped && clips.isNotEmpty()) withContext(Dispatchers.Main) { gallery.insertMedia(clips) }
     }
     return true
 }
