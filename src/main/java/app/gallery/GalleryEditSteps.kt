@@ -93,6 +93,7 @@ suspend fun GalleryViewModel.loadMedia(source: MainMediaSource) {
             GalleryViewModel.loadMediaLibrary(this)
         }
         MainMediaSource.Transition -> loadTransitions()
+        MainMediaSource.Storyblocks -> loadStockLibrary()
         else -> {}
     }
 }
@@ -105,7 +106,11 @@ fun GalleryViewModel.filterByQuery(list: List<*>, query: String): List<*> {
     if (query.isEmpty()) return list
     val media = list.mapNotNull { (it as? GalleryModel)?.sourceGalleryMediaModel }
     val matching = libraryInteractor.filterMediaModels(query, media).toSet()
-    return list.filter { (it as? GalleryModel)?.sourceGalleryMediaModel in matching }
+    return list.filter {
+        // A stock clip (which holds no gallery media) matches by its title.
+        (it as? GalleryModel)?.sourceGalleryMediaModel in matching ||
+            (it as? GalleryModel.Storyblocks)?.storyblocksModel?.title?.contains(query, ignoreCase = true) == true
+    }
 }
 
 
@@ -192,6 +197,7 @@ fun GalleryViewModel.createInsertRequest(): Pair<List<GalleryMediaModel>, Boolea
  */
 class GalleryInsertNavigation(private val fragment: GalleryFragment) {
     suspend fun launch(request: Pair<List<GalleryMediaModel>, Boolean>, @Suppress("UNUSED_PARAMETER") step: () -> InsertMediaCoroutine) {
+        if (fragment.insertSelectedStock()) return
         val clips = fragment.editorViewModel.galleryClips(request.first)
         if (clips.isNotEmpty()) (fragment.viewModel as GalleryViewModel).insertMedia(clips)
     }
