@@ -595,6 +595,8 @@ class GalleryViewModel(
          */
         @JvmStatic suspend fun loadItems(viewModel: GalleryViewModel): Any? {
             val list = viewModel.mediaList ?: return Unit
+            // Stock clips hold no gallery media: they are narrowed by their titles and shown as they are.
+            if (viewModel.currentMediaSource() == MainMediaSource.Storyblocks) return viewModel.setGalleryList(viewModel.filterByQuery(list, viewModel.getQuery()))
             val media = GalleryModel.filterGalleryMediaModels(viewModel.filterByQuery(list, viewModel.getQuery()))
             if (viewModel.currentMediaSource() == MainMediaSource.Media) viewModel.applyMedia(media) else viewModel.applyFiltered(media, isActiveMediaView = false)
             return Unit
