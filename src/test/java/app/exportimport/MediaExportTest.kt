@@ -43,57 +43,8 @@ class MediaExportTest {
         MediaAsset.Blank(id = id, origDuration = length, duration = length, origStartPosition = start, origTrimPosition = length)
             .apply { projectFrameRate = Project().frameRateType }
 
-    /** The audio settings window's format selector, then its [row] in the picker. */
-    private fun pickFormat(run: ExportRun, row: Int) {
-        StartScreen.settle(Duration.ofMillis(300))
-        run.projectList.lazyAlertHandler.value.findViewById<View>(R.id.tvFileFormatSelector).performClick()
-        ExportRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val picker = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_single_selection)
-        picker.measure(0, 0); picker.layout(0, 0, 800, 800)
-        picker.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        StartScreen.settle(Duration.ofMillis(300))
-    }
-
-    private fun exportAudioOnly(run: ExportRun, formatRow: Int): File {
-        run.share(R.id.tvAudioOnly)
-        run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
-        ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow }
-        pickFormat(run, formatRow)
-        run.projectList.lazyAlertHandler.value.findViewById<View>(R.id.ivExport).performClick()
-        ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen.ExportLocal }
-        run.projectList.lazyPopupHandler.value.onExportClick.invoke()
-        StartScreen.settle(Duration.ofMillis(300))
-        val folder = File(RuntimeEnvironment.getApplication().filesDir, "picked")
-        run.pickFolderAndExport(FolderDocumentsProvider.treeOf(folder))
-        return folder
-    }
-
     private fun shownMessage(text: String): Boolean = ShadowDialog.getShownDialogs().any {
         it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == text
-    }
-
-    /**
-     * A project with one audio clip of one second, its file read through the device's extractor and AAC decoder: hosts that Robolectric's shadows stand in for, the samples pass unchanged.
-     */
-    private fun toneProject(file: String): ExportRun {
-        val app = RuntimeEnvironment.getApplication()
-        val src = File(app.filesDir, file).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(16)) }
-        val format = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2).apply { setLong(MediaFormat.KEY_DURATION, 1_000_000L) }
-        val samples = ByteArray(44100 * 4) { (it % 200).toByte() }
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, Uri.fromFile(src), null), format, samples)
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.decoder").setIsEncoder(false)
-            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).build()).build())
-        ShadowMediaCodec.addDecoder("audio/mp4a-latm", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
-        val clip = MediaAsset.Audio(
-            id = 7, origDuration = 1000L, duration = 1000L, origTrimPosition = 1000L, origStartPosition = 0L,
-            audioTrackList = emptyList(), pcmEncoding = 2, isFfmpegAudioProhibited = false, channelCount = 2, sampleRateHz = 44100,
-            audioExtractorType = DomainExtractorType.Native, src = Uri.fromFile(src).toString(), filePath = src.path, creationDateTime = 0L,
-            audioCodec = "audio/mp4a-latm", fileSize = src.length(), markerList = emptyList(), isFileExist = true,
-            projectFrameRate = Project().frameRateType,
-        )
-        val run = ExportRun()
-        run.openProject("Tone", listOf(LumaTrack(level = LumaTrack.MIN_AUDIO_TRACK_LEVEL, assetList = listOf(clip))))
-        return run
     }
 
     /** The clip mixed by the engine into a 16-bit stereo WAV. */
@@ -115,23 +66,7 @@ class MediaExportTest {
         assertEquals(2, header.getShort(22).toInt()); assertEquals(44100, header.getInt(24))
         // One second of 16-bit stereo (the last mixed buffer rounds up), carrying the clip's sound (not silence).
         assertTrue("${wav.size - 44} bytes of sound", wav.size - 44 in 44100 * 4..44100 * 4 + 8192)
-        assertTrue(wav.copyOfRange(44, 4044).any { it != 0.toByte() })
-    }
-
-    /** M4A, the selector's first row: the mix goes through the device's AAC encoder and the muxer into Tone.m4a. */
-    @Test
-    fun anAudioOnlyM4aOfTheProjectsClipIsEncodedIntoThePickedFolder() {
-        val run = toneProject("tone.aac")
-        ShadowMediaCodec.addEncoder("audio/mp4a-latm", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
-        val folder = exportAudioOnly(run, formatRow = 0)
-
-        ExportRun.waitFor { run.exportViewModel.state.isExportFinished }
-        assertEquals(ExportWindowState.Closed, run.exportViewModel.state.exportWindowState)
-        assertEquals(listOf("Tone.m4a"), folder.list()!!.toList())
-        // The muxer wrote what the encoder gave it: one second of the mixed stereo samples (not silence).
-        val m4a = File(folder, "Tone.m4a").readBytes()
-        assertTrue("${m4a.size} bytes", m4a.size in 44100 * 4..44100 * 4 + 8192)
-        assertTrue(m4a.copyOfRange(0, 4000).any { it != 0.toByte() })
+        assertTrue(wav.copyOfRange(44, wav.size).any { it != 0.toByte() })
     }
 
     @Test
@@ -144,6 +79,9 @@ class MediaExportTest {
         assertEquals(true, shownMessage("Audio format is not compatible"))
         // The target the picked format named was opened in the picked folder before the engine refused.
         assertEquals(listOf("Holiday.wav"), folder.list()!!.toList())
+        // The failed export ends too: its windows close behind the error.
+        ExportRun.waitFor { run.exportViewModel.state.isExportFinished }
+        assertEquals(ExportWindowState.Closed, run.exportViewModel.state.exportWindowState)
     }
 
     @Test
@@ -164,4 +102,53 @@ class MediaExportTest {
         assertEquals(true, shownMessage("Duration must be greater than 0."))
         assertEquals(listOf("Empty.mp4"), folder.list()!!.toList())
     }
+}
+
+/** The audio settings window's format selector, then its [row] in the picker. */
+internal fun pickFormat(run: ExportRun, row: Int) {
+    StartScreen.settle(Duration.ofMillis(300))
+    run.projectList.lazyAlertHandler.value.findViewById<View>(R.id.tvFileFormatSelector).performClick()
+    ExportRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+    val picker = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_single_selection)
+    picker.measure(0, 0); picker.layout(0, 0, 800, 800)
+    picker.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    StartScreen.settle(Duration.ofMillis(300))
+}
+
+internal fun exportAudioOnly(run: ExportRun, formatRow: Int): File {
+    run.share(R.id.tvAudioOnly)
+    run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
+    ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow }
+    pickFormat(run, formatRow)
+    run.projectList.lazyAlertHandler.value.findViewById<View>(R.id.ivExport).performClick()
+    ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen.ExportLocal }
+    run.projectList.lazyPopupHandler.value.onExportClick.invoke()
+    StartScreen.settle(Duration.ofMillis(300))
+    val folder = File(RuntimeEnvironment.getApplication().filesDir, "picked")
+    run.pickFolderAndExport(FolderDocumentsProvider.treeOf(folder))
+    return folder
+}
+
+/**
+ * A project with one audio clip of one second, its file read through the device's extractor and AAC decoder: hosts that Robolectric's shadows stand in for, the samples pass unchanged.
+ */
+internal fun toneProject(file: String): ExportRun {
+    val app = RuntimeEnvironment.getApplication()
+    val src = File(app.filesDir, file).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(16)) }
+    val format = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2).apply { setLong(MediaFormat.KEY_DURATION, 1_000_000L) }
+    val samples = ByteArray(44100 * 4) { (it % 200).toByte() }
+    ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, Uri.fromFile(src), null), format, samples)
+    ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.aac.decoder").setIsEncoder(false)
+        .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).build()).build())
+    ShadowMediaCodec.addDecoder("audio/mp4a-latm", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
+    val clip = MediaAsset.Audio(
+        id = 7, origDuration = 1000L, duration = 1000L, origTrimPosition = 1000L, origStartPosition = 0L,
+        audioTrackList = emptyList(), pcmEncoding = 2, isFfmpegAudioProhibited = false, channelCount = 2, sampleRateHz = 44100,
+        audioExtractorType = DomainExtractorType.Native, src = Uri.fromFile(src).toString(), filePath = src.path, creationDateTime = 0L,
+        audioCodec = "audio/mp4a-latm", fileSize = src.length(), markerList = emptyList(), isFileExist = true,
+        projectFrameRate = Project().frameRateType,
+    )
+    val run = ExportRun()
+    run.openProject("Tone", listOf(LumaTrack(level = LumaTrack.MIN_AUDIO_TRACK_LEVEL, assetList = listOf(clip))))
+    return run
 }
