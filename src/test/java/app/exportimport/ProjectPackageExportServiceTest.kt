@@ -33,9 +33,9 @@ import java.util.LinkedHashMap
 /**
  * A project package export to Files, as the export window's request starts the export service: the service runs
  * it (ExportDispatchCoroutine -> exportProjectPackage) and the export window shows the package being written
- * (ExportStateEmitter -> ExportProgressCollector). The destination is no folder the device knows, so the
+ * (ExportStateEmitter -> ExportProgressCollector) until the export ends. The destination is no folder the device knows, so the
  * archive (ProjectExchanger) fails and the export ends with that error in the export window's error flow
- * (EventChannelEmitter -> ExportEventCollector).
+ * (EventChannelEmitter -> ExportEventCollector), and the window closes.
  */
 @RunWith(AppProcessTestRunner::class)
 class ProjectPackageExportServiceTest {
@@ -71,8 +71,12 @@ class ProjectPackageExportServiceTest {
 
         assertTrue("no error reached the export window", error.isCompleted)
         assertTrue(error.getCompleted().toString(), error.getCompleted() is IllegalArgumentException)
-        val window = viewModel.currentValue.exportWindowState
-        assertTrue(window.toString(), window is ExportWindowState.WritingInProgress)
-        assertEquals(ExportType.LumaFusionProjectPackage, (window as ExportWindowState.WritingInProgress).exportType)
+        // The failed export ends: the service's finished state closes the export window.
+        val end = System.currentTimeMillis() + 10_000
+        while (!viewModel.currentValue.isExportFinished && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(ExportWindowState.Closed, viewModel.currentValue.exportWindowState)
     }
 }
