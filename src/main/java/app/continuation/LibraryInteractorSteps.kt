@@ -43,7 +43,8 @@ fun MainMediaSource.getMediaSourceTitle(resourceRepo: ResourceRepository): Strin
 /** Every stored title, as the title DAO's flow gives them, mapped as loadTitle maps one. */
 fun TitlesRepository.selectAll(): Flow<List<TitleModel>> {
     val repository = this as TitleRepositoryImpl
-    return repository.dao.selectAll().map { titles -> titles.map { repository.mapper.toTitleModel(it) } }
+    @Suppress("UNCHECKED_CAST")
+    return app.sync.FlowDispatcherY4(5, repository.dao.selectAll(), repository) as Flow<List<TitleModel>>
 }
 
 /** The stock (storyblocks) media already downloaded: the media library's ValsaraCache location. */

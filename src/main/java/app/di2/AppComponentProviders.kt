@@ -108,7 +108,7 @@ fun AppComponent.bindBlockProviders() {
     val lumaFusionSettingsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { settingsStores.lumaFusionSettings.getValue(context, SettingsStores.delegatedProperties[4]) })
     val gsonProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.di.GsonAndClientProvider(apiModule, 0).get() })
     val storageRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.storage.MediaUriRepository(context, chromeOsDevice, lumaFusionSettingsProvider.get() as DataStore<Preferences>, mediaStoreProvider.get(), gsonProvider.get() as Gson) })
-    val extractorTypeMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.ExtractorTypeMapper() })  // sync.ServiceFactory 6
+    val extractorTypeMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory(6) as Provider<Any>)  // sync.ServiceFactory 6
     val mediaInfoReaderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media2.MediaInfoReader(
                 contextProvider.get(),
                 storageRepositoryProvider.get() as app.repository.StorageRepository,
@@ -119,13 +119,13 @@ fun AppComponent.bindBlockProviders() {
     val relationProjectDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).relationProjectDao })  // di.DatabaseDaoFactory 13
     val lumaProjectDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).lumaProjectDao })  // di.DatabaseDaoFactory 9
     val assetMarkerMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.AssetMarkerMapper() })  // projects2.StateProviderFactory default
-    val audioTrackItemMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.AudioTrackItemMapper() })  // sync.ServiceFactory 26
+    val audioTrackItemMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory(26) as Provider<Any>)  // sync.ServiceFactory 26
     val mediaAssetMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.MediaAssetMapper(
                 assetMarkerMapperProvider.get() as app.cache.AssetMarkerMapper,
                 audioTrackItemMapperProvider.get() as app.cache.AudioTrackItemMapper,
             ) })  // sync.ModuleProvider 9
     val assetMapperHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.AssetMapperHolder(mediaAssetMapperProvider.get() as app.cache.MediaAssetMapper) })  // sync.DependencyFactory 10
-    val markerMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.MarkerMapper() })  // cache.ProviderFactory 0
+    val markerMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(0) as Provider<Any>)  // cache.ProviderFactory 0
     val lumaProjectMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.LumaProjectMapper(
                 contextProvider.get(),
                 assetMapperHolderProvider.get() as app.cache.AssetMapperHolder,
@@ -160,14 +160,8 @@ fun AppComponent.bindBlockProviders() {
     val videoTranscoderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cleanup.VideoTranscoder(contextProvider.get()) })  // di.ContextProvider default
     val shaderCodeTypeMapperProvider: Provider<Any> = Provider<Any> { app.shader.ShaderCodeTypeMapper() }
     val shaderPairMapperProvider: Provider<Any> = Provider<Any> { app.shader.ShaderPairMapper() }
-    val shaderEntityConverterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.shader.ShaderEntityConverter(
-                shaderCodeTypeMapperProvider.get() as app.shader.ShaderCodeTypeMapper,
-                shaderPairMapperProvider.get() as app.shader.ShaderPairMapper,
-            ) })  // shader.ComponentProvider 0
-    val mediaExporterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.export3.MediaExporter(
-                videoTranscoderProvider.get() as app.cleanup.VideoTranscoder,
-                shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
-            ) })  // shader.ComponentProvider 3
+    val shaderEntityConverterProvider: Provider<Any> = DoubleCheck.provider(app.shader.ComponentProvider(shaderCodeTypeMapperProvider, shaderPairMapperProvider, 0) as Provider<Any>)  // shader.ComponentProvider 0
+    val mediaExporterProvider: Provider<Any> = DoubleCheck.provider(app.shader.ComponentProvider(videoTranscoderProvider, shaderEntityConverterProvider, 3) as Provider<Any>)  // shader.ComponentProvider 3
     val viewStringsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ViewStrings(resourceManagerProvider.get() as result.ResourceManager) })  // sync.DependencyFactory 24
     val transitionInfoDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).transitionInfoDao })  // di.DatabaseDaoFactory 19
     val transitionInfoCacheMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TransitionInfoCacheMapper() }
@@ -300,14 +294,8 @@ fun AppComponent.bindBlockProviders() {
                 projectTimelineEditorProvider.get() as app.timeline2.CheckProjectState,
                 cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
             ) })  // license.ComponentFactory 8
-    val projectInteractorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.playback.ProjectInteractor(
-                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
-                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
-                downloadManagerProvider.get() as app.continuation.DownloadManager,
-                projectTimelineEditorProvider.get() as app.timeline2.CheckProjectState,
-                trackOperationManagerProvider.get() as app.timeline2.TrackOperationManager,
-                trackAssetEditorProvider.get() as app.timeline2.TrackEditor,
-            ) })  // media3.ExportServicesProvider 3
+    val projectInteractorProvider: Provider<Any> = DoubleCheck.provider(app.media3.ExportServicesProvider(lumaProjectRepoProvider, analyticsRepoProvider, downloadManagerProvider,
+                projectTimelineEditorProvider, trackOperationManagerProvider, trackAssetEditorProvider, 3) as Provider<Any>)  // media3.ExportServicesProvider 3
     val projectSettingsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { settingsStores.projectSettings.getValue(context, SettingsStores.delegatedProperties[0]) })
     val preferenceStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.datastore.PreferenceStore(projectSettingsProvider.get() as DataStore<Preferences>) })
     val settingsStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.SettingsStore(
@@ -455,10 +443,7 @@ fun AppComponent.bindBlockProviders() {
             ) })  // sync.ServiceFactory2 2
     val archiveMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.ArchiveMapper() }  // no factory case: its constructor
     val appInitializerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.init.AppInitializer(contextProvider.get()) })  // di.ContextProvider 1
-    val trimmerHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.export3.TrimmerHolder(
-                appInitializerProvider.get() as app.init.AppInitializer,
-                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
-            ) })  // shader.ComponentProvider 5
+    val trimmerHolderProvider: Provider<Any> = DoubleCheck.provider(app.shader.ComponentProvider(appInitializerProvider, analyticsRepoProvider, 5) as Provider<Any>)  // shader.ComponentProvider 5
     val shaderCreatorProvider: Provider<Any> = Provider<Any> { app.di.ServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 1).get() }  // di.ServiceFactory 1 (the device's GLES version)
     val diskBitmapCacheProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.disk.DiskBitmapCache.openCache(java.io.File(context.cacheDir.absolutePath + java.io.File.separator + "bitmap_disk_cache"), 209715200L) ?: throw IllegalStateException("bitmap cache not opened") })  // di.ServiceProvider 1
     val bitmapResolverProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { image.decode.BitmapResolver(
@@ -587,7 +572,7 @@ fun AppComponent.bindBlockProviders() {
             ) }  // gallery.GalleryViewModelFactory -
     val videoPlayerProvider: Provider<Any> = Provider<Any> { player.VideoPlayer(contextProvider.get()) }  // no factory case: its constructor
     val playerSpeedEffectMapperProvider: Provider<Any> = Provider<Any> { app.speed.PlayerSpeedEffectMapper() }  // no factory case: its constructor
-    val weightTypeMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.preview2.WeightTypeMapper() })  // cache.ProviderFactory 6
+    val weightTypeMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(6) as Provider<Any>)  // cache.ProviderFactory 6
     val lutPresetResolverProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.lut.LutPresetResolver(
                 lutCacheProvider.get() as app.repository.CustomPresetsRepository,
             ) })  // pipeline.ServiceFactory 19
@@ -603,25 +588,25 @@ fun AppComponent.bindBlockProviders() {
     val newFor17StyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.NewFor17StyleFilterMapper() }  // no factory case: its constructor
     val posterizeStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.PosterizeStyleFilterMapper() }  // no factory case: its constructor
     val vingetteStyleConverterProvider: Provider<Any> = Provider<Any> { app.filters.mapping.VingetteStyleConverter() }  // no factory case: its constructor
-    val boxBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.blur.BoxBlurFilterMapper() })  // cache.ProviderFactory 11
-    val gaussianBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.blur.GaussianBlurFilterMapper() })  // cache.ProviderFactory 12
-    val motionBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.blur.MotionBlurFilterMapper() })  // cache.ProviderFactory 13
-    val sharpenFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.blur.SharpenFilterMapper() })  // cache.ProviderFactory 14
-    val unsharpMaskFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.blur.UnsharpMaskFilterMapper() })  // cache.ProviderFactory 15
-    val zoomBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.blur.ZoomBlurFilterMapper() })  // cache.ProviderFactory 16
-    val bulgeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.BulgeFilterMapper() })  // cache.ProviderFactory 17
-    val bumpFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.BumpFilterMapper() })  // cache.ProviderFactory 18
-    val crystallizeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.CrystallizeFilterMapper() })  // cache.ProviderFactory 19
-    val hexPixellateFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.HexPixellateFilterMapper() })  // cache.ProviderFactory 20
-    val holeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.HoleFilterMapper() })  // cache.ProviderFactory 21
-    val kaleidoscopeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.KaleidoscopeFilterMapper() })  // cache.ProviderFactory 22
-    val lensFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.LensFilterMapper() })  // cache.ProviderFactory 23
-    val lightTunnelFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.LightTunnelFilterMapper() })  // cache.ProviderFactory 24
-    val opArtTilesFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.OpArtTilesFilterMapper() })  // cache.ProviderFactory 25
-    val pinchFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.PinchFilterMapper() })  // cache.ProviderFactory 26
-    val pixellateFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.PixellateFilterMapper() })  // cache.ProviderFactory 27
-    val pointillizeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.PointillizeFilterMapper() })  // cache.ProviderFactory 28
-    val twirlFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { distortion2.TwirlFilterMapper() })  // cache.ProviderFactory default
+    val boxBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(11) as Provider<Any>)  // cache.ProviderFactory 11
+    val gaussianBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(12) as Provider<Any>)  // cache.ProviderFactory 12
+    val motionBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(13) as Provider<Any>)  // cache.ProviderFactory 13
+    val sharpenFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(14) as Provider<Any>)  // cache.ProviderFactory 14
+    val unsharpMaskFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(15) as Provider<Any>)  // cache.ProviderFactory 15
+    val zoomBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(16) as Provider<Any>)  // cache.ProviderFactory 16
+    val bulgeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(17) as Provider<Any>)  // cache.ProviderFactory 17
+    val bumpFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(18) as Provider<Any>)  // cache.ProviderFactory 18
+    val crystallizeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(19) as Provider<Any>)  // cache.ProviderFactory 19
+    val hexPixellateFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(20) as Provider<Any>)  // cache.ProviderFactory 20
+    val holeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(21) as Provider<Any>)  // cache.ProviderFactory 21
+    val kaleidoscopeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(22) as Provider<Any>)  // cache.ProviderFactory 22
+    val lensFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(23) as Provider<Any>)  // cache.ProviderFactory 23
+    val lightTunnelFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(24) as Provider<Any>)  // cache.ProviderFactory 24
+    val opArtTilesFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(25) as Provider<Any>)  // cache.ProviderFactory 25
+    val pinchFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(26) as Provider<Any>)  // cache.ProviderFactory 26
+    val pixellateFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(27) as Provider<Any>)  // cache.ProviderFactory 27
+    val pointillizeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(28) as Provider<Any>)  // cache.ProviderFactory 28
+    val twirlFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(29) as Provider<Any>)  // cache.ProviderFactory default
     val chromaKeyTypeMapperProvider: Provider<Any> = Provider<Any> { filtermapping.ChromaKeyTypeMapper() }  // no factory case: its constructor
     val lumaKeyTypeMapperProvider: Provider<Any> = Provider<Any> { filtermapping.LumaKeyTypeMapper() }  // no factory case: its constructor
     val filterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.filter.convert.FilterMapper(
@@ -664,9 +649,9 @@ fun AppComponent.bindBlockProviders() {
     val videoFilterTimingMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.filter.convert.VideoFilterTimingMapper(
                 filterMapperProvider.get() as app.filter.convert.FilterMapper,
             ) })  // pipeline.ServiceFactory 18
-    val channelsTypeMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.ChannelsTypeMapper() })  // cache.ProviderFactory 8
+    val channelsTypeMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(8) as Provider<Any>)  // cache.ProviderFactory 8
     val duckingTypeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.DuckingTypeMapper() }  // no factory case: its constructor
-    val bandEQTypeMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.BandEQTypeMapper() })  // cache.ProviderFactory 7
+    val bandEQTypeMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(7) as Provider<Any>)  // cache.ProviderFactory 7
     val bandEQMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.BandEQMapper(
                 bandEQTypeMapperProvider.get() as app.player.mapping.BandEQTypeMapper,
             ) })  // pipeline.ServiceFactory 17
@@ -690,32 +675,23 @@ fun AppComponent.bindBlockProviders() {
     val filterConfigProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.filter.FilterConfig(
                 playerVeldaDexMapperProvider.get() as app.player.mapping.PlayerVeldaDexMapper,
             ) })  // pipeline.ServiceFactory 20
-    val filterPipelineProvider: Provider<Any> = Provider<Any> { app.filters.FilterPipeline(
-                playerMapperSetProvider.get() as app.player.mapping2.PlayerMapperSet,
-                filterConfigProvider.get() as app.filter.FilterConfig,
-            ) }  // no factory case: its constructor
+    val filterPipelineProvider: Provider<Any> = app.shader.ComponentProvider(playerMapperSetProvider, filterConfigProvider, 2) as Provider<Any>  // shader.ComponentProvider 2
     val effectMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.preview2.EffectMapper(
                 playerSpeedEffectMapperProvider.get() as app.speed.PlayerSpeedEffectMapper,
                 videoFilterTimingMapperProvider.get() as app.filter.convert.VideoFilterTimingMapper,
                 audioFilterMapperHolderProvider.get() as app.player.mapping.AudioFilterMapperHolder,
                 filterPipelineProvider.get() as app.transformation.FilterPipeline,
             ) })  // license.ComponentFactory 9
-    val transitionEffectsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.preview2.TransitionEffects() })  // cache.ProviderFactory 5
+    val transitionEffectsProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(5) as Provider<Any>)  // cache.ProviderFactory 5
     val preview2MediaAssetMapperProvider: Provider<Any> = Provider<Any> { app.preview2.MediaAssetMapper(
                 effectMapperProvider.get() as app.preview2.EffectMapper,
                 transitionEffectsProvider.get() as app.preview2.TransitionEffects,
             ) }  // no factory case: its constructor
-    val timelineMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.preview2.TimelineMapper(
-                contextProvider.get(),
-                bitmapResolverProvider.get() as image.decode.BitmapResolver,
-                preview2MediaAssetMapperProvider.get() as app.preview2.MediaAssetMapper,
-                audioTrackMapperProvider.get() as app.mapping2.AudioTrackMapper,
-                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-            ) })  // media3.ExportServicesProvider 4
-    val duckingSettingsMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.DuckingSettingsMapper() })  // cache.ProviderFactory 9
-    val thumbnailGrabberProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.frame.ThumbnailGrabber(contextProvider.get()) })  // di.SystemServiceFactory 3
-    val waveformLoaderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.waveform.WaveformLoader(contextProvider.get()) })  // di.SystemServiceFactory 0
+    val timelineMapperProvider: Provider<Any> = DoubleCheck.provider(app.media3.ExportServicesProvider(contextProvider, bitmapResolverProvider, preview2MediaAssetMapperProvider,
+                audioTrackMapperProvider, extractorTypeMapperProvider, mediaInfoReaderProvider, 4) as Provider<Any>)  // media3.ExportServicesProvider 4
+    val duckingSettingsMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(9) as Provider<Any>)  // cache.ProviderFactory 9
+    val thumbnailGrabberProvider: Provider<Any> = DoubleCheck.provider(app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 3) as Provider<Any>)  // di.SystemServiceFactory 3
+    val waveformLoaderProvider: Provider<Any> = DoubleCheck.provider(app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 0) as Provider<Any>)  // di.SystemServiceFactory 0
     val galleryFoldersRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.GalleryFoldersRepository(
                 contextProvider.get(),
                 viewStringsProvider.get() as app.repository.ResourceRepository,
@@ -775,7 +751,7 @@ fun AppComponent.bindBlockProviders() {
                 externalDisplayManagerProvider.get() as app.presentation.ExternalDisplayController,
             ) }  // player4.PlayerModule -
     val baseContextViewProvider: Provider<Any> = Provider<Any> { app.editor2.BaseContextView(contextProvider.get()) }  // no factory case: its constructor
-    val storyboardControllerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.handler.StoryboardController(contextProvider.get()) })  // di.SystemServiceFactory 2
+    val storyboardControllerProvider: Provider<Any> = DoubleCheck.provider(app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 2) as Provider<Any>)  // di.SystemServiceFactory 2
     val valsaraPreviewStateProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { valsara.ValsaraPreviewState(
                 storyblocksRepositoryProvider.get() as app.media3.StoryblocksRepository,
                 extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
@@ -819,7 +795,7 @@ fun AppComponent.bindBlockProviders() {
     val resourceManagerHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.audio.resource.ResourceManagerHolder(
                 resourceManagerProvider.get() as result.ResourceManager,
             ) })  // pipeline.ServiceFactory 21
-    val effectProcessorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.effects.state.EffectProcessor(contextProvider.get()) })  // di.SystemServiceFactory default
+    val effectProcessorProvider: Provider<Any> = DoubleCheck.provider(app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 5) as Provider<Any>)  // di.SystemServiceFactory default
     val thumbnailStoreProvider: Provider<Any> = Provider<Any> { app.sync.ThumbnailStore(contextProvider.get()) }  // no factory case: its constructor
     val channelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ChannelEmitter() })  // no ObserverFactory index: the import events the ChannelEmitter parameters carry, one per app
     val projectViewModelProvider: Provider<Any> = Provider<Any> { app.project.ProjectViewModel(
@@ -854,8 +830,8 @@ fun AppComponent.bindBlockProviders() {
     val presetInvokeThirdUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.PresetInvokeThirdUseCase(
                 presetsRepositoryImplProvider.get() as repository.PresetsRepository,
             ) })  // pipeline.ServiceFactory 4
-    val veldaDexMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.veldadex.VeldaDexMapper() })  // cache.ProviderFactory 3
-    val timelineEffectMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.timeline.effects.TimelineEffectMapper() })  // sync.ServiceFactory 25
+    val veldaDexMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(3) as Provider<Any>)  // cache.ProviderFactory 3
+    val timelineEffectMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory(25) as Provider<Any>)  // sync.ServiceFactory 25
     val videoFiltersViewModelProvider: Provider<Any> = Provider<Any> { app.videofilter.VideoFiltersViewModel(
                 resourceManagerProvider.get() as result.ResourceManager,
                 projectInteractorProvider.get() as app.playback.ProjectInteractor,
@@ -926,14 +902,8 @@ fun AppComponent.bindBlockProviders() {
             ) }  // media3.ViewModelFactory 1
     val garvaToSettingsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { settingsStores.garvaToSettings.getValue(context, SettingsStores.delegatedProperties[7]) })  // di.PreferencesProvider 0 (the clip editor's store)
     val editorSettingsKeysProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.EditorSettingsKeys(garvaToSettingsProvider.get() as DataStore<Preferences>) })  // di.PreferencesProvider 1
-    val garvaToViewModelProvider: Provider<Any> = Provider<Any> { app.clip.GarvaToViewModel(
-                projectInteractorProvider.get() as app.playback.ProjectInteractor,
-                editorSettingsKeysProvider.get() as app.media3.EditorSettingsKeys,
-            ) }  // shader.ComponentProvider 7
-    val cachedLayerStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { image.decode.CachedLayerStore(
-                contextProvider.get(),
-                bitmapResolverProvider.get() as image.decode.BitmapResolver,
-            ) })  // shader.ComponentProvider 6
+    val garvaToViewModelProvider: Provider<Any> = app.shader.ComponentProvider(projectInteractorProvider, editorSettingsKeysProvider, 7) as Provider<Any>  // shader.ComponentProvider 7
+    val cachedLayerStoreProvider: Provider<Any> = DoubleCheck.provider(app.shader.ComponentProvider(contextProvider, bitmapResolverProvider, 6) as Provider<Any>)  // shader.ComponentProvider 6
     val titleEditorViewModelProvider: Provider<Any> = Provider<Any> { app.title.TitleEditorViewModel(
                 contextProvider.get(),
                 throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
@@ -951,7 +921,7 @@ fun AppComponent.bindBlockProviders() {
                 playerSizePositionTypeMapperProvider.get() as app.player.mapping.PlayerSizePositionTypeMapper,
                 playerVeldaDexMapperProvider.get() as app.player.mapping.PlayerVeldaDexMapper,
             ) }  // no factory case: its constructor
-    val sizePositionThumbsGrabberProvider: Provider<Any> = Provider<Any> { app.sizeposition.SizePositionThumbsGrabber(contextProvider.get()) }  // no factory case: its constructor
+    val sizePositionThumbsGrabberProvider: Provider<Any> = app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 1) as Provider<Any>  // di.SystemServiceFactory 1
     val loadFavoritePresetsUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.LoadFavoritePresetsUseCase(
                 presetsRepositoryImplProvider.get() as repository.PresetsRepository,
             ) })  // pipeline.ServiceFactory 6
@@ -979,7 +949,7 @@ fun AppComponent.bindBlockProviders() {
                 extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
                 bitmapResolverProvider.get() as image.decode.BitmapResolver,
                 effectProcessorProvider.get() as app.effects.state.EffectProcessor,
-                sizePositionThumbsGrabberProvider.get() as app.sizeposition.SizePositionThumbsGrabber,
+                sizePositionThumbsGrabberProvider.get() as app.player.events2.ThumbnailLoader,
                 thumbnailGrabberProvider.get() as app.frame.ThumbnailGrabber,
                 loadFavoritePresetsUseCaseProvider.get() as preset.usecase.LoadFavoritePresetsUseCase,
                 veldaDexItemFactoryProvider.get() as ui.VeldaDexItemFactory,
@@ -1030,14 +1000,8 @@ fun AppComponent.bindBlockProviders() {
                 viewStringsProvider.get() as app.repository.ResourceRepository,
             ) })  // sync.DependencyProvider 10
     val importDialogStateHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ImportDialogStateHolder() })  // no factory case: its constructor
-    val importViewModelProvider: Provider<Any> = Provider<Any> { app.exportimport.ImportViewModel(
-                importSortingHolderProvider.get() as app.importing.ImportSortingHolder,
-                mediaImporterProvider.get() as app.importing.MediaImporter,
-                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
-                importSourceSelectorProvider.get() as app.importing.ImportSourceSelector,
-                importDialogStateHolderProvider.get() as app.settings.ImportDialogStateHolder,
-                channelEmitterProvider.get() as app.settings.ChannelEmitter,
-            ) }  // media3.ExportServicesProvider default
+    val importViewModelProvider: Provider<Any> = app.media3.ExportServicesProvider(importSortingHolderProvider, mediaImporterProvider, throwableChannelEmitterProvider,
+                importSourceSelectorProvider, importDialogStateHolderProvider, channelEmitterProvider, 5) as Provider<Any>  // media3.ExportServicesProvider default
 
     this.mediaSyncerProvider = mediaSyncerProvider
     this.importDialogStateHolderProvider = importDialogStateHolderProvider

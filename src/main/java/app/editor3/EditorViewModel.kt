@@ -85,7 +85,7 @@ class EditorViewModel(
   )
 ) {
   init {
-    coroutineScope.launch { AudioStateSuspendLambda(this@EditorViewModel).run() }
+    coroutineScope.launch { CollectFlowJob(this@EditorViewModel)(this) }
     coroutineScope.launch { FilmstripStateSuspendLambda(this@EditorViewModel).run() }
   }
 

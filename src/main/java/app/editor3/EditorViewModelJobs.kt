@@ -22,21 +22,6 @@ import kotlin.math.roundToLong
 /** What startProjectListFlow publishes (PlayerStateSuspendLambda): a fresh storyline state; it carries no field. */
 class StorylineState
 
-/*
- * The two collections the editor starts with. editor3 holds two collector jobs of the editor that nothing else
- * launches: CollectFlowJob (the open project, through app.sync.CacheMappingCollector kind 8: the project and its
- * aspect ratio go into the state) and CollectLatestJob (the clip-defaults fit mode, FitModeCollector).
- */
-
-/** The editor follows the open project (CollectFlowJob's CacheMappingCollector kind 8). */
-class AudioStateSuspendLambda(private val editor: EditorViewModel) {
-    suspend fun run() {
-        editor.projectInteractor.projectFlow.collect { project ->
-            editor.setViewState(editor.currentState().copy(project = project, aspectRatio = project.aspectRatioType.aspect))
-        }
-    }
-}
-
 /** The editor follows the clip-defaults fit mode (CollectLatestJob). */
 class FilmstripStateSuspendLambda(private val editor: EditorViewModel) {
     suspend fun run() = CollectLatestJob(editor)()

@@ -38,8 +38,9 @@ class MediaSourceSelector(
         return com.google.gson.internal.r_2.P(mediaSourceMapper, mediaSourceDao.getAll()) as List<MediaSource>
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun getSelectedMediaSource(): Flow<MediaSource?> =
-        mediaSourceDao.getSelectedMediaSource(true).map { it?.let(MediaSourceConverter::fromCached) }
+        app.sync.FlowDispatcherY4(1, mediaSourceDao.getSelectedMediaSource(true), this) as Flow<MediaSource?>
 
     override suspend fun selectMediaSource(id: Int) = updateSelection(id, null)
 

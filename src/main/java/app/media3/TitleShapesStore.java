@@ -2,15 +2,12 @@ package app.media3;
 
 import android.content.Context;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import com.pelnodor.luma.data.cache.converter.ShapePathConverter;
 import com.pelnodor.luma.data.cache.dao.TitlesShapesDao;
-import com.pelnodor.luma.data.cache.model.title.CachedTitleShape;
 import com.pelnodor.luma.domain.entity.title.TitleShape;
 
 /**
@@ -40,12 +37,6 @@ public final class TitleShapesStore {
      * The stored shapes as domain shapes, re-emitted whenever the table changes.
      */
     public final Flow<List<TitleShape>> getShapes() {
-        return FlowKt.map(dao.selectAll(), (cachedShapes, continuation) -> {
-            List<TitleShape> shapes = new ArrayList<>(cachedShapes.size());
-            for (CachedTitleShape cachedShape : cachedShapes) {
-                shapes.add((TitleShape) mapper.reverse(cachedShape));
-            }
-            return shapes;
-        });
+        return new app.sync.FlowDispatcherY4(2, dao.selectAll(), this);
     }
 }

@@ -37,7 +37,7 @@ import app.repository.CleanupRepositoryContract as HelpAndSettingsRepository
 import result.ResourceManager
 import app.project.sorting.SingleSelectionItem
 import app.shader2.ShaderCreator
-import app.sizeposition.SizePositionThumbsGrabber
+import app.player.events2.ThumbnailLoader as SizePositionThumbsGrabber
 import app.frame.ThumbnailGrabber as ThumbsGrabber
 import app.frame.ThumbsRequestData
 import app.frame.TransformationModeData

@@ -7,7 +7,7 @@ import app.media3.TitleRepositoryImpl
 import app.presentation.StringResolver
 import app.presets.ui.PresetItem
 import app.presets.ui.SectionItem
-import app.sync.FlowDispatcher
+import app.sync.FlowDispatcherY4
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.title.TitleModel
 import kotlinx.coroutines.flow.first
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 suspend fun loadPresetTitles(viewModel: PresetsViewModel, context: Context) {
     // Both casts assume the repository is TitleRepositoryImpl; otherwise ClassCastException.
     val flowResult = (viewModel.titlesInteractor.repository as TitleRepositoryImpl).dao.selectAll()
-    val flowRepo = FlowDispatcher(5, flowResult, viewModel.titlesInteractor.repository as TitleRepositoryImpl)
+    val flowRepo = FlowDispatcherY4(5, flowResult, viewModel.titlesInteractor.repository as TitleRepositoryImpl)
     val indexedFlow = IndexedFlow(flowRepo, 6)
     // Titles come keyed by a boolean: true is user titles, false is preset titles.
     val titles = indexedFlow.first() as Map<Boolean, List<TitleModel>>

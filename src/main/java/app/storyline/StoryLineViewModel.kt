@@ -244,7 +244,7 @@ class StoryLineViewModel(
     val maxRecordingDuration = 40
 
     // Applies the audio track chosen in each clip's audio configuration to the clip's codec parameters.
-    private fun applyAudioTrackSelection(project: Project) {
+    internal fun applyAudioTrackSelection(project: Project) {
         for (asset in project.allClips) {
             val audioEffect = asset.effectList.filterIsInstance<Effect.Audio>().firstOrNull()
             val audioTrackNumber = audioEffect?.assets

@@ -4,7 +4,6 @@ import com.google.gson.internal.r_2
 import com.pelnodor.luma.data.cache.dao.ProxyRenderedDao
 import app.mapping2.ProxyRenderedMapper
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 
 class ProxyRenderedRepository(
     val proxyRenderedDao: ProxyRenderedDao,
@@ -20,5 +19,6 @@ class ProxyRenderedRepository(
     suspend fun loadProxyRendered() = r_2.P(mapper, proxyRenderedDao.getProxyRenderedVideos())
 
     /** Every stored proxy record as it changes, each list mapped as [loadProxyRendered] maps it (the gallery's AllMediaFlowCollector). */
-    fun getAllFlow(): Flow<List<*>> = proxyRenderedDao.getAllFlow().map { r_2.P(mapper, it) }
+    @Suppress("UNCHECKED_CAST")
+    fun getAllFlow(): Flow<List<*>> = FlowDispatcherY4(0, proxyRenderedDao.getAllFlow(), this) as Flow<List<*>>
 }

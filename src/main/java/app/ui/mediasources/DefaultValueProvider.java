@@ -39,6 +39,7 @@ public final class DefaultValueProvider extends Lambda implements Function0 {
     public static final DefaultValueProvider ONE_17 = new DefaultValueProvider(17);
     public static final DefaultValueProvider OBJECT_CLASS = new DefaultValueProvider(18);
     public static final DefaultValueProvider NULL_VALUE = new DefaultValueProvider(19);
+    public static final DefaultValueProvider NullValue = NULL_VALUE; // the name FlowDispatcherY4 reads
     public static final DefaultValueProvider INT_FACTORY = new DefaultValueProvider(20);
     public static final DefaultValueProvider STRING_FACTORY = new DefaultValueProvider(21);
     public static final DefaultValueProvider LONG_FACTORY = new DefaultValueProvider(22);

@@ -1,4 +1,4 @@
-package app.sizeposition
+package app.player.events2
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -14,10 +14,10 @@ import player.effect.PlayerOpacity
 import render.transform.GlobalTransformation2
 
 /**
- * The size/position thumbnails of the VeldaDex screen (the factory's app.player.events2.ThumbnailLoader,
- * made with a context): a thumbnail grabber run over the grabbed frame once per size/position preset.
+ * The size/position thumbnails of the VeldaDex screen (di.SystemServiceFactory 1, made with a context): a
+ * thumbnail grabber run over the grabbed frame once per size/position preset.
  */
-class SizePositionThumbsGrabber(context: Context) {
+class ThumbnailLoader(context: Context) {
     private val grabber = ThumbnailGrabber(context)
 
     /**

@@ -36,7 +36,7 @@ import app.filter.FilterConfig;
 
 import filter.FilterOptions;
 
-import filter.FilterPipeline;
+import app.filters.FilterPipeline;
 
 import filter.FilterSource;
 
@@ -44,7 +44,7 @@ import image.decode.BitmapResolver;
 
 import image.decode.CachedLayerStore;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import result.ResourceManager;
 
@@ -52,10 +52,10 @@ import result.ResourceManager;
 // supplied by two providers.
 public final class ComponentProvider implements Factory {
     public final int kind;
-    public final InstanceProvider firstProvider;
-    public final InstanceProvider secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
-    public ComponentProvider(InstanceProvider firstProvider, InstanceProvider secondProvider, int kind) {
+    public ComponentProvider(Provider firstProvider, Provider secondProvider, int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -66,8 +66,8 @@ public final class ComponentProvider implements Factory {
         // The kind is fixed at construction, so each instance always builds the same component
         // type; an instance with kind 0 builds only converters.
         int k = this.kind;
-        InstanceProvider second = this.secondProvider;
-        InstanceProvider first = this.firstProvider;
+        Provider second = this.secondProvider;
+        Provider first = this.firstProvider;
         // Each case pulls one object from each provider and casts it to the type its constructor
         // needs. Wiring a provider of the wrong type to a kind fails here with ClassCastException,
         // not at construction.
@@ -75,8 +75,8 @@ public final class ComponentProvider implements Factory {
             case 0: {
                 // Both providers are asked for a value on every call, so whether this returns a
                 // fresh converter or shares inputs depends on what the providers return.
-                ShaderDataSource firstValue = (ShaderDataSource) first.get();
-                ShaderTypeSource secondValue = (ShaderTypeSource) second.get();
+                ShaderCodeTypeMapper firstValue = (ShaderCodeTypeMapper) first.get();
+                ShaderPairMapper secondValue = (ShaderPairMapper) second.get();
                 return new ShaderEntityConverter(firstValue, secondValue);
             }
             case 1: {

@@ -50,7 +50,7 @@ public final class ExportServicesProvider implements Provider {
                     app.sync.RemoteConfigValueLoader remoteConfigLoader = (app.sync.RemoteConfigValueLoader) fourthProvider.get();
                     app.presentation.StringResolver stringResolver = (app.presentation.StringResolver) fifthProvider.get();
                     com.pelnodor.luma.data.cache.dao.SavedExportStateDao dao = (com.pelnodor.luma.data.cache.dao.SavedExportStateDao) sixthProvider.get();
-                    return new BoxRepository(resolver, boxRepo, exportMapper, remoteConfigLoader, stringResolver, dao);
+                    return new BoxRepositoryImpl(resolver, boxRepo, exportMapper, remoteConfigLoader, stringResolver, dao);
                 }
             // Dropbox: slot four is the token encryptor and slot five a resource manager, not a
             // string resolver.
@@ -70,11 +70,11 @@ public final class ExportServicesProvider implements Provider {
                 {
                     android.content.ContentResolver resolver = (android.content.ContentResolver) firstProvider.get();
                     app.presentation.StringResolver stringResolver = (app.presentation.StringResolver) secondProvider.get();
-                    app.mapping2.GoogleDriveFileMapper mapper = (app.mapping2.GoogleDriveFileMapper) thirdProvider.get();
+                    app.mapping2.GoogleDriveMapper mapper = (app.mapping2.GoogleDriveMapper) thirdProvider.get();
                     app.sync.GoogleDriveTokenRepository tokenRepo = (app.sync.GoogleDriveTokenRepository) fourthProvider.get();
                     app.sync.RemoteConfigValueLoader remoteConfigLoader = (app.sync.RemoteConfigValueLoader) fifthProvider.get();
                     com.pelnodor.luma.data.cache.dao.SavedExportStateDao dao = (com.pelnodor.luma.data.cache.dao.SavedExportStateDao) sixthProvider.get();
-                    return new GoogleDriveRepository(resolver, stringResolver, mapper, tokenRepo, remoteConfigLoader, dao);
+                    return new GoogleDriveRepositoryImpl(resolver, stringResolver, mapper, tokenRepo, remoteConfigLoader, dao);
                 }
             // Builds the project interactor; no slot here is a content resolver.
             case 3:
@@ -106,7 +106,7 @@ public final class ExportServicesProvider implements Provider {
                     app.importing.MediaImporter mediaImporter = (app.importing.MediaImporter) secondProvider.get();
                     FlowCollector flowCollector = (FlowCollector) thirdProvider.get();
                     app.importing.ImportSourceSelector sourceSelector = (app.importing.ImportSourceSelector) fourthProvider.get();
-                    app.settings.StateHolder stateHolder = (app.settings.StateHolder) fifthProvider.get();
+                    app.settings.ImportDialogStateHolder stateHolder = (app.settings.ImportDialogStateHolder) fifthProvider.get();
                     app.settings.ChannelEmitter channelEmitter = (app.settings.ChannelEmitter) sixthProvider.get();
                     return new app.exportimport.ImportViewModel(sortingHolder, mediaImporter, flowCollector, sourceSelector, stateHolder, channelEmitter);
                 }

@@ -14,6 +14,15 @@ import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceState
 import com.pelnodor.luma.domain.entity.title.TitleImage
 import com.pelnodor.luma.domain.entity.title.TitleShape
 import app.storyline.EditorProjectMissingAction
+import app.storyline.StoryLineViewModel
+import app.storyline.copy
+import app.storyline.frameClock
+import app.storyline.isRecordingMode
+import app.storyline.onProjectLoaded
+import app.storyline.recordingState
+import app.storyline.setPlayHeadPosition
+import app.storyline.uiState
+import app.continuation.getMediaSourceTitle
 import app.editor3.EditorViewModel
 import app.editor3.copy
 import app.scene.RecordingState
@@ -164,7 +173,7 @@ class CacheMappingCollector(
             }
 
             else -> {
-                val viewModel = first as EditorViewModel
+                val viewModel = first as StoryLineViewModel
                 viewModel.setState(
                     viewModel.uiState.copy(hasProjectContent = project != null && !project.isEmpty())
                 )
@@ -210,7 +219,7 @@ class CacheMappingCollector(
                     val frameClock = viewModel.frameClock as FrameRateClock
                     frameClock.frameRate = projectFrameRate
                     // Integer division truncates the duration, so 30 fps gives 33 ms, not 33.3.
-                    frameClock.frameDurationMs.l((1000 / projectFrameRate).toLong())
+                    frameClock.frameDurationMs.value = (1000 / projectFrameRate).toLong()
                 } else {
                     l3.R0(viewModel.scope, null, null, EditorProjectMissingAction(viewModel, null), 3)
                 }
