@@ -4,7 +4,7 @@ import android.content.Context
 
 /** View sizing helpers (RotatorView). */
 object ListFactoryHelper {
-    /** The size in px of dimension [dimenRes]. */
+    /** [dp] density-independent pixels in px (RotatorView's default sizes: 200 by 15 dp). */
     @JvmStatic
-    fun resolveDimension(context: Context, dimenRes: Int): Int = context.resources.getDimensionPixelSize(dimenRes)
+    fun resolveDimension(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density).toInt()
 }

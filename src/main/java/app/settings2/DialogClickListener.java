@@ -37,7 +37,7 @@ import androidx.activity.ComponentActivity;
  * Dialog confirm handler whose meaning of first and second depends on type: 0 folder picker, 1 to
  * 4 user preset deletion, others gallery refresh.
  */
-public final class DialogClickListener implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
+public final class DialogClickListener implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener, DialogInterface.OnCancelListener {
 
     public final int type;
     public final Object first;
@@ -55,6 +55,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
      */
     public DialogClickListener(int i) {
         this(i, null, null);
+    }
+
+    /** The reset confirmation cancelled (type 1, ProjectSettingsHandler 0): it closes as its No closes it. */
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        SettingsViewModel vm = app.dialogs.DialogFragmentFactory.viewModel;
+        if (vm != null) {
+            vm.clearDialogs();
+        }
     }
 
     @Override

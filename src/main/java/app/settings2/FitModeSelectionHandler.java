@@ -26,7 +26,7 @@ public final class FitModeSelectionHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         FitMode fitMode = (FitMode) obj;
         r_2.m(fitMode, "it");
-        SettingsPanelBinding settingsPanelBinding = this.window.fitModeBinding;
+        SettingsPanelBinding settingsPanelBinding = this.window.fitModeRowBinding;
         // Each option is selected only when the mode equals its singleton, so an unlisted mode
         // leaves all four unselected.
         settingsPanelBinding.secondText.setSelected(r_2.e(fitMode, FitMode.Fit.INSTANCE));

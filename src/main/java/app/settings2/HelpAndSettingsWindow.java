@@ -20,6 +20,10 @@ import app.presets2.DismissListenerAdapter;
 import app.ui.binding.HelpSettingsBinding;
 import app.ui.binding.PreferencesBinding;
 import app.ui.binding.SettingsPanelBinding;
+import app.ui.binding.ExpandableBinding;
+import app.ui.binding.ProjectSettingsBinding;
+import app.viewmodel.DiffDispatcher;
+import app.viewmodel.DiffDispatcherBuilder;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.FitMode;
 import com.pelnodor.luma.domain.entity.SnapshotImages;
@@ -42,7 +46,7 @@ public class HelpAndSettingsWindow extends FrameLayout {
         mainBinding = HelpSettingsBinding.inflate(LayoutInflater.from(context), this, true);
         View root = mainBinding.getRoot();
         // The clip-defaults fit mode row (FitModeSelectionHandler: first Fill, second Fit, third Focus, fourth Stretch).
-        fitModeBinding = new SettingsPanelBinding((ConstraintLayout) root.findViewById(R.id.layClipDefaultsFitMode),
+        fitModeRowBinding = new SettingsPanelBinding((ConstraintLayout) root.findViewById(R.id.layClipDefaultsFitMode),
                 (TextView) root.findViewById(R.id.tvFitModeFill), (TextView) root.findViewById(R.id.tvFitModeFit),
                 (TextView) root.findViewById(R.id.tvFitModeFocus), (TextView) root.findViewById(R.id.tvFitModeStretch),
                 (ImageView) null, (ImageView) null, (SelectorView) null, (SelectorView) null, (SelectorView) null,
@@ -50,10 +54,10 @@ public class HelpAndSettingsWindow extends FrameLayout {
                 (TextView) null, (TextView) null, (TextView) null, (TextView) null);
         preferencesBinding = PreferencesBinding.bind(root.findViewById(R.id.layPreferences));
         // The rows' clicks, by the indexes ActionClickListener and SettingsClickListener give them.
-        fitModeBinding.firstText.setOnClickListener(new ActionClickListener(5));
-        fitModeBinding.secondText.setOnClickListener(new ActionClickListener(4));
-        fitModeBinding.thirdText.setOnClickListener(new ActionClickListener(6));
-        fitModeBinding.fourthText.setOnClickListener(new ActionClickListener(7));
+        fitModeRowBinding.firstText.setOnClickListener(new ActionClickListener(5));
+        fitModeRowBinding.secondText.setOnClickListener(new ActionClickListener(4));
+        fitModeRowBinding.thirdText.setOnClickListener(new ActionClickListener(6));
+        fitModeRowBinding.fourthText.setOnClickListener(new ActionClickListener(7));
         preferencesBinding.pngButton.setOnClickListener(new ActionClickListener(10));
         preferencesBinding.jpegButton.setOnClickListener(new ActionClickListener(11));
         root.findViewById(R.id.tvTabHelp).setOnClickListener(new ActionClickListener(29));
@@ -63,7 +67,24 @@ public class HelpAndSettingsWindow extends FrameLayout {
         root.findViewById(R.id.tvTabCleanup).setOnClickListener(new ActionClickListener(28));
         mainBinding.ivIconCloseWindow.setOnClickListener(new HelpLinkClickListener(this, 0));
         // The open project's frame rate: another rate asks to make a copy at that rate.
-        projectFrameRateSelector = root.findViewById(R.id.nptProjectFrameRate);
+        fitModeBinding = ProjectSettingsBinding.bind(root.findViewById(R.id.layProjectSettings));
+        View ducking = root.findViewById(R.id.layDuckingTab);
+        audioBinding = new ExpandableBinding((ConstraintLayout) ducking, (View) ducking.findViewById(R.id.duckVolumeSlider),
+                (View) ducking.findViewById(R.id.duckThresholdSlider), (View) ducking.findViewById(R.id.rotatorDuckStartTime),
+                (View) ducking.findViewById(R.id.rotatorDuckStartDuration), (View) ducking.findViewById(R.id.rotatorDuckEndTime),
+                (View) ducking.findViewById(R.id.rotatorDuckEndDuration));
+        // Each drum's turn (a drag or its step arrows) is the setting's new value.
+        onTurn(fitModeBinding.firstDrum, v -> SettingsDrumsKt.setPhotoDuration(sharedViewModel, v));
+        onTurn(fitModeBinding.secondDrum, v -> SettingsDrumsKt.setTitleDuration(sharedViewModel, v));
+        onTurn(fitModeBinding.thirdDrum, v -> SettingsDrumsKt.setTransitionDuration(sharedViewModel, v));
+        onTurn((RotatorDrumView) audioBinding.duckStartTimeDrum, v -> SettingsDrumsKt.setDuckStartTime(sharedViewModel, v));
+        onTurn((RotatorDrumView) audioBinding.duckStartDurationDrum, v -> SettingsDrumsKt.setDuckStartDuration(sharedViewModel, v));
+        onTurn((RotatorDrumView) audioBinding.duckEndTimeDrum, v -> SettingsDrumsKt.setDuckEndTime(sharedViewModel, v));
+        onTurn((RotatorDrumView) audioBinding.duckEndDurationDrum, v -> SettingsDrumsKt.setDuckEndDuration(sharedViewModel, v));
+        // The app folder row opens its dialog (ProjectSettingsHandler 9), whose Choose opens the folder picker.
+        preferencesBinding.tvExternalFolder.setOnClickListener(v -> sharedViewModel.setSyncing(true));
+        listenerGroup = renderRules();
+        projectFrameRateSelector = fitModeBinding.nptFrameRate;
         projectFrameRateSelector.setOnSelectItem(item -> {
             SettingsLaunchBlocksKt.requestProjectFrameRate(sharedViewModel, (FrameRateType) item);
             return Unit.INSTANCE;
@@ -88,6 +109,39 @@ public class HelpAndSettingsWindow extends FrameLayout {
         root.findViewById(R.id.tvCleanupAllCached).setOnClickListener(v -> sharedViewModel.setCleanupEnabled(true));
         root.findViewById(R.id.btnCleanupUnused).setOnClickListener(v -> CleanupPanelsKt.setCleanupUnusedCachedDialogOpen(sharedViewModel, true));
         root.findViewById(R.id.btnCleanupAll).setOnClickListener(v -> CleanupPanelsKt.setCleanupAllCachedDialogOpen(sharedViewModel, true));
+    }
+
+    private static void onTurn(RotatorDrumView drum, java.util.function.Consumer<Float> setting) {
+        drum.setOnValueChanged(value -> {
+            if (sharedViewModel != null) {
+                setting.accept(value);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Each state field ProjectSettingsHandler shows, with the mode that shows it, run as the field changes. */
+    private DiffDispatcher renderRules() {
+        DiffDispatcherBuilder builder = new DiffDispatcherBuilder(24);
+        builder.add(IsResetAllSettingsDialogOpenRef.INSTANCE, new ProjectSettingsHandler(this, 0));
+        builder.add(SupportCodeDialogOpenProperty.INSTANCE, new ProjectSettingsHandler(this, 1));
+        builder.add(CloseApplicationProperty.INSTANCE, new ProjectSettingsHandler(this, 2));
+        builder.add(ProjectFrameRateTuningRef.INSTANCE, new ProjectSettingsHandler(this, 3));
+        builder.add(ProjectFrameRateProperty.INSTANCE, new ProjectSettingsHandler(this, 4));
+        builder.add(ProjectAspectRatioTuningRef.INSTANCE, new ProjectSettingsHandler(this, 5));
+        builder.add(ProjectColorSpaceTuningRef.INSTANCE, new ProjectSettingsHandler(this, 6));
+        builder.add(PipetteOpenProperty.INSTANCE, new ProjectSettingsHandler(this, 7));
+        builder.add(ProjectBackgroundColorProperty.INSTANCE, new ProjectSettingsHandler(this, 8));
+        builder.add(IsOpenLumaFusionFolderDialogRef.INSTANCE, new ProjectSettingsHandler(this, 9));
+        builder.add(PhotoDurationProperty.INSTANCE, new ProjectSettingsHandler(this, 10));
+        builder.add(TitleDurationProperty.INSTANCE, new ProjectSettingsHandler(this, 11));
+        builder.add(TransitionDurationProperty.INSTANCE, new ProjectSettingsHandler(this, 12));
+        builder.add(DuckStartTimeProperty.INSTANCE, new ProjectSettingsHandler(this, 13));
+        builder.add(DuckStartDurationProperty.INSTANCE, new ProjectSettingsHandler(this, 14));
+        builder.add(DuckEndTimeProperty.INSTANCE, new ProjectSettingsHandler(this, 15));
+        builder.add(DuckEndDurationProperty.INSTANCE, new ProjectSettingsHandler(this, 16));
+        builder.add(HasSelectedProjectProperty.INSTANCE, new ProjectSettingsHandler(this, 20));
+        return builder.build();
     }
 
     private static SwitchRowBinding switchRow(View root, int id) {
@@ -165,7 +219,16 @@ public class HelpAndSettingsWindow extends FrameLayout {
 
     /** The window's views: help_settings and the rows its observers and clicks read. */
     public final HelpSettingsBinding mainBinding;
-    public final SettingsPanelBinding fitModeBinding;
+    public final SettingsPanelBinding fitModeRowBinding;
+    /** The open project's settings and the clip duration drums; the Ducking tab's sliders and drums. */
+    public final ProjectSettingsBinding fitModeBinding;
+    public final ExpandableBinding audioBinding;
+    /** The rules SettingsObserver 0 renders each state by. */
+    public final DiffDispatcher listenerGroup;
+    /** The popup's dismiss listener (ProjectSettingsHandler 7 leaves it out while it closes the popup itself). */
+    public PopupWindow.OnDismissListener dismissListener;
+    /** The app folder dialog while it shows (ProjectSettingsHandler 9). */
+    public androidx.appcompat.app.AlertDialog onCleanupRequested;
     public final PreferencesBinding preferencesBinding;
 
     /** The view model the window shows: the activity's SettingsViewModel, from the app's factory. */
@@ -181,7 +244,6 @@ public class HelpAndSettingsWindow extends FrameLayout {
         new FitModeSelectionHandler(this).invoke(state.fitMode);
         new SnapshotFormatSelector(this).invoke(state.snapshotImages);
         selectTab(this, state.currentSettingsTab);
-        projectFrameRateSelector.setData(state.projectFrameRateTuning);
         if (!state.confirmChangeFrameRateDialogState.equals(shownConfirmation)) {
             shownConfirmation = state.confirmChangeFrameRateDialogState;
             new ConfirmChangeFrameRateDialogHandler(this).invoke(shownConfirmation);
@@ -199,6 +261,7 @@ public class HelpAndSettingsWindow extends FrameLayout {
         root.findViewById(R.id.layPreferences).setVisibility(tab == HelpAndSettingsTab.Preferences ? VISIBLE : GONE);
         root.findViewById(R.id.layHelpTab).setVisibility(tab == HelpAndSettingsTab.Help ? VISIBLE : GONE);
         window.mainBinding.layCleanupMediaSettings.setVisibility(tab == HelpAndSettingsTab.Cleanup ? VISIBLE : GONE);
+        root.findViewById(R.id.layDuckingTab).setVisibility(tab == HelpAndSettingsTab.Ducking ? VISIBLE : GONE);
     }
 
     private static SettingsViewModel model(View view) {
@@ -356,6 +419,10 @@ public class HelpAndSettingsWindow extends FrameLayout {
         this.onStartUploadProject = callback;
     }
 
+    public final Function0 getOnCloseApplication() {
+        return onCloseApplication;
+    }
+
     public final void setOnCloseApplication(Function0 callback) {
         this.onCloseApplication = callback;
     }
@@ -369,19 +436,24 @@ public class HelpAndSettingsWindow extends FrameLayout {
      * closing the popup runs onWindowClosed. A window already shown stays as it is.
      */
     public final void attachToAnchor(View anchor) {
-        if (getParent() != null) {
+        if (popupWindow != null && popupWindow.isShowing()) {
             return;
+        }
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);  // the closed popup's frame
         }
         AppCompatActivity activity = findActivity(getContext());
         if (activity != null && viewModel == null) {
             viewModel = new ViewModelProvider(activity, app.di2.AppContainer.appComponent().viewModelFactory()).get(SettingsViewModel.class);
             viewModel.stateLiveData().observe(activity, state -> render((ViewState) state));
+            viewModel.stateLiveData().observe(activity, new SettingsObserver(this, 0));
+            viewModel.eventLiveData().observe(activity, new SettingsObserver(this, 1));
         }
         sharedViewModel = viewModel;
         DialogFragmentFactory.viewModel = viewModel;
         activeSettings = this;
         PopupWindow popup = new PopupWindow(this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popup.setOnDismissListener(() -> {
+        dismissListener = () -> {
             // The settings the rows changed are stored as the window closes.
             if (viewModel != null) {
                 viewModel.observePreferences();
@@ -392,7 +464,8 @@ public class HelpAndSettingsWindow extends FrameLayout {
                 DialogFragmentFactory.getInstance().reset();
                 activeSettings = null;
             }
-        });
+        };
+        popup.setOnDismissListener(dismissListener);
         popupWindow = popup;
         popup.showAsDropDown(anchor);
     }

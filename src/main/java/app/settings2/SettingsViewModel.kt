@@ -52,6 +52,9 @@ class SettingsViewModel(
     pipetteStateObserver: EventStateHolder
 ) : StateViewModel<ViewState>(ViewState()) {
 
+    /** The storage repository, the holder of the device the folder dialog asks (ProjectSettingsHandler 9). */
+    @JvmField val deviceInfo: StorageRepository = storageRepo
+
     /**
      * Kotlin runs init blocks and property initializers in declaration order, so this launch is
      * issued before stateFlows, observePreferencesJob and the tablet-dependent tab state below are

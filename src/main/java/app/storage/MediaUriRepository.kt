@@ -36,6 +36,9 @@ class MediaUriRepository(
     private val mediaStoreProvider: MediaStoreProvider,
     @JvmField val gson: Gson,
 ) : StorageRepository, repository.LumaStorageRepository {
+    /** The device this runs on (the settings window's folder dialog starts its picker by it: ProjectSettingsHandler 9). */
+    @JvmField val device: ChromeOSDevice = chromeOSDevice
+
 
     /** The storage that reads and writes the files of the Luma folder. */
     @JvmField

@@ -5,7 +5,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
+import app.settings2.HelpAndSettingsWindow
 import androidx.appcompat.app.AlertDialog
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.start.AppProcessTestRunner
@@ -48,11 +50,23 @@ class OldFolderFilesTest {
         return folder
     }
 
-    /** The folder comes back from the system's folder picker, which the app opens for request 1005. */
+    /**
+     * The settings window's folder row (Preferences tab) asks first; its Choose opens the system's folder picker
+     * (request 1005), from which the folder comes back.
+     */
     private fun pick(folder: File): AlertDialog {
-        val picker = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
-        activity.startActivityForResult(picker, 1005)
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(folder)))
+        activity.findViewById<View>(R.id.ivHelpAndSettings).performClick()
+        val shown = { HelpAndSettingsWindow.activeSettings?.takeIf { HelpAndSettingsWindow.findActivity(it.context) === activity } }
+        waitFor { shown() != null }
+        val window = shown()!!
+        window.findViewById<View>(R.id.tvTabPreferences).performClick()
+        window.preferencesBinding.tvExternalFolder!!.performClick()
+        waitFor { StartScreen.topDialog()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == activity.getString(R.string.luma_fusion_folder_dialog_title) }
+        (StartScreen.topDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartScreen.settle(Duration.ofMillis(200))
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE to 1005, picker.intent.action to picker.requestCode)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(folder)))
         waitFor { StartScreen.topDialog()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == activity.getString(R.string.luma_fusion_folder_old_file_founded_dialog_title) }
         return StartScreen.topDialog() as AlertDialog
     }

@@ -27,6 +27,8 @@ import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.project.duplicate.ChangeFrameRateCompletedDialogState
 import com.pelnodor.luma.domain.entity.project.duplicate.ConfirmChangeFrameRateDialogState
 import com.pelnodor.luma.ui.custom.selectorview.SelectorView
+import com.pelnodor.luma.ui.custom.rotator.RotatorDrumView
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.robolectric.shadows.ShadowDialog
@@ -71,14 +73,14 @@ class HelpAndSettingsWindowTest {
 
         val window = openWindow(activity)
         // The window shows the stored settings once they are loaded.
-        waitFor { window.fitModeBinding.thirdText.isSelected }
-        assertTrue(window.fitModeBinding.thirdText.isSelected)
+        waitFor { window.fitModeRowBinding.thirdText.isSelected }
+        assertTrue(window.fitModeRowBinding.thirdText.isSelected)
 
         window.findViewById<View>(R.id.tvTabSettings).performClick()
         waitFor { window.findViewById<View>(R.id.laySettingsTab).visibility == View.VISIBLE }
         window.findViewById<View>(R.id.tvFitModeStretch).performClick()
-        waitFor { window.fitModeBinding.fourthText.isSelected }
-        assertTrue(window.fitModeBinding.fourthText.isSelected && !window.fitModeBinding.secondText.isSelected)
+        waitFor { window.fitModeRowBinding.fourthText.isSelected }
+        assertTrue(window.fitModeRowBinding.fourthText.isSelected && !window.fitModeRowBinding.secondText.isSelected)
 
         window.findViewById<View>(R.id.tvTabPreferences).performClick()
         waitFor { window.findViewById<View>(R.id.layPreferences).visibility == View.VISIBLE }
@@ -140,5 +142,51 @@ class HelpAndSettingsWindowTest {
         assertNotEquals(holiday, copy)
         assertEquals(completed.projectName, runBlocking { store.getProjectById(copy)!!.name })
         assertEquals(FrameRateType.FrameRate30, runBlocking { store.getProjectById(holiday)!!.frameRateType })
+    }
+
+    /**
+     * The Settings tab's photo duration drum and the Ducking tab's duck start drum, turned by their step arrows, are
+     * stored as the window closes (the settings' photo duration, the open project's duck start), and the window
+     * opened again shows them. The other project keeps its own ducking.
+     */
+    @Test
+    fun theDurationAndDuckingDrumsStoreTheirValuesAndShowThemAgain() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val component = ServiceHolder.sharedInstance as AppComponent
+        val list = component.viewModelFactory().create(ProjectViewModel::class.java)
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val (holiday, trip) = runBlocking {
+            store.addProject(Project(name = "Holiday", frameRateType = FrameRateType.FrameRate25, trackList = listOf(LumaTrack(level = 0)))) to
+                store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0))))
+        }
+        list.refreshDebouncer(holiday)
+        waitFor { runBlocking { store.lumaProjectDao.getSelectedLumaProjectId() } == holiday }
+        val repo = component.helpAndSettingsRepositoryProvider.get()
+
+        val window = openWindow(activity)
+        val settings = window.viewModel
+        waitFor { settings.getCurrentValue().projectFrameRate == FrameRateType.FrameRate25 && settings.getCurrentValue().photoDuration == 2f }
+        assertEquals(-0.15f, settings.getCurrentValue().duckStartTime)
+        window.findViewById<View>(R.id.tvTabSettings).performClick()
+        val photo = window.fitModeBinding.firstDrum
+        repeat(2) { photo.binding.ivStepRight.performClick() }  // one frame at 25 fps a step
+        window.findViewById<View>(R.id.tvTabDucking).performClick()
+        waitFor { window.findViewById<View>(R.id.layDuckingTab).visibility == View.VISIBLE }
+        (window.audioBinding.duckStartTimeDrum as RotatorDrumView).binding.ivStepRight.performClick()
+        window.mainBinding.ivIconCloseWindow.performClick()
+
+        val storedPhoto = { runBlocking { repo.getDefaultStillDurationFlow().first() as Float } }
+        val duckStart = { id: Long -> runBlocking { store.getProjectById(id)!!.duckStartTime } }
+        waitFor { storedPhoto() != 2f && duckStart(holiday) != -0.15f }
+        assertEquals(2.08f, storedPhoto(), 0.001f)
+        assertEquals(-0.14f, duckStart(holiday), 0.001f)
+        assertEquals(-0.15f, duckStart(trip), 0.001f)
+
+        val again = openWindow(activity)
+        waitFor { again.fitModeBinding.firstDrum.startValue == storedPhoto() }
+        assertEquals(storedPhoto(), again.fitModeBinding.firstDrum.startValue)
+        assertEquals("00:00:02:02", again.fitModeBinding.firstDrum.binding.tvValue.text.toString())
+        assertEquals(-0.14f, (again.audioBinding.duckStartTimeDrum as RotatorDrumView).startValue, 0.001f)
     }
 }

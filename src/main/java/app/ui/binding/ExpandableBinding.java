@@ -146,6 +146,32 @@ public final class ExpandableBinding implements ViewBinding {
 
     public final int kind;
 
+    /** The settings window's ducking drums (ProjectSettingsHandler 13 to 16); null in the other kinds. */
+    public View duckStartTimeDrum;
+    public View duckStartDurationDrum;
+    public View duckEndTimeDrum;
+    public View duckEndDurationDrum;
+
+    /**
+     * kind 2: the settings window's ducking rows. titleView and frameRoot are the duck volume and threshold sliders,
+     * expandView and guideline the start and end time drums (SettingsObserver, RotatorVisibilityAction).
+     */
+    public ExpandableBinding(ConstraintLayout root, View duckVolume, View duckThreshold, View startTime,
+            View startDuration, View endTime, View endDuration) {
+        kind = 2;
+        rootLayout = root;
+        titleView = duckVolume;
+        frameRoot = duckThreshold;
+        expandView = startTime;
+        guideline = endTime;
+        contentView = null;
+        valueView = null;
+        duckStartTimeDrum = startTime;
+        duckStartDurationDrum = startDuration;
+        duckEndTimeDrum = endTime;
+        duckEndDurationDrum = endDuration;
+    }
+
     /** The header row of a kind-1 (frame fit settings) row: the RelativeLayout passed as guidelineView. */
     public View getHeaderLayout() {
         return guideline;

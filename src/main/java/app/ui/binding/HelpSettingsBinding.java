@@ -58,6 +58,10 @@ public final class HelpSettingsBinding implements ViewBinding
   @NonNull
   public final FrameLayout layCleanupMediaSettings;
 
+  /** The touch overlay that follows the show-touches preference (ProjectSettingsHandler 24); the layout has none. */
+  @Nullable
+  public View showTouchesView;
+
   public HelpSettingsBinding(@NonNull View rootView, @NonNull FrameLayout layCleanupUnusedMedia, @NonNull ImageView ivIconCloseWindow, @NonNull ImageView ivBack, @NonNull View tgbHorizontalSettingsPanel, @NonNull View layVerticalSettingsPanel, @NonNull FrameLayout layCleanupAllMedia, @NonNull FrameLayout layCleanupMediaSettings)
   {
     this.rootView = rootView;

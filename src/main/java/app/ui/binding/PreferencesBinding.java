@@ -28,12 +28,39 @@ public final class PreferencesBinding implements ViewBinding
   @NonNull
   public final View jpegButton;
 
+  /** The app folder row and the backups row (SettingsObserver, ProjectSettingsHandler 9 and 22). */
+  @Nullable
+  public final View tvExternalFolder;
+
+  @Nullable
+  public View fsvNumberProjectBackup;
+
+  @Nullable
+  public android.widget.NumberPicker numberOfBackupsPicker;
+
+  /*
+   * The preference rows ProjectSettingsHandler 17 to 19, 21, 23 to 29 fill; the layout has none of them
+   * (no file shows which setting each stores), so they stay null and the window binds no rule to them.
+   */
+  public com.pelnodor.luma.ui.custom.selectorview.SelectorView audioCleanupSelector;
+  public com.pelnodor.luma.ui.custom.selectorview.SelectorView videoCleanupSelector;
+  public com.pelnodor.luma.ui.custom.selectorview.SelectorView unusedCleanupSelector;
+  public com.pelnodor.luma.ui.custom.selectorview.SelectorView fitModeSelector;
+  public com.pelnodor.luma.ui.custom.selectorview.SelectorView clipStyleSelector;
+  public android.widget.CompoundButton adjustBasedOnFirstClipToggle;
+  public android.widget.CompoundButton showTouchesToggle;
+  public android.widget.CompoundButton allowRippleToggle;
+  public android.widget.CompoundButton cleanupToggle;
+  public android.widget.CompoundButton highlightToggle;
+  public android.widget.CompoundButton autoSaveToggle;
+
   public PreferencesBinding(@NonNull View rootView, @NonNull MaterialButtonToggleGroup toggleGroup, @NonNull View pngButton, @NonNull View jpegButton)
   {
     this.rootView = rootView;
     this.toggleGroup = toggleGroup;
     this.pngButton = pngButton;
     this.jpegButton = jpegButton;
+    this.tvExternalFolder = rootView.findViewById(R.id.tvExternalFolder);
   }
 
   @Override

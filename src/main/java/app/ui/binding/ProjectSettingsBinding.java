@@ -52,6 +52,10 @@ public final class ProjectSettingsBinding implements ViewBinding
   @NonNull
   public final RotatorDrumView thirdDrum;
 
+  /** The project frame rate selector as the window's frame-rate event resets it (SettingsObserver: nptFrameRate). */
+  @NonNull
+  public final SelectorView selectorView;
+
   public ProjectSettingsBinding(@NonNull View rootView, @NonNull TextView tvCurrentProjectSettings, @NonNull SelectorView nptFrameRate, @NonNull SelectorView nptAspectRatio, @NonNull SelectorView nptColorSpace, @NonNull TextView tvBackgroundColor, @NonNull ImageView ivColorDropper, @NonNull ImageView ivBackgroundColorIcon, @NonNull RotatorDrumView firstDrum, @NonNull RotatorDrumView secondDrum, @NonNull RotatorDrumView thirdDrum)
   {
     this.rootView = rootView;
@@ -65,6 +69,7 @@ public final class ProjectSettingsBinding implements ViewBinding
     this.firstDrum = firstDrum;
     this.secondDrum = secondDrum;
     this.thirdDrum = thirdDrum;
+    this.selectorView = nptFrameRate;
   }
 
   @Override

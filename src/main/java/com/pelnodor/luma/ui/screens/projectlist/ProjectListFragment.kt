@@ -324,7 +324,13 @@ class ProjectListFragment :
     @JvmField val lazyPopupHandler: Lazy<ExportInfoWindow> = lazy { ExportInfoWindow(requireContext()).wiredTo(exportViewModel) }
     @JvmField val lazyConsolidateHandler: Lazy<ExportSettingsView> = lazy { ExportSettingsView(requireContext()).wiredTo(exportViewModel) }
     @JvmField val lazyColorTagHandler: Lazy<MediaViewAndSortView> = lazy { MediaViewAndSortView(requireContext()) }
-    @JvmField val lazyShareHandler: Lazy<HelpAndSettingsWindow> = lazy { HelpAndSettingsWindow(requireContext()) }
+    @JvmField val lazyShareHandler: Lazy<HelpAndSettingsWindow> = lazy {
+        // Closing the window clears the list's open flag, so its button opens it again (as the storyline's window does).
+        HelpAndSettingsWindow(requireContext()).apply {
+            val list = this@ProjectListFragment.viewModel
+            setOnWindowClosed { list.setViewState(list.getCurrentValue().copy(isHelpAndSettingsWindowOpen = false)) }
+        }
+    }
     @JvmField val lazyOptimizeHandler: Lazy<OptimizeProgressBinding> = lazy { OptimizeProgressBinding.inflate(layoutInflater) }
     /** The open new-project dialog (NewProjectWindowObserver sets and clears it). */
     @JvmField var actionSheet: NewProjectDialog? = null

@@ -14,10 +14,9 @@ import android.widget.PopupWindow;
 import androidx.appcompat.app.AlertDialog;
 import app.media2.DimensionUtils;
 import app.settings2.store.AppStore;
-import app.storage.DeviceInfo;
+import app.storage.MediaUriRepository;
 import app.ui.DialogActionListener;
 import app.ui.binding.ProjectSettingsBinding;
-import app.viewmodel.StateHolder;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.FrameRateType;
@@ -231,7 +230,7 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
                 if (z) {
                     helpAndSettingsWindow.getClass();
                     SettingsViewModel settingsViewModel = HelpAndSettingsWindow.sharedViewModel;
-                    StateHolder u = AppStore.getStateHolder();
+                    SettingsViewModel u = AppStore.getStateHolder();
                     u.setViewState(ViewState.copy((ViewState) u.getCurrentValue(), false, false, false, helpAndSettingsWindow, null, null, 0, null, null, null, null, null, null, false, false, null, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, null, null, null, null, null, false, 0, null, null, null, null, false, false, false, null, null, null, null, false, false, null, false, null, false, false, false, null, null, null, null, null, false, null, false, false, false, false, null, false, null, null, false, -17, -1, 127));
                     PopupWindow popupWindow = helpAndSettingsWindow.popupWindow;
                     // The dismiss listener is detached during dismiss so closing here does not
@@ -249,7 +248,7 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
                     // and is passed to the choose button.
                     SettingsViewModel settingsViewModel2 = HelpAndSettingsWindow.sharedViewModel;
                     // ChromeOS, or a device with a Movies folder, starts in Movies; otherwise DCIM.
-                    String str = (!((DeviceInfo) AppStore.getStateHolder().deviceInfo).device.isChromeOs() ? Environment.getExternalStoragePublicDirectory("Movies").exists() : z2) ? "content://com.android.externalstorage.documents/document/primary%3AMovies" : "content://com.android.externalstorage.documents/document/primary%3ADCIM";
+                    String str = (!((MediaUriRepository) AppStore.getStateHolder().deviceInfo).device.isChromeOs() ? Environment.getExternalStoragePublicDirectory("Movies").exists() : z2) ? "content://com.android.externalstorage.documents/document/primary%3AMovies" : "content://com.android.externalstorage.documents/document/primary%3ADCIM";
                     Context context5 = helpAndSettingsWindow.getContext();
                     r_2.l(context5, "context");
                     AppCompatActivity findActivity3 = HelpAndSettingsWindow.findActivity(context5);
@@ -257,7 +256,7 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
                         MaterialAlertDialogBuilder dialogBuilder3 = new MaterialAlertDialogBuilder(findActivity3, R.style.HelpAndSettingsDialogStyle);
                         dialogBuilder3.setTitle(R.string.luma_fusion_folder_dialog_title);
                         dialogBuilder3.setMessage(R.string.luma_fusion_folder_dialog_message);
-                        dialogBuilder3.setPositiveButton(R.string.choose, new FolderChooseClickListener(i, findActivity3, str));
+                        dialogBuilder3.setPositiveButton(R.string.choose, new DialogClickListener(i, findActivity3, str));
                         dialogBuilder3.setNegativeButton(R.string.Cancel, new DialogActionListener(8));
                         AlertDialog create2 = dialogBuilder3.create();
                         create2.show();
