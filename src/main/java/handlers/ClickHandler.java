@@ -34,9 +34,12 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 return null;
             }
             case 21: {
-                // layouts window: a tapped layout (the view's tag) is reported, then the window closes
+                // layouts window: the tapped layout (the SceneLayout whose id is the view's tag) is reported, then the window closes
                 app.ui.clipboard.LayoutsWindow window = (app.ui.clipboard.LayoutsWindow) target;
-                window.onLayoutClick.invoke(((View) a).getTag());
+                int layoutId = Integer.parseInt(((View) a).getTag().toString());
+                for (app.scene.SceneLayout layout : app.scene.SceneLayout.values()) {
+                    if (layout.getId() == layoutId) window.onLayoutClick.invoke(layout);
+                }
                 window.onWindowClosed.invoke();
                 return null;
             }

@@ -92,6 +92,9 @@ class ExportViewModel(
         showWindow(ExportWindowState.Closed)
     }
 
+    /** StorylineClickListener 7 (the storyline's selection cleared): the export windows close. */
+    fun reset() = closeExportWindow()
+
     /** The export finished or was cancelled: the window stack is dropped. */
     fun close() {
         undoStack.clear()

@@ -255,6 +255,9 @@ class GalleryViewModel(
     val purchaseTracker = ValsaraPurchaseTracker()
 
     /** The gallery's subscription flag follows the billing store's state. */
+    /** The storyline's external-drive button (StorylineClickListener 5). Behaviour not shown by any caller: the gallery keeps its lists. */
+    fun onExternalDriveChanged() {}
+
     fun refreshSubscriptionState() {
         coroutineScope.launch(dispatcherHolder) { onRestoreResult(subscriptionRepo.billingFlow.first()) }
     }

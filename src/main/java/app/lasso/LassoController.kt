@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 /**
  * Turns touches into a lasso rectangle and selects storyline asset views it overlaps.
@@ -80,6 +81,22 @@ class LassoController(
         }
         if (action == MotionEvent.ACTION_CANCEL) {
             reset()
+            return
+        }
+        // A press starts a lasso: the clips on screen are gathered and it arms when held for 250 ms (flushAfterDelay);
+        // a drift past the dead zone before that leaves the touch to the storyline's scroll.
+        if (action == MotionEvent.ACTION_DOWN) {
+            reset()
+            tracking = true
+            pending = true
+            startX = tx
+            startY = ty
+            anchorX = scrollX + tx
+            anchorY = ty
+            offsetX = scrollX
+            offsetY = scrollY
+            listener.collectVisibleAssets()
+            pendingJob = launch { flushAfterDelay() }
             return
         }
         // Events are ignored until tracking is set.

@@ -301,6 +301,9 @@ class ProjectViewModel(
         closeUploadProjectCompleteDialog()
         closeProjectNotExistsWindow()
     }
+    /** The storyline's projects button locks the list as it hands over (StorylineClickListener 13). Behaviour not shown by any caller: nothing in the list reads a lock, so nothing changes. */
+    @Suppress("UNUSED_PARAMETER")
+    fun setLocked(locked: Boolean) {}
     fun checkMissingMedia(callback: (MissingMediaType) -> Unit) {
         // With no current project, the callback runs synchronously with AllMediaExists; otherwise
         // it runs later from a coroutine.

@@ -1028,6 +1028,22 @@ class StoryLineViewModel(
     /** While true the storyline ignores drags of its media (MediaAssetsHandler). */
     @JvmField var interactionLocked = false
 
+    /** StorylineClickListener 1: the timeline is rebuilt from the open project. */
+    fun refreshTracks() = refreshTimeline()
+
+    /** StorylineClickListener 5's name for [updateProject]. */
+    fun saveProject(project: Project, saveToHistory: Boolean, source: String) = updateProject(project, saveToHistory, source)
+
+    /** The projects button (StorylineClickListener 13): the storyline hands over to the project list. */
+    fun showProjectList(show: Boolean) =
+        setViewState(currentValue.copy(projectListPlayerState = if (show) ProjectListPlayerState.ProjectList else ProjectListPlayerState.Project))
+
+    /** StorylineClickListener 4: a trim in progress ends. */
+    fun resetTrim() = setViewState(currentValue.copy(isTrimming = false))
+
+    /** StorylineClickListener 3. Behaviour not shown by any caller (no button or state names the action): nothing changes. */
+    fun onActionButtonClick() {}
+
     /** Deletes the assets selected on the storyline (the delete dialog's confirm button). */
     fun deleteSelectedAssets() = deleteAssets(selectedAssets)
 

@@ -55,6 +55,17 @@ internal class StorylineTouchDispatcher(
 
     @JvmField val lassoListener: LassoEventListener = onLassoEvenListener
 
+    /**
+     * The scroller reports each step to the onAutoScroll* side (ScrollCallbacks names them onScroll*, which here are
+     * the lasso's requests to the scroller: handing it this object itself made each step request the next, endlessly).
+     */
+    private val scrollerCallbacks = object : ScrollCallbacks {
+        override fun onScrollRight() = onAutoScrollRight()
+        override fun onScrollUp() = onAutoScrollUp()
+        override fun onScrollDown() = onAutoScrollDown()
+        override fun onScrollLeft() = onAutoScrollLeft()
+    }
+
     val autoScroller: TimelineScroller = TimelineScroller(
         storylineFragment,
         verticalScrollView,
@@ -62,7 +73,7 @@ internal class StorylineTouchDispatcher(
         viewModel,
         LassoScrollAction(this, 1),
         LassoScrollAction(this, 2),
-        this
+        scrollerCallbacks
     )
 
     override var firstMove = true

@@ -2,6 +2,12 @@ package app.storyline
 
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.pelnodor.luma.ui.custom.StorylineAssetView
 import app.di2.AppComponent
 import app.di2.ServiceHolder
 import app.editor3.EditorViewModel
@@ -10,6 +16,8 @@ import app.preview3.ProjectFragment
 import app.project.ProjectViewModel
 import app.projects2.ProjectListPlayerState
 import app.ui.binding.StorylineBinding
+import app.garvato.ClipEditorSteps
+import app.garvato.GarvaToFragment
 import app.ui.clipboard.ClipboardWindow
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.Effect
@@ -63,19 +71,39 @@ class StorylineButtonsTest {
 
     private var projectId = 0L
     private lateinit var store: app.sync.ProjectCacheRepository
+    private lateinit var activity: MainActivity
+
+    private fun storyline(): StorylineFragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)
+            ?.childFragmentManager?.findFragmentById(R.id.layTracks) as? StorylineFragment
+
+    /**
+     * A tap on clip [id]'s view selects it and opens its clip editor (StorylineCallback2 10); the editor's back button
+     * returns to the project screen, whose storyline (returned) keeps the selection.
+     */
+    private fun tapToSelect(storyline: StorylineFragment, id: Int): StorylineFragment {
+        ClipEditorSteps.tapClip(storyline, id)
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.fragment) is GarvaToFragment }
+        val editor = activity.supportFragmentManager.findFragmentById(R.id.fragment) as GarvaToFragment
+        editor.binding!!.ivBack.performClick()
+        waitFor { storyline()?.view != null && storyline()!!.viewModel.getSelectedAssets() == listOf(id) }
+        return storyline()!!
+    }
 
     /** Starts behind the licence check, stores [tracks] as a project and opens it from the project list. */
     private fun open(vararg tracks: LumaTrack): StorylineFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
         val list = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
         val listModel = list.viewModel as ProjectViewModel
         store = (listModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         projectId = runBlocking { store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = tracks.toList())) }
-        listModel.refreshDebouncer(projectId)
-        listModel.refreshDebouncer(projectId)
         val editor = screen.viewModel as EditorViewModel
+        // Two clicks on the project's row: the first selects (and loads) it, the second opens it.
+        listModel.refreshDebouncer(projectId)
+        waitFor { editor.currentState().project?.id == projectId }
+        listModel.refreshDebouncer(projectId)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
         waitFor { storyline.viewModel.getProject().id == projectId }
@@ -88,8 +116,8 @@ class StorylineButtonsTest {
 
     @Test
     fun theClipboardWindowPastesTheCopiedClipsAttributesOntoTheSelection() {
-        val storyline = open(LumaTrack(level = 0, assetList = listOf(title(1, 0L, BlendModeType.Multiply, selected = true), title(2, 4000L))))
-        val window = storyline.clipboardWindow.value as ClipboardWindow
+        var storyline = open(LumaTrack(level = 0, assetList = listOf(title(1, 0L, BlendModeType.Multiply, selected = true), title(2, 4000L))))
+        var window = storyline.clipboardWindow.value as ClipboardWindow
 
         // The selected clip is copied through the window.
         storyline.views.btnClipboard.performClick()
@@ -98,10 +126,13 @@ class StorylineButtonsTest {
         window.views.btnCopy.performClick()
         waitFor { storyline.viewModel.getCopiedAssetList().isNotEmpty() && storyline.viewModel.getSelectedAssets().isEmpty() }
         assertFalse(window.popupWindow.isShowing)
+        // The copy's own save (the selection cleared) lands before the tap.
+        waitFor { stored().none { it.isSelected } }
+        ClipEditorSteps.settle(500)
 
         // The other clip is tapped, and the window's paste pastes the attributes onto it.
-        storyline.viewModel.setAssetSelected(stored().single { it.id == 2 }, true)
-        waitFor { storyline.viewModel.getSelectedAssets() == listOf(2) }
+        storyline = tapToSelect(storyline, 2)
+        window = storyline.clipboardWindow.value as ClipboardWindow
         storyline.views.btnClipboard.performClick()
         waitFor { window.popupWindow.isShowing }
         assertEquals(storyline.getString(R.string.clipboard_window__paste_mode_attributes), window.views.tvPasteMode.text.toString())
@@ -117,17 +148,22 @@ class StorylineButtonsTest {
     /** Attributes come from one copied clip: with several copied and a selection the window offers no paste. */
     @Test
     fun theClipboardWindowPastesNoAttributesFromSeveralCopiedClips() {
-        val storyline = open(LumaTrack(level = 0, assetList = listOf(
+        var storyline = open(LumaTrack(level = 0, assetList = listOf(
             title(1, 0L, BlendModeType.Multiply, selected = true), title(2, 4000L, selected = true), title(3, 8000L))))
-        storyline.viewModel.setSelectMode(app.scene.SelectionMode.MULTI)
-        val window = storyline.clipboardWindow.value as ClipboardWindow
+        // The select-mode toggle (StorylineClickListener 12) switches to multi-selection, and back.
+        storyline.views.selectModeToggle.performClick()
+        waitFor { storyline.viewModel.getSelectMode() == app.scene.SelectionMode.MULTI }
+        assertEquals(app.scene.SelectionMode.MULTI, storyline.viewModel.getSelectMode())
+        var window = storyline.clipboardWindow.value as ClipboardWindow
         storyline.views.btnClipboard.performClick()
         waitFor { window.popupWindow.isShowing }
         window.views.btnCopy.performClick()
         waitFor { storyline.viewModel.getCopiedAssetList().size == 2 }
+        storyline.views.selectModeToggle.performClick()
+        waitFor { storyline.viewModel.getSelectMode() == app.scene.SelectionMode.SINGLE }
 
-        storyline.viewModel.setAssetSelected(stored().single { it.id == 3 }, true)
-        waitFor { storyline.viewModel.getSelectedAssets() == listOf(3) }
+        storyline = tapToSelect(storyline, 3)
+        window = storyline.clipboardWindow.value as ClipboardWindow
         storyline.views.btnClipboard.performClick()
         waitFor { window.popupWindow.isShowing }
 
@@ -138,7 +174,7 @@ class StorylineButtonsTest {
     @Test
     fun theLinkButtonTogglesTheSelectedClipsLinkOrSaysLinkingIsOff() {
         val unlinked = title(3, 0L, selected = true)
-        val storyline = open(
+        var storyline = open(
             LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L))),
             LumaTrack(level = 1, canLink = false, assetList = listOf(unlinked)),
         )
@@ -153,8 +189,7 @@ class StorylineButtonsTest {
         dialog.dismiss()
 
         // A tap on the main track's first clip selects it alone.
-        storyline.viewModel.setAssetSelected(stored().single { it.id == 1 }, true)
-        waitFor { storyline.viewModel.getSelectedAssets() == listOf(1) }
+        storyline = tapToSelect(storyline, 1)
         storyline.views.btnLink.performClick()
         waitFor { !stored().single { it.id == 1 }.canLinked }
         assertFalse(stored().single { it.id == 1 }.canLinked)
@@ -189,5 +224,108 @@ class StorylineButtonsTest {
         assertEquals(listOf("Volume"), volume(1))
         assertEquals(emptyList<String>(), volume(2))
         assertEquals(3, stored().size)
+    }
+
+    /** Remove (StorylineClickListener 0) takes the tapped clip out of the stored project; with no clip selected it removes none. */
+    @Test
+    fun theRemoveButtonRemovesTheTappedClipOnly() {
+        var storyline = open(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L), title(3, 8000L))))
+        storyline.views.btnRemove.performClick()
+        ClipEditorSteps.settle(1000)
+        assertEquals(listOf(1, 2, 3), stored().map { it.id })
+
+        storyline = tapToSelect(storyline, 2)
+        storyline.views.btnRemove.performClick()
+        waitFor { stored().size == 2 }
+        assertEquals(listOf(1, 3), stored().map { it.id })
+    }
+
+    /**
+     * The mixers and headers buttons (11, 10) show and hide the tracks' mixer and header columns; layouts (8) picks the
+     * screen's scene; the projects button (13) leaves the project for the project list.
+     */
+    @Test
+    fun theMixersHeadersLayoutsAndProjectsButtonsSwitchWhatTheScreenShows() {
+        val storyline = open(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L))))
+        val columns = { storyline.views.headersMixersView.headersMixersVisibility }
+        val before = columns()
+        storyline.views.btnMixers.performClick()
+        waitFor { columns().mixersVisible != before.mixersVisible }
+        assertEquals(!before.mixersVisible, columns().mixersVisible)
+        assertEquals(!before.mixersVisible, storyline.views.mixersCheckBox.isChecked)
+        storyline.views.btnHeaders.performClick()
+        waitFor { columns().headersVisible != before.headersVisible }
+        assertEquals(!before.headersVisible to !before.mixersVisible, columns().headersVisible to columns().mixersVisible)
+
+        // Layouts (8): a layout tapped in its window becomes the project screen's scene, and the window closes.
+        storyline.views.btnLayouts.performClick()
+        val layouts = storyline.storylineMenu!!
+        assertTrue(layouts.popupWindow.isShowing)
+        layouts.findViewById<View>(R.id.btn_layout_landscape_wide_2).performClick()
+        waitFor { storyline.viewModel.projectInteractor.sceneFlow.value != null }
+        assertEquals(app.scene.SceneLayout.LandscapeWide2, storyline.viewModel.projectInteractor.sceneFlow.value?.second)
+        assertFalse(layouts.popupWindow.isShowing)
+
+        storyline.views.btnProjects.performClick()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        val editor = screen.viewModel as EditorViewModel
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.ProjectList }
+        waitFor { storyline.isHidden }
+        assertEquals(ProjectListPlayerState.ProjectList, editor.currentState().projectListPlayerState)
+        assertTrue(storyline.isHidden)
+        assertFalse(screen.childFragmentManager.findFragmentById(R.id.layProjectList)!!.isHidden)
+    }
+
+    /**
+     * A press held on the storyline (its tracks' horizontal scroll, through StorylineTouchDispatcher) draws a lasso:
+     * the clips it covers become the stored multi-selection. A drag that moves at once scrolls and selects nothing.
+     */
+    @Test
+    fun aLassoHeldOverTheFirstTwoClipsSelectsThem() {
+        val storyline = open(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L), title(3, 8000L))))
+        val rows = storyline.views.assetContainer
+        fun clip(id: Int) = rows.children.flatMap { (it as ViewGroup).children }.filterIsInstance<StorylineAssetView>()
+            .firstOrNull { it.assetCanNull?.id == id && it.width > 0 }
+        waitFor { clip(3) != null }
+        val row = clip(2)!!.parent as View
+        val top = rows.top + row.top + 1f
+        val bottom = rows.top + row.bottom - 1f
+        val endX = clip(2)!!.x + clip(2)!!.width / 2f
+        val timeline = storyline.views.timeline
+        fun drag(hold: Long) {
+            val down = SystemClock.uptimeMillis()
+            timeline.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, top, 0))
+            Thread.sleep(hold)
+            ClipEditorSteps.settle(100)
+            for (step in 1..5) {
+                timeline.dispatchTouchEvent(MotionEvent.obtain(down, down + hold + step * 20, MotionEvent.ACTION_MOVE, endX * step / 5, top + (bottom - top) * step / 5, 0))
+            }
+            timeline.dispatchTouchEvent(MotionEvent.obtain(down, down + hold + 200, MotionEvent.ACTION_UP, endX, bottom, 0))
+            ClipEditorSteps.settle(1000)
+        }
+        val selected = { stored().filter { it.isSelected }.map { it.id } }
+
+        drag(hold = 0)
+        assertEquals(emptyList<Int>(), selected())
+
+        drag(hold = 400)
+        waitFor { selected() == listOf(1, 2) }
+        assertEquals(listOf(1, 2), selected())
+    }
+
+    /** Add clip (StorylineClickListener 2) opens its window (ShowAddClipPopupJob); its main-title row adds a title clip. */
+    @Test
+    fun theAddClipWindowsMainTitleRowAddsATitleClip() {
+        val storyline = open(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L))))
+        storyline.views.btnAddClip.performClick()
+        val window = storyline.volumePopupHolder.value
+        waitFor { window.popupWindow.isShowing }
+        assertTrue(window.popupWindow.isShowing)
+        val mainTitle = window.findViewById<View>(R.id.tv_main_title)
+        assertTrue(mainTitle.isEnabled)
+        mainTitle.performClick()
+        waitFor { stored().size == 3 }
+        assertEquals(3, stored().filterIsInstance<MediaAsset.Title>().size)
+        assertFalse(window.popupWindow.isShowing)
     }
 }

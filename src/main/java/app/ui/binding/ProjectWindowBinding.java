@@ -50,6 +50,8 @@ public final class ProjectWindowBinding implements ViewBinding {
         this.nptFrameAspect = nptFrameAspect;
         this.nptFrameRate = nptFrameRate;
         this.tilNewProjectName = tilNewProjectName;
+        // The add-clip window's main title row (this slot) is enabled as aspectSelector (ShowAddClipPopupJob).
+        this.aspectSelector = nptColorSpace;
     }
 
     public ProjectWindowBinding(ConstraintLayout root, ImageView etNewProjectName, ImageView pwtNewProject, ImageView ivCreateNewProject, ImageView nptColorSpace, ImageView nptFrameAspect, ImageView nptFrameRate, ImageView tilNewProjectName) {

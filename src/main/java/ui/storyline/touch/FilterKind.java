@@ -88,6 +88,8 @@ public final class FilterKind extends Lambda implements Function1 {
     public static final FilterKind PASS_THROUGH = new FilterKind(29);
     /** ClipboardWindow's default paste callback (takes the replace flag; the result is not used). */
     public static final FilterKind DEFAULT_ON_PASTE = PASS_THROUGH;
+    /** Only a clickable view passes (the layouts window's layout buttons, StorylineClickListener 8). */
+    public static final FilterKind CLICKABLE = new FilterKind(30);
     public final int id;
 
     public FilterKind(int id) {
@@ -305,6 +307,8 @@ public final class FilterKind extends Lambda implements Function1 {
             case 28:
                 CoroutineContext.Element it12 = (CoroutineContext.Element) obj;
                 return it12 instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) it12 : absent;
+            case 30:
+                return Boolean.valueOf(((View) obj).isClickable());
             // Ids 24 and 29 have no case of their own and return the argument unchanged.
             default:
                 break;

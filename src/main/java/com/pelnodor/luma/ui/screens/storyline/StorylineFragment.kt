@@ -16,6 +16,7 @@ import app.storyline.StoryLineViewModel
 import app.gallery.GalleryViewModel
 import app.storyline.StorylineCallback
 import app.storyline.StorylineCallback2
+import app.storyline.StorylineClickListener
 import app.storyline.voiceOverRules
 import app.storyline2.StoryLineTouchHelper
 import base.BaseFragment
@@ -24,14 +25,11 @@ import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
 import render.StateRenderers
 import android.widget.ImageView
 import app.storyline.IsClipboardWindowOpenProperty
-import app.storyline.LinkSelectedClipTask
 import app.storyline.detachAudioContinuation
-import app.ui.DialogActionListener
 import app.ui.clipboard.ClipboardWindow
 import app.ui.clipboard.ClipboardWindowTuning
 import app.viewmodel.DiffRule
 import app.viewmodel.StructuralEquality
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.luma_touch.lumafusion.edu.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -56,7 +54,7 @@ class StorylineFragment :
         { viewModelFactory }
     )
     @get:JvmName("dragViewModelDelegate")
-    private val dragViewModel: EditorViewModel by com.bumptech.glide.c_2.s(
+    val dragViewModel: EditorViewModel by com.bumptech.glide.c_2.s(
         this,
         EditorViewModel::class,
         { requireActivity().viewModelStore },
@@ -71,10 +69,11 @@ class StorylineFragment :
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
+    /** The project list pane's view model (missing-media checks, its events), as StorylineClickListener 5/13 use it. */
     @get:JvmName("mediaViewModelDelegate")
-    private val mediaViewModel: ProjectListViewModel by com.bumptech.glide.c_2.s(
+    private val mediaViewModel: app.project.ProjectViewModel by com.bumptech.glide.c_2.s(
         this,
-        ProjectListViewModel::class,
+        app.project.ProjectViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
@@ -90,9 +89,18 @@ class StorylineFragment :
         { viewModelFactory }
     )
 
-    /** The project list view model ([getMediaViewModel]) under the lazy name StorylineClickListener reads. */
+    /** The project list's player state (ProjectListViewModel), under the lazy name StorylineClickListener 13 reads. */
     @JvmField
-    val presetViewModel: Lazy<ProjectListViewModel> = lazy { mediaViewModel }
+    val presetViewModel: Lazy<ProjectListViewModel> = com.bumptech.glide.c_2.s(
+        this,
+        ProjectListViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { viewModelFactory }
+    )
+
+    /** The add-clip window (StorylineCallback 5), shown by the add-clip button (ShowAddClipPopupJob). */
+    val volumePopupHolder: Lazy<app.ui.clipboard.AddClipWindow> = lazy { StorylineCallback(this, 5).invoke() as app.ui.clipboard.AddClipWindow }
 
     /** The view's lifecycle owner, which the decompiled helpers turn into a scope (r_2.J(getLifecycleScope())). */
     fun getLifecycleScope(): androidx.lifecycle.LifecycleOwner = viewLifecycleOwner
@@ -147,7 +155,12 @@ class StorylineFragment :
 
     /** The clipboard window follows the state's isClipboardWindowOpen (as StorylineCallback3 26 shows it). */
     private val renderers = StateRenderers(
-        arrayListOf(DiffRule(IsClipboardWindowOpenProperty.INSTANCE, { open: Boolean -> showClipboardWindow(open) }, StructuralEquality))
+        arrayListOf(
+            DiffRule(IsClipboardWindowOpenProperty.INSTANCE, { open: Boolean -> showClipboardWindow(open) }, StructuralEquality),
+            // The headers and mixers buttons' state goes to their check boxes and the track headers (StateUpdateRunnable's default).
+            DiffRule(app.storyline.HeadersMixersVisibilityRef.INSTANCE, { visibility: app.scene.HeadersMixersVisibility ->
+                app.effects.ui.StateUpdateRunnable(-1, this, visibility).run() }, StructuralEquality),
+        )
             .apply { addAll(voiceOverRules()) }
     )
 
@@ -162,24 +175,24 @@ class StorylineFragment :
     }
 
     /**
-     * The storyline's buttons: the clipboard opens its window (showCopyPasteMenu); link toggles the selected clips'
-     * link (StorylineClickListener 14: LinkSelectedClipTask, or the linking-off dialog when the project refuses);
-     * detach audio gives the selected videos' sound its own clips (DetachAudioContinuation).
+     * The storyline's buttons: the clipboard opens its window (showCopyPasteMenu); the others run StorylineClickListener
+     * (link: LinkSelectedClipTask, or the linking-off dialog when the project refuses); detach audio gives the selected
+     * videos' sound its own clips (DetachAudioContinuation).
      */
     override fun setupViews(view: View) {
         val views = binding!!
         views.btnClipboard.setOnClickListener { viewModel.showCopyPasteMenu() }
-        views.btnLink.setOnClickListener {
-            if (viewModel.getProject().checkAbilityToggleLink()) {
-                viewModel.coroutineScope.launch(Dispatchers.IO, block = LinkSelectedClipTask(viewModel))
-            } else {
-                MaterialAlertDialogBuilder(requireActivity(), R.style.TrackEditorDialogStyle)
-                    .setTitle(R.string.linking_off_dialog__title)
-                    .setMessage(R.string.linking_off_dialog__message)
-                    .setPositiveButton(R.string.linking_off_dialog__action_ok, DialogActionListener(15))
-                    .show()
-            }
-        }
+        // The storyline's own buttons, by StorylineClickListener's cases: remove 0, add clip 2, external drive 5, layouts 8,
+        // headers 10, mixers 11, select mode 12, projects 13, link 14.
+        views.btnRemove.setOnClickListener(StorylineClickListener(this, 0))
+        views.btnAddClip.setOnClickListener(StorylineClickListener(this, 2))
+        views.btnRefreshExternalDrive.setOnClickListener(StorylineClickListener(this, 5))
+        views.btnLayouts.setOnClickListener(StorylineClickListener(this, 8))
+        views.btnHeaders.setOnClickListener(StorylineClickListener(this, 10))
+        views.btnMixers.setOnClickListener(StorylineClickListener(this, 11))
+        views.selectModeToggle.setOnClickListener(StorylineClickListener(this, 12))
+        views.btnProjects.setOnClickListener(StorylineClickListener(this, 13))
+        views.btnLink.setOnClickListener(StorylineClickListener(this, 14))
         views.btnDetachAudio.setOnClickListener {
             viewModel.coroutineScope.launch(Dispatchers.IO) { viewModel.detachAudioContinuation() }
         }
@@ -187,6 +200,14 @@ class StorylineFragment :
         // to onTrimStop; the rows follow the open project, laid out as LoadStorylineContainer lays them out.
         views.assetContainer.touchListener = TrackViewTouchListener(
             views.assetContainer, viewModel, views.timeline, views.scrollView as StoryLineVerticalScrollView, viewModel.analyticsRepo
+        )
+        // One touch dispatcher for the tracks' scroll views and rows (registers itself on the three): a press held on the
+        // storyline draws a lasso, whose clips become the selection (StorylineLassoListener).
+        storyLineTouchHelper = app.storyline2.StorylineTouchDispatcher(
+            this, viewModel, views.scrollView as StoryLineVerticalScrollView, views.timeline, views.assetContainer,
+            view.findViewById(R.id.lassoView), app.storyline.lasso.StorylineLassoListener(this),
+            // Behaviour not shown by any caller: a press on the tracks' vertical scroll needs nothing more here.
+            pressCallback = {},
         )
         // Set before the rows and mixers are built (they copy the listeners): a tap on a clip selects it (StorylineCallback2 10);
         // a track's mixer reports its volume and mute when set (22, stored) and while it moves (23).
@@ -246,7 +267,7 @@ class StorylineFragment :
 
     fun getTrimViewModel(): ExportViewModel = trimViewModel
 
-    fun getMediaViewModel(): ProjectListViewModel = mediaViewModel
+    fun getMediaViewModel(): app.project.ProjectViewModel = mediaViewModel
 
     /** The largest zoom of the timeline ruler. */
     fun getMaxScaleFactor(): Float = binding?.timelineRuler?.maxScaleFactor ?: 1f

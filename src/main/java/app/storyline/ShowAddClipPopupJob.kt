@@ -12,8 +12,9 @@ import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
  */
 class ShowAddClipPopupJob(
     private val fragment: StorylineFragment,
-) {
-    suspend operator fun invoke() {
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val addClipWindow = fragment.volumePopupHolder.value
         val addClipButton = (fragment.binding as StorylineBinding).btnAddClip
 

@@ -10,7 +10,7 @@ import app.storyline.StoryLineViewModel as StorylineViewModel
  */
 internal suspend fun StorylineViewModel.removeSelectedAssets() {
     // The debug label tags this transform; playheadSync returns the project that is used.
-    projectInteractor.transformProjectWithDefaults(debugLabel = "StoryLineViewModel::removeSelectedAssets", block = { project ->
+    projectInteractor.transformProjectWithDefaults(debugLabel = "StoryLineViewModel::removeSelectedAssets", transform = { project ->
         playheadSync(project)
     })
 }

@@ -11,7 +11,6 @@ import app.gallery.GalleryViewModel;
 import app.presets2.DismissListenerAdapter;
 import app.projects2.ProjectListPlayerState;
 import app.project.ProjectListViewModel;
-import app.projects2.ProjectListViewState;
 import app.scene.HeadersMixersVisibility;
 import app.scene.SceneLayout;
 import app.scene.SelectionMode;
@@ -68,7 +67,7 @@ public final class StorylineClickListener implements View.OnClickListener {
             case 5:
                 ((GalleryViewModel) storylineFragment.clipboardViewModel.getValue()).onExternalDriveChanged();
                 ((StoryLineViewModel) storylineFragment.getViewModel()).saveProject(((StoryLineViewModel) storylineFragment.getViewModel()).getProject(), false, "StorylineFragment::update external drive");
-                storylineFragment.getMediaViewModel().setCallback(new StorylineCallback2(storylineFragment, 20));
+                storylineFragment.getMediaViewModel().checkMissingMedia(new StorylineCallback2(storylineFragment, 20));
                 break;
             case 6:
                 StoryLineViewModel panelViewModel = (StoryLineViewModel) storylineFragment.getViewModel();
@@ -135,7 +134,7 @@ public final class StorylineClickListener implements View.OnClickListener {
                     // matching the current layout is shown selected.
                     child.setSelected(Integer.parseInt(child.getTag().toString()) == sceneLayout.getId());
                     // Every layout item also closes the window when clicked.
-                    child.setOnClickListener(layoutsWindow.onDismiss);
+                    child.setOnClickListener(layoutsWindow.clickHandler);
                 }
                 break;
             case 9:
@@ -156,17 +155,17 @@ public final class StorylineClickListener implements View.OnClickListener {
                 StoryLineViewModel selectModeViewModel = (StoryLineViewModel) storylineFragment.getViewModel();
                 ViewBinding selectBindingHolder = storylineFragment.binding;
                 // The toggle's checked state picks MULTI, otherwise SINGLE.
-                selectModeViewModel.setSelectMode(((StorylineBinding) selectBindingHolder).selectModeToggle.isChecked ? SelectionMode.MULTI : SelectionMode.SINGLE);
+                selectModeViewModel.setSelectMode(((StorylineBinding) selectBindingHolder).selectModeToggle.isChecked() ? SelectionMode.MULTI : SelectionMode.SINGLE);
                 break;
             case 13:
                 storylineFragment.getMediaViewModel().setLocked(true);
                 ((StoryLineViewModel) storylineFragment.getViewModel()).showProjectList(true);
                 ProjectListViewModel projectListViewModel = (ProjectListViewModel) storylineFragment.presetViewModel.getValue();
-                ProjectListViewState projectListViewState = (ProjectListViewState) projectListViewModel.getCurrentValue();
+                app.projects2.ViewState projectListViewState = (app.projects2.ViewState) projectListViewModel.getCurrentValue();
                 ProjectListPlayerState projectListPlayerState = ProjectListPlayerState.ProjectList;
                 // The project list state is replaced with one set to show the project list; the
                 // earlier read state is not used.
-                projectListViewModel.setViewState(new ProjectListViewState(projectListPlayerState));
+                projectListViewModel.setViewState(new app.projects2.ViewState(projectListPlayerState));
                 break;
             case 14:
                 // Linking runs on a background dispatcher only when the project allows it;
