@@ -54,8 +54,11 @@ class StorylineClipEditsTest {
         val activity = controller.get()
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layTracks)?.view != null }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
-        return (screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment).viewModel
+        storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+        return storyline!!.viewModel
     }
+
+    private var storyline: StorylineFragment? = null
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -115,7 +118,7 @@ class StorylineClipEditsTest {
         viewModel.open(title(1, 0L).apply { isSelected = true })
         waitFor { viewModel.getSelectedAssets() == listOf(1) && viewModel.getProject().trackList.single().assetList.single().isSelected }
 
-        viewModel.onDuplicateClick()
+        (storyline!!.binding as app.ui.binding.StorylineBinding).btnDuplicate.performClick()
         waitFor { viewModel.titles().size == 2 }
 
         // No other track is free over the clip: the copy follows it on its own track.

@@ -193,6 +193,8 @@ class StorylineFragment :
         views.selectModeToggle.setOnClickListener(StorylineClickListener(this, 12))
         views.btnProjects.setOnClickListener(StorylineClickListener(this, 13))
         views.btnLink.setOnClickListener(StorylineClickListener(this, 14))
+        // The duplicate button: the view model's onDuplicateClick (nothing else calls it).
+        views.btnDuplicate.setOnClickListener { viewModel.onDuplicateClick() }
         views.btnDetachAudio.setOnClickListener {
             viewModel.coroutineScope.launch(Dispatchers.IO) { viewModel.detachAudioContinuation() }
         }
