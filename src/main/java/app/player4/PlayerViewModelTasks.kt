@@ -219,25 +219,14 @@ fun ObserveExternalDisplayTask(viewModel: PlayerViewModel, continuation: Continu
 }
 
 /**
- * The playing time of the player surface (its position flow) mirrored into the state, as the preview's position job does
- * it (app.editor2.PositionPoller): a pending Jump's position wins over the polled one, the value is capped at the
- * total duration, an unchanged position is dropped, and the seek state goes back to "no seek".
+ * The playing time of the player surface (its position flow) goes to the first-commit PositionSeekCollector: scissors
+ * state, the position capped at the play range's end, and at that end a stop, or with loop play a seek back to its start.
  */
 fun ObservePlayingTimeTask(
     playingTimeMsChanges: kotlinx.coroutines.flow.Flow<Long>,
     viewModel: PlayerViewModel,
     continuation: Continuation<*>?,
-): Block = {
-    playingTimeMsChanges.collect { value ->
-        with(viewModel) {
-            val pendingJump = (currentValue.seekState as? Jump)?.positionMs
-            val position = minOf(currentValue.totalDurationTimeMs, pendingJump ?: value)
-            if (position != currentValue.currentPositionMs) {
-                setViewState(currentValue.copy(currentPositionMs = position, seekState = Default))
-            }
-        }
-    }
-}
+): Block = { playingTimeMsChanges.collect(PositionSeekCollector(viewModel)) }
 
 /** The proxy-rendering helpers' name for pause() (ProxyAssetsUpdate, RequiredProxyRendering, ProxyRenderingProcessor). */
 internal fun PlayerViewModel.pausePlayer() = pause()
@@ -423,15 +412,17 @@ fun LoadPlaybackTask(project: Project, viewModel: PlayerViewModel, continuation:
             project.trackList, playerTrackMapper, project.id, false, project.frameRateType, 1f,
         ).build()
         val videoPlayer = playbackInstance
+        // A seek made before the player existed (a pending Jump no player could sync) is where the player starts.
+        val startMs = (currentValue.seekState as? Jump)?.positionMs ?: currentValue.currentPositionMs
         LoadedVideoPlayer.load(
             videoPlayer, false, com.pelnodor.luma.LumaApp.isChromeOs, project.id, shaderCodeCreator.createShaderCodes(), tracks,
-            project.frameRateType.frameRate, 1f, currentValue.currentPositionMs, luma.media.ScaleMode.Normal, 1f,
+            project.frameRateType.frameRate, 1f, startMs, luma.media.ScaleMode.Normal, 1f,
             luma.media.PlayerDuckingSettings(), null, null, null, { _: Any? -> Unit },
             // onInitError: the failure is shown as the screen's message.
             { e: Any? -> showError((e as? Throwable)?.message ?: e.toString()) },
             {}, null, null, 2048 or 4096 or 8192 or 131072 or 262144,
         )
-        setViewState(currentValue.copy(player = videoPlayer, isPlayerCreated = true))
+        setViewState(currentValue.copy(player = videoPlayer, isPlayerCreated = true, currentPositionMs = startMs, seekState = Default))
     }
 }
 

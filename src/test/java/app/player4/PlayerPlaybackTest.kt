@@ -84,6 +84,38 @@ class PlayerPlaybackTest : ProjectPlayerScreen() {
     }
 
     @Test
+    fun loopPlayStartsAgainAtTheRangeStartAndPlayStopsAtTheRangeEnd() {
+        val player = openProject(clipMs = 500L)
+        val end = player.getPlaybackRange().endMs
+        // The device hands the player's view its surface.
+        val surface = android.graphics.SurfaceTexture(0)
+        playerPane().rendererView!!.setSurfaceTexture(surface)
+        playerPane().rendererView!!.onSurfaceTextureAvailable(surface, 640, 360)
+        waitFor { playerPane().rendererView!!.playback != null }
+        press(android.view.KeyEvent.KEYCODE_K, android.view.KeyEvent.META_ALT_ON)
+        assertEquals(PlaybackState.Play, player.currentValue.playState)
+        assertTrue(player.currentValue.isLoopPlay)
+        // The player's clock reaches the range end (the surface's position flow): loop play seeks back to the start.
+        var reachedEnd = false
+        waitFor {
+            val p = player.currentValue.currentPositionMs
+            if (p >= end - 200) reachedEnd = true
+            reachedEnd && p < 300
+        }
+        assertTrue(reachedEnd)
+        assertTrue(player.currentValue.currentPositionMs < 300)
+
+        // K stops; Space plays without loop: at the range end the player stops there.
+        press(android.view.KeyEvent.KEYCODE_K)
+        assertEquals(PlaybackState.Pause, player.currentValue.playState)
+        press(android.view.KeyEvent.KEYCODE_SPACE)
+        assertEquals(PlaybackState.Play, player.currentValue.playState)
+        waitFor { player.currentValue.playState == PlaybackState.Pause }
+        assertEquals(PlaybackState.Pause, player.currentValue.playState)
+        assertEquals(end, player.currentValue.currentPositionMs)
+    }
+
+    @Test
     fun aTrackVolumeSetInTheMixerIsStoredWithTheProject() {
         val player = openProject()
         val storyline = screen().childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment

@@ -58,16 +58,16 @@ abstract class ProjectPlayerScreen {
         }
     }
 
-    private fun title(id: Int, startMs: Long) = MediaAsset.Title(
-        id = id, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, origStartPosition = startMs,
+    private fun title(id: Int, startMs: Long, ms: Long = 4000L) = MediaAsset.Title(
+        id = id, origDuration = ms, duration = ms, origTrimPosition = ms, origStartPosition = startMs,
         projectFrameRate = FrameRateType.FrameRate30,
         titleModel = TitleModel(id = id, name = "t$id", titleLayers = emptyList(), isCustom = false),
     )
 
     protected lateinit var activity: MainActivity
 
-    /** Behind the licence check, the project screen's player pane with a project of two clips opened. */
-    protected fun openProject(): PlayerViewModel {
+    /** Behind the licence check, the project screen's player pane with a project of two clips of [clipMs] opened. */
+    protected fun openProject(clipMs: Long = 4000L): PlayerViewModel {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.fragment)?.view != null }
         val player = playerPane().viewModel
@@ -75,12 +75,18 @@ abstract class ProjectPlayerScreen {
         val id = 7L
         kotlin.concurrent.thread {
             runBlocking { player.projectInteractor.projectRepository.saveProjectWithHistory(
-                Project(id = id, name = "Two", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L))))),
+                Project(id = id, name = "Two", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L, clipMs), title(2, clipMs, clipMs))))),
             ) }
         }
-        waitFor { player.getProject()?.id == id && player.getPlayer() != null && player.getPlaybackRange().endMs == 7967L }
+        waitFor { player.getProject()?.id == id && player.getPlayer() != null && player.getPlaybackRange().endMs == 2 * clipMs - 33 }
         assertEquals(id, player.getProject()?.id)
         return player
+    }
+
+    protected fun press(keyCode: Int, metaState: Int = 0) {
+        activity.dispatchKeyEvent(android.view.KeyEvent(0L, 0L, android.view.KeyEvent.ACTION_DOWN, keyCode, 0, metaState))
+        activity.dispatchKeyEvent(android.view.KeyEvent(0L, 0L, android.view.KeyEvent.ACTION_UP, keyCode, 0, metaState))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     protected fun screen() = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!

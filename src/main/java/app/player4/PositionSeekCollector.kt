@@ -13,19 +13,19 @@ import kotlinx.coroutines.withContext
 
 // ─── Position seek collector ──────────────────────────────────────────────────
 
-private class PositionSeekCollector(private val vm: PlayerViewModel) : FlowCollector<Long> {
+internal class PositionSeekCollector(private val vm: PlayerViewModel) : FlowCollector<Long> {
     /**
      * Each emitted position is handled in full before the next is taken, so seeks are processed in
      * emission order.
      */
     override suspend fun emit(value: Long) = seekTo(value)
 
-    private suspend fun seekTo(positionMs: Long) = vm.run {
+    suspend fun seekTo(positionMs: Long) = vm.run {
         if (!isPlayingForward) {
             withContext(Dispatchers.IO) {
                 // Scissors are enabled when the position lies strictly inside a long enough asset of a track
                 // and no transition of that track covers the position.
-                val currentProject = if (isScissorsLocked) null else project
+                val currentProject = if (isScissorsLocked) null else getProject()
                 // A locked scissors state or an empty project always yields false, disabling
                 // scissors.
                 val hasSplittable = if (currentProject != null && !currentProject.isEmpty()) {
@@ -54,7 +54,7 @@ private class PositionSeekCollector(private val vm: PlayerViewModel) : FlowColle
             }
         }
 
-        val jumpSeekPosition = (state.seekState as? PlayerSeekState.Jump)?.positionMs
+        val jumpSeekPosition = (state.seekState as? Jump)?.positionMs
         // Voice-over and trim preview use the raw position; otherwise a pending jump target wins
         // and the result is capped at the range end.
         val realPositionMs = if (state.isVoiceOverMode || state.trimPreviewState.mode != TrimMode.Undefined) {
@@ -103,7 +103,7 @@ private class PositionSeekCollector(private val vm: PlayerViewModel) : FlowColle
                 // The seek manager is only moved when the player is stopped and not playing
                 // forward.
                 if (!isPlayingForward && player?.isStopped == true) {
-                    seekManager.updatePosition(realPositionMs, SeekStartAction)
+                    seekManager.updatePosition(realPositionMs, SeekStartAction.INSTANCE)
                 }
                 setViewState {
                     copy(
