@@ -108,4 +108,36 @@ class StockLibraryTest {
         assertEquals(listOf(302), stockClips().map { it.valsaraId })
         assertTrue(stockClips().single() is MediaAsset.Video)
     }
+
+    /**
+     * A collection's videos, once listed, come from the cache: a video the stock host no longer holds
+     * stays listed, while a collection that is new on the host is fetched and listed after them.
+     */
+    @Test
+    fun aListedCollectionIsReadFromTheCacheAndANewOneIsFetched() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        fun openSource(source: MainMediaSource) {
+            gallery.binding.ivSelectedSource.performClick()
+            waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
+            val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
+            gallery.onMediaSourceItemClicked(sources.inUseMediaSources.single { it.mainMediaSource == source })
+        }
+        fun titles() = viewModel.currentState().galleryList.mapNotNull { ((it as? GalleryModel.Storyblocks)?.storyblocksModel as? StoryblocksModel.Valsara)?.title }
+        openSource(MainMediaSource.Storyblocks)
+        waitFor { titles().size == 2 }
+        assertEquals(listOf("Harbour at dusk", "City traffic"), titles())
+
+        val videos = File(folder.root, "hosts/stock/videos")
+        File(videos, "3/302-City traffic.mp4").delete()
+        File(videos, "5").mkdirs()
+        File(videos, "5/501-Night market.mp4").writeBytes(ByteArray(5))
+        openSource(MainMediaSource.Media)
+        waitFor { titles().isEmpty() }
+        openSource(MainMediaSource.Storyblocks)
+        waitFor { titles().size == 3 }
+        assertEquals(listOf("Harbour at dusk", "City traffic", "Night market"), titles())
+    }
 }
