@@ -1218,6 +1218,7 @@ fun AppComponent.bindBlockProviders() {
         (videoFiltersViewModelProvider.get() as app.videofilter.VideoFiltersViewModel).also {
             it.lutsRepo = lutCacheProvider.get() as app.repository.CustomPresetsRepository
             it.collectPipette(eventStateHolderProvider.get() as app.settings.EventStateHolder)
+            it.collectImports(titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter)
         }
     }
     allViewModelProviders[speed.SpeedViewModel::class.java] = speedViewModelProvider  // media3.ComponentFactory 3

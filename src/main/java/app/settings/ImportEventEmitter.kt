@@ -25,11 +25,19 @@ class ImportEventEmitter(private val items: TitleEventChannelEmitter = TitleEven
 
     suspend fun emitImportedMotionEffects(ids: List<*>) = events.emit(Event.ImportedMotionEffects(ids))
 
-    suspend fun emitImportedVideoEffects(ids: List<*>) = events.emit(Event.ImportedVideoEffects(ids))
+    /** The imported user video filters also go to the filters pane (ImportBundleRequest, FilterUpdateCollector). */
+    suspend fun emitImportedVideoEffects(ids: List<*>) {
+        events.emit(Event.ImportedVideoEffects(ids))
+        emitItem(app.transfer.ImportBundleRequest(ids.filterIsInstance<com.pelnodor.luma.domain.entity.filters.video.VideoFilter>()))
+    }
 
     suspend fun emitImportedAudioEffects(ids: List<*>) = events.emit(Event.ImportedAudioEffects(ids))
 
-    suspend fun emitImportedLuts(ids: List<*>) = events.emit(Event.ImportedLuts(ids))
+    /** The imported LUTs' URIs also go to the filters pane in one batch (ImportSettingsRequest, FilterUpdateCollector). */
+    suspend fun emitImportedLuts(ids: List<*>) {
+        events.emit(Event.ImportedLuts(ids))
+        emitItem(app.transfer.ImportSettingsRequest(ids, isLastBatch = true, skipSelection = false))
+    }
 
     /** An import event (a file of some type was imported, …) for the screens that collect the app's import events. */
     suspend fun emitItem(item: app.transfer.TitleEvent) = items.channel.emit(item)

@@ -257,6 +257,22 @@ class VideoFiltersViewModel(
         scope.launch { holder.state.collect(ProjectFilterCollector(this@VideoFiltersViewModel, 0)) }
     }
 
+    /** The app's import events (the factory's TitleEventChannelEmitter): imported user presets and LUTs join the pane. */
+    fun collectImports(events: app.settings.TitleEventChannelEmitter) {
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { (events.channel as kotlinx.coroutines.flow.Flow<app.transfer.TitleEvent>).collect(FilterUpdateCollector(this@VideoFiltersViewModel, ArrayList())) }
+    }
+
+    /** The tiles of the open tab again, from the preset list (FilterUpdateCollector, after imported presets joined it). */
+    fun updateThumbItems() = setVideoFilterTab(videoFilterTab)
+
+    /** Imported LUT filters join the preset list ahead of the rest (one per key name); the tiles follow. */
+    fun updateLutFilters(luts: List<*>) {
+        val added = luts.filterIsInstance<VideoFilter>()
+        val keys = added.map { it.keyName }
+        setPresetList(added + state.videoFilterPresets.filterIsInstance<VideoFilter>().filter { it.keyName !in keys })
+    }
+
     /** A settings row's colour dropper (FilterSettingsAdapter.onSettingsAction): the pipette opens for its tint. */
     fun startPipette(row: VideoFilterSettingsModel, useDarkTint: Boolean) {
         scope.launch { ColorFilterUpdater(this@VideoFiltersViewModel, true, row, useDarkTint).run() }
@@ -507,9 +523,6 @@ class VideoFiltersViewModel(
     fun openTintPicker(model: VideoFilterSettingsModel) {
         setViewState(state.copy(colorTintChangeState = ColorTintChangeState(model, false, false, 0)))
     }
-
-    /** The import button: the user presets tab is shown, where imported presets appear. */
-    fun importUserPresets() = setVideoFilterTab(FilterType.User)
 
     /** The add button of the user presets: the save window opens. */
     fun saveUserPreset() {

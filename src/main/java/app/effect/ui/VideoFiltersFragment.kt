@@ -576,8 +576,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
             }
         }
 
+        // The import window opens for presets and LUTs (EffectPresetClickListener's import action).
         viewBinding.ivImport.setOnClickListener {
-            viewModel.importUserPresets()
+            importViewModel.startImport(com.pelnodor.luma.domain.entity.exportimport.importing.ImportType.Presets)
         }
 
         viewBinding.ivAddUserPresets.setOnClickListener {

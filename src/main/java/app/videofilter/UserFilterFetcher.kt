@@ -15,7 +15,7 @@ class UserFilterFetcher(
      * Throws ClassCastException unless request is an ImportBundleRequest; only user-type filters
      * are returned.
      */
-    suspend fun fetch(): List<VideoFilter> =
+    suspend fun fetch(): List<*> =
         viewModel.playerVideoFilterMapper.mapFiltersByType(
             (request as ImportBundleRequest).filters,
             FilterType.User,

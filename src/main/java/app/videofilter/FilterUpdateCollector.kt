@@ -23,7 +23,7 @@ class FilterUpdateCollector(
         handleUpdate(value)
     }
 
-    private suspend fun handleUpdate(value: TitleEvent) {
+    suspend fun handleUpdate(value: TitleEvent?) {
         when (value) {
             // imported user filters replace presets with the same key
             is ImportBundleRequest -> {
@@ -36,7 +36,7 @@ class FilterUpdateCollector(
                 // Imported filters come first and win on duplicate keyName, e.g. imports [A, B]
                 // with presets [B, C] give [A, B, C] using the imported B.
                 val merged = value.filters +
-                    currentState.videoFilterPresets.filter { it.keyName !in keys }
+                    currentState.videoFilterPresets.filterIsInstance<VideoFilter>().filter { it.keyName !in keys }
                 viewModel.setViewState(currentState.copy(videoFilterPresets = merged))
                 viewModel.updateThumbItems()
 

@@ -1,0 +1,80 @@
+package app.videofilter
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import app.effect.ui.VideoFiltersFragment
+import app.exportimport.ImportViewModel
+import app.exportimport.stateOf
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
+import app.garvato.ClipEditorSteps
+import app.garvato.GarvaToFragment
+import app.ui.binding.GarvaToBinding
+import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
+import com.pelnodor.luma.domain.entity.filters.video.lut.LutFilterType
+import com.pelnodor.luma.service.ImportService
+import com.pelnodor.luma.start.AppProcessTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * A LUT picked through the video filter pane's import button (the import window's Files source) while the clip editor's video filters are open: the import service
+ * files it, the filters pane lists it among its presets (FilterUpdateCollector) and puts it on the selected clip.
+ */
+@RunWith(AppProcessTestRunner::class)
+class LutImportTest {
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
+            ClipEditorSteps.settle(20)
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aLutPickedForImportJoinsTheFiltersAndGoesOnTheClip() {
+        val (activity, screen) = ClipEditorSteps.openClipEditor()
+        val editor = screen as GarvaToFragment
+        (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
+        ClipEditorSteps.settle(1000)
+        val filters = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
+        val viewModel = filters.viewModel as VideoFiltersViewModel
+        waitFor("presets") { viewModel.getCurrentValue().videoFilterPresets.isNotEmpty() }
+        fun lutOnClip() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
+            .filterIsInstance<Effect.Video>().flatMap { it.assets }.map { it.startEffect }.filterIsInstance<VideoFilter.LutFilter>()
+
+        val app = RuntimeEnvironment.getApplication()
+        val cube = File(app.cacheDir, "Warm.cube").apply {
+            writeText("LUT_3D_SIZE 2\n" + (0 until 8).joinToString("\n") { i -> "${i and 1} ${(i shr 1) and 1} ${(i shr 2) and 1}" } + "\n")
+        }
+        // The pane's import button opens the import window for presets; its Files source opens the system's picker.
+        val imports = ViewModelProvider(activity)[ImportViewModel::class.java]
+        (filters.binding as com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding).ivImport.performClick()
+        waitFor("the import window") { stateOf(imports).importWindowState.importStatesStack.firstOrNull() is ImportState.ImportSourceSelectionOpen }
+        val sources = (stateOf(imports).importWindowState.importStatesStack.first() as ImportState.ImportSourceSelectionOpen).importSources
+        imports.onImportItemSelected(sources.first { it.importSource == ExportImportPath.Files })
+        waitFor("the picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(888, picker.requestCode)
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(cube)))
+        ClipEditorSteps.settle(200)
+        val request = shadowOf(app).nextStartedService
+        assertEquals(ImportService.Action.StartImport, request?.action)
+        Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
+
+        waitFor("the LUT among the presets") {
+            viewModel.getCurrentValue().videoFilterPresets.any { it is VideoFilter.LutFilter && it.type is LutFilterType.Custom && it.keyName == "Warm" }
+        }
+        waitFor("the LUT on the clip") { lutOnClip().any { it.type is LutFilterType.Custom && it.keyName == "Warm" } }
+    }
+}
