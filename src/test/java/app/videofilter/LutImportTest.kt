@@ -27,7 +27,8 @@ import java.io.File
 
 /**
  * A LUT picked through the video filter pane's import button (the import window's Files source) while the clip editor's video filters are open: the import service
- * files it, the filters pane lists it among its presets (FilterUpdateCollector) and puts it on the selected clip.
+ * files it, the filters pane lists it among its presets (FilterUpdateCollector) and puts it on the selected clip; a
+ * picked .cube that holds no table is skipped.
  */
 @RunWith(AppProcessTestRunner::class)
 class LutImportTest {
@@ -66,7 +67,12 @@ class LutImportTest {
         waitFor("the picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(888, picker.requestCode)
-        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(cube)))
+        // A second picked file named .cube holds no table: it is skipped, and the LUT that did load goes on the clip.
+        val broken = File(app.cacheDir, "Notes.cube").apply { writeText("not a lut\n") }
+        val picked = Intent().apply {
+            clipData = android.content.ClipData.newRawUri("", Uri.fromFile(cube)).apply { addItem(android.content.ClipData.Item(Uri.fromFile(broken))) }
+        }
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, picked)
         ClipEditorSteps.settle(200)
         val request = shadowOf(app).nextStartedService
         assertEquals(ImportService.Action.StartImport, request?.action)
@@ -76,5 +82,6 @@ class LutImportTest {
             viewModel.getCurrentValue().videoFilterPresets.any { it is VideoFilter.LutFilter && it.type is LutFilterType.Custom && it.keyName == "Warm" }
         }
         waitFor("the LUT on the clip") { lutOnClip().any { it.type is LutFilterType.Custom && it.keyName == "Warm" } }
+        assertTrue(viewModel.getCurrentValue().videoFilterPresets.none { it is VideoFilter.LutFilter && it.keyName == "Notes" })
     }
 }
