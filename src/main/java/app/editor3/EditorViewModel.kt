@@ -87,6 +87,7 @@ class EditorViewModel(
   init {
     coroutineScope.launch { CollectFlowJob(this@EditorViewModel)(this) }
     coroutineScope.launch { FilmstripStateSuspendLambda(this@EditorViewModel).run() }
+    coroutineScope.launch { SceneFlowCollector(this@EditorViewModel)() }
   }
 
   var pendingJob: Pair<*, *>? = null

@@ -265,10 +265,16 @@ class StorylineButtonsTest {
         waitFor { storyline.viewModel.projectInteractor.sceneFlow.value != null }
         assertEquals(app.scene.SceneLayout.LandscapeWide2, storyline.viewModel.projectInteractor.sceneFlow.value?.second)
         assertFalse(layouts.popupWindow.isShowing)
-
-        storyline.views.btnProjects.performClick()
+        // The screen (portrait here) follows the picked scene 2: its MotionLayout goes to that layout's constraint set.
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
         val editor = screen.viewModel as EditorViewModel
+        val motion = screen.view!!.findViewById<androidx.constraintlayout.motion.widget.MotionLayout>(R.id.layMotion)
+        waitFor { editor.currentState().currentLayoutScheme.name.endsWith("2") && motion.endState == editor.currentState().currentLayoutScheme.projectConstraintSetId }
+        val scene = editor.currentState().currentLayoutScheme
+        assertTrue(scene.name, scene.name.startsWith("Portrait") && scene.name.endsWith("2"))
+        assertEquals(scene.projectConstraintSetId, motion.endState)
+
+        storyline.views.btnProjects.performClick()
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.ProjectList }
         waitFor { storyline.isHidden }
         assertEquals(ProjectListPlayerState.ProjectList, editor.currentState().projectListPlayerState)
