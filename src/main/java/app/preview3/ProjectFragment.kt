@@ -733,7 +733,9 @@ class ProjectFragment :
 
         with(previewViewModel.value) {
             events().observe(viewLifecycleOwner) { asset ->
-                showPreview(this@ProjectFragment, asset as MediaAsset)
+                // The storyline's scene changes (ChangeSceneAction: full screen on and off) go to ProjectFragmentHandler 5.
+                if (asset is app.storyline.SceneEvent) ProjectFragmentHandler(this@ProjectFragment, 5).invoke(asset)
+                else showPreview(this@ProjectFragment, asset as MediaAsset)
             }
         }
 

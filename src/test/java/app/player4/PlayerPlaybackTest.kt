@@ -115,6 +115,28 @@ class PlayerPlaybackTest : ProjectPlayerScreen() {
         assertEquals(end, player.currentValue.currentPositionMs)
     }
 
+    /** The full-screen key (=) puts the project screen in its full-screen scene; pressed again, back to the layout. */
+    @Test
+    fun theFullScreenKeyTogglesTheFullScreenScene() {
+        val player = openProject()
+        val screen = screen() as app.preview3.ProjectFragment
+        val editor = screen.viewModel as app.editor3.EditorViewModel
+        val motion = screen.view!!.findViewById<androidx.constraintlayout.motion.widget.MotionLayout>(R.id.layMotion)
+        waitFor { editor.currentState().currentLayoutScheme.name.startsWith("Portrait") }
+        val layout = editor.currentState().currentLayoutScheme
+        press(android.view.KeyEvent.KEYCODE_EQUALS)
+        waitFor { editor.currentState().currentLayoutScheme == app.scene.SceneLayout.FullScreen && screen.isFullScreen }
+        assertTrue(player.currentValue.isFullScreenMode)
+        assertEquals(app.scene.SceneLayout.FullScreen, editor.currentState().currentLayoutScheme)
+        assertEquals(R.id.projectFullScreenScene, motion.endState)
+        press(android.view.KeyEvent.KEYCODE_EQUALS)
+        // Back to the stored scene type's layout for the orientation (scene 1 here).
+        waitFor { editor.currentState().currentLayoutScheme != app.scene.SceneLayout.FullScreen && !screen.isFullScreen }
+        val back = editor.currentState().currentLayoutScheme
+        assertTrue(back.name, back.name.startsWith("Portrait") && back.name.endsWith(layout.name.takeLast(1)))
+        assertEquals(back.projectConstraintSetId, motion.endState)
+    }
+
     @Test
     fun aTrackVolumeSetInTheMixerIsStoredWithTheProject() {
         val player = openProject()

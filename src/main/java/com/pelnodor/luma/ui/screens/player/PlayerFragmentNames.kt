@@ -640,17 +640,27 @@ fun PlayerFragment.updatePlayerLayout(animate: Boolean) = updatePlayerBounds()
 
 /*
  * Full screen on and off (playerui.PlayerViewUpdater 7, the state's isFullScreenMode): undo and redo are hidden in full
- * screen, as the image and title previews beside the player do.
+ * screen, as the image and title previews beside the player do; the storyline's screen event (StorylineCallback2 25)
+ * moves the project screen to the full-screen scene and back, unless it is there already.
  */
 @Suppress("UNUSED_PARAMETER")
 fun PlayerFragment.enterFullscreen(animate: Boolean) {
     binding.btnUndo.visibility = android.view.View.GONE
     binding.btnRedo.visibility = android.view.View.GONE
+    sendScreenEvent(events.EnterFullScreen, false)
 }
 
 fun PlayerFragment.exitFullscreen() {
     binding.btnUndo.visibility = android.view.View.VISIBLE
     binding.btnRedo.visibility = android.view.View.VISIBLE
+    sendScreenEvent(events.ExitFullScreen, true)
+}
+
+private fun PlayerFragment.sendScreenEvent(event: events.ScreenEvent, whenFullScreen: Boolean) {
+    val screen = parentFragment as? app.preview3.ProjectFragment ?: return
+    if (screen.isFullScreen != whenFullScreen) return
+    val storyline = screen.childFragmentManager.findFragmentById(com.luma_touch.lumafusion.edu.R.id.layTracks)
+    if (storyline is com.pelnodor.luma.ui.screens.storyline.StorylineFragment) app.storyline.StorylineCallback2(storyline, 25).invoke(event)
 }
 
 // Behaviour not shown by any caller: the state's previewWasOpened flag (playerui.PlayerViewUpdater 20) has no visible
