@@ -129,12 +129,16 @@ class PlayerPlaybackTest : ProjectPlayerScreen() {
         assertTrue(player.currentValue.isFullScreenMode)
         assertEquals(app.scene.SceneLayout.FullScreen, editor.currentState().currentLayoutScheme)
         assertEquals(R.id.projectFullScreenScene, motion.endState)
+        waitFor { screen.view!!.findViewById<android.view.View>(R.id.layTracks).visibility == android.view.View.GONE }
+        assertEquals(android.view.View.GONE, screen.view!!.findViewById<android.view.View>(R.id.layTracks).visibility)
         press(android.view.KeyEvent.KEYCODE_EQUALS)
         // Back to the stored scene type's layout for the orientation (scene 1 here).
         waitFor { editor.currentState().currentLayoutScheme != app.scene.SceneLayout.FullScreen && !screen.isFullScreen }
         val back = editor.currentState().currentLayoutScheme
         assertTrue(back.name, back.name.startsWith("Portrait") && back.name.endsWith(layout.name.takeLast(1)))
         assertEquals(back.projectConstraintSetId, motion.endState)
+        waitFor { screen.view!!.findViewById<android.view.View>(R.id.layTracks).visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.VISIBLE, screen.view!!.findViewById<android.view.View>(R.id.layTracks).visibility)
     }
 
     @Test
