@@ -41,7 +41,7 @@ class AssetDropHandler(
      * Drags a group of clips ([assets]) anchored on [view]: the others go along as linked assets with
      * the level of their track in [tracks]; [removedTransitionIds] are the transitions cut off by the drag.
      * Behaviour not shown by any caller: the drag shadow is the anchor view itself (no composed
-     * preview), and the touch offset within the clip is not carried.
+     * preview) (the press point goes with the drag in window coordinates).
      */
     suspend fun startClipDrag(
         context: Context,
@@ -195,8 +195,10 @@ class AssetDropHandler(
         touchY: Int,
         removedTransitionIds: List<Int>,
     ): Boolean {
+        // The press in window coordinates (the drag events' own), as the listener takes the finger's move from it.
+        val window = IntArray(2).also { view.getLocationInWindow(it) }
         currentDrag = StorylineAssetDrop(
-            view as? StorylineAssetView, asset, -1, linked, Point(touchX, touchY),
+            view as? StorylineAssetView, asset, -1, linked, Point(window[0] + touchX, window[1] + touchY),
             0L, linked.isNotEmpty(), removedTransitionIds, 0, 0,
         )
         isDragActive = view.startDragAndDrop(

@@ -7,11 +7,8 @@ import kotlinx.coroutines.launch
  * Names StoryLineDragListener uses for the drag data and its drag tracker.
  */
 
-/**
- * Where the finger is inside the dragged clip, vertically: the drag position (point) already is
- * the clip's, so no offset is added.
- */
-val StorylineAssetDrop.offsetY: Int get() = 0
+/** Where the dragged clip's row starts in the rows' container (px): as [offsetX], vertically. */
+val StorylineAssetDrop.offsetY: Int get() = (view?.parent as? android.view.View)?.top ?: 0
 
 /** A storyline drag moves its clips; a copy has no drag source here. */
 val StorylineAssetDrop.isCopy: Boolean get() = false

@@ -17,8 +17,11 @@ enum class StorylineDragStatus { STARTED }
 // StorylineAssetDrop's fields under the names the drag listener uses.
 val StorylineAssetDrop.touchPoint: Point? get() = point
 
-/** The offset the drag started at within the clip. */
-val StorylineAssetDrop.offsetX: Long get() = timeOffset
+/**
+ * Where the dragged clip starts in its row (px) plus the drag's own offset: the listener adds the finger's move since
+ * the press (its window point less [touchPoint]) to it, so the drag position is in the rows' coordinates.
+ */
+val StorylineAssetDrop.offsetX: Long get() = (view?.left ?: 0) + timeOffset
 
 @Suppress("UNCHECKED_CAST")
 val StorylineAssetDrop.linkedAssets: List<Pair<Int, MediaAsset>>

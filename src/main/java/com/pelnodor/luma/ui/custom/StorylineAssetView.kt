@@ -103,7 +103,8 @@ class StorylineAssetView @JvmOverloads constructor(
         onTripleTap = { currentAsset?.let { onTripleAssetClick?.invoke(it) } },
         scrollEnabled = true,
         // The gesture listener reports a long tap by its point; the listener gets it as a down event there.
-        onLongTap = { x, y -> if (currentAsset != null) onLongTapListener?.invoke(this, MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, x.toFloat(), y.toFloat(), 0)) },
+        // The long tap's point goes to the row's listener (StorylineEventHandler 1 takes it as two floats).
+        onLongTap = { x, y -> if (currentAsset != null) onLongTapListener?.invoke(x.toFloat(), y.toFloat()) },
         onTwoFingersMove = { currentAsset?.let { onTwoFingersClick?.invoke(it) } }
     )
 
@@ -126,7 +127,7 @@ class StorylineAssetView @JvmOverloads constructor(
     /**
      *Long tap listener
      */
-    var onLongTapListener: ((View, MotionEvent) -> Unit)? = null
+    var onLongTapListener: ((Float, Float) -> Unit)? = null
 
     /**
      * Two fingers listener

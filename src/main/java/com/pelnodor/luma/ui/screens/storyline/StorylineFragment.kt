@@ -214,6 +214,22 @@ class StorylineFragment :
         // Set before the rows and mixers are built (they copy the listeners): a tap on a clip selects it (StorylineCallback2 10);
         // a track's mixer reports its volume and mute when set (22, stored) and while it moves (23).
         views.assetContainer.assetClickListener = StorylineCallback2(this, 10)
+        // A long press on a clip lifts it: assetDropCoroutine starts the system drag through dndHelper. The drag's events
+        // come to the window's root, where StoryLineDragListener takes the clip out and drops it at the hint under the finger.
+        views.assetContainer.assetLongClickListener = { clip: com.pelnodor.luma.ui.custom.StorylineAssetView, x: Int, y: Int ->
+            viewLifecycleOwner.lifecycleScope.launch { app.storyline.assetDropCoroutine(this@StorylineFragment, clip, x, y) }
+        }
+        val dragListener = app.storyline.drag.StoryLineDragListener(
+                viewLifecycleOwner.lifecycleScope,
+                // Behaviour not shown by any caller: the lifted clip marks the drag in progress (the drop clears it).
+                { viewModel.isDragInProgress = true },
+                // Behaviour not shown by any caller: the hint's (position, clip id) needs nothing more here.
+                { _, _ -> },
+                dndHelper, view.findViewById(R.id.dragLabel), viewModel, dragViewModel, timelineViewModel, views.motionLayout,
+                views.timeline, childFragmentManager, this, views.scrollView as StoryLineVerticalScrollView,
+                views.assetContainer, views.storylineLayout, viewModel.analyticsRepo, viewModel.assetEditor,
+            )
+        requireActivity().window.decorView.setOnDragListener(dragListener)
         views.headersMixersView.onMixerStateChangedListener = StorylineCallback2(this, 22)
         views.headersMixersView.onMixerStateChangingListener = StorylineCallback2(this, 23)
         // The voice-over panel's record button starts the countdown (its end starts the take), pressed again it ends
@@ -230,6 +246,8 @@ class StorylineFragment :
                     project.trackList, project.scaleFactor, project.frameRateType.frameRate, project.aspectRatioType.aspect,
                     viewModel.currentState().clipStyle, views.assetContainer.getCachedTrackViewView()
                 )
+                // While a clip is lifted, the drop targets follow the project without it (ChainTextUpdateTask 1).
+                if (viewModel.isDragInProgress) views.assetContainer.post(app.volume.ChainTextUpdateTask(dragListener, 1))
                 // One mixer row a track (the container builds, binds and drops the rows by the project's tracks).
                 views.headersMixersView.updateAudioLevels(project, views.headersMixersView.audioLevelMap)
             }

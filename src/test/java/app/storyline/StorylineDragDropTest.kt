@@ -1,0 +1,133 @@
+package app.storyline
+
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.DragEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import app.editor3.EditorViewModel
+import app.media3.LumaProjectRepo
+import app.preview3.ProjectFragment
+import app.project.ProjectViewModel
+import app.projects2.ProjectListPlayerState
+import app.ui.binding.StorylineBinding
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.FrameRateType
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.title.TitleModel
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Drag-drop on the storyline as a finger does it, on a project opened from the project list: a press held on a clip
+ * lifts it (StorylineAssetView's long tap -> StorylineEventHandler 1 -> assetDropCoroutine -> the system drag), the
+ * drag's events reach the window (StoryLineDragListener), and the drop stores the clip at its new place.
+ */
+@RunWith(AppProcessTestRunner::class)
+// A display wide enough to show the rows' clips (they start 3000 px in; the flat storyline layout has no scroll around them).
+@Config(qualifiers = "w4000dp-mdpi")
+class StorylineDragDropTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun title(id: Int, start: Long) = MediaAsset.Title(
+        id = id, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, origStartPosition = start,
+        projectFrameRate = FrameRateType.FrameRate30,
+        titleModel = TitleModel(id = id, name = "t$id", titleLayers = emptyList(), isCustom = false),
+    )
+
+    /** The event the system hands the window during a drag (DragEvent has no public constructor). */
+    private fun dragEvent(action: Int, x: Float, y: Float, state: Any?): DragEvent {
+        val obtain = DragEvent::class.java.declaredMethods.filter { it.name == "obtain" }.maxBy { it.parameterCount }
+        obtain.isAccessible = true
+        var ints = 0
+        var floats = 0
+        val args = obtain.parameterTypes.map { type ->
+            when (type) {
+                Int::class.javaPrimitiveType -> if (ints++ == 0) action else 0
+                Float::class.javaPrimitiveType -> when (floats++) { 0 -> x; 1 -> y; else -> 0f }
+                Boolean::class.javaPrimitiveType -> action == DragEvent.ACTION_DROP
+                Any::class.java -> state
+                else -> null
+            }
+        }
+        return obtain.invoke(null, *args.toTypedArray()) as DragEvent
+    }
+
+    @Test
+    fun aClipHeldAndDraggedToTheStartIsStoredThere() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        val listModel = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (listModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val id = runBlocking {
+            store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30,
+                trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L), title(3, 8000L))))))
+        }
+        val editor = screen.viewModel as EditorViewModel
+        listModel.refreshDebouncer(id)
+        waitFor { editor.currentState().project?.id == id }
+        listModel.refreshDebouncer(id)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+        val rows = (storyline.binding as StorylineBinding).assetContainer
+        val frame = (storyline.binding as StorylineBinding).storylineLayout
+        waitFor { rows.childCount > 0 && (rows.getChildAt(0) as ViewGroup).childCount == 3 && frame.height > 0 }
+
+        // A press held on clip 3 (longer than the long-tap delay) lifts it.
+        val clip = (rows.getChildAt(0) as ViewGroup).getChildAt(2)
+        val cx = clip.width / 2f
+        val cy = clip.height / 2f
+        clip.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, cx, cy, 0))
+        val drag = storyline.dndHelper
+        waitFor { drag.isDragActive }
+        assertTrue("the long press starts the drag", drag.isDragActive)
+
+        // The system's drag: it starts on the clip, moves to the storyline's left edge and drops there.
+        val window = activity.window.decorView
+        val at = IntArray(2).also { clip.getLocationInWindow(it) }
+        val x = at[0] + cx
+        val y = at[1] + cy
+        val state = drag.currentDrag
+        fun send(action: Int, px: Float) = window.dispatchDragEvent(dragEvent(action, px, y, state))
+        send(DragEvent.ACTION_DRAG_STARTED, x)
+        for (step in 1..10) {
+            send(DragEvent.ACTION_DRAG_LOCATION, x - 15f * step)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        // The moved finger lifts the clip: it leaves the rows while the finger holds it.
+        waitFor { (rows.getChildAt(0) as ViewGroup).childCount == 2 }
+        assertEquals(2, (rows.getChildAt(0) as ViewGroup).childCount)
+        send(DragEvent.ACTION_DRAG_LOCATION, x - 150f)
+        send(DragEvent.ACTION_DROP, x - 150f)
+        send(DragEvent.ACTION_DRAG_ENDED, x - 150f)
+        clip.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, cx, cy, 0))
+
+        val clips = { runBlocking { store.getProjectById(id) }!!.trackList.flatMap { it.assetList } }
+        waitFor { clips().firstOrNull()?.id == 3 }
+        assertEquals(listOf(3, 1, 2), clips().sortedBy { it.startPosition }.map { it.id })
+        assertEquals(0L, clips().first { it.id == 3 }.startPosition)
+    }
+}
