@@ -26,14 +26,13 @@ import app.remote.api.exchangeToken
 import app.remote.api.post
 import app.remote.api.postNoBody
 import app.transfer.UploadProgressListener
-import com.pelnodor.luma.data.network.model.dropbox.DropboxFileRequest
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportUserInfo
 import java.net.URI
 import okhttp3.MediaType.Companion.toMediaType
 
 class DropboxCloudService(
-    private val contentResolver: ContentResolver,
+    val contentResolver: ContentResolver,
     val dataStore: DropboxRemote,
     private val mapper: DropboxFileMapper,
     private val encryptor: TokenEncryptor,
@@ -182,31 +181,9 @@ class DropboxCloudService(
 
     override suspend fun getNextFolders(folderId: String): List<ThirdPartyFolder> = listFolderTree(folderId)
 
-    /** Copies the file at path [fileId] into [uri], reporting the bytes written against [size] (or the body's length). */
+    /** Copies the file at path [fileId] into [uri] (CopyDownloadedFileCoroutine), reporting the bytes written against [size] (or the body's length). */
     override suspend fun downloadFile(uri: URI, fileId: String, size: Long?, onProgress: (Long, Long) -> Unit) {
-        // The argument header carries the path as JSON, non-ASCII characters escaped as DropboxRemote.uploadFile does.
-        val argument = com.google.gson.Gson().toJson(DropboxFileRequest(fileId)).asSequence().joinToString("") { char ->
-            if (char.code < 0x80) char.toString() else "\\u%04x".format(char.code)
-        }
-        val body = dataStore.api.download(argument)
-        withContext(Dispatchers.IO) {
-            val total = size ?: body.contentLength()
-            val output = contentResolver.openOutputStream(android.net.Uri.parse(uri.toString()))
-                ?: throw java.io.FileNotFoundException(uri.toString())
-            body.byteStream().use { input ->
-                output.use { out ->
-                    val buffer = ByteArray(8192)
-                    var written = 0L
-                    while (true) {
-                        val read = input.read(buffer)
-                        if (read == -1) break
-                        out.write(buffer, 0, read)
-                        written += read
-                        onProgress(written, total)
-                    }
-                }
-            }
-        }
+        withContext(Dispatchers.IO) { CopyDownloadedFileCoroutine(this@DropboxCloudService, uri, fileId, size, onProgress).copy() }
     }
 
     /** Uploads [file] under the folder path [folderId], keeping its name. */

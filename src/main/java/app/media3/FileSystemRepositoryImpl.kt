@@ -107,7 +107,7 @@ class FileSystemRepositoryImpl(
     override suspend fun copyFromLocalFolderByUri(file: File, uri: URI, onProgress: (Long) -> Unit) {
         withContext(Dispatchers.IO) {
             file.inputStream().use { input ->
-                openOutput(uri).use { output -> copy(input, output) { copied -> onProgress(copied) } }
+                openOutput(uri).use { output -> ExportImportConstants.copyStream(input, output) { copied -> onProgress(copied) } }
             }
         }
     }
@@ -116,7 +116,7 @@ class FileSystemRepositoryImpl(
         withContext(Dispatchers.IO) {
             val total = if (from.scheme == "file") File(from).length() else -1L
             openInput(from).use { input ->
-                openOutput(to).use { output -> copy(input, output) { copied -> onProgress?.invoke(copied, total) } }
+                openOutput(to).use { output -> ExportImportConstants.copyStream(input, output) { copied -> onProgress?.invoke(copied, total) } }
             }
         }
     }
@@ -158,19 +158,6 @@ class FileSystemRepositoryImpl(
         if (uri.scheme == "file") File(uri).outputStream()
         else context.contentResolver.openOutputStream(Uri.parse(uri.toString()), "wt")
             ?: throw java.io.FileNotFoundException(uri.toString())
-
-    /** Copies [input] to [output], reporting the bytes copied after each block. */
-    private fun copy(input: InputStream, output: OutputStream, onCopied: (Long) -> Unit) {
-        val buffer = ByteArray(64 * 1024)
-        var copied = 0L
-        while (true) {
-            val read = input.read(buffer)
-            if (read < 0) break
-            output.write(buffer, 0, read)
-            copied += read
-            onCopied(copied)
-        }
-    }
 
     private companion object {
         val EXIF_TAGS = listOf(

@@ -22,6 +22,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Streaming
+import retrofit2.http.Tag
 import retrofit2.http.Url
 
 /**
@@ -73,10 +74,13 @@ interface DropboxApi {
     @POST("2/sharing/create_shared_link_with_settings")
     suspend fun createSharedLink(@Body body: DropboxCreateSharedLinkRequest): DropboxCreateSharedLinkResponse
 
-    /** The file's content at [path] (Dropbox addresses files by path). */
+    /**
+     * The content, at the download endpoint [url], of the file at [path] (escaped, as it stands in [argument], the
+     * Dropbox-API-Arg JSON that names it; Dropbox addresses files by path). The path rides as the request's tag.
+     */
     @Streaming
-    @POST("https://content.dropboxapi.com/2/files/download")
-    suspend fun download(@Header("Dropbox-API-Arg") path: String): ResponseBody
+    @POST
+    suspend fun download(@Tag path: String, @Header("Dropbox-API-Arg") argument: String, @Url url: String): ResponseBody
 
     /** An RPC call with a JSON body; its answer is read by [post]. */
     @POST

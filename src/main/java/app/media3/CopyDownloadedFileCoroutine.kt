@@ -1,6 +1,8 @@
 package app.media3
 
+import app.media3.ExportImportConstants.Companion.copyStream
 import app.sync.utf8Argument
+import extensions.toUri
 import java.net.URI
 
 class CopyDownloadedFileCoroutine(

@@ -1,0 +1,120 @@
+package app.exportimport
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.di.GsonAndClientProvider
+import app.di2.AppComponent
+import app.di2.ServiceHolder
+import app.media3.LumaProjectRepo
+import api.ApiModule
+import com.google.gson.Gson
+import com.pelnodor.luma.domain.entity.SourceLocation
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
+import com.pelnodor.luma.domain.entity.project.lumapackage.CMTime
+import com.pelnodor.luma.domain.entity.project.lumapackage.GCSize
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProject
+import com.pelnodor.luma.domain.entity.project.lumapackage.UIColor
+import com.pelnodor.luma.service.ImportService
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.ui.main.MainActivity
+import hosts.LoopbackHosts
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.time.Duration
+import java.util.Date
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/**
+ * A project package picked in the import window's Dropbox listing (signed in through the sign-in page): the import
+ * service downloads it through CopyDownloadedFileCoroutine (the path, not ASCII, escaped in the argument header;
+ * the bytes through ExportImportConstants.copyStream) and the project is in the project list.
+ */
+@RunWith(AppProcessTestRunner::class)
+class DropboxProjectImportTest {
+    @get:Rule val folder = TemporaryFolder()
+    private lateinit var hosts: LoopbackHosts
+
+    @Before
+    fun start() {
+        hosts = LoopbackHosts.start(folder.newFolder("hosts"))
+        File(hosts.drive("dropbox"), "Fähre.lfpackage").writeBytes(projectPackage("Fähre"))
+    }
+
+    @After
+    fun stop() = hosts.close()
+
+    private fun projectPackage(title: String): ByteArray {
+        val time = CMTime(0L, 600)
+        val project = LumaProject(
+            flags = 0, stepTime = CMTime(20L, 600), duration = time, resolution = GCSize(1920, 1080), options = null,
+            title = title,
+            attributes = LumaProject.Attributes(
+                notes = "", createdDate = Date(0L), modifiedDate = Date(0L), colorTag = "", pixelsPerSecond = 100f,
+                originalAppVersion = "1.0", editAppVersion = "1.0", exportInfoList = emptyList(), mediaMap = emptyMap(),
+            ),
+            lutDataDictionary = null, masterVolume = 1f, duckStartTime = time, duckStartDuration = time, duckEndTime = time,
+            duckEndDuration = time, duckVolume = 1f, duckThreshold = 0f, backgroundColor = UIColor(0f, 0f, 0f),
+            videoColorspace = 0, multicamSyncMode = 0, needsCloudsMedia = false, tracks = emptyList(),
+        )
+        val bytes = ByteArrayOutputStream()
+        ZipOutputStream(bytes).use { zip ->
+            zip.putNextEntry(ZipEntry("$title.json"))
+            zip.write((GsonAndClientProvider(ApiModule(), 0).get() as Gson).toJson(project).toByteArray())
+            zip.closeEntry()
+        }
+        return bytes.toByteArray()
+    }
+
+    @Test
+    fun aPackageFromDropboxIsDownloadedAndImported() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
+        val activity = controller.get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
+        viewModel.startImport(ImportType.Project)
+        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Dropbox, SourceLocation.InUse, "Dropbox", ImportType.Project))
+        StartScreen.settle(Duration.ofMillis(500))
+        val signInPage = shadowOf(activity).nextStartedActivity
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(signInPage.data.toString()))))
+        waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
+
+        val open = viewModel.importStatesStack.last() as ImportState.SourceOpen
+        viewModel.onItemClicked(open.files.single { it.name == "Fähre.lfpackage" })
+        StartScreen.settle(Duration.ofMillis(300))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var request = app.nextStartedService
+        while (request != null && request.action != ImportService.Action.StartImport) request = app.nextStartedService
+        Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
+
+        val store = ((ServiceHolder.sharedInstance as AppComponent).projectRepositoryProvider.get() as LumaProjectRepo).projectDataStore
+        fun names() = runBlocking { store.lumaProjectDao.getLumaProjectsNames() }
+        waitFor { "Fähre" in names() }
+        assertTrue(names().toString(), "Fähre" in names())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 150) {
+            if (condition()) return
+            StartScreen.settle(Duration.ofMillis(100))
+        }
+        assertTrue("timed out", condition())
+    }
+}
