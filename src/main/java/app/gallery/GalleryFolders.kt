@@ -72,3 +72,22 @@ suspend fun GalleryViewModel.linkPickedFolder(treeUri: String) {
 fun GalleryViewModel.loadAndSetMedia(asset: Any?, request: Any?, model: GalleryMediaModel, isMainGallery: Boolean) {
     if (currentState().currentSelectedMedia != model) setViewState { copy(currentSelectedMedia = model) }
 }
+
+/** The device-file records (a linked folder's scanned media) under the name ObserveMediaCoroutine reads them. */
+val app.media3.GalleryFoldersRepository.foldersDao: com.pelnodor.luma.data.cache.dao.DeviceFilesDao get() = deviceFilesDao
+
+/**
+ * The device-file records changed (ObserveMediaCoroutine: a file of a linked folder renamed, noted or tagged):
+ * the shown folder's files take their stored state.
+ */
+suspend fun GalleryViewModel.updateExternalMedia(files: List<com.pelnodor.luma.data.cache.model.CachedDeviceFileEntity>) {
+    val byUri = files.associateBy { it.fileUri }
+    val shown = mediaList ?: return
+    val updated = shown.map { model ->
+        val file = ((model as? GalleryModel.Files)?.sourceGalleryMediaModel)?.let { byUri[it.src] }
+        if (file == null) model else GalleryModel.Files(app.mapping2.CachedDeviceFileMapper.toGalleryMedia(file))
+    }
+    if (updated == shown) return
+    mediaList = updated
+    GalleryViewModel.loadItems(this)
+}

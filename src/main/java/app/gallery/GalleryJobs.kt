@@ -93,7 +93,15 @@ class GalleryClickJob(
         val window = viewModel.currentState().viewSortWindowState
         viewModel.setViewState(viewModel.currentState().copy(viewSortWindowState = app.viewsort.ViewSortWindowState(
             true, window.isSortDirectionEnabled, false, window.viewTypeDirectionType, window.viewSortFieldItems,
-            window.viewSortDirectionType, window.viewAndSortValsaraState)))
+            window.viewSortDirectionType, stockPanel())))
+    }
+
+    /** The stock library's window shows its filter switches as stored (the state's storyblocksFilter); the other sources' show none. */
+    private fun stockPanel(): app.viewsort.ViewAndSortValsaraState? {
+        if (viewModel.currentMediaSource() != com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource.Storyblocks) return null
+        val filter = viewModel.currentState().storyblocksFilter
+        return app.viewsort.ViewAndSortValsaraState(emptyList<Any>(), filter.isTalentReleased, filter.is4kOnly, filter.isPropertyReleased,
+            filter.isEditorial, viewModel.currentState().viewSortWindowState.viewAndSortValsaraState?.isValsaraDisplayOpened == true)
     }
 }
 

@@ -132,8 +132,6 @@ class GalleryViewModel(
     /** See [collectStoryblocks]: the selected stock item's flow (SourceFlowCollectJob in pending/, with the stock search API); nothing until it comes in. */
     suspend fun sourceFlowCollect() = Unit
 
-    /** See [collectStoryblocks]: the stock lists' view states (CollectStatesCoroutine in pending/); nothing until it comes in. */
-    suspend fun collectStates() = Unit
 
     /** The media list last read for the current source. */
     @JvmField
@@ -478,6 +476,8 @@ class GalleryViewModel(
         // meant for the user become the state's infoMessage, which the fragment shows.
         coroutineScope.launch { importEvents.asFlow().collect(ImportResultCollector(this@GalleryViewModel)) }
         coroutineScope.launch { infoMessageFlow.collect { setViewState(currentState().copy(infoMessage = it)) } }
+        // The files of linked folders follow their stored records (renamed, noted, tagged).
+        coroutineScope.launch(getDispatcher() + getDispatcherHolder()) { observeMedia() }
         coroutineScope.launch(getDispatcher() + getDispatcherHolder()) {
             // Each selected source goes to the first-commit MediaSourceCollector, which starts its loads.
             mediaSourcesStateLoader.mediaSourceRepository.getSelectedMediaSource().filterNotNull()

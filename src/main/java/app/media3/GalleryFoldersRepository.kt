@@ -30,10 +30,10 @@ import java.net.URI
 import java.util.Date
 
 class GalleryFoldersRepository(
-    private val context: Context,
+    val context: Context,
     private val resourceRepo: ResourceRepository,
     private val storageRepo: StorageRepository,
-    private val mediaInfoStore: MediaInfoStore,
+    val mediaInfoStore: MediaInfoStore,
     val deviceFilesDao: DeviceFilesDao,
     val mediaLibraryRepo: MediaLibraryRepository,
     private val projectSettingsRepo: ProjectSettingsRepository,
@@ -61,6 +61,9 @@ class GalleryFoldersRepository(
     )
 
     private fun getCurrentDate(): Date = currentDate.value
+
+    /** The date the folders of this repository carry (ScanFolderCoroutine's sub-folders). */
+    fun currentDate(): Date = getCurrentDate()
 
     fun observeExternalCache() = mediaLibraryRepo
         .observeMediaByLocation(UserMediaLocation.ExternalCache)
@@ -313,37 +316,10 @@ class GalleryFoldersRepository(
 
     /**
      * The items of the device folder [path] (a linked document tree, or a folder in one) whose names hold
-     * [filter]: its folders, then its photos, by name. (The media info of a video or a sound file is read by
-     * a scan no file holds.)
+     * [filter]: its media files, read once and kept as device-file records, and its folders (ScanFolderCoroutine).
      */
-    fun scanFolder(path: String, filter: String): List<GalleryModel> {
-        val uri = Uri.parse(path)
-        val folderId = runCatching { DocumentsContract.getDocumentId(uri) }.getOrNull() ?: DocumentsContract.getTreeDocumentId(uri)
-        val columns = arrayOf(Document.COLUMN_DOCUMENT_ID, Document.COLUMN_DISPLAY_NAME, Document.COLUMN_MIME_TYPE, Document.COLUMN_SIZE, Document.COLUMN_LAST_MODIFIED)
-        val folders = ArrayList<GalleryMediaModel>()
-        val photos = ArrayList<GalleryMediaModel>()
-        context.contentResolver.query(DocumentsContract.buildChildDocumentsUriUsingTree(uri, folderId), columns, null, null)?.use { cursor ->
-            while (cursor.moveToNext()) {
-                val name = cursor.getString(1).orEmpty()
-                if (!name.contains(filter, ignoreCase = true)) continue
-                val src = DocumentsContract.buildDocumentUriUsingTree(uri, cursor.getString(0))
-                val date = Date(cursor.getLong(4))
-                if (cursor.getString(2) == Document.MIME_TYPE_DIR) {
-                    folders += GalleryMediaModel.GalleryFolderModel(name, date, date, src.toString(), "$path/$name", "", MediaFolderType.ExternalFolder)
-                } else if (com.pelnodor.luma.domain.entity.FileType.retrieveType(extension = name.substringAfterLast('.', "")) ==
-                    com.pelnodor.luma.domain.entity.FileType.Media.Photo) {
-                    val bounds = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
-                    context.contentResolver.openInputStream(src)?.use { android.graphics.BitmapFactory.decodeStream(it, null, bounds) }
-                    val width = maxOf(bounds.outWidth, 0)
-                    val height = maxOf(bounds.outHeight, 0)
-                    photos += GalleryMediaModel.GalleryImageModel(id = -1L, src = src.toString(), filePath = src.toString(), title = name, info = "",
-                        created = date, modified = date, fileSize = cursor.getLong(3),
-                        ratio = if (height > 0) width.toFloat() / height else 0f, resolution = width * height, width = width, height = height)
-                }
-            }
-        }
-        return (folders.sortedBy { it.title } + photos.sortedBy { it.title }).map { GalleryModel.Files(it) }
-    }
+    suspend fun scanFolder(path: String, filter: String): List<GalleryModel> =
+        ScanFolderCoroutine(this, path, path).scan().filter { it.title.contains(filter, ignoreCase = true) }.map { GalleryModel.Files(it) }
 
     suspend fun removeFolder(folder: GalleryMediaModel.GalleryFolderModel): Boolean {
         // Device file records under this root are deleted first, whether or not the uri removal

@@ -17,3 +17,10 @@ fun MediaInfoStore.getVideoMediaInfo(uriString: String, onlyExactDuration: Boole
 
 /** As [MediaInfoStore.getAudioInfo]. */
 fun MediaInfoStore.getAudioMediaInfo(uriString: String): MediaInfo.AudioMediaInfo? = getAudioInfo(uriString)
+
+/** As [app.media2.MediaInfoReader.parseUri] (the app's media info store; ScanFolderCoroutine reads a photo through it). */
+fun MediaInfoStore.parseUri(uriString: String): android.net.Uri = (this as app.media2.MediaInfoReader).parseUri(uriString)
+
+/** As [app.media2.MediaInfoReader.buildImageInfo]. */
+fun MediaInfoStore.buildImageInfo(uri: android.net.Uri, storageMode: app.repository.StorageMode): MediaInfo.ImageMediaInfo? =
+    (this as app.media2.MediaInfoReader).buildImageInfo(uri, storageMode)

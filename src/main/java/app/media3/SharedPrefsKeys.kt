@@ -16,14 +16,17 @@ object SharedPrefsKeys {
     val KEY_PHOTO_DIRECTION = MediaRepository.VIEW_SORT_DIRECTION
     val KEY_PHOTO_FIELD = MediaRepository.viewSortFieldKey
     val KEY_PHOTO_VIEW_TYPE = MediaRepository.viewTypeDirectionKey
-    val KEY_PHOTO_MODE = booleanPreferencesKey("photo_sorting_mode")
+    // The four stock filter switches (ViewSortSettingsMapper 5, 8, 10, 11: talent released, 4K only, property released,
+    // editorial) are read under the keys their switches' steps write (ToggleCoroutineB, SetSortFlagLambda, ToggleCoroutine,
+    // ExportSettingsCollector).
+    val KEY_PHOTO_MODE = MediaRepository.secondaryToggleKey
 
     val KEY_STORYBLOCKS_DIRECTION = intPreferencesKey("storyblocks_sorting_direction")
     val KEY_STORYBLOCKS_DISPLAY = intPreferencesKey("storyblocks_sorting_display")
-    val KEY_STORYBLOCKS_MODE = booleanPreferencesKey("storyblocks_sorting_mode")
+    val KEY_STORYBLOCKS_MODE = MediaRepository.sortFlagKey
     val KEY_STORYBLOCKS_FIELD = intPreferencesKey("storyblocks_sorting_field")
-    val KEY_STORYBLOCKS_VIDEO_SEEK_PRIMARY = booleanPreferencesKey("storyblocks_video_seek_primary")
-    val KEY_STORYBLOCKS_VIDEO_SEEK_SECONDARY = booleanPreferencesKey("storyblocks_video_seek_secondary")
+    val KEY_STORYBLOCKS_VIDEO_SEEK_PRIMARY = MediaRepository.primaryToggleKey
+    val KEY_STORYBLOCKS_VIDEO_SEEK_SECONDARY = MediaRepository.ENABLED_KEY
     val KEY_STORYBLOCKS_VIEW_TYPE = intPreferencesKey("storyblocks_sorting_view_type")
 
     val KEY_TITLES_DIRECTION = intPreferencesKey("titles_sorting_direction")

@@ -262,6 +262,7 @@ class GalleryDeviceMediaTest {
      * to the source's folders.
      */
     @Test
+    @org.robolectric.annotation.Config(shadows = [com.pelnodor.luma.testing.DeviceDocumentsQuery::class])
     fun aLinkedFolderOpensAndBackReturns() {
         val folder = kotlin.io.path.createTempDirectory("trip").toFile().resolve("Trip")
         folder.resolve("Day 2").mkdirs()
@@ -269,7 +270,7 @@ class GalleryDeviceMediaTest {
             android.graphics.Bitmap.createBitmap(4, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
         }
         folder.resolve("notes.txt").writeText("not media")
-        val tree = com.pelnodor.luma.testing.FolderDocumentsProvider.treeOf(folder)
+        val tree = com.pelnodor.luma.testing.FolderDocumentsProvider.treeOf(folder, com.pelnodor.luma.testing.FolderDocumentsProvider.EXTERNAL_STORAGE)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment

@@ -185,4 +185,21 @@ public final class r_2 {
     public static String F(android.content.Context context, android.net.Uri uri) {
         return extensions.ExtensionsKt.getFileName(context, uri);
     }
+
+    /**
+     * The values of [columns] in the first row a query of [uri] gives (ImportedFilesLoader reads a document's
+     * mime type and name so): column name to its string value, empty when the uri gives no row.
+     */
+    public static java.util.Map<String, Object> Z(android.net.Uri uri, Context context, String[] columns) {
+        java.util.Map<String, Object> values = new java.util.HashMap<>();
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri, columns, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                for (String column : columns) {
+                    int index = cursor.getColumnIndex(column);
+                    if (index >= 0) values.put(column, cursor.getString(index));
+                }
+            }
+        }
+        return values;
+    }
 }

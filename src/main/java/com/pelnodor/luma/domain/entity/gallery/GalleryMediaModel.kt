@@ -287,6 +287,30 @@ sealed class GalleryMediaModel(
         )
 
         /**
+         * A sub-folder a folder scan finds (app.media3.ScanFolderCoroutine): [originUri] is its document,
+         * [path] its path under the linked folder, [size] its size in KiB; [uid] is not kept.
+         */
+        constructor(
+            @Suppress("UNUSED_PARAMETER") uid: String,
+            name: String,
+            originUri: String,
+            path: String,
+            size: Long,
+            mediaType: MediaFolderType,
+            modified: Date,
+            deleted: Date,
+        ) : this(
+            src = originUri,
+            filePath = path,
+            title = name,
+            info = "",
+            created = modified,
+            modified = deleted,
+            fileSize = size,
+            mediaFolderType = mediaType,
+        )
+
+        /**
          * A virtual folder of the library (app.continuation.LibraryInteractor.loadFolderModels): [path] is
          * its src, [parentPath] its file path, [subTitle] the text under its title, [mediaList] its media.
          */

@@ -56,7 +56,7 @@ class ScanFolderCoroutine(
         val subfolders = mutableListOf<GalleryMediaModel>()
         // Loading runs in its own scope so a failure cancels only this batch and propagates to the
         // caller.
-        val loadedFiles = coroutineScope { ImportedFilesLoader(thisRef, notCached, null).load() }
+        val loadedFiles = coroutineScope { ImportedFilesLoader(thisRef, notCached).load() }
 
         loadedFiles.forEach { unknownFile ->
             val ft = unknownFile.fileType
@@ -100,14 +100,14 @@ class ScanFolderCoroutine(
                         mi?.let { mediaInfo ->
                             val mediaEntity =
                                 GalleryMediaFactory.createCachedGalleryMediaWithDefaults(
-                                    mediaInfo, path = uriString, title = fileName
+                                    mediaInfo, null, uriString, fileName, 0x42
                                 )
                             CachedDeviceFileEntity(
                                 rootFolderPath = rootPath,
                                 fileUri = uriString,
                                 fileType = ft,
-                                name = fileName,
-                                media = mediaEntity
+                                fileName = fileName,
+                                galleryMedia = mediaEntity
                             )
                         }
                     }

@@ -24,10 +24,10 @@ class ImportedFilesLoader(
 
         uris.map {
             // The permit is taken before the coroutine starts, so this loop suspends once 10 are
-            // in flight; ResolveUriTask is passed the semaphore to give the permit back.
+            // in flight; each one gives the permit back when its uri is read (ResolveUriTask's body).
             semaphore.acquire()
 
-            async { ResolveUriTask(it, semaphore, mediaSource).run() }
+            async { try { mapToSourceMedia(mediaSource, it) } finally { semaphore.release() } }
         }.awaitAll().filterNotNull()
     }
 

@@ -1,0 +1,125 @@
+package app.gallery
+
+import android.media.MediaFormat
+import android.os.Bundle
+import android.os.Looper
+import android.provider.DocumentsContract
+import android.widget.EditText
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
+import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
+import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.testing.FolderDocumentsProvider
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
+
+/**
+ * A linked folder of the Files source lists its photos and videos (the folder scan reads each media file's
+ * info once and keeps it as a device-file record); a note given to one of its videos shows in the open folder
+ * (the records are observed) and stays when the folder is opened again (the kept record is used).
+ */
+@RunWith(AppProcessTestRunner::class)
+// The device's native extractor library isn't on this host: its calls give nothing (Robolectric's stand-in for native methods).
+@org.robolectric.annotation.Config(shadows = [com.pelnodor.luma.testing.DeviceDocumentsQuery::class], instrumentedPackages = ["com.pelnodor.luma.extractor"])
+class LinkedFolderMediaTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aLinkedFolderListsItsPhotosAndVideosAndKeepsTheirNotes() {
+        val app = RuntimeEnvironment.getApplication()
+        val folder = kotlin.io.path.createTempDirectory("harbour").toFile().resolve("Harbour")
+        folder.resolve("Day 2").mkdirs()
+        folder.resolve("a.png").outputStream().use {
+            android.graphics.Bitmap.createBitmap(4, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        folder.resolve("notes.txt").writeText("not media")
+        val tree = FolderDocumentsProvider.treeOf(folder, FolderDocumentsProvider.EXTERNAL_STORAGE)
+        // Two videos of 3 s and 5 s at 1280x720, as the device's extractor reads them.
+        for ((name, seconds) in listOf("boats.mp4" to 3L, "pier.mp4" to 5L)) {
+            folder.resolve(name).writeBytes(ByteArray(64))
+            val format = MediaFormat.createVideoFormat("video/avc", 1280, 720).apply {
+                setLong(MediaFormat.KEY_DURATION, seconds * 1_000_000L)
+                setInteger(MediaFormat.KEY_FRAME_RATE, 30)
+            }
+            val uri = DocumentsContract.buildDocumentUriUsingTree(tree, folder.resolve(name).absolutePath)
+            ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, uri, null), format, ByteArray(16))
+        }
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        gallery.binding.ivSelectedSource.performClick()
+        waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
+        val window = viewModel.currentState().mediaSourceWindowState as MediaSourceWindowState.WindowOpen
+        gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Files })
+        fun items() = viewModel.currentState().galleryList.map { (it as GalleryModel).sourceGalleryMediaModel!! }
+        fun titles() = items().map { it.title }
+        waitFor { titles().size == 1 }
+        gallery.galleryAdapter.onFolderClick.invoke(viewModel.currentState().galleryList.last())
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(tree))
+        waitFor { titles().contains("Harbour") }
+
+        fun openHarbour() {
+            gallery.galleryAdapter.onFolderClick.invoke(viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "Harbour" })
+            waitFor { titles().contains("pier.mp4") }
+        }
+        openHarbour()
+        assertEquals(listOf("Day 2", "a.png", "boats.mp4", "pier.mp4"), titles().sorted())
+        val videos = items().filterIsInstance<GalleryMediaModel.GalleryVideoModel>().sortedBy { it.title }
+        assertEquals(listOf(3000L, 5000L), videos.map { it.duration })
+        assertEquals(listOf(1280, 1280), videos.map { it.width })
+        assertEquals(listOf(4), items().filterIsInstance<GalleryMediaModel.GalleryImageModel>().map { it.width })
+
+        // The notes dialog of the selected-media window, for the long-pressed pier video.
+        val pier = viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "pier.mp4" }
+        gallery.galleryAdapter.onLongClick.invoke(pier)
+        waitFor { viewModel.currentState().selectedFilesUris.isNotEmpty() }
+        gallery.binding.ivImportMedia.performClick()
+        waitFor { viewModel.currentState().selectedGalleryMediaWindowState.isWindowOpened }
+        gallery.selectedGalleryMediaWindow.binding.secondText.performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.findViewById<EditText>(android.R.id.edit)?.setText("Low tide")
+            ?: findEditText(dialog.window!!.decorView)!!.setText("Low tide")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        fun notesOf(title: String) = items().firstOrNull { it.title == title }?.notes
+        waitFor { notesOf("pier.mp4") == "Low tide" }
+        assertEquals("Low tide", notesOf("pier.mp4"))
+        assertEquals("", notesOf("boats.mp4"))
+
+        // Back to the folders and into the folder again: the kept records, with the note, are listed.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { titles().contains("Harbour") }
+        openHarbour()
+        assertEquals(listOf("Day 2", "a.png", "boats.mp4", "pier.mp4"), titles().sorted())
+        assertEquals("Low tide", notesOf("pier.mp4"))
+    }
+
+    private fun findEditText(view: android.view.View): EditText? = when (view) {
+        is EditText -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
+        else -> null
+    }
+}
