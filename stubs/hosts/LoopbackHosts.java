@@ -27,7 +27,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Replacement for the outside hosts the app calls and that can't be had here: the cloud drives Box, Dropbox and
- * OneDrive with their sign-in pages and token endpoints. One JDK HTTP server on loopback serves them all, each host
+ * OneDrive with their sign-in pages and token endpoints, Google Drive and Google Photos (the photos library: albums are
+ * the folders of root/googlephotos, media items the files under it). One JDK HTTP server on loopback serves them all, each host
  * under its own first path segment (http://127.0.0.1:PORT/api.box.com/...), and sets the app's `luma.baseUrl.<host>`
  * setting of every host it serves while it runs. The drives are folders on the local disk (root/box, root/dropbox,
  * root/onedrive): listings read the folders, uploads store files, downloads serve them, searches match the names held.
@@ -44,6 +45,7 @@ public final class LoopbackHosts implements AutoCloseable {
         "s3.us-west-2.amazonaws.com",
         "api.audioblocks.com", "api.videoblocks.com",
         "www.googleapis.com", "oauth2.googleapis.com", "accounts.google.com",
+        "photoslibrary.googleapis.com",
     };
 
     private final File root;
@@ -61,7 +63,7 @@ public final class LoopbackHosts implements AutoCloseable {
 
     private LoopbackHosts(File root) throws IOException {
         this.root = root;
-        for (String drive : new String[] {"box", "dropbox", "onedrive", "googledrive"}) new File(root, drive).mkdirs();
+        for (String drive : new String[] {"box", "dropbox", "onedrive", "googledrive", "googlephotos"}) new File(root, drive).mkdirs();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
     }
@@ -146,7 +148,12 @@ public final class LoopbackHosts implements AutoCloseable {
                 token(exchange, drive, form(new String(body, StandardCharsets.UTF_8)));
                 return;
             }
-            if (path.equals("oauth2/revoke")) {
+            if (host.equals("photoslibrary.googleapis.com") && path.startsWith("media/")) {
+                File file = ids.get(path.substring(6).split("=")[0]);
+                sendFile(exchange, file != null ? file : new File(root, "none"));
+                return;
+            }
+            if (path.equals("oauth2/revoke") || (host.equals("oauth2.googleapis.com") && path.equals("revoke"))) {
                 accessTokens.remove(form(new String(body, StandardCharsets.UTF_8)).getOrDefault("token", ""));
                 send(exchange, 200, "{}");
                 return;
@@ -160,7 +167,10 @@ public final class LoopbackHosts implements AutoCloseable {
             switch (drive) {
                 case "box": box(exchange, host, path, body); break;
                 case "dropbox": dropbox(exchange, path, body, token); break;
-                case "googledrive": googleDrive(exchange, path, body); break;
+                case "googledrive":
+                    if (host.equals("photoslibrary.googleapis.com")) googlePhotos(exchange, path, body);
+                    else googleDrive(exchange, path, body);
+                    break;
                 default: oneDrive(exchange, path, body); break;
             }
         } catch (IOException | RuntimeException e) {
@@ -531,7 +541,9 @@ public final class LoopbackHosts implements AutoCloseable {
         File base = drive("googledrive");
         Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
         String method = exchange.getRequestMethod();
-        if (path.equals("drive/v3/about")) {
+        if (path.equals("oauth2/v2/userinfo")) {
+            send(exchange, 200, gson.toJson(Map.of("name", "Google user")));
+        } else if (path.equals("drive/v3/about")) {
             send(exchange, 200, gson.toJson(Map.of("user", Map.of("displayName", "Drive user"),
                 "storageQuota", Map.of("limit", size(base) + base.getUsableSpace(), "usage", size(base)))));
         } else if (path.equals("drive/v3/files") && method.equals("GET")) {
@@ -588,6 +600,135 @@ public final class LoopbackHosts implements AutoCloseable {
         info.put("parents", List.of(parent.equals(base) ? "root" : idOf(parent)));
         info.put("webViewLink", baseUrl("www.googleapis.com") + "drive/v3/files/" + idOf(file) + "?alt=media");
         return info;
+    }
+
+    // ---- Google Photos: albums are the folders of root/googlephotos, media items the files under it ----
+
+    /** Bytes uploaded and not yet made a media item, by upload token (a resumable session's id until it is finalized). */
+    private final Map<String, ByteArrayOutputStream> uploads = new ConcurrentHashMap<>();
+
+    private void googlePhotos(HttpExchange exchange, String path, byte[] body) throws IOException {
+        File base = drive("googlephotos");
+        Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
+        String method = exchange.getRequestMethod();
+        JsonObject request = body.length > 0 && !path.equals("v1/uploads") ? gson.fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class) : new JsonObject();
+        if (path.equals("v1/mediaItems") || path.equals("v1/mediaItems:search")) {
+            List<File> files = new ArrayList<>();
+            String albumId = request.has("albumId") ? request.get("albumId").getAsString() : null;
+            JsonObject filters = request.has("filters") ? request.getAsJsonObject("filters") : new JsonObject();
+            for (File file : albumId != null ? children(item(base, albumId, "")) : descendants(base)) {
+                if (!file.isFile()) continue;
+                if (filters.has("featureFilter")) continue; // no item is a favourite
+                if (filters.has("contentFilter")) {
+                    boolean matched = false;
+                    for (var category : filters.getAsJsonObject("contentFilter").getAsJsonArray("includedContentCategories")) {
+                        matched |= file.getName().toLowerCase(Locale.ROOT).contains(category.getAsString().toLowerCase(Locale.ROOT));
+                    }
+                    if (!matched) continue;
+                }
+                files.add(file);
+            }
+            int pageSize = request.has("pageSize") ? request.get("pageSize").getAsInt() : Integer.parseInt(query.getOrDefault("pageSize", "25"));
+            String pageToken = request.has("pageToken") ? request.get("pageToken").getAsString() : query.get("pageToken");
+            int from = pageToken != null ? Integer.parseInt(pageToken) : 0;
+            List<Object> items = new ArrayList<>();
+            for (File file : files.subList(Math.min(from, files.size()), Math.min(from + pageSize, files.size()))) items.add(photosItem(file));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("mediaItems", items);
+            if (from + pageSize < files.size()) answer.put("nextPageToken", String.valueOf(from + pageSize));
+            send(exchange, 200, gson.toJson(answer));
+        } else if (path.equals("v1/albums") && method.equals("GET")) {
+            List<Object> albums = new ArrayList<>();
+            for (File folder : children(base)) if (folder.isDirectory()) albums.add(photosAlbum(folder));
+            send(exchange, 200, gson.toJson(Map.of("albums", albums)));
+        } else if (path.equals("v1/albums")) {
+            File folder = new File(base, request.getAsJsonObject("album").get("title").getAsString());
+            folder.mkdirs();
+            send(exchange, 200, gson.toJson(photosAlbum(folder)));
+        } else if (path.equals("v1/sharedAlbums")) {
+            send(exchange, 200, gson.toJson(Map.of("sharedAlbums", List.of())));
+        } else if (path.startsWith("v1/albums/")) {
+            send(exchange, 200, gson.toJson(photosAlbum(item(base, path.substring(10), ""))));
+        } else if (path.startsWith("v1/mediaItems/")) {
+            send(exchange, 200, gson.toJson(photosItem(item(base, path.substring(14), ""))));
+        } else if (path.equals("v1/uploads")) {
+            var headers = exchange.getRequestHeaders();
+            String session = query.get("upload_id");
+            if ("start".equals(headers.getFirst("X-Goog-Upload-Command"))) {
+                String id = UUID.randomUUID().toString();
+                uploads.put(id, new ByteArrayOutputStream());
+                headers = exchange.getResponseHeaders();
+                headers.add("X-Goog-Upload-URL", "https://photoslibrary.googleapis.com/v1/uploads?upload_id=" + id);
+                headers.add("X-Goog-Upload-Chunk-Granularity", "262144");
+                send(exchange, 200, "");
+            } else if (session != null) {
+                ByteArrayOutputStream stored = uploads.get(session);
+                if (stored == null || stored.size() != Long.parseLong(headers.getFirst("X-Goog-Upload-Offset"))) {
+                    send(exchange, 400, "{\"error\":\"bad offset\"}");
+                    return;
+                }
+                stored.write(body);
+                sendText(exchange, headers.getFirst("X-Goog-Upload-Command").contains("finalize") ? session : "");
+            } else {
+                String token = UUID.randomUUID().toString();
+                ByteArrayOutputStream stored = new ByteArrayOutputStream();
+                stored.write(body);
+                uploads.put(token, stored);
+                sendText(exchange, token);
+            }
+        } else if (path.equals("v1/mediaItems:batchCreate")) {
+            File album = request.has("albumId") ? item(base, request.get("albumId").getAsString(), "") : base;
+            List<Object> results = new ArrayList<>();
+            for (var entry : request.getAsJsonArray("newMediaItems")) {
+                JsonObject simple = entry.getAsJsonObject().getAsJsonObject("simpleMediaItem");
+                ByteArrayOutputStream stored = uploads.remove(simple.get("uploadToken").getAsString());
+                if (stored == null) {
+                    results.add(Map.of("status", Map.of("code", 3, "message", "unknown upload token")));
+                    continue;
+                }
+                File file = new File(album, simple.get("fileName").getAsString());
+                Files.write(file.toPath(), stored.toByteArray());
+                results.add(Map.of("status", Map.of("code", 0), "mediaItem", photosItem(file)));
+            }
+            send(exchange, 200, gson.toJson(Map.of("newMediaItemResults", results)));
+        } else {
+            send(exchange, 404, "{\"error\":{\"code\":404}}");
+        }
+    }
+
+    private Map<String, Object> photosAlbum(File folder) {
+        Map<String, Object> album = new LinkedHashMap<>();
+        album.put("id", idOf(folder));
+        album.put("title", folder.getName());
+        album.put("isWriteable", true);
+        album.put("mediaItemsCount", String.valueOf(children(folder).size()));
+        return album;
+    }
+
+    private Map<String, Object> photosItem(File file) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        String mimeType = java.net.URLConnection.guessContentTypeFromName(file.getName());
+        if (mimeType == null) mimeType = file.getName().endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
+        item.put("id", idOf(file));
+        item.put("filename", file.getName());
+        item.put("mimeType", mimeType);
+        item.put("baseUrl", baseUrl("photoslibrary.googleapis.com") + "media/" + idOf(file));
+        item.put("productUrl", baseUrl("photoslibrary.googleapis.com") + "media/" + idOf(file) + "=d");
+        Map<String, Object> metadata = new LinkedHashMap<>();
+        metadata.put("creationTime", java.time.Instant.ofEpochMilli(file.lastModified()).toString());
+        if (mimeType.startsWith("video/")) metadata.put("video", Map.of("status", "READY"));
+        else metadata.put("photo", Map.of());
+        item.put("mediaMetadata", metadata);
+        return item;
+    }
+
+    private static void sendText(HttpExchange exchange, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "text/plain");
+        exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     // ---- shared ----

@@ -139,6 +139,11 @@ public class d_2 {
         return api.refreshToken(refreshToken, "YOUR_GOOGLE_CLIENT_ID", clientSecret, "refresh_token");
     }
 
+    /** g0 for the Google Photos client (GooglePhotoTokenRefresher). */
+    public static retrofit2.Call<com.pelnodor.luma.data.network.model.google.GoogleTokensResponse> g0(google.GooglePhotoApi api, String refreshToken, String clientSecret) {
+        return api.refreshToken(refreshToken, "YOUR_CLIENT_ID.apps.googleusercontent.com", clientSecret, "refresh_token");
+    }
+
     public static java.nio.ByteBuffer w(java.nio.ByteBuffer buffer) {
         return buffer.order(java.nio.ByteOrder.nativeOrder());
     }

@@ -1051,7 +1051,17 @@ fun AppComponent.bindBlockProviders() {
         app.media3.ExportServicesProvider(contentResolverProvider, resourceManagerProvider, Provider<Any> { app.mapping2.GoogleDriveMapper() },
             Provider<Any> { app.sync.GoogleDriveTokenRepository(driveApi, tokens) }, app.sync.ServiceFactory(0), savedExportStateDaoProvider, 2).get() as app.repository.GoogleDriveRepository
     })  // ExportServicesProvider 2
-    this.googlePhotosRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GooglePhotosRepository> { app.repository.GooglePhotosRepositoryStandIn() })  // sync.ServiceFactory2 3 (pending)
+    this.googlePhotosRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GooglePhotosRepository> {
+        val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IGooglePhotosTokensDataSource
+        val remoteConfig = Provider<Any> { app.sync.RemoteConfigValueLoader() }
+        // The authenticator's GooglePhotoApi is di.ApiServiceProvider 3 (sync.DependencyProvider 4 builds the authenticator)
+        val authApi = app.di.ApiServiceProvider(apiModule, Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient) }, gsonProvider, 3)
+        val photosApi = app.di.CloudApiFactory(apiModule, app.di.GsonAndClientProvider(apiModule, 1), Provider<Any> { app.network.auth.GooglePhotosTokenInterceptor(tokens) },
+            Provider<Any> { auth.GooglePhotosAuthenticator(authApi.get() as google.GooglePhotoApi, tokens, app.sync.RemoteConfigValueLoader()) }, gsonProvider, 3)
+        app.sync.ServiceFactory2(contentResolverProvider, Provider<Any> { app.sync.GooglePhotosUploader(photosApi.get() as google.GooglePhotoApi, tokens) },  // sync.ModuleProvider 3
+            com.pelnodor.luma.data.cache.datasource.GooglePhotosCache_Factory.create(), remoteConfig, savedExportStateDaoProvider,
+            Provider<Any> { app.mapping2.ThirdPartyFolderResolver(resourceManagerProvider.get()) }, resourceManagerProvider, 3).get() as app.repository.GooglePhotosRepository
+    })  // sync.ServiceFactory2 3
     this.dropboxRepositoryProvider = DoubleCheck.provider(Provider<app.repository.DropboxRepository> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IDropboxTokensDataSource
         val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder

@@ -10,11 +10,11 @@ import okio.source
 /** A request body over [file] that reports the bytes written so far and the file's length. */
 class FileRequestBody(
     private val file: File,
-    private val contentType: MediaType?,
-    private val onProgress: ExportProgressCallback,
+    private val mediaType: MediaType?,
+    private val progressCallback: ExportProgressCallback,
 ) : RequestBody() {
 
-    override fun contentType(): MediaType? = contentType
+    override fun contentType(): MediaType? = mediaType
 
     override fun contentLength(): Long = file.length()
 
@@ -27,7 +27,7 @@ class FileRequestBody(
                 if (read == -1L) break
                 written += read
                 sink.flush()
-                onProgress(written, total)
+                progressCallback(written, total)
             }
         }
     }

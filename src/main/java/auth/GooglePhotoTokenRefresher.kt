@@ -8,7 +8,16 @@ import okhttp3.Response
 class GooglePhotoTokenRefresher(
     private val holder: GooglePhotosAuthenticator,
     private val response: Response
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Request? {
+    /** The form GooglePhotosAuthenticator runs blocking (`l3.g1(new GooglePhotoTokenRefresher(this, response, null))`). */
+    constructor(
+        holder: GooglePhotosAuthenticator,
+        response: Response,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(holder, response)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Request? = refresh()
+
     suspend fun refresh(): Request? {
         // The shared lock keeps concurrent refreshes from racing to use and overwrite the same
         // refresh token.

@@ -25,7 +25,7 @@ import app.repository.FileSourceRepository;
 import app.repository.FileSystemRepository;
 import app.repository.MediaLibraryRepository;
 import app.repository.ProjectRepository;
-import app.repository.ProjectSettingsRepository;
+import repository.ProjectSettingsRepository;
 import app.repository.ResourceRepository;
 import app.repository.StorageRepository;
 import app.timeline2.CheckProjectState;

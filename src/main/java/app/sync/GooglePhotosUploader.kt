@@ -1,7 +1,8 @@
 package app.sync
 
 import app.transfer.ExportProgressCallback
-import app.transfer.FileRequestBody
+import app.remote.body.FileRequestBody
+import google.GooglePhotoApi
 import com.pelnodor.luma.data.cache.datasource.IGooglePhotosTokensDataSource
 import com.pelnodor.luma.data.network.model.google.GoogleUserInfoResponse
 import okhttp3.MediaType
@@ -9,8 +10,8 @@ import okhttp3.RequestBody
 import java.io.File
 
 class GooglePhotosUploader(
-    private val api: GooglePhotoApi,
-    private val tokensDataSource: IGooglePhotosTokensDataSource
+    val api: GooglePhotoApi,
+    @JvmField val tokensDataSource: IGooglePhotosTokensDataSource
 ) {
 
     /**
@@ -72,17 +73,17 @@ class GooglePhotosUploader(
     }
 
     /**
-     * Opens a resumable session at offset 0 and returns the location from the response data, which
-     * later chunk uploads target.
+     * Opens a resumable session at offset 0 and returns the response headers (the session's upload URL
+     * and chunk granularity), which later chunk uploads target.
      */
-    suspend fun startResumableUpload(fileContentType: MediaType, file: File): String? {
+    suspend fun startResumableUpload(fileContentType: MediaType, file: File): okhttp3.Headers? {
         return api.g(
             command = "start", // Use 'start' command for resumable uploads
             uploadType = "resumable", // Specify resumable upload type
             uploadContentType = fileContentType.toString(), // Content type of the file being uploaded
             uploadRawSize = file.length(), // Size of the raw file in bytes
             offset = 0 // Start at the beginning for the initial request
-        ).data.location
+        ).headers()
     }
 
     /**
@@ -102,4 +103,12 @@ class GooglePhotosUploader(
         )?.string()
     }
 
+    /** [categories] under the name the repository's search reads them by. */
+    val searchCategories: List<String> get() = categories
+
+    /** Signs out: the stored tokens are cleared and the one that was stored is revoked (ClearGooglePhotoTokensJob). */
+    suspend fun clearTokens() {
+        @Suppress("UNCHECKED_CAST")
+        kotlinx.coroutines.coroutineScope(ClearGooglePhotoTokensJob(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
 }

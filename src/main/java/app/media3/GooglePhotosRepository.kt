@@ -2,8 +2,8 @@ package app.media3
 
 import android.content.ContentResolver
 import app.mapping2.ThirdPartyFolderResolver
-import app.mapping2.albumsToFileModels
-import app.mapping2.mediaItemsToFileModels
+import app.mapping2.GooglePhotosMapperKt.albumsToFileModels
+import app.mapping2.GooglePhotosMapperKt.mediaItemsToFileModels
 import app.presentation.StringResolver
 import app.sorting.ComparatorProvider
 import app.sync.GooglePhotosUploader
@@ -21,6 +21,7 @@ import com.pelnodor.luma.domain.entity.OAuth2Params
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel.FileModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportUserInfo
+import com.pelnodor.luma.domain.entity.exportimport.ThirdPartyFolder
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportCreatedFolderInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,7 +31,7 @@ import java.util.LinkedList
 
 class GooglePhotosRepository(
     private val contentResolver: ContentResolver,
-    private val dataStore: GooglePhotosUploader,
+    internal val dataStore: GooglePhotosUploader,
     private val cache: GooglePhotosCache,
     private val remoteConfigDataStore: RemoteConfigValueLoader,
     private val savedExportStateDao: SavedExportStateDao,
@@ -42,6 +43,7 @@ class GooglePhotosRepository(
     /**
      * A getter, so a new parameter object is built on each access.
      */
+    @get:JvmName("buildOAuth2Params")
     private val oAuth2Params: OAuth2Params
         get() =
             OAuth2Params(
@@ -132,8 +134,8 @@ class GooglePhotosRepository(
         return result
     }
 
-    override suspend fun loadFolderTree(rootFolderId: String): List<FileModel> {
-        val list = LinkedList<FileModel>()
+    override suspend fun loadFolderTree(rootFolderId: String): List<ThirdPartyFolder> {
+        val list = LinkedList<ThirdPartyFolder>()
         try {
             var currentId: String? = rootFolderId
             // Walks upward from the given folder: an album's parent is the albums folder, and a
@@ -150,10 +152,10 @@ class GooglePhotosRepository(
 
                 list.add(
                     mapper.createThirdPartyFolder(
-                        id = currentId,
-                        name = album?.title,
-                        files = files,
-                        isWriteable = album?.isWriteable,
+                        currentId,
+                        album?.title,
+                        album?.isWriteable,
+                        files,
                     ),
                 )
                 currentId = if (currentId in folderIds) null else FOLDER_ID_ALBUMS
@@ -165,10 +167,10 @@ class GooglePhotosRepository(
         // The root is always added last, even after a failure, so the result is never empty.
         list.add(
             mapper.createThirdPartyFolder(
-                id = BASE_ROOT_FOLDER_ID,
-                name = null,
-                files = getFolderModels(),
-                isWriteable = null,
+                BASE_ROOT_FOLDER_ID,
+                null,
+                null,
+                getFolderModels(),
             ),
         )
 
@@ -262,10 +264,10 @@ class GooglePhotosRepository(
             // Large files go through a resumable session, uploaded in chunks of four granularity units
             val response = dataStore.startResumableUpload(mimeTypeValue, file)
             // Without an upload URL no chunk can be sent, so the whole upload yields null.
-            val uploadUrl = response?.j("X-Goog-Upload-URL") ?: return null
+            val uploadUrl = response?.get("X-Goog-Upload-URL") ?: return null
             // Falls back to 262_144 bytes when the header is missing or not a number, making each
             // chunk 1_048_576 bytes.
-            val granularity = response.j("X-Goog-Upload-Chunk-Granularity")?.toIntOrNull() ?: 0x00040000 // 0x00040000 = 262_144
+            val granularity = response.get("X-Goog-Upload-Chunk-Granularity")?.toIntOrNull() ?: 0x00040000 // 0x00040000 = 262_144
             val size = (granularity * 4).toLong()
             var offset = 0L
             // Rounds up so a trailing partial chunk still gets a step. Example: 52_428_800 bytes
@@ -344,6 +346,23 @@ class GooglePhotosRepository(
     override suspend fun clearGooglePhotosFolder() {
         savedExportStateDao.delete(ExportImportPath.GooglePhotos.id)
         dataStore.clearTokens()
+    }
+
+    /** [contentResolver] under the name GooglePhotosCacheWriter reads it. */
+    internal val resolver: ContentResolver get() = contentResolver
+
+    override val rootId: String get() = BASE_ROOT_FOLDER_ID
+
+    /** Signed in while an access token is stored. */
+    override fun isAuthorized(): Boolean = dataStore.tokensDataSource.getGooglePhotoAccessToken() != null
+
+    override fun rootFolders(): List<FileModel> = getFolderModels()
+
+    /** The service gave a next page token with the last page read of [folderId]. */
+    override fun hasNextPage(folderId: String): Boolean = cache.getNextPageToken(folderId) != null
+
+    override suspend fun downloadFile(uri: java.net.URI, fileId: String, size: Long?, onProgress: (Long, Long) -> Unit) {
+        withContext(Dispatchers.IO) { GooglePhotosCacheWriter(this@GooglePhotosRepository, uri, fileId, size, onProgress).write() }
     }
 
     private companion object {

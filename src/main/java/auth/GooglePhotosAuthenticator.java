@@ -1,6 +1,6 @@
 package auth;
 
-import app.remote.google.GooglePhotoApi;
+import google.GooglePhotoApi;
 import app.sync.RemoteConfigValueLoader;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.data.cache.datasource.IGooglePhotosTokensDataSource;
@@ -20,6 +20,8 @@ public final class GooglePhotosAuthenticator implements Authenticator {
      * Static lock shared by all instances, so one refresh at a time covers every Photos call.
      */
     public static final Mutex MUTEX = wl.c_2.a();
+    /** MUTEX under the name GooglePhotoTokenRefresher reads it. */
+    public static final Mutex LOG = MUTEX;
 
     public final GooglePhotoApi api;
     public final IGooglePhotosTokensDataSource tokensDataSource;

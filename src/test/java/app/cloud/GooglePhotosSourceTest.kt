@@ -1,0 +1,122 @@
+package app.cloud
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
+import app.di2.ServiceHolder
+import app.exportimport.ImportViewModel
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.SourceLocation
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
+import com.pelnodor.luma.service.ImportService
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+import hosts.LoopbackHosts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * Google Photos from the gallery's import window, behind the licence check: signed in through the Google sign-in
+ * page, the source opens at its four top folders; an album opens with its items, a picked video is downloaded by the
+ * import window's download button and stored; a search matches the photos' categories (under three letters nothing
+ * is asked); signing out forgets the account.
+ */
+@RunWith(AppProcessTestRunner::class)
+class GooglePhotosSourceTest {
+    @get:Rule val folder = TemporaryFolder()
+    private lateinit var hosts: LoopbackHosts
+
+    @Before
+    fun start() {
+        hosts = LoopbackHosts.start(folder.newFolder("hosts"))
+        File(hosts.drive("googlephotos"), "Trip").mkdirs()
+        File(hosts.drive("googlephotos"), "Trip/beach.mp4").writeBytes(ByteArray(10) { it.toByte() })
+        File(hosts.drive("googlephotos"), "Trip/dunes.jpg").writeBytes(ByteArray(4))
+        File(hosts.drive("googlephotos"), "travel-day.mp4").writeBytes(ByteArray(6))
+    }
+
+    @After
+    fun stop() = hosts.close()
+
+    private fun top(viewModel: ImportViewModel) = viewModel.importStatesStack.last() as ImportState.SourceOpen
+
+    @Test
+    fun signInBrowseAnAlbumImportAVideoSearchAndSignOut() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
+        val activity = controller.get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
+        val photos = (ServiceHolder.sharedInstance as AppComponent).googlePhotosRepositoryProvider.get()
+        viewModel.startImport(ImportType.Media)
+        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GooglePhotos, SourceLocation.InUse, "Google Photos", ImportType.Media))
+        StartScreen.settle(Duration.ofMillis(500))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(shadowOf(activity).nextStartedActivity.data.toString()))))
+        waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
+        assertEquals(listOf("albums", "my_photos", "sharedWithMe", "starred"), top(viewModel).files.map { it.id }.sorted())
+
+        viewModel.onItemClicked(top(viewModel).files.first { it.id == "albums" })
+        waitFor { top(viewModel).folderId == "albums" }
+        assertEquals(listOf("Trip"), top(viewModel).files.map { it.name })
+        viewModel.onItemClicked(top(viewModel).files[0])
+        waitFor { top(viewModel).files.any { it.name == "beach.mp4" } }
+        assertEquals(listOf("beach.mp4", "dunes.jpg"), top(viewModel).files.map { it.name }.sorted())
+
+        // The video picked goes through the window's download button to the import service, which stores it.
+        viewModel.onItemClicked(top(viewModel).files.first { it.name == "beach.mp4" })
+        gallery.importMediaWindow.onDownloadButtonClick()
+        StartScreen.settle(Duration.ofMillis(300))
+        val app = RuntimeEnvironment.getApplication()
+        val request = shadowOf(app).nextStartedService
+        assertEquals(ImportService.Action.StartImport, request?.action)
+        Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
+        fun stored() = (app.filesDir.parentFile!!.walk() + (app.getExternalFilesDir(null)?.walk() ?: emptySequence()))
+            .firstOrNull { it.name == "beach.mp4" && it.isFile }
+        waitFor { stored()?.length() == 10L }
+        assertEquals((0 until 10).map { it.toByte() }, stored()!!.readBytes().toList())
+
+        viewModel.search(ExportImportPath.GooglePhotos, "tr")
+        waitFor { top(viewModel).folderId == "search" }
+        assertEquals(emptyList<String>(), top(viewModel).files.map { it.name })
+        viewModel.search(ExportImportPath.GooglePhotos, "trav")
+        waitFor { top(viewModel).files.isNotEmpty() }
+        assertEquals(listOf("travel-day.mp4"), top(viewModel).files.map { it.name })
+
+        viewModel.signOut(ExportImportPath.GooglePhotos)
+        waitFor { !photos.isAuthorized() }
+        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GooglePhotos, SourceLocation.InUse, "Google Photos", ImportType.Media))
+        StartScreen.settle(Duration.ofMillis(500))
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+        assertFalse(photos.isAuthorized())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            StartScreen.settle(Duration.ofMillis(50))
+        }
+        assertTrue("timed out", condition())
+    }
+}
