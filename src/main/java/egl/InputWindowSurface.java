@@ -13,6 +13,8 @@ public final class InputWindowSurface {
     public EGLSurface eglSurface;
     public Surface surface;
     public final boolean releaseSurface;
+    /** Takes the frames where the Surface is missing (no encoder input surface on the device). */
+    public codec.EncoderInputStandIn frameInput;
 
     public InputWindowSurface(EglCore eglCore, Surface surface, boolean releaseSurface) {
         this.eglCore = eglCore;
@@ -26,6 +28,9 @@ public final class InputWindowSurface {
     }
 
     public final boolean swapBuffers() {
+        if (frameInput != null) {
+            frameInput.presentFrame();
+        }
         return eglCore.swapBuffers(eglSurface);
     }
 

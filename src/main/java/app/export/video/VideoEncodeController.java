@@ -821,6 +821,10 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
         core.createSurface(this.videoWidth, this.videoHeight);
         this.eglCore = core;
         this.inputWindowSurface = new InputWindowSurface(this.eglCore, this.encoderInputSurface, true);
+        if (this.encoderInputSurface == null) {
+            // The device gives no input surface: each presented frame reaches the encoder as a buffer (stand-in).
+            this.inputWindowSurface.frameInput = new codec.EncoderInputStandIn(this.encoder, this.videoWidth, this.videoHeight, this.frameIntervalUs);
+        }
         // The window surface has to be current before any GL call below. All GL work then runs on
         // this thread.
         this.inputWindowSurface.makeCurrent();

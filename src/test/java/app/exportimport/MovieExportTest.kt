@@ -1,0 +1,77 @@
+package app.exportimport
+
+import android.graphics.Bitmap
+import android.media.MediaFormat
+import android.net.Uri
+import android.view.View
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.testing.FolderDocumentsProvider
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+
+/**
+ * A movie as the user exports it: share → Movie → Files → the movie settings window's export → info window → folder
+ * picker → the export service renders the frames (the GPU is a host: the frames reach the encoder through the
+ * input-surface stand-in) and the mix through the device's encoders (Robolectric's shadows; the video encoder here
+ * writes "FRAME", the frame's byte count and ";" for each frame it takes) into the muxer.
+ */
+@RunWith(AppProcessTestRunner::class)
+class MovieExportTest {
+    @Test
+    fun aMovieOfAPhotoAndABlankHasOneFramePerFrameTimeOfTheProject() {
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.filesDir, "red.png").apply { parentFile!!.mkdirs() }
+        Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).apply { eraseColor(0xffff0000.toInt()) }
+            .compress(Bitmap.CompressFormat.PNG, 100, photo.outputStream())
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.encoder").setIsEncoder(true)
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(true)
+                .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080)).setColorFormats(intArrayOf(0x7F000789)).build())
+            .build())
+        ShadowMediaCodec.addEncoder("video/avc", ShadowMediaCodec.CodecConfig(4 shl 20, 64) { input, output ->
+            output.put("FRAME ${input.remaining()};".toByteArray()); input.position(input.limit())
+        })
+        ShadowMediaCodec.addEncoder("audio/mp4a-latm", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
+        val rate = Project().frameRateType
+        val clip = MediaAsset.Image(id = 3, origDuration = 1000, duration = 1000, origTrimPosition = 1000, src = Uri.fromFile(photo).toString(),
+            filePath = photo.path, creationDateTime = 0, fileSize = photo.length(), isFileExist = true, assetWidth = 64, assetHeight = 36,
+            projectFrameRate = rate)
+        val blank = MediaAsset.Blank(id = 4, origDuration = 500, duration = 500, origStartPosition = 1000, origTrimPosition = 500, projectFrameRate = rate)
+        val run = ExportRun()
+        run.openProject("Red", listOf(LumaTrack(level = 0, assetList = listOf(clip, blank))))
+
+        run.share(R.id.tvMovie)
+        run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
+        ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow }
+        val resolution = (run.exportViewModel.state.exportWindowState as ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow)
+            .selectedSettings.resolution
+        run.projectList.lazyHelpHandler.value.findViewById<View>(R.id.ivExport).performClick()
+        ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen.ExportLocal }
+        run.projectList.lazyPopupHandler.value.onExportClick.invoke()
+        StartScreen.settle(Duration.ofMillis(300))
+        val folder = File(app.filesDir, "movies")
+        run.pickFolderAndExport(FolderDocumentsProvider.treeOf(folder))
+
+        ExportRun.waitFor(60) { run.exportViewModel.state.isExportFinished }
+        assertEquals(ExportWindowState.Closed, run.exportViewModel.state.exportWindowState)
+        assertEquals(100, run.activity.lazyToolbarBinding.value.progressPie.progress)
+        assertEquals(listOf("Red.mp4"), folder.list()!!.toList())
+        // 1.5 s at the project's 30 fps: 45 frames of the chosen size, each as the encoder gave it to the muxer.
+        val movie = File(folder, "Red.mp4").readBytes()
+        val frames = Regex("FRAME (\\d+);").findAll(String(movie, Charsets.ISO_8859_1)).map { it.groupValues[1].toInt() }.toList()
+        assertEquals(List(45) { resolution.width * resolution.height * 4 }, frames)
+    }
+}
