@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowDialog
+import android.widget.TextView
 
 /**
  * A movie as the user exports it: share → Movie → Files → the movie settings window's export → info window → folder
@@ -31,19 +33,21 @@ import org.robolectric.shadows.ShadowMediaCodecList
  */
 @RunWith(AppProcessTestRunner::class)
 class MovieExportTest {
-    @Test
-    fun aMovieOfAPhotoAndABlankHasOneFramePerFrameTimeOfTheProject() {
+    /** A project of a red photo (1 s) and a blank (0.5 s) exported as a movie to a picked folder; [videoEncoder]: the device has one. */
+    private fun exportMovie(videoEncoder: Boolean): Pair<ExportRun, File> {
         val app = RuntimeEnvironment.getApplication()
         val photo = File(app.filesDir, "red.png").apply { parentFile!!.mkdirs() }
         Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).apply { eraseColor(0xffff0000.toInt()) }
             .compress(Bitmap.CompressFormat.PNG, 100, photo.outputStream())
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.encoder").setIsEncoder(true)
-            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(true)
-                .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080)).setColorFormats(intArrayOf(0x7F000789)).build())
-            .build())
-        ShadowMediaCodec.addEncoder("video/avc", ShadowMediaCodec.CodecConfig(4 shl 20, 64) { input, output ->
-            output.put("FRAME ${input.remaining()};".toByteArray()); input.position(input.limit())
-        })
+        if (videoEncoder) {
+            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.encoder").setIsEncoder(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(true)
+                    .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080)).setColorFormats(intArrayOf(0x7F000789)).build())
+                .build())
+            ShadowMediaCodec.addEncoder("video/avc", ShadowMediaCodec.CodecConfig(4 shl 20, 64) { input, output ->
+                output.put("FRAME ${input.remaining()};".toByteArray()); input.position(input.limit())
+            })
+        }
         ShadowMediaCodec.addEncoder("audio/mp4a-latm", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
         val rate = Project().frameRateType
         val clip = MediaAsset.Image(id = 3, origDuration = 1000, duration = 1000, origTrimPosition = 1000, src = Uri.fromFile(photo).toString(),
@@ -56,22 +60,38 @@ class MovieExportTest {
         run.share(R.id.tvMovie)
         run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
         ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow }
-        val resolution = (run.exportViewModel.state.exportWindowState as ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow)
-            .selectedSettings.resolution
         run.projectList.lazyHelpHandler.value.findViewById<View>(R.id.ivExport).performClick()
         ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen.ExportLocal }
         run.projectList.lazyPopupHandler.value.onExportClick.invoke()
         StartScreen.settle(Duration.ofMillis(300))
         val folder = File(app.filesDir, "movies")
         run.pickFolderAndExport(FolderDocumentsProvider.treeOf(folder))
-
         ExportRun.waitFor(60) { run.exportViewModel.state.isExportFinished }
+        return run to folder
+    }
+
+    @Test
+    fun aMovieOfAPhotoAndABlankHasOneFramePerFrameTimeOfTheProject() {
+        val (run, folder) = exportMovie(videoEncoder = true)
+
         assertEquals(ExportWindowState.Closed, run.exportViewModel.state.exportWindowState)
         assertEquals(100, run.activity.lazyToolbarBinding.value.progressPie.progress)
         assertEquals(listOf("Red.mp4"), folder.list()!!.toList())
-        // 1.5 s at the project's 30 fps: 45 frames of the chosen size, each as the encoder gave it to the muxer.
+        // 1.5 s at the project's 30 fps: 45 frames of the size the settings window chose (854x480 for this
+        // project), each as the encoder gave it to the muxer.
         val movie = File(folder, "Red.mp4").readBytes()
         val frames = Regex("FRAME (\\d+);").findAll(String(movie, Charsets.ISO_8859_1)).map { it.groupValues[1].toInt() }.toList()
-        assertEquals(List(45) { resolution.width * resolution.height * 4 }, frames)
+        assertEquals(List(45) { 854 * 480 * 4 }, frames)
+    }
+
+    /** A device without a video encoder: the engine's encoder lookup fails (its retry too) and the error is shown. */
+    @Test
+    fun aMovieOnADeviceWithoutAVideoEncoderEndsInTheEncoderError() {
+        val (run, _) = exportMovie(videoEncoder = false)
+
+        val shown = { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Player error: media encoder" } }
+        ExportRun.waitFor { shown() }
+        assertEquals(true, shown())
+        assertEquals(ExportWindowState.Closed, run.exportViewModel.state.exportWindowState)
     }
 }
