@@ -982,7 +982,7 @@ fun AppComponent.bindBlockProviders() {
                 oneDriveRepositoryProvider.get() as app.repository.OneDriveRepository,
                 fileCopierProvider.get() as app.media3.FileCopier,
                 importProjectUseCaseProvider.get() as app.importing.ImportProjectUseCase,
-                app.repository.ConvertPresetsRepositoryStandIn(),
+                claimantRepositoryProvider.get() as repository.ConvertPresetsRepository,
                 titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
                 titleStyleRepositoryProvider.get() as app.media3.TitleStyleRepository,
                 lutCacheProvider.get() as app.repository.CustomPresetsRepository,

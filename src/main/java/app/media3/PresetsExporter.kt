@@ -24,6 +24,9 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.pixelSize4kForFrameAs
 import com.pelnodor.luma.domain.entity.title.TitleModel
 import com.pelnodor.luma.domain.entity.title.TitleStyle
 import java.net.URI
+import repository.ConvertPresetsRepository
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
+import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
 import java.util.Locale
 import java.util.UUID
 
@@ -41,7 +44,7 @@ class PresetsExporter(
     private val videoFilterPresetGson: Gson,
     context: Context,
     storageRepo: StorageRepository
-) : BaseExportRepository(context, storageRepo), ClaimantRepository {
+) : BaseExportRepository(context, storageRepo), ClaimantRepository, ConvertPresetsRepository {
 
     override suspend fun exportUserFilter(filter: VideoFilter.UserFilter, uri: URI) {
         // A user filter is built as a one-second effect at the default frame rate with ratio 1, so
@@ -146,6 +149,41 @@ class PresetsExporter(
             userFilterWeight = WeightType.Zero
         )
     }
+
+    override suspend fun readVideoEffect(name: String, uri: URI): VideoFilter.UserFilter? = importUserFilter(name, uri)
+
+    /** A title style file as [exportTitleStyle] writes it: the face, edge and shadow of its one run; null when unreadable. */
+    override suspend fun readTitleStyle(name: String, uri: URI): TitleStyle? {
+        val preset = appContext.contentResolver.openInputStream(toAndroidUri(uri))?.use { stream ->
+            stream.bufferedReader().use { reader -> withoutNullGson.fromJson(reader, StylePreset::class.java) }
+        } ?: return null
+        val attributes = preset.attributes.runs?.firstOrNull()?.attributes ?: return null
+        fun opaque(color: UIColor) = color.copy(alpha = 1f).getColorInt()
+        fun opacity(color: UIColor) = Math.round(color.alpha * 100f)
+        val edge = attributes.getStrokeColorNotNull()
+        val shadow = attributes.shadow
+        return TitleStyle(
+            name = name,
+            isCustom = true,
+            faceAttributes = TitleStyle.FaceAttributes(opaque(attributes.foregroundColor), opacity(attributes.foregroundColor)),
+            edgeAttributes = TitleStyle.EdgeAttributes(opaque(edge), opacity(edge), Math.round((attributes.strokeWidth ?: 0f) / -0.8f)),
+            shadowAttributes = if (shadow == null) TitleStyle.ShadowAttributes() else TitleStyle.ShadowAttributes(
+                color = opaque(shadow.shadowColor),
+                opacity = opacity(shadow.shadowColor),
+                angleDegress = Math.toDegrees(shadow.shadowOffset[0]).toFloat(),
+                distance = Math.round(shadow.shadowOffset[1] / 2.0).toInt(),
+                blur = shadow.shadowBlurRadius,
+            ),
+        )
+    }
+
+    // Behaviour not shown by any caller: no file holds the readers of title, motion effect and audio effect preset
+    // files (the title mapping from a package is lost); such a file imports nothing.
+    override suspend fun readTitle(name: String, uri: URI, titlesDirectory: URI, titleMediaDirectory: URI): TitleModel? = null
+
+    override suspend fun readMotionEffect(name: String, uri: URI): VeldaDex.UserFilter? = null
+
+    override suspend fun readAudioEffect(name: String, uri: URI): AudioFilter.UserFilter? = null
 
     /**
      * Writes JSON to an [URI];
