@@ -33,6 +33,10 @@ import com.pelnodor.luma.ui.custom.selectorview.SelectorView;
 import android.widget.ImageView;
 
 import com.pelnodor.luma.domain.entity.FrameRateType;
+import com.pelnodor.luma.domain.entity.AdvancedSettingsPreview;
+import com.pelnodor.luma.domain.entity.AspectRatioType;
+import com.pelnodor.luma.domain.entity.ClipStyle;
+import com.pelnodor.luma.domain.entity.ColorSpaceType;
 import com.pelnodor.luma.domain.entity.project.duplicate.ChangeFrameRateCompletedDialogState;
 import com.pelnodor.luma.domain.entity.project.duplicate.ConfirmChangeFrameRateDialogState;
 import kotlin.Unit;
@@ -84,6 +88,38 @@ public class HelpAndSettingsWindow extends FrameLayout {
         // The app folder row opens its dialog (ProjectSettingsHandler 9), whose Choose opens the folder picker.
         preferencesBinding.tvExternalFolder.setOnClickListener(v -> sharedViewModel.setSyncing(true));
         listenerGroup = renderRules();
+        // The Preferences tab's rows (ProjectSettingsHandler 17 to 19, 21 to 29 show them): each change sets its setting.
+        onPick(preferencesBinding.audioCleanupSelector, item -> PreferenceRowsKt.setDefaultFrameRate(sharedViewModel, (FrameRateType) item));
+        onPick(preferencesBinding.videoCleanupSelector, item -> PreferenceRowsKt.setDefaultAspectRatio(sharedViewModel, (AspectRatioType) item));
+        onPick(preferencesBinding.unusedCleanupSelector, item -> PreferenceRowsKt.setDefaultColorSpace(sharedViewModel, (ColorSpaceType) item));
+        onPick(preferencesBinding.fitModeSelector, item -> PreferenceRowsKt.setClipStyle(sharedViewModel, (ClipStyle) item));
+        onPick(preferencesBinding.clipStyleSelector, item -> PreferenceRowsKt.setPreviewSetting(sharedViewModel, (AdvancedSettingsPreview) item));
+        onToggle(preferencesBinding.adjustBasedOnFirstClipToggle, on -> PreferenceRowsKt.setAdjustBasedOnFirstVideoClipAdded(sharedViewModel, on));
+        onToggle(preferencesBinding.showTouchesToggle, on -> PreferenceRowsKt.setShowTouches(sharedViewModel, on));
+        onToggle(preferencesBinding.allowRippleToggle, on -> PreferenceRowsKt.setReverseFrameStepGestures(sharedViewModel, on));
+        onToggle(preferencesBinding.cleanupToggle, on -> PreferenceRowsKt.setSeekToSelectedClip(sharedViewModel, on));
+        onToggle(preferencesBinding.highlightToggle, on -> PreferenceRowsKt.setAllowRippleMainTrack(sharedViewModel, on));
+        onToggle(preferencesBinding.autoSaveToggle, on -> PreferenceRowsKt.setUnlinkTrackWhenLocked(sharedViewModel, on));
+        preferencesBinding.numberOfBackupsPicker.setMinValue(1);
+        preferencesBinding.numberOfBackupsPicker.setMaxValue(10);
+        preferencesBinding.numberOfBackupsPicker.setOnValueChangedListener((picker, old, value) -> {
+            if (sharedViewModel != null) {
+                PreferenceRowsKt.setNumberOfProjectBackupToKeep(sharedViewModel, value);
+            }
+        });
+        // Support: the support code dialog (ActionClickListener 12) and the reset of all settings (27).
+        root.findViewById(R.id.tvSupportCode).setOnClickListener(new ActionClickListener(12));
+        root.findViewById(R.id.tvResetAllSettings).setOnClickListener(new ActionClickListener(27));
+        // The Ducking tab's sliders: the duck volume, and the threshold, which shows the time drums it needs
+        // (RotatorVisibilityAction) as it moves and when the touch ends.
+        ((com.pelnodor.luma.widget.filters.VolumeSliderView) audioBinding.titleView).setOnVolumeChanged(v -> {
+            if (sharedViewModel != null) {
+                sharedViewModel.setDuckVolume(v);
+            }
+            return Unit.INSTANCE;
+        });
+        ((com.pelnodor.luma.widget.filters.VolumeSliderView) audioBinding.frameRoot).setOnVolumeChanged(new RotatorVisibilityAction(audioBinding, 0));
+        ((com.pelnodor.luma.widget.filters.VolumeSliderView) audioBinding.frameRoot).setOnStopTrackingTouch(new RotatorVisibilityAction(audioBinding, 1));
         projectFrameRateSelector = fitModeBinding.nptFrameRate;
         projectFrameRateSelector.setOnSelectItem(item -> {
             SettingsLaunchBlocksKt.requestProjectFrameRate(sharedViewModel, (FrameRateType) item);
@@ -111,6 +147,23 @@ public class HelpAndSettingsWindow extends FrameLayout {
         root.findViewById(R.id.btnCleanupAll).setOnClickListener(v -> CleanupPanelsKt.setCleanupAllCachedDialogOpen(sharedViewModel, true));
     }
 
+    private static void onPick(SelectorView selector, java.util.function.Consumer<Object> setting) {
+        selector.setOnSelectItem(item -> {
+            if (sharedViewModel != null && item != null) {
+                setting.accept(item);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    private static void onToggle(android.widget.CompoundButton toggle, java.util.function.Consumer<Boolean> setting) {
+        toggle.setOnCheckedChangeListener((button, on) -> {
+            if (sharedViewModel != null) {
+                setting.accept(on);
+            }
+        });
+    }
+
     private static void onTurn(RotatorDrumView drum, java.util.function.Consumer<Float> setting) {
         drum.setOnValueChanged(value -> {
             if (sharedViewModel != null) {
@@ -122,7 +175,7 @@ public class HelpAndSettingsWindow extends FrameLayout {
 
     /** Each state field ProjectSettingsHandler shows, with the mode that shows it, run as the field changes. */
     private DiffDispatcher renderRules() {
-        DiffDispatcherBuilder builder = new DiffDispatcherBuilder(24);
+        DiffDispatcherBuilder builder = new DiffDispatcherBuilder(30);
         builder.add(IsResetAllSettingsDialogOpenRef.INSTANCE, new ProjectSettingsHandler(this, 0));
         builder.add(SupportCodeDialogOpenProperty.INSTANCE, new ProjectSettingsHandler(this, 1));
         builder.add(CloseApplicationProperty.INSTANCE, new ProjectSettingsHandler(this, 2));
@@ -141,6 +194,18 @@ public class HelpAndSettingsWindow extends FrameLayout {
         builder.add(DuckEndTimeProperty.INSTANCE, new ProjectSettingsHandler(this, 15));
         builder.add(DuckEndDurationProperty.INSTANCE, new ProjectSettingsHandler(this, 16));
         builder.add(HasSelectedProjectProperty.INSTANCE, new ProjectSettingsHandler(this, 20));
+        builder.add(FrameRateTuningProperty.INSTANCE, new ProjectSettingsHandler(this, 17));
+        builder.add(AspectRatioTuningProperty.INSTANCE, new ProjectSettingsHandler(this, 18));
+        builder.add(ColorSpaceTuningProperty.INSTANCE, new ProjectSettingsHandler(this, 19));
+        builder.add(AdjustBasedOnFirstVideoClipAddedProperty.INSTANCE, new ProjectSettingsHandler(this, 21));
+        builder.add(NumberOfProjectBackupToKeepProperty.INSTANCE, new ProjectSettingsHandler(this, 22));
+        builder.add(ClipStyleTuningProperty.INSTANCE, new ProjectSettingsHandler(this, 23));
+        builder.add(ShowTouchesRef.INSTANCE, new ProjectSettingsHandler(this, 24));
+        builder.add(ReverseFrameStepGesturesRef.INSTANCE, new ProjectSettingsHandler(this, 25));
+        builder.add(SeekToSelectedClipRef.INSTANCE, new ProjectSettingsHandler(this, 26));
+        builder.add(PreviewTuningRef.INSTANCE, new ProjectSettingsHandler(this, 27));
+        builder.add(AllowRippleMainTrackRef.INSTANCE, new ProjectSettingsHandler(this, 28));
+        builder.add(UnlinkTrackWhenLockedRef.INSTANCE, new ProjectSettingsHandler(this, 29));
         return builder.build();
     }
 
@@ -332,8 +397,8 @@ public class HelpAndSettingsWindow extends FrameLayout {
         showCleanupTab(view);
     }
 
-    // ActionClickListener's other indexes: no file shows which row each belongs to or what it does
-    // (Behaviour not shown by any caller); no row of this window is given them.
+    // ActionClickListener's other indexes (startProjectUpload and resetDefaultSettings aside): no file shows which row
+    // each belongs to or what it does (Behaviour not shown by any caller); no row of this window is given them.
     public static void showDefaultsOptions(View view) {
     }
 
@@ -346,7 +411,9 @@ public class HelpAndSettingsWindow extends FrameLayout {
     public static void resetSettingsFlags(View view) {
     }
 
+    /** The support row: the support code dialog (ProjectSettingsHandler 1), whose valid code starts the upload. */
     public static void startProjectUpload(View view) {
+        PreferenceRowsKt.openSupportCodeDialog(model(view));
     }
 
     public static void enableOptionB(View view) {
@@ -382,7 +449,9 @@ public class HelpAndSettingsWindow extends FrameLayout {
     public static void resetToMaxValues(View view) {
     }
 
+    /** The reset row: the reset-all-settings confirmation (ProjectSettingsHandler 0, Yes is DialogActionListener 6). */
     public static void resetDefaultSettings(View view) {
+        PreferenceRowsKt.openResetAllSettingsDialog(model(view));
     }
 
 
@@ -443,6 +512,10 @@ public class HelpAndSettingsWindow extends FrameLayout {
             ((ViewGroup) getParent()).removeView(this);  // the closed popup's frame
         }
         AppCompatActivity activity = findActivity(getContext());
+        if (activity instanceof app.ui.BaseActivity && mainBinding.showTouchesView == null) {
+            // The activity's touch overlay follows the show-touches row (ProjectSettingsHandler 24).
+            mainBinding.showTouchesView = ((app.ui.binding.ActivityMainBinding) ((app.ui.BaseActivity) activity).binding).showTouchesView;
+        }
         if (activity != null && viewModel == null) {
             viewModel = new ViewModelProvider(activity, app.di2.AppContainer.appComponent().viewModelFactory()).get(SettingsViewModel.class);
             viewModel.stateLiveData().observe(activity, state -> render((ViewState) state));

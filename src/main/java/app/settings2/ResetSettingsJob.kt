@@ -18,9 +18,10 @@ internal class ResetSettingsJob(private val owner: SettingsViewModel) {
         }
         // The state has no initialized flag: the reset closes its confirmation dialog (as its No button does).
         owner.setState(owner.state.copy(isCleanupConfirmationVisible = false))
-        // The previous job reference is overwritten without being cancelled here.
+        // The previous job reference is overwritten without being cancelled here. The settings load again from the
+        // cleared store (LoadAllJob, as at start; ParallelCleanupJob reads an index the 23 setting flows don't have).
         owner.observePreferencesJob = owner.scope.launch(owner.dispatcher) {
-            ParallelCleanupJob(owner).invoke()
+            LoadAllJob(owner).invoke()
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Rotator listener that shows one of two duck-time rotators by volume and stores the volume.
+ * The duck threshold slider's listener: shows one of two duck-time rotators by threshold and stores the threshold.
  */
 public final class RotatorVisibilityAction extends Lambda implements Function1 {
 
@@ -39,8 +39,8 @@ public final class RotatorVisibilityAction extends Lambda implements Function1 {
                 com.google.gson.internal.r_2.l(view2, "rotatorDuckEndTime");
                 view2.setVisibility((!(f <= -90.0f) ? 0 : 1) != 0 ? 0 : 8);
                 SettingsViewModel companion = HelpAndSettingsWindow.sharedViewModel;
-                // The volume is stored on every change, after visibility is updated.
-                AppStore.getInstance().setDuckVolume(f);
+                // The threshold is stored on every change, after visibility is updated.
+                AppStore.getInstance().setDuckThreshold(f);
                 break;
             }
             default: {
@@ -51,7 +51,7 @@ public final class RotatorVisibilityAction extends Lambda implements Function1 {
                 com.google.gson.internal.r_2.l(view4, "rotatorDuckEndTime");
                 view4.setVisibility((!(f <= -90.0f) ? 0 : 1) != 0 ? 0 : 8);
                 SettingsViewModel companion = HelpAndSettingsWindow.sharedViewModel;
-                AppStore.getInstance().setDuckVolume(f);
+                AppStore.getInstance().setDuckThreshold(f);
                 break;
             }
         }

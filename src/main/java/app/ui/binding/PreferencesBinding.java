@@ -39,8 +39,10 @@ public final class PreferencesBinding implements ViewBinding
   public android.widget.NumberPicker numberOfBackupsPicker;
 
   /*
-   * The preference rows ProjectSettingsHandler 17 to 19, 21, 23 to 29 fill; the layout has none of them
-   * (no file shows which setting each stores), so they stay null and the window binds no rule to them.
+   * The preference rows ProjectSettingsHandler 17 to 19, 21, 23 to 29 fill, under the names it reads. Its modes follow
+   * the settings' order (ViewState, SaveProjectLauncher): 17 to 19 the new projects' frame rate, aspect and colour
+   * space, 21 follow the first clip, 23 clip style, 24 show touches, 25 reverse frame step gestures, 26 seek to the
+   * selected clip, 27 preview, 28 ripple on the main track, 29 unlink a locked track.
    */
   public com.pelnodor.luma.ui.custom.selectorview.SelectorView audioCleanupSelector;
   public com.pelnodor.luma.ui.custom.selectorview.SelectorView videoCleanupSelector;
@@ -61,6 +63,19 @@ public final class PreferencesBinding implements ViewBinding
     this.pngButton = pngButton;
     this.jpegButton = jpegButton;
     this.tvExternalFolder = rootView.findViewById(R.id.tvExternalFolder);
+    this.fsvNumberProjectBackup = rootView.findViewById(R.id.fsvNumberProjectBackup);
+    this.numberOfBackupsPicker = rootView.findViewById(R.id.numberOfBackupsPicker);
+    this.audioCleanupSelector = rootView.findViewById(R.id.audioCleanupSelector);
+    this.videoCleanupSelector = rootView.findViewById(R.id.videoCleanupSelector);
+    this.unusedCleanupSelector = rootView.findViewById(R.id.unusedCleanupSelector);
+    this.fitModeSelector = rootView.findViewById(R.id.fitModeSelector);
+    this.clipStyleSelector = rootView.findViewById(R.id.clipStyleSelector);
+    this.adjustBasedOnFirstClipToggle = rootView.findViewById(R.id.adjustBasedOnFirstClipToggle);
+    this.showTouchesToggle = rootView.findViewById(R.id.showTouchesToggle);
+    this.allowRippleToggle = rootView.findViewById(R.id.allowRippleToggle);
+    this.cleanupToggle = rootView.findViewById(R.id.cleanupToggle);
+    this.highlightToggle = rootView.findViewById(R.id.highlightToggle);
+    this.autoSaveToggle = rootView.findViewById(R.id.autoSaveToggle);
   }
 
   @Override

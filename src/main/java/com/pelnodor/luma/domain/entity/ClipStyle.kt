@@ -6,6 +6,9 @@ sealed class ClipStyle(val id: Int) {
     object NoWaveform : ClipStyle(1)
     object NoIcon : ClipStyle(2)
 
+    /** The settings window's clip style row shows a style by its name. */
+    override fun toString(): String = javaClass.simpleName
+
     companion object {
         /** An unknown stored id reads as Normal. */
         fun fromId(id: Int): ClipStyle = listOf(Normal, NoWaveform, NoIcon).firstOrNull { it.id == id } ?: Normal

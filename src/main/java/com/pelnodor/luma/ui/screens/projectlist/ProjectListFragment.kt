@@ -329,6 +329,8 @@ class ProjectListFragment :
         HelpAndSettingsWindow(requireContext()).apply {
             val list = this@ProjectListFragment.viewModel
             setOnWindowClosed { list.setViewState(list.getCurrentValue().copy(isHelpAndSettingsWindowOpen = false)) }
+            // A valid support code starts the upload as the storyline's window does (StorylineCallback2 3).
+            setOnStartUploadProject { code -> playerViewModel.scope.launch(block = messages.PostMessageJob(playerViewModel, code as String)) }
         }
     }
     @JvmField val lazyOptimizeHandler: Lazy<OptimizeProgressBinding> = lazy { OptimizeProgressBinding.inflate(layoutInflater) }
