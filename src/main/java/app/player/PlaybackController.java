@@ -248,6 +248,10 @@ public final class PlaybackController {
         this.state = PlaybackState.copy(this.state, false, 0L, false, null, null, null, null, false, null, 0.0f, 0L, 0L, position, 0L, false,
                 null, null, 0, false, 0.0f, null, null, null, null, null, KEEP_ALL & ~8192);
         sendPlaybackSync(position, exact);
+        // While playing, the tick's clock starts again from the new position.
+        if (isPlaying()) {
+            startPlayback(this.state.playbackMode);
+        }
         PlayerCallbacks host = this.host;
         if (host != null) {
             host.dispatchPosition(position);

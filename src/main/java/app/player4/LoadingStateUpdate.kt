@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Seeks to time and suspends until the video reports ready.
  */
-private suspend fun PlayerViewModel.loadingStateUpdate(
+internal suspend fun PlayerViewModel.loadingStateUpdate(
         time: Long,
         isMediaLoaded: Boolean,
         callback: (() -> Unit)?

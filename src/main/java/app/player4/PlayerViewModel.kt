@@ -1758,6 +1758,8 @@ class PlayerViewModel(
                 isActualExactSeekPosition = true,
             )
         )
+        // The video is at the seek's target: a seek waiting for it (loadingStateUpdate) goes on.
+        isVideoReady.value = true
     }
 
     /**

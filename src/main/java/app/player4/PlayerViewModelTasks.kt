@@ -379,12 +379,13 @@ fun ProcessVideoAssetTask(viewModel: PlayerViewModel, project: Project, asset: M
     }
 }
 
-/** seekTo (as LoadingStateUpdate): the position is published as an exact seek, then onComplete runs. */
+/**
+ * seekTo: an exact seek; with [onComplete], the first-commit loadingStateUpdate, which runs it once the players report
+ * the seek done (a seek with nothing to run waits for nothing, so it takes no other seek's report).
+ */
 fun SeekTask(viewModel: PlayerViewModel, positionMs: Long, isForced: Boolean, onComplete: (() -> Unit)?, continuation: Continuation<*>?): Block = {
-    with(viewModel) {
-        seekManager.updatePosition(positionMs, app.flow.ExactSeekAction(false, isForced, 0))
-        onComplete?.invoke()
-    }
+    if (onComplete == null) viewModel.seekManager.updatePosition(positionMs, app.flow.ExactSeekAction(false, isForced, 1))
+    else viewModel.loadingStateUpdate(positionMs, isForced, onComplete)
 }
 
 /** refreshTracks (as ProjectSyncJob's end): the project's tracks are mapped again and handed to the player. */

@@ -84,7 +84,7 @@ class PlayerPlaybackTest : ProjectPlayerScreen() {
     }
 
     @Test
-    fun loopPlayStartsAgainAtTheRangeStartAndPlayStopsAtTheRangeEnd() {
+    fun loopPlayKeepsPlayingFromTheRangeStartAndPlayStopsAtTheRangeEnd() {
         val player = openProject(clipMs = 500L)
         val end = player.getPlaybackRange().endMs
         // The device hands the player's view its surface.
@@ -92,18 +92,29 @@ class PlayerPlaybackTest : ProjectPlayerScreen() {
         playerPane().rendererView!!.setSurfaceTexture(surface)
         playerPane().rendererView!!.onSurfaceTextureAvailable(surface, 640, 360)
         waitFor { playerPane().rendererView!!.playback != null }
+        // Shift+Right goes 10 frames on; I marks the range's start there.
+        press(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, android.view.KeyEvent.META_SHIFT_ON)
+        waitFor { player.currentValue.currentPositionMs == 333L }
+        press(android.view.KeyEvent.KEYCODE_I)
+        val start = player.getPlaybackRange().startMs
+        assertEquals(333L, start)
         press(android.view.KeyEvent.KEYCODE_K, android.view.KeyEvent.META_ALT_ON)
         assertEquals(PlaybackState.Play, player.currentValue.playState)
         assertTrue(player.currentValue.isLoopPlay)
-        // The player's clock reaches the range end (the surface's position flow): loop play seeks back to the start.
-        var reachedEnd = false
+        // The player's clock reaches the range end twice: each time loop play goes on from the range start.
+        val clock = player.getPlayer()!!.actionDispatcher
+        var ends = 0
+        var back = false
         waitFor {
             val p = player.currentValue.currentPositionMs
-            if (p >= end - 200) reachedEnd = true
-            reachedEnd && p < 300
+            if (p >= end - 100 && !back) { ends++; back = true }
+            if (back && p in start until start + 200 && clock.getCurrentPosition() < end - 100) back = false
+            ends == 2 && !back
         }
-        assertTrue(reachedEnd)
-        assertTrue(player.currentValue.currentPositionMs < 300)
+        assertEquals(2, ends)
+        assertEquals(PlaybackState.Play, player.currentValue.playState)
+        assertTrue(player.currentValue.currentPositionMs in start..end)
+        assertTrue(clock.isPlaying)
 
         // K stops; Space plays without loop: at the range end the player stops there.
         press(android.view.KeyEvent.KEYCODE_K)

@@ -257,8 +257,8 @@ fun app.preview.RendererTextureView.setTitleBitmap(clipId: Int, bitmap: android.
 // The player surface (PlayerFragment.videoContainer, the RendererTextureView) by the names the view updaters use.
 val app.preview.RendererTextureView.player: player.VideoPlayer? get() = playback
 
-/** Moves the shown frame to [positionMs] (the surface seeks in microseconds). */
-fun app.preview.RendererTextureView.jumpTo(positionMs: Long) = seekTo(positionMs * 1000L)
+/** Moves the shown frame to [positionMs] (the surface's SeekToPosition command carries milliseconds). */
+fun app.preview.RendererTextureView.jumpTo(positionMs: Long) = seekTo(positionMs)
 
 val app.player4.Jump.editorVideoOffset: Long get() = positionMs
 
