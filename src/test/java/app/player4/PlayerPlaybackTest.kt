@@ -124,6 +124,11 @@ class PlayerPlaybackTest : ProjectPlayerScreen() {
         waitFor { player.currentValue.playState == PlaybackState.Pause }
         assertEquals(PlaybackState.Pause, player.currentValue.playState)
         assertEquals(end, player.currentValue.currentPositionMs)
+        // Space at the range end plays again from the range start.
+        press(android.view.KeyEvent.KEYCODE_SPACE)
+        waitFor { player.currentValue.playState == PlaybackState.Play && player.currentValue.currentPositionMs < end - 100 }
+        assertEquals(PlaybackState.Play, player.currentValue.playState)
+        assertTrue(player.currentValue.currentPositionMs in start until end - 100)
     }
 
     /** The full-screen key (=) puts the project screen in its full-screen scene; pressed again, back to the layout. */
