@@ -28,12 +28,12 @@ class ImportBackNavigation(
                 else ->
                     viewModel.currentValue.windowState.importStatesStack
             }
-            // Clears the source open trigger on every back press that stays on this type.
+            // Opens the window again on its stack for a press that stays on this type.
             viewModel.setViewState(
                 viewModel.currentValue.copy(
                     windowState = viewModel.currentValue.windowState.copy(
                         importStatesStack = stack,
-                        sourceOpenTrigger = false
+                        isClosed = false
                     )
                 )
             )

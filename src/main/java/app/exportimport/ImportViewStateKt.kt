@@ -36,8 +36,8 @@ fun ImportViewState.copy(
 ): ImportViewState =
     ImportViewState(windowState, viewAndSortWindowState, importType, selectedItems, editSourceState, importState)
 
-/** The import window shown ([isDialogVisible]) or closed. */
-fun ImportWindowState.copy(isDialogVisible: Boolean): ImportWindowState = copy(isClosed = !isDialogVisible)
+/** The import progress shown ([isDialogVisible]: showDialog / hideLoading, the pair of showLoading). */
+fun ImportWindowState.copy(isDialogVisible: Boolean): ImportWindowState = copy(isLoading = isDialogVisible)
 
 /** The edit-sources form shown ([isVisible]) or closed. */
 fun EditSourceState.copy(isVisible: Boolean): EditSourceState = copy(isClosed = !isVisible)

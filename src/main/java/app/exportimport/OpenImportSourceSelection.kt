@@ -18,7 +18,7 @@ class OpenImportSourceSelection(
         viewModel.setViewState(stateOf(viewModel).copy(
             windowState = viewModel.currentValue.windowState.copy(
                 importStatesStack = listOf(sourceSelectionOpen),
-                sourceOpenTrigger = false
+                isClosed = false
             ),
             importType = type,
         ))

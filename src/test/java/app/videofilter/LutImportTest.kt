@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * A LUT picked through the video filter pane's import button (the import window's Files source) while the clip editor's video filters are open: the import service
+ * A LUT picked through the video filter pane's import button (its own import window's Files row) while the clip editor's video filters are open: the import service
  * files it, the filters pane lists it among its presets (FilterUpdateCollector) and puts it on the selected clip; a
  * picked .cube that holds no table is skipped.
  */
@@ -63,7 +63,16 @@ class LutImportTest {
         (filters.binding as com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding).ivImport.performClick()
         waitFor("the import window") { stateOf(imports).importWindowState.importStatesStack.firstOrNull() is ImportState.ImportSourceSelectionOpen }
         val sources = (stateOf(imports).importWindowState.importStatesStack.first() as ImportState.ImportSourceSelectionOpen).importSources
-        imports.onImportItemSelected(sources.first { it.importSource == ExportImportPath.Files })
+        // The pane's own import window lists the sources; a tap on the Files row opens the picker.
+        val window = filters.importBrowserWindow.value
+        val rows = window.binding.rvImportMedia
+        waitFor("the window's sources") { rows.adapter!!.itemCount == sources.size }
+        val files = sources.indexOfFirst { it.importSource == ExportImportPath.Files }
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(600, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 600, 2000)
+        waitFor("the Files row") { rows.findViewHolderForAdapterPosition(files) != null }
+        rows.findViewHolderForAdapterPosition(files)!!.itemView.performClick()
         waitFor("the picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(888, picker.requestCode)

@@ -50,9 +50,19 @@ public final class n_2 implements Runnable {
                 return null;
             }
             case 9: {
-                // video filter import window. Behaviour not shown by any caller: VideoFiltersFragment
-                // keeps no import window (its effectsState is the progress window), so there is
-                // nothing to show the sources in.
+                // video filter import window: the import sources, under the opened folders path, at
+                // the pane's import button (list view, as in case 7)
+                app.effect.ui.VideoFiltersFragment fragment = (app.effect.ui.VideoFiltersFragment) first;
+                com.pelnodor.luma.domain.entity.exportimport.importing.ImportState.ImportSourceSelectionOpen state =
+                        (com.pelnodor.luma.domain.entity.exportimport.importing.ImportState.ImportSourceSelectionOpen) second;
+                com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding binding =
+                        (com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding) fragment.binding;
+                if (binding == null) {
+                    return null;
+                }
+                fragment.importBrowserWindow.getValue().showAt(binding.ivImport, state.getImportSources(),
+                        com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType.List, (java.util.List) third,
+                        state.getAvailableSpace(), false);
                 return null;
             }
             case 10: {

@@ -82,6 +82,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     val thumbsAdapter: FilterListAdapter get() = settingsController
     private val adapter = FilterSettingsAdapter()
     private val effectsState by lazy { ProgressWindow(requireContext()) }
+    /** The import window for presets and LUTs (ImportBrowserWindowFactory). */
+    @JvmField val importBrowserWindow: Lazy<app.ui.importlist.ImportMediaWindow> =
+        lazy { ImportBrowserWindowFactory(this).invoke() as app.ui.importlist.ImportMediaWindow }
     @JvmField val thumbsTrimmer = lazy { MediaViewAndSortView(requireContext()) }
     @JvmField val thumbsController = lazy { LorleLiaWindow(requireContext()) }
     @JvmField val overlayController = lazy { ExportInfoWindow(requireContext()) }
@@ -117,6 +120,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         bind(ImportState::importError) { error ->
             viewBinding.tvThumbsError.isVisible = error != null
         }
+        // The import window follows the shared import state (its sources, the opened folder, the selection).
+        bind(ImportState::importWindowState) { state -> ImportWindowStateHandler(this@VideoFiltersFragment).invoke(state) }
+        bind(ImportState::selectedItems) { items -> SelectedItemsObserver(this@VideoFiltersFragment).invoke(items) }
         // Once an import completes, the view is set up again so the imported presets appear.
         bind(ImportState::isCompleted) { isCompleted ->
             if (isCompleted) viewModel.setupView()
@@ -233,6 +239,10 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
 
         /** The fragment tag the clip editor shows this screen under. */
         val TAG_VIDEO_FILTERS: String = TAG
+
+        /** The pane's import window, as the import-state handlers read it. */
+        @JvmStatic
+        fun getImportBrowserWindow(fragment: VideoFiltersFragment) = fragment.importBrowserWindow.value
 
     }
 

@@ -98,6 +98,9 @@ public abstract class UiResourceMappingsKt {
          return R.drawable.ic_source_youtube;
       } else if (r_2.e(path, ExportImportPath.Default.INSTANCE)) {
          return -1;
+      } else if (r_2.e(path, ExportImportPath.Box.INSTANCE)) {
+         // the import window lists Box too (placeholder icon)
+         return R.drawable.ic_source_box;
       } else {
          throw new NoWhenBranchMatchedException();
       }

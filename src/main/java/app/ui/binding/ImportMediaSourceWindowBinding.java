@@ -66,6 +66,9 @@ public final class ImportMediaSourceWindowBinding implements ViewBinding
   /** [tvUserName] and [ivSearch] under the names the gallery's import-state handler reads. */
   public final TextView usernameView;
   public final ImageView searchButton;
+  /** The same two under the names the video filter pane's import-state handler reads. */
+  public final TextView username;
+  public final ImageView searchIcon;
 
   public ImportMediaSourceWindowBinding(@NonNull View rootView, @NonNull ImageView ivCloseImportMediaWindow, @NonNull RecyclerView rvImportMedia, @NonNull ImageView ivSignOut, @NonNull ChainTextView tvImportMediaWindowName, @NonNull ImageView ivSearch, @NonNull EditText etSearchMedia, @NonNull ImageView ivProgress, @NonNull ImageView ivImportMedia, @NonNull ImageView ivMediaSorting, @NonNull View tilSearchMedia, @NonNull TextView tvAvailableSize, @NonNull SpinnerView progress, @NonNull TextView tvUserName)
   {
@@ -85,6 +88,8 @@ public final class ImportMediaSourceWindowBinding implements ViewBinding
     this.tvUserName = tvUserName;
     this.usernameView = tvUserName;
     this.searchButton = ivSearch;
+    this.username = tvUserName;
+    this.searchIcon = ivSearch;
   }
 
   @Override

@@ -14,9 +14,8 @@ import app.ui.binding.ProjectListBinding;
  * window state's view type and the opened folders' names as its path.
  * Kind 6: the project list's import window (ImportWindowObserver), anchored at the import button;
  * kind 5: the gallery's (app.gallery.ImportWindowStateHandler), at its import button; kind 3: the
- * title editor's, at its layers list. Kind 4 (video filters) is posted by that screen's import window
- * handler, whose window the Kotlin screen holds as another type (VideoFiltersFragment.effectsState is
- * a ProgressWindow): not written here.
+ * title editor's, at its layers list; kind 4: the video filter pane's (app.effect.ui.ImportWindowStateHandler),
+ * at its import button.
  */
 public final class h_2 implements Runnable {
     public final int kind;
@@ -69,6 +68,18 @@ public final class h_2 implements Runnable {
                 List<String> folderNames = (List<String>) fourth;
                 app.ui.binding.ColorPickerBinding binding = (app.ui.binding.ColorPickerBinding) fragment.binding;
                 ((app.ui.importlist.ImportMediaWindow) fragment.importWindow.getValue()).showAt(binding.ivImportMedia, (List) state.getFiles(),
+                        windowState.getViewSortSettings().getViewType(), folderNames, state.getAvailableSpace(), state.isNextPageAvailable());
+                return;
+            }
+            case 4: {
+                app.effect.ui.VideoFiltersFragment fragment = (app.effect.ui.VideoFiltersFragment) first;
+                ImportState.SourceOpen state = (ImportState.SourceOpen) second;
+                ImportWindowState windowState = (ImportWindowState) third;
+                @SuppressWarnings("unchecked")
+                List<String> folderNames = (List<String>) fourth;
+                com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding binding =
+                        (com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding) fragment.binding;
+                fragment.importBrowserWindow.getValue().showAt(binding.ivImport, (List) state.getFiles(),
                         windowState.getViewSortSettings().getViewType(), folderNames, state.getAvailableSpace(), state.isNextPageAvailable());
                 return;
             }

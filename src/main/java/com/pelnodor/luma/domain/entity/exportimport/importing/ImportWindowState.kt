@@ -12,6 +12,6 @@ data class ImportWindowState(
     val isLoading: Boolean = false,
     val username: String = "",
     val viewSortSettings: ViewAndSortSettings = ViewAndSortSettings(),
-    /** Cleared when the import stack is replaced or popped (source selection, back navigation). */
+    /** Read or written by no step (source selection and back navigation open the window: isClosed). */
     val sourceOpenTrigger: Boolean = false,
 )

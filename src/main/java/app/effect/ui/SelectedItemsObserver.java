@@ -2,13 +2,13 @@ package app.effect.ui;
 
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
-import importbrowser.ImportBrowserWindow;
-import importlist.SelectableFileItem;
+import app.ui.importlist.ImportMediaWindow;
+import app.gallery.SelectedItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import collections.CollectionUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -27,13 +27,13 @@ public final class SelectedItemsObserver extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object value) {
     List items = (List) value;
-    ImportBrowserWindow window = VideoFiltersFragment.getImportBrowserWindow(fragment);
+    ImportMediaWindow window = VideoFiltersFragment.getImportBrowserWindow(fragment);
     // The list is sized from the input's size when it is a collection, and from 10 otherwise.
     ArrayList<ExportImportModel.FileModel> files =
-        new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(items, 10));
+        new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
     Iterator iterator = items.iterator();
     while (iterator.hasNext()) {
-      files.add(((SelectableFileItem) iterator.next()).file);
+      files.add(((SelectedItem) iterator.next()).file);
     }
     window.setSelectedItems(files);
     // For an empty selection the window gets an empty list and the import button is disabled.

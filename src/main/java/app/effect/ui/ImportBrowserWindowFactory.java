@@ -1,9 +1,9 @@
 package app.effect.ui;
 
-import callbacks.ItemCallback;
-import callbacks.NoArgCallback;
+import app.titles.DelegatingFunction;
+import app.titles.ViewModelActionReference;
 import com.pelnodor.luma.domain.entity.FileType;
-import importbrowser.ImportBrowserWindow;
+import app.ui.importlist.ImportMediaWindow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import util.ArrayUtils;
@@ -23,17 +23,17 @@ public final class ImportBrowserWindowFactory extends Lambda implements Function
   @Override
   public final Object invoke() {
     VideoFiltersFragment fragment;
-    ImportBrowserWindow window = new ImportBrowserWindow((fragment = this.fragment).requireContext());
+    ImportMediaWindow window = new ImportMediaWindow((fragment = this.fragment).requireContext());
     // File types outside this list are not enabled in the window.
     window.setEnabledItems(ArrayUtils.toList(new FileType[]{FileType.Preset.VideoEffectPreset.INSTANCE,
         FileType.Preset.Lut.INSTANCE, FileType.Folder.INSTANCE}));
     // Close, selection, navigation, sorting and download events all go to the import view model;
     // the number picks the handler.
-    window.setOnWindowClosed(new NoArgCallback(fragment.getImportViewModel(), 9));
-    window.setOnItemSelected(new ItemCallback(fragment.getImportViewModel(), 10));
-    window.setOnNavigationItemClick(new ItemCallback(fragment.getImportViewModel(), 11));
-    window.setOnSortingButtonClick(new NoArgCallback(fragment.getImportViewModel(), 10));
-    window.setOnDownloadButtonClick(new NoArgCallback(fragment.getImportViewModel(), 11));
+    window.setOnWindowClosed(new ViewModelActionReference(fragment.getImportViewModel(), 9));
+    window.setOnItemSelected(new DelegatingFunction(fragment.getImportViewModel(), 10));
+    window.setOnNavigationItemClick(new DelegatingFunction(fragment.getImportViewModel(), 11));
+    window.setOnSortingButtonClick(new ViewModelActionReference(fragment.getImportViewModel(), 10));
+    window.setOnDownloadButtonClick(new ViewModelActionReference(fragment.getImportViewModel(), 11));
     return window;
   }
 }

@@ -41,7 +41,7 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
          // Only preset imports are shown in this window; any other import type dismisses it, even
          // when the state is open.
          if (this.owner.getSettingsViewModel().getImportType() instanceof ImportType.Presets) {
-            ((ImportMediaWindow)this.owner.effectsState.getValue()).setSortIcon(UiResourceMappingsKt.sortIconRes(windowState.getViewSortSettings()));
+            (VideoFiltersFragment.getImportBrowserWindow(this.owner)).setSortIcon(UiResourceMappingsKt.sortIconRes(windowState.getViewSortSettings()));
             ArrayList folderNames = new ArrayList<>();
 
             // Folder names come from every SourceOpen entry in stack order, giving the path from
@@ -67,8 +67,8 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
                // Binding must be non-null here, so this handler may run only while the fragment's
                // view exists.
                r_2.j(binding);
-               ((FragmentVideoFiltersBinding)binding).view.post(new androidx.emoji2.text.n_2(this.owner, importState, folderNames, 9));
-               ImportMediaWindow window = (ImportMediaWindow)this.owner.effectsState.getValue();
+               ((FragmentVideoFiltersBinding)binding).getRoot().post(new androidx.emoji2.text.n_2(this.owner, importState, folderNames, 9));
+               ImportMediaWindow window = VideoFiltersFragment.getImportBrowserWindow(this.owner);
                window.setSignOutButtonVisible(false);
                window.disableSearch();
                View usernameView = window.binding.username;
@@ -81,8 +81,8 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
             } else if (importState instanceof ImportState.SourceOpen) {
                Object binding = this.owner.binding;
                r_2.j(binding);
-               ((FragmentVideoFiltersBinding)binding).view.post(new androidx.media3.exoplayer.source.h_2(this.owner, importState, windowState, folderNames, 4));
-               ImportMediaWindow window = (ImportMediaWindow)this.owner.effectsState.getValue();
+               ((FragmentVideoFiltersBinding)binding).getRoot().post(new androidx.media3.exoplayer.source.h_2(this.owner, importState, windowState, folderNames, 4));
+               ImportMediaWindow window = VideoFiltersFragment.getImportBrowserWindow(this.owner);
                ((ImageView)window.binding.searchIcon).setEnabled(true);
                window.setUsername(windowState.getUsername());
                window.setOnSearchQuery(new ImportSourceSubmitListener(this.owner, importState));
@@ -94,18 +94,18 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
 
             // Progress is updated for both layouts and for any other top state, so the loading
             // flag is never ignored.
-            ImportMediaWindow progressWindow = (ImportMediaWindow)this.owner.effectsState.getValue();
+            ImportMediaWindow progressWindow = VideoFiltersFragment.getImportBrowserWindow(this.owner);
             if (windowState.isLoading()) {
                progressWindow.showProgress();
             } else {
                progressWindow.hideProgress();
             }
          } else {
-            VideoFiltersFragment.getEffectsState(this.owner).dismiss();
+            VideoFiltersFragment.getImportBrowserWindow(this.owner).dismiss();
          }
 
       } else {
-         VideoFiltersFragment.getEffectsState(this.owner).dismiss();
+         VideoFiltersFragment.getImportBrowserWindow(this.owner).dismiss();
       }
       return Unit.INSTANCE;
    }
