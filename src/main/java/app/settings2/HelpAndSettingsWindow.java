@@ -89,6 +89,8 @@ public class HelpAndSettingsWindow extends FrameLayout {
         preferencesBinding.tvExternalFolder.setOnClickListener(v -> sharedViewModel.setSyncing(true));
         listenerGroup = renderRules();
         // The Preferences tab's rows (ProjectSettingsHandler 17 to 19, 21 to 29 show them): each change sets its setting.
+        onPick(fitModeBinding.nptAspectRatio, item -> PreferenceRowsKt.setProjectAspectRatio(sharedViewModel, (AspectRatioType) item));
+        onPick(fitModeBinding.nptColorSpace, item -> PreferenceRowsKt.setProjectColorSpace(sharedViewModel, (ColorSpaceType) item));
         onPick(preferencesBinding.audioCleanupSelector, item -> PreferenceRowsKt.setDefaultFrameRate(sharedViewModel, (FrameRateType) item));
         onPick(preferencesBinding.videoCleanupSelector, item -> PreferenceRowsKt.setDefaultAspectRatio(sharedViewModel, (AspectRatioType) item));
         onPick(preferencesBinding.unusedCleanupSelector, item -> PreferenceRowsKt.setDefaultColorSpace(sharedViewModel, (ColorSpaceType) item));
@@ -107,6 +109,14 @@ public class HelpAndSettingsWindow extends FrameLayout {
                 PreferenceRowsKt.setNumberOfProjectBackupToKeep(sharedViewModel, value);
             }
         });
+        // While a selector's list is open the window stays open on a touch outside it (ToggleAction: even opens, odd closes).
+        SelectorView[] selectors = {fitModeBinding.nptFrameRate, fitModeBinding.nptAspectRatio, fitModeBinding.nptColorSpace,
+                preferencesBinding.audioCleanupSelector, preferencesBinding.videoCleanupSelector, preferencesBinding.unusedCleanupSelector,
+                preferencesBinding.fitModeSelector, preferencesBinding.clipStyleSelector};
+        for (int i = 0; i < selectors.length; i++) {
+            selectors[i].setOnOpen(new ToggleAction(this, 2 * i));
+            selectors[i].setOnClose(new ToggleAction(this, 2 * i + 1));
+        }
         // Support: the support code dialog (ActionClickListener 12) and the reset of all settings (27).
         root.findViewById(R.id.tvSupportCode).setOnClickListener(new ActionClickListener(12));
         root.findViewById(R.id.tvResetAllSettings).setOnClickListener(new ActionClickListener(27));
@@ -526,6 +536,7 @@ public class HelpAndSettingsWindow extends FrameLayout {
         DialogFragmentFactory.viewModel = viewModel;
         activeSettings = this;
         PopupWindow popup = new PopupWindow(this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popup.setOutsideTouchable(true);  // a touch outside closes it, unless a selector's list is open (ToggleAction)
         dismissListener = () -> {
             // The settings the rows changed are stored as the window closes.
             if (viewModel != null) {

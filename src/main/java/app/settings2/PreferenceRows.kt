@@ -12,6 +12,13 @@ import com.pelnodor.luma.domain.entity.FrameRateType
  * also moves its selector's selection.
  */
 
+/** The open project's aspect and colour space (the Settings tab; SyncProjectSettingsTask stores them on the project). */
+fun SettingsViewModel.setProjectAspectRatio(item: AspectRatioType) = updateState(
+    getCurrentValue().copy(projectAspectRatio = item, projectAspectRatioTuning = getCurrentValue().projectAspectRatioTuning.withSelectedItem(item)))
+
+fun SettingsViewModel.setProjectColorSpace(item: ColorSpaceType) = updateState(
+    getCurrentValue().copy(projectColorSpace = item, projectColorSpaceTuning = getCurrentValue().projectColorSpaceTuning.withSelectedItem(item)))
+
 fun SettingsViewModel.setDefaultFrameRate(item: FrameRateType) =
     updateState(getCurrentValue().copy(frameRate = item, frameRateTuning = getCurrentValue().frameRateTuning.withSelectedItem(item)))
 

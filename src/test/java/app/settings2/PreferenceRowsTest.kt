@@ -72,15 +72,17 @@ class PreferenceRowsTest {
 
     private fun stored(index: Int) = runBlocking { AspectRatioSource(repo.helpSettingsStore.dataStore.data, index).first() }
 
-    /** Picks [item] in [selector]'s popup, opened by a tap on its value. */
-    private fun pick(selector: SelectorView<*>, item: Any) {
+    /** Picks [item] in [selector]'s popup, opened by a tap on its value; the window stays open meanwhile. */
+    private fun pick(window: HelpAndSettingsWindow, selector: SelectorView<*>, item: Any) {
         selector.valueLabel().performClick()
         waitFor { StartScreen.topDialog()?.findViewById<View>(R.id.rv_single_selection) != null }
+        assertFalse(window.popupWindow.isOutsideTouchable)
         val choices = StartScreen.topDialog()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_single_selection)
         choices.measure(1080, 1920)
         choices.layout(0, 0, 1080, 1920)
         choices.findViewHolderForAdapterPosition(selector.selectorData().items.indexOf(item))!!.itemView.performClick()
         StartScreen.settle(Duration.ofMillis(300))
+        assertTrue(window.popupWindow.isOutsideTouchable)
     }
 
     /**
@@ -96,7 +98,7 @@ class PreferenceRowsTest {
         assertTrue(prefs.adjustBasedOnFirstClipToggle.isChecked)  // the stored default
 
         prefs.adjustBasedOnFirstClipToggle.performClick()
-        pick(prefs.audioCleanupSelector as SelectorView<*>, FrameRateType.FrameRate25)
+        pick(window, prefs.audioCleanupSelector as SelectorView<*>, FrameRateType.FrameRate25)
         assertEquals(FrameRateType.FrameRate25, window.viewModel.getCurrentValue().frameRate)
         window.mainBinding.ivIconCloseWindow.performClick()
 
