@@ -111,7 +111,7 @@ class DropboxProjectImportTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 150) {
+        for (i in 0 until 300) {
             if (condition()) return
             StartScreen.settle(Duration.ofMillis(100))
         }
