@@ -198,7 +198,8 @@ class PlayerViewModel(
 
     /**
      * Loop range on/off (PlayerActionHandler's ready/tick modes, PlaybackStopper after a stop). A member: the Java stopper
-     * calls it. Behaviour not shown by any caller: no file shows the loop range it switches, so nothing is changed.
+     * calls it. Behaviour not shown by any caller: no file, pending/ included, shows what it switches (the loop itself
+     * reads isLoopPlay and the play range), and nothing creates those modes or the stopper, so nothing is changed.
      */
     fun setLoopRange(enabled: Boolean) {}
 
