@@ -124,13 +124,11 @@ class GalleryViewModel(
 
     /**
      * The stock library's lists for MediaSourceCollector's Storyblocks branch (the stock library is h47's part;
-     * its bodies SourceFlowCollectJob, CollectStatesCoroutine, CollectStoryblocksJob stay in pending/, and these
-     * members step aside when they come in): the source lists what [loadStoryblocks] reads.
+     * its body CollectStoryblocksJob stays in pending/, and this member steps aside when it comes in): the source
+     * lists what [loadStoryblocks] reads.
      */
     suspend fun collectStoryblocks() = loadStoryblocks()
 
-    /** See [collectStoryblocks]: the selected stock item's flow (SourceFlowCollectJob in pending/, with the stock search API); nothing until it comes in. */
-    suspend fun sourceFlowCollect() = Unit
 
 
     /** The media list last read for the current source. */
@@ -275,6 +273,9 @@ class GalleryViewModel(
         setViewState(currentState().copy(currentSelectedMedia = media))
         if (media != null) coroutineScope.launch(dispatcherHolder) { LoadGalleryMedia(media, this@GalleryViewModel)() }
         if (model is GalleryModel.Transition.Effect) pickTransition(model)
+        // A tapped stock clip is stored as the selected one; the store's selection flows back (SourceFlowCollectJob).
+        val valsara = (model as? GalleryModel.Storyblocks)?.storyblocksModel as? com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel.Valsara
+        if (valsara != null) coroutineScope.launch(dispatcherHolder) { SelectValsara(true, this@GalleryViewModel, valsara)() }
     }
 
     /**

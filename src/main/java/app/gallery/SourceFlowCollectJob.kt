@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transformLatest
 import app.media3.StoryblocksSearchApiImpl
 
-@OptIn(ExperimentalCoroutinesApi::class)
-context(viewModel: GalleryViewModel)
 /**
  * transformLatest cancels clearGallery for an older valsara once a newer one arrives, and
  * repeats are filtered after the IO hop.
  */
+context(viewModel: GalleryViewModel)
+@OptIn(ExperimentalCoroutinesApi::class)
 suspend fun sourceFlowCollect() =
     (viewModel.storyblocksSearchApi as StoryblocksSearchApiImpl).selectedValsaraFlow
         .transformLatest { valsara ->

@@ -29,12 +29,12 @@ suspend fun GalleryViewModel.handleValsara(valsara: StoryblocksModel.Valsara?) {
                             title         = valsara.title,
                             colorTag      = valsara.colorTag,
                             notes         = valsara.notes,
-                            selected      = true,
+                            isSelected    = true,
                             markerList    = valsara.markerList,
                             isUsedEarlier = valsara.isUsedEarlier
                         )
                     } else {
-                        model.copy(selected = false)
+                        model.copy(isSelected = false)
                     }
             }
         }

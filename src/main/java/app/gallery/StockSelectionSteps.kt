@@ -1,0 +1,35 @@
+package app.gallery
+
+import app.projectinfo2.ProjectTransitionManager
+import com.pelnodor.luma.data.cache.model.CachedStoryblocksEntity
+import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel
+import kotlinx.coroutines.flow.FlowCollector
+
+// The selected stock clip, as the store holds it, reaches the gallery (SourceFlowCollectJob, ValsaraHandler).
+
+/** The stock library's search API (the stock repository) under the name SourceFlowCollectJob reads it. */
+val GalleryViewModel.storyblocksSearchApi: app.media3.StoryblocksSearchApi
+    get() = storyblocksRepository as app.media3.StoryblocksSearchApi
+
+/** The stock item the store holds as selected (null when none), under the name SourceFlowCollectJob reads it. */
+val app.media3.StoryblocksRepository.selectedValsaraFlow get() = getSelectedValsaraFlow()
+
+/** The stored selection [valsara] (null: none) goes on as the clip the gallery shows it as. */
+context(collector: FlowCollector<StoryblocksModel.Valsara?>)
+suspend fun GalleryViewModel.clearGallery(valsara: CachedStoryblocksEntity?) {
+    val repository = storyblocksRepository as app.media3.StoryblocksRepository
+    collector.emit(valsara?.let { repository.toStoryblocks(listOf(it)).single() as StoryblocksModel.Valsara })
+}
+
+/** The collector of the selected stock clip: [handleValsara]. */
+class ValsaraHandler(private val viewModel: GalleryViewModel) : FlowCollector<StoryblocksModel.Valsara?> {
+    override suspend fun emit(value: StoryblocksModel.Valsara?) = viewModel.handleValsara(value)
+}
+
+/** The info window shows the selected stock clip [valsara] (none: the state before it). */
+suspend fun ProjectTransitionManager.integerContinuationEdit(valsara: StoryblocksModel.Valsara?, updateState: Boolean) =
+    projectInfoRepository.updateValsaraState(valsara, updateState)
+
+/** The stock items [models] become the list ([keepScroll] as [updateValsara]). */
+fun GalleryViewModel.updateGalleryList(models: List<StoryblocksModel>, keepScroll: Boolean, @Suppress("UNUSED_PARAMETER") other: Boolean) =
+    updateValsara(models, keepScroll)
