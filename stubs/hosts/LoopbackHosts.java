@@ -220,6 +220,14 @@ public final class LoopbackHosts implements AutoCloseable {
 
     private void stock(HttpExchange exchange, String host, String path) throws IOException {
         String[] seg = path.split("/");
+        // The stock APIs answer only signed requests: an API key, an expiry still ahead and an HMAC-SHA256 (hex) of the path.
+        Map<String, String> signature = form(exchange.getRequestURI().getRawQuery());
+        String expires = signature.getOrDefault("EXPIRES", "");
+        if (signature.getOrDefault("APIKEY", "").isEmpty() || !expires.matches("\\d+")
+                || Long.parseLong(expires) < System.currentTimeMillis() / 1000 || !signature.getOrDefault("HMAC", "").matches("[0-9a-f]{64}")) {
+            send(exchange, 401, "{\"error\":\"unsigned\"}");
+            return;
+        }
         if (exchange.getRequestMethod().equals("POST") && path.contains("/stock-item/dispute/")) {
             // A claim dispute is kept as a received form, one file per dispute, under root/disputes/<item>/.
             Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));

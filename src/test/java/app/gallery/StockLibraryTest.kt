@@ -39,7 +39,7 @@ import playstore.PlayBillingStandIn
  * open: the gallery's stock source lists the stock API's videos (the loopback hosts), the search text
  * narrows them by title; a long press on one that no subscription covers opens the payment window
  * and puts nothing in the project; once the subscription is bought (the test's own call makes the
- * store sell it) the same long press puts the clip into the project as a stock clip.
+ * store sell it) the same long press puts the clip into the project as a stock clip, and its file is downloaded.
  */
 @RunWith(AppProcessTestRunner::class)
 class StockLibraryTest {
@@ -107,6 +107,14 @@ class StockLibraryTest {
         waitFor { stockClips().isNotEmpty() }
         assertEquals(listOf(302), stockClips().map { it.valsaraId })
         assertTrue(stockClips().single() is MediaAsset.Video)
+        // The inserted clip's licensed file is downloaded from the stock host and stored in the device's videos.
+        val resolver = org.robolectric.RuntimeEnvironment.getApplication().contentResolver
+        fun storedVideo(): ByteArray? = resolver.query(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+            arrayOf(android.provider.MediaStore.MediaColumns._ID, android.provider.MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)?.use { c ->
+            generateSequence { if (c.moveToNext()) c.getLong(0) to c.getString(1) else null }.firstOrNull { it.second.startsWith("City traffic") }
+        }?.let { (id, _) -> runCatching { resolver.openInputStream(android.content.ContentUris.withAppendedId(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id))?.use { it.readBytes() } }.getOrNull() }
+        waitFor { storedVideo()?.size == 20 }
+        assertEquals(20, storedVideo()?.size)
     }
 
     /**

@@ -54,6 +54,7 @@ public final class OkHttpProvider implements Provider {
          loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
          builder.addInterceptor(loggingInterceptor);
          builder.addInterceptor(authInterceptor);
+         builder.addInterceptor(new api.BaseUrlInterceptor());
          return builder.build();
       }
       }

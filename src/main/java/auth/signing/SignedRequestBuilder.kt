@@ -1,13 +1,12 @@
 package auth.signing
 
+import auth.fetchSecret
 import okhttp3.internal.http.RealInterceptorChain
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.Date
 import javax.crypto.spec.SecretKeySpec
-import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.toImmutableMap
 
 /**
  * Signs each outgoing request by adding APIKEY, EXPIRES and HMAC query parameters, then hands the
@@ -15,7 +14,7 @@ import okhttp3.internal.toImmutableMap
  */
 internal class SignedRequestBuilder(
     private val client: RealInterceptorChain,
-    private val config: AudioTrackItemMapper,
+    private val config: auth.AuthInterceptor,
 ) {
     suspend fun build(): Response {
         val originalRequest = client.request()
@@ -96,22 +95,7 @@ internal class SignedRequestBuilder(
 
         // Method, body, tags and headers are copied unchanged; only the URL differs from the
         // incoming request.
-        val method = client.request().method
-        val body = client.request().body
-        val map: Map<Class<*>, Any> = client.request().tags
-        val tags =
-            if (map.isEmpty()) LinkedHashMap<Class<*>, Any>() else map.toMutableMap()
-        val headers = client.request().headers.newBuilder()
-
-        return client.proceed(
-            Request(
-                url = httpUrl.build(),
-                method = method,
-                headers = headers.build(),
-                body = body,
-                tags = tags.toImmutableMap()
-            )
-        )
+        return client.proceed(originalRequest.newBuilder().url(httpUrl.build()).build())
     }
 
     companion object {
@@ -129,8 +113,8 @@ internal class SignedRequestBuilder(
             var i = 0
             for (len in byteData.size downTo 1) {
                 val byte = byteData[i]
-                buf[ix++] = AudioTrackItemMapper.HEX_CHARS[byte.toInt() and 0xf0 ushr 4]
-                buf[ix++] = AudioTrackItemMapper.HEX_CHARS[byte.toInt() and 0x0f]
+                buf[ix++] = auth.AuthInterceptor.HEX_CHARS[byte.toInt() and 0xf0 ushr 4]
+                buf[ix++] = auth.AuthInterceptor.HEX_CHARS[byte.toInt() and 0x0f]
                 i++
             }
             return String(buf)
