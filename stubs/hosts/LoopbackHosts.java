@@ -111,6 +111,12 @@ public final class LoopbackHosts implements AutoCloseable {
         return redirect + "?code=" + code + (state != null ? "&state=" + URLEncoder.encode(state, StandardCharsets.UTF_8) : "");
     }
 
+    /** The access tokens issued so far expire (as they do after their expires_in); with [refreshToo] the refresh tokens are revoked as well. */
+    public void expireAccessTokens(boolean refreshToo) {
+        accessTokens.clear();
+        if (refreshToo) refreshTokens.clear();
+    }
+
     private static String driveOf(String host) {
         if (host == null) return null;
         if (host.contains("dropbox")) return "dropbox";

@@ -111,6 +111,37 @@ class GooglePhotosSourceTest {
         assertFalse(photos.isAuthorized())
     }
 
+    /**
+     * An expired access token is renewed with the refresh token (the client's authenticator) and the listing goes on;
+     * when the refresh token is refused too, the account's tokens are forgotten.
+     */
+    @Test
+    fun anExpiredTokenIsRefreshedAndARefusedRefreshSignsOut() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
+        val activity = controller.get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
+        val photos = (ServiceHolder.sharedInstance as AppComponent).googlePhotosRepositoryProvider.get()
+        viewModel.startImport(ImportType.Media)
+        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GooglePhotos, SourceLocation.InUse, "Google Photos", ImportType.Media))
+        StartScreen.settle(Duration.ofMillis(500))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(shadowOf(activity).nextStartedActivity.data.toString()))))
+        waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
+        val albums = top(viewModel).files.first { it.id == "albums" }
+
+        hosts.expireAccessTokens(false)
+        viewModel.onItemClicked(albums)
+        waitFor { top(viewModel).folderId == "albums" }
+        assertEquals(listOf("Trip"), top(viewModel).files.map { it.name })
+        assertTrue(photos.isAuthorized())
+
+        hosts.expireAccessTokens(true)
+        viewModel.onItemClicked(top(viewModel).files[0])
+        waitFor { !photos.isAuthorized() }
+        assertFalse(photos.isAuthorized())
+        assertFalse(top(viewModel).files.any { it.name == "beach.mp4" })
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 100) {
             if (condition()) return
