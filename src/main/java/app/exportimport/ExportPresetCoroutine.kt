@@ -1,6 +1,7 @@
 package app.exportimport
 
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportingPreset
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,7 +42,10 @@ internal class ExportPresetCoroutine(
             // The state is read here, after the suspending loads, so changes made in the meantime
             // are kept.
             val currentState = viewModel.getState()
-            val newState = currentState.copy(exportWindowState = destState)
+            val newState = currentState.copy(
+                exportWindowState = destState,
+                preset = ExportingPreset(presetId, presetName, ExportType.ExportAsPreset.AudioEffectPreset),
+            )
             viewModel.setViewState(newState)
         }
     }

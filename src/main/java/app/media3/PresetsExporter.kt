@@ -26,6 +26,7 @@ import com.pelnodor.luma.domain.entity.title.TitleStyle
 import java.net.URI
 import repository.ConvertPresetsRepository
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilterAsset
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
 import java.util.Locale
 import java.util.UUID
@@ -177,13 +178,36 @@ class PresetsExporter(
         )
     }
 
-    // Behaviour not shown by any caller: no file holds the readers of title, motion effect and audio effect preset
-    // files (the title mapping from a package is lost); such a file imports nothing.
+    // Behaviour not shown by any caller: no file holds the readers of title and motion effect preset files (the title
+    // mapping from a package is lost); such a file imports nothing.
     override suspend fun readTitle(name: String, uri: URI, titlesDirectory: URI, titleMediaDirectory: URI): TitleModel? = null
 
     override suspend fun readMotionEffect(name: String, uri: URI): VeldaDex.UserFilter? = null
 
-    override suspend fun readAudioEffect(name: String, uri: URI): AudioFilter.UserFilter? = null
+    /** A user audio filter preset in the preset file's audio effects, laid out as [exportUserFilter] lays out a video one. */
+    override suspend fun exportAudioFilter(filter: AudioFilter.UserFilter, uri: URI) {
+        val assets = AudioFilterAssetBuilder.createAssets(filter.audioFilterList, filter.audioKeyframesScheme, 1_000, defaultFrameRate.frameRate, 1f)
+        val name = UUID.randomUUID().toString().uppercase(Locale.getDefault())
+        writeJson(videoFilterPresetGson, uri, ExportedEffectPreset(audioEffects = presetEffects(name, assets, 0, 1f)))
+    }
+
+    /** The audio effects of a preset file, read back on the same one-second timeline, as [importUserFilter] reads video ones. */
+    override suspend fun readAudioEffect(name: String, uri: URI): AudioFilter.UserFilter? {
+        val preset = appContext.contentResolver.openInputStream(toAndroidUri(uri))?.use { stream ->
+            stream.bufferedReader().use { reader -> withoutNullGson.fromJson(reader, ExportedEffectPreset::class.java) }
+        } ?: return null
+        val assets = presetAssets(preset.audioEffects, AudioFilter::class.java, 1_000, 0) { start, end, from, to ->
+            AudioFilterAsset(false, false, start, end, start, end, from, to)
+        }
+        return AudioFilter.UserFilter(
+            id = UUID.randomUUID().toString().hashCode(),
+            sequenceNumber = -1,
+            isModified = false,
+            name = name,
+            audioFilterList = assets.groupBy { it.startEffect }.mapNotNull { it.value.firstOrNull()?.startEffect },
+            audioKeyframesScheme = AudioFilterAssetBuilder.createKeyframesSchemes(1000, assets),
+        )
+    }
 
     /**
      * Writes JSON to an [URI];

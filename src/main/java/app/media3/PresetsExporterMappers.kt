@@ -3,6 +3,7 @@ package app.media3
 import app.mapping2.ArchiveMapper
 import com.google.gson.Gson
 import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.domain.entity.base.BaseEffectAsset
 import com.pelnodor.luma.domain.entity.FrameRateType
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
@@ -93,20 +94,24 @@ private val effectGson = Gson()
 @Suppress("UNUSED_PARAMETER")
 fun ArchiveMapper.buildUserPresetEffect(
     name: String, videoEffects: List<Effect.Video>, frameRate: FrameRateType, position: Int, ratio: Float,
-): List<LumaProjectEffect> = videoEffects.flatMap { it.assets }.mapIndexed { index, asset ->
-    LumaProjectEffect(
-        parmValues = ParmValues().apply {
-            put("start", SpryParmValue.create(position + (asset.localStartTimeMs * ratio).toLong()))
-            put("end", SpryParmValue.create(position + (asset.localEndTimeMs * ratio).toLong()))
-            put("startEffect", SpryParmValue.create(effectGson.toJson(asset.startEffect)))
-            put("endEffect", SpryParmValue.create(effectGson.toJson(asset.endEffect)))
-        },
-        enabled = true,
-        displayName = asset.startEffect.javaClass.simpleName,
-        effectName = asset.startEffect.javaClass.name,
-        effectID = "$name-$index",
-    )
-}
+): List<LumaProjectEffect> = presetEffects(name, videoEffects.flatMap { it.assets }, position, ratio)
+
+/** The filter assets (video or audio) of a user preset [name] as its file holds them (see buildUserPresetEffect). */
+fun presetEffects(name: String, assets: List<BaseEffectAsset<*>>, position: Int, ratio: Float): List<LumaProjectEffect> =
+    assets.mapIndexed { index, asset ->
+        LumaProjectEffect(
+            parmValues = ParmValues().apply {
+                put("start", SpryParmValue.create(position + (asset.localStartTimeMs * ratio).toLong()))
+                put("end", SpryParmValue.create(position + (asset.localEndTimeMs * ratio).toLong()))
+                put("startEffect", SpryParmValue.create(effectGson.toJson(asset.startEffect)))
+                put("endEffect", SpryParmValue.create(effectGson.toJson(asset.endEffect)))
+            },
+            enabled = true,
+            displayName = asset.startEffect!!.javaClass.simpleName,
+            effectName = asset.startEffect!!.javaClass.name,
+            effectID = "$name-$index",
+        )
+    }
 
 /**
  * The video effect of a preset file's [videoEffects] (as buildUserPresetEffect writes them) over a clip of
@@ -116,13 +121,20 @@ fun ArchiveMapper.buildUserPresetEffect(
 fun ArchiveMapper.buildVideoEffect(
     videoEffects: List<LumaProjectEffect>, projectDurationMs: Long, position: Int, startOffset: Int, trackMetadata: Any?,
     currentVideoEffects: () -> List<Any>,
-): Effect.Video = Effect.Video(videoEffects.mapNotNull { effect ->
-    val type = runCatching { Class.forName(effect.effectName) }.getOrNull()?.takeIf { VideoFilter::class.java.isAssignableFrom(it) }
+): Effect.Video = Effect.Video(presetAssets(videoEffects, VideoFilter::class.java, projectDurationMs, position + startOffset) { start, end, from, to ->
+    VideoFilterAsset(false, false, start, end, start, end, from, to)
+})
+
+/** The filter assets of a preset file's [effects] whose filters are [kind]s (see presetEffects), over [durationMs] from [offset]. */
+fun <F, A> presetAssets(
+    effects: List<LumaProjectEffect>, kind: Class<F>, durationMs: Long, offset: Int, asset: (Long, Long, F, F) -> A,
+): List<A> = effects.mapNotNull { effect ->
+    val type = runCatching { Class.forName(effect.effectName) }.getOrNull()?.takeIf { kind.isAssignableFrom(it) }
         ?: return@mapNotNull null
     val params = effect.parmValues
-    val start = ((params["start"]?.getValue() as? Number)?.toLong() ?: 0L) - position - startOffset
-    val end = minOf((params["end"]?.getValue() as? Number)?.toLong() ?: projectDurationMs, projectDurationMs) - position - startOffset
-    val startEffect = effectGson.fromJson(params["startEffect"]?.getValue() as? String, type) as VideoFilter
-    val endEffect = (params["endEffect"]?.getValue() as? String)?.let { effectGson.fromJson(it, type) as VideoFilter } ?: startEffect
-    VideoFilterAsset(false, false, start, end, start, end, startEffect, endEffect)
-})
+    val start = ((params["start"]?.getValue() as? Number)?.toLong() ?: 0L) - offset
+    val end = minOf((params["end"]?.getValue() as? Number)?.toLong() ?: durationMs, durationMs) - offset
+    val startEffect = kind.cast(effectGson.fromJson(params["startEffect"]?.getValue() as? String, type))
+    val endEffect = (params["endEffect"]?.getValue() as? String)?.let { kind.cast(effectGson.fromJson(it, type)) } ?: startEffect
+    asset(start, end, startEffect, endEffect)
+}

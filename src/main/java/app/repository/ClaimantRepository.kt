@@ -1,5 +1,6 @@
 package app.repository
 
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.domain.entity.title.TitleModel
 import com.pelnodor.luma.domain.entity.title.TitleStyle
@@ -13,4 +14,7 @@ interface ClaimantRepository {
 
     /** A user video filter preset (ExportInteractor calls it exportVideoFilter). */
     suspend fun exportUserFilter(filter: VideoFilter.UserFilter, uri: URI)
+
+    /** A user audio filter preset. */
+    suspend fun exportAudioFilter(filter: AudioFilter.UserFilter, uri: URI)
 }

@@ -1,6 +1,8 @@
 package app.exportimport
 
+import app.media3.PresetsExporter
 import app.repository.StylesRepository
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
@@ -116,5 +118,25 @@ class PresetFileExportTest {
         assertEquals(1000L, params["end"].asJsonObject["value"].asJsonObject["value"].asLong)
         val filter = JsonParser.parseString(params["startEffect"].asJsonObject["value"].asJsonObject["value"].asString).asJsonObject
         assertEquals(0.7f, filter["sharpness"].asFloat, 1e-6f)
+    }
+
+    /** The audio filter pane's export (its createItem call): the preset's filters in the file's audio effects, which read back. */
+    @Test
+    fun aUserAudioFilterPresetIsWrittenAsAnEffectFileThatReadsBack() {
+        val run = ExportRun()
+        run.openProject("Holiday")
+        val delay = AudioFilter.Delay(sequenceNumber = 1, isModified = true, dryWet = 40f, delayTimeSec = 0.25f, feedBack = 30, lowpassCutoffFreq = 8000f)
+        val preset = AudioFilter.UserFilter(0, -1, isModified = false, name = "Echoes", audioFilterList = listOf(delay), audioKeyframesScheme = emptyList())
+        val id = runBlocking(Dispatchers.IO) { run.component().presetsRepositoryProvider.get().createUserAudioFilter(preset).id }
+
+        val file = export(run, "Echoes.lfaudioeffect") { it.createItem(id, "Echoes") }
+        val effects = file["audioEffectsArray"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf(AudioFilter.Delay::class.java.name), effects.map { it["effectName"].asString })
+        assertEquals(1000L, effects[0]["parmValues"].asJsonObject["end"].asJsonObject["value"].asJsonObject["value"].asLong)
+        // The app's preset reader (the import's) gives the filter back under the file's name.
+        val reader = run.component().claimantRepositoryProvider.get() as PresetsExporter
+        val picked = File(RuntimeEnvironment.getApplication().filesDir, "picked/Echoes.lfaudioeffect")
+        val read = runBlocking { reader.readAudioEffect("Echoes", picked.toURI()) }!!
+        assertEquals(listOf(delay), read.audioFilterList)
     }
 }

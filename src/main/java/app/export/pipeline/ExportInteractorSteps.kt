@@ -3,7 +3,6 @@ package app.export.pipeline
 import app.repository.ClaimantRepository
 import app.repository.MediaLibraryRepository
 import com.pelnodor.luma.domain.entity.MediaInfo
-import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
 import java.net.URI
@@ -15,12 +14,10 @@ import java.net.URI
 internal suspend fun ClaimantRepository.exportVideoFilter(filter: VideoFilter.UserFilter, uri: URI) = exportUserFilter(filter, uri)
 
 /*
- * The audio and VeldaDex filter preset writers: no file holds them (PresetsExporter keeps only their mappers).
- * Behaviour not shown by any caller: nothing is written; tryToExport*Filter hands on the path of the (empty) file.
+ * The VeldaDex filter preset writer: no file holds it (PresetsExporter keeps only its mapper; the preset file has no
+ * field for motion effects). Behaviour not shown by any caller: nothing is written; tryToExportVeldaDexFilter hands on
+ * the path of the (empty) file.
  */
-
-@Suppress("UNUSED_PARAMETER")
-internal fun ClaimantRepository.exportAudioFilter(filter: AudioFilter.UserFilter, uri: URI) {}
 
 @Suppress("UNUSED_PARAMETER")
 internal fun ClaimantRepository.exportVeldaDexFilter(filter: VeldaDex.UserFilter, uri: URI) {}
