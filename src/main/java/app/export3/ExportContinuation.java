@@ -41,6 +41,6 @@ public final class ExportContinuation extends ContinuationImpl {
         // Setting the sign bit tells exportVideo that it is being resumed with this frame, so it
         // must not build a new one; the placeholder arguments are then ignored.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.exportVideo(null, 0L, false, false, 0, 0, null, null, null, 0L, 0, 0.0f, 0, 0, 0, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, null, null, null, null, null, this);
+        return this.this$0.exportVideo((java.util.List) null, 0L, false, false, 0, 0, null, null, null, 0L, 0, 0.0f, 0, 0, 0, null, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, null, null, null, null, null, this);
     }
 }
