@@ -1,5 +1,8 @@
 package app.fontpicker;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,6 +90,18 @@ public final class FontPickerPopup extends FrameLayout implements WindowClosable
         // Removes the layout listener as well, so a dismissed popup no longer reacts to layout
         // changes of its content.
         popupWindow.getContentView().removeOnLayoutChangeListener(layoutChangeListener);
+    }
+
+    /**
+     * Shows the chooser over its container (the title settings), at the container's size; a chooser closed from code
+     * gets its dismiss callback back, and its content's layout changes are followed while it is shown.
+     */
+    public final void show() {
+        popupWindow.setWidth(anchorView.getWidth() > 0 ? anchorView.getWidth() : ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setHeight(anchorView.getHeight() > 0 ? anchorView.getHeight() : ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setOnDismissListener(new DismissListenerAdapter(this, 5));
+        popupWindow.getContentView().addOnLayoutChangeListener(layoutChangeListener);
+        popupWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
     }
 
     public final Function1 getOnFontSelect() {

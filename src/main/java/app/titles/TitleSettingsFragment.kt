@@ -107,6 +107,8 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
     val titleAdapter: TitlesAdapter by lazy(TitleSettingsProvider<TitlesAdapter>(this, 18))
     val assetAdapter: TitleSettingsAdapter by lazy(TitleSettingsProvider<TitleSettingsAdapter>(this, 22))
     private val fontSelector: FontPickerPopup by lazy(TitleSettingsProvider<FontPickerPopup>(this, 7))
+    /** The font picker, as the font window state's runnable (d_2 case 2) shows and closes it. */
+    fun fontPicker(): FontPickerPopup = fontSelector
     val shapeSelector: Lazy<TitleTypeSelectorView> = lazy(TitleSettingsProvider<TitleTypeSelectorView>(this, 0))
     /**
      * These windows are tied to the view lifecycle and cleared with it, so they are never reused

@@ -1,10 +1,6 @@
 package app.title
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.lifecycle.ViewModelProvider
-import app.di2.AppComponent
-import app.di2.ServiceHolder
-import app.fontpicker.FontPickerViewModel
 import app.garvato.ClipEditorSteps
 import app.garvato.GarvaToFragment
 import app.titles.TitleSettingsFragment
@@ -66,13 +62,24 @@ class TitleShapeLibraryTest {
         }
     }
 
+    /** A text layer's font name opens the font picker (the font window state), which lists the app's fonts. */
     @Test
-    fun theFontListHoldsTheAppsFonts() {
-        val (activity, _) = ClipEditorSteps.openClipEditor()
-        val fonts = ViewModelProvider(activity, (ServiceHolder.sharedInstance as AppComponent).viewModelFactory())[FontPickerViewModel::class.java]
-        waitFor("font list") { (fonts.fontsStateFlow.value as List<*>).isNotEmpty() }
-        val names = (fonts.fontsStateFlow.value as List<*>).map { it.toString() }
-        assertTrue(names.toString(), names.any { "Arial MT Regular" in it })
+    fun theLayersFontNameOpensTheFontPickerWithTheAppsFonts() {
+        val textLayer = TitleLayer.TitleTextLayer(text = "Hello")
+        val title = ClipEditorSteps.title(2, 4000).let { it.copy(titleModel = it.titleModel.copy(titleLayers = listOf(textLayer))) }
+        val (_, screen) = ClipEditorSteps.openClipEditor(listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), title))))
+        val settings = (screen as GarvaToFragment).childFragmentManager.fragments.filterIsInstance<TitleSettingsFragment>().single()
+        val layers = settings.requireView().findViewById<RecyclerView>(R.id.rvTitleLayers)
+        fun row() = layers.findViewHolderForAdapterPosition(0) as TitleLayerViewHolder?
+        waitFor("layer row") { row() != null }
+        row()!!.binding.label.performClick()
+        waitFor("layer selected") { settings.viewModel.currentValue.selectedLayer != null && row() != null }
+        row()!!.itemView.findViewById<android.view.View>(R.id.tvFontSelector).performClick()
+        val picker = settings.fontPicker()
+        waitFor("font picker shown") { picker.popupWindow.isShowing }
+        fun names() = picker.adapter.currentList.map { (it as com.pelnodor.luma.data.cache.model.title.CustomFont).name }
+        waitFor("font list") { names().isNotEmpty() }
+        assertTrue(names().toString(), names().any { "Arial MT Regular" in it })
     }
 
     @Test

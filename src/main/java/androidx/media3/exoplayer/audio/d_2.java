@@ -32,8 +32,15 @@ public final class d_2 implements Runnable {
                 return null;
             }
             case 2: {
-                // title settings: the view follows the boolean state once laid out
-                ((app.titles.TitleSettingsFragment) second).requireView().setEnabled((Boolean) first);
+                // title settings: the font window state (isFontWindowShown) shows or closes the font picker
+                app.fontpicker.FontPickerPopup picker = ((app.titles.TitleSettingsFragment) second).fontPicker();
+                if ((Boolean) first) {
+                    if (!picker.popupWindow.isShowing()) {
+                        picker.show();
+                    }
+                } else {
+                    picker.close();
+                }
                 return null;
             }
             case 3: {
