@@ -151,10 +151,26 @@ public class HelpAndSettingsWindow extends FrameLayout {
         unusedCleanupBinding.switchThree.setOnCheckedChangeListener(new SettingsCheckedListener(this, 4));
         allCleanupBinding.switchOne.setOnCheckedChangeListener(new SettingsCheckedListener(this, 0));
         allCleanupBinding.switchThree.setOnCheckedChangeListener(new SettingsCheckedListener(this, 1));
+        // The automatic cleanup switches (HelpSettingsStateObserver 4, 3, 5 show them): files, photos, stock.
+        cleanupTitleBinding.switchOne.setOnCheckedChangeListener((button, on) -> autoCleanup(com.pelnodor.luma.domain.entity.helpsettings.CleanupMediaProvider.Files, on));
+        cleanupTitleBinding.switchTwo.setOnCheckedChangeListener(new CleanupPhotosCheckListener(cleanupTitleBinding, this));
+        cleanupTitleBinding.switchThree.setOnCheckedChangeListener((button, on) -> autoCleanup(com.pelnodor.luma.domain.entity.helpsettings.CleanupMediaProvider.Storyblocks, on));
         root.findViewById(R.id.tvCleanupUnusedCached).setOnClickListener(v -> sharedViewModel.setCleanupOnExit(true));
         root.findViewById(R.id.tvCleanupAllCached).setOnClickListener(v -> sharedViewModel.setCleanupEnabled(true));
         root.findViewById(R.id.btnCleanupUnused).setOnClickListener(v -> CleanupPanelsKt.setCleanupUnusedCachedDialogOpen(sharedViewModel, true));
         root.findViewById(R.id.btnCleanupAll).setOnClickListener(v -> CleanupPanelsKt.setCleanupAllCachedDialogOpen(sharedViewModel, true));
+    }
+
+    private void autoCleanup(com.pelnodor.luma.domain.entity.helpsettings.CleanupMediaProvider provider, boolean on) {
+        if (sharedViewModel != null) {
+            sharedViewModel.setCleanupProviderSelected(provider, on);
+            refreshCleanupOptions();
+        }
+    }
+
+    /** The cleanup rows take the size of a changed switch row (CleanupPhotosCheckListener). */
+    public final void refreshCleanupOptions() {
+        updatePopupLayout();
     }
 
     private static void onPick(SelectorView selector, java.util.function.Consumer<Object> setting) {

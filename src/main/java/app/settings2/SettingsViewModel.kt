@@ -431,6 +431,17 @@ class SettingsViewModel(
         }
     }
 
+    /** The Cleanup tab's automatic cleanup switch of [provider] (CleanupPhotosCheckListener); stored as the window closes. */
+    fun setCleanupProviderSelected(provider: CleanupMediaProvider, isSelected: Boolean) {
+        updateState(
+            when (provider) {
+                CleanupMediaProvider.Photos -> getCurrentValue().copy(autoCleanupSettingsPhotos = isSelected)
+                CleanupMediaProvider.Files -> getCurrentValue().copy(autoCleanupSettingsFiles = isSelected)
+                else -> getCurrentValue().copy(autoCleanupSettingsStoryblocs = isSelected)
+            }
+        )
+    }
+
     fun setDuckVolume(value: Float) {
         updateState(
             getCurrentValue().copy(

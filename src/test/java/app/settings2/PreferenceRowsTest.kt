@@ -169,6 +169,24 @@ class PreferenceRowsTest {
         assertFalse(window.popupWindow.isShowing)
     }
 
+    /** The Cleanup tab's automatic cleanup switches: Files and Photos turned on are stored, Stock stays off. */
+    @Test
+    fun theAutomaticCleanupSwitchesAreStoredAndShownAgain() {
+        start()
+        val window = openWindow()
+        window.findViewById<View>(R.id.tvTabCleanup).performClick()
+        val auto = window.cleanupTitleBinding
+        auto.switchOne.performClick()
+        auto.switchTwo.performClick()
+        window.mainBinding.ivIconCloseWindow.performClick()
+
+        waitFor { stored(3) == true && stored(6) == true }
+        assertEquals(listOf(true, true, false), listOf(stored(3), stored(6), stored(7)))
+        val again = openWindow()
+        waitFor { again.cleanupTitleBinding.switchTwo.isChecked }
+        assertEquals(listOf(true, true, false), listOf(auto.switchOne.isChecked, auto.switchTwo.isChecked, auto.switchThree.isChecked))
+    }
+
     private fun stepRight(slider: VolumeSliderView) {
         val step = slider.findViewById<View>(R.id.ivStepRight)
         val now = SystemClock.uptimeMillis()
