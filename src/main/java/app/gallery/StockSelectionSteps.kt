@@ -23,7 +23,10 @@ suspend fun GalleryViewModel.clearGallery(valsara: CachedStoryblocksEntity?) {
 
 /** The collector of the selected stock clip: [handleValsara]. */
 class ValsaraHandler(private val viewModel: GalleryViewModel) : FlowCollector<StoryblocksModel.Valsara?> {
-    override suspend fun emit(value: StoryblocksModel.Valsara?) = viewModel.handleValsara(value)
+    override suspend fun emit(value: StoryblocksModel.Valsara?) = handleValsara(value)
+
+    /** The clip [valsara] (null: none) as the gallery's selected one (its suspend frame: ValsaraContinuation). */
+    suspend fun handleValsara(valsara: StoryblocksModel.Valsara?) = viewModel.handleValsara(valsara)
 }
 
 /** The info window shows the selected stock clip [valsara] (none: the state before it). */
