@@ -13,7 +13,9 @@ import okhttp3.internal.http.RealInterceptorChain
  * signed by [SignedRequestBuilder] with the keys held here; a private key comes from remote config ([secretStore])
  * and is kept once it is not empty.
  */
-class AuthInterceptor(val secretStore: RemoteConfigValueLoader) : Interceptor {
+class AuthInterceptor(secretStoreProvider: () -> RemoteConfigValueLoader) : Interceptor {
+    /** Made at the first secret asked for: the remote config needs the started app. */
+    val secretStore: RemoteConfigValueLoader by lazy(secretStoreProvider)
     @Volatile var audioPrivateKey: String = ""
     @Volatile var videoPrivateKey: String = ""
     val mac: Mac = Mac.getInstance("HmacSHA256")

@@ -139,7 +139,7 @@ class GooglePhotosSourceTest {
         viewModel.onItemClicked(top(viewModel).files[0])
         waitFor { !photos.isAuthorized() }
         assertFalse(photos.isAuthorized())
-        assertFalse(top(viewModel).files.any { it.name == "beach.mp4" })
+        assertFalse((viewModel.importStatesStack.last() as? ImportState.SourceOpen)?.files.orEmpty().any { it.name == "beach.mp4" })
     }
 
     private fun waitFor(condition: () -> Boolean) {
