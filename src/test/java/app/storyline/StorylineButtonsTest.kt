@@ -274,6 +274,16 @@ class StorylineButtonsTest {
         assertTrue(scene.name, scene.name.startsWith("Portrait") && scene.name.endsWith("2"))
         assertEquals(scene.projectConstraintSetId, motion.endState)
 
+        // Settings (6): the help and settings window shows under its button; once closed, the button opens it again.
+        val settings = storyline.footerHolder.value as app.settings2.HelpAndSettingsWindow
+        for (time in 1..2) {
+            storyline.views.btnSettings.performClick()
+            waitFor { settings.popupWindow?.isShowing == true }
+            assertTrue(settings.popupWindow!!.isShowing)
+            settings.popupWindow!!.dismiss()
+            waitFor { !(storyline.viewModel.currentValue as app.storyline.ViewState).isHelpAndSettingsWindowOpen }
+        }
+
         storyline.views.btnProjects.performClick()
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.ProjectList }
         waitFor { storyline.isHidden }

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Drag-drop on the storyline as a finger does it, on a project opened from the project list: a press held on a clip
@@ -51,8 +52,8 @@ class StorylineDragDropTest {
         }
     }
 
-    private fun title(id: Int, start: Long) = MediaAsset.Title(
-        id = id, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, origStartPosition = start,
+    private fun title(id: Int, start: Long, length: Long = 4000L) = MediaAsset.Title(
+        id = id, origDuration = length, duration = length, origTrimPosition = length, origStartPosition = start,
         projectFrameRate = FrameRateType.FrameRate30,
         titleModel = TitleModel(id = id, name = "t$id", titleLayers = emptyList(), isCustom = false),
     )
@@ -73,6 +74,99 @@ class StorylineDragDropTest {
             }
         }
         return obtain.invoke(null, *args.toTypedArray()) as DragEvent
+    }
+
+    /**
+     * Three titles (20 s, 20 s, [length3] ms: wide enough for a replace hint) stored and opened by two clicks in the project list; a press held on
+     * clip 3 lifts it, the system drag moves it by [dx] px in 10 steps and drops it. Gives the stored clips' reader.
+     */
+    private fun dragThirdClip(length3: Long, dx: (clipWidth: Int) -> Float): Pair<MainActivity, () -> List<MediaAsset>> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        val listModel = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (listModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val id = runBlocking {
+            store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0,
+                assetList = listOf(title(1, 0L, 20_000L), title(2, 20_000L, 20_000L), title(3, 40_000L, length3))))))
+        }
+        val editor = screen.viewModel as EditorViewModel
+        listModel.refreshDebouncer(id)
+        waitFor { editor.currentState().project?.id == id }
+        listModel.refreshDebouncer(id)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+        val rows = (storyline.binding as StorylineBinding).assetContainer
+        val frame = (storyline.binding as StorylineBinding).storylineLayout
+        waitFor { rows.childCount > 0 && (rows.getChildAt(0) as ViewGroup).childCount == 3 && frame.height > 0 }
+        val clip = (rows.getChildAt(0) as ViewGroup).getChildAt(2)
+        val cx = clip.width / 2f
+        val cy = clip.height / 2f
+        clip.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, cx, cy, 0))
+        val drag = storyline.dndHelper
+        waitFor { drag.isDragActive }
+        val window = activity.window.decorView
+        val at = IntArray(2).also { clip.getLocationInWindow(it) }
+        val x = at[0] + cx
+        val y = at[1] + cy
+        val to = x + dx((rows.getChildAt(0) as ViewGroup).getChildAt(0).width)
+        val state = drag.currentDrag
+        fun send(action: Int, px: Float) = window.dispatchDragEvent(dragEvent(action, px, y, state))
+        send(DragEvent.ACTION_DRAG_STARTED, x)
+        for (step in 1..10) {
+            send(DragEvent.ACTION_DRAG_LOCATION, x + (to - x) * step / 10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        waitFor { (rows.getChildAt(0) as ViewGroup).childCount == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        send(DragEvent.ACTION_DRAG_LOCATION, to)
+        send(DragEvent.ACTION_DROP, to)
+        send(DragEvent.ACTION_DRAG_ENDED, to)
+        clip.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, cx, cy, 0))
+        return activity to { runBlocking { store.getProjectById(id) }!!.trackList.flatMap { it.assetList } }
+    }
+
+    /** A clip dropped on the middle of a clip of its length (the replace hint) takes its place. */
+    @Test
+    fun aClipDroppedOnAClipOfItsLengthReplacesIt() {
+        val (_, clips) = dragThirdClip(20_000L) { w -> -1.5f * w }
+        waitFor { clips().none { it.id == 1 } }
+        assertEquals(listOf(3, 2), clips().sortedBy { it.startPosition }.map { it.id })
+        assertEquals(0L, clips().first { it.id == 3 }.startPosition)
+        assertEquals(20_000L, clips().first { it.id == 2 }.startPosition)
+    }
+
+    /** The replace dialog's choice [item] (a row of its list), once the dialog shows. */
+    private fun pickInReplaceDialog(item: Int) {
+        val replaceDialog = { ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().lastOrNull { it.isShowing && it.listView != null } }
+        waitFor { replaceDialog() != null }
+        val dialog = replaceDialog()!!
+        dialog.listView.performItemClick(dialog.listView.adapter.getView(item, null, dialog.listView), item, item.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A shorter clip dropped on a clip's replace hint: the dialog asks, its replace choice puts it in that clip's place. */
+    @Test
+    fun aShorterClipDroppedOnAClipReplacesItOnceTheDialogSaysSo() {
+        val (_, clips) = dragThirdClip(10_000L) { w -> -1.5f * w }
+        pickInReplaceDialog(0)
+        waitFor { clips().none { it.id == 1 } }
+        assertEquals(listOf(3, 2), clips().sortedBy { it.startPosition }.map { it.id })
+        assertEquals(0L, clips().first { it.id == 3 }.startPosition)
+    }
+
+    /** The dialog's Cancel: nothing is replaced, the lifted clip is back in the rows where it was. */
+    @Test
+    fun aCancelledReplaceKeepsTheClips() {
+        val (activity, clips) = dragThirdClip(10_000L) { w -> -1.5f * w }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+        val row = (storyline.binding as StorylineBinding).assetContainer.getChildAt(0) as ViewGroup
+        assertEquals("clip 3 is lifted", 2, row.childCount)
+        pickInReplaceDialog(1)
+        waitFor { row.childCount == 3 }
+        assertEquals(3, row.childCount)
+        assertEquals(listOf(0L, 20_000L, 40_000L), listOf(1, 2, 3).map { id -> clips().first { it.id == id }.startPosition })
     }
 
     @Test

@@ -565,6 +565,8 @@ class StoryLineDragListener(
                             removePlayHeadSec =
                                 storyLineViewModel.currentProject()
                                     .getOnRemoveTargetPlayHeadPositionSec(assetIds)
+                            // The project before the lift: a cancelled replace dialog restores it.
+                            project = storyLineViewModel.currentProject().deepCopy()
 
                             storyLineViewModel.moveAssetsBeforeDrop(
                                 draggedAsset!!,
@@ -632,9 +634,8 @@ class StoryLineDragListener(
      * state): the dragged clip starts at the hint's start on the hint's level, the others keep their
      * offsets (TrackEditor.getInsertCorrectData + insertClips); then the drag ends as one undo step
      * (onDragAndDropEnd with the playhead saved at drag start).
-     * Behaviour not shown by any caller: a replace hint (RIGHT) is placed the same way (the replace
-     * dialogs of AssetInsertCoroutine are not joined to this drop); without a hint the clips go back
-     * where they were.
+     * A drop on a replace hint (RIGHT: the clip under it) runs AssetInsertCoroutine (same length:
+     * replaced at once; else its dialogs ask). Without a hint the clips go back where they were.
      */
     internal suspend fun dropDraggedAssets() {
         val hint = StoryLineAssetContainerHelper.getContainerState(assetContainer)
@@ -642,6 +643,7 @@ class StoryLineDragListener(
         val items = dragAssets
         if (isDragging && asset != null) {
             val steps = if (items.isNullOrEmpty()) listOf((hint?.level ?: dragTargetLevel) to asset) else items
+            if (hint?.type == EditMode.RIGHT) return AssetInsertCoroutine(asset, steps, hint.level, hint.startPosition, hint.endPosition)
             val sourceLevel = steps.firstOrNull { it.second.id == asset.id }?.first ?: dragTargetLevel
             storyLineViewModel.projectInteractor.modifyProject(false, "StoryLineDragListener::drop") { project ->
                 val data = projectOperationManager.getInsertCorrectData(

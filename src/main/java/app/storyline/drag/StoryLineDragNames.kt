@@ -44,8 +44,9 @@ fun app.storyline.StoryLineViewModel.afterReplaceUpdate(asset: com.pelnodor.luma
 }
 
 /**
- * A clip dropped at [time] on [track] with its linked clips: the clip moves there and each linked
- * clip moves by the same amount, as one undo step.
+ * A clip dropped at [time] on [track] with its linked clips: [track]'s clips are stored (the replace
+ * steps edit a copy of the project's track), the clip moves there and each linked clip moves by the
+ * same amount, as one undo step.
  */
 fun app.storyline.StoryLineViewModel.moveAssetWithLinks(
     track: com.pelnodor.luma.domain.entity.LumaTrack,
@@ -57,8 +58,11 @@ fun app.storyline.StoryLineViewModel.moveAssetWithLinks(
     val movedIds = (listOf(asset) + linked.map { it.second }).map { it.id }.toSet()
     scope.launch {
         projectInteractor.modifyProject(true, "StoryLineViewModel::moveAssetWithLinks") { project ->
+            project.trackList.find { it.level == track.level }?.assetList = track.assetList.toMutableList()
             project.trackList.forEach { t ->
-                t.assetList.filter { it.id in movedIds }.forEach { it.origStartPosition += delta }
+                t.assetList.filter { it.id in movedIds }.forEach {
+                    if (it.id == asset.id) it.origStartPosition = time else it.origStartPosition += delta
+                }
             }
         }
     }

@@ -496,7 +496,8 @@ internal class StorylineTargetBuilder(
                 list2.remove(hint)
             }
         }
-        return list2
+        // The track-wide LEFT catch-alls go last, so a lookup that takes the first match prefers the clip hints.
+        return list2.apply { sortBy { it.type == EditMode.LEFT && it.hintRect == null } }
     }
 
     /**

@@ -9,3 +9,6 @@ data class MultiSelectInsertCorrectData(
     val isOnlyAudioTacks: Boolean,
     val isOneLevelTrack: Boolean,
 )
+
+/** [normalizeEffectList] of the dragged (level, clip) pairs, called with the list as its argument. */
+fun normalizeEffectList(assets: List<Pair<Int, MediaAsset>>) = assets.normalizeEffectList()

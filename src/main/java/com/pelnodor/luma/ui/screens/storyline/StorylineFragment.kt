@@ -149,6 +149,20 @@ class StorylineFragment :
     /** Shared touch state of the scroll views and the asset container (set in setupViews). */
     lateinit var storyLineTouchHelper: StoryLineTouchHelper
 
+    /** The help and settings window (StorylineCallback 18), shown under the settings button (StorylineFragmentRunnable). */
+    @JvmField
+    val footerHolder: Lazy<Any?> = lazy(StorylineCallback(this, 18))
+
+    /** StorylineFragmentRunnable 0's check: the storyline's views exist. */
+    fun isReadyForScroll(): Boolean = hasBinding()
+
+    /** StorylineFragmentRunnable 0's check: the storyline is resumed. */
+    fun isViewActive(): Boolean = isResumed
+
+    /** StorylineFragmentRunnable 0 (nothing in the build posts it): behaviour not shown by any file, so it does nothing. */
+    @Suppress("UNUSED_PARAMETER")
+    fun scrollToPlayhead(smooth: Boolean) {}
+
     /** The clipboard window (StorylineCallback 7: copy, cut, paste, paste attributes), built on first use. */
     @JvmField
     val clipboardWindow: Lazy<Any?> = lazy(StorylineCallback(this, 7))
@@ -157,6 +171,9 @@ class StorylineFragment :
     private val renderers = StateRenderers(
         arrayListOf(
             DiffRule(IsClipboardWindowOpenProperty.INSTANCE, { open: Boolean -> showClipboardWindow(open) }, StructuralEquality),
+            // The settings button's flag (StorylineClickListener 6) shows the help and settings window under it.
+            DiffRule(app.storyline.IsHelpAndSettingsWindowOpenProperty.INSTANCE, { open: Boolean ->
+                if (open) requireView().post(app.storyline.StorylineFragmentRunnable(this, 2)) }, StructuralEquality),
             // The headers and mixers buttons' state goes to their check boxes and the track headers (StateUpdateRunnable's default).
             DiffRule(app.storyline.HeadersMixersVisibilityRef.INSTANCE, { visibility: app.scene.HeadersMixersVisibility ->
                 app.effects.ui.StateUpdateRunnable(-1, this, visibility).run() }, StructuralEquality),
@@ -193,6 +210,7 @@ class StorylineFragment :
         views.selectModeToggle.setOnClickListener(StorylineClickListener(this, 12))
         views.btnProjects.setOnClickListener(StorylineClickListener(this, 13))
         views.btnLink.setOnClickListener(StorylineClickListener(this, 14))
+        views.btnSettings.setOnClickListener(StorylineClickListener(this, 6))
         // The duplicate button: the view model's onDuplicateClick (nothing else calls it).
         views.btnDuplicate.setOnClickListener { viewModel.onDuplicateClick() }
         views.btnDetachAudio.setOnClickListener {
