@@ -8,6 +8,7 @@ import app.player4.setSpeedMode
 import app.storyline.StoryLineViewModel
 import app.storyline.copy
 import com.luma_touch.lumafusion.edu.R
+import kotlinx.coroutines.launch
 import com.pelnodor.luma.keyboard.shortcuts.CommonKeyboardShortcut
 import com.pelnodor.luma.ui.main.MainActivity
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
@@ -57,6 +58,8 @@ fun MainActivity.runShortcut(shortcut: CommonKeyboardShortcut) {
         }
         CommonKeyboardShortcut.PasteClipsFromClipboard -> storyline()?.let { it.onAssetsChanged(it.getCopiedAssetList()) }
         CommonKeyboardShortcut.CloneClip -> storyline()?.duplicateSelectedAssets()
+        // Ctrl+B: the selected clips split at the playhead, as StorylineClickListener's split case launches it.
+        CommonKeyboardShortcut.SplitClip -> storyline()?.let { it.scope.launch(it.ioDispatcher) { app.storyline.SplitSelectedAssetsJob(it, null, null)() } }
         // V: the storyline's voice-over opens (the counterpart of its closeVoiceOver).
         CommonKeyboardShortcut.AddVoiceover -> storyline()?.let { it.setState(it.state.copy(isVoiceOverOpen = true)) }
         CommonKeyboardShortcut.OpenShortcutsInfo, CommonKeyboardShortcut.OpenShortcutsInfoSecond ->

@@ -2,6 +2,7 @@ package app.storyline
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.KeyEvent
 import app.flow.ExactSeekAction
 import app.playback.ProjectInteractor
 import app.preview3.ProjectFragment
@@ -16,7 +17,6 @@ import com.pelnodor.luma.ui.main.MainActivity
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 import java.time.Duration
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -28,8 +28,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The storyline's clip edits behind the licence check (MainActivity recreated with a saved state), through the
- * storyline pane's own view model (the one the app's factory gives the screen) on the open project: a pinch
- * released on a clip splits it at the playhead (splitContent, launched as the timeline's pinch launches it), the
+ * storyline pane's own view model (the one the app's factory gives the screen) on the open project: Ctrl+B splits
+ * the selected clip at the playhead, the
  * delete removes clips (deleteAssets -> RemoveAssetListAction -> TrackAssetEditor.removeAssets). and the duplicate
  * button copies the selected clip (onDuplicateClick -> DuplicateSelectedAssetsAction).
  */
@@ -85,19 +85,22 @@ class StorylineClipEditsTest {
     private fun StoryLineViewModel.titles() = runBlocking { projectInteractor.projectFlow.first() }.trackList
         .flatMap { track -> track.assetList.filterIsInstance<MediaAsset.Title>().map { Triple(track.level, it.id, it.startPosition to it.endPosition) } }
 
+    /** Ctrl+B splits the selected clip at the playhead (StorylineClickListener's split, SplitSelectedAssetsJob); the other stays whole. */
     @Test
-    fun aPinchReleasedOnAClipSplitsItAtThePlayhead() {
+    fun ctrlBSplitsTheSelectedClipAtThePlayhead() {
         val viewModel = viewModel()
-        viewModel.open(title(1, 0L))
+        viewModel.open(title(1, 0L).apply { isSelected = true }, title(2, 4000L))
         viewModel.seekTo(1500L, ExactSeekAction())
         waitFor { viewModel.getPositionOffset() == 1500L }
 
-        viewModel.scope.launch(viewModel.dispatcher) { viewModel.splitContent(0, 1) }
-        waitFor { viewModel.titles().size == 2 }
+        val activity = started!!.get()
+        activity.dispatchKeyEvent(KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_B, 0, KeyEvent.META_CTRL_ON or KeyEvent.META_CTRL_LEFT_ON))
+        activity.dispatchKeyEvent(KeyEvent(0L, 0L, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_B, 0, KeyEvent.META_CTRL_ON or KeyEvent.META_CTRL_LEFT_ON))
+        waitFor { viewModel.titles().size == 3 }
 
         val titles = viewModel.titles()
-        assertEquals(listOf(0L to 1500L, 1500L to 4000L), titles.map { it.third })
-        assertEquals(1, titles[0].second)
+        assertEquals(listOf(0L to 1500L, 1500L to 4000L, 4000L to 8000L), titles.map { it.third }.sortedBy { it.first })
+        assertEquals(1, titles.first { it.third.first == 0L }.second)
     }
 
     @Test
