@@ -94,7 +94,7 @@ class OpenWithImportTest {
         val storage = (ServiceHolder.sharedInstance as AppComponent).storageRepositoryProvider.get()
         val fonts = File(runBlocking { storage.getUserFontsFolder() }!!)
         val deadline = System.currentTimeMillis() + 20_000
-        while (!File(fonts, "Brush.ttf").exists() && System.currentTimeMillis() < deadline) {
+        while (File(fonts, "Brush.ttf").length() != 64L && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
