@@ -4,8 +4,8 @@ import android.view.View;
 
 /**
  * Layout-change listeners chosen by {@link #kind} (kind 3: the font picker popup's content view).
- * Behaviour not shown by any caller: the only one built (FontPickerPopup, kind 3) is only ever removed
- * from the content view, never added, so a layout change does nothing here.
+ * Behaviour not shown by any caller: the only one built (FontPickerPopup, kind 3) is added to the content view
+ * while the picker is shown and removed on dismiss; what a layout change does is in no file, so it does nothing here.
  */
 public final class StorylineLayoutChangeListener implements View.OnLayoutChangeListener {
     public final Object owner;
