@@ -215,15 +215,18 @@ public final class PlaybackController {
             this.state = PlaybackState.copy(s, false, 0L, false, null, null, null, null, false, null, 0.0f, 0L, 0L, 0L, 0L, false, null, null, 0,
                     false, 0.0f, null, null, null, null, null, KEEP_ALL & ~33554432);
         } else if (command instanceof AwaitAllPlayersSync) {
-            // The video engine and the audio player take a seek at once (seekInternal): they are in
-            // sync now, with no delay.
+            // The video engine and the audio player take a seek at once (seekInternal), with no
+            // delay; the answer comes as a player's report does, after what the main thread already
+            // has to do (the screen moving the players to the seek's target).
             AwaitAllPlayersSync sync = (AwaitAllPlayersSync) command;
-            if (sync.maxSyncDelay != null) {
-                sync.maxSyncDelay.invoke(0L);
-            }
-            if (sync.callback != null) {
-                sync.callback.invoke(kotlin.Unit.INSTANCE);
-            }
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                if (sync.maxSyncDelay != null) {
+                    sync.maxSyncDelay.invoke(0L);
+                }
+                if (sync.callback != null) {
+                    sync.callback.invoke(kotlin.Unit.INSTANCE);
+                }
+            });
         }
         // Other commands change what the decoders and the renderer draw; with no video engine or
         // audio player started here they leave the state as it is.

@@ -98,11 +98,14 @@ class PlayerPlaybackTest : ProjectPlayerScreen() {
         press(android.view.KeyEvent.KEYCODE_I)
         val start = player.getPlaybackRange().startMs
         assertEquals(333L, start)
+        // The seek moved the player's own clock there too.
+        val clock = player.getPlayer()!!.actionDispatcher
+        waitFor { clock.getCurrentPosition() == 333L }
+        assertEquals(333L, clock.getCurrentPosition())
         press(android.view.KeyEvent.KEYCODE_K, android.view.KeyEvent.META_ALT_ON)
         assertEquals(PlaybackState.Play, player.currentValue.playState)
         assertTrue(player.currentValue.isLoopPlay)
         // The player's clock reaches the range end twice: each time loop play goes on from the range start.
-        val clock = player.getPlayer()!!.actionDispatcher
         var ends = 0
         var back = false
         waitFor {
