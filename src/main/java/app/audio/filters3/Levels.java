@@ -66,7 +66,7 @@ public final class Levels {
     }
 
     // Each bit set in the mask keeps the source's value instead of the given one.
-    public static Levels copy(Levels levels, float f, float f2, float f3, float f4, float f5, int mask) {
+    public static Levels copy$default(Levels levels, float f, float f2, float f3, float f4, float f5, int mask) {
         // A mask of 0x1F returns an exact copy; a mask of 0 uses all five given values.
         float minOut = (mask & 1) != 0 ? levels.minOutLevel : f;
         float min = (mask & 2) != 0 ? levels.minLevel : f2;

@@ -491,6 +491,11 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
             viewModel.endFilterEdit()
         }
 
+        // A row's sliders (the colour levels): start (the filter before), change (its updated copy), end (its class).
+        adapter.onFilterAction = { filter: Any? -> viewModel.startFilterEdit(filter as VideoFilter) }
+        adapter.filterChangeCallback = VideoFilterCallback(this@VideoFiltersFragment, 5)
+        adapter.onShowClick = VideoFilterCallback(this@VideoFiltersFragment, 4)
+
         adapter.onOptionChanged = { item, option ->
             item.transaction?.let { videoFilter ->
                 viewModel.changeFilterOption(videoFilter, option)

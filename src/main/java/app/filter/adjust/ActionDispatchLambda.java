@@ -50,7 +50,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
         switch (i) {
             case 0: {
                 // When no listener is set, nothing happens and the switch exits without an error.
-                final Function1 function1 = holder.onDeleteClick;
+                final Function1 function1 = holder.onFilterAction;
                 if (function1 != null) {
                     function1.invoke(item.videoFilter);
                     break;
@@ -58,7 +58,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 1: {
-                final Function1 function10 = holder.onDeleteClick;
+                final Function1 function10 = holder.onFilterAction;
                 if (function10 != null) {
                     function10.invoke(item.videoFilter);
                     break;
@@ -66,7 +66,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 2: {
-                final Function1 function11 = holder.onDeleteClick;
+                final Function1 function11 = holder.onFilterAction;
                 if (function11 != null) {
                     function11.invoke(item.videoFilter);
                     break;
@@ -74,7 +74,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 3: {
-                final Function1 function12 = holder.onDeleteClick;
+                final Function1 function12 = holder.onFilterAction;
                 if (function12 != null) {
                     function12.invoke(item.videoFilter);
                     break;
@@ -82,7 +82,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 4: {
-                final Function1 function13 = holder.onDeleteClick;
+                final Function1 function13 = holder.onFilterAction;
                 if (function13 != null) {
                     function13.invoke(item.videoFilter);
                     break;
@@ -90,7 +90,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 5: {
-                final Function1 function14 = holder.onDeleteClick;
+                final Function1 function14 = holder.onFilterAction;
                 if (function14 != null) {
                     function14.invoke(item.videoFilter);
                     break;
@@ -98,7 +98,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 6: {
-                final Function1 function15 = holder.onDeleteClick;
+                final Function1 function15 = holder.onFilterAction;
                 if (function15 != null) {
                     function15.invoke(item.videoFilter);
                     break;
@@ -106,7 +106,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 7: {
-                final Function1 function16 = holder.onDeleteClick;
+                final Function1 function16 = holder.onFilterAction;
                 if (function16 != null) {
                     function16.invoke(item.videoFilter);
                     break;
@@ -114,7 +114,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 8: {
-                final Function1 function17 = holder.onDeleteClick;
+                final Function1 function17 = holder.onFilterAction;
                 if (function17 != null) {
                     function17.invoke(item.videoFilter);
                     break;
@@ -122,7 +122,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 9: {
-                final Function1 function18 = holder.onDeleteClick;
+                final Function1 function18 = holder.onFilterAction;
                 if (function18 != null) {
                     function18.invoke(item.videoFilter);
                     break;
@@ -130,7 +130,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 10: {
-                final Function1 function19 = holder.onDeleteClick;
+                final Function1 function19 = holder.onFilterAction;
                 if (function19 != null) {
                     function19.invoke(item.videoFilter);
                     break;
@@ -138,7 +138,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 11: {
-                final Function1 function110 = holder.onDeleteClick;
+                final Function1 function110 = holder.onFilterAction;
                 if (function110 != null) {
                     function110.invoke(item.videoFilter);
                     break;
@@ -146,7 +146,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 12: {
-                final Function1 function111 = holder.onDeleteClick;
+                final Function1 function111 = holder.onFilterAction;
                 if (function111 != null) {
                     function111.invoke(item.videoFilter);
                     break;
@@ -154,7 +154,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 13: {
-                final Function1 function112 = holder.onDeleteClick;
+                final Function1 function112 = holder.onFilterAction;
                 if (function112 != null) {
                     function112.invoke(item.videoFilter);
                     break;
@@ -162,7 +162,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 14: {
-                final Function1 function113 = holder.onDeleteClick;
+                final Function1 function113 = holder.onFilterAction;
                 if (function113 != null) {
                     function113.invoke(item.videoFilter);
                     break;
@@ -170,7 +170,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 15: {
-                final Function1 function114 = holder.onDeleteClick;
+                final Function1 function114 = holder.onFilterAction;
                 if (function114 != null) {
                     function114.invoke(item.videoFilter);
                     break;
@@ -178,7 +178,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 16: {
-                final Function1 function115 = holder.onDeleteClick;
+                final Function1 function115 = holder.onFilterAction;
                 if (function115 != null) {
                     function115.invoke(item.videoFilter);
                     break;
@@ -186,7 +186,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 17: {
-                final Function1 function116 = holder.onDeleteClick;
+                final Function1 function116 = holder.onFilterAction;
                 if (function116 != null) {
                     function116.invoke(item.videoFilter);
                     break;
@@ -194,7 +194,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 18: {
-                final Function1 function117 = holder.onDeleteClick;
+                final Function1 function117 = holder.onFilterAction;
                 if (function117 != null) {
                     function117.invoke(item.videoFilter);
                     break;
@@ -202,7 +202,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 19: {
-                final Function1 function118 = holder.onDeleteClick;
+                final Function1 function118 = holder.onFilterAction;
                 if (function118 != null) {
                     function118.invoke(item.videoFilter);
                     break;
@@ -210,7 +210,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 20: {
-                final Function1 function119 = holder.onDeleteClick;
+                final Function1 function119 = holder.onFilterAction;
                 if (function119 != null) {
                     function119.invoke(item.videoFilter);
                     break;
@@ -218,7 +218,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 21: {
-                final Function1 function120 = holder.onDeleteClick;
+                final Function1 function120 = holder.onFilterAction;
                 if (function120 != null) {
                     function120.invoke(item.videoFilter);
                     break;
@@ -239,7 +239,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 23: {
-                final Function1 function122 = holder.onDeleteClick;
+                final Function1 function122 = holder.onFilterAction;
                 if (function122 != null) {
                     function122.invoke(item.videoFilter);
                     break;
@@ -247,7 +247,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 24: {
-                final Function1 function123 = holder.onDeleteClick;
+                final Function1 function123 = holder.onFilterAction;
                 if (function123 != null) {
                     function123.invoke(item.videoFilter);
                     break;
@@ -255,7 +255,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 25: {
-                final Function1 function124 = holder.onDeleteClick;
+                final Function1 function124 = holder.onFilterAction;
                 if (function124 != null) {
                     function124.invoke(item.videoFilter);
                     break;
@@ -263,7 +263,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 26: {
-                final Function1 function125 = holder.onDeleteClick;
+                final Function1 function125 = holder.onFilterAction;
                 if (function125 != null) {
                     function125.invoke(item.videoFilter);
                     break;
@@ -271,7 +271,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 27: {
-                final Function1 function126 = holder.onDeleteClick;
+                final Function1 function126 = holder.onFilterAction;
                 if (function126 != null) {
                     function126.invoke(item.videoFilter);
                     break;
@@ -279,7 +279,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
                 break;
             }
             case 28: {
-                final Function1 function127 = holder.onDeleteClick;
+                final Function1 function127 = holder.onFilterAction;
                 if (function127 != null) {
                     function127.invoke(item.videoFilter);
                     break;
@@ -289,7 +289,7 @@ public final class ActionDispatchLambda extends Lambda implements Function0 {
             // Any branch value not listed above, including negative values, takes the same path as
             // cases 0 to 21 and 23 to 28.
             default: {
-                final Function1 function128 = holder.onDeleteClick;
+                final Function1 function128 = holder.onFilterAction;
                 if (function128 != null) {
                     function128.invoke(item.videoFilter);
                     break;

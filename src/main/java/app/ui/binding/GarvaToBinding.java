@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-import app.ui.garvato.KeyPointsImageView;
+import com.pelnodor.luma.ui.custom.garvato.button.LabeledButtonView;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.GarvaToBindingImpl;
@@ -67,13 +67,13 @@ public class GarvaToBinding implements ViewBinding, databinding.FragmentClipEdit
   public final GraphicEQWindowView audioEqualizerWindowView;
 
   @NonNull
-  public final KeyPointsImageView ivVeldaDex;
+  public final LabeledButtonView ivVeldaDex;
 
   @NonNull
-  public final KeyPointsImageView ivVideoEffects;
+  public final LabeledButtonView ivVideoEffects;
 
   @NonNull
-  public final KeyPointsImageView ivAudioEffects;
+  public final LabeledButtonView ivAudioEffects;
 
   @NonNull
   public final ImageView ivSortFrameRate;
@@ -115,13 +115,13 @@ public class GarvaToBinding implements ViewBinding, databinding.FragmentClipEdit
   public final View audioHideButton;
 
   @NonNull
-  public final KeyPointsImageView keyPointsPrimary;
+  public final LabeledButtonView keyPointsPrimary;
 
   @NonNull
-  public final KeyPointsImageView keyPointsSecondary;
+  public final LabeledButtonView keyPointsSecondary;
 
   @NonNull
-  public final KeyPointsImageView keyPointsTertiary;
+  public final LabeledButtonView keyPointsTertiary;
 
   @NonNull
   public final View layerHandleButton;
@@ -159,9 +159,9 @@ public class GarvaToBinding implements ViewBinding, databinding.FragmentClipEdit
     this.btnLayerOrder = btnLayerOrder;
     this.filtersDividerGuideline = filtersDividerGuideline;
     this.audioEqualizerWindowView = audioEqualizerWindowView;
-    this.ivVeldaDex = (KeyPointsImageView) ivVeldaDex;
-    this.ivVideoEffects = (KeyPointsImageView) ivVideoEffects;
-    this.ivAudioEffects = (KeyPointsImageView) ivAudioEffects;
+    this.ivVeldaDex = (LabeledButtonView) ivVeldaDex;
+    this.ivVideoEffects = (LabeledButtonView) ivVideoEffects;
+    this.ivAudioEffects = (LabeledButtonView) ivAudioEffects;
     this.ivSortFrameRate = ivSortFrameRate;
     this.ivTitlesSettings = ivTitlesSettings;
     this.btnKeyMask = btnKeyMask;
@@ -175,9 +175,9 @@ public class GarvaToBinding implements ViewBinding, databinding.FragmentClipEdit
     this.videoHideButton = videoHideButton;
     this.audioSoloButton = audioSoloButton;
     this.audioHideButton = audioHideButton;
-    this.keyPointsPrimary = (KeyPointsImageView) keyPointsPrimary;
-    this.keyPointsSecondary = (KeyPointsImageView) keyPointsSecondary;
-    this.keyPointsTertiary = (KeyPointsImageView) keyPointsTertiary;
+    this.keyPointsPrimary = (LabeledButtonView) keyPointsPrimary;
+    this.keyPointsSecondary = (LabeledButtonView) keyPointsSecondary;
+    this.keyPointsTertiary = (LabeledButtonView) keyPointsTertiary;
     this.layerHandleButton = layerHandleButton;
     this.layerActionButton = layerActionButton;
     this.timelineView = timelineView;

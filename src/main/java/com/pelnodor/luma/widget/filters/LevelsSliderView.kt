@@ -13,6 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import kotlinx.coroutines.CoroutineScope as e_2
 import app.audio.filters3.Levels
+import app.audio.filters3.LevelsTouchListener
 import app.audio.filters3.PaddingWeight
 import app.volume.ChainTextStyleables
 import com.luma_touch.lumafusion.edu.R
@@ -108,7 +109,7 @@ class LevelsSliderView(
     )
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun handleTouch(
+    fun handleLevelTouch(
         view: View,
         event: MotionEvent,
         onMove: (Float) -> Unit
@@ -200,90 +201,14 @@ class LevelsSliderView(
             maxOutLevel = 1f
         )
 
-        minOutImage.setOnTouchListener { v, event ->
-            handleTouch(v, event) { touchX ->
-                val position = ((v.x + touchX) / levelsLayout.width)
-                    .coerceIn(0f, levels.minLevel)
-                // Sub-epsilon moves are ignored, which avoids relayout on every tiny change.
-                if (!position.approximatelyEqual(levels.minOutLevel)) {
-                    levels = Levels(
-                        minOutLevel = position,
-                        minLevel = levels.minLevel,
-                        middleLevel = levels.middleLevel,
-                        maxLevel = levels.maxLevel,
-                        maxOutLevel = levels.maxOutLevel
-                    )
-                }
-            }
-            true
-        }
-        minImage.setOnTouchListener { v, event ->
-            handleTouch(v, event) { touchX ->
-                val position = ((v.x + touchX) / levelsLayout.width)
-                    .coerceIn(levels.minOutLevel, levels.middleLevel)
-                if (!position.approximatelyEqual(levels.minLevel)) {
-                    levels = Levels(
-                        minOutLevel = levels.minOutLevel,
-                        minLevel = position,
-                        middleLevel = levels.middleLevel,
-                        maxLevel = levels.maxLevel,
-                        maxOutLevel = levels.maxOutLevel
-                    )
-                }
-            }
-            true
-        }
-        middleImage.setOnTouchListener { v, event ->
-            handleTouch(v, event) { touchX ->
-                val position = ((v.x + touchX) / levelsLayout.width)
-                    .coerceIn(levels.minLevel, levels.maxLevel)
-                if (!position.approximatelyEqual(levels.middleLevel)) {
-                    levels = Levels(
-                        minOutLevel = levels.minOutLevel,
-                        minLevel = levels.minLevel,
-                        middleLevel = position,
-                        maxLevel = levels.maxLevel,
-                        maxOutLevel = levels.maxOutLevel
-                    )
-                }
-            }
-            true
-        }
-        maxImage.setOnTouchListener { v, event ->
-            handleTouch(v, event) { touchX ->
-                val position = ((v.x + touchX) / levelsLayout.width)
-                    .coerceIn(levels.middleLevel, levels.maxOutLevel)
-                if (!position.approximatelyEqual(levels.maxLevel)) {
-                    levels = Levels(
-                        minOutLevel = levels.minOutLevel,
-                        minLevel = levels.minLevel,
-                        middleLevel = levels.middleLevel,
-                        maxLevel = position,
-                        maxOutLevel = levels.maxOutLevel
-                    )
-                }
-            }
-            true
-        }
-        maxOutImage.setOnTouchListener { v, event ->
-            handleTouch(v, event) { touchX ->
-                val position = ((v.x + touchX) / levelsLayout.width)
-                    .coerceIn(levels.maxLevel, 1f)
-                if (!position.approximatelyEqual(levels.maxOutLevel)) {
-                    levels = Levels(
-                        minOutLevel = levels.minOutLevel,
-                        minLevel = levels.minLevel,
-                        middleLevel = levels.middleLevel,
-                        maxLevel = levels.maxLevel,
-                        maxOutLevel = position
-                    )
-                }
-            }
-            true
-        }
+        minOutImage.setOnTouchListener(LevelsTouchListener(this, 0))
+        minImage.setOnTouchListener(LevelsTouchListener(this, 1))
+        middleImage.setOnTouchListener(LevelsTouchListener(this, 2))
+        maxImage.setOnTouchListener(LevelsTouchListener(this, 3))
+        maxOutImage.setOnTouchListener(LevelsTouchListener(this, 4))
         // A touch on the empty track drags the middle level, clamped between min and max.
         levelsLayout.setOnTouchListener { v, event ->
-            handleTouch(v, event) { touchX ->
+            handleLevelTouch(v, event) { touchX ->
                 val position = (touchX / v.width)
                     .coerceIn(levels.minLevel, levels.maxLevel)
                 if (!position.approximatelyEqual(levels.middleLevel)) {
@@ -301,12 +226,12 @@ class LevelsSliderView(
     }
 
     companion object {
-        private const val defaultLevel = 0
+        const val INIT_STATE = 0
 
         /**
          * The tolerance is 1e-7, close to float precision for values in 0..1.
          */
-        private fun Float.approximatelyEqual(that: Float): Boolean =
+        @JvmStatic fun Float.approximatelyEqual(that: Float): Boolean =
             abs(this - that) < 1.0E-7F
 
     }

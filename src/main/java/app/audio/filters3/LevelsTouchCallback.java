@@ -1,5 +1,6 @@
 package app.audio.filters3;
 
+import com.pelnodor.luma.widget.filters.LevelsSliderView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

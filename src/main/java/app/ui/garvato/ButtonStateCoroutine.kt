@@ -13,6 +13,6 @@ suspend fun ButtonStateCoroutine(sel:Boolean, view2: LabeledButtonView) {
     // collectLatest cancels a step that is still running when the next value arrives, so only the
     // newest step is sure to finish.
     numbers.collectLatest { a ->
-        ButtonSizeJob(sel, view2,a)
+        ButtonSizeJob(sel, view2, null).invoke(a, null)
     }
 }

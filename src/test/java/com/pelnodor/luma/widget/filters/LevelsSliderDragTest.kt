@@ -1,0 +1,77 @@
+package com.pelnodor.luma.widget.filters
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import app.effect.ui.VideoFiltersFragment
+import app.garvato.ClipEditorSteps
+import app.garvato.GarvaToFragment
+import app.ui.binding.GarvaToBinding
+import app.videofilter.VideoFiltersViewModel
+import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
+import com.pelnodor.luma.domain.entity.filters.video.color.ColorFilterType
+import com.pelnodor.luma.start.AppProcessTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * The colour filter's levels slider in the clip editor's video filters pane: a finger dragging the min handle moves
+ * min by twice its offset from the handle's middle over the track width, the max follows on the other side of the
+ * middle in the same proportion (the slider's drag rule), and the clip stores the new levels.
+ */
+@RunWith(AppProcessTestRunner::class)
+class LevelsSliderDragTest {
+
+    private fun color() = VideoFilter.ColorFilter(
+        sequenceNumber = 0, type = ColorFilterType.Original, isModified = false,
+        levelMinOut = 0f, levelMin = 0.25f, levelMiddle = 0.5f, levelMax = 0.75f, levelMaxOut = 1f,
+        brightness = 0f, contrast = 1f, saturation = 1f, vibrance = 0f, highlightShadowRadius = 0f, highlight = 0f,
+        shadow = 0f, red = 1f, green = 1f, blue = 1f, gamma = 1f, hue = 0f, tintR = 0f, tintG = 0f, tintB = 0f,
+    )
+
+    private fun find(v: View): LevelsSliderView? =
+        v as? LevelsSliderView ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
+
+    @Test
+    fun draggingTheMinHandleStoresTheLevelsOnTheClip() {
+        val asset = VideoFilterAsset(localStartTimeMs = 0L, localEndTimeMs = 4000L, originLocalStartTimeMs = 0L,
+            originLocalEndTimeMs = 4000L, startEffect = color(), endEffect = color())
+        val clip = ClipEditorSteps.title(7, 4000L).also { it.effectList = listOf(Effect.Video(listOf(asset))) }
+        val (activity, screen) = ClipEditorSteps.openClipEditor(
+            listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), clip))), tapId = 7)
+        (screen as GarvaToFragment).let { (it.binding as GarvaToBinding).ivVideoEffects.performClick() }
+        ClipEditorSteps.settle(1000)
+        val pane = screen.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
+        val viewModel = pane.viewModel as VideoFiltersViewModel
+        // The row opens as its onItemClick does (the collapsed row's arrow has no callback).
+        viewModel.toggleExpanded(viewModel.settingsItems().single())
+        ClipEditorSteps.settle(1000)
+        val slider = find(pane.viewBinding.rvFilterSettings)!!
+        val handle = slider.minImage
+        val track = slider.levelsLayout.width.toFloat()
+        // An offset of a tenth of the track from the handle's middle, doubled: min 0.25 -> 0.45.
+        val x = (handle.width + 0.2f * track) / 2f
+        val t = SystemClock.uptimeMillis()
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, handle.width / 2f, 1f, 0))
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, 1f, 0))
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 1f, 0))
+        ClipEditorSteps.settle(1000)
+
+        val stored = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
+            .filterIsInstance<Effect.Video>().flatMap { it.assets }.map { it.startEffect }
+            .filterIsInstance<VideoFilter.ColorFilter>().single()
+        assertEquals(0.45f, stored.levelMin, 1e-4f)
+        // max mirrors min's proportion: (middle - min) / (min - minOut) = 0.05 / 0.45, max = 1 - 0.5 / (1 + 1/9).
+        assertEquals(0.55f, stored.levelMax, 1e-4f)
+        assertEquals(listOf(0f, 0.5f, 1f), listOf(stored.levelMinOut, stored.levelMiddle, stored.levelMaxOut))
+        assertTrue(stored.isModified)
+        assertEquals(false, viewModel.getCurrentValue().isUserUpdating)
+    }
+}
