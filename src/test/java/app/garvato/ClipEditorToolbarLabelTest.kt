@@ -1,11 +1,13 @@
 package app.garvato
 
+import android.os.Looper
 import app.ui.binding.GarvaToBinding
 import com.pelnodor.luma.start.AppProcessTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The clip editor's toolbar buttons: the tapped editor's button is selected and its label grows to 16 dp in steps;
@@ -22,8 +24,12 @@ class ClipEditorToolbarLabelTest {
         val frameFit = binding.ivVeldaDex
 
         videoFilters.performClick()
-        ClipEditorSteps.settle(20)
-        // The first of ButtonStateCoroutine's five steps has run, not yet the last.
+        // Without moving the clock: selected, and ButtonStateCoroutine's five 25 ms steps not yet through.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!videoFilters.isSelected && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         assertTrue(videoFilters.isSelected && videoFilters.labelSizeDp < 16f)
         ClipEditorSteps.settle(1000)
         assertEquals(16f, videoFilters.labelSizeDp, 1e-3f)
