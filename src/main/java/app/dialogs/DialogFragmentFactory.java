@@ -25,6 +25,16 @@ public final class DialogFragmentFactory {
         return INSTANCE;
     }
 
+    /** The open settings window's state (CleanupSizeBinder reads the project background colour from it). */
+    public static kotlinx.coroutines.flow.StateFlow<app.settings2.ViewState> settingsState() {
+        return viewModel.getViewState();
+    }
+
+    /** The colour choice dialog, starting at {@code color}. */
+    public static app.color.picker.ColorTintDialogFragment newColorTintDialog(int color) {
+        return app.color.picker.ColorTintDialogFragment.Companion.newInstance(color);
+    }
+
     /** The settings window closed: its view model is no longer the one the dialogs act on. */
     public void reset() {
         viewModel = null;

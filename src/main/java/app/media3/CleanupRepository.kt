@@ -75,7 +75,8 @@ class CleanupRepository(
             freeVersionMediaSizeKb = 0L,
             projectsBackupsSizeKb = truncatedMediaSizeKb,
             cacheSizeKb = forgottenSizeKb,
-            sidecarsSizeKb = sidecarsSizeKb
+            sidecarsSizeKb = sidecarsSizeKb,
+            providerSizesKb = withContext(Dispatchers.IO) { providerSizesKb() }
         )
     }
 

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import app.dialogs.DialogFragmentFactory;
 import app.presets2.DismissListenerAdapter;
+import app.ui.binding.CleanupBinding;
 import app.ui.binding.HelpSettingsBinding;
 import app.ui.binding.PreferencesBinding;
 import app.ui.binding.SettingsPanelBinding;
@@ -146,6 +147,10 @@ public class HelpAndSettingsWindow extends FrameLayout {
         allCleanupBinding = switchRow(root, R.id.layAllCleanupProviders);
         cleanupTitleBinding = switchRow(root, R.id.layAutoCleanup);
         zeroText = context.getString(R.string.hs_cleanup_zero_size);
+        // The Cleanup tab's sizes (CleanupSizeBinder), each row's label with its size.
+        cleanupBinding = new CleanupBinding(root.findViewById(R.id.layCleanupMediaSettings), root.findViewById(R.id.tempFiles),
+                root.findViewById(R.id.tvCleanupUnusedCached), root.findViewById(R.id.tvCleanupAllCached),
+                root.findViewById(R.id.importedMedia), root.findViewById(R.id.inUseReversedMedia), root.findViewById(R.id.inUseProxyMedia));
         unusedCleanupBinding.switchOne.setOnCheckedChangeListener(new SettingsCheckedListener(this, 3));
         unusedCleanupBinding.switchTwo.setOnCheckedChangeListener(new SettingsCheckedListener(this, 2));
         unusedCleanupBinding.switchThree.setOnCheckedChangeListener(new SettingsCheckedListener(this, 4));
@@ -232,6 +237,7 @@ public class HelpAndSettingsWindow extends FrameLayout {
         builder.add(PreviewTuningRef.INSTANCE, new ProjectSettingsHandler(this, 27));
         builder.add(AllowRippleMainTrackRef.INSTANCE, new ProjectSettingsHandler(this, 28));
         builder.add(UnlinkTrackWhenLockedRef.INSTANCE, new ProjectSettingsHandler(this, 29));
+        builder.add(CleanupDataProperty.INSTANCE, new CleanupSizeBinder(this, getContext(), 1));
         return builder.build();
     }
 
@@ -246,6 +252,7 @@ public class HelpAndSettingsWindow extends FrameLayout {
     public final SwitchRowBinding unusedCleanupBinding;
     public final SwitchRowBinding allCleanupBinding;
     public final SwitchRowBinding cleanupTitleBinding;
+    public final CleanupBinding cleanupBinding;
     /** The cleanup's progress dialog (HelpSettingsStateObserver 6) and its completion dialog (7). */
     public Dialog fitModeObserver;
     public Dialog cleanupFileDialog;
@@ -494,6 +501,11 @@ public class HelpAndSettingsWindow extends FrameLayout {
     public PopupWindow popupWindow;
 
     /** The activity a view context belongs to (unwrapping ContextWrappers), or null when there is none. */
+    public static androidx.fragment.app.FragmentManager findFragmentManager(Context context) {
+        AppCompatActivity activity = findActivity(context);
+        return activity == null ? null : activity.getSupportFragmentManager();
+    }
+
     public static AppCompatActivity findActivity(Context context) {
         Context current = context;
         while (current instanceof ContextWrapper) {

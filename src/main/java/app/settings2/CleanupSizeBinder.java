@@ -11,7 +11,7 @@ import app.ui.binding.SwitchRowBinding;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.helpsettings.CleanupData;
-import dialogs.DialogFragmentFactory;
+import app.dialogs.DialogFragmentFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
