@@ -16,14 +16,16 @@ class MissingMediaCheckScope(private val viewModel: ProjectViewModel) {
     fun getState(): ProjectListViewState = viewModel.state
     fun setViewState(state: ProjectListViewState) = viewModel.updateViewState(state)
     val projectAssetRefresher: ProjectAssetRefresher
-        get() = ProjectAssetRefresher(viewModel.missingMediaFinder)
+        get() = ProjectAssetRefresher(viewModel)
+}
+
+/** The missing media search of checkMissingMedia: the view model's refreshProjectAssets (ProjectAssetRefresher.kt). */
+class ProjectAssetRefresher(private val viewModel: ProjectViewModel) {
+    suspend fun refresh(scope: CoroutineScope): MissingProjectMedia = viewModel.refreshProjectAssets()
 }
 
 /**
- * The missing media search (the repository's searchAll): relinks the current project's missing
- * media to matching library items (app.media3.MissingMediaSearcher) and tells how many were found
- * of how many were missing.
+ * The repository's searchAll: relinks the current project's missing media to matching library items
+ * (app.media3.MissingMediaSearcher) and tells how many were found of how many were missing.
  */
-class ProjectAssetRefresher(private val finder: MediaAssetFinder) {
-    suspend fun refresh(scope: CoroutineScope): MissingProjectMedia = MissingMediaSearcher(finder).search()
-}
+suspend fun MediaAssetFinder.searchAll(): MissingProjectMedia = MissingMediaSearcher(this).search()
