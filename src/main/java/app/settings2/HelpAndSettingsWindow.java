@@ -86,6 +86,8 @@ public class HelpAndSettingsWindow extends FrameLayout {
         onTurn((RotatorDrumView) audioBinding.duckStartDurationDrum, v -> SettingsDrumsKt.setDuckStartDuration(sharedViewModel, v));
         onTurn((RotatorDrumView) audioBinding.duckEndTimeDrum, v -> SettingsDrumsKt.setDuckEndTime(sharedViewModel, v));
         onTurn((RotatorDrumView) audioBinding.duckEndDurationDrum, v -> SettingsDrumsKt.setDuckEndDuration(sharedViewModel, v));
+        // The background colour's swatch opens the colour choice dialog (CleanupSizeBinder 0).
+        fitModeBinding.ivBackgroundColorIcon.setOnClickListener(v -> CleanupDialogListenerKt.setColorChoiceDialogOpened(sharedViewModel, true));
         // The app folder row opens its dialog (ProjectSettingsHandler 9), whose Choose opens the folder picker.
         preferencesBinding.tvExternalFolder.setOnClickListener(v -> sharedViewModel.setSyncing(true));
         listenerGroup = renderRules();
@@ -238,6 +240,7 @@ public class HelpAndSettingsWindow extends FrameLayout {
         builder.add(AllowRippleMainTrackRef.INSTANCE, new ProjectSettingsHandler(this, 28));
         builder.add(UnlinkTrackWhenLockedRef.INSTANCE, new ProjectSettingsHandler(this, 29));
         builder.add(CleanupDataProperty.INSTANCE, new CleanupSizeBinder(this, getContext(), 1));
+        builder.add(IsColorChoiceDialogOpenedRef.INSTANCE, new CleanupSizeBinder(this, getContext(), 0));
         return builder.build();
     }
 
