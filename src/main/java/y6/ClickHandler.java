@@ -31,7 +31,8 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     fragment.getListener().onColorChanged(fragment.getCurrentColor());
                     fragment.getListener().onEditEnd();
                 }
-                fragment.getParentFragmentManager().popBackStack();
+                // Every caller shows the dialog with show(manager, null), not on the back stack.
+                fragment.dismiss();
                 return null;
             }
             default:

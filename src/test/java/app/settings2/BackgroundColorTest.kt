@@ -75,6 +75,8 @@ class BackgroundColorTest {
         dialog()!!.requireView().findViewById<View>(R.id.btnDone).performClick()
         waitFor { window.viewModel.getCurrentValue().projectBackgroundColor != black }
         val red = window.viewModel.getCurrentValue().projectBackgroundColor
+        waitFor { dialog() == null }
+        assertEquals(null, dialog())
         assertEquals(255, Color.red(red))
         assertTrue(Color.green(red) == Color.blue(red) && Color.green(red) < 16)
         window.mainBinding.ivIconCloseWindow.performClick()
