@@ -86,4 +86,32 @@ class BackgroundColorTest {
         assertEquals(red, stored(holiday))
         assertEquals(black, stored(trip))
     }
+
+    @Test
+    fun aCancelledColourDialogKeepsTheColourAndTheSwatchOpensItAgain() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val list = (ServiceHolder.sharedInstance as AppComponent).viewModelFactory().create(ProjectViewModel::class.java)
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val black = 0xFF000000.toInt()
+        val holiday = runBlocking { store.addProject(Project(name = "Holiday", frameRateType = FrameRateType.FrameRate25, backgroundColor = black, trackList = listOf(LumaTrack(level = 0)))) }
+        list.refreshDebouncer(holiday)
+        waitFor { runBlocking { store.lumaProjectDao.getSelectedLumaProjectId() } == holiday }
+
+        activity.findViewById<View>(R.id.ivHelpAndSettings).performClick()
+        waitFor { HelpAndSettingsWindow.activeSettings?.let { HelpAndSettingsWindow.findActivity(it.context) === activity } == true }
+        val window = HelpAndSettingsWindow.activeSettings!!
+        waitFor { window.viewModel.getCurrentValue().hasSelectedProject && window.viewModel.getCurrentValue().photoDuration != 0f }
+        window.findViewById<View>(R.id.tvTabSettings).performClick()
+        val dialogs = { activity.supportFragmentManager.fragments.filterIsInstance<ColorTintDialogFragment>() }
+        window.fitModeBinding.ivBackgroundColorIcon.performClick()
+        waitFor { dialogs().singleOrNull()?.dialog?.isShowing == true }
+        dialogs().single().requireDialog().cancel()
+        waitFor { dialogs().isEmpty() }
+        assertEquals(black, window.viewModel.getCurrentValue().projectBackgroundColor)
+
+        window.fitModeBinding.ivBackgroundColorIcon.performClick()
+        waitFor { dialogs().singleOrNull()?.dialog?.isShowing == true }
+        assertEquals(black, dialogs().single().getCurrentColor())
+    }
 }
