@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import app.dialogs.DialogFragmentFactory;
 import app.presets2.DismissListenerAdapter;
+import app.ui.binding.CleanupBinding;
 import app.ui.binding.HelpSettingsBinding;
 import app.ui.binding.PreferencesBinding;
 import app.ui.binding.SettingsPanelBinding;
@@ -85,6 +86,8 @@ public class HelpAndSettingsWindow extends FrameLayout {
         onTurn((RotatorDrumView) audioBinding.duckStartDurationDrum, v -> SettingsDrumsKt.setDuckStartDuration(sharedViewModel, v));
         onTurn((RotatorDrumView) audioBinding.duckEndTimeDrum, v -> SettingsDrumsKt.setDuckEndTime(sharedViewModel, v));
         onTurn((RotatorDrumView) audioBinding.duckEndDurationDrum, v -> SettingsDrumsKt.setDuckEndDuration(sharedViewModel, v));
+        // The background colour's swatch opens the colour choice dialog (CleanupSizeBinder 0).
+        fitModeBinding.ivBackgroundColorIcon.setOnClickListener(v -> CleanupDialogListenerKt.setColorChoiceDialogOpened(sharedViewModel, true));
         // The app folder row opens its dialog (ProjectSettingsHandler 9), whose Choose opens the folder picker.
         preferencesBinding.tvExternalFolder.setOnClickListener(v -> sharedViewModel.setSyncing(true));
         listenerGroup = renderRules();
@@ -146,6 +149,10 @@ public class HelpAndSettingsWindow extends FrameLayout {
         allCleanupBinding = switchRow(root, R.id.layAllCleanupProviders);
         cleanupTitleBinding = switchRow(root, R.id.layAutoCleanup);
         zeroText = context.getString(R.string.hs_cleanup_zero_size);
+        // The Cleanup tab's sizes (CleanupSizeBinder), each row's label with its size.
+        cleanupBinding = new CleanupBinding(root.findViewById(R.id.layCleanupMediaSettings), root.findViewById(R.id.tempFiles),
+                root.findViewById(R.id.tvCleanupUnusedCached), root.findViewById(R.id.tvCleanupAllCached),
+                root.findViewById(R.id.importedMedia), root.findViewById(R.id.inUseReversedMedia), root.findViewById(R.id.inUseProxyMedia));
         unusedCleanupBinding.switchOne.setOnCheckedChangeListener(new SettingsCheckedListener(this, 3));
         unusedCleanupBinding.switchTwo.setOnCheckedChangeListener(new SettingsCheckedListener(this, 2));
         unusedCleanupBinding.switchThree.setOnCheckedChangeListener(new SettingsCheckedListener(this, 4));
@@ -232,6 +239,8 @@ public class HelpAndSettingsWindow extends FrameLayout {
         builder.add(PreviewTuningRef.INSTANCE, new ProjectSettingsHandler(this, 27));
         builder.add(AllowRippleMainTrackRef.INSTANCE, new ProjectSettingsHandler(this, 28));
         builder.add(UnlinkTrackWhenLockedRef.INSTANCE, new ProjectSettingsHandler(this, 29));
+        builder.add(CleanupDataProperty.INSTANCE, new CleanupSizeBinder(this, getContext(), 1));
+        builder.add(IsColorChoiceDialogOpenedRef.INSTANCE, new CleanupSizeBinder(this, getContext(), 0));
         return builder.build();
     }
 
@@ -246,6 +255,7 @@ public class HelpAndSettingsWindow extends FrameLayout {
     public final SwitchRowBinding unusedCleanupBinding;
     public final SwitchRowBinding allCleanupBinding;
     public final SwitchRowBinding cleanupTitleBinding;
+    public final CleanupBinding cleanupBinding;
     /** The cleanup's progress dialog (HelpSettingsStateObserver 6) and its completion dialog (7). */
     public Dialog fitModeObserver;
     public Dialog cleanupFileDialog;
@@ -494,6 +504,11 @@ public class HelpAndSettingsWindow extends FrameLayout {
     public PopupWindow popupWindow;
 
     /** The activity a view context belongs to (unwrapping ContextWrappers), or null when there is none. */
+    public static androidx.fragment.app.FragmentManager findFragmentManager(Context context) {
+        AppCompatActivity activity = findActivity(context);
+        return activity == null ? null : activity.getSupportFragmentManager();
+    }
+
     public static AppCompatActivity findActivity(Context context) {
         Context current = context;
         while (current instanceof ContextWrapper) {
