@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import app.media3.TitleStyleRepository
 import app.mapping2.TitleStyleMapper
 import com.pelnodor.luma.domain.entity.title.TitleStyle
@@ -63,7 +64,14 @@ class PresetFileImportTest {
         (filters.binding as FragmentVideoFiltersBinding).ivImport.performClick()
         ExportRun.waitFor { stateOf(imports).importWindowState.importStatesStack.firstOrNull() is ImportState.ImportSourceSelectionOpen }
         val sources = (stateOf(imports).importWindowState.importStatesStack.first() as ImportState.ImportSourceSelectionOpen).importSources
-        imports.onImportItemSelected(sources.first { it.importSource == ExportImportPath.Files })
+        // The pane's own import window lists the sources; a tap on its Files row opens the picker.
+        val rows = filters.importBrowserWindow.value.binding.rvImportMedia
+        ExportRun.waitFor { rows.adapter!!.itemCount == sources.size }
+        val files = sources.indexOfFirst { it.importSource == ExportImportPath.Files }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 600, 2000)
+        ExportRun.waitFor { rows.findViewHolderForAdapterPosition(files) != null }
+        rows.findViewHolderForAdapterPosition(files)!!.itemView.performClick()
         ExportRun.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(file)) })
