@@ -206,6 +206,9 @@ public final class PlaybackController {
         } else if (command == PlayerNoArgCommand.noArgEight) {
             // Sent to start playback (PlayerFragmentUpdater's auto-scroll, RendererTextureView).
             startPlayback(PlaybackMode.Play);
+        } else if (command == PlayerNoArgCommand.noArgTen) {
+            // Sent for reverse play (PlayerFragmentUpdater's ReversePlay -> RendererTextureView.showBlankFrame).
+            startPlayback(PlaybackMode.ReversePlay);
         } else if (command == PlayerNoArgCommand.noArgThree) {
             // Leaving video solo/hide (PlayerCallback): no video solo state.
             this.state = PlaybackState.copy(s, false, 0L, false, null, null, null, null, false, null, 0.0f, 0L, 0L, 0L, 0L, false, null, null, 0,
@@ -251,8 +254,8 @@ public final class PlaybackController {
         this.state = PlaybackState.copy(this.state, false, 0L, false, null, null, null, null, false, null, 0.0f, 0L, 0L, position, 0L, false,
                 null, null, 0, false, 0.0f, null, null, null, null, null, KEEP_ALL & ~8192);
         sendPlaybackSync(position, exact);
-        // While playing, the tick's clock starts again from the new position.
-        if (isPlaying()) {
+        // While playing forward, the tick's clock starts again from the new position (the reverse tick seeks each step).
+        if (this.state.playbackMode == PlaybackMode.Play) {
             startPlayback(this.state.playbackMode);
         }
         PlayerCallbacks host = this.host;

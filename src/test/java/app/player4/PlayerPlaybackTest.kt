@@ -134,6 +134,28 @@ class PlayerPlaybackTest : ProjectPlayerScreen() {
         assertTrue(player.currentValue.currentPositionMs in start until end - 100)
     }
 
+    /** J plays backwards at double speed: the player's own clock and the shown position go down; K stops. */
+    @Test
+    fun theReverseKeyPlaysBackwards() {
+        val player = openProject()
+        val surface = android.graphics.SurfaceTexture(0)
+        playerPane().rendererView!!.setSurfaceTexture(surface)
+        playerPane().rendererView!!.onSurfaceTextureAvailable(surface, 640, 360)
+        waitFor { playerPane().rendererView!!.playback != null }
+        repeat(3) { press(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, android.view.KeyEvent.META_SHIFT_ON) }
+        waitFor { player.currentValue.currentPositionMs >= 990L }
+        val from = player.currentValue.currentPositionMs
+        val clock = player.getPlayer()!!.actionDispatcher
+        waitFor { clock.getCurrentPosition() == from }
+        press(android.view.KeyEvent.KEYCODE_J)
+        assertEquals(PlaybackState.ReversePlay, player.currentValue.playState)
+        waitFor { player.currentValue.currentPositionMs in 1L..from - 200 }
+        assertTrue(clock.getCurrentPosition() < from - 200 && clock.isPlaying)
+        assertTrue(player.currentValue.currentPositionMs in 1L..from - 200)
+        press(android.view.KeyEvent.KEYCODE_K)
+        assertEquals(PlaybackState.Pause, player.currentValue.playState)
+    }
+
     /** The full-screen key (=) puts the project screen in its full-screen scene; pressed again, back to the layout. */
     @Test
     fun theFullScreenKeyTogglesTheFullScreenScene() {
