@@ -93,4 +93,21 @@ class LutImportTest {
         waitFor("the LUT on the clip") { lutOnClip().any { it.type is LutFilterType.Custom && it.keyName == "Warm" } }
         assertTrue(viewModel.getCurrentValue().videoFilterPresets.none { it is VideoFilter.LutFilter && it.keyName == "Notes" })
     }
+
+    /** The pane's import window's own close button tells the import view model that the window closed. */
+    @Test
+    fun theImportWindowsCloseButtonClosesTheImportState() {
+        val (activity, screen) = ClipEditorSteps.openClipEditor()
+        val editor = screen as GarvaToFragment
+        (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
+        ClipEditorSteps.settle(1000)
+        val filters = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
+        val imports = ViewModelProvider(activity)[ImportViewModel::class.java]
+        (filters.binding as com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding).ivImport.performClick()
+        waitFor("the import window") { stateOf(imports).importWindowState.importStatesStack.firstOrNull() is ImportState.ImportSourceSelectionOpen }
+        assertEquals(false, stateOf(imports).importWindowState.isClosed)
+        filters.importBrowserWindow.value.binding.ivCloseImportMediaWindow.performClick()
+        ClipEditorSteps.settle(200)
+        assertEquals(true, stateOf(imports).importWindowState.isClosed)
+    }
 }

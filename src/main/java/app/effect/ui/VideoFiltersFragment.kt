@@ -455,6 +455,8 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         adapter.onItemClick = { item ->
             viewModel.toggleExpanded(item)
         }
+        // A row's own toggle (toggleLayout) opens or closes it as well.
+        adapter.onArrowClick = adapter.onItemClick
 
         // Adapter callbacks act only on items that have a transaction. Other items are ignored.
         adapter.onResetClick = { item ->
@@ -491,7 +493,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
             viewModel.endFilterEdit()
         }
 
-        // A row's sliders (the colour levels): start (the filter before), change (its updated copy), end (its class).
+        // A row's sliders: start (the filter before), change (its updated copy), end (its class).
         adapter.onFilterAction = { filter: Any? -> viewModel.startFilterEdit(filter as VideoFilter) }
         adapter.filterChangeCallback = VideoFilterCallback(this@VideoFiltersFragment, 5)
         adapter.onShowClick = VideoFilterCallback(this@VideoFiltersFragment, 4)

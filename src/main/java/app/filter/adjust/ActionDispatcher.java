@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import app.videofilter2.VideoFilterSettingsModel;
 
 /**
- * Zero-argument callback that asks the adapter to delete this row's filter. The super(0) call
+ * Zero-argument callback of a slider's touch start: hands this row's filter to the adapter's
+ * filter action (the edit start, as ActionDispatchLambda does). The super(0) call
  * declares the arity. Every type behaves the same; the type is only kept so one class can stand in
  * for many call sites.
  */
@@ -34,9 +35,9 @@ public final class ActionDispatcher extends Lambda implements Function0 {
         FilterSettingsAdapter host = this.host;
         switch (type) {
             case 0: {
-                // Read at call time. If the adapter has no delete callback, the call does nothing
+                // Read at call time. If the adapter has no filter action, the call does nothing
                 // and raises no error.
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     // Hands over the filter object itself, not the settings model. The receiver
                     // must find the row by that filter.
@@ -45,203 +46,203 @@ public final class ActionDispatcher extends Lambda implements Function0 {
                 return;
             }
             case 1: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 2: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 3: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 4: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 5: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 6: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 7: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 8: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 9: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 10: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 11: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 12: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 13: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 14: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 15: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 16: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 17: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 18: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 19: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 20: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 21: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 22: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 23: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 24: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 25: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 26: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 27: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             case 28: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }
                 return;
             }
             default: {
-                Function1 onDeleteClick = host.onDeleteClick;
+                Function1 onDeleteClick = host.onFilterAction;
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke(item.videoFilter);
                 }

@@ -45,7 +45,7 @@ public final class FilterSettingsAdapter extends ListAdapter implements AdapterR
     public Function2<Integer, Integer, Unit> onDragEnd = null;
     public Function1<VideoFilterSettingsModel, Unit> onDeleteClick = null;
     public Function1 onShowClick = null;
-    /** A slider of a row (the colour levels) starts a value change: the filter before it. */
+    /** A slider of a row starts a value change: the filter before it. */
     public Function1 onFilterAction = null;
     public Function1 onLayoutCollapse = null;
     public Function2 onSettingsAction = null;

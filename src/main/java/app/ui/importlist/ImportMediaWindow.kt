@@ -73,7 +73,9 @@ class ImportMediaWindow(
         popupWindow.setOnDismissListener { onWindowClosed() }
         // Focus lets the search field in the popup receive keyboard input.
         popupWindow.isFocusable = true
-        binding.ivCloseImportMediaWindow.setOnClickListener { close() }
+        // The close button reports the close itself: close() reports nothing, and a state-driven close may have removed
+        // the dismiss listener before the window was ever shown.
+        binding.ivCloseImportMediaWindow.setOnClickListener { onWindowClosed(); close() }
         binding.rvImportMedia.adapter = importAdapter
         binding.ivSignOut.setOnClickListener { onSignOutButtonClick() }
         binding.tvImportMediaWindowName.setOnChainItemClickListener { index ->

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import androidx.core.view.children
 import app.effect.ui.VideoFiltersFragment
 import app.garvato.ClipEditorSteps
@@ -15,8 +16,10 @@ import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
 import com.pelnodor.luma.domain.entity.filters.video.color.ColorFilterType
+import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.start.AppProcessTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +27,8 @@ import org.junit.runner.RunWith
 /**
  * The colour filter's levels slider in the clip editor's video filters pane: a finger dragging the min handle moves
  * min by twice its offset from the handle's middle over the track width, the max follows on the other side of the
- * middle in the same proportion (the slider's drag rule), and the clip stores the new levels.
+ * middle in the same proportion (the slider's drag rule), and the clip stores the new levels. The row is opened by its
+ * own toggle; the brightness slider's drag is stored as well.
  */
 @RunWith(AppProcessTestRunner::class)
 class LevelsSliderDragTest {
@@ -39,8 +43,8 @@ class LevelsSliderDragTest {
     private fun find(v: View): LevelsSliderView? =
         v as? LevelsSliderView ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
 
-    @Test
-    fun draggingTheMinHandleStoresTheLevelsOnTheClip() {
+    /** Opens the clip editor's video filters pane on a clip with a colour filter and opens its row by the row's toggle. */
+    private fun openColorRow(): Triple<com.pelnodor.luma.ui.main.MainActivity, VideoFiltersFragment, VideoFiltersViewModel> {
         val asset = VideoFilterAsset(localStartTimeMs = 0L, localEndTimeMs = 4000L, originLocalStartTimeMs = 0L,
             originLocalEndTimeMs = 4000L, startEffect = color(), endEffect = color())
         val clip = ClipEditorSteps.title(7, 4000L).also { it.effectList = listOf(Effect.Video(listOf(asset))) }
@@ -50,9 +54,21 @@ class LevelsSliderDragTest {
         ClipEditorSteps.settle(1000)
         val pane = screen.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
         val viewModel = pane.viewModel as VideoFiltersViewModel
-        // The row opens as its onItemClick does (the collapsed row's arrow has no callback).
-        viewModel.toggleExpanded(viewModel.settingsItems().single())
+        assertFalse(viewModel.settingsItems().single().videoFilter.isFilterExpanded)
+        pane.viewBinding.rvFilterSettings.getChildAt(0).findViewById<View>(R.id.toggleLayout).performClick()
         ClipEditorSteps.settle(1000)
+        assertTrue(viewModel.settingsItems().single().videoFilter.isFilterExpanded)
+        return Triple(activity, pane, viewModel)
+    }
+
+    private fun storedColor(activity: com.pelnodor.luma.ui.main.MainActivity) =
+        ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
+            .filterIsInstance<Effect.Video>().flatMap { it.assets }.map { it.startEffect }
+            .filterIsInstance<VideoFilter.ColorFilter>().single()
+
+    @Test
+    fun draggingTheMinHandleStoresTheLevelsOnTheClip() {
+        val (activity, pane, viewModel) = openColorRow()
         val slider = find(pane.viewBinding.rvFilterSettings)!!
         val handle = slider.minImage
         val track = slider.levelsLayout.width.toFloat()
@@ -64,14 +80,33 @@ class LevelsSliderDragTest {
         handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 1f, 0))
         ClipEditorSteps.settle(1000)
 
-        val stored = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
-            .filterIsInstance<Effect.Video>().flatMap { it.assets }.map { it.startEffect }
-            .filterIsInstance<VideoFilter.ColorFilter>().single()
+        val stored = storedColor(activity)
         assertEquals(0.45f, stored.levelMin, 1e-4f)
         // max mirrors min's proportion: (middle - min) / (min - minOut) = 0.05 / 0.45, max = 1 - 0.5 / (1 + 1/9).
         assertEquals(0.55f, stored.levelMax, 1e-4f)
         assertEquals(listOf(0f, 0.5f, 1f), listOf(stored.levelMinOut, stored.levelMiddle, stored.levelMaxOut))
         assertTrue(stored.isModified)
+        assertEquals(false, viewModel.getCurrentValue().isUserUpdating)
+    }
+
+    /** The brightness slider's press starts the edit (it once reached the remove-filter callback), a drag stores the value. */
+    @Test
+    fun draggingTheBrightnessSliderStoresItsValueOnTheClip() {
+        val (activity, pane, viewModel) = openColorRow()
+        val seekBar = pane.viewBinding.rvFilterSettings.getChildAt(0).findViewById<View>(R.id.brightness)
+            .findViewById<SeekBar>(R.id.seekBar)
+        val t = SystemClock.uptimeMillis()
+        val y = seekBar.height / 2f
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seekBar.width / 2f, y, 0))
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, seekBar.width * 0.8f, y, 0))
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, seekBar.width * 0.8f, y, 0))
+        ClipEditorSteps.settle(1000)
+
+        val stored = storedColor(activity)
+        assertTrue(seekBar.progress > 0)
+        assertEquals(seekBar.progress / 100f, stored.brightness, 1e-4f)
+        assertEquals(0.25f, stored.levelMin, 1e-4f)
+        assertEquals(1, ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList.size)
         assertEquals(false, viewModel.getCurrentValue().isUserUpdating)
     }
 }
