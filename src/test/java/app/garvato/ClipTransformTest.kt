@@ -47,6 +47,13 @@ class ClipTransformTest {
             .filterIsInstance<Effect.Transformation>().firstOrNull()
             ?.assets?.map { it.startEffect }?.filterIsInstance<VeldaDex.SizePosition>()?.firstOrNull()
 
+    /** The stored size-position once [done] holds for it (the drag's last store may land after the others under load). */
+    private fun storedWhen(activity: MainActivity, done: (VeldaDex.SizePosition) -> Boolean): VeldaDex.SizePosition? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (storedSizePosition(activity)?.let(done) != true && System.currentTimeMillis() < deadline) ClipEditorSteps.settle(50)
+        return storedSizePosition(activity)
+    }
+
     private fun drag(view: View, fromX: Float, fromY: Float, dx: Float) {
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0))
@@ -98,7 +105,7 @@ class ClipTransformTest {
 
         // A quarter of the view's width to the right from the middle of the clip.
         drag(control, control.width / 2f, control.height / 2f, control.width / 4f)
-        val stored = storedSizePosition(activity)!!
+        val stored = storedWhen(activity) { it.positionX > 30f }!!
         assertTrue("$stored", stored.positionX > 30f)
         assertEquals(0f, stored.positionY)
         assertEquals(100f, stored.sizeX)
@@ -115,7 +122,7 @@ class ClipTransformTest {
         val cy = control.height / 2f
         // The fingers move apart: 200 px to 300 px.
         twoFingers(control, listOf(cx - 100 to cy, cx + 100 to cy)) { i -> listOf(cx - 100 - i * 5f to cy, cx + 100 + i * 5f to cy) }
-        val scaled = storedSizePosition(activity)!!
+        val scaled = storedWhen(activity) { it.sizeX > 110f }!!
         assertTrue("$scaled", scaled.sizeX > 110f && scaled.sizeY == scaled.sizeX)
         assertEquals(0f, scaled.rotation)
 
@@ -127,7 +134,7 @@ class ClipTransformTest {
             listOf(cx - dx to cy - dy, cx + dx to cy + dy)
         }
         twoFingers(control, turn(0), turn)
-        val rotated = storedSizePosition(activity)!!
+        val rotated = storedWhen(activity) { it.rotation < -20f || it.rotation > 20f }!!
         assertTrue("$rotated", rotated.rotation < -20f || rotated.rotation > 20f)
         assertEquals(scaled.sizeX, rotated.sizeX)
     }
