@@ -8,13 +8,13 @@ internal class ColorFilterBrightnessListener(
     private val callbacks: FilterSettingsAdapter
 ) : (Number) -> Unit {
     override fun invoke(value: Number) {
-        // Cast throws unless the holder holds a ColorFilter; only brightness changes, other color
-        // settings are copied over.
+        // Cast throws unless the holder holds a ColorFilter; only gamma changes (the gamma slider's
+        // listener), other color settings are copied over.
         val filter = (holder.videoFilter as VideoFilter.ColorFilter).copy(
             isModified = true,
-            brightness = value.toFloat()
+            gamma = value.toFloat()
         )
-        // If onHideClick is null, the brightness change is lost without error.
+        // If onHideClick is null, the gamma change is lost without error.
         callbacks.onHideClick?.invoke(filter)
     }
 }

@@ -8,13 +8,13 @@ internal class ColorFilterContrastListener(
     private val callbacks: FilterSettingsAdapter
 ) : (Number) -> Unit {
     override fun invoke(value: Number) {
-        // Cast throws unless the holder holds a ColorFilter; only contrast changes, brightness and
-        // saturation are copied.
+        // Cast throws unless the holder holds a ColorFilter; only hue changes (the hue slider's
+        // listener), the other values are copied.
         val filter = (holder.videoFilter as VideoFilter.ColorFilter).copy(
             isModified = true,
-            contrast = value.toFloat()
+            hue = value.toFloat()
         )
-        // If onHideClick is null, the contrast change never leaves this listener.
+        // If onHideClick is null, the hue change never leaves this listener.
         callbacks.onHideClick?.invoke(filter)
     }
 }

@@ -8,13 +8,13 @@ internal class ColorFilterSaturationListener(
     private val callbacks: FilterSettingsAdapter
 ) : (Number) -> Unit {
     override fun invoke(value: Number) {
-        // Cast throws unless the holder holds a ColorFilter; only saturation changes, other color
-        // values are kept.
+        // Cast throws unless the holder holds a ColorFilter; only contrast changes (the contrast
+        // slider's listener), other color values are kept.
         val filter = (holder.videoFilter as VideoFilter.ColorFilter).copy(
             isModified = true,
-            saturation = value.toFloat()
+            contrast = value.toFloat()
         )
-        // If onHideClick is null, the saturation update is discarded without notice.
+        // If onHideClick is null, the contrast update is discarded without notice.
         callbacks.onHideClick?.invoke(filter)
     }
 }

@@ -38,7 +38,7 @@ public final class StartTrackingAction extends Lambda implements kotlin.jvm.func
             case 5:
             case 6:
             case 7: {
-                Function1 action = holder.onDeleteClick;
+                Function1 action = holder.onFilterAction;
                 if (action != null) {
                     action.invoke(item.videoFilter);
                 }

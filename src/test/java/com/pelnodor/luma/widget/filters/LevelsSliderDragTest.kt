@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
  * The colour filter's levels slider in the clip editor's video filters pane: a finger dragging the min handle moves
  * min by twice its offset from the handle's middle over the track width, the max follows on the other side of the
  * middle in the same proportion (the slider's drag rule), and the clip stores the new levels. The row is opened by its
- * own toggle; the brightness slider's drag is stored as well.
+ * own toggle; the brightness, contrast, gamma and hue sliders' drags are stored, each in its own field.
  */
 @RunWith(AppProcessTestRunner::class)
 class LevelsSliderDragTest {
@@ -107,6 +107,36 @@ class LevelsSliderDragTest {
         assertEquals(seekBar.progress / 100f, stored.brightness, 1e-4f)
         assertEquals(0.25f, stored.levelMin, 1e-4f)
         assertEquals(1, ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList.size)
+        assertEquals(false, viewModel.getCurrentValue().isUserUpdating)
+    }
+
+    /** Drags the row's slider [id] from its middle to 80% of its track; returns the seek bar. */
+    private fun drag(pane: VideoFiltersFragment, id: Int): SeekBar {
+        val seekBar = pane.viewBinding.rvFilterSettings.getChildAt(0).findViewById<View>(id)
+            .findViewById<SeekBar>(R.id.seekBar)
+        val t = SystemClock.uptimeMillis()
+        val y = seekBar.height / 2f
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seekBar.width / 2f, y, 0))
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, seekBar.width * 0.8f, y, 0))
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, seekBar.width * 0.8f, y, 0))
+        ClipEditorSteps.settle(1000)
+        return seekBar
+    }
+
+    /** Contrast, gamma and hue each store their own field (they once stored saturation, brightness and contrast). */
+    @Test
+    fun theContrastGammaAndHueSlidersStoreTheirOwnFields() {
+        val (activity, pane, viewModel) = openColorRow()
+        val contrast = drag(pane, R.id.contrast).progress
+        val gamma = drag(pane, R.id.gamma).progress
+        val hue = drag(pane, R.id.hue).progress
+
+        val stored = storedColor(activity)
+        assertTrue(contrast > 100 && gamma > 100 && hue > 0)
+        assertEquals(contrast / 100f, stored.contrast, 1e-4f)
+        assertEquals(gamma / 100f, stored.gamma, 1e-4f)
+        assertEquals(hue / 1000f, stored.hue, 1e-4f)
+        assertEquals(listOf(0f, 1f), listOf(stored.brightness, stored.saturation))
         assertEquals(false, viewModel.getCurrentValue().isUserUpdating)
     }
 }
