@@ -94,9 +94,8 @@ class LutImportTest {
         assertTrue(viewModel.getCurrentValue().videoFilterPresets.none { it is VideoFilter.LutFilter && it.keyName == "Notes" })
     }
 
-    /** The pane's import window's own close button tells the import view model that the window closed. */
-    @Test
-    fun theImportWindowsCloseButtonClosesTheImportState() {
+    /** Opens the pane's own import window by its import button: the import view model and the window. */
+    private fun openImportWindow(): Pair<ImportViewModel, app.ui.importlist.ImportMediaWindow> {
         val (activity, screen) = ClipEditorSteps.openClipEditor()
         val editor = screen as GarvaToFragment
         (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
@@ -106,7 +105,24 @@ class LutImportTest {
         (filters.binding as com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding).ivImport.performClick()
         waitFor("the import window") { stateOf(imports).importWindowState.importStatesStack.firstOrNull() is ImportState.ImportSourceSelectionOpen }
         assertEquals(false, stateOf(imports).importWindowState.isClosed)
-        filters.importBrowserWindow.value.binding.ivCloseImportMediaWindow.performClick()
+        return imports to filters.importBrowserWindow.value
+    }
+
+    /** The pane's import window's own close button tells the import view model that the window closed. */
+    @Test
+    fun theImportWindowsCloseButtonClosesTheImportState() {
+        val (imports, window) = openImportWindow()
+        window.binding.ivCloseImportMediaWindow.performClick()
+        ClipEditorSteps.settle(200)
+        assertEquals(true, stateOf(imports).importWindowState.isClosed)
+    }
+
+    /** A tap outside the shown window (after the pane's closed state had closed it once) reports the close as well. */
+    @Test
+    fun aTapOutsideTheImportWindowClosesTheImportState() {
+        val (imports, window) = openImportWindow()
+        val t = android.os.SystemClock.uptimeMillis()
+        window.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_OUTSIDE, -10f, -10f, 0))
         ClipEditorSteps.settle(200)
         assertEquals(true, stateOf(imports).importWindowState.isClosed)
     }

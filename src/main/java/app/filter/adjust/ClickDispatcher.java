@@ -67,7 +67,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: {
                 com.google.gson.internal.r_2.m(host, "this$0");
                 com.google.gson.internal.r_2.m(item, "$data");
-                Function1 onItemClick = host.onItemClick;
+                // An open row's delete button (ivDelete): the filter is removed.
+                Function1 onItemClick = host.onDeleteClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(item);
                     return;

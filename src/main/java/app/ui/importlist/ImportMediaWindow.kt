@@ -129,7 +129,7 @@ class ImportMediaWindow(
 
     override fun close() {
         // The dismiss listener is removed first, so closing through close() never fires
-        // onWindowClosed. A dismissal from outside the window still does.
+        // onWindowClosed. A dismissal from outside the window still does (showAt puts it back).
         popupWindow.setOnDismissListener(null)
         resetAndDismiss()
     }
@@ -274,6 +274,8 @@ class ImportMediaWindow(
             // so it is not shown a second time.
             popupWindow.update(view, xOffset, yOffset, -1, -1)
         } else {
+            // close() removed the dismiss listener: a tap outside the shown window reports the close again.
+            popupWindow.setOnDismissListener { onWindowClosed() }
             popupWindow.showAsDropDown(view, xOffset, yOffset)
         }
     }

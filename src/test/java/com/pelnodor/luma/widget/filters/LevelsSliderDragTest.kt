@@ -139,4 +139,15 @@ class LevelsSliderDragTest {
         assertEquals(listOf(0f, 1f), listOf(stored.brightness, stored.saturation))
         assertEquals(false, viewModel.getCurrentValue().isUserUpdating)
     }
+
+    /** An open row's delete button removes its filter from the clip (it once closed the row). */
+    @Test
+    fun anOpenRowsDeleteButtonRemovesTheFilterFromTheClip() {
+        val (activity, pane, viewModel) = openColorRow()
+        pane.viewBinding.rvFilterSettings.getChildAt(0).findViewById<View>(R.id.ivDelete).performClick()
+        ClipEditorSteps.settle(1000)
+        val effects = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
+        assertTrue(effects.filterIsInstance<Effect.Video>().flatMap { it.assets }.none { it.startEffect is VideoFilter.ColorFilter })
+        assertTrue(viewModel.settingsItems().isEmpty())
+    }
 }
