@@ -123,19 +123,24 @@ class LevelsSliderDragTest {
         return seekBar
     }
 
-    /** Contrast, gamma and hue each store their own field (they once stored saturation, brightness and contrast). */
+    /**
+     * Contrast, gamma and hue each store their own field (they once stored saturation, brightness and contrast); the
+     * gamma/hue and vibrance presses start the edit (they once reached the remove-filter callback).
+     */
     @Test
-    fun theContrastGammaAndHueSlidersStoreTheirOwnFields() {
+    fun theContrastGammaHueAndVibranceSlidersStoreTheirOwnFields() {
         val (activity, pane, viewModel) = openColorRow()
         val contrast = drag(pane, R.id.contrast).progress
         val gamma = drag(pane, R.id.gamma).progress
         val hue = drag(pane, R.id.hue).progress
+        val vibrance = drag(pane, R.id.vibrance).progress
 
         val stored = storedColor(activity)
-        assertTrue(contrast > 100 && gamma > 100 && hue > 0)
+        assertTrue(contrast > 100 && gamma > 100 && hue > 0 && vibrance > 0)
         assertEquals(contrast / 100f, stored.contrast, 1e-4f)
         assertEquals(gamma / 100f, stored.gamma, 1e-4f)
         assertEquals(hue / 1000f, stored.hue, 1e-4f)
+        assertEquals(vibrance / 100f, stored.vibrance, 1e-4f)
         assertEquals(listOf(0f, 1f), listOf(stored.brightness, stored.saturation))
         assertEquals(false, viewModel.getCurrentValue().isUserUpdating)
     }
