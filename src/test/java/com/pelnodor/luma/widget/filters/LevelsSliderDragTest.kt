@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
  * The colour filter's levels slider in the clip editor's video filters pane: a finger dragging the min handle moves
  * min by twice its offset from the handle's middle over the track width, the max follows on the other side of the
  * middle in the same proportion (the slider's drag rule), and the clip stores the new levels. The row is opened by its
- * own toggle; the brightness slider's drag is stored as well.
+ * own toggle; the brightness, contrast, gamma and hue sliders' drags are stored, each in its own field.
  */
 @RunWith(AppProcessTestRunner::class)
 class LevelsSliderDragTest {
@@ -108,5 +108,51 @@ class LevelsSliderDragTest {
         assertEquals(0.25f, stored.levelMin, 1e-4f)
         assertEquals(1, ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList.size)
         assertEquals(false, viewModel.getCurrentValue().isUserUpdating)
+    }
+
+    /** Drags the row's slider [id] from its middle to 80% of its track; returns the seek bar. */
+    private fun drag(pane: VideoFiltersFragment, id: Int): SeekBar {
+        val seekBar = pane.viewBinding.rvFilterSettings.getChildAt(0).findViewById<View>(id)
+            .findViewById<SeekBar>(R.id.seekBar)
+        val t = SystemClock.uptimeMillis()
+        val y = seekBar.height / 2f
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seekBar.width / 2f, y, 0))
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, seekBar.width * 0.8f, y, 0))
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, seekBar.width * 0.8f, y, 0))
+        ClipEditorSteps.settle(1000)
+        return seekBar
+    }
+
+    /**
+     * Contrast, gamma and hue each store their own field (they once stored saturation, brightness and contrast); the
+     * gamma/hue and vibrance presses start the edit (they once reached the remove-filter callback).
+     */
+    @Test
+    fun theContrastGammaHueAndVibranceSlidersStoreTheirOwnFields() {
+        val (activity, pane, viewModel) = openColorRow()
+        val contrast = drag(pane, R.id.contrast).progress
+        val gamma = drag(pane, R.id.gamma).progress
+        val hue = drag(pane, R.id.hue).progress
+        val vibrance = drag(pane, R.id.vibrance).progress
+
+        val stored = storedColor(activity)
+        assertTrue(contrast > 100 && gamma > 100 && hue > 0 && vibrance > 0)
+        assertEquals(contrast / 100f, stored.contrast, 1e-4f)
+        assertEquals(gamma / 100f, stored.gamma, 1e-4f)
+        assertEquals(hue / 1000f, stored.hue, 1e-4f)
+        assertEquals(vibrance / 100f, stored.vibrance, 1e-4f)
+        assertEquals(listOf(0f, 1f), listOf(stored.brightness, stored.saturation))
+        assertEquals(false, viewModel.getCurrentValue().isUserUpdating)
+    }
+
+    /** An open row's delete button removes its filter from the clip (it once closed the row). */
+    @Test
+    fun anOpenRowsDeleteButtonRemovesTheFilterFromTheClip() {
+        val (activity, pane, viewModel) = openColorRow()
+        pane.viewBinding.rvFilterSettings.getChildAt(0).findViewById<View>(R.id.ivDelete).performClick()
+        ClipEditorSteps.settle(1000)
+        val effects = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
+        assertTrue(effects.filterIsInstance<Effect.Video>().flatMap { it.assets }.none { it.startEffect is VideoFilter.ColorFilter })
+        assertTrue(viewModel.settingsItems().isEmpty())
     }
 }
