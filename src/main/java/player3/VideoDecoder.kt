@@ -7,6 +7,12 @@ import android.media.MediaFormat
 import android.os.Looper
 import android.os.Process
 import media.extractor.SampleExtractor
+import media.extract.ExtractorAdapter
+import android.media.MediaExtractor
+import codec.AudioFormatter
+import com.pelnodor.luma.extractor.NuMediaExtractor
+import app.export.video.DecodedSample
+import java.util.concurrent.TimeUnit
 import com.pelnodor.luma.extractor.entity.ExtractorType
 import com.pelnodor.luma.tools.player.exceptions.PlayerException
 import app.media2.ListFactory
@@ -109,14 +115,104 @@ class VideoDecoder(
     fun stop() = stopDecoding()
 
     /**
-     * Message 0 (VideoEncodeController): a clip starts on this decoder from [data]'s start time. Behaviour not shown
-     * by any caller: the decode loop that fed the codec is lost; the clip and its start are recorded and the decoder
-     * is marked decoding.
+     * Message 0 (VideoEncodeController): a clip starts on this decoder from [data]'s start time. The clip's video track
+     * is decoded onto the slot's surface; each frame at or past the position the controller asks for ([seekTimeUs],
+     * with the controller's 1 ms slack) is handed on as a [DecodedSample] (onSampleReady), and the decoder pauses
+     * until the controller has drawn it and sets the next position (isPaused cleared, pauseCondition). A sample the
+     * controller could not take yet (its clip not yet on screen) is handed again while paused. Past the end of the
+     * stream the last frame stands for the asked position. Ends when the controller stops the clip (stopDecoding); a
+     * failure ends the decoder with the Error event.
      */
     fun startDecoding(data: VideoDecoderStartData) {
-        sequence.set(data.playAsset.assetId)
+        val assetId = data.playAsset.assetId
+        val controller = listener as VideoEncodeController
+        sequence.set(assetId)
         startPositionUs.set(data.startPresentationTimeUs)
+        seekTimeUs.set(data.startPresentationTimeUs)
+        stopRequested = false
+        stopping = false
+        endOfInput = false
+        lastSampleTime = 0L
+        endTimeUs = Long.MAX_VALUE
+        lastPts.set(-1L)
+        pauseRequested.set(false)
         isStarted.set(true)
+        try {
+            openClip(data)
+            var first = true
+            while (isDecoding(assetId)) {
+                val target = seekTimeUs.get()
+                val pts = nextFrame(assetId, target - 1000L) ?: maxOf(lastPts.get(), target)
+                if (!isDecoding(assetId)) break
+                val sample = DecodedSample(assetId, data.surfaceTextureHashCode, pts, false)
+                pauseRequested.set(true)
+                controller.onSampleReady(sample)
+                if (first) {
+                    first = false
+                    controller.frameLock.withLock { controller.frameAvailable.signal() }
+                }
+                while (pauseRequested.get() && isDecoding(assetId)) {
+                    lock.withLock { if (pauseRequested.get()) condition.await(20L, TimeUnit.MILLISECONDS) }
+                    val untaken = controller.stateLock.withLock { pauseRequested.get() && sample !in controller.activeSamples }
+                    if (untaken && isDecoding(assetId)) controller.onSampleReady(sample)
+                }
+            }
+        } catch (e: Exception) {
+            // A clip stopped by the controller releases the codec under the loop: that ends it quietly.
+            if (!isDecoding(assetId)) return
+            state = Error(assetId, e as? PlayerException ?: PlayerException.MediaDecoderError(e.message))
+            finish()
+        }
+    }
+
+    private fun isDecoding(assetId: Int) = sequence.get() == assetId && !stopping
+
+    /** The clip's extractor (its video extractor type, the next one where that finds no video track) and codec. */
+    private fun openClip(data: VideoDecoderStartData) {
+        extractorType = data.playAsset.mediaInfo.videoExtractorType
+        while (true) {
+            val source = if (extractorType == ExtractorType.Native) NuMediaExtractor() else ExtractorAdapter()
+            extractor = source
+            val track = try {
+                source.setDataSource(context, data.playAsset.uri, null)
+                (0 until source.trackCount).firstOrNull { AudioFormatter.isSupportedVideoMime(source.getTrackFormat(it).getString(MediaFormat.KEY_MIME)) }
+            } catch (e: java.io.IOException) {
+                null
+            }
+            if (track != null) {
+                source.selectTrack(track)
+                format = source.getTrackFormat(track)
+                break
+            }
+            source.release()
+            if (extractorType != ExtractorType.Native) throw PlayerException.MediaFormatError
+            extractorType = ExtractorType.Exoplayer
+        }
+        val trackFormat = format!!
+        decoder = MediaCodec.createDecoderByType(trackFormat.getString(MediaFormat.KEY_MIME)!!)
+        decoder.configure(trackFormat, data.surface, null, 0)
+        decoder.start()
+        bufferInfo = MediaCodec.BufferInfo()
+        timeoutUs = if (lowLatency) 100L else 70L
+        extractor.seekTo(data.startPresentationTimeUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
+    }
+
+    /** Decodes on to the first frame at or past [fromUs] and renders it to the surface; null at the end of the stream. */
+    private fun nextFrame(assetId: Int, fromUs: Long): Long? {
+        val info = bufferInfo!!
+        while (isDecoding(assetId)) {
+            if (!endOfInput) feedInputBuffer()
+            val index = decoder.dequeueOutputBuffer(info, 10_000L)
+            if (index < 0) continue
+            val render = info.size > 0 && info.presentationTimeUs >= fromUs
+            decoder.releaseOutputBuffer(index, render)
+            if (render) {
+                lastPts.set(info.presentationTimeUs)
+                return info.presentationTimeUs
+            }
+            if (info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) return null
+        }
+        return null
     }
 
     fun wakeUp() {

@@ -8,6 +8,8 @@ import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.FrameRateType
+import com.pelnodor.luma.domain.entity.DomainExtractorType
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
 import com.pelnodor.luma.start.AppProcessTestRunner
@@ -33,12 +35,9 @@ import android.widget.TextView
  */
 @RunWith(AppProcessTestRunner::class)
 class MovieExportTest {
-    /** A project of a red photo (1 s) and a blank (0.5 s) exported as a movie to a picked folder; [videoEncoder]: the device has one. */
-    private fun exportMovie(videoEncoder: Boolean): Pair<ExportRun, File> {
+    /** A project of [clips] (a red photo and a blank unless given) exported as a movie to a picked folder; [videoEncoder]: the device has one. */
+    private fun exportMovie(videoEncoder: Boolean, clips: (FrameRateType?) -> List<MediaAsset> = ::photoAndBlank): Pair<ExportRun, File> {
         val app = RuntimeEnvironment.getApplication()
-        val photo = File(app.filesDir, "red.png").apply { parentFile!!.mkdirs() }
-        Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).apply { eraseColor(0xffff0000.toInt()) }
-            .compress(Bitmap.CompressFormat.PNG, 100, photo.outputStream())
         if (videoEncoder) {
             ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.encoder").setIsEncoder(true)
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(true)
@@ -49,13 +48,8 @@ class MovieExportTest {
             })
         }
         ShadowMediaCodec.addEncoder("audio/mp4a-latm", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
-        val rate = Project().frameRateType
-        val clip = MediaAsset.Image(id = 3, origDuration = 1000, duration = 1000, origTrimPosition = 1000, src = Uri.fromFile(photo).toString(),
-            filePath = photo.path, creationDateTime = 0, fileSize = photo.length(), isFileExist = true, assetWidth = 64, assetHeight = 36,
-            projectFrameRate = rate)
-        val blank = MediaAsset.Blank(id = 4, origDuration = 500, duration = 500, origStartPosition = 1000, origTrimPosition = 500, projectFrameRate = rate)
         val run = ExportRun()
-        run.openProject("Red", listOf(LumaTrack(level = 0, assetList = listOf(clip, blank))))
+        run.openProject("Red", listOf(LumaTrack(level = 0, assetList = clips(Project().frameRateType))))
 
         run.share(R.id.tvMovie)
         run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
@@ -69,6 +63,21 @@ class MovieExportTest {
         ExportRun.waitFor(60) { run.exportViewModel.state.isExportFinished }
         return run to folder
     }
+
+    /** A red photo (1 s) and a blank (0.5 s). */
+    private fun photoAndBlank(rate: FrameRateType?): List<MediaAsset> {
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "red.png").apply { parentFile!!.mkdirs() }
+        Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).apply { eraseColor(0xffff0000.toInt()) }
+            .compress(Bitmap.CompressFormat.PNG, 100, photo.outputStream())
+        val clip = MediaAsset.Image(id = 3, origDuration = 1000, duration = 1000, origTrimPosition = 1000, src = Uri.fromFile(photo).toString(),
+            filePath = photo.path, creationDateTime = 0, fileSize = photo.length(), isFileExist = true, assetWidth = 64, assetHeight = 36,
+            projectFrameRate = rate)
+        return listOf(clip, blank(rate))
+    }
+
+    /** A blank of 0.5 s at 1 s. */
+    private fun blank(rate: FrameRateType?) =
+        MediaAsset.Blank(id = 4, origDuration = 500, duration = 500, origStartPosition = 1000, origTrimPosition = 500, projectFrameRate = rate)
 
     @Test
     fun aMovieOfAPhotoAndABlankHasOneFramePerFrameTimeOfTheProject() {
@@ -93,5 +102,51 @@ class MovieExportTest {
         ExportRun.waitFor { shown() }
         assertEquals(true, shown())
         assertEquals(ExportWindowState.Closed, run.exportViewModel.state.exportWindowState)
+    }
+
+    /**
+     * A video clip (a 1 s, 30 fps H.264 file of 30 frames) and a blank (0.5 s) as the user exports them: the export's decoder reads the file's
+     * samples (the device's extractor doesn't know the file: the decoder falls back to the media3 extractor), decodes
+     * them through the device's decoder (a shadow passing each sample through) onto the clip's surface and hands each
+     * frame to the encode loop, which draws and encodes one frame per frame time.
+     */
+    @Test
+    fun aMovieOfAVideoClipDecodesTheClipsFramesIntoOneFramePerFrameTime() {
+        val decoded = java.util.concurrent.atomic.AtomicInteger()
+        ShadowMediaCodec.addDecoder("video/avc", ShadowMediaCodec.CodecConfig(1 shl 16, 1 shl 16) { input, output ->
+            decoded.incrementAndGet(); output.put(input)
+        })
+        val (run, folder) = exportMovie(videoEncoder = true) { rate -> listOf(videoClip(rate), blank(rate)) }
+
+        assertEquals(ExportWindowState.Closed, run.exportViewModel.state.exportWindowState)
+        val movie = File(folder, "Red.mp4").readBytes()
+        val frames = Regex("FRAME (\\d+);").findAll(String(movie, Charsets.ISO_8859_1)).count()
+        // 1.5 s: 45 frames, the first 30 drawn from the clip's 30 decoded frames, the blank's 15 after them.
+        assertEquals(45, frames)
+        assertEquals(30, decoded.get())
+    }
+
+    /** A device without a decoder for the clip's video: the export's decoder can't start and its error is shown. */
+    @Test
+    fun aMovieOfAVideoClipOnADeviceWithoutItsDecoderEndsInTheDecoderError() {
+        val (run, _) = exportMovie(videoEncoder = true) { rate -> listOf(videoClip(rate)) }
+
+        val shown = { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Player error: media decoder" } }
+        ExportRun.waitFor { shown() }
+        assertEquals(true, shown())
+        assertEquals(ExportWindowState.Closed, run.exportViewModel.state.exportWindowState)
+    }
+
+    /** A 1 s video clip: a copy of the test's blue.mp4 (64x36, 30 fps, 30 frames) in the app's files. */
+    private fun videoClip(rate: FrameRateType?): MediaAsset.Video {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "blue.mp4").apply { parentFile!!.mkdirs() }
+        javaClass.getResourceAsStream("/app/exportimport/blue.mp4")!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        return MediaAsset.Video(id = 5, hasAudio = false, origDuration = 1000, duration = 1000, origTrimPosition = 1000,
+            audioTrackList = emptyList(), pcmEncoding = 2, isFfmpegAudioProhibited = false, audioExtractorType = DomainExtractorType.Native,
+            videoExtractorType = DomainExtractorType.Native, assetWidth = 64, assetHeight = 36, src = Uri.fromFile(file).toString(),
+            filePath = file.path, fileSize = file.length(), isFileExist = true, projectFrameRate = rate,
+            origResolutionSrc = "", origResolutionFilePath = "", origResolutionWidth = 64, origResolutionHeight = 36,
+            origVideoRotation = 0f, origColorStandard = 0, origColorTransfer = 0, isProxyRequired = false,
+            isUnsupportedVideo = false, videoCodec = "avc", audioCodec = "", colorStandard = 0, colorTransfer = 0, markerList = emptyList())
     }
 }
