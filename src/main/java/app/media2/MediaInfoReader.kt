@@ -886,6 +886,7 @@ class MediaInfoReader(
             || uriString.startsWith("content://media")
             || uriString.startsWith("content://com.android.externalstorage.documents")
             || uriString.startsWith("content://com.android.providers.downloads.documents")
+            || uriString.startsWith("content://") // a document of another provider (a linked folder's file)
         ) {
             Uri.parse(uriString)
         } else {

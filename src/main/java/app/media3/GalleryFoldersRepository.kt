@@ -316,10 +316,17 @@ class GalleryFoldersRepository(
 
     /**
      * The items of the device folder [path] (a linked document tree, or a folder in one) whose names hold
-     * [filter]: its media files, read once and kept as device-file records, and its folders (ScanFolderCoroutine).
+     * [filter]: its media files, read once and kept as device-file records under the linked root's path (the
+     * path [removeFolder] deletes them by), and its folders (ScanFolderCoroutine).
      */
     suspend fun scanFolder(path: String, filter: String): List<GalleryModel> =
-        ScanFolderCoroutine(this, path, path).scan().filter { it.title.contains(filter, ignoreCase = true) }.map { GalleryModel.Files(it) }
+        ScanFolderCoroutine(this, path, rootLinkPath(path)).scan().filter { it.title.contains(filter, ignoreCase = true) }.map { GalleryModel.Files(it) }
+
+    /** The path of the linked folder [uri] lies in, as [loadRootLinkFolders] gives it ("/" and the tree's name); [uri] itself outside a tree. */
+    private fun rootLinkPath(uri: String): String = runCatching {
+        val tree = DocumentsContract.buildTreeDocumentUri(Uri.parse(uri).authority, DocumentsContract.getTreeDocumentId(Uri.parse(uri)))
+        "/" + storageRepo.getDocumentName(tree.toString())!!
+    }.getOrDefault(uri)
 
     suspend fun removeFolder(folder: GalleryMediaModel.GalleryFolderModel): Boolean {
         // Device file records under this root are deleted first, whether or not the uri removal

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 
 /**
  * A linked folder of the Files source lists its photos and videos (the folder scan reads each media file's
@@ -64,21 +65,10 @@ class LinkedFolderMediaTest {
             ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, uri, null), format, ByteArray(16))
         }
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
-        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val (activity, gallery) = linkInFilesSource(tree)
         val viewModel = gallery.viewModel as GalleryViewModel
-        gallery.binding.ivSelectedSource.performClick()
-        waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
-        val window = viewModel.currentState().mediaSourceWindowState as MediaSourceWindowState.WindowOpen
-        gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Files })
         fun items() = viewModel.currentState().galleryList.map { (it as GalleryModel).sourceGalleryMediaModel!! }
         fun titles() = items().map { it.title }
-        waitFor { titles().size == 1 }
-        gallery.galleryAdapter.onFolderClick.invoke(viewModel.currentState().galleryList.last())
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(tree))
         waitFor { titles().contains("Harbour") }
 
         fun openHarbour() {
@@ -98,6 +88,9 @@ class LinkedFolderMediaTest {
         waitFor { viewModel.currentState().selectedFilesUris.isNotEmpty() }
         gallery.binding.ivImportMedia.performClick()
         waitFor { viewModel.currentState().selectedGalleryMediaWindowState.isWindowOpened }
+        // The window offers a proxy for the selected video (none rendered yet).
+        assertEquals(setOf(items().single { it.title == "pier.mp4" }.src), viewModel.currentState().selectedGalleryMediaWindowState.possibleProxyUris)
+        assertEquals(android.view.View.VISIBLE, gallery.selectedGalleryMediaWindow.binding.firstText.visibility)
         gallery.selectedGalleryMediaWindow.binding.secondText.performClick()
         waitFor { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
@@ -115,6 +108,69 @@ class LinkedFolderMediaTest {
         openHarbour()
         assertEquals(listOf("Day 2", "a.png", "boats.mp4", "pier.mp4"), titles().sorted())
         assertEquals("Low tide", notesOf("pier.mp4"))
+    }
+
+    /** The Files source picked in the sources window, and [tree] linked through its "add link" item and the folder picker. */
+    private fun linkInFilesSource(tree: android.net.Uri): Pair<MainActivity, GalleryFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        gallery.binding.ivSelectedSource.performClick()
+        waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
+        val window = viewModel.currentState().mediaSourceWindowState as MediaSourceWindowState.WindowOpen
+        gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Files })
+        waitFor { viewModel.currentState().galleryList.size == 1 }
+        gallery.galleryAdapter.onFolderClick.invoke(viewModel.currentState().galleryList.last())
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(tree))
+        return activity to gallery
+    }
+
+    /**
+     * A folder linked from another document provider (not the device's storage) lists its photo and video; removing
+     * the link (long press on the folder, Remove in the dialog) takes the folder off the list and drops its kept records.
+     */
+    @Test
+    fun aFolderOfAnotherProviderListsItsMediaAndUnlinkingDropsItsRecords() {
+        val app = RuntimeEnvironment.getApplication()
+        val folder = kotlin.io.path.createTempDirectory("drive").toFile().resolve("Drive")
+        folder.resolve("Sub").mkdirs()
+        folder.resolve("a.png").outputStream().use {
+            android.graphics.Bitmap.createBitmap(4, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        folder.resolve("Sub/b.png").writeBytes(folder.resolve("a.png").readBytes())
+        folder.resolve("clip.mp4").writeBytes(ByteArray(64))
+        val tree = FolderDocumentsProvider.treeOf(folder)
+        val format = MediaFormat.createVideoFormat("video/avc", 640, 360).apply { setLong(MediaFormat.KEY_DURATION, 2_000_000L) }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, DocumentsContract.buildDocumentUriUsingTree(tree, folder.resolve("clip.mp4").absolutePath), null), format, ByteArray(16))
+
+        val (activity, gallery) = linkInFilesSource(tree)
+        val viewModel = gallery.viewModel as GalleryViewModel
+        fun titles() = viewModel.currentState().galleryList.map { (it as GalleryModel).sourceGalleryMediaModel!!.title }
+        fun open(title: String) = gallery.galleryAdapter.onFolderClick.invoke(viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == title })
+        waitFor { titles().contains("Drive") }
+        open("Drive")
+        waitFor { titles().contains("clip.mp4") }
+        assertEquals(listOf("Sub", "a.png", "clip.mp4"), titles().sorted())
+        assertEquals(2000L, viewModel.currentState().galleryList.map { (it as GalleryModel).sourceGalleryMediaModel }
+            .filterIsInstance<GalleryMediaModel.GalleryVideoModel>().single().duration)
+        open("Sub")
+        waitFor { titles() == listOf("b.png") }
+        val dao = viewModel.galleryFoldersRepository.deviceFilesDao
+        fun records() = kotlinx.coroutines.runBlocking { dao.getAllFlow().first() }.map { it.fileName }.sorted()
+        assertEquals(listOf("a.png", "b.png", "clip.mp4"), records())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { titles().contains("Drive") }
+        gallery.galleryAdapter.onFolderLongClicked.invoke(viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "Drive" }.let { (it as GalleryModel).sourceGalleryMediaModel })
+        waitFor { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { !titles().contains("Drive") && records().isEmpty() }
+        assertEquals(false, titles().contains("Drive"))
+        assertEquals(emptyList<String>(), records())
     }
 
     private fun findEditText(view: android.view.View): EditText? = when (view) {

@@ -243,6 +243,7 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         bind(GalleryViewState::isDeleteCustomSelectedTitlesDialogOpen, GalleryStateObserver(this@GalleryFragment, 18))
         bind(GalleryViewState::galleryList, GalleryListRenderer(this@GalleryFragment))
         bind(GalleryViewState::noRestorePurchasesDialogState, app.gallery.NoRestorePurchasesDialogHandler(this@GalleryFragment))
+        bind(GalleryViewState::removeFileLinkDialogState, app.gallery.RemoveFileLinkDialogHandler(this@GalleryFragment))
     }.build()
 
     val storyLineRenderer = StateRendererBuilder(5).apply {
