@@ -57,11 +57,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this(i, null, null);
     }
 
-    /** The reset confirmation cancelled (type 1, ProjectSettingsHandler 0): it closes as its No closes it. */
+    /**
+     * The reset confirmation cancelled (type 1, ProjectSettingsHandler 0) or the delete-project one (type 4,
+     * DeleteProjectDialogHandler): it closes as its No closes it.
+     */
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         SettingsViewModel vm = app.dialogs.DialogFragmentFactory.viewModel;
-        if (vm != null) {
+        if (vm != null && this.type == 4) {
+            vm.applyPreset(false, null);
+        } else if (vm != null) {
             vm.clearDialogs();
         }
     }

@@ -89,7 +89,10 @@ public class HelpAndSettingsWindow extends FrameLayout {
         // The background colour's swatch opens the colour choice dialog (CleanupSizeBinder 0).
         fitModeBinding.ivBackgroundColorIcon.setOnClickListener(v -> CleanupDialogListenerKt.setColorChoiceDialogOpened(sharedViewModel, true));
         // The app folder row opens its dialog (ProjectSettingsHandler 9), whose Choose opens the folder picker.
-        preferencesBinding.tvExternalFolder.setOnClickListener(v -> sharedViewModel.setSyncing(true));
+        preferencesBinding.tvExternalFolder.setOnClickListener(new ActionClickListener(8));
+        // The delete-projects list (HelpSettingsStateObserver 12) and its close; a project tapped in it asks first.
+        root.findViewById(R.id.tvDeleteProjects).setOnClickListener(new ActionClickListener(18));
+        root.findViewById(R.id.ivCloseDeleteProjects).setOnClickListener(new ActionClickListener(25));
         listenerGroup = renderRules();
         // The Preferences tab's rows (ProjectSettingsHandler 17 to 19, 21 to 29 show them): each change sets its setting.
         onPick(fitModeBinding.nptAspectRatio, item -> PreferenceRowsKt.setProjectAspectRatio(sharedViewModel, (AspectRatioType) item));
@@ -162,8 +165,8 @@ public class HelpAndSettingsWindow extends FrameLayout {
         cleanupTitleBinding.switchOne.setOnCheckedChangeListener((button, on) -> autoCleanup(com.pelnodor.luma.domain.entity.helpsettings.CleanupMediaProvider.Files, on));
         cleanupTitleBinding.switchTwo.setOnCheckedChangeListener(new CleanupPhotosCheckListener(cleanupTitleBinding, this));
         cleanupTitleBinding.switchThree.setOnCheckedChangeListener((button, on) -> autoCleanup(com.pelnodor.luma.domain.entity.helpsettings.CleanupMediaProvider.Storyblocks, on));
-        root.findViewById(R.id.tvCleanupUnusedCached).setOnClickListener(v -> sharedViewModel.setCleanupOnExit(true));
-        root.findViewById(R.id.tvCleanupAllCached).setOnClickListener(v -> sharedViewModel.setCleanupEnabled(true));
+        root.findViewById(R.id.tvCleanupUnusedCached).setOnClickListener(new ActionClickListener(13));
+        root.findViewById(R.id.tvCleanupAllCached).setOnClickListener(new ActionClickListener(14));
         root.findViewById(R.id.btnCleanupUnused).setOnClickListener(v -> CleanupPanelsKt.setCleanupUnusedCachedDialogOpen(sharedViewModel, true));
         root.findViewById(R.id.btnCleanupAll).setOnClickListener(v -> CleanupPanelsKt.setCleanupAllCachedDialogOpen(sharedViewModel, true));
     }
@@ -241,6 +244,8 @@ public class HelpAndSettingsWindow extends FrameLayout {
         builder.add(UnlinkTrackWhenLockedRef.INSTANCE, new ProjectSettingsHandler(this, 29));
         builder.add(CleanupDataProperty.INSTANCE, new CleanupSizeBinder(this, getContext(), 1));
         builder.add(IsColorChoiceDialogOpenedRef.INSTANCE, new CleanupSizeBinder(this, getContext(), 0));
+        builder.add(DeleteProjectsListWindowStateProperty.INSTANCE, new HelpSettingsStateObserver(this, 12));
+        builder.add(ConfirmDeleteProjectDialogStateProperty.INSTANCE, new DeleteProjectDialogHandler(this));
         return builder.build();
     }
 
@@ -328,6 +333,8 @@ public class HelpAndSettingsWindow extends FrameLayout {
     public final DiffDispatcher listenerGroup;
     /** The popup's dismiss listener (ProjectSettingsHandler 7 leaves it out while it closes the popup itself). */
     public PopupWindow.OnDismissListener dismissListener;
+    /** The delete-project confirmation while it shows (DeleteProjectDialogHandler). */
+    public androidx.appcompat.app.AlertDialog onDuckingRequested;
     /** The app folder dialog while it shows (ProjectSettingsHandler 9). */
     public androidx.appcompat.app.AlertDialog onCleanupRequested;
     public final PreferencesBinding preferencesBinding;
@@ -433,6 +440,46 @@ public class HelpAndSettingsWindow extends FrameLayout {
         showCleanupTab(view);
     }
 
+    // ActionClickListener's open/close pairs, one for each of the window's five panels that has one open flag: the
+    // folder dialog (8; its own buttons close it), the unused-cached panel (13/19), the all-cached panel (14/21), the
+    // cleanup provider settings (16/24) and the delete-projects list (18/25). The enables and the disables run in the
+    // same order as HelpSettingsStateObserver's panel modes (8, 9, 11, 12).
+    public static void enableOptionA(View view) {
+        model(view).setSyncing(true);
+    }
+
+    public static void enableOptionE(View view) {
+        model(view).setCleanupOnExit(true);
+    }
+
+    public static void disableOptionE(View view) {
+        model(view).setCleanupOnExit(false);
+    }
+
+    public static void enableOptionB(View view) {
+        model(view).setCleanupEnabled(true);
+    }
+
+    public static void disableOptionB(View view) {
+        model(view).setCleanupEnabled(false);
+    }
+
+    public static void enableOptionC(View view) {
+        model(view).setHighlightEnabled(true);
+    }
+
+    public static void disableOptionC(View view) {
+        model(view).setHighlightEnabled(false);
+    }
+
+    public static void enableOptionD(View view) {
+        model(view).setAutoSave(true);
+    }
+
+    public static void turnOffOptionD(View view) {
+        model(view).setAutoSave(false);
+    }
+
     // ActionClickListener's other indexes (startProjectUpload and resetDefaultSettings aside): no file shows which row
     // each belongs to or what it does (Behaviour not shown by any caller); no row of this window is given them.
     public static void showDefaultsOptions(View view) {
@@ -441,39 +488,12 @@ public class HelpAndSettingsWindow extends FrameLayout {
     public static void enableAutoFitFlag(View view) {
     }
 
-    public static void enableOptionA(View view) {
-    }
-
     public static void resetSettingsFlags(View view) {
     }
 
     /** The support row: the support code dialog (ProjectSettingsHandler 1), whose valid code starts the upload. */
     public static void startProjectUpload(View view) {
         PreferenceRowsKt.openSupportCodeDialog(model(view));
-    }
-
-    public static void enableOptionB(View view) {
-    }
-
-    public static void disableOptionB(View view) {
-    }
-
-    public static void enableOptionC(View view) {
-    }
-
-    public static void disableOptionC(View view) {
-    }
-
-    public static void enableOptionD(View view) {
-    }
-
-    public static void turnOffOptionD(View view) {
-    }
-
-    public static void enableOptionE(View view) {
-    }
-
-    public static void disableOptionE(View view) {
     }
 
     public static void enableOptionFlag(View view) {

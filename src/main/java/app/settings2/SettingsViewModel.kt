@@ -409,7 +409,7 @@ class SettingsViewModel(
      * Runs on the serialized dispatcher, so presets applied one after another are processed one at
      * a time.
      */
-    fun applyPreset(isChecked: Boolean, presetId: DeleteProjectItem) {
+    fun applyPreset(isChecked: Boolean, presetId: DeleteProjectItem?) {
         scope.launch(dispatcher, block = DeleteProjectDialogStateUpdate(isChecked, presetId, this, null))
     }
 
