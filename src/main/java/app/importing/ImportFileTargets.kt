@@ -1,6 +1,8 @@
 package app.importing
 
 import app.media3.FileSystemRepositoryImpl
+import app.media3.buildImageInfo
+import app.media3.parseUri
 import app.repository.FileSystemRepository
 import app.storage.MediaUriRepository
 import com.pelnodor.luma.domain.entity.FileType
@@ -40,10 +42,10 @@ suspend fun FileSystemRepository.mediaFileUri(
 ): URI? = storage.getMediaUri(type, fileName)
 
 /**
- * Registers an imported media file: the media scanner is told about it, and the media library picks
- * it up from the media store (MediaSyncer's observers and scans add it as the user's media).
+ * Registers an imported media file: the media scanner is told about it, and the media library lists it at
+ * [location] (the gallery's Imported source) with its import [path]: its media info is read once, as the
+ * folder scan reads a linked folder's files.
  */
-@Suppress("UNUSED_PARAMETER")
 suspend fun FileSystemRepository.importMedia(
     type: FileType.Media,
     uri: URI,
@@ -52,6 +54,16 @@ suspend fun FileSystemRepository.importMedia(
     fileName: String? = null,
 ) {
     refreshMediaGallery(uri)
+    val library = app.di2.ServiceHolder.sharedInstance?.mediaLibraryRepositoryProvider?.get() as? app.media3.MediaLibraryRepositoryImpl ?: return
+    val src = uri.toString()
+    val info = with(library.mediaInfoStore) {
+        when (type) {
+            FileType.Media.Video -> getVideoAudioInfo(src, false)
+            FileType.Media.Audio -> getAudioInfo(src)
+            FileType.Media.Photo -> runCatching { buildImageInfo(parseUri(src), app.repository.StorageMode.AUTODETECT) }.getOrNull()
+        }
+    } ?: return
+    library.upsertMedia(app.mapping2.GalleryMediaFactory.createCachedGalleryMediaWithDefaults(info, path, null, fileName, 0x50), location, 0L)
 }
 
 /** An archive's folder: imported media lands in the per-type media folders, so nothing is made here. */

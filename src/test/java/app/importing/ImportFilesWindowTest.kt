@@ -62,6 +62,25 @@ class ImportFilesWindowTest {
         val font = File(app.cacheDir, "Brush.ttf").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val stray = File(app.cacheDir, "notes.xyz").apply { writeText("not media") }
 
+        val (_, gallery) = importThroughTheWindow(lut, stray, font)
+        val component = ServiceHolder.sharedInstance as AppComponent
+        val luts = component.lutRepositoryProvider.get() as LutCache
+        val fonts = File(runBlocking { component.storageRepositoryProvider.get().getUserFontsFolder() }!!)
+        waitFor { File(fonts, "Brush.ttf").exists() && runBlocking { luts.db.getByFileName("Warm") } != null }
+        assertNotNull(runBlocking { luts.db.getByFileName("Warm") })
+        assertEquals(64L, File(fonts, "Brush.ttf").length())
+
+        // The gallery tells the user that presets came in (its message dialog).
+        val done = app.getString(R.string.import_luts_and_presetes_complete_description)
+        fun shownMessages() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .mapNotNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        waitFor { done in shownMessages() }
+        assertTrue(shownMessages().toString(), done in shownMessages())
+    }
+
+    /** The selected-media window's "Import media", the import window's Files source, [picked] in the document picker, the service run. */
+    private fun importThroughTheWindow(vararg picked: File): Pair<MainActivity, GalleryFragment> {
+        val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
@@ -77,30 +96,45 @@ class ImportFilesWindowTest {
         waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
-        val picked = Intent().apply {
-            clipData = ClipData.newRawUri("", Uri.fromFile(lut)).apply {
-                addItem(ClipData.Item(Uri.fromFile(stray)))
-                addItem(ClipData.Item(Uri.fromFile(font)))
+        val result = Intent().apply {
+            clipData = ClipData.newRawUri("", Uri.fromFile(picked.first())).apply {
+                picked.drop(1).forEach { addItem(ClipData.Item(Uri.fromFile(it))) }
             }
         }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result)
         shadowOf(Looper.getMainLooper()).idle()
 
         val request = shadowOf(app).nextStartedService
         assertEquals(ImportService.Action.StartImport, request?.action)
         Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
-        val component = ServiceHolder.sharedInstance as AppComponent
-        val luts = component.lutRepositoryProvider.get() as LutCache
-        val fonts = File(runBlocking { component.storageRepositoryProvider.get().getUserFontsFolder() }!!)
-        waitFor { File(fonts, "Brush.ttf").exists() && runBlocking { luts.db.getByFileName("Warm") } != null }
-        assertNotNull(runBlocking { luts.db.getByFileName("Warm") })
-        assertEquals(64L, File(fonts, "Brush.ttf").length())
+        return activity to gallery
+    }
 
-        // The gallery tells the user that presets came in (its message dialog).
-        val done = app.getString(R.string.import_luts_and_presetes_complete_description)
-        fun shownMessages() = ShadowDialog.getShownDialogs().filter { it.isShowing }
-            .mapNotNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString() }
-        waitFor { done in shownMessages() }
-        assertTrue(shownMessages().toString(), done in shownMessages())
+    /** A photo picked in the import window is listed in the gallery's Imported source. */
+    @Test
+    fun aPickedPhotoIsListedInTheImportedSource() {
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.cacheDir, "Pier.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(6, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val (_, gallery) = importThroughTheWindow(photo)
+        val viewModel = gallery.viewModel as app.gallery.GalleryViewModel
+        gallery.binding.ivSelectedSource.performClick()
+        waitFor { viewModel.currentState().mediaSourceWindowState is com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen }
+        val window = viewModel.currentState().mediaSourceWindowState as com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen
+        gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource.Imported })
+        fun items() = viewModel.currentState().galleryList.map { (it as com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel).sourceGalleryMediaModel!! }
+        waitFor { items().isNotEmpty() }
+        fun titles() = items().map { it.title }
+        fun open(title: String) = gallery.galleryAdapter.onFolderClick.invoke(viewModel.currentState().galleryList.first { (it as com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel).sourceGalleryMediaModel!!.title == title })
+        // Imported media are grouped by their import source (Files), then by their folder.
+        assertEquals(listOf("Files"), titles())
+        open("Files")
+        waitFor { titles() != listOf("Files") }
+        assertEquals(listOf("Media"), titles())
+        open("Media")
+        waitFor { titles().contains("Pier.png") }
+        assertEquals(listOf("Pier.png"), titles())
+        assertTrue(items().single() is com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryImageModel)
     }
 }
