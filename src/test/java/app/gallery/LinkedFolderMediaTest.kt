@@ -165,9 +165,17 @@ class LinkedFolderMediaTest {
         activity.onBackPressedDispatcher.onBackPressed()
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { titles().contains("Drive") }
-        gallery.galleryAdapter.onFolderLongClicked.invoke(viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "Drive" }.let { (it as GalleryModel).sourceGalleryMediaModel })
-        waitFor { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        fun removeDialog(): androidx.appcompat.app.AlertDialog {
+            gallery.galleryAdapter.onFolderLongClicked.invoke(viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "Drive" }.let { (it as GalleryModel).sourceGalleryMediaModel })
+            waitFor { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+            return ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        }
+        // Cancel keeps the link and its records; the dialog opens again on the next long press.
+        removeDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
+        assertEquals(true, titles().contains("Drive"))
+        assertEquals(3, records().size)
+        removeDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { !titles().contains("Drive") && records().isEmpty() }
         assertEquals(false, titles().contains("Drive"))
         assertEquals(emptyList<String>(), records())
