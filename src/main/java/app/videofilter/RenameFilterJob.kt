@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The coroutine UserFilterAction launches on the IO dispatcher to rename a custom LUT: runs
- * [RenameLutCoroutine] for the filter id and new name.
+ * [UpdateCustomLutCoroutine] (the stored LUT, then the presets and tiles) for the filter id and new name.
  */
 class RenameFilterJob(
     private val viewModel: VideoFiltersViewModel,
@@ -15,7 +15,7 @@ class RenameFilterJob(
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        val block: suspend () -> Unit = { RenameLutCoroutine(viewModel, filterId, name).run() }
+        val block: suspend () -> Unit = { UpdateCustomLutCoroutine(viewModel, filterId, name).run() }
         @Suppress("UNCHECKED_CAST")
         return (block as Function1<Continuation<Unit>, Any?>).invoke(continuation)
     }

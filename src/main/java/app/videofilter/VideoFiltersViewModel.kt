@@ -341,10 +341,12 @@ class VideoFiltersViewModel(
             setViewState(state.copy(videoFilterThumbModelList = value))
         }
 
-    /** DeleteUserFilterResult's name for setting [filterItems]. */
-    fun setThumbList(items: List<*>) {
-        filterItems = items
-    }
+    /** DeleteUserFilterResult's and UpdateCustomLutCoroutine's name for [filterItems]. */
+    var thumbList: List<*>
+        get() = filterItems
+        set(items) {
+            filterItems = items
+        }
 
     /** The open filter tab (UserFilterAction's name for [videoFilterTab]). */
     val filterType: FilterType

@@ -42,8 +42,11 @@ class LutImportTest {
         }
     }
 
-    @Test
-    fun aLutPickedForImportJoinsTheFiltersAndGoesOnTheClip() {
+    /**
+     * Opens the clip editor's video filters, picks Warm.cube and Notes.cube through the pane's own import window and
+     * waits for Warm among the presets: the activity, the pane and its view model.
+     */
+    private fun importWarm(): Triple<com.pelnodor.luma.ui.main.MainActivity, VideoFiltersFragment, VideoFiltersViewModel> {
         val (activity, screen) = ClipEditorSteps.openClipEditor()
         val editor = screen as GarvaToFragment
         (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
@@ -51,8 +54,6 @@ class LutImportTest {
         val filters = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
         val viewModel = filters.viewModel as VideoFiltersViewModel
         waitFor("presets") { viewModel.getCurrentValue().videoFilterPresets.isNotEmpty() }
-        fun lutOnClip() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
-            .filterIsInstance<Effect.Video>().flatMap { it.assets }.map { it.startEffect }.filterIsInstance<VideoFilter.LutFilter>()
 
         val app = RuntimeEnvironment.getApplication()
         val cube = File(app.cacheDir, "Warm.cube").apply {
@@ -90,8 +91,44 @@ class LutImportTest {
         waitFor("the LUT among the presets") {
             viewModel.getCurrentValue().videoFilterPresets.any { it is VideoFilter.LutFilter && it.type is LutFilterType.Custom && it.keyName == "Warm" }
         }
+        return Triple(activity, filters, viewModel)
+    }
+
+    @Test
+    fun aLutPickedForImportJoinsTheFiltersAndGoesOnTheClip() {
+        val (activity, _, viewModel) = importWarm()
+        fun lutOnClip() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
+            .filterIsInstance<Effect.Video>().flatMap { it.assets }.map { it.startEffect }.filterIsInstance<VideoFilter.LutFilter>()
         waitFor("the LUT on the clip") { lutOnClip().any { it.type is LutFilterType.Custom && it.keyName == "Warm" } }
         assertTrue(viewModel.getCurrentValue().videoFilterPresets.none { it is VideoFilter.LutFilter && it.keyName == "Notes" })
+    }
+
+    /**
+     * A long press on an imported LUT's tile (LUT tab) opens the preset menu for that LUT (UserFilterAction 0: its id
+     * and name); the menu's rows carry the pane's callbacks (ScreenViewFactory 14).
+     */
+    @Test
+    fun aLongPressOnAnImportedLutsTileOpensItsMenu() {
+        val (_, filters, viewModel) = importWarm()
+        filters.viewBinding.lutTab.performClick()
+        fun isWarm(f: Any?) = f is VideoFilter.LutFilter && f.type is LutFilterType.Custom
+        waitFor("the LUT tile") { viewModel.filterItems.any { isWarm((it as app.videofilter2.FilterItem).videoFilter) } }
+        val warm = viewModel.filterItems.map { (it as app.videofilter2.FilterItem).videoFilter }.single { isWarm(it) } as VideoFilter.LutFilter
+        val tiles = filters.viewBinding.rvFilterThumbs
+        val position = viewModel.filterItems.indexOfFirst { isWarm((it as app.videofilter2.FilterItem).videoFilter) }
+        tiles.measure(android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(600, android.view.View.MeasureSpec.EXACTLY))
+        tiles.layout(0, 0, 4000, 600)
+        tiles.scrollToPosition(position)
+        waitFor("the tile's view") { tiles.findViewHolderForAdapterPosition(position) != null }
+        val menu = filters.userPresetMenuWindow
+        assertTrue(!menu.isAttachedToWindow)
+        tiles.findViewHolderForAdapterPosition(position)!!.itemView
+            .findViewById<android.view.View>(com.luma_touch.lumafusion.edu.R.id.filterItemRoot).performLongClick()
+        ClipEditorSteps.settle(200)
+        assertTrue(menu.isAttachedToWindow)
+        assertEquals((warm.type as LutFilterType.Custom).id.toInt() to "Warm", menu.filterIndex to menu.userFilterName)
+        assertTrue(menu.onRename is app.effect.ui.PresetWindowCallback)
     }
 
     /** Opens the pane's own import window by its import button: the import view model and the window. */

@@ -90,7 +90,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     @JvmField val overlayController = lazy { ExportInfoWindow(requireContext()) }
     @JvmField val timelineController = lazy { LorleLiaWindow(requireContext()) }
     @JvmField val selectionController = lazy { ExportDestinationsView(requireContext()) }
-    val userPresetMenuWindow: UserPresetMenuWindow by stateView({ UserPresetMenuWindow(requireContext()) }) { it.dismiss() }
+    val userPresetMenuWindow: UserPresetMenuWindow by stateView({ ScreenViewFactory(this, 14).invoke() as UserPresetMenuWindow }) { it.dismiss() }
     val saveUserPresetWindow: SavePresetWindow by stateView({ ScreenViewFactory(this, 13).invoke() as SavePresetWindow }) { it.close() }
 
     /** [saveUserPresetWindow], under the name StateUpdateRunnable reads it by. */
@@ -428,6 +428,8 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         settingsController.onPresetLongClick = { preset, anchor ->
             viewModel.openUserPresetMenu(preset, anchor)
         }
+        // A long press on a user preset or custom LUT tile (ItemLongClickListener 3/4) opens its menu.
+        settingsController.onItemAction = UserFilterAction(this, 0)
 
         val settingsRecycler = viewBinding.rvFilterSettings
         settingsRecycler.adapter = adapter

@@ -34,15 +34,15 @@ class UpdateCustomLutCoroutine(private val viewModel: VideoFiltersViewModel,
         val updatedItems = viewModel.filterItems.map {
             if (it is FilterItem && it.videoFilter is VideoFilter.LutFilter &&
                 (it.videoFilter.type as? LutFilterType.Custom)?.id == lutId.toLong())
-                it.copy(title = newName, videoFilter = updatedFilter)
+                FilterItem(newName, it.thumb, updatedFilter, it.isSelected)
             else
                 it
         }
         // thumbList is assigned before viewState, so it already holds the renamed items when the
         // new state is set.
         viewModel.thumbList = ArrayList(updatedItems)
-        viewModel.viewState = viewModel.currentValue.run { copy(
+        viewModel.setViewState(viewModel.currentValue.run { copy(
             videoFilterPresets = updatedFilters
-        ) }
+        ) })
     }
 }
