@@ -178,11 +178,23 @@ class PresetsExporter(
         )
     }
 
-    // Behaviour not shown by any caller: no file holds the readers of title and motion effect preset files (the title
-    // mapping from a package is lost); such a file imports nothing.
+    // Behaviour not shown by any caller: no file holds the reader of title preset files (the title mapping from a
+    // package is lost); such a file imports nothing.
     override suspend fun readTitle(name: String, uri: URI, titlesDirectory: URI, titleMediaDirectory: URI): TitleModel? = null
 
-    override suspend fun readMotionEffect(name: String, uri: URI): VeldaDex.UserFilter? = null
+    /** A user motion (VeldaDex) preset in the preset file's stream attributes, over one second (MotionPresetAttributes.kt). */
+    override suspend fun exportVeldaDexFilter(filter: VeldaDex.UserFilter, uri: URI) {
+        val attributes = veldaDexPresetsMapper.streamAttributes(filter, 1_000, defaultFrameRate)
+        writeJson(videoFilterPresetGson, uri, ExportedEffectPreset(streamAttributes = attributes))
+    }
+
+    /** The motion effects of a preset file's stream attributes, as [exportVeldaDexFilter] writes them. */
+    override suspend fun readMotionEffect(name: String, uri: URI): VeldaDex.UserFilter? {
+        val preset = appContext.contentResolver.openInputStream(toAndroidUri(uri))?.use { stream ->
+            stream.bufferedReader().use { reader -> videoFilterPresetGson.fromJson(reader, ExportedEffectPreset::class.java) }
+        } ?: return null
+        return motionPreset(UUID.randomUUID().toString().hashCode(), name, preset.streamAttributes, 1_000)
+    }
 
     /** A user audio filter preset in the preset file's audio effects, laid out as [exportUserFilter] lays out a video one. */
     override suspend fun exportAudioFilter(filter: AudioFilter.UserFilter, uri: URI) {

@@ -4,6 +4,7 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.domain.entity.title.TitleModel
 import com.pelnodor.luma.domain.entity.title.TitleStyle
+import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
 import java.net.URI
 
 /** Writes presets as files (ExportInteractor names it PresetsConvertRepository); app.media3.PresetsExporter has these members. */
@@ -17,4 +18,7 @@ interface ClaimantRepository {
 
     /** A user audio filter preset. */
     suspend fun exportAudioFilter(filter: AudioFilter.UserFilter, uri: URI)
+
+    /** A user motion (VeldaDex) effect preset. */
+    suspend fun exportVeldaDexFilter(filter: VeldaDex.UserFilter, uri: URI)
 }

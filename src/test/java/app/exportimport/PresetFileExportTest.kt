@@ -14,6 +14,11 @@ import com.pelnodor.luma.domain.entity.title.TitleLayer
 import com.pelnodor.luma.domain.entity.title.TitleModel
 import com.pelnodor.luma.domain.entity.title.TitleShape
 import com.pelnodor.luma.domain.entity.title.TitleStyle
+import com.pelnodor.luma.domain.entity.veldadex.BlendModeType
+import com.pelnodor.luma.domain.entity.veldadex.CroppingType
+import com.pelnodor.luma.domain.entity.veldadex.SizePositionType
+import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
+import com.pelnodor.luma.domain.entity.veldadex.VeldaDexKeyframesScheme
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.start.StartScreen
 import com.pelnodor.luma.testing.FolderDocumentsProvider
@@ -138,5 +143,33 @@ class PresetFileExportTest {
         val picked = File(RuntimeEnvironment.getApplication().filesDir, "picked/Echoes.lfaudioeffect")
         val read = runBlocking { reader.readAudioEffect("Echoes", picked.toURI()) }!!
         assertEquals(listOf(delay), read.audioFilterList)
+    }
+
+    /**
+     * A user motion preset (the motion pane's export: ExportViewModel.renameFolder) is written in the preset file's
+     * stream attributes: a keyframed size/position as transform keyframes, a crop and a blend as values; the app's
+     * reader (the import's) gives the same preset back.
+     */
+    @Test
+    fun aUserMotionPresetIsWrittenAsStreamAttributesThatReadBack() {
+        val run = ExportRun()
+        run.openProject("Holiday")
+        fun move(x: Float) = VeldaDex.SizePosition(0, SizePositionType.ResetAll, x, 0f, 0f, 150f, 150f, 150f)
+        val crop = VeldaDex.Cropping(0, CroppingType.Cropping, 0.25f, 0.25f, 0.75f, 0.75f, 0.5f, 10f, false)
+        val blend = VeldaDex.Blending(1, BlendModeType.Multiply, 50f)
+        val keyframes = listOf(VeldaDexKeyframesScheme(0f, move(0f)), VeldaDexKeyframesScheme(0.5f, move(25f)))
+        val preset = VeldaDex.UserFilter(0, -1, "Drift", listOf(crop, blend), keyframes)
+        val id = runBlocking(Dispatchers.IO) { run.component().presetsRepositoryProvider.get().createUserVeldaDexFilter(preset).id }
+
+        val file = export(run, "Drift.lfmotioneffect") { it.renameFolder(id, "Drift") }
+        val attributes = file["streamAttributes"].asJsonObject
+        val transforms = attributes["videoTransform"].asJsonObject["keyframes"].asJsonArray.map { it.asJsonObject["value"].asJsonObject["value"].asJsonObject }
+        assertEquals(listOf(0.0, 0.25), transforms.map { it["translation"].asJsonArray[0].asDouble })
+        assertEquals(BlendModeType.Multiply.ordinal, attributes["videoBlendMode"].asJsonObject["value"].asJsonObject["value"].asInt)
+        val reader = run.component().claimantRepositoryProvider.get() as PresetsExporter
+        val picked = File(RuntimeEnvironment.getApplication().filesDir, "picked/Drift.lfmotioneffect")
+        val read = runBlocking { reader.readMotionEffect("Drift", picked.toURI()) }!!
+        assertEquals(listOf(crop, blend), read.veldaDexList)
+        assertEquals(keyframes, read.veldaDexKeyframesScheme)
     }
 }

@@ -4,7 +4,6 @@ import app.repository.ClaimantRepository
 import app.repository.MediaLibraryRepository
 import com.pelnodor.luma.domain.entity.MediaInfo
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
-import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
 import java.net.URI
 
 // Names ExportInteractor calls that the repositories in pending/ hold under other names
@@ -12,15 +11,6 @@ import java.net.URI
 
 /** The video filter preset writer: app.media3.PresetsExporter holds it as exportUserFilter. */
 internal suspend fun ClaimantRepository.exportVideoFilter(filter: VideoFilter.UserFilter, uri: URI) = exportUserFilter(filter, uri)
-
-/*
- * The VeldaDex filter preset writer: no file holds it (PresetsExporter keeps only its mapper; the preset file has no
- * field for motion effects). Behaviour not shown by any caller: nothing is written; tryToExportVeldaDexFilter hands on
- * the path of the (empty) file.
- */
-
-@Suppress("UNUSED_PARAMETER")
-internal fun ClaimantRepository.exportVeldaDexFilter(filter: VeldaDex.UserFilter, uri: URI) {}
 
 /** The media of an exported video's uri (tryToImportVideo): that uri alone (no media store query is shown). */
 @Suppress("RedundantSuspendModifier")
