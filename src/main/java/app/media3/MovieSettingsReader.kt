@@ -20,9 +20,10 @@ class MovieSettingsReader(
     override suspend fun getSavedMovieSettings(destination: ExportImportPath): ExportSettings.MediaSettings.MovieSettings? =
         getMovieSettings(destination)
 
-    /** Stores [settings] under the destination's name, where [getMovieSettings] reads them. */
+    /** Stores [settings] under the destination's name, where [getMovieSettings] reads them (the first-commit [MovieSettingsUpdater]). */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun saveMovieSettings(destination: ExportImportPath, settings: ExportSettings.MediaSettings.MovieSettings) {
-        val key: String = destination.name ?: return
-        dataStore.updateData { stored -> LinkedHashMap<String, Any?>(stored).apply { put(key, settings) } }
+        if (destination.name == null) return
+        dataStore.updateData { stored -> MovieSettingsUpdater(destination, settings).update(stored as Map<String, ExportSettings.MediaSettings.MovieSettings?>) }
     }
 }

@@ -159,28 +159,17 @@ class PresetsExporter(
             stream.bufferedReader().use { reader -> withoutNullGson.fromJson(reader, StylePreset::class.java) }
         } ?: return null
         val attributes = preset.attributes.runs?.firstOrNull()?.attributes ?: return null
-        fun opaque(color: UIColor) = color.copy(alpha = 1f).getColorInt()
-        fun opacity(color: UIColor) = Math.round(color.alpha * 100f)
-        val edge = attributes.getStrokeColorNotNull()
-        val shadow = attributes.shadow
-        return TitleStyle(
-            name = name,
-            isCustom = true,
-            faceAttributes = TitleStyle.FaceAttributes(opaque(attributes.foregroundColor), opacity(attributes.foregroundColor)),
-            edgeAttributes = TitleStyle.EdgeAttributes(opaque(edge), opacity(edge), Math.round((attributes.strokeWidth ?: 0f) / -0.8f)),
-            shadowAttributes = if (shadow == null) TitleStyle.ShadowAttributes() else TitleStyle.ShadowAttributes(
-                color = opaque(shadow.shadowColor),
-                opacity = opacity(shadow.shadowColor),
-                angleDegress = Math.toDegrees(shadow.shadowOffset[0]).toFloat(),
-                distance = Math.round(shadow.shadowOffset[1] / 2.0).toInt(),
-                blur = shadow.shadowBlurRadius,
-            ),
-        )
+        return titleStyleOf(name, attributes)
     }
 
-    // Behaviour not shown by any caller: no file holds the reader of title preset files (the title mapping from a
-    // package is lost); such a file imports nothing.
-    override suspend fun readTitle(name: String, uri: URI, titlesDirectory: URI, titleMediaDirectory: URI): TitleModel? = null
+    /** A title file as [exportTitle] writes it: its layers read back, its files (fonts, images) copied into [titleMediaDirectory]. */
+    override suspend fun readTitle(name: String, uri: URI, titlesDirectory: URI, titleMediaDirectory: URI): TitleModel? {
+        val title = appContext.contentResolver.openInputStream(toAndroidUri(uri))?.use { stream ->
+            stream.bufferedReader().use { reader -> withNullGson.fromJson(reader, LumaProjectTitle::class.java) }
+        } ?: return null
+        val files = copyTitleFiles(titleMediaDirectory, titleMediaDirectory, listOf(title))
+        return TitleModel(0, name, title.layers.mapIndexed { index, layer -> titleLayerOf(layer, title.frameSize, files, index) }, true)
+    }
 
     /** A user motion (VeldaDex) preset in the preset file's stream attributes, over one second (MotionPresetAttributes.kt). */
     override suspend fun exportVeldaDexFilter(filter: VeldaDex.UserFilter, uri: URI) {

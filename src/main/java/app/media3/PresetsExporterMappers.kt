@@ -19,6 +19,12 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.SpryParmValue
 import com.pelnodor.luma.domain.entity.project.lumapackage.UIColor
 import com.pelnodor.luma.domain.entity.title.TitleLayer
 import com.pelnodor.luma.domain.entity.title.TitleStyle
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.title.HorizontalAlignment
+import com.pelnodor.luma.domain.entity.title.ShapePath
+import com.pelnodor.luma.domain.entity.title.TitleImage
+import com.pelnodor.luma.domain.entity.title.TitleShape
+import com.pelnodor.luma.domain.entity.title.VerticalAlignment
 
 // The ArchiveMapper members that PresetsExporter calls and that no file holds (the archive mapper lost its title and
 // effect mapping): written from PresetsExporter's calls and the package entities, in their plainest form.
@@ -137,4 +143,61 @@ fun <F, A> presetAssets(
     val startEffect = kind.cast(effectGson.fromJson(params["startEffect"]?.getValue() as? String, type))
     val endEffect = (params["endEffect"]?.getValue() as? String)?.let { kind.cast(effectGson.fromJson(it, type)) } ?: startEffect
     asset(start, end, startEffect, endEffect)
+}
+
+/** A style from the [attributes] of a title file's run, as exportTitleStyle and mapTitleLayer write them, scaled by [scale]. */
+fun titleStyleOf(name: String, attributes: Run.Attributes, scale: TitleStyle.ScaleAttributes = TitleStyle.ScaleAttributes()): TitleStyle {
+    fun opaque(color: UIColor) = color.copy(alpha = 1f).getColorInt()
+    fun opacity(color: UIColor) = Math.round(color.alpha * 100f)
+    val edge = attributes.getStrokeColorNotNull()
+    val shadow = attributes.shadow
+    return TitleStyle(
+        name = name,
+        isCustom = true,
+        faceAttributes = TitleStyle.FaceAttributes(opaque(attributes.foregroundColor), opacity(attributes.foregroundColor)),
+        edgeAttributes = TitleStyle.EdgeAttributes(opaque(edge), opacity(edge), Math.round((attributes.strokeWidth ?: 0f) / -0.8f)),
+        shadowAttributes = if (shadow == null) TitleStyle.ShadowAttributes() else TitleStyle.ShadowAttributes(
+            color = opaque(shadow.shadowColor),
+            opacity = opacity(shadow.shadowColor),
+            angleDegress = Math.toDegrees(shadow.shadowOffset[0]).toFloat(),
+            distance = Math.round(shadow.shadowOffset[1] / 2.0).toInt(),
+            blur = shadow.shadowBlurRadius,
+        ),
+        scaleAttributes = scale,
+    )
+}
+
+/**
+ * A title file's [layer] as a title layer ([mapTitleLayer] read back): its box as percents of [frame], its run's
+ * style, opacity, scale and rotation, and by type its text and font, image (at its copy among [files]) or shape.
+ */
+fun titleLayerOf(layer: LumaProjectTitleLayer, frame: GCSize, files: Map<String, String>, order: Int): TitleLayer {
+    val rect = layer.layerRect
+    val widthPercent = rect.size.width / frame.width * 100f
+    val ratio = rect.size.height / frame.height * 100f / widthPercent
+    val centerX = (rect.origin.x + rect.size.width / 2) / frame.width * 100f
+    val centerY = (rect.origin.y + rect.size.height / 2) / frame.height * 100f
+    val transform = layer.transform.getValue()
+    val scale = TitleStyle.ScaleAttributes(Math.toDegrees(transform.rotation).toFloat(), 100f, transform.scaling[0] * 100f, transform.scaling[1] * 100f)
+    val attributes = (if (layer.type == 2) layer.shapeAttributes else layer.text)?.runs?.firstOrNull()?.attributes
+    val style = attributes?.let { titleStyleOf("", it, scale) } ?: TitleStyle(scaleAttributes = scale)
+    val opacity = Math.round(layer.opacity.getValue() * 100f)
+    val id = layer.layerID.toIntOrNull() ?: MediaAsset.generateId()
+    return when (layer.type) {
+        1 -> TitleLayer.TitleImageLayer(id = id, hidden = layer.isHidden, order = order, opacity = opacity, widthPercent = widthPercent,
+            ratio = ratio, centerXPercent = centerX, centerYPercent = centerY, style = style,
+            titleImage = layer.imageUrl.orEmpty().let { TitleImage(path = files[it] ?: it, isCustom = it in files) })
+        2 -> TitleLayer.TitleShapeLayer(id = id, hidden = layer.isHidden, order = order, opacity = opacity, widthPercent = widthPercent,
+            ratio = ratio, centerXPercent = centerX, centerYPercent = centerY, style = style, titleShape = TitleShape(path = layer.shapePath ?: ShapePath()))
+        else -> {
+            val font = attributes?.font
+            val paragraph = attributes?.paragraphStyle
+            TitleLayer.TitleTextLayer(id = id, hidden = layer.isHidden, order = order, opacity = opacity, widthPercent = widthPercent,
+                ratio = ratio, centerXPercent = centerX, centerYPercent = centerY, style = style, text = layer.text.string.orEmpty(),
+                fontName = font?.fontName ?: TitleLayer.TitleTextLayer().fontName, fontSize = font?.pointSize ?: TitleLayer.TitleTextLayer().fontSize,
+                lineSpacingPercent = paragraph?.let { Math.round(it.lineHeightMultiple * 100f) } ?: TitleLayer.TitleTextLayer().lineSpacingPercent,
+                verticalAlignment = VerticalAlignment.entries[layer.verticalTextAlignment],
+                horizontalAlignment = paragraph?.let { HorizontalAlignment.entries[it.alignment] } ?: HorizontalAlignment.Left)
+        }
+    }
 }

@@ -126,9 +126,10 @@ class MovieExportTest {
         assertEquals(30, decoded.get())
     }
 
-    /** A device without a decoder for the clip's video: the export's decoder can't start and its error is shown. */
+    /** The device's decoder fails on the clip's samples (its input buffers are too small for them): the decoder's error is shown. */
     @Test
-    fun aMovieOfAVideoClipOnADeviceWithoutItsDecoderEndsInTheDecoderError() {
+    fun aMovieOfAVideoClipWhoseDecoderFailsEndsInTheDecoderError() {
+        ShadowMediaCodec.addDecoder("video/avc", ShadowMediaCodec.CodecConfig(64, 64) { input, output -> output.put(input) })
         val (run, _) = exportMovie(videoEncoder = true) { rate -> listOf(videoClip(rate)) }
 
         val shown = { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Player error: media decoder" } }

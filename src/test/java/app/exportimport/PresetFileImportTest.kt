@@ -9,6 +9,9 @@ import android.view.View
 import app.media3.TitleStyleRepository
 import app.mapping2.TitleStyleMapper
 import com.pelnodor.luma.domain.entity.title.TitleStyle
+import com.pelnodor.luma.domain.entity.title.HorizontalAlignment
+import com.pelnodor.luma.domain.entity.title.TitleLayer
+import com.pelnodor.luma.domain.entity.title.TitleModel
 import com.pelnodor.luma.ui.main.MainActivity
 import kotlinx.coroutines.flow.first
 import androidx.lifecycle.ViewModelProvider
@@ -109,5 +112,33 @@ class PresetFileImportTest {
         fun stored() = runBlocking { styles.dao.selectAll().first() }.map { TitleStyleMapper.toTitleStyle(it) }.filter { it.name == "Bold" }
         ExportRun.waitFor { stored().isNotEmpty() }
         assertEquals(bold.copy(name = "Bold", id = stored().single().id), stored().single())
+    }
+
+    @Test
+    fun anExportedTitleOpenedWithTheAppIsStoredWithItsLayers() {
+        val app = RuntimeEnvironment.getApplication()
+        val component = ServiceHolder.sharedInstance as AppComponent
+        val file = File(app.cacheDir, "Greeting.lftitle")
+        val style = TitleStyle(isCustom = true, faceAttributes = TitleStyle.FaceAttributes(color = 0xFFFF0000.toInt(), opacity = 80),
+            edgeAttributes = TitleStyle.EdgeAttributes(color = 0xFF0000FF.toInt(), opacity = 40, width = 10))
+        val text = TitleLayer.TitleTextLayer(id = 11, text = "Hello", style = style, widthPercent = 50f, ratio = 0.5f, centerXPercent = 25f,
+            fontSize = 80f, horizontalAlignment = HorizontalAlignment.Centered)
+        val shape = TitleLayer.TitleShapeLayer(id = 12, order = 1, hidden = true, opacity = 60)
+        (component.claimantRepositoryProvider.get() as PresetsExporter).exportTitle(TitleModel(0, "Other", listOf(text, shape), true), file.toURI())
+
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(file))).setup(Bundle()).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        Robolectric.buildService(ImportService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val titles = component.titlesRepositoryProvider.get()
+        fun stored() = runBlocking(kotlinx.coroutines.Dispatchers.IO) { (1..200).mapNotNull { titles.loadTitle(it) } }.filter { it.name == "Greeting" }
+        ExportRun.waitFor { stored().isNotEmpty() }
+        val layers = stored().single().titleLayers
+        // Read back as the title editor had them (the box, style, font and alignment; the shape hidden at 60 %).
+        val readText = layers[0] as TitleLayer.TitleTextLayer
+        assertEquals(listOf("Hello", "Centered"), listOf(readText.text, readText.horizontalAlignment.name))
+        assertEquals(listOf(50f, 0.5f, 25f, 50f, 80f), listOf(readText.widthPercent, readText.ratio, readText.centerXPercent, readText.centerYPercent, readText.fontSize))
+        assertEquals(style.faceAttributes to style.edgeAttributes, readText.style.faceAttributes to readText.style.edgeAttributes)
+        val readShape = layers[1] as TitleLayer.TitleShapeLayer
+        assertEquals(listOf(true, 60), listOf(readShape.hidden, readShape.opacity))
     }
 }

@@ -15,7 +15,7 @@ class MovieSettingsUpdater(
         // same name is replaced.
         return data.toMutableMap().apply {
             // A null settings value still adds the key, mapped to null.
-            put(path.name, settings?.copy())
+            put(requireNotNull(path.name), settings?.copy())
         }
     }
 }
