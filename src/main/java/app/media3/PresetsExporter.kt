@@ -159,30 +159,31 @@ class PresetsExporter(
             stream.bufferedReader().use { reader -> withoutNullGson.fromJson(reader, StylePreset::class.java) }
         } ?: return null
         val attributes = preset.attributes.runs?.firstOrNull()?.attributes ?: return null
-        fun opaque(color: UIColor) = color.copy(alpha = 1f).getColorInt()
-        fun opacity(color: UIColor) = Math.round(color.alpha * 100f)
-        val edge = attributes.getStrokeColorNotNull()
-        val shadow = attributes.shadow
-        return TitleStyle(
-            name = name,
-            isCustom = true,
-            faceAttributes = TitleStyle.FaceAttributes(opaque(attributes.foregroundColor), opacity(attributes.foregroundColor)),
-            edgeAttributes = TitleStyle.EdgeAttributes(opaque(edge), opacity(edge), Math.round((attributes.strokeWidth ?: 0f) / -0.8f)),
-            shadowAttributes = if (shadow == null) TitleStyle.ShadowAttributes() else TitleStyle.ShadowAttributes(
-                color = opaque(shadow.shadowColor),
-                opacity = opacity(shadow.shadowColor),
-                angleDegress = Math.toDegrees(shadow.shadowOffset[0]).toFloat(),
-                distance = Math.round(shadow.shadowOffset[1] / 2.0).toInt(),
-                blur = shadow.shadowBlurRadius,
-            ),
-        )
+        return titleStyleOf(name, attributes)
     }
 
-    // Behaviour not shown by any caller: no file holds the readers of title and motion effect preset files (the title
-    // mapping from a package is lost); such a file imports nothing.
-    override suspend fun readTitle(name: String, uri: URI, titlesDirectory: URI, titleMediaDirectory: URI): TitleModel? = null
+    /** A title file as [exportTitle] writes it: its layers read back, its files (fonts, images) copied into [titleMediaDirectory]. */
+    override suspend fun readTitle(name: String, uri: URI, titlesDirectory: URI, titleMediaDirectory: URI): TitleModel? {
+        val title = appContext.contentResolver.openInputStream(toAndroidUri(uri))?.use { stream ->
+            stream.bufferedReader().use { reader -> withNullGson.fromJson(reader, LumaProjectTitle::class.java) }
+        } ?: return null
+        val files = copyTitleFiles(titleMediaDirectory, titleMediaDirectory, listOf(title))
+        return TitleModel(0, name, title.layers.mapIndexed { index, layer -> titleLayerOf(layer, title.frameSize, files, index) }, true)
+    }
 
-    override suspend fun readMotionEffect(name: String, uri: URI): VeldaDex.UserFilter? = null
+    /** A user motion (VeldaDex) preset in the preset file's stream attributes, over one second (MotionPresetAttributes.kt). */
+    override suspend fun exportVeldaDexFilter(filter: VeldaDex.UserFilter, uri: URI) {
+        val attributes = veldaDexPresetsMapper.streamAttributes(filter, 1_000, defaultFrameRate)
+        writeJson(videoFilterPresetGson, uri, ExportedEffectPreset(streamAttributes = attributes))
+    }
+
+    /** The motion effects of a preset file's stream attributes, as [exportVeldaDexFilter] writes them. */
+    override suspend fun readMotionEffect(name: String, uri: URI): VeldaDex.UserFilter? {
+        val preset = appContext.contentResolver.openInputStream(toAndroidUri(uri))?.use { stream ->
+            stream.bufferedReader().use { reader -> videoFilterPresetGson.fromJson(reader, ExportedEffectPreset::class.java) }
+        } ?: return null
+        return motionPreset(UUID.randomUUID().toString().hashCode(), name, preset.streamAttributes, 1_000)
+    }
 
     /** A user audio filter preset in the preset file's audio effects, laid out as [exportUserFilter] lays out a video one. */
     override suspend fun exportAudioFilter(filter: AudioFilter.UserFilter, uri: URI) {
