@@ -1,6 +1,8 @@
 package app.media3
 
+import android.content.ContentUris
 import android.content.Context
+import android.net.Uri
 import app.mapping2.ValsaraMapper
 import app.media2.MediaInfoStore
 import app.remote.api.AudioBlocksApi
@@ -12,6 +14,8 @@ import app.repository.StoryBlocksRepository
 import com.pelnodor.luma.data.cache.dao.StoryblocksInfoDao
 import com.pelnodor.luma.data.cache.model.CachedStoryblocksEntity
 import com.pelnodor.luma.domain.entity.gallery.NetworkStatus
+import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
+import com.pelnodor.luma.domain.entity.MediaInfo
 import com.pelnodor.luma.domain.entity.storyblocks.ValsaraFileType
 import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel
 import com.pelnodor.luma.domain.entity.storyblocks.search.ValsaraMediaFileType
@@ -89,7 +93,8 @@ class StoryblocksRepository(
     /**
      * Fetches the licensed file of a stock asset into the device's media (video or audio by the
      * asset's kind, under its original name), reporting (bytes done, total) as it goes; the new
-     * file's URI goes to [onUriReady] once it is complete. A failed download leaves no file behind.
+     * file's URI goes to [onUriReady] once it is complete, listed in the media library's stock place
+     * (ValsaraCache). A failed download leaves no file behind.
      */
     override suspend fun downloadAsset(asset: MediaAsset, onUriReady: (URI) -> Unit, onProgress: (Long, Long) -> Unit) {
         val valsaraId = asset.valsaraId ?: throw IllegalArgumentException("not a stock asset: ${asset.originalRemoteFileName}")
@@ -108,6 +113,7 @@ class StoryblocksRepository(
             withContext(Dispatchers.IO) { fetch(url, File(temp), onProgress) }
             fileSystemRepo.copyFile(temp, target, null)
             fileSystemRepo.refreshMediaGallery(target)
+            recordDownload(target, if (isAudio) MediaInfo.MediaType.Audio else MediaInfo.MediaType.Video)
         } catch (e: Throwable) {
             fileSystemRepo.deleteFile(target)
             throw e
@@ -115,6 +121,21 @@ class StoryblocksRepository(
             fileSystemRepo.removeFile(temp)
         }
         onUriReady(target)
+    }
+
+    /**
+     * Lists the downloaded stock file [uri] (a media store item) in the media library under
+     * [UserMediaLocation.ValsaraCache], read as the media store sync reads a new item (MediaInfoLoader);
+     * a file the media reader can't read stays unlisted.
+     */
+    private suspend fun recordDownload(uri: URI, type: MediaInfo.MediaType) {
+        val library = mediaLibraryRepo as MediaLibraryRepositoryImpl
+        val id = ContentUris.parseId(Uri.parse(uri.toString()))
+        val row = MediaInfoLoader(
+            library, id, type, library.storageRepo.getUserMediaFolder().toString(),
+            library.storageRepo.getFilesExtFolder().toString(), VoiceOverTimer.newList(), emptyMap<String, Any?>(),
+        ).load() ?: return
+        library.upsertMedia(row.galleryMedia, UserMediaLocation.ValsaraCache, id)
     }
 
     /** The stock clips [cached] as the gallery shows them (their kind, duration, notes, colour tag and markers as kept). */

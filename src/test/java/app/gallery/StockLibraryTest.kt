@@ -1,6 +1,15 @@
 package app.gallery
 
+import android.media.MediaFormat
 import android.os.Bundle
+import app.di2.AppComponent
+import app.di2.ServiceHolder
+import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
+import com.pelnodor.luma.domain.entity.remote.RemoteVideoFile
+import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.shadows.MediaCodecInfoBuilder
 import android.os.Looper
 import app.media3.LumaProjectRepo
 import app.project.ProjectViewModel
@@ -32,6 +41,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import playstore.PlayBillingStandIn
 
 /**
@@ -39,9 +49,12 @@ import playstore.PlayBillingStandIn
  * open: the gallery's stock source lists the stock API's videos (the loopback hosts), the search text
  * narrows them by title; a long press on one that no subscription covers opens the payment window
  * and puts nothing in the project; once the subscription is bought (the test's own call makes the
- * store sell it) the same long press puts the clip into the project as a stock clip, and its file is downloaded.
+ * store sell it) the same long press puts the clip into the project as a stock clip; its file is downloaded, listed
+ * in the media library's stock place, and the clip, stored, plays it from the device.
  */
 @RunWith(AppProcessTestRunner::class)
+// The device's native extractor library (native-lib) is not on the JVM: its calls answer nothing, as for a file it can't read.
+@Config(instrumentedPackages = ["com.pelnodor.luma.extractor"])
 class StockLibraryTest {
     @get:Rule val folder = TemporaryFolder()
     private lateinit var hosts: LoopbackHosts
@@ -99,6 +112,18 @@ class StockLibraryTest {
         assertTrue(gallery.paymentDialog!!.isShowing)
         assertEquals(emptyList<MediaAsset>(), stockClips())
 
+        // The device's extractor reads the stock file, once stored as the first video of the media store, as a clip with sound.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val stored = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1)
+        val format = MediaFormat.createVideoFormat("video/avc", 1280, 720).apply {
+            setLong(MediaFormat.KEY_DURATION, 3_000_000L)
+            setInteger(MediaFormat.KEY_FRAME_RATE, 30)
+        }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, stored, null), format, ByteArray(0))
+        val sound = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2).apply { setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 4096) }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, stored, null), sound, ByteArray(16))
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.decoder").setIsEncoder(false)
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setColorFormats(intArrayOf(0x7F420888)).build()).build())
         PlayBillingStandIn.setPaidForTest(ValsaraSubProduct.MonthlySubscription.sku)
         gallery.paymentDialog!!.findViewById<android.view.ViewGroup>(R.id.spbMonthSub)!!.getChildAt(0).performClick()
         waitFor { gallery.billingDataStore.state.value == BillingFlowProgress.Subscribed }
@@ -115,6 +140,17 @@ class StockLibraryTest {
         }?.let { (id, _) -> runCatching { resolver.openInputStream(android.content.ContentUris.withAppendedId(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id))?.use { it.readBytes() } }.getOrNull() }
         waitFor { storedVideo()?.size == 20 }
         assertEquals(20, storedVideo()?.size)
+        // The stored file is listed in the media library's stock place and the clip plays it from the device.
+        val component = ServiceHolder.sharedInstance as AppComponent
+        waitFor { !stockClips().single().isRemoteAssetAbsent }
+        val clip = stockClips().single() as MediaAsset.Video
+        assertEquals(stored.toString(), clip.src)
+        assertEquals("audio/mp4a-latm", clip.audioCodec)
+        assertTrue((clip.remoteFile as RemoteVideoFile.ValsaraVideo).isVideoDownloaded)
+        val library = runBlocking { component.mediaLibraryRepositoryProvider.get().loadMediaByLocation(UserMediaLocation.ValsaraCache) }
+        assertEquals(listOf(stored.toString()), library.map { it.src })
+        val saved = runBlocking { store.getProjectById(id) }!!.trackList.flatMap { it.assetList }.single { it.valsaraId == 302 }
+        assertEquals(stored.toString(), saved.assetSrc)
     }
 
     /**
