@@ -79,4 +79,9 @@ interface GoogleDriveApi {
         @Field("client_secret") clientSecret: String,
         @Field("grant_type") grantType: String
     ): Call<GoogleTokensResponse>
+
+    /** Revokes [token] (the YouTube sign-out's ConsumePurchase). */
+    @FormUrlEncoded
+    @POST("https://oauth2.googleapis.com/revoke")
+    suspend fun save(@Field("token") token: String)
 }

@@ -120,10 +120,7 @@ fun AppComponent.bindBlockProviders() {
     val lumaProjectDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).lumaProjectDao })  // di.DatabaseDaoFactory 9
     val assetMarkerMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.AssetMarkerMapper() })  // projects2.StateProviderFactory default
     val audioTrackItemMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory(26) as Provider<Any>)  // sync.ServiceFactory 26
-    val mediaAssetMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.MediaAssetMapper(
-                assetMarkerMapperProvider.get() as app.cache.AssetMarkerMapper,
-                audioTrackItemMapperProvider.get() as app.cache.AudioTrackItemMapper,
-            ) })  // sync.ModuleProvider 9
+    val mediaAssetMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(assetMarkerMapperProvider, audioTrackItemMapperProvider, 9) as Provider<Any>)  // sync.ModuleProvider 9 (MediaAssetMapper)
     val assetMapperHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.AssetMapperHolder(mediaAssetMapperProvider.get() as app.cache.MediaAssetMapper) })  // sync.DependencyFactory 10
     val markerMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(0) as Provider<Any>)  // cache.ProviderFactory 0
     val lumaProjectMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.LumaProjectMapper(
@@ -131,15 +128,9 @@ fun AppComponent.bindBlockProviders() {
                 assetMapperHolderProvider.get() as app.cache.AssetMapperHolder,
                 markerMapperProvider.get() as app.cache.MarkerMapper,
             ) })  // sync.DependencyProvider 1
-    val lumaMarkersRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.LumaMarkersRepository(
-                markerMapperProvider.get() as app.cache.MarkerMapper,
-                relationProjectDaoProvider.get() as com.pelnodor.luma.data.cache.dao.RelationProjectDao,
-            ) })  // sync.ModuleProvider 17
+    val lumaMarkersRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(markerMapperProvider, relationProjectDaoProvider, 17) as Provider<Any>)  // sync.ModuleProvider 17 (LumaMarkersRepository)
     val trackOperationManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.timeline2.TrackEditor2(appVersion) })
-    val projectTimelineEditorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.timeline2.ProjectTimelineEditor(
-                appVersionProvider.get() as com.pelnodor.luma.domain.entity.AppVersion,
-                trackOperationManagerProvider.get() as app.timeline2.TrackOperationManager,
-            ) })  // sync.ModuleProvider 27
+    val projectTimelineEditorProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(appVersionProvider, trackOperationManagerProvider, 27) as Provider<Any>)  // sync.ModuleProvider 27 (ProjectTimelineEditor)
     val projectCacheRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.ProjectCacheRepository(
                 contextProvider.get(),
                 relationProjectDaoProvider.get() as com.pelnodor.luma.data.cache.dao.RelationProjectDao,
@@ -165,10 +156,7 @@ fun AppComponent.bindBlockProviders() {
     val viewStringsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ViewStrings(resourceManagerProvider.get() as result.ResourceManager) })  // sync.DependencyFactory 24
     val transitionInfoDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).transitionInfoDao })  // di.DatabaseDaoFactory 19
     val transitionInfoCacheMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TransitionInfoCacheMapper() }
-    val transitionInfoRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.TransitionInfoRepository(
-                transitionInfoDaoProvider.get() as com.pelnodor.luma.data.cache.dao.TransitionInfoDao,
-                transitionInfoCacheMapperProvider.get() as app.mapping2.TransitionInfoCacheMapper,
-            ) })  // sync.ModuleProvider 21
+    val transitionInfoRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(transitionInfoDaoProvider, transitionInfoCacheMapperProvider, 21) as Provider<Any>)  // sync.ModuleProvider 21 (TransitionInfoRepository)
     val storyblocksInfoDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).storyblocksInfoDao })  // di.DatabaseDaoFactory 16
     val titleDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).titleDao })  // di.DatabaseDaoFactory 17
     val titleMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleMapper() }
@@ -199,7 +187,7 @@ fun AppComponent.bindBlockProviders() {
     val audioTrackMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.AudioTrackMapper(
                 extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
             ) })  // sync.DependencyFactory 6
-    val mapping2MediaAssetMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.MediaAssetMapper(extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper, audioTrackMapperProvider.get() as app.mapping2.AudioTrackMapper) })
+    val mapping2MediaAssetMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(extractorTypeMapperProvider, audioTrackMapperProvider, 8) as Provider<Any>)  // sync.ModuleProvider 8 (mapping2.MediaAssetMapper)
     val lumaProjectRepoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.LumaProjectRepo(
                 contextProvider.get(),
                 chromeOsDeviceProvider.get() as com.pelnodor.luma.domain.entity.ChromeOSDevice,
@@ -213,16 +201,10 @@ fun AppComponent.bindBlockProviders() {
                 analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
                 mapping2MediaAssetMapperProvider.get() as app.mapping2.MediaAssetMapper,
             ) })  // media3.DeviceServicesProvider -
-    val projectRepositoriesProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ProjectRepositories(
-                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-            ) })  // sync.ModuleProvider 19
+    val projectRepositoriesProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(lumaProjectRepoProvider, fileSystemRepositoryProvider, 19) as Provider<Any>)  // sync.ModuleProvider 19 (ProjectRepositories)
     val proxyRenderedDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).proxyRenderedDao })  // di.DatabaseDaoFactory 12
     val proxyRenderedVideoMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.ProxyRenderedVideoMapper() }
-    val proxyRenderedRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.ProxyRenderedRepository(
-                proxyRenderedDaoProvider.get() as com.pelnodor.luma.data.cache.dao.ProxyRenderedDao,
-                proxyRenderedVideoMapperProvider.get() as app.mapping2.ProxyRenderedMapper,
-            ) })  // sync.ModuleProvider 4
+    val proxyRenderedRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(proxyRenderedDaoProvider, proxyRenderedVideoMapperProvider, 4) as Provider<Any>)  // sync.ModuleProvider 4 (ProxyRenderedRepository)
     val proxyRenderedVideoRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ProxyRenderedVideoRepository(
                 proxyRenderedRepositoryProvider.get() as app.sync.ProxyRenderedRepository,
                 lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
@@ -286,10 +268,7 @@ fun AppComponent.bindBlockProviders() {
                 resourceManagerProvider.get() as result.ResourceManager,
                 appVersionProvider.get() as com.pelnodor.luma.domain.entity.AppVersion,
             ) })  // media3.ViewModelFactory 0
-    val downloadManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.continuation.DownloadManager(
-                storyblocksRepositoryProvider.get() as app.media3.StoryblocksRepository,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-            ) })  // sync.ModuleProvider 24
+    val downloadManagerProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(storyblocksRepositoryProvider, fileSystemRepositoryProvider, 24) as Provider<Any>)  // sync.ModuleProvider 24 (DownloadManager)
     val trackAssetEditorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.timeline2.TrackAssetEditor(
                 appVersionProvider.get() as com.pelnodor.luma.domain.entity.AppVersion,
                 trackOperationManagerProvider.get() as app.timeline2.TrackOperationManager,
@@ -304,15 +283,9 @@ fun AppComponent.bindBlockProviders() {
                 contextProvider.get(),
                 preferenceStoreProvider.get() as app.datastore.PreferenceStore,
             ) })  // di.RepositoryProvider 1
-    val mediaLibraryInteractorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.continuation.MediaLibraryInteractor(
-                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
-                settingsStoreProvider.get() as app.media3.SettingsStore,
-            ) })  // sync.ModuleProvider 25
+    val mediaLibraryInteractorProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(mediaLibraryRepositoryImplProvider, settingsStoreProvider, 25) as Provider<Any>)  // sync.ModuleProvider 25 (MediaLibraryInteractor)
     val markerConverterProvider: Provider<Any> = Provider<Any> { app.mapping2.MarkerConverter() }
-    val galleryAssetFactoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.GalleryAssetFactory(
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-                markerConverterProvider.get() as app.mapping2.MarkerConverter,
-            ) })  // sync.ModuleProvider 7
+    val galleryAssetFactoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(mediaInfoReaderProvider, markerConverterProvider, 7) as Provider<Any>)  // sync.ModuleProvider 7 (GalleryAssetFactory)
     val throwableChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ThrowableChannelEmitter() })  // di.ObserverFactory 1
     val titleEventChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.TitleEventChannelEmitter() })
     val valueEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { observers.ValueEmitter() })  // di.ObserverFactory 2
@@ -323,10 +296,7 @@ fun AppComponent.bindBlockProviders() {
     val billingViewModelProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { billing.BillingViewModel() })  // di.MiscServiceFactory 0
     val layoutSchemeSizeDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).layoutSchemeSizeDao })  // di.DatabaseDaoFactory 8
     val layoutSchemeSizeMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.LayoutSchemeSizeMapper() }
-    val layoutSchemeSizeLoaderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.LayoutSchemeSizeLoader(
-                layoutSchemeSizeDaoProvider.get() as com.pelnodor.luma.data.cache.dao.LayoutSchemeSizeDao,
-                layoutSchemeSizeMapperProvider.get() as app.mapping2.LayoutSchemeSizeMapper,
-            ) })  // sync.ModuleProvider 16
+    val layoutSchemeSizeLoaderProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(layoutSchemeSizeDaoProvider, layoutSchemeSizeMapperProvider, 16) as Provider<Any>)  // sync.ModuleProvider 16 (LayoutSchemeSizeLoader)
     val editorViewModelProvider: Provider<Any> = Provider<Any> { app.editor3.EditorViewModel(
                 resourceManagerProvider.get() as result.ResourceManager,
                 cleanupRepositoryProvider.get() as app.media3.CleanupRepository,
@@ -350,7 +320,7 @@ fun AppComponent.bindBlockProviders() {
     val exportDestinationConverterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.ExportDestinationConverter(
                 viewStringsProvider.get() as app.repository.ResourceRepository,
             ) })  // sync.DependencyFactory 7
-    val exportDestinationRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ExportDestinationRepositoryImpl(exportDestinationDaoProvider.get() as com.pelnodor.luma.data.cache.dao.ExportDestinationDao, exportDestinationConverterProvider.get() as app.mapping2.ExportDestinationConverter) })  // sync.ModuleProvider 14 (its class is ExportDestinationRepositoryImpl)
+    val exportDestinationRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(exportDestinationDaoProvider, exportDestinationConverterProvider, 14) as Provider<Any>)  // sync.ModuleProvider 14 (ExportDestinationRepositoryImpl)
     val exportDestinationLoaderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.export.pipeline.ExportDestinationLoader(
                 exportDestinationRepositoryImplProvider.get() as app.media3.ExportDestinationRepositoryImpl,
             ) })  // pipeline.ServiceFactory 0
@@ -548,10 +518,7 @@ fun AppComponent.bindBlockProviders() {
             ) })  // license.ComponentFactory 6
     val titlesImagesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).imagesDao })  // di.DatabaseDaoFactory 6
     val titleImageCacheConverterProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleImageCacheConverter() }  // no factory case: its constructor
-    val titlesImagesStoreProvider: Provider<Any> = Provider<Any> { app.media3.TitlesImagesStore(
-                titlesImagesDaoProvider.get() as com.pelnodor.luma.data.cache.dao.TitlesImagesDao,
-                titleImageCacheConverterProvider.get() as app.mapping2.TitleImageCacheConverter,
-            ) }  // no factory case: its constructor
+    val titlesImagesStoreProvider: Provider<Any> = app.sync.ModuleProvider(titlesImagesDaoProvider, titleImageCacheConverterProvider, 20) as Provider<Any>  // sync.ModuleProvider 20 (TitlesImagesStore)
     val appContextProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.AppContext(contextProvider.get()) })  // sync.DependencyFactory 21
     val titleAssetsManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.title2.TitleAssetsManager(
                 titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
@@ -685,10 +652,7 @@ fun AppComponent.bindBlockProviders() {
                 filterPipelineProvider.get() as app.transformation.FilterPipeline,
             ) })  // license.ComponentFactory 9
     val transitionEffectsProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(5) as Provider<Any>)  // cache.ProviderFactory 5
-    val preview2MediaAssetMapperProvider: Provider<Any> = Provider<Any> { app.preview2.MediaAssetMapper(
-                effectMapperProvider.get() as app.preview2.EffectMapper,
-                transitionEffectsProvider.get() as app.preview2.TransitionEffects,
-            ) }  // no factory case: its constructor
+    val preview2MediaAssetMapperProvider: Provider<Any> = app.sync.ModuleProvider(effectMapperProvider, transitionEffectsProvider, 29) as Provider<Any>  // sync.ModuleProvider default (preview2.MediaAssetMapper)
     val timelineMapperProvider: Provider<Any> = DoubleCheck.provider(app.media3.ExportServicesProvider(contextProvider, bitmapResolverProvider, preview2MediaAssetMapperProvider,
                 audioTrackMapperProvider, extractorTypeMapperProvider, mediaInfoReaderProvider, 4) as Provider<Any>)  // media3.ExportServicesProvider 4
     val duckingSettingsMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(9) as Provider<Any>)  // cache.ProviderFactory 9
@@ -992,10 +956,7 @@ fun AppComponent.bindBlockProviders() {
             ) })  // importing.ViewSettingsFactory -
     val importSourceDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).importMediaSourceDao })  // di.DatabaseDaoFactory 7
     val importSourceConverter2Provider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.ImportSourceConverter2(viewStringsProvider.get() as app.media3.ViewStrings) })  // sync.DependencyFactory 9
-    val importSourceRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ImportSourceRepository(
-                importSourceDaoProvider.get() as com.pelnodor.luma.data.cache.dao.ImportSourceDao,
-                importSourceConverter2Provider.get() as app.mapping2.ImportSourceConverter2,
-            ) })  // sync.ModuleProvider 15
+    val importSourceRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(importSourceDaoProvider, importSourceConverter2Provider, 15) as Provider<Any>)  // sync.ModuleProvider 15 (ImportSourceRepository)
     val importSourceSelectorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ImportSourceSelector(
                 importSourceRepositoryProvider.get() as app.media3.ImportSourceRepository,
                 fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
@@ -1096,7 +1057,7 @@ fun AppComponent.bindBlockProviders() {
     this.boxRepositoryProvider = DoubleCheck.provider(app.media3.ExportServicesProvider(contentResolverProvider, Provider<Any> { app.sync.BoxFileRepository(boxApiProvider.get() as app.remote.api.BoxApi, cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IBoxTokensDataSource) },
         app.sync.ServiceFactory(3), app.sync.ServiceFactory(0), resourceManagerProvider, savedExportStateDaoProvider, 0) as Provider<app.repository.BoxRepository>)  // ExportServicesProvider 0
     val vimeoApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.vimeo.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.VimeoApi::class.java) })  // di.MiscServiceFactory (its VimeoTokenInterceptor is not in the build)
-    val vimeoTokenRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.TokenRepository(cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IVimeoTokensDataSource, vimeoApiProvider.get() as app.remote.api.VimeoApi) })  // sync.ModuleProvider (TokenRepository case)
+    val vimeoTokenRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(cloudTokensDataSourceProvider, vimeoApiProvider, 5) as Provider<Any>)  // sync.ModuleProvider (TokenRepository case)
     this.vimeoRepositoryProvider = DoubleCheck.provider(Provider<Any> { app.media3.VimeoRepository(vimeoTokenRepositoryProvider.get() as app.sync.TokenRepository, app.sync.RemoteConfigValueLoader()) })  // sync.ModuleProvider 22
     this.youtubeRepositoryProvider = DoubleCheck.provider(Provider<app.repository.YoutubeRepository> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IYoutubeTokensDataSource

@@ -15,7 +15,7 @@ class TitleStyleRepository @Inject constructor(
     val dao: TitleStylesDao,
     private val mapper: TitleStyleMapper,
     val resourceManager: ResourceManager,
-) : TitleStylesRepository, StylesRepository {
+) : TitleStylesRepository, StylesRepository, app.repository.ClaimSubmitter {
 
     /** The cached style [id], or null when there is none (the export reads styles by id as StylesRepository). */
     override suspend fun getCachedStyle(id: Int): TitleStyle? = dao.selectById(id)?.let { TitleStyleMapper.toTitleStyle(it) }

@@ -23,7 +23,7 @@ import java.util.concurrent.CancellationException
 
 class YoutubeUploader(
     val api: GoogleDriveApi,
-    val tokensDataSource: IYoutubeTokensDataSource
+    @JvmField val tokensDataSource: IYoutubeTokensDataSource
 ) {
 
     suspend fun fetchOwnChannel(): List<YoutubeChannelResponse> {
@@ -112,6 +112,9 @@ class YoutubeUploader(
             "authorization_code"
         )
 
-    /** Signs the account out here (OpenSourceForPath). */
-    fun clearYouTubeTokens() = tokensDataSource.clearYouTubeTokens()
+    /** Signs the account out (OpenSourceForPath): the stored tokens are cleared and the one that was stored is revoked (ClearYouTubeTokensCoroutine). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun clearYouTubeTokens() {
+        kotlinx.coroutines.coroutineScope(ClearYouTubeTokensCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
 }

@@ -28,19 +28,18 @@ import app.continuation.MediaSourcesStateLoader;
 import app.export.ExportEngine;
 import app.media2.MediaInfoStore;
 import app.media3.ExportCoordinator;
-import app.media3.ExportDestinationRepository;
+import app.media3.ExportDestinationRepositoryImpl;
 import app.media3.FileSystemStorage;
 import app.media3.ImportSourceRepository;
 import app.media3.LayoutSchemeSizeLoader;
 import app.media3.LumaMarkersRepository;
 import app.media3.ProjectRepositories;
-import app.media3.TitleRepository;
+import app.media3.TitlesImagesStore;
 import app.media3.TransitionInfoRepository;
 import app.media3.VimeoRepository;
 import app.media3.YoutubeAccountRepository;
 import app.mapping2.AudioTrackMapper;
 import app.mapping2.ExportDestinationConverter;
-import app.mapping2.ExtractedMediaMapper;
 import app.mapping2.ExtractorTypeMapper;
 import app.mapping2.GalleryAssetFactory;
 import app.mapping2.ImportSourceConverter2;
@@ -50,7 +49,6 @@ import app.mapping2.ProxyRenderedVideoMapper;
 import app.mapping2.TitleImageCacheConverter;
 import app.mapping2.TransitionInfoCacheMapper;
 import app.preview2.EffectMapper;
-import app.preview2.PreviewEffectsMapper;
 import app.preview2.TransitionEffects;
 import app.relation.ProjectRelationRepository;
 import app.remote.api.BoxApi;
@@ -59,13 +57,13 @@ import app.remote.api.MicrosoftGraphApi;
 import app.remote.api.VimeoApi;
 import google.GoogleApi;
 import google.GoogleDriveApi;
-import app.remote.google.GooglePhotoApi;
+import google.GooglePhotoApi;
 import app.analytics.AnalyticsRepository;
-import app.repository.FileRepository;
+import app.repository.MediaSourceRepository;
 import app.repository.FileSystemRepository;
 import app.repository.MediaLibraryRepository;
 import app.repository.ProjectRepository;
-import app.repository.ProjectSettingsRepository;
+import repository.ProjectSettingsRepository;
 import app.repository.ResourceRepository;
 import app.repository.StoryblocksRepository;
 import app.shader2.ShaderCreator;
@@ -146,7 +144,7 @@ public final class ModuleProvider implements Factory {
             case 8:
                 ExtractorTypeMapper extractorTypeMapper = (ExtractorTypeMapper) this.firstFactory.get();
                 AudioTrackMapper audioTrackMapper = (AudioTrackMapper) this.secondFactory.get();
-                return new ExtractedMediaMapper(extractorTypeMapper, audioTrackMapper);
+                return new app.mapping2.MediaAssetMapper(extractorTypeMapper, audioTrackMapper);
             // Also sends assetMarkerMapper to case 12, so the same provider type feeds two
             // different bindings.
             case 9:
@@ -172,7 +170,7 @@ public final class ModuleProvider implements Factory {
             case 14:
                 ExportDestinationDao exportDestinationDao = (ExportDestinationDao) this.firstFactory.get();
                 ExportDestinationConverter exportDestinationConverter = (ExportDestinationConverter) this.secondFactory.get();
-                return new ExportDestinationRepository(exportDestinationDao, exportDestinationConverter);
+                return new ExportDestinationRepositoryImpl(exportDestinationDao, exportDestinationConverter);
             case 15:
                 ImportSourceDao importSourceDao = (ImportSourceDao) this.firstFactory.get();
                 ImportSourceConverter2 importSourceConverter2 = (ImportSourceConverter2) this.secondFactory.get();
@@ -196,7 +194,7 @@ public final class ModuleProvider implements Factory {
             case 20:
                 TitlesImagesDao titlesImagesDao = (TitlesImagesDao) this.firstFactory.get();
                 TitleImageCacheConverter titleImageCacheConverter = (TitleImageCacheConverter) this.secondFactory.get();
-                return new TitleRepository(titlesImagesDao, titleImageCacheConverter);
+                return new TitlesImagesStore(titlesImagesDao, titleImageCacheConverter);
             case 21:
                 TransitionInfoDao transitionInfoDao = (TransitionInfoDao) this.firstFactory.get();
                 TransitionInfoCacheMapper transitionInfoCacheMapper = (TransitionInfoCacheMapper) this.secondFactory.get();
@@ -221,7 +219,7 @@ public final class ModuleProvider implements Factory {
                 ProjectSettingsRepository projectSettingsRepository = (ProjectSettingsRepository) this.secondFactory.get();
                 return new MediaLibraryInteractor(mediaLibraryRepository, projectSettingsRepository);
             case 26:
-                FileRepository fileRepository = (FileRepository) this.firstFactory.get();
+                MediaSourceRepository fileRepository = (MediaSourceRepository) this.firstFactory.get();
                 ResourceRepository resourceRepository = (ResourceRepository) this.secondFactory.get();
                 return new MediaSourcesStateLoader(fileRepository, resourceRepository);
             case 27:
@@ -237,7 +235,7 @@ public final class ModuleProvider implements Factory {
             default:
                 EffectMapper effectMapper = (EffectMapper) this.firstFactory.get();
                 TransitionEffects transitionEffects = (TransitionEffects) this.secondFactory.get();
-                return new PreviewEffectsMapper(effectMapper, transitionEffects);
+                return new app.preview2.MediaAssetMapper(effectMapper, transitionEffects);
         }
     }
 }
