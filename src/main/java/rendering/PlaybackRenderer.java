@@ -166,6 +166,8 @@ public final class PlaybackRenderer implements Runnable {
     public boolean dirty;
     public boolean snapshotRequested;
     public boolean captureRequested;
+    /** Set for the transition preview's player (message 8 from RendererTextureView.setTransitionPreviewMode). */
+    public boolean transitionPreviewMode;
 
     public Job job;
     public Thread renderThread;

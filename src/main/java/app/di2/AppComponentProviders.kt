@@ -1276,4 +1276,8 @@ fun AppComponent.bindBlockProviders() {
                 valueEmitterProvider.get() as kotlinx.coroutines.flow.FlowCollector<Any?>,  // the message channel
             ) }  // presets3.PresetsViewModelFactory -
     allViewModelProviders[app.presets3.PresetsViewModel::class.java] = presetsViewModelProvider  // presets3.PresetsViewModelFactory
+    // The transition preview's view model (media3.ProviderFactory 4): its own preview player (di.ServiceFactory 2).
+    allViewModelProviders[app.player5.PlayerViewModel::class.java] = Provider<Any> { app.media3.ProviderFactory(
+                shaderCreatorProvider, Provider<Any> { app.di.ServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 2).get() },
+                transitionEffectsProvider, Provider<Any> { app.player.dispatch.ThumbsController(contextProvider.get()) }, analyticsRepoProvider, 4).get() }
 }

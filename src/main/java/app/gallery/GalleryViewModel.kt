@@ -633,4 +633,7 @@ class GalleryViewModel(
         }
 
     }
+
+    /** [refreshGallery] as a member: the preview's close (PlayerPreviewCoroutine) and the transition preview call it. */
+    fun refresh() = refreshGallery()
 }

@@ -79,6 +79,8 @@ class PlaybackMessageHandler(val owner: Any, looper: Looper) : Handler(looper) {
                 4 -> o.imageTracks = obj as List<*>
                 10 -> o.backgroundColor = obj as Color
                 11 -> o.snapshotRequested = true
+                // The transition preview's mode (RendererTextureView.setTransitionPreviewMode, obj: Boolean).
+                8 -> o.transitionPreviewMode = obj as Boolean
                 else -> unhandled(what)
             }
 

@@ -977,6 +977,23 @@ class PlayerViewModel(
         }
     }
 
+    /** Whether a gallery/storyline preview holds the player pane (PreviewStateHandler sets it per selection). */
+    var isPreviewShown = false
+
+    /** A preview (clip, image, title or transition) was opened over the project player (PreviewStateHandler). */
+    fun onPreviewSelected() {
+        setViewState(currentValue.copy(previewWasOpened = true))
+    }
+
+    fun setPreviewMode(value: Boolean) {
+        isPreviewShown = value
+    }
+
+    /** The player takes touches and controls again once the preview is hidden (PlayerPreviewCoroutine). */
+    fun setInteractive(value: Boolean) {
+        setViewState(currentValue.copy(isLockedUI = !value))
+    }
+
     fun setEditorTab(value: EditorTab) {
         if (value == EditorTab.TracksEditor) {
             val state = currentValue

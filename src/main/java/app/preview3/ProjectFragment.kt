@@ -82,7 +82,8 @@ class ProjectFragment :
         { requireActivity().defaultViewModelCreationExtras },
         { viewModelFactory }
     )
-    private val timelineViewModel: GalleryViewModel by com.bumptech.glide.c_2.s(
+    @JvmField
+    val timelineViewModel: Lazy<GalleryViewModel> = com.bumptech.glide.c_2.s(
         this,
         GalleryViewModel::class,
         { requireActivity().viewModelStore },
@@ -125,7 +126,8 @@ class ProjectFragment :
                 { state: ViewState -> state.currentLayoutScheme },
                 { scene: SceneLayout -> showScene(scene) },
                 StructuralEquality
-            )
+            ),
+            DiffRule(PreviewStateProperty.INSTANCE, PreviewStateHandler(this), StructuralEquality)
         )
     )
 
@@ -839,6 +841,9 @@ class ProjectFragment :
         analyticsRepo = repository
     }
 
+
+    /** The gallery's clip preview (PreviewStateHandler's Video/Audio selection). */
+    fun showVideoPreview(asset: MediaAsset) = showPreview(this, asset)
 
     companion object {
         const val DEFAULT_STATE = 0

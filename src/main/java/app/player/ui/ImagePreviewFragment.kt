@@ -190,7 +190,7 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
         }
     }
 
-    private fun loadImage(image: MediaAsset.Image?) {
+    fun loadImage(image: MediaAsset.Image?) {
         // A null image leaves the view untouched, including the progress indicator.
         if (image == null) return
         showProgress(false)

@@ -73,13 +73,13 @@ public final class PlayerPreviewCoroutine extends SuspendLambda implements Funct
         if (areEqual) {
             PlayerViewModel projectViewModel2 = projectFragment.getProjectViewModel();
             if (((PlayerViewState) projectViewModel2.getCurrentValue()).playback == null) {
-                Job finalizeJob = projectViewModel2.finalizeJob;
+                Job finalizeJob = projectViewModel2.getFinalizeJob();
                 if ((finalizeJob != null && finalizeJob.isActive() ? 1 : 0) == 0) {
                     Project project = projectViewModel2.getProject();
                     if ((project == null || project.isEmpty() ? 0 : i) != 0) {
                         // Seeking to the current position refreshes the displayed frame without
                         // moving the play head.
-                        projectViewModel2.seekTo(projectViewModel2.getCurrentPosition());
+                        projectViewModel2.seekTo(projectViewModel2.getCurrentPosition(), false, null);
                     }
                 }
             }

@@ -12,6 +12,7 @@ import app.editor3.VideoSelection
 import app.player.ui.ImagePreviewFragment
 import app.player.ui2.TitlePreviewFragment
 import app.player5.TransitionPreviewFragment
+import app.player4.copy
 import com.luma_touch.lumafusion.edu.R
 
 /**
@@ -23,8 +24,8 @@ internal class PreviewStateHandler(val owner: ProjectFragment) : (MediaSelection
         when {
             // An empty selection only starts the player preview coroutine once the owner is
             // started; the play and pause update below still runs.
-            previewState == EmptySelection ->
-                owner.lifecycleScope.launchWhenStarted(app.preview3.PlayerPreviewCoroutine())
+            previewState == EmptySelection.INSTANCE ->
+                owner.lifecycleScope.launchWhenStarted { app.preview3.PlayerPreviewCoroutine(owner, null).invokeSuspend(Unit) }
             previewState is VideoSelection -> {
                 owner.projectViewModel.onPreviewSelected()
                 owner.projectViewModel.setPreviewMode(false)
@@ -190,7 +191,7 @@ internal class PreviewStateHandler(val owner: ProjectFragment) : (MediaSelection
         // its state is left unchanged.
         if (!owner.projectViewModel.currentValue.previewWasOpened)
             owner.projectViewModel.setViewState(
-                owner.projectViewModel.currentValue.copy(isPlayPauseControlEnabled = previewState != EmptySelection)
+                owner.projectViewModel.currentValue.copy(isPlayPauseControlEnabled = previewState != EmptySelection.INSTANCE)
             )
     }
 }

@@ -11,7 +11,7 @@ suspend fun playStateUpdater(controller: PlayerViewModel, requestedPosition: Lon
         if (controller.currentValue.isLoopPlay) {
             // State is set to Pause before seeking back to zero, so this branch runs again only
             // once playback resumes.
-            controller.viewState = controller.currentValue.copy(playerState = PlaybackState.Pause)
+            controller.setViewState(controller.currentValue.copy(playerState = PlaybackState.Pause))
             controller.seekTo(0) { provider ->
                 controller.player5.using(provider) { player ->
                     controller.handleInternalDispatcher.plan(player)
@@ -21,12 +21,12 @@ suspend fun playStateUpdater(controller: PlayerViewModel, requestedPosition: Lon
         } else {
             // The final position is published before pausing, and the 50 ms delay gives it time to
             // show before the pause.
-            controller.viewState = controller.currentValue.copy(currentPositionMs = position)
+            controller.setViewState(controller.currentValue.copy(currentPositionMs = position))
             delay(50L)
             controller.pause()
         }
     }
     else {
-        controller.viewState = controller.currentValue.copy(currentPositionMs = position)
+        controller.setViewState(controller.currentValue.copy(currentPositionMs = position))
     }
 }

@@ -1,0 +1,54 @@
+package app.player5
+
+import app.player.SeekToPosition
+import app.player.SetFixedTotalDuration
+import app.player4.Seek
+import app.ui.controls.PlaybackState
+import player.VideoPlayer
+import luma.media.PlayerDuckingSettings
+import luma.media.ScaleMode
+import app.shader2.createShaderCodes
+import kotlinx.coroutines.launch
+
+/**
+ * The transition preview's player (TransitionPreviewFragment.applyTransitionEffect): the view model's own
+ * PlayerPreviewView, loaded with the project's shaders, its clock bounded by the effect's duration, at the range
+ * start. The state holds the effect, its duration and the player (copy$default bits 3, 6, 7, 8, 10 and 12).
+ */
+fun PlayerViewModel.loadTransition(transitionEffectId: Int, durationMs: Long) {
+    val player = transitionPreviewPlaybackInstance
+    coroutineScope.launch {
+    VideoPlayer.load(
+        player, false, false, 0L, shaderCodeCreator.createShaderCodes(), emptyList<Any>(), 1f, 1f, durationMs,
+        ScaleMode.Normal, 1f, PlayerDuckingSettings(), null, null, null, null, null, null, null, null,
+        256 or 2048 or 4096 or 8192 or 131072 or 262144
+    )
+    player.actionDispatcher.handleCommand(SetFixedTotalDuration(durationMs))
+    player.actionDispatcher.handleCommand(SeekToPosition(0L))
+    updateViewState(
+        ViewState.`copy$default`(
+            currentValue, false, null, player, false, null, transitionEffectId, durationMs, 0L, false,
+            PlaybackState.Pause, false, Seek(0L), null, false, 27191
+        )
+    )
+    }
+}
+
+/** The preview state with playStateUpdater's names (copy$default bits 8 and 10). */
+fun ViewState.copy(currentPositionMs: Long = this.currentPositionMs, playerState: PlaybackState = this.playerState): ViewState =
+    ViewState.`copy$default`(this, false, null, null, false, null, 0, 0L, currentPositionMs, false, playerState, false, null, null, false, 32767 and (256 or 1024).inv())
+
+/*
+ * playStateUpdater's loop branch (play(true): the end of the range seeks back to its start): the seek's callback gets
+ * the preview's player ("provider"), which is prepared again before it seeks.
+ */
+fun PlayerViewModel.seekTo(positionMs: Long, onSeek: (VideoPlayer) -> Unit) =
+    jumpToPosition(positionMs) { onSeek(transitionPreviewPlaybackInstance) }
+
+val PlayerViewModel.player5: VideoPlayer get() = transitionPreviewPlaybackInstance
+
+fun VideoPlayer.using(provider: VideoPlayer, block: (VideoPlayer) -> Unit) = block(provider)
+
+val PlayerViewModel.handleInternalDispatcher: PlayerViewModel get() = this
+
+fun PlayerViewModel.plan(player: VideoPlayer) = player.prepare()
