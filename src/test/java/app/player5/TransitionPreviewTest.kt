@@ -94,6 +94,9 @@ class TransitionPreviewTest {
         waitFor { fragment.viewModel.currentValue.playerState == PlaybackState.Pause }
         assertEquals(PlaybackState.Pause, fragment.viewModel.currentValue.playerState)
         assertEquals(2000L, fragment.viewModel.currentValue.currentPositionMs)
+        // At the range end play does not start again (the view model's rule: play only before the end).
+        fragment.binding.playPauseButton.performClick()
+        assertEquals(PlaybackState.Pause, fragment.viewModel.currentValue.playerState)
 
         // Another effect: the open preview takes it, from the range start.
         gallery.galleryAdapter.onVideoClick.invoke(effects().single { it.effect.id == TransitionEffect.Flash().id })
