@@ -24,7 +24,7 @@ class SetReversedMediaCoroutine(
     suspend operator fun invoke() {
         // Shows a full progress bar first, then hides and resets it 100 ms later.
         viewModel.setViewState(
-            viewState = viewModel.currentValue.copy(
+            viewModel.currentValue.copy(
                 reverseProgress = 100
             )
         )
@@ -32,7 +32,7 @@ class SetReversedMediaCoroutine(
         delay(timeMillis = 100L)
 
         viewModel.setViewState(
-            viewState = viewModel.currentValue.copy(
+            viewModel.currentValue.copy(
                 isReversedProgressVisible = false,
                 reverseProgress = 0
             )

@@ -13,7 +13,7 @@ import result.ResourceManager
 val ResourceManager.orientation: Int get() = (this as StringResolver).getOrientation()
 
 /** The view state is replaced (StateViewModel.setViewState), under the parameter name the loader gives it. */
-fun EditorViewModel.setViewState(newState: ViewState) = setViewState(viewState = newState)
+fun EditorViewModel.setViewState(newState: ViewState) = setViewState(newState)
 
 /**
  * The layouts of a scene type for each orientation, keeping the wide or narrow form of the layout

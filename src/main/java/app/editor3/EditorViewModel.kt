@@ -100,7 +100,7 @@ class EditorViewModel(
   /**
    * Separate IO scope for queued gallery imports, not tied to the view model scope used elsewhere.
    */
-  override val scope = AppCoroutineScope(JobFactory.create().plus(Dispatchers.IO))
+  val scope = AppCoroutineScope(JobFactory.create().plus(Dispatchers.IO))
 
   val mutex = Mutex()
 
@@ -278,7 +278,7 @@ class EditorViewModel(
 
   fun resetTransitionState() {
     setViewState(
-      viewState = currentState().copy(
+      currentState().copy(
         volumeDialogVisible = false
       )
     )
@@ -311,11 +311,11 @@ class EditorViewModel(
   }
 
   fun setProgressVisible(state: Boolean) {
-    setViewState(viewState = currentState().copy(progressVisible = state))
+    setViewState(currentState().copy(progressVisible = state))
   }
 
   fun setPlayheadPosition(volume: Long) {
-    setViewState(viewState = currentState().copy(playheadPositionMs = volume))
+    setViewState(currentState().copy(playheadPositionMs = volume))
   }
 
   /** The previewed selection (the view state's previewState), as the gallery reads it. */
@@ -329,18 +329,18 @@ class EditorViewModel(
   fun setSelection(selection: MediaSelection) = showSelectedPreview(selection)
 
   fun setPaymentState(value: MediaSelection) {
-    setViewState(viewState = currentState().copy(previewState = value))
+    setViewState(currentState().copy(previewState = value))
   }
 
   fun dismissDialog() {
     setViewState(
-      viewState = currentState().copy(storyblocksState = ValsaraPaymentWindowState.Closed)
+      currentState().copy(storyblocksState = ValsaraPaymentWindowState.Closed)
     )
   }
 
   fun closeStoryblocksWindow() {
     setViewState(
-      viewState = currentState().copy(volumeDialogVisible = true)
+      currentState().copy(volumeDialogVisible = true)
     )
   }
 

@@ -40,7 +40,7 @@ suspend fun EditorViewModel.collectFitMode(fitModeId: Int) = FitModeCollector(th
 /** No place for a transition at the playhead: the unable-to-insert dialog opens. */
 class TransitionPlaceMissingCoroutine(private val editor: EditorViewModel) {
     fun run() {
-        editor.setViewState(viewState = editor.currentState().copy(isOpenUnableInsertClipDialog = true))
+        editor.setViewState(editor.currentState().copy(isOpenUnableInsertClipDialog = true))
     }
 }
 

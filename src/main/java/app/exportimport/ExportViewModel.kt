@@ -71,8 +71,6 @@ class ExportViewModel(
         coroutineScope.launch { projects.collect(ExportEventCollector(this@ExportViewModel, 1)) }
     }
 
-    override val state: ExportViewState get() = getCurrentValue()
-
     /** The current view state, as a call. */
     fun state(): ExportViewState = getCurrentValue()
 

@@ -47,7 +47,7 @@ class ImportViewModel(
     importStateObserver: ImportStateHolder,
     importEventObserver: ChannelEmitter
 ) : StateViewModel<ImportViewState>(
-    initialState = importViewState(
+    importViewState(
         windowState = ImportWindowState(),
         viewAndSortWindowState = ViewSortWindowState(),
         importType = ImportType.Project,

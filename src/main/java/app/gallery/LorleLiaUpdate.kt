@@ -27,7 +27,7 @@ class LorleLiaUpdate(
         // Results are dropped when the edit sources window has been closed meanwhile.
         if (mediaSourceWindowSate is MediaSourceWindowState.LorleLiaOpen) {
             viewModel.updateState(
-                state = viewModel.viewState.value.copy(
+                viewModel.viewState.value.copy(
                     mediaSourceWindowState = when (location) {
                         // Available replaces the item list, while InUse replaces only the sources
                         // in use.

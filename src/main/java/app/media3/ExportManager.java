@@ -75,4 +75,7 @@ public final class ExportManager implements BackupProjectRepository {
         simpleDateFormat.setTimeZone((TimeZone)TimeZone.getTimeZone("UTC"));
         archiveNameFormat = simpleDateFormat;
     }
+
+    /** The same format under the name the backup archive's job (ProjectExportJob) dates its file by. */
+    public static final SimpleDateFormat fileDateFormat = archiveNameFormat;
 }

@@ -30,12 +30,8 @@ class ProjectFileUpdater(
 /** The project's backup exporter: the backup project repository (app.media3.ExportManager). */
 val ProjectMaintenanceUseCase.exportManager: app.repository.BackupProjectRepository get() = backupProjectRepo
 
-/**
- * The project's backup archive file. Behaviour not shown by any caller: no file shows the archive being built (the
- * storyline's exportProjectLog builds none either), so there is none and the record update is skipped.
- */
-@Suppress("UNUSED_PARAMETER")
-fun exportProjectFile(manager: ExportManager, project: Project): File? = null
+/** The project's backup archive file (app.media3.ProjectExportJob): none unless the Luma folder is a document tree. */
+suspend fun exportProjectFile(manager: ExportManager, project: Project): File? = app.media3.ProjectExportJob(manager, project)() as File?
 
 /** Records the backup [file] of project [id] named [name] in the storage (ExportManager.saveArchive). */
 suspend fun updateFileRecord(manager: ExportManager, id: Long, name: String, file: File): Any? =

@@ -1798,8 +1798,6 @@ class PlayerViewModel(
     /** Behaviour not shown by any caller: a project list dialog closed (delete confirm); no player state follows it. */
     fun onDialogClosed() {}
 
-    /** The current view state (ProjectListCancelListener hands it back to [restoreState]). */
-    fun getState(): PlayerViewState = currentValue
 
     fun setMaxSyncDelay(delayMs: Long) {
         maxSyncDelayMs = delayMs

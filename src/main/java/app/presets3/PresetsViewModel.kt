@@ -72,10 +72,6 @@ class PresetsViewModel(
     @JvmField val messageEmitter: FlowCollector<Any?>,
 ) : StateViewModel<PresetViewState>(initialPresetViewState()) {
 
-    /** The view state, read and replaced by the dialog as a property. */
-    override var state: PresetViewState
-        get() = getCurrentValue()
-        set(value) = setViewState(value)
 
     /** The view state as a flow, under the name the project loader reads. */
     val uiViewStateData: StateFlow<PresetViewState> get() = viewState

@@ -80,9 +80,6 @@ class ProjectViewModel(
     private val analyticsRepo: AnalyticsRepository,
     val importEventFlowObserver: ImportEventFlowObserver,
 ) : StateViewModel<ProjectListViewState>(ProjectListViewState()) {
-    override var state: ProjectListViewState
-        get() = viewState.value
-        set(value) = setViewState(value)
     val currentProject: Project?
         get() = state.project
     /** Replaces the view state (as setViewState; RenameProjectJob's name for it). */

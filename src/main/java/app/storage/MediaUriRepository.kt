@@ -13,6 +13,7 @@ import app.media2.MediaStoreProvider
 import app.media3.ExportImportConstants
 import app.repository.StorageMode
 import app.repository.StorageRepository
+import app.storage2.DocumentStorage
 import com.google.gson.Gson
 import com.pelnodor.luma.domain.entity.ChromeOSDevice
 import com.pelnodor.luma.domain.entity.FileInfo
@@ -48,7 +49,14 @@ class MediaUriRepository(
 
     /** The Luma folder the user picked, or null while none is picked. */
     suspend fun getLumaFolderUri(): URI? =
-        dataStore.data.first()[ExportImportConstants.KEY]?.let { URI.create(it) }
+        dataStore.data.first()[ExportImportConstants.KEY]?.let { URI.create(it) }.also { useStorageOf(it) }
+
+    /** A picked document tree is read and written through [DocumentStorage]; the app's own folder through none. */
+    private fun useStorageOf(folder: URI?) {
+        if (folder?.scheme == "content") {
+            if (activeStorage !is DocumentStorage) activeStorage = DocumentStorage(context, mediaStoreProvider)
+        } else if (activeStorage is DocumentStorage) activeStorage = null
+    }
 
     /** The Luma folder: the picked one, else the app's own files folder. */
     suspend fun getRootFolder(): URI? = getLumaFolderUri() ?: defaultRoot()
@@ -202,9 +210,9 @@ class MediaUriRepository(
         getTempFolder()?.let { listIn(it) }?.forEach { delete(it) }
     }
 
-    /** Makes the media library entry [path] (named [name], [size] bytes) for an exported file. */
-    suspend fun addMediaFile(size: Long, name: String, path: String) {
-        val target = getUserMediaFolder()?.let { fileIn(it, name) } ?: return
+    /** Keeps the backup archive at [path] of project [projectId] ([name]) in the Backups folder (ExportManager.saveArchive). */
+    suspend fun addMediaFile(projectId: Long, name: String, path: String) {
+        val target = folder(BACKUPS)?.let { fileIn(it, File(path).name) } ?: return
         copy(File(path), target)
     }
 

@@ -36,7 +36,7 @@ class ColorFilterUpdater(
 
             /** Step 2: mark the pipette as active. */
             viewModel.setViewState(
-                viewModel.getViewState().copy(isPipetteActive = true),
+                viewModel.getCurrentValue().copy(isPipetteActive = true),
             )
         }
 
@@ -85,7 +85,7 @@ class ColorFilterUpdater(
             tintInt,
         )
         viewModel.setViewState(
-            viewModel.getViewState().copy(updatedColor = update),
+            viewModel.getCurrentValue().copy(updatedColor = update),
         )
     }
 }

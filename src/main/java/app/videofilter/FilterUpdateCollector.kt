@@ -29,7 +29,7 @@ class FilterUpdateCollector(
             is ImportBundleRequest -> {
                 // With no presets loaded yet, the import is dropped entirely, so nothing is merged
                 // or fetched.
-                if (viewModel.getViewState().videoFilterPresets.isEmpty()) return
+                if (viewModel.getCurrentValue().videoFilterPresets.isEmpty()) return
 
                 val keys = value.filters.map { it.keyName }
                 val currentState = viewModel.getCurrentValue()
@@ -73,7 +73,7 @@ class FilterUpdateCollector(
                 // Selection is skipped when paused, when asked to skip, or when this last batch
                 // resolved no LUT.
                 if (updated != null &&
-                    viewModel.getViewState().isResumed &&
+                    viewModel.getCurrentValue().isResumed &&
                     !value.skipSelection
                 ) {
                     viewModel.coroutineScope.launch {

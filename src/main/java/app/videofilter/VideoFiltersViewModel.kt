@@ -278,8 +278,6 @@ class VideoFiltersViewModel(
         scope.launch { ColorFilterUpdater(this@VideoFiltersViewModel, true, row, useDarkTint).run() }
     }
 
-    /** The state, under the name ColorFilterUpdater reads it by. */
-    fun getViewState(): VideoFilterViewState = getCurrentValue()
 
     /** The pipette's colour is the tint colour of the filter being tinted. */
     fun setFilterColor(color: Int) = setTintColor(color)

@@ -59,6 +59,8 @@ public final class AudioComponentFactory extends Lambda implements Function0 {
     public static final AudioComponentFactory ENTRY_13 = SATURATOR_13;
     // The GLES 3.1 shader header under the name ShaderCreator's version lazy reads it by.
     public static final AudioComponentFactory ENTRY_12 = GLES31_HEADER;
+    // The event channel supplier under the name StateViewModel's lazy reads it by.
+    public static final AudioComponentFactory ENTRY_18 = SINGLE_LIVE_EVENT;
     // The suppliers under the names AudioFilterChain's lazy filters use (same classes as built by invoke()).
     public static final AudioComponentFactory VOLUME_GAIN = CHANNEL_GAIN_8;
     public static final AudioComponentFactory TRANSITION_GAIN = CHANNEL_GAIN_9;

@@ -13,7 +13,7 @@ import math.MathUtils;
 /**
  * Holds the preview's ViewState and exposes the few updates the preview screen needs.
  */
-public final class PreviewViewModel extends StateViewModel {
+public final class PreviewViewModel extends StateViewModel<ViewState> {
     public PreviewViewModel() {
         super(new ViewState());
     }

@@ -4,6 +4,7 @@ import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
 import java.util.Date
 import app.storage2.DocumentStorage
+import app.storage.MediaUriRepository
 
 /**
  * Exports the project under a file name built from its id, its name and the current date.
