@@ -25,9 +25,8 @@ public final class InitialValueProvider extends Lambda implements Function0 {
         Object value = this.value;
         switch (kind) {
             case 0:
-                MutableLiveData liveData = new MutableLiveData();
-                liveData.setValue(value);
-                return liveData;
+                // Made holding the value (setValue would refuse a first use off the main thread).
+                return new MutableLiveData(value);
             default:
                 return value;
         }
