@@ -18,6 +18,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  */
 public class AppProcessTestRunner extends RobolectricTestRunner {
 
+    private Sandbox sandbox;
+
     public AppProcessTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
@@ -46,6 +48,20 @@ public class AppProcessTestRunner extends RobolectricTestRunner {
         }
         // The device's AndroidKeyStore (Robolectric has none) for the encrypted preferences' master key.
         sandbox.bootstrappedClass(com.pelnodor.luma.security.TestAndroidKeyStore.class).getMethod("install").invoke(null);
+        this.sandbox = sandbox;
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        // As the process ends: the activities the test left end before the next test's application
+        // starts (a traversal of their windows then would find no application).
+        try {
+            sandbox.bootstrappedClass(StartScreen.class).getMethod("endActivities").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e.getCause() != null ? e.getCause() : e);
+        } finally {
+            super.afterTest(method, bootstrappedMethod);
+        }
     }
 }

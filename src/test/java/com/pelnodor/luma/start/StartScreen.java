@@ -1,10 +1,12 @@
 package com.pelnodor.luma.start;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -12,14 +14,22 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ActivityReflector;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import permissions.StoragePermissionsProvider;
@@ -102,6 +112,37 @@ public final class StartScreen {
     public static void grantStoragePermissions() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(new StoragePermissionsProvider(app).permissions);
+    }
+
+    /**
+     * Ends what a test left running before the next test starts its process: each activity still
+     * alive is paused, stopped and destroyed as its ActivityController does (its screens' collectors
+     * and view models end with it, so no late result of the test's background work lays out its
+     * views once the application is gone), and the windows still open are removed.
+     */
+    public static void endActivities() {
+        // What the test's last steps posted (a dialog's dismiss) runs while the windows are there.
+        shadowOf(Looper.getMainLooper()).idle();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Activity activity : new ArrayList<>(monitor.getActivitiesInStage(Stage.RESUMED))) {
+            instrumentation.callActivityOnPause(activity);
+        }
+        List<Activity> started = new ArrayList<>(monitor.getActivitiesInStage(Stage.PAUSED));
+        started.addAll(monitor.getActivitiesInStage(Stage.STARTED));
+        for (Activity activity : started) {
+            reflector(ActivityReflector.class, activity).performStop(false, "test end");
+        }
+        List<Activity> created = new ArrayList<>(monitor.getActivitiesInStage(Stage.STOPPED));
+        created.addAll(monitor.getActivitiesInStage(Stage.CREATED));
+        for (Activity activity : created) {
+            instrumentation.callActivityOnDestroy(activity);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
     }
 
     /** The dialog showing on top, or null. */
