@@ -67,6 +67,7 @@ class BoxSourceTest {
 
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Box, SourceLocation.InUse, "Box", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
+        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
         val signInPage = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, signInPage.action)
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(signInPage.data.toString()))))
@@ -86,6 +87,7 @@ class BoxSourceTest {
         // The revoked token is refused: opening the source asks for sign-in again.
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Box, SourceLocation.InUse, "Box", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
+        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
         assertFalse(box.isAuthorized())
     }
@@ -99,6 +101,7 @@ class BoxSourceTest {
         viewModel.startImport(ImportType.Media)
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Box, SourceLocation.InUse, "Box", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
+        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
         val redirect = hosts.authorize(shadowOf(activity).nextStartedActivity.data.toString())
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect.replace(Regex("state=[^&]+"), "state=other"))))
@@ -108,10 +111,7 @@ class BoxSourceTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            StartScreen.settle(Duration.ofMillis(100))
-        }
+        StartScreen.waitFor(Duration.ofMillis(100)) { condition() }
         assertTrue("timed out", condition())
     }
 }

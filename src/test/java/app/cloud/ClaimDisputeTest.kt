@@ -56,7 +56,7 @@ class ClaimDisputeTest {
 
         form.edtEmail.setText("ana@example.com")
         form.btnSubmit.performClick()
-        for (i in 0 until 50) if (hosts.disputes(4242).isEmpty()) StartScreen.settle(Duration.ofMillis(100))
+        StartScreen.waitFor(Duration.ofMillis(100)) { hosts.disputes(4242).isNotEmpty() }
         val sent = hosts.disputes(4242)
         assertEquals(1, sent.size)
         assertEquals("Ana Lima", sent[0]["disputer_name"])

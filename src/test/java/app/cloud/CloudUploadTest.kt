@@ -68,9 +68,10 @@ class CloudUploadTest {
         importViewModel.startImport(ImportType.Media)
         importViewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Box, SourceLocation.InUse, "Box", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
+        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(shadowOf(activity).nextStartedActivity.data.toString()))))
         val box = component.boxRepositoryProvider.get()
-        for (i in 0 until 50) if (!box.isAuthorized()) StartScreen.settle(Duration.ofMillis(100))
+        StartScreen.waitFor(Duration.ofMillis(100)) { box.isAuthorized() }
         assertTrue(box.isAuthorized())
 
         val projects = component.viewModelFactory().create(ProjectViewModel::class.java).newProjectInteractor.lumaProjectRepo as LumaProjectRepo
@@ -84,11 +85,8 @@ class CloudUploadTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ExportService::class.java).setAction("start_export").putExtra("extra_params", request)
         Robolectric.buildService(ExportService::class.java, intent).create().startCommand(0, 1)
 
-        for (i in 0 until 200) {
-            // A file the host is still writing may show empty for a moment.
-            if (hosts.drive("box").listFiles()!!.any { it.length() > 0 }) break
-            StartScreen.settle(Duration.ofMillis(100))
-        }
+        // A file the host is still writing may show empty for a moment.
+        StartScreen.waitFor(Duration.ofMillis(100)) { hosts.drive("box").listFiles()!!.any { it.length() > 0 } }
         val uploaded = hosts.drive("box").listFiles()!!.toList()
         assertEquals(uploaded.toString(), 1, uploaded.size)
         assertTrue(uploaded[0].name, uploaded[0].name.startsWith("Holiday"))

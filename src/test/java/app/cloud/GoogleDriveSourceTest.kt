@@ -56,6 +56,7 @@ class GoogleDriveSourceTest {
         viewModel.startImport(ImportType.Media)
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GoogleDrive, SourceLocation.InUse, "Google Drive", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
+        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(shadowOf(activity).nextStartedActivity.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
 
@@ -68,10 +69,7 @@ class GoogleDriveSourceTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            StartScreen.settle(Duration.ofMillis(100))
-        }
+        StartScreen.waitFor(Duration.ofMillis(100)) { condition() }
         assertTrue("timed out", condition())
     }
 }

@@ -72,6 +72,7 @@ class GooglePhotosSourceTest {
         viewModel.startImport(ImportType.Media)
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GooglePhotos, SourceLocation.InUse, "Google Photos", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
+        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(shadowOf(activity).nextStartedActivity.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
         assertEquals(listOf("albums", "my_photos", "sharedWithMe", "starred"), top(viewModel).files.map { it.id }.sorted())
@@ -88,6 +89,7 @@ class GooglePhotosSourceTest {
         gallery.importMediaWindow.onDownloadButtonClick()
         StartScreen.settle(Duration.ofMillis(300))
         val app = RuntimeEnvironment.getApplication()
+        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(app).peekNextStartedService() != null }
         val request = shadowOf(app).nextStartedService
         assertEquals(ImportService.Action.StartImport, request?.action)
         Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
@@ -107,6 +109,7 @@ class GooglePhotosSourceTest {
         waitFor { !photos.isAuthorized() }
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GooglePhotos, SourceLocation.InUse, "Google Photos", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
+        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
         assertFalse(photos.isAuthorized())
     }
@@ -125,6 +128,7 @@ class GooglePhotosSourceTest {
         viewModel.startImport(ImportType.Media)
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GooglePhotos, SourceLocation.InUse, "Google Photos", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
+        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(shadowOf(activity).nextStartedActivity.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
         val albums = top(viewModel).files.first { it.id == "albums" }
@@ -143,11 +147,7 @@ class GooglePhotosSourceTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            StartScreen.settle(Duration.ofMillis(50))
-        }
+        StartScreen.waitFor(Duration.ofMillis(100)) { condition() }
         assertTrue("timed out", condition())
     }
 }

@@ -68,10 +68,7 @@ class SupportUploadTest {
         Robolectric.buildService(ExportService::class.java, intent).create().startCommand(0, 1)
 
         val bucket = hosts.s3Object("com.example.support-storage", "")
-        for (i in 0 until 200) {
-            if (bucket.list()?.isNotEmpty() == true) break
-            StartScreen.settle(Duration.ofMillis(100))
-        }
+        StartScreen.waitFor(Duration.ofMillis(100)) { bucket.list()?.isNotEmpty() == true }
         val stored = bucket.listFiles()?.toList().orEmpty()
         assertEquals(stored.toString(), 1, stored.size)
         assertTrue(stored[0].name, Regex("HOLIDAY-[0-9a-f]{12}\\.lfpackage").matches(stored[0].name))

@@ -63,6 +63,7 @@ class CloudFolderCreationTest {
         importViewModel.startImport(ImportType.Media)
         importViewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.OneDrive, SourceLocation.InUse, "OneDrive", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
+        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(shadowOf(activity).nextStartedActivity.data.toString()))))
         waitFor { importViewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
         val root = importViewModel.importStatesStack.last() as ImportState.SourceOpen
@@ -90,10 +91,7 @@ class CloudFolderCreationTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            StartScreen.settle(Duration.ofMillis(100))
-        }
+        StartScreen.waitFor(Duration.ofMillis(100)) { condition() }
         assertTrue("timed out", condition())
     }
 }

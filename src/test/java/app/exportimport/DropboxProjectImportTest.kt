@@ -92,6 +92,7 @@ class DropboxProjectImportTest {
         viewModel.startImport(ImportType.Project)
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Dropbox, SourceLocation.InUse, "Dropbox", ImportType.Project))
         StartScreen.settle(Duration.ofMillis(500))
+        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
         val signInPage = shadowOf(activity).nextStartedActivity
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(signInPage.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
@@ -100,8 +101,12 @@ class DropboxProjectImportTest {
         viewModel.onItemClicked(open.files.single { it.name == "Fähre.lfpackage" })
         StartScreen.settle(Duration.ofMillis(300))
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        var request = app.nextStartedService
-        while (request != null && request.action != ImportService.Action.StartImport) request = app.nextStartedService
+        var request: Intent? = null
+        StartScreen.waitFor(Duration.ofMillis(100)) {
+            request = app.nextStartedService
+            while (request != null && request!!.action != ImportService.Action.StartImport) request = app.nextStartedService
+            request != null
+        }
         Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
 
         val store = ((ServiceHolder.sharedInstance as AppComponent).projectRepositoryProvider.get() as LumaProjectRepo).projectDataStore
@@ -111,10 +116,7 @@ class DropboxProjectImportTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 300) {
-            if (condition()) return
-            StartScreen.settle(Duration.ofMillis(100))
-        }
+        StartScreen.waitFor(Duration.ofMillis(100)) { condition() }
         assertTrue("timed out", condition())
     }
 }

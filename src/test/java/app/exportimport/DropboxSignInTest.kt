@@ -62,6 +62,7 @@ class DropboxSignInTest {
         val dropbox = ExportImportModel.ImportSourceModel(0, ExportImportPath.Dropbox, SourceLocation.InUse, "Dropbox", ImportType.Media)
         viewModel.onItemClicked(dropbox)
         StartScreen.settle(Duration.ofMillis(500))
+        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
         val signInPage = shadowOf(activity).nextStartedActivity
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(signInPage.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
@@ -80,14 +81,12 @@ class DropboxSignInTest {
         waitFor { !viewModel.importInteractor.dropboxRepo.isAuthorized() }
         viewModel.onItemClicked(dropbox)
         StartScreen.settle(Duration.ofMillis(500))
+        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            StartScreen.settle(Duration.ofMillis(100))
-        }
+        StartScreen.waitFor(Duration.ofMillis(100)) { condition() }
         assertTrue("timed out", condition())
     }
 }

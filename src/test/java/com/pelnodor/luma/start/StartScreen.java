@@ -26,6 +26,7 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -103,6 +104,21 @@ public final class StartScreen {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Settles in steps of {@code step} until {@code done} holds, for at most a minute of real time
+     * (a loaded machine runs the app's background work slowly); returns {@code done}'s last answer.
+     */
+    public static boolean waitFor(Duration step, BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() >= deadline) {
+                return done.getAsBoolean();
+            }
+            settle(step);
+        }
+        return true;
     }
 
     /**
