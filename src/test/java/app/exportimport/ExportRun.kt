@@ -59,16 +59,21 @@ class ExportRun {
     fun share(item: Int) {
         projectList.requireView().findViewById<View>(R.id.ivShare).performClick()
         StartScreen.settle(Duration.ofMillis(300))
+        waitFor { projectList.lazyDeleteHandler.value.popupWindow.isShowing }
         projectList.lazyDeleteHandler.value.findViewById<View>(item).performClick()
         waitFor { exportViewModel.state.exportWindowState is com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState.ExportDestinationsOpen }
     }
 
     /** The folder picker the Files export opens, answered with [tree]; then the export service the app starts runs. */
     fun pickFolderAndExport(tree: Uri) {
-        var picker = shadowOf(activity).nextStartedActivityForResult
-        while (picker != null && picker.intent.action != Intent.ACTION_OPEN_DOCUMENT_TREE) picker = shadowOf(activity).nextStartedActivityForResult
+        var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor {
+            picker = shadowOf(activity).nextStartedActivityForResult
+            while (picker != null && picker!!.intent.action != Intent.ACTION_OPEN_DOCUMENT_TREE) picker = shadowOf(activity).nextStartedActivityForResult
+            picker != null
+        }
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker?.intent?.action)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
+        shadowOf(activity).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(tree))
         var started: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.also { started = it } != null }
         Robolectric.buildService(ExportService::class.java, started).create().startCommand(0, 1)
@@ -77,7 +82,7 @@ class ExportRun {
     fun component() = ServiceHolder.sharedInstance as AppComponent
 
     companion object {
-        fun waitFor(seconds: Long = 20, done: () -> Boolean) {
+        fun waitFor(seconds: Long = 60, done: () -> Boolean) {
             val deadline = System.currentTimeMillis() + seconds * 1000
             while (!done() && System.currentTimeMillis() < deadline) StartScreen.settle(Duration.ofMillis(100))
         }

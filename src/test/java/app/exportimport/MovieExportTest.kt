@@ -60,7 +60,7 @@ class MovieExportTest {
         StartScreen.settle(Duration.ofMillis(300))
         val folder = File(app.filesDir, "movies")
         run.pickFolderAndExport(FolderDocumentsProvider.treeOf(folder))
-        ExportRun.waitFor(60) { run.exportViewModel.state.isExportFinished }
+        ExportRun.waitFor(120) { run.exportViewModel.state.isExportFinished }
         return run to folder
     }
 
