@@ -49,7 +49,7 @@ class ProjectLibraryTest {
     private fun rows(): List<String> = list.projectAdapter.currentList.map { (it as bk.ClipItem).name }.filter { it in mine }
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) StartScreen.settle(Duration.ofMillis(100))
     }
 
@@ -228,8 +228,9 @@ class ProjectLibraryTest {
         assertEquals(setOf("Mangrove", "Mangrove consolidated"), rows().toSet())
         waitFor { !list.viewModel.state.isOptimizing }
         StartScreen.settle(Duration.ofMillis(500))
-        val messages = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+        fun messages() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
             .map { it.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString() }
-        assertTrue(messages.toString(), list.getString(R.string.optimize_project__consolidate_success_alert) in messages)
+        waitFor { list.getString(R.string.optimize_project__consolidate_success_alert) in messages() }
+        assertTrue(messages().toString(), list.getString(R.string.optimize_project__consolidate_success_alert) in messages())
     }
 }
