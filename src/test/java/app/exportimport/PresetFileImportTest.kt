@@ -50,6 +50,7 @@ class PresetFileImportTest {
         val (activity, screen) = ClipEditorSteps.openClipEditor()
         ((screen as GarvaToFragment).binding as GarvaToBinding).ivVideoEffects.performClick()
         ClipEditorSteps.settle(1000)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { screen.childFragmentManager.fragments.any { it is VideoFiltersFragment } }
         val filters = screen.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
         val viewModel = filters.viewModel as VideoFiltersViewModel
         ExportRun.waitFor { viewModel.getCurrentValue().videoFilterPresets.isNotEmpty() }
@@ -76,6 +77,7 @@ class PresetFileImportTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(file)) })
         ClipEditorSteps.settle(200)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { shadowOf(app).peekNextStartedService() != null }
         val request = shadowOf(app).nextStartedService
         assertEquals(ImportService.Action.StartImport, request?.action)
         Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
@@ -104,6 +106,7 @@ class PresetFileImportTest {
 
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(file))).setup(Bundle()).get()
         shadowOf(Looper.getMainLooper()).idle()
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { shadowOf(app).peekNextStartedService() != null }
         Robolectric.buildService(ImportService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         val styles = component.stylesRepositoryProvider.get() as TitleStyleRepository
         fun stored() = runBlocking { styles.dao.selectAll().first() }.map { TitleStyleMapper.toTitleStyle(it) }.filter { it.name == "Bold" }

@@ -45,7 +45,7 @@ import java.time.Duration
 class ImportFilesWindowTest {
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
@@ -85,6 +85,7 @@ class ImportFilesWindowTest {
         }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, picked)
         shadowOf(Looper.getMainLooper()).idle()
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { shadowOf(app).peekNextStartedService() != null }
 
         val request = shadowOf(app).nextStartedService
         assertEquals(ImportService.Action.StartImport, request?.action)

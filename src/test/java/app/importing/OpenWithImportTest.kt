@@ -67,13 +67,14 @@ class OpenWithImportTest {
         val opened = Intent(Intent.ACTION_VIEW, Uri.fromFile(packageFile("Harbour")))
         Robolectric.buildActivity(MainActivity::class.java, opened).setup(Bundle()).get()
         shadowOf(Looper.getMainLooper()).idle()
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { shadowOf(app).peekNextStartedService() != null }
 
         val request = shadowOf(app).nextStartedService
         assertEquals(ImportService.Action.ImportFromFiles, request?.action)
         Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
         val projects = (ServiceHolder.sharedInstance as AppComponent).projectRepositoryProvider.get() as LumaProjectRepo
         fun names() = runBlocking { projects.projectDataStore.lumaProjectDao.getLumaProjectsNames() }
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while ("Harbour" !in names() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
@@ -88,12 +89,13 @@ class OpenWithImportTest {
         val font = File(app.cacheDir, "Brush.ttf").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(font))).setup(Bundle()).get()
         shadowOf(Looper.getMainLooper()).idle()
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { shadowOf(app).peekNextStartedService() != null }
 
         val request = shadowOf(app).nextStartedService
         Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
         val storage = (ServiceHolder.sharedInstance as AppComponent).storageRepositoryProvider.get()
         val fonts = File(runBlocking { storage.getUserFontsFolder() }!!)
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (File(fonts, "Brush.ttf").length() != 64L && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)

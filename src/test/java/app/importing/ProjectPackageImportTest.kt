@@ -64,8 +64,13 @@ class ProjectPackageImportTest {
             val before = names().size
             Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(written))).setup(Bundle())
             StartScreen.settle(Duration.ofMillis(300))
-            var request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-            while (request != null && request.action != ImportService.Action.ImportFromFiles) request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            StartScreen.settle(Duration.ofMillis(300))
+            var request: Intent? = null
+            StartScreen.waitFor(Duration.ofMillis(100)) {
+                request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+                while (request != null && request!!.action != ImportService.Action.ImportFromFiles) request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+                request != null
+            }
             Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
             ExportRun.waitFor { names().size > before }
         }

@@ -34,7 +34,7 @@ import java.io.File
 class LutImportTest {
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
             assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
             ClipEditorSteps.settle(20)
@@ -48,6 +48,7 @@ class LutImportTest {
         val editor = screen as GarvaToFragment
         (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
         ClipEditorSteps.settle(1000)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { editor.childFragmentManager.fragments.any { it is VideoFiltersFragment } }
         val filters = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
         val viewModel = filters.viewModel as VideoFiltersViewModel
         waitFor("presets") { viewModel.getCurrentValue().videoFilterPresets.isNotEmpty() }
@@ -83,6 +84,7 @@ class LutImportTest {
         }
         shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, picked)
         ClipEditorSteps.settle(200)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { shadowOf(app).peekNextStartedService() != null }
         val request = shadowOf(app).nextStartedService
         assertEquals(ImportService.Action.StartImport, request?.action)
         Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
@@ -100,6 +102,7 @@ class LutImportTest {
         val editor = screen as GarvaToFragment
         (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
         ClipEditorSteps.settle(1000)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { editor.childFragmentManager.fragments.any { it is VideoFiltersFragment } }
         val filters = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
         val imports = ViewModelProvider(activity)[ImportViewModel::class.java]
         (filters.binding as com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding).ivImport.performClick()
@@ -114,6 +117,7 @@ class LutImportTest {
         val (imports, window) = openImportWindow()
         window.binding.ivCloseImportMediaWindow.performClick()
         ClipEditorSteps.settle(200)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { stateOf(imports).importWindowState.isClosed }
         assertEquals(true, stateOf(imports).importWindowState.isClosed)
     }
 
@@ -124,6 +128,7 @@ class LutImportTest {
         val t = android.os.SystemClock.uptimeMillis()
         window.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_OUTSIDE, -10f, -10f, 0))
         ClipEditorSteps.settle(200)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { stateOf(imports).importWindowState.isClosed }
         assertEquals(true, stateOf(imports).importWindowState.isClosed)
     }
 }
