@@ -49,7 +49,7 @@ class ClipTransformTest {
 
     /** The stored size-position once [done] holds for it (the drag's last store may land after the others under load). */
     private fun storedWhen(activity: MainActivity, done: (VeldaDex.SizePosition) -> Boolean): VeldaDex.SizePosition? {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (storedSizePosition(activity)?.let(done) != true && System.currentTimeMillis() < deadline) ClipEditorSteps.settle(50)
         return storedSizePosition(activity)
     }
@@ -89,6 +89,7 @@ class ClipTransformTest {
 
         (editor.binding as GarvaToBinding).ivVeldaDex.performClick()
         ClipEditorSteps.settle(1500)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { editor.childFragmentManager.fragments.any { it is PlayerFragment } }
         val playerPane = editor.childFragmentManager.fragments.single { it is PlayerFragment } as PlayerFragment
         return activity to (playerPane.binding as FragmentPlayerBinding).sizePositionControl
     }

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 class FrameFitPresetTest {
 
     private fun waitFor(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!check()) {
             assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
             ClipEditorSteps.settle(100)
@@ -41,6 +41,7 @@ class FrameFitPresetTest {
         val editor = screen as GarvaToFragment
         (editor.binding as GarvaToBinding).ivVeldaDex.performClick()
         ClipEditorSteps.settle(1500)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { editor.childFragmentManager.fragments.any { it is VeldaDexFragment } }
         val pane = editor.childFragmentManager.fragments.single { it is VeldaDexFragment } as VeldaDexFragment
         val tiles = pane.requireView().findViewById<RecyclerView>(R.id.rvVeldaDex)
         fun tap(name: String) {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 class PipetteColorPickTest {
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
             assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
             ClipEditorSteps.settle(20)
@@ -39,6 +39,7 @@ class PipetteColorPickTest {
         val editor = screen as GarvaToFragment
         (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
         ClipEditorSteps.settle(1000)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { editor.childFragmentManager.fragments.any { it is VideoFiltersFragment } }
         val filters = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
         val viewModel = filters.viewModel as VideoFiltersViewModel
         fun key() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList

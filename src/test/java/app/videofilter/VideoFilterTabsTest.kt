@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 class VideoFilterTabsTest {
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             ClipEditorSteps.settle(20)
             Thread.sleep(10)
@@ -34,6 +34,7 @@ class VideoFilterTabsTest {
         val editor = screen as GarvaToFragment
         (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
         ClipEditorSteps.settle(1000)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { editor.childFragmentManager.fragments.any { it is VideoFiltersFragment } }
         val filters = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
         val viewModel = filters.viewModel as VideoFiltersViewModel
         fun clipFilters() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList

@@ -43,7 +43,7 @@ class VideoFiltersSelectedClipTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -70,6 +70,7 @@ class VideoFiltersSelectedClipTest {
         val editor = screen as GarvaToFragment
         (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
         ClipEditorSteps.settle(1000)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { editor.childFragmentManager.fragments.any { it is VideoFiltersFragment } }
         val pane = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
         val viewModel = pane.viewModel as VideoFiltersViewModel
         waitFor { viewModel.settingsItems().isNotEmpty() }

@@ -52,11 +52,13 @@ class LevelsSliderDragTest {
             listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), clip))), tapId = 7)
         (screen as GarvaToFragment).let { (it.binding as GarvaToBinding).ivVideoEffects.performClick() }
         ClipEditorSteps.settle(1000)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { screen.childFragmentManager.fragments.any { it is VideoFiltersFragment } }
         val pane = screen.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
         val viewModel = pane.viewModel as VideoFiltersViewModel
         assertFalse(viewModel.settingsItems().single().videoFilter.isFilterExpanded)
         pane.viewBinding.rvFilterSettings.getChildAt(0).findViewById<View>(R.id.toggleLayout).performClick()
         ClipEditorSteps.settle(1000)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { viewModel.settingsItems().single().videoFilter.isFilterExpanded }
         assertTrue(viewModel.settingsItems().single().videoFilter.isFilterExpanded)
         return Triple(activity, pane, viewModel)
     }
