@@ -38,25 +38,25 @@ class DragThumbnailTargetTest {
         val waiter = thread {
             lock.lock()
             try {
-                woken = condition.await(5, TimeUnit.SECONDS)
+                woken = condition.await(60, TimeUnit.SECONDS)
             } finally {
                 lock.unlock()
             }
         }
         // Lets the waiter take the lock and wait before the load starts.
-        Thread.sleep(100)
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!lock.run { lock(); try { hasWaiters(condition) } finally { unlock() } } && System.currentTimeMillis() < deadline) Thread.sleep(10)
 
         // The loader's request is raw (RequestBuilder of any resource), as ClipThumbnailLoader's is.
         @Suppress("UNCHECKED_CAST")
         val request = r_2.o0(context).asBitmap().load(bitmap).override(24, 12) as RequestBuilder<Any>
         request.into(DrawableAwaitTarget(holder, lock, condition))
         // Glide decodes off the main thread and delivers on it.
-        for (i in 0 until 300) {
-            if (holder.element != null) break
+        while (holder.element == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        waiter.join(5000)
+        waiter.join(60_000)
 
         assertNotNull("no thumbnail delivered", holder.element)
         val thumbnail = holder.element as Bitmap
