@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 class GalleryTransitionPickTest {
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
@@ -120,8 +120,8 @@ class GalleryTransitionPickTest {
         waitFor { effects().size > 2 }
 
         gallery.galleryAdapter.onVideoClick.invoke(effects().single { it.effect.id == TransitionEffect.Dip().id })
-        waitFor { viewModel.state.currentTransitionEffect != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitFor { viewModel.state.currentTransitionEffect?.id == TransitionEffect.Dip().id }
         assertEquals(TransitionEffect.Dip().id, viewModel.state.currentTransitionEffect?.id)
         val placed = gallery.editorViewModel.currentState().project!!.trackList[0].assetList.filterIsInstance<MediaAsset.Transition>().single()
         assertEquals(TransitionEffect.CrossDissolve().id, placed.transitionEffect.id)

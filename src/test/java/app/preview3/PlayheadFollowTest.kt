@@ -52,6 +52,7 @@ class PlayheadFollowTest {
 
         storyline.seekTo(3000L, ExactSeekAction())
         StartScreen.settle(Duration.ofMillis(500))
+        StartScreen.waitFor(Duration.ofMillis(100)) { editor.currentState().currentPositionMs == 3000L }
         assertEquals(3000L, editor.currentState().currentPositionMs)
 
         runBlocking { CheckAndAddOverlayJob(editor)() }

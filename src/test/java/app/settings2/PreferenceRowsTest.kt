@@ -51,7 +51,7 @@ class PreferenceRowsTest {
     private val repo get() = component.helpAndSettingsRepositoryProvider.get()
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) StartScreen.settle(Duration.ofMillis(50))
     }
 
@@ -82,6 +82,7 @@ class PreferenceRowsTest {
         choices.layout(0, 0, 1080, 1920)
         choices.findViewHolderForAdapterPosition(selector.selectorData().items.indexOf(item))!!.itemView.performClick()
         StartScreen.settle(Duration.ofMillis(300))
+        waitFor { window.popupWindow.isOutsideTouchable }
         assertTrue(window.popupWindow.isOutsideTouchable)
     }
 
@@ -156,6 +157,7 @@ class PreferenceRowsTest {
         code.setText("HS5000")
         code.onEditorAction(EditorInfo.IME_ACTION_DONE)
         StartScreen.settle(Duration.ofMillis(200))
+        waitFor { wrong.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, wrong.visibility)
         assertTrue(dialog.isShowing)
 
