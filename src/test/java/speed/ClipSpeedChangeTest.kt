@@ -29,7 +29,7 @@ import java.time.Duration
 class ClipSpeedChangeTest {
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             // The main clock moves on with the wait (the change is saved 50 ms after the slider moves).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))

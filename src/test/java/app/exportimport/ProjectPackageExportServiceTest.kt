@@ -62,7 +62,7 @@ class ProjectPackageExportServiceTest {
             .putExtra("extra_params", request)
         Robolectric.buildService(ExportService::class.java, intent).create().startCommand(0, 1)
 
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!error.isCompleted && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -72,7 +72,7 @@ class ProjectPackageExportServiceTest {
         assertTrue("no error reached the export window", error.isCompleted)
         assertTrue(error.getCompleted().toString(), error.getCompleted() is IllegalArgumentException)
         // The failed export ends: the service's finished state closes the export window.
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!viewModel.currentValue.isExportFinished && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

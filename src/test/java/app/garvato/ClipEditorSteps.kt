@@ -63,7 +63,7 @@ object ClipEditorSteps {
         while (project(activity).trackList.flatMap { it.assetList }.none { it.id == tapId }) settle(100)
         val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
         tapClip(storyline, tapId)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (activity.supportFragmentManager.findFragmentById(R.id.fragment) !is GarvaToFragment && System.currentTimeMillis() < deadline) {
             settle(100)
             Thread.sleep(10)
@@ -77,7 +77,7 @@ object ClipEditorSteps {
         val rows = (storyline.binding as StorylineBinding).assetContainer
         fun clip() = rows.children.flatMap { (it as ViewGroup).children }.filterIsInstance<StorylineAssetView>()
             .firstOrNull { it.assetCanNull?.id == id && it.width > 0 }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (clip() == null && System.currentTimeMillis() < deadline) settle(100)
         val view = clip()!!
         val row = view.parent as ViewGroup

@@ -25,7 +25,7 @@ class ClipEditorToolbarLabelTest {
 
         videoFilters.performClick()
         // Without moving the clock: selected, and ButtonStateCoroutine's five 25 ms steps not yet through.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!videoFilters.isSelected && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

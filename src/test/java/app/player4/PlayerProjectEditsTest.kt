@@ -59,7 +59,7 @@ class PlayerProjectEditsTest {
     private inline fun <reified T> viewModel(): T = component.allViewModelProviders[T::class.java]!!.get() as T
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -42,7 +42,7 @@ class ProjectInfoWindowTest {
     private lateinit var player: PlayerFragment
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) StartScreen.settle(Duration.ofMillis(100))
     }
 

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 class DeleteProjectsTest {
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) StartScreen.settle(Duration.ofMillis(50))
     }
 

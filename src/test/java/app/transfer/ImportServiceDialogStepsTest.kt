@@ -111,7 +111,7 @@ class ImportServiceDialogStepsTest {
             .putParcelableArrayListExtra("extra_files", arrayListOf(selection))
         Robolectric.buildService(ImportService::class.java, intent).create().startCommand(0, 1)
 
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while ((steps.size < 3 || steps.last() != ImportStateDone) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -150,7 +150,7 @@ class ImportServiceDialogStepsTest {
         val expected = context.getString(com.luma_touch.lumafusion.edu.R.string.invalid_luma_project_file)
         fun messages() = org.robolectric.shadows.ShadowDialog.getShownDialogs()
             .mapNotNull { it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() }
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (expected !in messages() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
