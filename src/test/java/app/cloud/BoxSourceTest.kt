@@ -67,8 +67,7 @@ class BoxSourceTest {
 
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Box, SourceLocation.InUse, "Box", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
-        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
-        val signInPage = shadowOf(activity).nextStartedActivity
+        val signInPage = StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!
         assertEquals(Intent.ACTION_VIEW, signInPage.action)
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(signInPage.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
@@ -87,8 +86,7 @@ class BoxSourceTest {
         // The revoked token is refused: opening the source asks for sign-in again.
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Box, SourceLocation.InUse, "Box", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
-        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+        assertEquals(Intent.ACTION_VIEW, StartScreen.startedActivity(activity, Intent.ACTION_VIEW)?.action)
         assertFalse(box.isAuthorized())
     }
 
@@ -101,8 +99,7 @@ class BoxSourceTest {
         viewModel.startImport(ImportType.Media)
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Box, SourceLocation.InUse, "Box", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
-        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
-        val redirect = hosts.authorize(shadowOf(activity).nextStartedActivity.data.toString())
+        val redirect = hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString())
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect.replace(Regex("state=[^&]+"), "state=other"))))
         StartScreen.settle(Duration.ofSeconds(1))

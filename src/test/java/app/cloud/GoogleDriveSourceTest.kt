@@ -56,8 +56,7 @@ class GoogleDriveSourceTest {
         viewModel.startImport(ImportType.Media)
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GoogleDrive, SourceLocation.InUse, "Google Drive", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
-        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(shadowOf(activity).nextStartedActivity.data.toString()))))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
 
         val myDrive = (viewModel.importStatesStack.last() as ImportState.SourceOpen).files.first { it.id == "root" }

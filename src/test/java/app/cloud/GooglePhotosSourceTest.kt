@@ -72,8 +72,7 @@ class GooglePhotosSourceTest {
         viewModel.startImport(ImportType.Media)
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GooglePhotos, SourceLocation.InUse, "Google Photos", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
-        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(shadowOf(activity).nextStartedActivity.data.toString()))))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
         assertEquals(listOf("albums", "my_photos", "sharedWithMe", "starred"), top(viewModel).files.map { it.id }.sorted())
 
@@ -109,8 +108,7 @@ class GooglePhotosSourceTest {
         waitFor { !photos.isAuthorized() }
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GooglePhotos, SourceLocation.InUse, "Google Photos", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
-        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+        assertEquals(Intent.ACTION_VIEW, StartScreen.startedActivity(activity, Intent.ACTION_VIEW)?.action)
         assertFalse(photos.isAuthorized())
     }
 
@@ -128,8 +126,7 @@ class GooglePhotosSourceTest {
         viewModel.startImport(ImportType.Media)
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GooglePhotos, SourceLocation.InUse, "Google Photos", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
-        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(shadowOf(activity).nextStartedActivity.data.toString()))))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
         val albums = top(viewModel).files.first { it.id == "albums" }
 

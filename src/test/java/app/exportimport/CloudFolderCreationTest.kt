@@ -63,8 +63,7 @@ class CloudFolderCreationTest {
         importViewModel.startImport(ImportType.Media)
         importViewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.OneDrive, SourceLocation.InUse, "OneDrive", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
-        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(shadowOf(activity).nextStartedActivity.data.toString()))))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
         waitFor { importViewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
         val root = importViewModel.importStatesStack.last() as ImportState.SourceOpen
         assertEquals(listOf("Music", "clip.mp4"), root.files.map { it.name })

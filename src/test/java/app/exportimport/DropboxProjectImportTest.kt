@@ -92,8 +92,7 @@ class DropboxProjectImportTest {
         viewModel.startImport(ImportType.Project)
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Dropbox, SourceLocation.InUse, "Dropbox", ImportType.Project))
         StartScreen.settle(Duration.ofMillis(500))
-        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
-        val signInPage = shadowOf(activity).nextStartedActivity
+        val signInPage = StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(signInPage.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
 

@@ -62,8 +62,7 @@ class DropboxSignInTest {
         val dropbox = ExportImportModel.ImportSourceModel(0, ExportImportPath.Dropbox, SourceLocation.InUse, "Dropbox", ImportType.Media)
         viewModel.onItemClicked(dropbox)
         StartScreen.settle(Duration.ofMillis(500))
-        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
-        val signInPage = shadowOf(activity).nextStartedActivity
+        val signInPage = StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(signInPage.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
 
@@ -81,8 +80,7 @@ class DropboxSignInTest {
         waitFor { !viewModel.importInteractor.dropboxRepo.isAuthorized() }
         viewModel.onItemClicked(dropbox)
         StartScreen.settle(Duration.ofMillis(500))
-        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+        assertEquals(Intent.ACTION_VIEW, StartScreen.startedActivity(activity, Intent.ACTION_VIEW)?.action)
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -122,6 +122,25 @@ public final class StartScreen {
     }
 
     /**
+     * The next activity {@code starter} starts with {@code action} (a sign-in page in the browser), polled for as
+     * {@link #waitFor} does; the activities it started before that one (the licence check's sign-in) are passed over.
+     * Null if none comes.
+     */
+    public static Intent startedActivity(Activity starter, String action) {
+        Intent[] found = new Intent[1];
+        waitFor(Duration.ofMillis(100), () -> {
+            Intent next;
+            while (found[0] == null && (next = shadowOf(starter).getNextStartedActivity()) != null) {
+                if (action.equals(next.getAction())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /**
      * Grants the storage permissions the start asks for first (StoragePermissionsProvider's), as
      * the user would on the system's permission screen.
      */
