@@ -62,7 +62,7 @@ class DropboxSignInTest {
         val dropbox = ExportImportModel.ImportSourceModel(0, ExportImportPath.Dropbox, SourceLocation.InUse, "Dropbox", ImportType.Media)
         viewModel.onItemClicked(dropbox)
         StartScreen.settle(Duration.ofMillis(500))
-        val signInPage = shadowOf(activity).nextStartedActivity
+        val signInPage = StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(signInPage.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
 
@@ -80,14 +80,11 @@ class DropboxSignInTest {
         waitFor { !viewModel.importInteractor.dropboxRepo.isAuthorized() }
         viewModel.onItemClicked(dropbox)
         StartScreen.settle(Duration.ofMillis(500))
-        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+        assertEquals(Intent.ACTION_VIEW, StartScreen.startedActivity(activity, Intent.ACTION_VIEW)?.action)
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            StartScreen.settle(Duration.ofMillis(100))
-        }
+        StartScreen.waitFor(Duration.ofMillis(100)) { condition() }
         assertTrue("timed out", condition())
     }
 }

@@ -1,10 +1,12 @@
 package com.pelnodor.luma.start;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -12,14 +14,23 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ActivityReflector;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import permissions.StoragePermissionsProvider;
@@ -96,12 +107,77 @@ public final class StartScreen {
     }
 
     /**
+     * Settles in steps of {@code step} until {@code done} holds, for at most a minute of real time
+     * (a loaded machine runs the app's background work slowly); returns {@code done}'s last answer.
+     */
+    public static boolean waitFor(Duration step, BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() >= deadline) {
+                return done.getAsBoolean();
+            }
+            settle(step);
+        }
+        return true;
+    }
+
+    /**
+     * The next activity {@code starter} starts with {@code action} (a sign-in page in the browser), polled for as
+     * {@link #waitFor} does; the activities it started before that one (the licence check's sign-in) are passed over.
+     * Null if none comes.
+     */
+    public static Intent startedActivity(Activity starter, String action) {
+        Intent[] found = new Intent[1];
+        waitFor(Duration.ofMillis(100), () -> {
+            Intent next;
+            while (found[0] == null && (next = shadowOf(starter).getNextStartedActivity()) != null) {
+                if (action.equals(next.getAction())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /**
      * Grants the storage permissions the start asks for first (StoragePermissionsProvider's), as
      * the user would on the system's permission screen.
      */
     public static void grantStoragePermissions() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(new StoragePermissionsProvider(app).permissions);
+    }
+
+    /**
+     * Ends what a test left running before the next test starts its process: each activity still
+     * alive is paused, stopped and destroyed as its ActivityController does (its screens' collectors
+     * and view models end with it, so no late result of the test's background work lays out its
+     * views once the application is gone), and the windows still open are removed.
+     */
+    public static void endActivities() {
+        // What the test's last steps posted (a dialog's dismiss) runs while the windows are there.
+        shadowOf(Looper.getMainLooper()).idle();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Activity activity : new ArrayList<>(monitor.getActivitiesInStage(Stage.RESUMED))) {
+            instrumentation.callActivityOnPause(activity);
+        }
+        List<Activity> started = new ArrayList<>(monitor.getActivitiesInStage(Stage.PAUSED));
+        started.addAll(monitor.getActivitiesInStage(Stage.STARTED));
+        for (Activity activity : started) {
+            reflector(ActivityReflector.class, activity).performStop(false, "test end");
+        }
+        List<Activity> created = new ArrayList<>(monitor.getActivitiesInStage(Stage.STOPPED));
+        created.addAll(monitor.getActivitiesInStage(Stage.CREATED));
+        for (Activity activity : created) {
+            instrumentation.callActivityOnDestroy(activity);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
     }
 
     /** The dialog showing on top, or null. */
