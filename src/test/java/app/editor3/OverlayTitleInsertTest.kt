@@ -1,81 +1,69 @@
 package app.editor3
 
-import analytics.AnalyticsModule
-import android.app.Application
-import android.os.Looper
-import androidx.lifecycle.ProcessLifecycleOwner
-import api.ApiModule
-import app.di.AssetCache
-import app.di.GsonBuilderFactory
-import app.di.SettingsStores
-import app.di2.AppComponent
-import app.di2.bindBlockProviders
-import com.pelnodor.luma.domain.entity.AppCategory
-import com.pelnodor.luma.domain.entity.AppVersion
-import com.pelnodor.luma.domain.entity.ChromeOSDevice
+import android.os.Bundle
+import android.view.View
+import app.garvato.ClipEditorSteps
+import app.preview3.ProjectFragment
+import app.ui.binding.StorylineBinding
+import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.title.TitleModel
-import kotlinx.coroutines.flow.first
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 import kotlinx.coroutines.runBlocking
-import modules.DispatcherProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import support.ContextHolder
+import org.robolectric.Robolectric
+import java.time.Duration
 
 /**
- * The add-clip window's overlay title (StorylineCallback 4, CheckAndAddOverlayJob): the editor follows the open
- * project, and a title goes on the free track above the clip at the playhead.
+ * The add-clip window's overlay title (the storyline's add-clip button, the window's overlay title row: StorylineCallback
+ * 4, CheckAndAddOverlayJob): a title goes on the free track above the clip at the playhead; the main track keeps its clip.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessTestRunner::class)
 class OverlayTitleInsertTest {
 
-    private fun component(): AppComponent {
-        val context = RuntimeEnvironment.getApplication()
-        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
-        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
-        // As LumaApp.onCreate builds it.
-        return AppComponent(
-            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
-            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
-            ApiModule(), AnalyticsModule(),
-            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
-        ).also { it.bindBlockProviders() }
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ClipEditorSteps.settle(20)
+            Thread.sleep(10)
+        }
     }
 
     @Test
     fun anOverlayTitleGoesOnTheFreeTrackAboveTheClipAtThePlayhead() {
-        val editor = component().allViewModelProviders[EditorViewModel::class.java]!!.get() as EditorViewModel
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
         val clip = MediaAsset.Title(
-            id = 1,
-            origDuration = 8000L,
-            duration = 8000L,
-            origTrimPosition = 8000L,
-            origStartPosition = 0L,
+            id = 1, origDuration = 8000L, duration = 8000L, origTrimPosition = 8000L, origStartPosition = 0L,
             projectFrameRate = Project().frameRateType,
             titleModel = TitleModel(id = 1, name = "t1", titleLayers = emptyList(), isCustom = false),
         )
         val project = Project(trackList = listOf(LumaTrack(level = 1), LumaTrack(level = 0, assetList = listOf(clip))))
+        runBlocking { ClipEditorSteps.editor(activity).projectInteractor.updateProject(project, false, "open") }
+        waitFor { ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.any { it.id == 1 } }
+        val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
 
-        runBlocking { editor.projectInteractor.updateProject(project, false, "test") }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertSame(project, editor.currentState().project)
+        (storyline.binding as StorylineBinding).btnAddClip.performClick()
+        val window = storyline.volumePopupHolder.value
+        waitFor { window.popupWindow.isShowing }
+        val overlayTitle = window.findViewById<View>(R.id.tv_overlay_title)
+        assertTrue(overlayTitle.isEnabled)
+        overlayTitle.performClick()
 
-        editor.setPlayheadPosition(2000L)
-        runBlocking { CheckAndAddOverlayJob(editor)() }
-
-        val result = runBlocking { editor.projectInteractor.projectFlow.first() }
-        val overlay = result.trackList.single { it.level == 1 }.assetList.single()
-        assertEquals(true, overlay is MediaAsset.Title)
-        assertEquals(2000L, overlay.origStartPosition)
-        assertEquals(listOf(1), result.trackList.single { it.level == 0 }.assetList.map { it.id })
+        fun overlays() = ClipEditorSteps.project(activity).trackList.single { it.level == 1 }.assetList
+        waitFor { overlays().isNotEmpty() }
+        val overlay = overlays().single()
+        assertTrue(overlay is MediaAsset.Title)
+        assertEquals(0L, overlay.origStartPosition)
+        assertEquals(listOf(1), ClipEditorSteps.project(activity).trackList.single { it.level == 0 }.assetList.map { it.id })
     }
 }

@@ -60,5 +60,17 @@ class TitlePipetteTest {
         val picker = settings.viewModel.currentValue.colorPickerState
         assertTrue(picker.toString(), picker is TitleColorSelectionState.Open.ForFace)
         assertEquals(Color.rgb(200, 30, 60), (picker as TitleColorSelectionState.Open).color)
+
+        // The edge dropper picks the edge colour; the face keeps its own.
+        fun style() = (ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 } as MediaAsset.Title)
+            .titleModel.titleLayers.single().style
+        row()!!.itemView.findViewById<View>(R.id.ivEdgeColorDropper).performClick()
+        waitFor("pipette for the edge colour") {
+            (activity.getMainViewModel().currentValue as app.diagnostics.ViewState).targetPipette == SettingsTarget.TitleEdgeColor
+        }
+        (activity.binding as ActivityMainBinding).pipetteView.onColorSelected!!.invoke(Color.rgb(10, 90, 250))
+        waitFor("edge colour stored") { style().edgeAttributes.color == Color.rgb(10, 90, 250) }
+        assertEquals(Color.rgb(10, 90, 250), style().edgeAttributes.color)
+        assertEquals(Color.rgb(200, 30, 60), style().faceAttributes.color)
     }
 }

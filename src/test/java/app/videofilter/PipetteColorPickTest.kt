@@ -13,6 +13,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.start.AppProcessTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.luma_touch.lumafusion.edu.R
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -46,13 +47,20 @@ class PipetteColorPickTest {
             .filterIsInstance<VideoFilter.KeyFilter.ChromaKey>().singleOrNull()
         waitFor("presets") { viewModel.getCurrentValue().videoFilterPresets.isNotEmpty() }
         filters.viewBinding.keyTab.performClick()
-        filters.thumbsAdapter.onPresetClick.invoke(viewModel.filtersByTab.first { (it as FilterItem).videoFilter is VideoFilter.KeyFilter.ChromaKey })
+        // The key tab's ChromaKey tile tapped.
+        val thumbs = filters.viewBinding.rvFilterThumbs
+        fun keyTile() = filters.thumbsAdapter.currentList.indexOfFirst { (it as? FilterItem)?.videoFilter is VideoFilter.KeyFilter.ChromaKey }
+        waitFor("key tiles") { keyTile() >= 0 }
+        thumbs.scrollToPosition(keyTile())
+        waitFor("key tile shown") { thumbs.findViewHolderForAdapterPosition(keyTile()) != null }
+        thumbs.findViewHolderForAdapterPosition(keyTile())!!.itemView.findViewById<android.view.View>(R.id.filterItemRoot).performClick()
         waitFor("chroma key on the clip") { key() != null }
 
         val rows = filters.viewBinding.rvFilterSettings
-        // The key row's colour dropper (its listener as the row binds it: ClickDispatcher 2 of the settings adapter).
-        val row = viewModel.videoFilterSettingsModels.single { it.videoFilter is VideoFilter.KeyFilter.ChromaKey }
-        app.filter.adjust.ClickDispatcher(rows.adapter as app.filter.adjust.FilterSettingsAdapter, row, 2).onClick(rows)
+        // The key row's colour dropper (the row's own view).
+        val row = viewModel.videoFilterSettingsModels.indexOfFirst { it.videoFilter is VideoFilter.KeyFilter.ChromaKey }
+        waitFor("key row") { rows.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<android.view.View>(R.id.ivKeyColorDropper) != null }
+        rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(R.id.ivKeyColorDropper).performClick()
         val main = activity.binding as ActivityMainBinding
         waitFor("pipette for the video filter") {
             (activity.getMainViewModel().currentValue as app.diagnostics.ViewState).targetPipette == SettingsTarget.VideoFilter

@@ -153,6 +153,9 @@ class AudioFiltersFragment :
             add(AudioFilterViewState::renameUserPresetState) { state -> AudioFiltersAction(this@AudioFiltersFragment, 26).invoke(state) }
             add(AudioFilterViewState::shareUserPresetState) { state -> AudioFiltersAction(this@AudioFiltersFragment, 27).invoke(state) }
             add(AudioFilterViewState::deleteUserPresetState) { state -> AudioFiltersAction(this@AudioFiltersFragment, 28).invoke(state) }
+            // The settings rows and the shown tab's preset tiles go to their lists (nothing dispatched settingsStateDispatcher).
+            add(AudioFilterViewState::audioFilterSettingsModels) { rows -> AudioFilterListCallback(this@AudioFiltersFragment, 1).invoke(rows) }
+            add(AudioFilterViewState::audioFilterThumbModels) { thumbs -> AudioFilterListCallback(this@AudioFiltersFragment, 2).invoke(thumbs) }
         }.build()
 
     /**
@@ -259,8 +262,9 @@ class AudioFiltersFragment :
             }
         }
 
-        userPresetsAdapter.onAudioToggle = { position ->
-            viewModel.toggleAudioSetting(position)
+        // The row's delete button (ivDelete, FilterItemClickListener 1) takes the filter off the clip.
+        userPresetsAdapter.onAudioToggle = { model ->
+            viewModel.deleteAudioSetting(model)
         }
 
         userPresetsAdapter.onAudioSettingClick = { position ->
@@ -269,12 +273,14 @@ class AudioFiltersFragment :
 
         userPresetsAdapter.onAudioReset = AudioFilterCallback(this, 4)
 
-        userPresetsAdapter.onAudioFilterClick = { position ->
-            viewModel.audioFilterSettingClick(position)
+        // The row's reset button (ivReset, FilterItemClickListener 2) puts the row's preset values back.
+        userPresetsAdapter.onAudioFilterClick = { model ->
+            viewModel.resetAudioSetting(model)
         }
 
+        // A slider's press (MenuActionHandler / ToolActionHandler) starts the edit of the row's filter.
         userPresetsAdapter.onAudioDelete = {
-            viewModel.deleteAudioSetting(it)
+            viewModel.startAudioFilterTransaction(it)
         }
 
         userPresetsAdapter.onSettingChanged = { filterClass ->

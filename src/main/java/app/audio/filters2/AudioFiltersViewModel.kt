@@ -210,6 +210,11 @@ class AudioFiltersViewModel(
         setAudioFilter(filter)
     }
 
+    /** A slider of [filter]'s row is pressed: the edit starts from the filter as it is (endAudioFilterTransaction compares). */
+    fun startAudioFilterTransaction(filter: AudioFilter) {
+        setViewState(state.copy(transactionAudioFilter = filter))
+    }
+
     /** An intermediate value of the graphic EQ being edited (GraphicEqUpdateHandler): [onAudioFilterChanged]. */
     fun applyNewFilter(filter: AudioFilter) = onAudioFilterChanged(filter)
 
@@ -279,37 +284,13 @@ class AudioFiltersViewModel(
         }
     }
 
-    fun toggleAudioSetting(position: Int) {
-        val model = audioFilterSettingsModels[position]
-        val assets = AudioFilterHelper.updateFilterExpanded(model.audioFilter, getMediaAsset(), !model.isEnabled)
-        saveAudioFilters(assets)
-        applyAudioFilterAssets()
-        trackEvent("AudioFiltersViewModel::setAudioFilterEnabled")
-    }
-
-    fun audioSettingClick(position: Int) = toggleFilterExpanded(audioFilterSettingsModels[position])
-
-    /** The settings row's own callbacks give the row's model rather than its position. */
-    fun toggleAudioSetting(model: AudioFilterSettingsModel) {
-        val position = audioFilterSettingsModels.indexOf(model)
-        if (position >= 0) toggleAudioSetting(position)
-    }
-
+    /** A tap on the row (its show/hide layout) opens or closes it. */
     fun audioSettingClick(model: AudioFilterSettingsModel) = toggleFilterExpanded(model)
-
-    fun audioFilterSettingClick(model: AudioFilterSettingsModel) = toggleFilterExpanded(model)
-
-    fun audioFilterSettingClick(position: Int) = toggleFilterExpanded(audioFilterSettingsModels[position])
 
     /** Puts the row's filter back to its preset values. */
     fun resetAudioSetting(model: AudioFilterSettingsModel) {
         setAudioFilter(model.presetFilter)
         trackEvent("AudioFiltersViewModel::resetAudioFilter")
-    }
-
-    /** The row menu's delete gives the row's filter. */
-    fun deleteAudioSetting(filter: AudioFilter) {
-        audioFilterSettingsModels.firstOrNull { it.audioFilter.javaClass == filter.javaClass }?.let { deleteAudioSetting(it) }
     }
 
     /** Takes the row's filter off the clip. */

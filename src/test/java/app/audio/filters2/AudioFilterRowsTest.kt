@@ -12,12 +12,22 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilterAsset
 import com.pelnodor.luma.start.AppProcessTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
+import com.luma_touch.lumafusion.edu.R
+import databinding.FragmentAudioFiltersBinding
+import app.audio.effects2.AudioFilterThumbModel
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
  * The audio filters tab of the clip editor (an audio clip's first tab) shows one settings row per audio filter on the clip (ProjectCollector:
- * the rows for the clip, then its values); the row's delete takes the filter off the clip and its row goes.
+ * the rows for the clip, then its values); a slider drag is stored, a row opened by a tap shows its delete button, which
+ * takes the filter off the clip and its row goes.
  */
 @RunWith(AppProcessTestRunner::class)
 class AudioFilterRowsTest {
@@ -42,8 +52,15 @@ class AudioFilterRowsTest {
         }
     }
 
+    /** The row's view [id] in the row of [kind] (the settings list's own views). */
+    private fun rowView(rows: RecyclerView, viewModel: AudioFiltersViewModel, kind: Class<*>, id: Int): View {
+        val position = viewModel.getSettingsItems().indexOfFirst { it.audioFilter.javaClass == kind }
+        waitFor { rows.findViewHolderForAdapterPosition(position) != null }
+        return rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+    }
+
     @Test
-    fun theClipsAudioFiltersAreRowsAndADeletedRowLeavesTheClip() {
+    fun theClipsAudioFiltersAreRowsEditedByTheirOwnControls() {
         val (activity, screen) = ClipEditorSteps.openClipEditor(
             listOf(
                 LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), ClipEditorSteps.title(2, 4000))),
@@ -56,18 +73,49 @@ class AudioFilterRowsTest {
         assertEquals(app.clip.GarvaToType.AudioEffects, editor.garvaToViewModel.garvaToType)
         val pane = editor.childFragmentManager.fragments.single { it is AudioFiltersFragment } as AudioFiltersFragment
         val viewModel = pane.viewModel as AudioFiltersViewModel
+        val binding = pane.binding as FragmentAudioFiltersBinding
         fun clipFilters() = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 4 }
-            .effectList.filterIsInstance<Effect.Audio>().single().assets.map { it.startEffect::class.java }
+            .effectList.filterIsInstance<Effect.Audio>().single().assets.map { it.startEffect }
+        fun kinds() = clipFilters().map { it::class.java }
 
         waitFor { viewModel.getSettingsItems().size == 4 }
         val kinds = listOf(AudioFilter.Configuration::class.java, AudioFilter.Pan::class.java, AudioFilter.Volume::class.java, AudioFilter.GraphicEQ::class.java)
         assertEquals(kinds, viewModel.getSettingsItems().map { it.audioFilter::class.java })
 
-        // The pan row's delete.
-        viewModel.deleteAudioSetting(viewModel.getSettingsItems()[1])
-        waitFor { clipFilters().size == 3 }
-        assertEquals(kinds - AudioFilter.Pan::class.java, clipFilters())
-        waitFor { viewModel.getSettingsItems().size == 3 }
-        assertEquals(kinds - AudioFilter.Pan::class.java, viewModel.getSettingsItems().map { it.audioFilter::class.java })
+        // A preset tile of a kind the clip lacks (the presets list's own view) puts that filter on the clip, with its row.
+        val tiles = binding.rvAudioFilter
+        fun tile() = pane.presetsAdapter.currentList.indexOfFirst { (it as AudioFilterThumbModel).audioFilter.javaClass !in kinds }
+        waitFor { tile() >= 0 }
+        val added = (pane.presetsAdapter.currentList[tile()] as AudioFilterThumbModel).audioFilter.javaClass
+        tiles.scrollToPosition(tile())
+        waitFor { tiles.findViewHolderForAdapterPosition(tile()) != null }
+        tiles.findViewHolderForAdapterPosition(tile())!!.itemView.performClick()
+        waitFor { added in kinds() && viewModel.getSettingsItems().size == 5 }
+        assertEquals((kinds + added).toSet(), kinds().toSet())
+        assertEquals((kinds + added).toSet(), viewModel.getSettingsItems().map { it.audioFilter::class.java }.toSet())
+
+        fun volume() = (clipFilters().singleOrNull { it is AudioFilter.Volume } as AudioFilter.Volume?)?.volume
+        val before = volume()!!
+        // The volume slider dragged: the press starts the edit (it once deleted the filter), the drag is stored.
+        val seekBar = rowView(binding.rvAudioSettings, viewModel, AudioFilter.Volume::class.java, R.id.volume).findViewById<SeekBar>(R.id.seekBar)
+        val t = SystemClock.uptimeMillis()
+        val y = seekBar.height / 2f
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seekBar.width / 2f, y, 0))
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, seekBar.width * 0.2f, y, 0))
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, seekBar.width * 0.2f, y, 0))
+        waitFor { volume() != before }
+        assertEquals((kinds + added).toSet(), kinds().toSet())
+        assertTrue(volume()!! < before)
+
+        // The pan row tapped open, then its delete button.
+        rowView(binding.rvAudioSettings, viewModel, AudioFilter.Pan::class.java, R.id.audioShowHideLayout).performClick()
+        waitFor { viewModel.getSettingsItems().single { it.audioFilter is AudioFilter.Pan }.audioFilter.isFilterExpanded }
+        val delete = rowView(binding.rvAudioSettings, viewModel, AudioFilter.Pan::class.java, R.id.ivDelete)
+        waitFor { delete.isShown }
+        delete.performClick()
+        waitFor { kinds().size == 4 }
+        assertEquals((kinds + added - AudioFilter.Pan::class.java).toSet(), kinds().toSet())
+        waitFor { viewModel.getSettingsItems().size == 4 }
+        assertEquals((kinds + added - AudioFilter.Pan::class.java).toSet(), viewModel.getSettingsItems().map { it.audioFilter::class.java }.toSet())
     }
 }
