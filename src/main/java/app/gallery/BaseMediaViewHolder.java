@@ -233,6 +233,12 @@ public abstract class BaseMediaViewHolder extends BaseViewHolder implements Gall
         bindItem((GalleryModel) o);
     }
 
+    /** The adapter's bind (onBindViewHolder) is this holder's accept: the raw base's bindItem(Object) binds nothing. */
+    @Override
+    public final void bind(Object o) {
+        accept(o);
+    }
+
     /**
      * Clears any pending thumbnail load and releases cached media info, so a recycled holder shows
      * no stale image or late info.

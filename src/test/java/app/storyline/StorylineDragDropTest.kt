@@ -224,4 +224,78 @@ class StorylineDragDropTest {
         assertEquals(listOf(3, 1, 2), clips().sortedBy { it.startPosition }.map { it.id })
         assertEquals(0L, clips().first { it.id == 3 }.startPosition)
     }
+
+    /**
+     * A device photo held in the gallery and dragged onto the middle of a storyline clip (its replace hint): the
+     * gallery's long tap starts the drag (FilterGalleryCallback 1 -> GalleryFragment.drawItem), the drop runs the
+     * replace (the photo is shorter: the dialog asks; its replace row puts the photo in the clip's place).
+     * Without an open project the same hold starts no drag.
+     */
+    @Test
+    fun aGalleryPhotoDroppedOnAClipReplacesIt() {
+        Robolectric.setupContentProvider(app.gallery.GalleryDeviceMediaTest.DeviceMedia::class.java, "media")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+        val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+        val drag = storyline.dndHelper
+        val media = gallery.binding.rvGallery
+        waitFor { media.childCount == 2 && media.getChildAt(0).width > 0 }
+        fun hold(item: View) {
+            item.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, item.width / 2f, item.height / 2f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        }
+        // No project open yet: the held photo is not dragged.
+        hold(media.getChildAt(0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(false, drag.isDragActive)
+        media.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0f, 0f, 0))
+
+        val listModel = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (listModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val id = runBlocking {
+            store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0,
+                assetList = listOf(title(1, 0L, 20_000L), title(2, 20_000L, 20_000L))))))
+        }
+        val editor = screen.viewModel as EditorViewModel
+        listModel.refreshDebouncer(id)
+        waitFor { editor.currentState().project?.id == id }
+        listModel.refreshDebouncer(id)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        val rows = (storyline.binding as StorylineBinding).assetContainer
+        waitFor { rows.childCount > 0 && (rows.getChildAt(0) as ViewGroup).childCount == 2 && rows.getChildAt(0).width > 0 }
+        waitFor { media.childCount == 2 }
+
+        val photo = media.getChildAt(0)
+        hold(photo)
+        waitFor { drag.isDragActive }
+        assertTrue("the held photo is dragged", drag.isDragActive)
+        val from = IntArray(2).also { photo.getLocationInWindow(it) }
+        val clip1 = (rows.getChildAt(0) as ViewGroup).getChildAt(0)
+        val to = IntArray(2).also { clip1.getLocationInWindow(it) }
+        val x0 = from[0] + photo.width / 2f
+        val y0 = from[1] + photo.height / 2f
+        val x1 = to[0] + clip1.width / 2f
+        val y1 = to[1] + clip1.height / 2f
+        val window = activity.window.decorView
+        val state = drag.currentDrag
+        fun send(action: Int, px: Float, py: Float) = window.dispatchDragEvent(dragEvent(action, px, py, state))
+        send(DragEvent.ACTION_DRAG_STARTED, x0, y0)
+        for (step in 1..10) {
+            send(DragEvent.ACTION_DRAG_LOCATION, x0 + (x1 - x0) * step / 10, y0 + (y1 - y0) * step / 10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        send(DragEvent.ACTION_DRAG_LOCATION, x1, y1)
+        send(DragEvent.ACTION_DROP, x1, y1)
+        send(DragEvent.ACTION_DRAG_ENDED, x1, y1)
+        photo.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0f, 0f, 0))
+        pickInReplaceDialog(0)
+        val clips = { runBlocking { store.getProjectById(id) }!!.trackList.flatMap { it.assetList } }
+        waitFor { clips().none { it.id == 1 } }
+        assertEquals(listOf(true, false), clips().sortedBy { it.startPosition }.map { it is MediaAsset.Image })
+        assertEquals(0L, clips().first { it is MediaAsset.Image }.startPosition)
+        assertEquals(listOf(2), clips().filterIsInstance<MediaAsset.Title>().map { it.id })
+    }
 }

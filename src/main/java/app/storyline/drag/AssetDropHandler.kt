@@ -83,9 +83,15 @@ class AssetDropHandler(
     }
 
     /**
+     * The window point a new asset's drag is measured from (the storyline rows' origin as the drag listener
+     * reads a drag: StorylineFragment.startNewAssetDrag sets it); null: [startNewAssetDrag]'s dragParent.
+     */
+    var newAssetOrigin: Point? = null
+
+    /**
      * Drags a new asset (not yet on the storyline) from [dragParent].
      * Behaviour not shown by any caller: the drag is started from [dragParent] with the asset alone,
-     * and [dropTarget] is run once the system drag has started.
+     * measured from [newAssetOrigin], and [dropTarget] is run once the system drag has started.
      */
     suspend fun startNewAssetDrag(
         asset: MediaAsset,
@@ -97,7 +103,9 @@ class AssetDropHandler(
         context: Context,
         dropTarget: () -> Unit,
     ) {
-        if (startDrag(dragParent, asset, emptyList(), 0, 0, emptyList())) dropTarget()
+        val at = IntArray(2).also { dragParent.getLocationInWindow(it) }
+        val origin = newAssetOrigin ?: Point(at[0], at[1])
+        if (startDrag(dragParent, asset, emptyList(), origin.x - at[0], origin.y - at[1], emptyList())) dropTarget()
     }
 
     /**

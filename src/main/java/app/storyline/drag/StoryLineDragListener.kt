@@ -597,6 +597,8 @@ class StoryLineDragListener(
                             }
 
                             dragTargets = emptyList()
+                            // A new clip (from the gallery) lifts nothing, so no project change rebuilds the targets.
+                            if (draggedView == null) assetContainer.post(app.volume.ChainTextUpdateTask(this, 1))
                             assetContainer.invalidateIfNeeded()
                             // The delayed update redraws the hint after the container has had time
                             // to lay out the moved clips.
@@ -641,6 +643,7 @@ class StoryLineDragListener(
         val hint = StoryLineAssetContainerHelper.getContainerState(assetContainer)
         val asset = draggedAsset
         val items = dragAssets
+        storyLineViewModel.endGalleryDrag()
         if (isDragging && asset != null) {
             val steps = if (items.isNullOrEmpty()) listOf((hint?.level ?: dragTargetLevel) to asset) else items
             if (hint?.type == EditMode.RIGHT) return AssetInsertCoroutine(asset, steps, hint.level, hint.startPosition, hint.endPosition)

@@ -1,5 +1,6 @@
 package com.pelnodor.luma.ui.screens.gallery
 
+import app.storyline.drag.startMediaDrag
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -606,9 +607,9 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         }
     }
 
-    /** [showSelectedMediaWindow] under the name the adapter's drag-end callback (FilterGalleryCallback) calls. */
-    fun drawItem(anchor: View, mediaAssets: List<MediaAsset>, drawable: Drawable?, x: Int, y: Int, isDragged: Boolean) =
-        showSelectedMediaWindow(anchor, mediaAssets, drawable, x, y, isDragged)
+    /** The adapter's long tap (FilterGalleryCallback 1): the held items are dragged onto the storyline. */
+    fun drawItem(anchor: View, galleryModels: List<*>, drawable: Drawable?, x: Int, y: Int, isDragged: Boolean) =
+        startMediaDrag(anchor, galleryModels, drawable)
 
     override fun onDestroyView() {
         // Dialogs are closed before the view goes away, while their anchors still exist.

@@ -4,6 +4,11 @@ import com.pelnodor.luma.domain.entity.GalleryMediaDragState
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
 import kotlinx.coroutines.launch
+import app.storyline.copy
+import app.storyline.drag.clearSelection
+import app.storyline.drag.getStoryLineViewModel
+import app.storyline.drag.onMediaAssetDropped
+import app.storyline.drag.workDispatcher
 
 /**
  * Marks the story line as dragged over the gallery, drops the first asset, then clears selection
@@ -17,11 +22,11 @@ suspend fun dragOverGallery(mediaAssetList: List<MediaAsset>) {
         if (currentValue.galleryMediaDragState is GalleryMediaDragState.DragEnded ||
             currentValue.galleryMediaDragState is GalleryMediaDragState.None
         ) {
-            viewState = currentValue.copy(
+            setViewState(currentValue.copy(
                 galleryMediaDragState = GalleryMediaDragState.DraggedOverGallery(
                     mediaAssetList
                 )
-            )
+            ))
         }
     }
     (fragment.viewModel as GalleryViewModel).onMediaAssetDropped(
