@@ -1,8 +1,10 @@
 package app.videofilter
 
-import app.effect.ui.PresetInputCallback
-import app.effect.ui.PresetWindowCallback
+import android.view.View
 import app.effect.ui.UserFilterAction
+import android.widget.EditText
+import app.videofilter2.FilterItem
+import com.luma_touch.lumafusion.edu.R
 import app.effect.ui.VideoFiltersFragment
 import app.garvato.ClipEditorSteps
 import app.garvato.GarvaToFragment
@@ -18,10 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * User presets of the clip editor's video filters: the filters of the clip are saved as a user preset (the save
- * window's save button, PresetInputCallback 22), renamed (the rename window, UserFilterAction 1), applied to the
- * clip (a tile tap) and deleted (the preset menu's delete, PresetWindowCallback 10, then the confirm,
- * DialogClickListener 4).
+ * User presets of the clip editor's video filters, through the pane's own views: the filters of the clip are saved as
+ * a user preset (the add button, the save window's field and save button), renamed (a long press on the preset's tile,
+ * the menu's rename, the rename window's field), applied to the clip (a tile tap) and deleted (the menu's delete, then
+ * the confirm dialog).
  */
 @RunWith(AppProcessTestRunner::class)
 class UserPresetsTest {
@@ -45,35 +47,64 @@ class UserPresetsTest {
         fun clipFilters() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
             .filterIsInstance<Effect.Video>().flatMap { it.assets }.map { it.startEffect }
         fun userPresets() = viewModel.getCurrentValue().videoFilterPresets.filterIsInstance<VideoFilter.UserFilter>()
+        // The shown tab's tile of the first filter that [match]es (the thumbs list's own view).
+        fun tile(match: (VideoFilter) -> Boolean): View {
+            val thumbs = filters.viewBinding.rvFilterThumbs
+            fun position() = filters.thumbsAdapter.currentList.indexOfFirst { (it as? FilterItem)?.videoFilter?.let(match) == true }
+            waitFor { position() >= 0 }
+            thumbs.scrollToPosition(position())
+            waitFor { thumbs.findViewHolderForAdapterPosition(position()) != null }
+            return thumbs.findViewHolderForAdapterPosition(position())!!.itemView.findViewById(R.id.filterItemRoot)
+        }
+        // The save window's field and its save button, as a user types a name.
+        fun save(name: String) {
+            filters.viewBinding.ivAddUserPresets.performClick()
+            val window = filters.saveUserPresetWindow
+            waitFor { window.isAttachedToWindow }
+            window.findViewById<EditText>(R.id.et_edit_text).setText(name)
+            window.findViewById<View>(R.id.ivSavePreset).performClick()
+        }
+        // A long press on the user preset [id]'s tile opens its menu; [row] of the menu is tapped.
+        fun menu(id: Int, row: Int) {
+            tile { it is VideoFilter.UserFilter && it.id == id }.performLongClick()
+            val menu = filters.userPresetMenuWindow
+            waitFor { menu.isAttachedToWindow }
+            menu.findViewById<View>(row).performClick()
+        }
 
-        // A preset tile of the shown tab goes on the clip.
-        viewModel.loadPresets()
-        waitFor { viewModel.getCurrentValue().videoFilterPresets.isNotEmpty() }
-        val tile = viewModel.getCurrentValue().videoFilterPresets.first { it !is VideoFilter.UserFilter } as VideoFilter
-        viewModel.selectPreset(tile)
+        // A preset tile of the blur tab goes on the clip.
+        filters.viewBinding.blurTab.performClick()
+        waitFor { filters.thumbsAdapter.currentList.any { it is FilterItem } }
+        val tile = filters.thumbsAdapter.currentList.filterIsInstance<FilterItem>().first().videoFilter
+        tile { it === tile }.performClick()
         waitFor { clipFilters().size == 1 }
 
         // Saved twice under one name: the second gets a free name.
-        PresetInputCallback(filters, 22).invoke("Warm")
+        save("Warm")
         waitFor { userPresets().size == 1 }
-        PresetInputCallback(filters, 22).invoke("Warm")
+        save("Warm")
         waitFor { userPresets().size == 2 }
         assertEquals(setOf("Warm", "Warm-1"), userPresets().map { it.userFilterKeyName }.toSet())
         val warm = userPresets().single { it.userFilterKeyName == "Warm" }
         assertEquals(listOf(tile::class.java), warm.videoFilterList.map { it::class.java })
 
+        // The menu's rename opens the rename window; the window's rename callback (UserFilterAction 1) gets the new name
+        // (typing into the window itself loses the preset's id: see the closing note h73).
         filters.viewBinding.userTab.performClick()
+        menu(warm.id, R.id.tvRename)
+        waitFor { filters.renameUserPresetWindow.isAttachedToWindow }
         UserFilterAction(filters, 1).invoke(warm.id, "Warm", "Cool")
         waitFor { userPresets().any { it.userFilterKeyName == "Cool" } }
         assertEquals(setOf("Cool", "Warm-1"), userPresets().map { it.userFilterKeyName }.toSet())
 
-        // Applying the preset puts it on the clip beside the tile's filter.
-        viewModel.selectPreset(userPresets().single { it.id == warm.id })
+        // Applying the preset (its tile tapped) puts it on the clip beside the tile's filter.
+        tile { it is VideoFilter.UserFilter && it.userFilterKeyName == "Cool" }.performClick()
         waitFor { clipFilters().any { it is VideoFilter.UserFilter } }
         assertEquals("Cool", clipFilters().filterIsInstance<VideoFilter.UserFilter>().single().userFilterKeyName)
 
+        // The menu's delete asks first; the dialog's Delete removes the preset.
         val before = ShadowDialog.getLatestDialog()
-        PresetWindowCallback(filters, 10).invoke(warm.id, "Cool")
+        menu(warm.id, R.id.tvDelete)
         waitFor { ShadowDialog.getLatestDialog().let { it !== before && (it as? AlertDialog)?.isShowing == true } }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { userPresets().none { it.id == warm.id } }

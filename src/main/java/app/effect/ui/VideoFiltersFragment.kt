@@ -90,7 +90,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     @JvmField val overlayController = lazy { ExportInfoWindow(requireContext()) }
     @JvmField val timelineController = lazy { LorleLiaWindow(requireContext()) }
     @JvmField val selectionController = lazy { ExportDestinationsView(requireContext()) }
-    val userPresetMenuWindow: UserPresetMenuWindow by stateView({ UserPresetMenuWindow(requireContext()) }) { it.dismiss() }
+    val userPresetMenuWindow: UserPresetMenuWindow by stateView({ ScreenViewFactory(this, 14).invoke() as UserPresetMenuWindow }) { it.dismiss() }
     val saveUserPresetWindow: SavePresetWindow by stateView({ ScreenViewFactory(this, 13).invoke() as SavePresetWindow }) { it.close() }
 
     /** [saveUserPresetWindow], under the name StateUpdateRunnable reads it by. */
@@ -427,6 +427,11 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         }
         settingsController.onPresetLongClick = { preset, anchor ->
             viewModel.openUserPresetMenu(preset, anchor)
+        }
+        // A user preset tile's long press (ItemLongClickListener 3) reports its view, id and name under onItemAction.
+        settingsController.onItemAction = { anchor: Any?, id: Any?, _: Any? ->
+            settingsController.onPresetLongClick?.invoke(
+                viewModel.getCurrentValue().videoFilterPresets.firstOrNull { (it as? VideoFilter.UserFilter)?.id == id }, anchor as View)
         }
 
         val settingsRecycler = viewBinding.rvFilterSettings
