@@ -428,11 +428,8 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         settingsController.onPresetLongClick = { preset, anchor ->
             viewModel.openUserPresetMenu(preset, anchor)
         }
-        // A user preset tile's long press (ItemLongClickListener 3) reports its view, id and name under onItemAction.
-        settingsController.onItemAction = { anchor: Any?, id: Any?, _: Any? ->
-            settingsController.onPresetLongClick?.invoke(
-                viewModel.getCurrentValue().videoFilterPresets.firstOrNull { (it as? VideoFilter.UserFilter)?.id == id }, anchor as View)
-        }
+        // A user preset tile's long press (ItemLongClickListener 3: its view, id and name) opens the preset's menu.
+        settingsController.onItemAction = UserFilterAction(this, 0)
 
         val settingsRecycler = viewBinding.rvFilterSettings
         settingsRecycler.adapter = adapter
