@@ -51,7 +51,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 // text.
                 MarkerEditWindowView markerEditWindowView = (MarkerEditWindowView) target;
                 markerEditWindowView.markerName = String.valueOf(s);
-                ((TextView) ((ExpandableBinding) holder).titleView).setText(markerEditWindowView.markerName);
+                ((com.luma_touch.lumafusion.edu.databinding.MarkerEditWindowBinding) holder).tvName.setText(markerEditWindowView.markerName);
                 return;
         }
     }

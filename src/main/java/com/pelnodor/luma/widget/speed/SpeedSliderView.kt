@@ -178,26 +178,8 @@ class SpeedSliderView(
         // Shows the label for the initial progress before the first speed is applied.
         valueText.text = speedOptions[seekBar.progress].label
 
-        seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-
-            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {
-            }
-
-            // The label changes only when the touch ends, not while dragging, and onSpeedChanged
-            // is not invoked here.
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                val index = seekBar?.progress
-
-                // A null seek bar falls back to the first option.
-                speedOptions[index ?: INITIAL_INDEX].let {
-                    seekBar?.progress = index ?: INITIAL_INDEX
-                    valueText.text = it.label
-                }
-            }
-        })
+        // The speed slider's seek-bar listener (label while dragging, the picked speed reported when the touch ends).
+        seekBar.setOnSeekBarChangeListener(app.audio.filters3.SliderSeekBarListener(this, 5))
 
         // Every touch goes to a detector with no overridden callbacks; its result is returned as
         // the handled flag for the event.

@@ -1,0 +1,77 @@
+package app.garvato
+
+import android.view.MotionEvent
+import android.view.View
+import android.widget.SeekBar
+import app.ui.binding.GarvaToBinding
+import com.pelnodor.luma.widget.speed.SpeedSliderView
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.start.AppProcessTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * The clip editor's speed pane (its speed button, ToolbarClickListener 8): a drag on the slider (the first-commit
+ * SliderSeekBarListener: the touch's end reports the picked speed -> setSpeed) saves that speed to the clip, a second
+ * pick right after the first too.
+ */
+@RunWith(AppProcessTestRunner::class)
+class ClipSpeedPaneTest {
+
+    /** A finger's drag on the slider's bar from its middle to [fraction] of its width. */
+    private fun slide(bar: View, fraction: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        val y = bar.height / 2f
+        fun touch(dt: Long, action: Int, x: Float) = bar.dispatchTouchEvent(MotionEvent.obtain(t, t + dt, action, x, y, 0))
+        touch(0, MotionEvent.ACTION_DOWN, bar.width / 2f)
+        for (i in 1..5) touch(i * 10L, MotionEvent.ACTION_MOVE, bar.width / 2f + (fraction - 0.5f) * bar.width * i / 5)
+        touch(80, MotionEvent.ACTION_UP, bar.width * fraction)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) ClipEditorSteps.settle(50)
+    }
+
+    @Test
+    fun eachSpeedPickedOnTheSliderIsSaved() {
+        // A sound clip whose file is on the device (a clip with missing media is not opened).
+        val file = java.io.File.createTempFile("song", ".m4a").apply { writeBytes(ByteArray(1024)) }
+        val clip = com.pelnodor.luma.domain.entity.MediaAsset.Audio(
+            id = 5, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, channelCount = 2,
+            audioTrackList = emptyList(), pcmEncoding = 2, isFfmpegAudioProhibited = false,
+            audioExtractorType = com.pelnodor.luma.domain.entity.DomainExtractorType.Native,
+            src = android.net.Uri.fromFile(file).toString(), creationDateTime = 0L, filePath = file.path,
+            audioCodec = "audio/mp4a-latm", fileSize = 1024L, markerList = emptyList(), isFileExist = true,
+            projectFrameRate = com.pelnodor.luma.domain.entity.FrameRateType.FrameRate30,
+        )
+        val tracks = listOf(
+            com.pelnodor.luma.domain.entity.Project.getEmptyBasisTrack(com.pelnodor.luma.domain.entity.FrameRateType.FrameRate30),
+            com.pelnodor.luma.domain.entity.LumaTrack(level = -1, assetList = listOf(clip)),
+        )
+        val (activity, screen) = ClipEditorSteps.openClipEditor(tracks, tapId = 5)
+        val editor = screen as GarvaToFragment
+        (editor.binding as GarvaToBinding).ivSortFrameRate.performClick()
+        waitFor { editor.childFragmentManager.findFragmentByTag("aj.l")?.view?.isShown == true }
+        val slider = editor.childFragmentManager.findFragmentByTag("aj.l")!!.requireView().findViewById<SpeedSliderView>(R.id.speedSlider)
+        val bar = slider.findViewById<SeekBar>(R.id.seekBar)
+        ClipEditorSteps.settle(1500)
+        fun saved() = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 5 }
+        fun savedSpeed() = saved().effectList.filterIsInstance<Effect.Speed>().singleOrNull()?.effect?.speedFactor
+
+        slide(bar, 0.9f)
+        val fast = slider.speedOptionAt(bar.progress).speed
+        assertTrue(fast > 1f)
+        waitFor { savedSpeed() == fast }
+        assertEquals(fast, savedSpeed())
+        slide(bar, 0.2f)
+        val slow = slider.speedOptionAt(bar.progress).speed
+        assertTrue(slow < 1f)
+        waitFor { savedSpeed() == slow }
+        ClipEditorSteps.settle(500)
+        assertEquals(slow, savedSpeed())
+    }
+}

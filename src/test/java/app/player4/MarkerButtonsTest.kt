@@ -1,0 +1,72 @@
+package app.player4
+
+import android.view.KeyEvent
+import app.ui.binding.FragmentPlayerBinding
+import com.pelnodor.luma.data.cache.model.project.CachedLumaProject
+import com.pelnodor.luma.data.cache.model.project.LumaProjectWithTracks
+import com.pelnodor.luma.start.AppProcessTestRunner
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * The player pane's marker buttons on a project of two 4 s clips opened behind the licence check: the marker button
+ * adds a marker at the playhead (stored in the project's marker table) and opens its name field, whose done action
+ * renames it (PlayerCallback 12); the previous/next buttons jump to the nearest marker or clip edge before/after the
+ * playhead; the marker button on a marker deletes it.
+ */
+@RunWith(AppProcessTestRunner::class)
+@Config(shadows = [DeviceGlesVersion::class])
+class MarkerButtonsTest : ProjectPlayerScreen() {
+
+    @Test
+    fun theMarkerButtonsAddJumpBetweenAndDeleteMarkers() {
+        val player = openProject()
+        // The open project's row in the project table (as a project opened from the list has it): markers refer to it.
+        runBlocking { player.markersRepo.markersDao.add(LumaProjectWithTracks(CachedLumaProject(id = 7L, projectName = "Two"), emptyList(), emptyList())) }
+        val buttons = playerPane().binding as FragmentPlayerBinding
+        fun stored() = runBlocking { player.markersRepo.getLumaMarkers(7L) }.map { it.position }.sorted()
+        /** Three steps right (Shift+Right); the playhead then. */
+        fun stepOn(): Long {
+            val from = player.getCurrentPosition()
+            repeat(3) { press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.META_SHIFT_ON) }
+            waitFor { player.getCurrentPosition() >= from + 990L }
+            return player.getCurrentPosition()
+        }
+        fun tap(button: android.view.View, to: Long) {
+            button.performClick()
+            waitFor { player.getCurrentPosition() == to }
+            assertEquals(to, player.getCurrentPosition())
+        }
+        val first = stepOn()
+        buttons.btnMarker.performClick()
+        waitFor { stored() == listOf(first) }
+        assertEquals(listOf(first), stored())
+        val field = buttons.markerEditWindow.findViewById<android.widget.TextView>(com.luma_touch.lumafusion.edu.R.id.editText)
+        waitFor { field.isShown }
+        field.setText("Chorus")
+        field.onEditorAction(6)
+        fun names() = runBlocking { player.markersRepo.getLumaMarkers(7L) }.map { it.name }
+        waitFor { names() == listOf("Chorus") }
+        assertEquals(listOf("Chorus"), names())
+        val second = stepOn()
+        buttons.btnMarker.performClick()
+        waitFor { stored().size == 2 }
+        assertEquals(listOf(first, second), stored())
+        waitFor { player.getProject()?.markerList?.size == 2 }
+
+        tap(buttons.btnPrevMarker, first)
+        tap(buttons.btnNextMarker, second)
+        tap(buttons.btnNextMarker, 4000L) // the second clip's start is nearer than the range end
+        tap(buttons.btnPrevMarker, second)
+
+        // On a marker the marker button deletes it.
+        buttons.btnMarker.performClick()
+        waitFor { stored() == listOf(first) }
+        assertEquals(listOf(first), stored())
+        waitFor { player.getProject()?.markerList?.size == 1 }
+        assertEquals(listOf(first), player.getProject()?.markerList?.map { it.position })
+    }
+}
