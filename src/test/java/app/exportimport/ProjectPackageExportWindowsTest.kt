@@ -46,7 +46,7 @@ class ProjectPackageExportWindowsTest {
         val folder = File(RuntimeEnvironment.getApplication().filesDir, "picked")
         run.pickFolderAndExport(FolderDocumentsProvider.treeOf(folder))
 
-        ExportRun.waitFor { StartScreen.topDialog() != null && folder.listFiles()!!.any { it.name.startsWith("Holiday") } }
+        ExportRun.waitFor { StartScreen.topDialog() != null && folder.listFiles()!!.any { it.name.startsWith("Holiday") && it.length() > 0 } }
         val written = folder.listFiles()!!.toList()
         assertEquals(written.toString(), 1, written.size)
         assertTrue(written[0].name, written[0].name.startsWith("Holiday") && written[0].length() > 0)

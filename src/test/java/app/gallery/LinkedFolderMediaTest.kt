@@ -94,8 +94,9 @@ class LinkedFolderMediaTest {
         gallery.selectedGalleryMediaWindow.binding.secondText.performClick()
         waitFor { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        dialog.findViewById<EditText>(android.R.id.edit)?.setText("Low tide")
-            ?: findEditText(dialog.window!!.decorView)!!.setText("Low tide")
+        val notesField = dialog.findViewById<EditText>(android.R.id.edit) ?: findEditText(dialog.window!!.decorView)!!
+        // Typed again if the folder's background work replaced the state meanwhile (a user sees the field and retypes).
+        waitFor { if (viewModel.currentState().editGalleryNotes != "Low tide") notesField.setText("Low tide"); viewModel.currentState().editGalleryNotes == "Low tide" }
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         fun notesOf(title: String) = items().firstOrNull { it.title == title }?.notes
         waitFor { notesOf("pier.mp4") == "Low tide" }

@@ -173,7 +173,7 @@ public final class StartScreen {
         for (Activity activity : created) {
             instrumentation.callActivityOnDestroy(activity);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        // What the screens posted while they ended is not run: their views are gone.
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
             windows.removeView(windows.getRootView(name), true);
