@@ -64,7 +64,7 @@ class ProjectTransitionManager(
         }
     }
 
-    suspend fun addGalleryMedia(galleryMedia: GalleryMediaModel) = withContext(Dispatchers.IO) {
+    suspend fun addGalleryMedia(galleryMedia: GalleryMediaModel?) = withContext(Dispatchers.IO) {
     }
 
     suspend fun applyChanges(
