@@ -68,7 +68,7 @@ class SupportUploadTest {
         Robolectric.buildService(ExportService::class.java, intent).create().startCommand(0, 1)
 
         val bucket = hosts.s3Object("com.example.support-storage", "")
-        StartScreen.waitFor(Duration.ofMillis(100)) { bucket.list()?.isNotEmpty() == true }
+        StartScreen.waitFor(Duration.ofMillis(100)) { bucket.listFiles()?.any { it.length() > 0 } == true }
         val stored = bucket.listFiles()?.toList().orEmpty()
         assertEquals(stored.toString(), 1, stored.size)
         assertTrue(stored[0].name, Regex("HOLIDAY-[0-9a-f]{12}\\.lfpackage").matches(stored[0].name))

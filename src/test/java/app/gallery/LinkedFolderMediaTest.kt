@@ -82,6 +82,9 @@ class LinkedFolderMediaTest {
         assertEquals(listOf(1280, 1280), videos.map { it.width })
         assertEquals(listOf(4), items().filterIsInstance<GalleryMediaModel.GalleryImageModel>().map { it.width })
 
+        // The folder's scan has stored its records (a note written before would be stored over).
+        val dao = viewModel.galleryFoldersRepository.deviceFilesDao
+        waitFor { kotlinx.coroutines.runBlocking { dao.getAllFlow().first() }.map { it.fileName }.containsAll(listOf("a.png", "boats.mp4", "pier.mp4")) }
         // The notes dialog of the selected-media window, for the long-pressed pier video.
         val pier = viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "pier.mp4" }
         gallery.galleryAdapter.onLongClick.invoke(pier)
