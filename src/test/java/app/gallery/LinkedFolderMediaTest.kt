@@ -85,6 +85,10 @@ class LinkedFolderMediaTest {
         // The folder's scan has stored its records (a note written before would be stored over).
         val dao = viewModel.galleryFoldersRepository.deviceFilesDao
         waitFor { kotlinx.coroutines.runBlocking { dao.getAllFlow().first() }.map { it.fileName }.containsAll(listOf("a.png", "boats.mp4", "pier.mp4")) }
+        // The gallery follows the records after half a second of quiet and passes over the first list it gets
+        // (ObserveMediaCoroutine): the note comes later, as a user's typing does.
+        val typing = System.currentTimeMillis() + 1_000
+        waitFor { System.currentTimeMillis() >= typing }
         // The notes dialog of the selected-media window, for the long-pressed pier video.
         val pier = viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "pier.mp4" }
         gallery.galleryAdapter.onLongClick.invoke(pier)

@@ -65,7 +65,9 @@ class StorylineClipboardTest {
         projectId = runBlocking {
             store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0, assetList = clips.toList()))))
         }
+        // Two clicks on the project's row: the first selects (and loads) it, the second opens it.
         listModel.refreshDebouncer(projectId)
+        waitFor { (screen.viewModel as EditorViewModel).currentState().project?.id == projectId }
         listModel.refreshDebouncer(projectId)
         waitFor { (screen.viewModel as EditorViewModel).currentState().projectListPlayerState == ProjectListPlayerState.Project }
         val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
