@@ -168,6 +168,8 @@ class StockLibraryTest {
             waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
             val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
             gallery.onMediaSourceItemClicked(sources.inUseMediaSources.single { it.mainMediaSource == source })
+            // The gallery turns to the source before the next tap (a tap on the window before then picks from its old state).
+            waitFor { viewModel.currentState().mediaSourceState.mainMediaSource == source }
         }
         fun titles() = viewModel.currentState().galleryList.mapNotNull { ((it as? GalleryModel.Storyblocks)?.storyblocksModel as? StoryblocksModel.Valsara)?.title }
         openSource(MainMediaSource.Storyblocks)

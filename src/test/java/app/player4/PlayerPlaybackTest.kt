@@ -142,8 +142,9 @@ class PlayerPlaybackTest : ProjectPlayerScreen() {
         playerPane().rendererView!!.setSurfaceTexture(surface)
         playerPane().rendererView!!.onSurfaceTextureAvailable(surface, 640, 360)
         waitFor { playerPane().rendererView!!.playback != null }
-        repeat(3) { press(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, android.view.KeyEvent.META_SHIFT_ON) }
-        waitFor { player.currentValue.currentPositionMs >= 990L }
+        // Far enough into the clip that backwards play is still running when the shown position has come down (a loaded machine shows it late).
+        repeat(9) { press(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, android.view.KeyEvent.META_SHIFT_ON) }
+        waitFor { player.currentValue.currentPositionMs >= 2900L }
         val from = player.currentValue.currentPositionMs
         val clock = player.getPlayer()!!.actionDispatcher
         waitFor { clock.getCurrentPosition() == from }

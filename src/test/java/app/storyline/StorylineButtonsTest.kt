@@ -41,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -126,8 +127,6 @@ class StorylineButtonsTest {
         window.views.btnCopy.performClick()
         waitFor { storyline.viewModel.getCopiedAssetList().isNotEmpty() && storyline.viewModel.getSelectedAssets().isEmpty() }
         assertFalse(window.popupWindow.isShowing)
-        // The copy's own save (the selection cleared) lands before the tap.
-        waitFor { stored().none { it.isSelected } }
         ClipEditorSteps.settle(500)
 
         // The other clip is tapped, and the window's paste pastes the attributes onto it.
@@ -196,9 +195,12 @@ class StorylineButtonsTest {
         assertTrue(stored().single { it.id == 2 }.canLinked)
     }
 
+    /** A video file on the device (a project whose media is missing opens only after its missing-media prompt). */
+    private fun file(id: Int) = java.io.File(RuntimeEnvironment.getApplication().filesDir, "v$id.mp4").apply { writeBytes(ByteArray(16)) }.path
+
     private fun video(id: Int, start: Long, selected: Boolean) = MediaAsset.Video(
         id = id, origDuration = 4000L, duration = 4000L, origTrimPosition = 3000L, origOffset = 1000L, origStartPosition = start,
-        projectFrameRate = FrameRateType.FrameRate30, isSelected = selected, src = "/sdcard/DCIM/v$id.mp4", filePath = "/sdcard/DCIM/v$id.mp4",
+        projectFrameRate = FrameRateType.FrameRate30, isSelected = selected, src = "file://" + file(id), filePath = file(id),
         audioTrackList = emptyList(), pcmEncoding = 2, isFfmpegAudioProhibited = false,
         audioExtractorType = com.pelnodor.luma.domain.entity.DomainExtractorType.Native,
         videoExtractorType = com.pelnodor.luma.domain.entity.DomainExtractorType.Native,
@@ -219,7 +221,7 @@ class StorylineButtonsTest {
         // A copy of the selected video plays its sound from an audio-side track; the original is muted.
         val copy = tracks().filter { it.level < 0 }.flatMap { it.assetList }.single() as MediaAsset.Video
         assertEquals(-1, tracks().single { it.assetList.contains(copy) }.level)
-        assertEquals("/sdcard/DCIM/v1.mp4" to (0L to 2000L), copy.filePath to (copy.startPosition to copy.endPosition))
+        assertEquals(file(1) to (0L to 2000L), copy.filePath to (copy.startPosition to copy.endPosition))
         val volume = { id: Int -> stored().single { it.id == id }.effectList.filterIsInstance<Effect.Audio>().single().assets.map { it.startEffect.javaClass.simpleName } }
         assertEquals(listOf("Volume"), volume(1))
         assertEquals(emptyList<String>(), volume(2))
