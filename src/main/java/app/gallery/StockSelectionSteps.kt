@@ -1,8 +1,8 @@
 package app.gallery
 
 import app.projectinfo2.ProjectTransitionManager
-import com.pelnodor.luma.data.cache.model.CachedStoryblocksEntity
 import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // The selected stock clip, as the store holds it, reaches the gallery (SourceFlowCollectJob, ValsaraHandler).
@@ -11,15 +11,14 @@ import kotlinx.coroutines.flow.FlowCollector
 val GalleryViewModel.storyblocksSearchApi: app.media3.StoryblocksSearchApi
     get() = storyblocksRepository as app.media3.StoryblocksSearchApi
 
-/** The stock item the store holds as selected (null when none), under the name SourceFlowCollectJob reads it. */
-val app.media3.StoryblocksRepository.selectedValsaraFlow get() = getSelectedValsaraFlow()
+/** The stock item the store holds as selected (null when none), mapped by the first-commit FilteringFlow, under the name SourceFlowCollectJob reads it. */
+@Suppress("UNCHECKED_CAST")
+val app.media3.StoryblocksRepository.selectedValsaraFlow
+    get() = app.media3.FilteringFlow(getSelectedValsaraFlow(), this, 0) as Flow<StoryblocksModel.Valsara?>
 
-/** The stored selection [valsara] (null: none) goes on as the clip the gallery shows it as. */
+/** The stored selection [valsara] (null: none) goes on as the gallery's selected clip. */
 context(collector: FlowCollector<StoryblocksModel.Valsara?>)
-suspend fun GalleryViewModel.clearGallery(valsara: CachedStoryblocksEntity?) {
-    val repository = storyblocksRepository as app.media3.StoryblocksRepository
-    collector.emit(valsara?.let { repository.toStoryblocks(listOf(it)).single() as StoryblocksModel.Valsara })
-}
+suspend fun GalleryViewModel.clearGallery(valsara: StoryblocksModel.Valsara?) = collector.emit(valsara)
 
 /** The collector of the selected stock clip: [handleValsara]. */
 class ValsaraHandler(private val viewModel: GalleryViewModel) : FlowCollector<StoryblocksModel.Valsara?> {

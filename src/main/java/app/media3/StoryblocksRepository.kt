@@ -160,6 +160,8 @@ class StoryblocksRepository(
         )
     }
 
+    override fun entityToValsara(entity: CachedStoryblocksEntity) = toStoryblocks(listOf(entity)).single()
+
     /** Keeps the stock videos [items] of collection [collectionId] in the cache (in their order) and gives them as the gallery shows them. */
     suspend fun cacheVideoItems(items: List<VideoblockInfo>, collectionId: Int): List<StoryblocksVideo> {
         val entities = items.map {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class StoryblocksFlowMapper(
     private val downstream: FlowCollector<Any?>,
-    private val converter: StoryblocksRepository,
+    private val converter: StoryblocksSearchApi,
     private val mode: Int
 ) : FlowCollector<Any?> {
 
