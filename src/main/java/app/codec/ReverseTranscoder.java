@@ -827,7 +827,8 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
             return;
         }
 
-        this.deleteTempFiles();
+        // No task or executor was started: only the temporary video file the muxer was opened on is removed.
+        this.getTempVideoFile().delete();
         onError.invoke(new PlayerException.ReverseTranscoderError("No media to transcode"));
         this.clearCallbacks();
     }

@@ -76,11 +76,11 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
 
     /** The clipboard window's audio targets (GarvaToLazyProvider's copy, cut and paste callbacks). */
     val editorFragment: GarvaToClipboardTarget
-        get() = GarvaToClipboardTarget
+        get() = GarvaToClipboardTarget(storylineViewModel)
 
     /** The clipboard window's copy and paste availability (ToolbarClickListener 2). */
     val audioEditorViewModel: GarvaToClipboardTarget
-        get() = GarvaToClipboardTarget
+        get() = GarvaToClipboardTarget(storylineViewModel)
 
     @JvmField
     var pendingAction = GraphicType.NOTHING

@@ -1,6 +1,7 @@
 package app.garvato
 
 import app.player4.PlayerViewModel
+import app.storyline.StoryLineViewModel
 import com.pelnodor.luma.domain.entity.MediaAsset
 
 /**
@@ -32,26 +33,26 @@ class GarvaToProjectActions(private val playerViewModel: PlayerViewModel) {
 }
 
 /**
- * The clipboard window's audio targets and its copy/paste availability. Behaviour not shown by any
- * caller: the clipboard window is never shown (no button is given ToolbarClickListener 2), so its
- * callbacks do nothing and it holds no copied or selected clips.
+ * The clip editor's clipboard window (its button: ToolbarClickListener 2) works on the storyline's clipboard, as the
+ * storyline's own window does (StorylineCallback 7, MediaAssetsHandler 0/1): copy and cut put the clip being edited
+ * (the storyline's selection) on the storyline's clipboard, cut also removes it, paste pastes the copied clips.
  */
-object GarvaToClipboardTarget {
-    @Suppress("UNUSED_PARAMETER")
-    fun updateItems(list: List<*>) {
-    }
+class GarvaToClipboardTarget(private val storyline: StoryLineViewModel) {
+    /** Paste (GarvaToViewBinder 3): the copied clips go onto the storyline. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateItems(list: List<*>) = storyline.onAssetsChanged(list as List<MediaAsset>)
 
-    @Suppress("UNUSED_PARAMETER")
-    fun onAudiosSelected(list: List<*>, flag: Boolean) {
-    }
+    /** Copy (MediaAssetListHandler 0), and cut's first step: the clips go on the clipboard. */
+    @Suppress("UNCHECKED_CAST")
+    fun onAudiosSelected(list: List<*>, flag: Boolean) = storyline.copyAssets(list as List<MediaAsset>, flag)
 
-    @Suppress("UNUSED_PARAMETER")
-    fun setSelectedAudios(list: List<*>) {
-    }
+    /** Cut's second step (MediaAssetListHandler 1): the cut clips leave the storyline. */
+    @Suppress("UNCHECKED_CAST")
+    fun setSelectedAudios(list: List<*>) = storyline.deleteAssets(list as List<MediaAsset>)
 
-    /** The copied audio clips the clipboard window is tuned with (ClipboardWindowTuning's first list): none. */
-    fun canCopy(): ArrayList<Any?> = ArrayList()
+    /** The copied clips the clipboard window is tuned with (ClipboardWindowTuning's first list). */
+    fun canCopy(): List<*> = storyline.currentValue.copiedAssetList
 
-    /** The selected audio clips the clipboard window is tuned with (its second list): none. */
-    fun canPaste(): ArrayList<Any?> = ArrayList()
+    /** The selected clips the clipboard window is tuned with (its second list): the clip being edited. */
+    fun canPaste(): ArrayList<MediaAsset> = storyline.getSelectedMediaAssets()
 }

@@ -9,6 +9,7 @@ import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.start.AppProcessTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +37,12 @@ class ClipSpeedPaneTest {
         while (!done() && System.currentTimeMillis() < deadline) ClipEditorSteps.settle(50)
     }
 
-    @Test
-    fun eachSpeedPickedOnTheSliderIsSaved() {
-        // A sound clip whose file is on the device (a clip with missing media is not opened).
+    /**
+     * The app behind the licence check with a sound clip (its file on the device; a clip with missing media is not
+     * opened) on track -1, tapped in the storyline (the clip editor opens), then the clip editor's speed button
+     * (ivSortFrameRate, ToolbarClickListener 8): returns the activity and the speed pane.
+     */
+    private fun openSpeedPane(): Pair<com.pelnodor.luma.ui.main.MainActivity, androidx.fragment.app.Fragment> {
         val file = java.io.File.createTempFile("song", ".m4a").apply { writeBytes(ByteArray(1024)) }
         val clip = com.pelnodor.luma.domain.entity.MediaAsset.Audio(
             id = 5, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, channelCount = 2,
@@ -56,10 +60,19 @@ class ClipSpeedPaneTest {
         val editor = screen as GarvaToFragment
         (editor.binding as GarvaToBinding).ivSortFrameRate.performClick()
         waitFor { editor.childFragmentManager.findFragmentByTag("aj.l")?.view?.isShown == true }
-        val slider = editor.childFragmentManager.findFragmentByTag("aj.l")!!.requireView().findViewById<SpeedSliderView>(R.id.speedSlider)
+        return activity to editor.childFragmentManager.findFragmentByTag("aj.l")!!
+    }
+
+    private fun savedClip(activity: com.pelnodor.luma.ui.main.MainActivity) =
+        ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 5 }
+
+    @Test
+    fun eachSpeedPickedOnTheSliderIsSaved() {
+        val (activity, pane) = openSpeedPane()
+        val slider = pane.requireView().findViewById<SpeedSliderView>(R.id.speedSlider)
         val bar = slider.findViewById<SeekBar>(R.id.seekBar)
         ClipEditorSteps.settle(1500)
-        fun saved() = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 5 }
+        fun saved() = savedClip(activity)
         fun savedSpeed() = saved().effectList.filterIsInstance<Effect.Speed>().singleOrNull()?.effect?.speedFactor
 
         slide(bar, 0.9f)
@@ -73,5 +86,26 @@ class ClipSpeedPaneTest {
         waitFor { savedSpeed() == slow }
         ClipEditorSteps.settle(500)
         assertEquals(slow, savedSpeed())
+    }
+
+    /**
+     * The pane's Reverse box on a sound clip that has no track this device can decode (Robolectric lists no decoder):
+     * the reverse starts (isReversing) and ends with the transcoder's "No media to transcode" error, so the pane
+     * leaves the reversing state and the clip stays forward.
+     */
+    @Test
+    fun aReverseOfASoundClipWithNoDecodableTrackEndsAndKeepsTheClipForward() {
+        // The device's OpenGL ES version (3.2), which the speed screen's shader creator reads.
+        val activityManager = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.app.ActivityManager::class.java)
+        org.robolectric.Shadows.shadowOf(activityManager).setDeviceConfigurationInfo(android.content.pm.ConfigurationInfo().apply { reqGlEsVersion = 0x30002 })
+        val (activity, pane) = openSpeedPane()
+        val model = (pane as app.ui.ViewModelFragment<*, *>).getViewModel() as speed.SpeedViewModel
+        ClipEditorSteps.settle(1000)
+        pane.requireView().findViewById<android.widget.CompoundButton>(R.id.swReverse).performClick()
+        assertTrue(speed.SpeedViewModel.getViewState(model).isReversing)
+        waitFor { !speed.SpeedViewModel.getViewState(model).isReversing }
+        assertFalse(speed.SpeedViewModel.getViewState(model).isReversing)
+        assertFalse(speed.SpeedViewModel.getViewState(model).isReversedToggleState)
+        assertFalse((savedClip(activity) as com.pelnodor.luma.domain.entity.MediaAsset.Audio).isReversedToggleState)
     }
 }

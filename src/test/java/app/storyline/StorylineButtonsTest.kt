@@ -62,8 +62,8 @@ class StorylineButtonsTest {
         }
     }
 
-    private fun title(id: Int, start: Long, blend: BlendModeType = BlendModeType.Normal, selected: Boolean = false) = MediaAsset.Title(
-        id = id, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, origStartPosition = start,
+    private fun title(id: Int, start: Long, blend: BlendModeType = BlendModeType.Normal, selected: Boolean = false, length: Long = 4000L) = MediaAsset.Title(
+        id = id, origDuration = length, duration = length, origTrimPosition = length, origStartPosition = start,
         projectFrameRate = FrameRateType.FrameRate30, isSelected = selected,
         effectList = listOf(Effect.Transformation(GlobalTransformation(blendModeType = blend))),
         titleModel = TitleModel(id = id, name = "t$id", titleLayers = emptyList(), isCustom = false),
@@ -136,6 +136,44 @@ class StorylineButtonsTest {
         storyline.views.btnClipboard.performClick()
         waitFor { window.popupWindow.isShowing }
         assertEquals(storyline.getString(R.string.clipboard_window__paste_mode_attributes), window.views.tvPasteMode.text.toString())
+        window.views.swReplace.performClick()
+        window.views.btnPaste.performClick()
+
+        val blend = { id: Int -> stored().single { it.id == id }.effectList.filterIsInstance<Effect.Transformation>().last().globalTransformation.blendModeType }
+        waitFor { blend(2) == BlendModeType.Multiply }
+        assertEquals(BlendModeType.Multiply, blend(2))
+        assertEquals(2, stored().size)
+    }
+
+    /**
+     * The clip editor's clipboard button (ToolbarClickListener 2) opens the same clipboard on the clip being edited:
+     * copy there, then in clip 2's editor the window offers the attributes paste, whose paste gives clip 2 clip 1's blend.
+     */
+    @Test
+    fun theClipEditorsClipboardWindowCopiesItsClipAndPastesItsAttributesInAnotherClipsEditor() {
+        // 20 s clips: wide enough that a tap on clip 2 misses the selected clip 1's trim handle.
+        val storyline = open(LumaTrack(level = 0, assetList = listOf(title(1, 0L, BlendModeType.Multiply, length = 20_000L), title(2, 20_000L, length = 20_000L))))
+        fun clipEditor(id: Int): GarvaToFragment {
+            ClipEditorSteps.tapClip(storyline() ?: storyline, id)
+            waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? GarvaToFragment)?.view?.isShown == true }
+            return activity.supportFragmentManager.findFragmentById(R.id.fragment) as GarvaToFragment
+        }
+        var editor = clipEditor(1)
+        var window = editor.tracksController.value
+        editor.binding!!.btnClipboard.performClick()
+        waitFor { window.popupWindow.isShowing }
+        assertEquals("1", window.views.tvClipsSelected.text.filter { it.isDigit() }.toString())
+        window.views.btnCopy.performClick()
+        waitFor { storyline.viewModel.getCopiedAssetList().isNotEmpty() }
+        editor.binding!!.ivBack.performClick()
+        waitFor { storyline()?.view?.isShown == true && storyline()!!.viewModel.getSelectedAssets() == listOf(1) }
+        ClipEditorSteps.settle(500)
+
+        editor = clipEditor(2)
+        window = editor.tracksController.value
+        editor.binding!!.btnClipboard.performClick()
+        waitFor { window.popupWindow.isShowing }
+        assertEquals(editor.getString(R.string.clipboard_window__paste_mode_attributes), window.views.tvPasteMode.text.toString())
         window.views.swReplace.performClick()
         window.views.btnPaste.performClick()
 
