@@ -21,6 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.luma_touch.lumafusion.edu.R
 
 /**
  * Transform in the clip editor: the frame-fit button opens the frame-fit pane, whose states put the player's
@@ -138,5 +139,35 @@ class ClipTransformTest {
         val rotated = storedWhen(activity) { it.rotation < -20f || it.rotation > 20f }!!
         assertTrue("$rotated", rotated.rotation < -20f || rotated.rotation > 20f)
         assertEquals(scaled.sizeX, rotated.sizeX)
+    }
+
+    /**
+     * Crop: the frame-fit pane's cropping row, opened by its header, puts the player's crop control (the one the player
+     * listens to: setOnCrop, setOnStopDragging) over the selected clip (VeldaDexCallback 7 -> PlayerViewUpdater 19) in
+     * place of the size-position control; closed again, the size-position control is back.
+     */
+    @Test
+    fun theCroppingRowSwapsTheSizePositionControlForTheCropControl() {
+        val (activity, sizePosition) = openControl()
+        val editor = activity.supportFragmentManager.findFragmentById(R.id.fragment) as GarvaToFragment
+        val pane = editor.childFragmentManager.fragments.filterIsInstance<app.effects.ui.VeldaDexFragment>().single()
+        val rows = pane.binding!!.rvVeldaDexSettings
+        val at = pane.veldaDexSettingsAdapter.currentList.indexOfFirst { it.veldaDex is VeldaDex.Cropping }
+        fun row() = rows.findViewHolderForAdapterPosition(at) as app.sylevan.VeldaDexViewHolder2?
+        rows.scrollToPosition(at)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { row() != null }
+        val crop = ((editor.childFragmentManager.fragments.single { it is PlayerFragment } as PlayerFragment).binding as FragmentPlayerBinding).croppingControl
+        assertEquals(View.GONE, crop.visibility)
+
+        (row()!!.binding.headerLayout as View).performClick()
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { crop.visibility == View.VISIBLE && sizePosition.visibility != View.VISIBLE }
+        assertEquals(View.VISIBLE, crop.visibility)
+        assertEquals(View.GONE, sizePosition.visibility)
+        assertEquals(listOf(1 to false, 2 to true), crop.transformationStateList.map { it.assetId to it.isSelected })
+
+        (row()!!.binding.headerLayout as View).performClick()
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { crop.visibility != View.VISIBLE && sizePosition.visibility == View.VISIBLE }
+        assertEquals(View.GONE, crop.visibility)
+        assertEquals(View.VISIBLE, sizePosition.visibility)
     }
 }

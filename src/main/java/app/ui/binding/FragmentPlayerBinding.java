@@ -1083,12 +1083,8 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.croppingControlView;
-      CroppingControlView croppingControlView = ViewBindings.findChildViewById(rootView, id);
-      if (croppingControlView == null)
-      {
-        break missingId;
-      }
+      // The crop control the player's state shows (PlayerViewUpdater 19) is the one PlayerFragment listens to.
+      CroppingControlView croppingControlView = croppingControl;
 
       id = R.id.firstView;
       View firstView = ViewBindings.findChildViewById(rootView, id);
