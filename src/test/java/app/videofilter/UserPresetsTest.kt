@@ -1,7 +1,7 @@
 package app.videofilter
 
 import android.view.View
-import app.effect.ui.UserFilterAction
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import app.videofilter2.FilterItem
 import com.luma_touch.lumafusion.edu.R
@@ -16,13 +16,14 @@ import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.start.AppProcessTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
  * User presets of the clip editor's video filters, through the pane's own views: the filters of the clip are saved as
  * a user preset (the add button, the save window's field and save button), renamed (a long press on the preset's tile,
- * the menu's rename, the rename window's field), applied to the clip (a tile tap) and deleted (the menu's delete, then
+ * the menu's rename, the rename window's field and the keyboard's Done), applied to the clip (a tile tap) and deleted (the menu's delete, then
  * the confirm dialog).
  */
 @RunWith(AppProcessTestRunner::class)
@@ -89,13 +90,20 @@ class UserPresetsTest {
         val warm = userPresets().single { it.userFilterKeyName == "Warm" }
         assertEquals(listOf(tile::class.java), warm.videoFilterList.map { it::class.java })
 
-        // The menu's rename opens the rename window; the window's rename callback (UserFilterAction 1) gets the new name
-        // (typing into the window itself loses the preset's id: see the closing note h73).
+        // The rename window stays shut until the menu's rename opens it with the preset's name; the new name is typed
+        // and the keyboard's Done renames the preset and closes the window.
         filters.viewBinding.userTab.performClick()
+        val renameWindow = filters.renameUserPresetWindow
+        assertFalse(renameWindow.isAttachedToWindow)
         menu(warm.id, R.id.tvRename)
-        waitFor { filters.renameUserPresetWindow.isAttachedToWindow }
-        UserFilterAction(filters, 1).invoke(warm.id, "Warm", "Cool")
-        waitFor { userPresets().any { it.userFilterKeyName == "Cool" } }
+        waitFor { renameWindow.isAttachedToWindow }
+        val field = renameWindow.findViewById<EditText>(R.id.et_edit_text)
+        assertEquals("Warm", field.text.toString())
+        field.setText("Cool")
+        ClipEditorSteps.settle(100)
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitFor { userPresets().any { it.userFilterKeyName == "Cool" } && !renameWindow.isAttachedToWindow }
+        assertFalse(renameWindow.isAttachedToWindow)
         assertEquals(setOf("Cool", "Warm-1"), userPresets().map { it.userFilterKeyName }.toSet())
 
         // Applying the preset (its tile tapped) puts it on the clip beside the tile's filter.

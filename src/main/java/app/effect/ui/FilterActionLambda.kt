@@ -150,8 +150,9 @@ class FilterActionLambda(
                 val openedPresetState = fragment.viewModel.currentValue.renameUserPresetState
                 // The rename is applied only while the rename state is open; in any other state
                 // the call does nothing.
+                // The focus is kept (copy mask 10, as the audio and effects panes' name callbacks): unfocused closes the window.
                 if (openedPresetState is OpenedFilterItemState) {
-                    fragment.viewModel.setPlayerState(openedPresetState.copy(id = itemId, name = filterName, isFocused = false))
+                    fragment.viewModel.setPlayerState(openedPresetState.copy(id = itemId, name = filterName))
                 }
             }
             8 -> fragment.renameUserPresetWindow.applyState(ClosedFilterItemState(itemId, filterName))

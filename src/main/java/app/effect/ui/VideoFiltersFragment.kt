@@ -178,8 +178,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         bind(VideoFilterViewState::saveUserPresetState) { preset ->
             preset?.let { saveUserPresetWindow.applyState(viewBinding.ivAddUserPresets, it) }
         }
+        // Only an opened state goes to the window (as the audio pane's rule 26): the menu's rename shows it with a closed one.
         bind(VideoFilterViewState::renameUserPresetState) { preset ->
-            preset?.let { renameUserPresetWindow.applyState(it) }
+            (preset as? app.videofilter2.OpenedFilterItemState)?.let { renameUserPresetWindow.applyState(it) }
         }
         bind(VideoFilterViewState::frameThumbMap) { thumbs ->
             settingsController.thumbs = thumbs
