@@ -107,10 +107,10 @@ class LutImportTest {
 
     /**
      * A long press on an imported LUT's tile (LUT tab) opens the preset menu for that LUT (UserFilterAction 0: its id
-     * and name); the menu's rows carry the pane's callbacks (ScreenViewFactory 14).
+     * and name); its rename opens the rename window, whose Done renames the LUT (RenameFilterJob, UpdateCustomLutCoroutine).
      */
     @Test
-    fun aLongPressOnAnImportedLutsTileOpensItsMenu() {
+    fun aLongPressOnAnImportedLutsTileOpensItsMenuWhoseRenameRenamesIt() {
         val (_, filters, viewModel) = importWarm()
         filters.viewBinding.lutTab.performClick()
         fun isWarm(f: Any?) = f is VideoFilter.LutFilter && f.type is LutFilterType.Custom
@@ -130,7 +130,17 @@ class LutImportTest {
         ClipEditorSteps.settle(200)
         assertTrue(menu.isAttachedToWindow)
         assertEquals((warm.type as LutFilterType.Custom).id.toInt() to "Warm", menu.filterIndex to menu.userFilterName)
-        assertTrue(menu.onRename is app.effect.ui.PresetWindowCallback)
+        // The menu's rename opens the rename window with the LUT's name; a typed name and the keyboard's Done rename it.
+        menu.findViewById<android.view.View>(com.luma_touch.lumafusion.edu.R.id.tvRename).performClick()
+        val window = filters.renameUserPresetWindow
+        waitFor("the rename window") { window.isAttachedToWindow }
+        val field = window.findViewById<android.widget.EditText>(com.luma_touch.lumafusion.edu.R.id.et_edit_text)
+        assertEquals("Warm", field.text.toString())
+        field.setText("Cold")
+        ClipEditorSteps.settle(100)
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        waitFor("the renamed LUT") { viewModel.getCurrentValue().videoFilterPresets.any { isWarm(it) && (it as VideoFilter.LutFilter).keyName == "Cold" } }
+        assertTrue(viewModel.getCurrentValue().videoFilterPresets.none { isWarm(it) && (it as VideoFilter.LutFilter).keyName == "Warm" })
     }
 
     /** Opens the pane's own import window by its import button: the import view model and the window. */
