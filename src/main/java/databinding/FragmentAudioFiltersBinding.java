@@ -3,28 +3,24 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+import app.ui.binding.AudioFilterBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.luma_touch.lumafusion.edu.R;
 
 /**
- * Holds the views of R.layout.fragment_audio_filters; fields as the code that reads them names them.
+ * Holds the views of R.layout.fragment_audio_filters; fields as the code that reads them names them. It is the
+ * pane's AudioFilterBinding too (the tabs are its audioTab and userTab; the window and popup containers).
  */
-public final class FragmentAudioFiltersBinding implements ViewBinding
+public final class FragmentAudioFiltersBinding extends AudioFilterBinding
 {
   @NonNull
-  private final View rootView;
-
-  @NonNull
   public final RecyclerView rvAudioSettings;
-
-  @NonNull
-  public final RecyclerView rvAudioFilter;
 
   @NonNull
   public final ImageView ivAudioPreset;
@@ -32,24 +28,12 @@ public final class FragmentAudioFiltersBinding implements ViewBinding
   @NonNull
   public final ImageView ivAudioUserPreset;
 
-  @NonNull
-  public final ImageView ivAddAudioUserPresets;
-
-  public FragmentAudioFiltersBinding(@NonNull View rootView, @NonNull RecyclerView rvAudioSettings, @NonNull RecyclerView rvAudioFilter, @NonNull ImageView ivAudioPreset, @NonNull ImageView ivAudioUserPreset, @NonNull ImageView ivAddAudioUserPresets)
+  public FragmentAudioFiltersBinding(@NonNull View rootView, @NonNull RecyclerView rvAudioSettings, @NonNull RecyclerView rvAudioFilter, @NonNull ImageView ivAudioPreset, @NonNull ImageView ivAudioUserPreset, @NonNull ImageView ivAddAudioUserPresets, @NonNull FrameLayout popupContainer, @NonNull FrameLayout saveContainer, @NonNull FrameLayout renameContainer)
   {
-    this.rootView = rootView;
+    super(rootView, ivAudioPreset, ivAudioUserPreset, popupContainer, saveContainer, renameContainer, ivAddAudioUserPresets, rvAudioFilter);
     this.rvAudioSettings = rvAudioSettings;
-    this.rvAudioFilter = rvAudioFilter;
     this.ivAudioPreset = ivAudioPreset;
     this.ivAudioUserPreset = ivAudioUserPreset;
-    this.ivAddAudioUserPresets = ivAddAudioUserPresets;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot()
-  {
-    return rootView;
   }
 
   @NonNull
@@ -116,7 +100,28 @@ public final class FragmentAudioFiltersBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentAudioFiltersBinding(rootView, rvAudioSettings, rvAudioFilter, ivAudioPreset, ivAudioUserPreset, ivAddAudioUserPresets);
+      id = R.id.popupContainer;
+      FrameLayout popupContainer = ViewBindings.findChildViewById(rootView, id);
+      if (popupContainer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.saveContainer;
+      FrameLayout saveContainer = ViewBindings.findChildViewById(rootView, id);
+      if (saveContainer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.renameContainer;
+      FrameLayout renameContainer = ViewBindings.findChildViewById(rootView, id);
+      if (renameContainer == null)
+      {
+        break missingId;
+      }
+
+      return new FragmentAudioFiltersBinding(rootView, rvAudioSettings, rvAudioFilter, ivAudioPreset, ivAudioUserPreset, ivAddAudioUserPresets, popupContainer, saveContainer, renameContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

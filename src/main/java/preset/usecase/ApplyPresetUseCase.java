@@ -19,14 +19,15 @@ import repository.PresetsRepository;
 import runner.ViewFinder;
 
 /**
- * Task that renames a user audio filter, using the id and name carried by ApplyPresetParams.
+ * Task that renames a user audio filter, using the id and name carried by its params: the RenamePresetParams that its
+ * caller (the audio pane's rename, FilterNameCallback 1) builds; ApplyPresetParams is the same pair, built by no caller.
  */
 public final class ApplyPresetUseCase implements Task {
     public final PresetsRepository presetsRepo;
 
     @Override
     public final Object execute(Object obj, Continuation continuation) {
-        ApplyPresetParams applyPresetParams = (ApplyPresetParams) obj;
+        RenamePresetParams applyPresetParams = (RenamePresetParams) obj;
         // Params are required; a missing value fails right away instead of reaching the
         // repository.
         if (applyPresetParams == null) {
@@ -39,7 +40,7 @@ public final class ApplyPresetUseCase implements Task {
     @Override
     public final void launch(ContextScope vm, Object params, CoroutineScope uiScope, Function1 onResult) {
         // Casting here makes a wrong params type fail at launch rather than later inside execute.
-        ViewFinder.runTask(this, vm, (ApplyPresetParams) params, uiScope, onResult);
+        ViewFinder.runTask(this, vm, (RenamePresetParams) params, uiScope, onResult);
     }
 
     public ApplyPresetUseCase(PresetsRepository presetsRepo) {

@@ -226,7 +226,7 @@ class AudioFiltersAction(
                     val audioKeyframesScheme = AudioFilterAssetBuilder.createKeyframesSchemes(currentTime, audioFilterAssets)
                     val userFilter = AudioFilter.UserFilter(localKey, -1, false, false, false, text, presetFilters, audioKeyframesScheme)
                     val handler = SaveUserFilterHandler(viewModel)
-                    ViewFinder.showUserFilterDialog(viewModel.errorEmitter, viewModel.coroutineScope, userFilter, handler, 4)
+                    ViewFinder.showUserFilterDialog(viewModel.addAudioFilterUseCase, viewModel.coroutineScope, userFilter, handler, 4)
                 }
             }
         }

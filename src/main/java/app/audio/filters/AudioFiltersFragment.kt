@@ -108,18 +108,18 @@ class AudioFiltersFragment :
 
     /**
      * Popup windows need a context, so they are created only when first used after the fragment is
-     * attached.
+     * attached. The first-commit ScreenLambda 14, 13, 12 build them with their callbacks.
      */
     private val userPresetMenuWindow by selectAudioOption {
-        UserPresetMenuWindow(requireContext())
+        ScreenLambda(this, 14).invoke() as UserPresetMenuWindow
     }
 
     val saveUserPresetWindow: SaveUserPresetWindow by selectAudioOption {
-        SaveUserPresetWindow(requireContext())
+        ScreenLambda(this, 13).invoke() as SaveUserPresetWindow
     }
 
     private val renameUserPresetWindow by selectAudioOption {
-        RenameUserPresetWindow(requireContext())
+        ScreenLambda(this, 12).invoke() as RenameUserPresetWindow
     }
 
     /**
@@ -156,6 +156,8 @@ class AudioFiltersFragment :
             // The settings rows and the shown tab's preset tiles go to their lists (nothing dispatched settingsStateDispatcher).
             add(AudioFilterViewState::audioFilterSettingsModels) { rows -> AudioFilterListCallback(this@AudioFiltersFragment, 1).invoke(rows) }
             add(AudioFilterViewState::audioFilterThumbModels) { thumbs -> AudioFilterListCallback(this@AudioFiltersFragment, 2).invoke(thumbs) }
+            // The tab icons follow the shown tab, and the tiles are the tab's presets (AudioFiltersAction 17).
+            add(AudioFilterViewState::audioFilterTab) { tab -> AudioFiltersAction(this@AudioFiltersFragment, 17).invoke(tab) }
         }.build()
 
     /**

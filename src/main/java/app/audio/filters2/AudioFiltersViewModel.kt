@@ -49,7 +49,7 @@ class AudioFiltersViewModel(
     private val loadPresetsUseCase: LoadPresetsUseCase,
     private val audioFilterTypeTitles: AudioFilterTypeTitles,
     private val audioFilterAssetBuilder: AudioFilterAssetBuilder,
-    private val addAudioFilterUseCase: AddAudioFilterUseCase,
+    @JvmField val addAudioFilterUseCase: AddAudioFilterUseCase,
     @JvmField val renamePresetUseCase: ApplyPresetUseCase,
     @JvmField val deleteUserAudioFilterPresetUseCase: PresetInvokeUseCase,
     private val updateMusicEmitter: UpdateMusicEmitter,

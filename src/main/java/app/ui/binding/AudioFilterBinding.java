@@ -14,9 +14,10 @@ import androidx.viewbinding.ViewBindings;
 import com.luma_touch.lumafusion.edu.R;
 
 /**
- * Holds the views of R.layout.audio_filter; fields as the code that reads them names them.
+ * Holds the views of R.layout.audio_filter; fields as the code that reads them names them. The audio filters pane's
+ * own binding (FragmentAudioFiltersBinding) is one, so the pane's Java callbacks that cast to this class reach its views.
  */
-public final class AudioFilterBinding implements ViewBinding
+public class AudioFilterBinding implements ViewBinding
 {
   @NonNull
   private final View rootView;

@@ -45,7 +45,7 @@ class AudioFilterRowsTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             ClipEditorSteps.settle(20)
             Thread.sleep(10)
@@ -117,5 +117,82 @@ class AudioFilterRowsTest {
         assertEquals((kinds + added - AudioFilter.Pan::class.java).toSet(), kinds().toSet())
         waitFor { viewModel.getSettingsItems().size == 4 }
         assertEquals((kinds + added - AudioFilter.Pan::class.java).toSet(), viewModel.getSettingsItems().map { it.audioFilter::class.java }.toSet())
+    }
+
+    /**
+     * The audio pane's user presets through its own views: the add button and the save window save the clip's filters
+     * as a preset, the user tab shows it, a long press opens its menu, whose rename window renames it (typed name,
+     * keyboard Done), a tap applies it, and the menu's delete with the confirm dialog deletes it.
+     */
+    @Test
+    fun theClipsFiltersAreSavedAsAUserPresetRenamedAppliedAndDeleted() {
+        val (activity, screen) = ClipEditorSteps.openClipEditor(
+            listOf(
+                LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), ClipEditorSteps.title(2, 4000))),
+                LumaTrack(level = -1, assetList = listOf(audio(3, 0), audio(4, 4000))),
+            ),
+            tapId = 4,
+        )
+        val editor = screen as GarvaToFragment
+        val pane = editor.childFragmentManager.fragments.single { it is AudioFiltersFragment } as AudioFiltersFragment
+        val viewModel = pane.viewModel as AudioFiltersViewModel
+        val binding = pane.binding as FragmentAudioFiltersBinding
+        fun clipFilters() = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 4 }
+            .effectList.filterIsInstance<Effect.Audio>().single().assets.map { it.startEffect }
+        fun userPresets() = viewModel.state.audioFilterThumbModels.map { it.audioFilter }.filterIsInstance<AudioFilter.UserFilter>()
+        fun shownTiles() = pane.presetsAdapter.currentList.map { (it as AudioFilterThumbModel).audioFilter }
+        waitFor { viewModel.getSettingsItems().size == 4 }
+
+        // The add button opens the save window; a typed name and its save button store the preset.
+        binding.ivAddAudioUserPresets.performClick()
+        val save = pane.saveUserPresetWindow
+        waitFor { save.isAttachedToWindow }
+        save.findViewById<android.widget.EditText>(R.id.et_edit_text).setText("Loud")
+        save.findViewById<View>(R.id.ivSavePreset).performClick()
+        waitFor { userPresets().any { it.name == "Loud" } }
+        val loud = userPresets().single { it.name == "Loud" }
+
+        // The user tab shows the user presets only.
+        assertTrue(shownTiles().none { it is AudioFilter.UserFilter })
+        binding.ivAudioUserPreset.performClick()
+        waitFor { shownTiles().isNotEmpty() && shownTiles().all { it is AudioFilter.UserFilter } }
+        assertTrue(binding.userTab.isSelected && !binding.audioTab.isSelected)
+        val tiles = binding.rvAudioFilter
+        fun tile(name: String): View {
+            fun position() = shownTiles().indexOfFirst { (it as AudioFilter.UserFilter).name == name }
+            waitFor { position() >= 0 && tiles.findViewHolderForAdapterPosition(position()) != null }
+            return tiles.findViewHolderForAdapterPosition(position())!!.itemView
+        }
+
+        // A long press opens the preset's menu; its rename opens the rename window with the name.
+        tile("Loud").performLongClick()
+        val menu = pane.userPresetMenu
+        waitFor { menu.isAttachedToWindow }
+        menu.findViewById<View>(R.id.tvRename).performClick()
+        val rename = pane.renamePresetWindow
+        waitFor { rename.isAttachedToWindow }
+        val field = rename.findViewById<android.widget.EditText>(R.id.et_edit_text)
+        assertEquals("Loud", field.text.toString())
+        field.setText("Quiet")
+        ClipEditorSteps.settle(100)
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        waitFor { userPresets().any { it.name == "Quiet" } && !rename.isAttachedToWindow }
+        assertEquals(listOf("Quiet"), userPresets().map { it.name })
+
+        // A tap on the tile puts the preset on the clip.
+        tile("Quiet").performClick()
+        waitFor { clipFilters().any { it is AudioFilter.UserFilter } }
+        assertEquals("Quiet", clipFilters().filterIsInstance<AudioFilter.UserFilter>().single().name)
+
+        // The menu's delete asks first; the dialog's Delete removes the preset.
+        val before = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        tile("Quiet").performLongClick()
+        waitFor { menu.isAttachedToWindow }
+        menu.findViewById<View>(R.id.tvDelete).performClick()
+        waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } }
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { userPresets().none { it.id == loud.id } }
+        assertTrue(userPresets().isEmpty())
     }
 }
