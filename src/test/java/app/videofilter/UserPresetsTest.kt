@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 /**
  * User presets of the clip editor's video filters, through the pane's own views: the filters of the clip are saved as
  * a user preset (the add button, the save window's field and save button), renamed (a long press on the preset's tile,
- * the menu's rename, the rename window's field and the keyboard's Done), applied to the clip (a tile tap) and deleted (the menu's delete, then
+ * the menu's rename, the rename window's field and the keyboard's Done; a taken name is refused), applied to the clip (a tile tap) and deleted (the menu's delete, then
  * the confirm dialog).
  */
 @RunWith(AppProcessTestRunner::class)
@@ -91,17 +91,29 @@ class UserPresetsTest {
         assertEquals(listOf(tile::class.java), warm.videoFilterList.map { it::class.java })
 
         // The rename window stays shut until the menu's rename opens it with the preset's name; the new name is typed
-        // and the keyboard's Done renames the preset and closes the window.
+        // and the keyboard's Done renames the preset and closes the window. A name another preset has is refused with
+        // the error dialog, and the names stay.
         filters.viewBinding.userTab.performClick()
         val renameWindow = filters.renameUserPresetWindow
         assertFalse(renameWindow.isAttachedToWindow)
-        menu(warm.id, R.id.tvRename)
-        waitFor { renameWindow.isAttachedToWindow }
-        val field = renameWindow.findViewById<EditText>(R.id.et_edit_text)
-        assertEquals("Warm", field.text.toString())
-        field.setText("Cool")
-        ClipEditorSteps.settle(100)
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        fun rename(name: String) {
+            menu(warm.id, R.id.tvRename)
+            waitFor { renameWindow.isAttachedToWindow }
+            val field = renameWindow.findViewById<EditText>(R.id.et_edit_text)
+            assertEquals("Warm", field.text.toString())
+            field.setText(name)
+            ClipEditorSteps.settle(100)
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        val beforeError = ShadowDialog.getLatestDialog()
+        rename("Warm-1")
+        fun errorDialog() = ShadowDialog.getLatestDialog().takeIf { it !== beforeError && it?.isShowing == true } as AlertDialog?
+        waitFor { errorDialog() != null }
+        assertEquals(activity.getString(R.string.presets__such_name_already_exist),
+            errorDialog()!!.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        errorDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(setOf("Warm", "Warm-1"), userPresets().map { it.userFilterKeyName }.toSet())
+        rename("Cool")
         waitFor { userPresets().any { it.userFilterKeyName == "Cool" } && !renameWindow.isAttachedToWindow }
         assertFalse(renameWindow.isAttachedToWindow)
         assertEquals(setOf("Cool", "Warm-1"), userPresets().map { it.userFilterKeyName }.toSet())
