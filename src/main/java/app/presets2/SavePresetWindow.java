@@ -219,6 +219,11 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
         return (View) this.binding.firstView;
     }
 
+    /** {@link #applyState} under the name the video filters' add button (EffectPresetClickListener 0) calls. */
+    public final void show(View anchor, SaveUserPresetState state) {
+        applyState(anchor, state);
+    }
+
     public final void applyState(View anchor, SaveUserPresetState state) {
         r_2.m(anchor, "anchor");
         r_2.m(state, "state");

@@ -24,6 +24,11 @@ public final class ClosedNameEditState extends SaveUserPresetState {
         return new ClosedNameEditState(id, name);
     }
 
+    /** {@link #copy} under the name the video filters' add button (EffectPresetClickListener 0) calls. */
+    public static ClosedNameEditState copyWithName(ClosedNameEditState closedNameEditState, String name) {
+        return copy(closedNameEditState, name);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -17,6 +17,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.start.AppProcessTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -36,6 +37,10 @@ class UserPresetsTest {
             Thread.sleep(10)
         }
     }
+
+    /** The shown dialog with [message] (another screen's error dialog may show at the same time). */
+    private fun shownDialog(message: String) = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+        .lastOrNull { it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == message }
 
     @Test
     fun aSavedPresetIsRenamedAppliedAndDeleted() {
@@ -65,6 +70,8 @@ class UserPresetsTest {
             waitFor { window.isAttachedToWindow }
             window.findViewById<EditText>(R.id.et_edit_text).setText(name)
             window.findViewById<View>(R.id.ivSavePreset).performClick()
+            waitFor { !window.isAttachedToWindow }
+            assertFalse(window.isAttachedToWindow)
         }
         // A long press on the user preset [id]'s tile opens its menu; [row] of the menu is tapped.
         fun menu(id: Int, row: Int) {
@@ -81,7 +88,8 @@ class UserPresetsTest {
         tile { it === tile }.performClick()
         waitFor { clipFilters().size == 1 }
 
-        // Saved twice under one name: the second gets a free name.
+        // Saved twice under one name: the second gets a free name. The save window opens only by the add button.
+        assertFalse(filters.saveUserPresetWindow.isAttachedToWindow)
         save("Warm")
         waitFor { userPresets().size == 1 }
         save("Warm")
@@ -105,13 +113,11 @@ class UserPresetsTest {
             ClipEditorSteps.settle(100)
             field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         }
-        val beforeError = ShadowDialog.getLatestDialog()
         rename("Warm-1")
-        fun errorDialog() = ShadowDialog.getLatestDialog().takeIf { it !== beforeError && it?.isShowing == true } as AlertDialog?
-        waitFor { errorDialog() != null }
-        assertEquals(activity.getString(R.string.presets__such_name_already_exist),
-            errorDialog()!!.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
-        errorDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val taken = activity.getString(R.string.presets__such_name_already_exist)
+        waitFor { shownDialog(taken) != null }
+        assertTrue(shownDialog(taken) != null)
+        shownDialog(taken)!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(setOf("Warm", "Warm-1"), userPresets().map { it.userFilterKeyName }.toSet())
         rename("Cool")
         waitFor { userPresets().any { it.userFilterKeyName == "Cool" } && !renameWindow.isAttachedToWindow }
@@ -124,10 +130,10 @@ class UserPresetsTest {
         assertEquals("Cool", clipFilters().filterIsInstance<VideoFilter.UserFilter>().single().userFilterKeyName)
 
         // The menu's delete asks first; the dialog's Delete removes the preset.
-        val before = ShadowDialog.getLatestDialog()
         menu(warm.id, R.id.tvDelete)
-        waitFor { ShadowDialog.getLatestDialog().let { it !== before && (it as? AlertDialog)?.isShowing == true } }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val confirm = activity.getString(R.string.user_presets__delete_preset_subtitle)
+        waitFor { shownDialog(confirm) != null }
+        shownDialog(confirm)!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { userPresets().none { it.id == warm.id } }
         assertEquals(listOf("Warm-1"), userPresets().map { it.userFilterKeyName })
     }

@@ -96,6 +96,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     /** [saveUserPresetWindow], under the name StateUpdateRunnable reads it by. */
     fun getSaveUserPresetWindow2(): SavePresetWindow = saveUserPresetWindow
 
+    /** [saveUserPresetWindow], under the name EffectPresetClickListener reads it by. */
+    fun getSavePresetWindow(): SavePresetWindow = saveUserPresetWindow
+
     val renameUserPresetWindow: RenamePresetWindow by stateView({ ScreenViewFactory(this, 12).invoke() as RenamePresetWindow }) { it.close() }
 
     private val thumbsSections = stateRenderer<ExportState> {
@@ -175,8 +178,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         bind(VideoFilterViewState::userPresetMenu) { preset ->
             preset?.let { userPresetMenuWindow.show(viewBinding.userTab, it) }
         }
+        // Only an opened state goes to the window (as the audio pane's rule 25): the add button shows it with a closed one.
         bind(VideoFilterViewState::saveUserPresetState) { preset ->
-            preset?.let { saveUserPresetWindow.applyState(viewBinding.ivAddUserPresets, it) }
+            (preset as? app.videofilter2.OpenedNameEditState)?.let { saveUserPresetWindow.applyState(viewBinding.ivAddUserPresets, it) }
         }
         // Only an opened state goes to the window (as the audio pane's rule 26): the menu's rename shows it with a closed one.
         bind(VideoFilterViewState::renameUserPresetState) { preset ->
@@ -603,6 +607,8 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
 
         viewBinding.ivAddUserPresets.setOnClickListener {
             viewModel.saveUserPreset()
+            // The save window opens with the default name (the first-commit EffectPresetClickListener 0).
+            EffectPresetClickListener(this, 0).onClick(it)
         }
     }
 }

@@ -185,13 +185,14 @@ class AudioFilterRowsTest {
         assertEquals("Quiet", clipFilters().filterIsInstance<AudioFilter.UserFilter>().single().name)
 
         // The menu's delete asks first; the dialog's Delete removes the preset.
-        val before = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         tile("Quiet").performLongClick()
         waitFor { menu.isAttachedToWindow }
         menu.findViewById<View>(R.id.tvDelete).performClick()
-        waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } }
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
-            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val confirm = activity.getString(R.string.user_presets__delete_preset_subtitle)
+        fun confirmDialog() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>()
+            .lastOrNull { it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == confirm }
+        waitFor { confirmDialog() != null }
+        confirmDialog()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { userPresets().none { it.id == loud.id } }
         assertTrue(userPresets().isEmpty())
     }

@@ -8,7 +8,7 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 
 import app.presets2.SavePresetWindow;
-import app.ui.binding.VideoFiltersBinding;
+import com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding;
 import app.videofilter2.ClosedNameEditState;
 import app.videofilter2.OpenedNameEditState;
 import app.videofilter2.SaveUserPresetState;
@@ -16,7 +16,7 @@ import app.videofilter.FilterType;
 import app.videofilter.VideoFilterViewState;
 import app.videofilter.VideoFiltersViewModel;
 
-import screen.Companion;
+import app.effect.ui.VideoFiltersFragment.Companion;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -52,11 +52,11 @@ public final class EffectPresetClickListener implements View.OnClickListener {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 SavePresetWindow window = owner.getSavePresetWindow();
-                ViewBinding binding = owner.viewBinding;
+                ViewBinding binding = owner.getViewBinding();
                 // The view binding must still exist, which means the click cannot arrive after the
                 // view is destroyed.
                 r_2.j(binding);
-                ImageView addButton = ((VideoFiltersBinding) binding).ivAddUserPresets;
+                ImageView addButton = ((FragmentVideoFiltersBinding) binding).ivAddUserPresets;
                 // The window anchors to the add-presets button.
                 window.show(addButton, state);
                 return;
