@@ -311,9 +311,8 @@ class AudioFiltersFragment :
         binding.ivAudioUserPreset.setOnClickListener {
             viewModel.selectUserPresetsTab()
         }
-        binding.ivAddAudioUserPresets.setOnClickListener {
-            viewModel.updateAudioSaveUserPresetState(true)
-        }
+        // The save window opens with the default name (the first-commit PresetClickListener 2).
+        binding.ivAddAudioUserPresets.setOnClickListener(PresetClickListener(this, 2))
     }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentAudioFiltersBinding =

@@ -312,10 +312,6 @@ class AudioFiltersViewModel(
         }
     }
 
-    fun updateAudioSaveUserPresetState(isFocused: Boolean) {
-        setRangeModel(app.videofilter2.OpenedNameEditState("", 0, isFocused))
-    }
-
     /** Closes whatever popup or window is open and drops an unfinished transaction. */
     fun cancelEditing() {
         setViewState(state.copy(activePopupWindow = null, transactionAudioFilter = null))

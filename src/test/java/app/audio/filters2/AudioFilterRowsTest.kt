@@ -120,8 +120,8 @@ class AudioFilterRowsTest {
     }
 
     /**
-     * The audio pane's user presets through its own views: the add button and the save window save the clip's filters
-     * as a preset, the user tab shows it, a long press opens its menu, whose rename window renames it (typed name,
+     * The audio pane's user presets through its own views: the add button opens the save window with the default name; a typed name saves the clip's filters
+     * as a preset; the user tab shows it, a long press opens its menu, whose rename window renames it (typed name,
      * keyboard Done), a tap applies it, and the menu's delete with the confirm dialog deletes it.
      */
     @Test
@@ -147,6 +147,7 @@ class AudioFilterRowsTest {
         binding.ivAddAudioUserPresets.performClick()
         val save = pane.saveUserPresetWindow
         waitFor { save.isAttachedToWindow }
+        assertEquals(activity.getString(R.string.audio_filters__new_preset_name_text), save.findViewById<android.widget.EditText>(R.id.et_edit_text).text.toString())
         save.findViewById<android.widget.EditText>(R.id.et_edit_text).setText("Loud")
         save.findViewById<View>(R.id.ivSavePreset).performClick()
         waitFor { userPresets().any { it.name == "Loud" } }
