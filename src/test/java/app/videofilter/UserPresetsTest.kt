@@ -1,7 +1,7 @@
 package app.videofilter
 
 import android.view.View
-import app.effect.ui.UserFilterAction
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import app.videofilter2.FilterItem
 import com.luma_touch.lumafusion.edu.R
@@ -16,13 +16,15 @@ import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.start.AppProcessTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
  * User presets of the clip editor's video filters, through the pane's own views: the filters of the clip are saved as
  * a user preset (the add button, the save window's field and save button), renamed (a long press on the preset's tile,
- * the menu's rename, the rename window's field), applied to the clip (a tile tap) and deleted (the menu's delete, then
+ * the menu's rename, the rename window's field and the keyboard's Done; a taken name is refused), applied to the clip (a tile tap) and deleted (the menu's delete, then
  * the confirm dialog).
  */
 @RunWith(AppProcessTestRunner::class)
@@ -35,6 +37,10 @@ class UserPresetsTest {
             Thread.sleep(10)
         }
     }
+
+    /** The shown dialog with [message] (another screen's error dialog may show at the same time). */
+    private fun shownDialog(message: String) = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+        .lastOrNull { it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == message }
 
     @Test
     fun aSavedPresetIsRenamedAppliedAndDeleted() {
@@ -64,6 +70,8 @@ class UserPresetsTest {
             waitFor { window.isAttachedToWindow }
             window.findViewById<EditText>(R.id.et_edit_text).setText(name)
             window.findViewById<View>(R.id.ivSavePreset).performClick()
+            waitFor { !window.isAttachedToWindow }
+            assertFalse(window.isAttachedToWindow)
         }
         // A long press on the user preset [id]'s tile opens its menu; [row] of the menu is tapped.
         fun menu(id: Int, row: Int) {
@@ -80,7 +88,8 @@ class UserPresetsTest {
         tile { it === tile }.performClick()
         waitFor { clipFilters().size == 1 }
 
-        // Saved twice under one name: the second gets a free name.
+        // Saved twice under one name: the second gets a free name. The save window opens only by the add button.
+        assertFalse(filters.saveUserPresetWindow.isAttachedToWindow)
         save("Warm")
         waitFor { userPresets().size == 1 }
         save("Warm")
@@ -89,13 +98,30 @@ class UserPresetsTest {
         val warm = userPresets().single { it.userFilterKeyName == "Warm" }
         assertEquals(listOf(tile::class.java), warm.videoFilterList.map { it::class.java })
 
-        // The menu's rename opens the rename window; the window's rename callback (UserFilterAction 1) gets the new name
-        // (typing into the window itself loses the preset's id: see the closing note h73).
+        // The rename window stays shut until the menu's rename opens it with the preset's name; the new name is typed
+        // and the keyboard's Done renames the preset and closes the window. A name another preset has is refused with
+        // the error dialog, and the names stay.
         filters.viewBinding.userTab.performClick()
-        menu(warm.id, R.id.tvRename)
-        waitFor { filters.renameUserPresetWindow.isAttachedToWindow }
-        UserFilterAction(filters, 1).invoke(warm.id, "Warm", "Cool")
-        waitFor { userPresets().any { it.userFilterKeyName == "Cool" } }
+        val renameWindow = filters.renameUserPresetWindow
+        assertFalse(renameWindow.isAttachedToWindow)
+        fun rename(name: String) {
+            menu(warm.id, R.id.tvRename)
+            waitFor { renameWindow.isAttachedToWindow }
+            val field = renameWindow.findViewById<EditText>(R.id.et_edit_text)
+            assertEquals("Warm", field.text.toString())
+            field.setText(name)
+            ClipEditorSteps.settle(100)
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        rename("Warm-1")
+        val taken = activity.getString(R.string.presets__such_name_already_exist)
+        waitFor { shownDialog(taken) != null }
+        assertTrue(shownDialog(taken) != null)
+        shownDialog(taken)!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(setOf("Warm", "Warm-1"), userPresets().map { it.userFilterKeyName }.toSet())
+        rename("Cool")
+        waitFor { userPresets().any { it.userFilterKeyName == "Cool" } && !renameWindow.isAttachedToWindow }
+        assertFalse(renameWindow.isAttachedToWindow)
         assertEquals(setOf("Cool", "Warm-1"), userPresets().map { it.userFilterKeyName }.toSet())
 
         // Applying the preset (its tile tapped) puts it on the clip beside the tile's filter.
@@ -104,10 +130,10 @@ class UserPresetsTest {
         assertEquals("Cool", clipFilters().filterIsInstance<VideoFilter.UserFilter>().single().userFilterKeyName)
 
         // The menu's delete asks first; the dialog's Delete removes the preset.
-        val before = ShadowDialog.getLatestDialog()
         menu(warm.id, R.id.tvDelete)
-        waitFor { ShadowDialog.getLatestDialog().let { it !== before && (it as? AlertDialog)?.isShowing == true } }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val confirm = activity.getString(R.string.user_presets__delete_preset_subtitle)
+        waitFor { shownDialog(confirm) != null }
+        shownDialog(confirm)!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { userPresets().none { it.id == warm.id } }
         assertEquals(listOf("Warm-1"), userPresets().map { it.userFilterKeyName })
     }

@@ -49,7 +49,7 @@ class AudioFiltersViewModel(
     private val loadPresetsUseCase: LoadPresetsUseCase,
     private val audioFilterTypeTitles: AudioFilterTypeTitles,
     private val audioFilterAssetBuilder: AudioFilterAssetBuilder,
-    private val addAudioFilterUseCase: AddAudioFilterUseCase,
+    @JvmField val addAudioFilterUseCase: AddAudioFilterUseCase,
     @JvmField val renamePresetUseCase: ApplyPresetUseCase,
     @JvmField val deleteUserAudioFilterPresetUseCase: PresetInvokeUseCase,
     private val updateMusicEmitter: UpdateMusicEmitter,
@@ -310,10 +310,6 @@ class AudioFiltersViewModel(
         if (rename is ClosedFilterItemState) {
             setViewState(state.copy(deleteUserPresetState = OpenedFilterState(rename.id, rename.oldName)))
         }
-    }
-
-    fun updateAudioSaveUserPresetState(isFocused: Boolean) {
-        setRangeModel(app.videofilter2.OpenedNameEditState("", 0, isFocused))
     }
 
     /** Closes whatever popup or window is open and drops an unfinished transaction. */
