@@ -76,7 +76,18 @@ class ExportRun {
         shadowOf(activity).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(tree))
         var started: Intent? = null
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.also { started = it } != null }
-        Robolectric.buildService(ExportService::class.java, started).create().startCommand(0, 1)
+        service = Robolectric.buildService(ExportService::class.java, started).create().startCommand(0, 1).get()
+    }
+
+    /** The export service the app started (pickFolderAndExport). */
+    lateinit var service: ExportService
+
+    /** The next command the app sends to the running export service (e.g. its stop), as the system delivers it. */
+    fun deliverServiceCommand(startId: Int): Intent {
+        var sent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.also { sent = it } != null }
+        service.onStartCommand(sent, 0, startId)
+        return sent!!
     }
 
     fun component() = ServiceHolder.sharedInstance as AppComponent

@@ -1,5 +1,6 @@
 package app.exportimport
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaFormat
 import android.net.Uri
@@ -18,6 +19,7 @@ import com.pelnodor.luma.testing.FolderDocumentsProvider
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -36,7 +38,8 @@ import android.widget.TextView
 @RunWith(AppProcessTestRunner::class)
 class MovieExportTest {
     /** A project of [clips] (a red photo and a blank unless given) exported as a movie to a picked folder; [videoEncoder]: the device has one. */
-    private fun exportMovie(videoEncoder: Boolean, clips: (FrameRateType?) -> List<MediaAsset> = ::photoAndBlank): Pair<ExportRun, File> {
+    private fun exportMovie(videoEncoder: Boolean, clips: (FrameRateType?) -> List<MediaAsset> = ::photoAndBlank,
+                            whileWriting: (ExportRun) -> Unit = {}): Pair<ExportRun, File> {
         val app = RuntimeEnvironment.getApplication()
         if (videoEncoder) {
             ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.encoder").setIsEncoder(true)
@@ -60,19 +63,45 @@ class MovieExportTest {
         StartScreen.settle(Duration.ofMillis(300))
         val folder = File(app.filesDir, "movies")
         run.pickFolderAndExport(FolderDocumentsProvider.treeOf(folder))
+        whileWriting(run)
         ExportRun.waitFor(120) { run.exportViewModel.state.isExportFinished }
         return run to folder
     }
 
+    /**
+     * A 20 s movie whose writing dialog the user cancels once it shows progress: the dialog's cancel sends the service its
+     * stop, which stops the running export's stages: the export ends early, cancelled (no error shown), its windows closed.
+     */
+    @Test
+    fun aMovieCancelledInItsWritingDialogStopsBeforeItsEnd() {
+        var sent: Intent? = null
+        val (run, folder) = exportMovie(videoEncoder = true, clips = { rate -> listOf(photo(rate, 20_000)) }) { run ->
+            val writing = run.activity.lazyToolbarBinding.value
+            ExportRun.waitFor { writing.progressPie.progress in 1..50 }
+            writing.cancelText.performClick()
+            sent = run.deliverServiceCommand(2)
+        }
+
+        assertEquals("stop_export", sent?.action)
+        assertEquals(true, run.exportViewModel.state.isExportFinished)
+        ExportRun.waitFor { run.exportViewModel.state.exportWindowState == ExportWindowState.Closed }
+        assertEquals(ExportWindowState.Closed, run.exportViewModel.state.exportWindowState)
+        // 20 s at 30 fps is 600 frames: the movie's encoder took fewer (the stages stopped), and the muxer closed the file.
+        val frames = Regex("FRAME (\\d+);").findAll(String(File(folder, "Red.mp4").readBytes(), Charsets.ISO_8859_1)).count()
+        assertTrue("$frames frames", frames in 1 until 600)
+    }
+
     /** A red photo (1 s) and a blank (0.5 s). */
-    private fun photoAndBlank(rate: FrameRateType?): List<MediaAsset> {
+    private fun photoAndBlank(rate: FrameRateType?): List<MediaAsset> = listOf(photo(rate, 1000), blank(rate))
+
+    /** A red photo of [durationMs]. */
+    private fun photo(rate: FrameRateType?, durationMs: Long): MediaAsset.Image {
         val photo = File(RuntimeEnvironment.getApplication().filesDir, "red.png").apply { parentFile!!.mkdirs() }
         Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).apply { eraseColor(0xffff0000.toInt()) }
             .compress(Bitmap.CompressFormat.PNG, 100, photo.outputStream())
-        val clip = MediaAsset.Image(id = 3, origDuration = 1000, duration = 1000, origTrimPosition = 1000, src = Uri.fromFile(photo).toString(),
+        return MediaAsset.Image(id = 3, origDuration = durationMs, duration = durationMs, origTrimPosition = durationMs, src = Uri.fromFile(photo).toString(),
             filePath = photo.path, creationDateTime = 0, fileSize = photo.length(), isFileExist = true, assetWidth = 64, assetHeight = 36,
             projectFrameRate = rate)
-        return listOf(clip, blank(rate))
     }
 
     /** A blank of 0.5 s at 1 s. */
@@ -116,7 +145,7 @@ class MovieExportTest {
         ShadowMediaCodec.addDecoder("video/avc", ShadowMediaCodec.CodecConfig(1 shl 16, 1 shl 16) { input, output ->
             decoded.incrementAndGet(); output.put(input)
         })
-        val (run, folder) = exportMovie(videoEncoder = true) { rate -> listOf(videoClip(rate), blank(rate)) }
+        val (run, folder) = exportMovie(videoEncoder = true, clips = { rate -> listOf(videoClip(rate), blank(rate)) })
 
         assertEquals(ExportWindowState.Closed, run.exportViewModel.state.exportWindowState)
         val movie = File(folder, "Red.mp4").readBytes()
@@ -130,7 +159,7 @@ class MovieExportTest {
     @Test
     fun aMovieOfAVideoClipWhoseDecoderFailsEndsInTheDecoderError() {
         ShadowMediaCodec.addDecoder("video/avc", ShadowMediaCodec.CodecConfig(64, 64) { input, output -> output.put(input) })
-        val (run, _) = exportMovie(videoEncoder = true) { rate -> listOf(videoClip(rate)) }
+        val (run, _) = exportMovie(videoEncoder = true, clips = { rate -> listOf(videoClip(rate)) })
 
         val shown = { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Player error: media decoder" } }
         ExportRun.waitFor { shown() }

@@ -95,6 +95,9 @@ class ExportInteractor(
     /** The stock library repository (the dispute send reads its API through it). */
     val repository: StoryBlocksRepository get() = storyBlocksRepo
 
+    /** The movie and audio export running now (ExportFinishJob stops it when the export service is told to stop). */
+    val exportTask: MediaCompositionRepository get() = mediaCompositionRepo
+
     /**
      * Tries to fetch cloud provider's base folders info (content) and prepares those
      * for presentation in the UI

@@ -12,12 +12,14 @@ import app.settings.EventChannelEmitter
 import app.settings.ExportStateEmitter
 import app.transfer.ExportDispatchCoroutine
 import app.transfer.ExportFileCoroutine
+import app.transfer.ExportFinishJob
 import app.transfer.ExportRequest
 import app.transfer.ExportStatusEmitter
 import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -25,7 +27,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The export service (manifest: com.pelnodor.luma.service.ExportService). MainActivity's event handler starts it
- * with action "start_export" and the ExportRequest in "extra_params", and stops it with "stop_export".
+ * with action "start_export" and the ExportRequest in "extra_params", and stops it with "stop_export" (the writing dialog's cancel).
  * A start runs the request through app.transfer's ExportDispatchCoroutine (media, project package or preset, then
  * the file's way to its destination) in [scope]; its states go to [stateEmitter], its results and errors to
  * [eventEmitter] (the export window's view model collects both); when it ends the service stops. The parts come from the app component (exportServiceInjector).
@@ -76,7 +78,8 @@ class ExportService : Service() {
                 }
             }
             else -> {
-                (currentTask as? Job)?.cancel()
+                // The running export's task stops its stages (ExportFinishJob): the export's wait ends as cancelled.
+                scope.launch(start = CoroutineStart.UNDISPATCHED) { ExportFinishJob(this@ExportService).run() }
                 stopSelf(startId)
             }
         }
