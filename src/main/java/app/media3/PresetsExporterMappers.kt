@@ -77,7 +77,7 @@ fun ArchiveMapper.mapTitleLayer(layer: TitleLayer, pixelSize: GCSize): LumaProje
         opacity = SpryParmValue.create(layer.opacity / 100f),
         transform = SpryParmValue.create(
             LumaProjectStreamTransform(
-                scaling = listOf(scale.scaleXPercent / 100f * scale.scalePercent / 100f, scale.scaleYPercent / 100f * scale.scalePercent / 100f),
+                scaling = listOf(scale.scaleXPercent / 100f, scale.scaleYPercent / 100f),
                 translation = listOf(0f, 0f),
                 rotation = Math.toRadians(scale.rotationDegress.toDouble()),
             )
@@ -178,7 +178,9 @@ fun titleLayerOf(layer: LumaProjectTitleLayer, frame: GCSize, files: Map<String,
     val centerX = (rect.origin.x + rect.size.width / 2) / frame.width * 100f
     val centerY = (rect.origin.y + rect.size.height / 2) / frame.height * 100f
     val transform = layer.transform.getValue()
-    val scale = TitleStyle.ScaleAttributes(Math.toDegrees(transform.rotation).toFloat(), 100f, transform.scaling[0] * 100f, transform.scaling[1] * 100f)
+    // The editor's overall scale is the larger of the X and Y scales (its sliders set it so); X and Y are what is drawn.
+    val (scaleX, scaleY) = transform.scaling[0] * 100f to transform.scaling[1] * 100f
+    val scale = TitleStyle.ScaleAttributes(Math.toDegrees(transform.rotation).toFloat(), maxOf(scaleX, scaleY), scaleX, scaleY)
     val attributes = (if (layer.type == 2) layer.shapeAttributes else layer.text)?.runs?.firstOrNull()?.attributes
     val style = attributes?.let { titleStyleOf("", it, scale) } ?: TitleStyle(scaleAttributes = scale)
     val opacity = Math.round(layer.opacity.getValue() * 100f)

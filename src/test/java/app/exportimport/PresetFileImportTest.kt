@@ -123,7 +123,8 @@ class PresetFileImportTest {
         val component = ServiceHolder.sharedInstance as AppComponent
         val file = File(app.cacheDir, "Greeting.lftitle")
         val style = TitleStyle(isCustom = true, faceAttributes = TitleStyle.FaceAttributes(color = 0xFFFF0000.toInt(), opacity = 80),
-            edgeAttributes = TitleStyle.EdgeAttributes(color = 0xFF0000FF.toInt(), opacity = 40, width = 10))
+            edgeAttributes = TitleStyle.EdgeAttributes(color = 0xFF0000FF.toInt(), opacity = 40, width = 10),
+            scaleAttributes = TitleStyle.ScaleAttributes(rotationDegress = 30f, scalePercent = 50f, scaleXPercent = 50f, scaleYPercent = 40f))
         val text = TitleLayer.TitleTextLayer(id = 11, text = "Hello", style = style, widthPercent = 50f, ratio = 0.5f, centerXPercent = 25f,
             fontSize = 80f, horizontalAlignment = HorizontalAlignment.Centered)
         val shape = TitleLayer.TitleShapeLayer(id = 12, order = 1, hidden = true, opacity = 60)
@@ -136,11 +137,13 @@ class PresetFileImportTest {
         fun stored() = runBlocking(kotlinx.coroutines.Dispatchers.IO) { (1..200).mapNotNull { titles.loadTitle(it) } }.filter { it.name == "Greeting" }
         ExportRun.waitFor { stored().isNotEmpty() }
         val layers = stored().single().titleLayers
-        // Read back as the title editor had them (the box, style, font and alignment; the shape hidden at 60 %).
+        // Read back as the title editor had them (the box, style, scale, font and alignment; the shape hidden at 60 %).
         val readText = layers[0] as TitleLayer.TitleTextLayer
         assertEquals(listOf("Hello", "Centered"), listOf(readText.text, readText.horizontalAlignment.name))
         assertEquals(listOf(50f, 0.5f, 25f, 50f, 80f), listOf(readText.widthPercent, readText.ratio, readText.centerXPercent, readText.centerYPercent, readText.fontSize))
         assertEquals(style.faceAttributes to style.edgeAttributes, readText.style.faceAttributes to readText.style.edgeAttributes)
+        // The scales as the editor's sliders left them (overall 50 %, then Y 40 %), not multiplied into each other.
+        assertEquals(style.scaleAttributes, readText.style.scaleAttributes)
         val readShape = layers[1] as TitleLayer.TitleShapeLayer
         assertEquals(listOf(true, 60), listOf(readShape.hidden, readShape.opacity))
     }
