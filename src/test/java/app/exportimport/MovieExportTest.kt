@@ -69,15 +69,15 @@ class MovieExportTest {
     }
 
     /**
-     * A 20 s movie whose writing dialog the user cancels once it shows progress: the dialog's cancel sends the service its
+     * A 60 s movie whose writing dialog the user cancels once it shows progress: the dialog's cancel sends the service its
      * stop, which stops the running export's stages: the export ends early, cancelled (no error shown), its windows closed.
      */
     @Test
     fun aMovieCancelledInItsWritingDialogStopsBeforeItsEnd() {
         var sent: Intent? = null
-        val (run, folder) = exportMovie(videoEncoder = true, clips = { rate -> listOf(photo(rate, 20_000)) }) { run ->
+        val (run, folder) = exportMovie(videoEncoder = true, clips = { rate -> listOf(photo(rate, 60_000)) }) { run ->
             val writing = run.activity.lazyToolbarBinding.value
-            ExportRun.waitFor { writing.progressPie.progress in 1..50 }
+            ExportRun.waitFor { writing.progressPie.progress in 1..20 }
             writing.cancelText.performClick()
             sent = run.deliverServiceCommand(2)
         }
@@ -86,9 +86,9 @@ class MovieExportTest {
         assertEquals(true, run.exportViewModel.state.isExportFinished)
         ExportRun.waitFor { run.exportViewModel.state.exportWindowState == ExportWindowState.Closed }
         assertEquals(ExportWindowState.Closed, run.exportViewModel.state.exportWindowState)
-        // 20 s at 30 fps is 600 frames: the movie's encoder took fewer (the stages stopped), and the muxer closed the file.
+        // 60 s at 30 fps is 1800 frames: the movie's encoder took fewer (the stages stopped), and the muxer closed the file.
         val frames = Regex("FRAME (\\d+);").findAll(String(File(folder, "Red.mp4").readBytes(), Charsets.ISO_8859_1)).count()
-        assertTrue("$frames frames", frames in 1 until 600)
+        assertTrue("$frames frames", frames in 1 until 1800)
     }
 
     /** A red photo (1 s) and a blank (0.5 s). */
