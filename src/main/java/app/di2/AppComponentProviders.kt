@@ -520,16 +520,10 @@ fun AppComponent.bindBlockProviders() {
     val titleImageCacheConverterProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleImageCacheConverter() }  // no factory case: its constructor
     val titlesImagesStoreProvider: Provider<Any> = app.sync.ModuleProvider(titlesImagesDaoProvider, titleImageCacheConverterProvider, 20) as Provider<Any>  // sync.ModuleProvider 20 (TitlesImagesStore)
     val appContextProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.AppContext(contextProvider.get()) })  // sync.DependencyFactory 21
-    val titleAssetsManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.title2.TitleAssetsManager(
-                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
-                titleShapesStoreProvider.get() as app.media3.TitleShapesStore,
-                titlesImagesStoreProvider.get() as app.media3.TitlesImagesStore,
-                titleStyleRepositoryProvider.get() as app.repository.TitleStylesRepository,
-                claimantRepositoryProvider.get() as app.repository.ClaimantRepository,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-                appContextProvider.get() as app.repository.FontsRepository,
-                storageRepositoryProvider.get() as app.repository.StorageRepository,
-            ) })  // continuation.ModelFactory default
+    // continuation.ModelFactory default; the presets writer's slot is filled later in this block (read when first used).
+    val titleAssetsManagerProvider: Provider<Any> = DoubleCheck.provider(app.continuation.ModelFactory(titleRepositoryImplProvider, titleShapesStoreProvider,
+                titlesImagesStoreProvider, titleStyleRepositoryProvider, Provider<Any> { claimantRepositoryProvider.get() }, fileSystemRepositoryProvider,
+                appContextProvider, storageRepositoryProvider, 1) as Provider<Any>)
     val purchaseStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.PurchaseStore(contextProvider.get()) })  // sync.DependencyFactory 20
     val galleryViewModelProvider: Provider<Any> = Provider<Any> { app.gallery.GalleryViewModel(
                 contentResolverProvider.get() as android.content.ContentResolver,
@@ -1156,16 +1150,9 @@ fun AppComponent.bindBlockProviders() {
      * the files source, the media library, the stock library and the project info interactor).
      */
     /** GalleryViewModelFactory's libraryInteractor: the library's search, titles, transitions and folders. */
-    val libraryInteractorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.continuation.LibraryInteractor(
-                viewStringsProvider.get() as app.repository.ResourceRepository,
-                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
-                transitionInfoRepositoryProvider.get() as app.media3.TransitionInfoRepository,
-                storyblocksRepositoryProvider.get() as app.repository.StoryblocksRepository,
-                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
-                galleryFoldersRepositoryProvider.get() as app.repository.FileSourceRepository,
-                mediaStorageManagerProvider.get() as app.repository.ApiRepository,
-                resourceManagerProvider.get() as result.ResourceManager,
-            ) })
+    val libraryInteractorProvider: Provider<Any> = DoubleCheck.provider(app.continuation.ModelFactory(viewStringsProvider, mediaLibraryRepositoryImplProvider,
+                transitionInfoRepositoryProvider, storyblocksRepositoryProvider, titleRepositoryImplProvider, galleryFoldersRepositoryProvider,
+                mediaStorageManagerProvider, resourceManagerProvider, 0) as Provider<Any>)  // continuation.ModelFactory 0
     val wiredGalleryViewModelProvider: Provider<Any> = Provider<Any> {
         (galleryViewModelProvider.get() as app.gallery.GalleryViewModel).also { vm ->
             vm.viewSortActions = app.media.coroutine.ViewSortActions(viewAndSortRepositoryProvider.get() as app.repository.RepositoryHolder)
