@@ -64,6 +64,13 @@ class PlaybackMessageHandler(val owner: Any, looper: Looper) : Handler(looper) {
                 else -> unhandled(what)
             }
 
+            // A transcode session (app.player.events.PlayerStateHolder): 0 (its runTask) ends its loop as idle, which its
+            // owner reports as cancelled, or restarts on in reverse mode.
+            is app.player.events.PlayerStateHolder -> when (what) {
+                0 -> o.state = app.player.events.IdleState.INSTANCE
+                else -> unhandled(what)
+            }
+
             is PlaybackRenderer -> when (what) {
                 1 -> {
                     o.captureWidth = inputMessage.arg1

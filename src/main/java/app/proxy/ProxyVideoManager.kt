@@ -96,16 +96,37 @@ class ProxyVideoManager(
     ): ProxyRenderingResult = ProxyRenderingResult(true, false)
 
     /**
-     * Renders the proxies of the selected assets only. As renderAllProxies: the renderer is lost,
-     * nothing is rendered and the project is reported unchanged.
+     * Renders a proxy for each selected media (the gallery's create-proxy: its possible proxy uris; ExportStepN keeps the
+     * iterator, the current uri, the proxy's name and output uri), stores each rendered one and points the project's
+     * clips of that media at it (Project.updateProxyRenderedVideoAssetSource). Not a success when any render failed;
+     * modified when a clip of [project] now uses a proxy.
      */
     suspend fun renderProxiesForTracks(
         shaders: Any?,
         project: Project,
-        selectedAssets: Set<Int>,
+        selectedAssets: Set<*>,
         onPauseForRendering: () -> Unit,
         onResetCodecsAndSetVideo: () -> Unit,
-    ): ProxyRenderingResult = ProxyRenderingResult(true, false)
+    ): ProxyRenderingResult {
+        var isSuccess = true
+        var isProjectModified = false
+        for (originSrc in selectedAssets.map { it.toString() }) {
+            onPauseForRendering()
+            val name = android.net.Uri.parse(originSrc).lastPathSegment.orEmpty().substringAfterLast('/')
+                .substringBeforeLast('.') + "-proxy.mp4"
+            val source = renderProxyForAsset(shaders, originSrc, name, { _: Int -> }, { _: Throwable -> isSuccess = false })
+            if (source == null) { isSuccess = false; continue }
+            project.trackList.flatMap { it.assetList }.filterIsInstance<MediaAsset.Video>()
+                .filter { it.src == originSrc || it.origResolutionSrc == originSrc }.forEach {
+                    project.updateProxyRenderedVideoAssetSource(it.id, source.src, source.filePath, source.width ?: it.assetWidth,
+                        source.height ?: it.assetHeight, source.videoRotation ?: it.videoRotation, source.colorStandard,
+                        source.colorTransfer, source.keyFrameInterval, source.audioTrackList)
+                    isProjectModified = true
+                }
+            onResetCodecsAndSetVideo()
+        }
+        return ProxyRenderingResult(isSuccess, isProjectModified)
+    }
 
     /**
      * Rebuilds the project's assets from the stored proxy videos, at most [limit] of them
@@ -147,10 +168,22 @@ class ProxyVideoManager(
     }
 
     /**
-     * Renders one asset's proxy (ExportStepM keeps the progress callbacks, the name and the output uri).
-     * As renderAllProxies: the renderer is lost, nothing is rendered.
+     * Renders the proxy of the media at [originSrc] into the proxy movies folder as [name] (ExportStepM keeps the
+     * callbacks, the name and the output uri): the project repository's createProxyAsset (the media exporter, longer
+     * side 1920) with the [shaders] masks; the rendered proxy is stored (origin, proxy file, proxy media). Null when
+     * no file could be made or the render failed ([onFailure] has the error) or was cancelled.
      */
-    suspend fun renderProxyForAsset(shaders: Any?, asset: Any?, name: Any?, onProgress: Any?, onDone: Any?): Any? = null
+    @Suppress("UNCHECKED_CAST")
+    suspend fun renderProxyForAsset(shaders: Any?, originSrc: String, name: String, onProgress: (Int) -> Unit,
+            onFailure: (Throwable) -> Unit): com.pelnodor.luma.domain.entity.AssetSource? {
+        val outUri = fileSystemRepo.getProxyFile(name) ?: return null
+        val source = projectRepository.createProxyAsset(shaders as? Map<Long, Any> ?: emptyMap(), originSrc, name, outUri,
+            onProgress, onFailure)
+        if (source.src.isEmpty()) return null
+        proxyRenderingRepository.proxyDataStore.dao.insert(
+            com.pelnodor.luma.data.cache.model.CachedProxyRenderedVideo(originSrc, outUri.toString(), source.src))
+        return source
+    }
 
     companion object {
         /** The synthetic accessor ExportStepAContinuation resumes. */

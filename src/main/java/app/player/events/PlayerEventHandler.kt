@@ -39,9 +39,9 @@ class PlayerEventHandler(looper: Looper, val listener: TranscodeController) : Ha
                 }
             }
 
-            1 -> (listener as VideoTranscoder).onVideoTrackResult(IdleState.INSTANCE)
+            1 -> (listener as VideoTranscoder).onVideoTrackResult(IdleState.ALTERNATE_INSTANCE)
 
-            2 -> (listener as VideoTranscoder).onVideoTrackResult(IdleState.ALTERNATE_INSTANCE)
+            2 -> (listener as VideoTranscoder).onVideoTrackResult(IdleState.INSTANCE)
 
             3 -> {
                 val exception = msg.obj as PlayerException

@@ -1,0 +1,112 @@
+package app.proxy
+
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
+import android.os.Bundle
+import android.os.Looper
+import app.gallery.GalleryViewModel
+import app.player4.DeviceGlesVersion
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
+import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.testing.FolderDocumentsProvider
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import java.io.File
+import java.time.Duration
+
+/**
+ * A video of a linked folder gets a proxy through the gallery's selected-media window: its "create proxy" renders the
+ * video (the app's media exporter over the device's codecs) into the Proxy Movies folder and stores the proxy; the
+ * window then offers no proxy for it.
+ */
+@RunWith(AppProcessTestRunner::class)
+@Config(shadows = [com.pelnodor.luma.testing.DeviceDocumentsQuery::class, DeviceGlesVersion::class, DeviceCodecSurface::class],
+    instrumentedPackages = ["com.pelnodor.luma.extractor"])
+class GalleryProxyTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aSelectedVideosCreateProxyRendersAndStoresItsProxy() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.encoder").setIsEncoder(true)
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(true)
+                .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
+                .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)).build())
+            .build())
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.decoder")
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
+                .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)).build())
+            .build())
+        androidx.media3.exoplayer.mediacodec.MediaCodecUtil.clearDecoderInfoCache()
+        ShadowMediaCodec.addEncoder("video/avc", ShadowMediaCodec.CodecConfig(4 shl 20, 64) { input, output ->
+            output.put("FRAME ${input.remaining()};".toByteArray()); input.position(input.limit())
+        })
+        // The device's decoder by its name (the transcoder creates it by name): passes each sample through.
+        ShadowMediaCodec.addDecoder("device.avc.decoder", ShadowMediaCodec.CodecConfig(1 shl 16, 1 shl 16) { input, output -> output.put(input) })
+
+        // The device has room for the proxy (the transcoder checks its size estimate against the free space).
+        org.robolectric.shadows.ShadowStatFs.registerStats(app.filesDir, 100_000, 100_000, 100_000)
+        val folder = kotlin.io.path.createTempDirectory("harbour").toFile().resolve("Harbour").apply { mkdirs() }
+        val tree = FolderDocumentsProvider.treeOf(folder, FolderDocumentsProvider.EXTERNAL_STORAGE)
+        // A 1 s video (the test's blue.mp4: 64x36, 30 fps, 30 frames).
+        folder.resolve("pier.mp4").outputStream().use { out -> javaClass.getResourceAsStream("/app/exportimport/blue.mp4")!!.use { it.copyTo(out) } }
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        gallery.binding.ivSelectedSource.performClick()
+        waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
+        val window = viewModel.currentState().mediaSourceWindowState as MediaSourceWindowState.WindowOpen
+        gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Files })
+        waitFor { viewModel.currentState().galleryList.size == 1 }
+        gallery.galleryAdapter.onFolderClick.invoke(viewModel.currentState().galleryList.last())
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(tree))
+
+        fun item(title: String) = viewModel.currentState().galleryList.firstOrNull { (it as GalleryModel).sourceGalleryMediaModel!!.title == title }
+        waitFor { item("Harbour") != null }
+        gallery.galleryAdapter.onFolderClick.invoke(item("Harbour")!!)
+        waitFor { item("pier.mp4") != null }
+        val pierSrc = (item("pier.mp4") as GalleryModel).sourceGalleryMediaModel!!.src
+
+        gallery.galleryAdapter.onLongClick.invoke(item("pier.mp4")!!)
+        waitFor { viewModel.currentState().selectedFilesUris.isNotEmpty() }
+        gallery.binding.ivImportMedia.performClick()
+        waitFor { viewModel.currentState().selectedGalleryMediaWindowState.isWindowOpened }
+        assertEquals(setOf(pierSrc), viewModel.currentState().selectedGalleryMediaWindowState.possibleProxyUris)
+        gallery.selectedGalleryMediaWindow.binding.firstText.performClick()
+
+        val proxies = File(app.getExternalFilesDir(null) ?: app.filesDir, "LumaFusion/Proxy Movies")
+        val records = { kotlinx.coroutines.runBlocking { viewModel.proxyVideoManager.proxyRenderingRepo.loadProxyState() } }
+        waitFor { records().isNotEmpty() }
+        assertEquals(listOf(pierSrc), records().map { it.originUriString })
+        // The proxy file in the Proxy Movies folder holds the frames the device's encoder made of the video's.
+        val proxy = File(java.net.URI(records().single().proxyFileUriString))
+        assertEquals(File(proxies, "pier-proxy.mp4"), proxy)
+        assertTrue(Regex("FRAME \\d+;").findAll(String(proxy.readBytes(), Charsets.ISO_8859_1)).count() > 0)
+    }
+}
