@@ -5,6 +5,13 @@ import android.media.MediaFormat
 import android.os.Bundle
 import android.os.Looper
 import app.gallery.GalleryViewModel
+import app.media3.LumaProjectRepo
+import app.project.ProjectViewModel
+import com.pelnodor.luma.domain.entity.DomainExtractorType
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
 import app.player4.DeviceGlesVersion
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
@@ -30,8 +37,8 @@ import java.time.Duration
 
 /**
  * A video of a linked folder gets a proxy through the gallery's selected-media window: its "create proxy" renders the
- * video (the app's media exporter over the device's codecs) into the Proxy Movies folder and stores the proxy; the
- * window then offers no proxy for it.
+ * video (the app's media exporter over the device's codecs) into the Proxy Movies folder and stores the proxy; the open
+ * project's clip of that video then plays the proxy.
  */
 @RunWith(AppProcessTestRunner::class)
 @Config(shadows = [com.pelnodor.luma.testing.DeviceDocumentsQuery::class, DeviceGlesVersion::class, DeviceCodecSurface::class],
@@ -76,6 +83,14 @@ class GalleryProxyTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        // A project with a clip of the video, opened from the project list.
+        val pierSrc = android.provider.DocumentsContract.buildDocumentUriUsingTree(tree, folder.resolve("pier.mp4").absolutePath).toString()
+        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val id = kotlinx.coroutines.runBlocking { store.addProject(Project(name = "Harbour", trackList = listOf(LumaTrack(level = 0, assetList = listOf(pierClip(pierSrc)))))) }
+        list.refreshDebouncer.invoke(id)
+        val player = gallery.playerViewModel
+        waitFor { player.currentState().project?.id == id }
         val viewModel = gallery.viewModel as GalleryViewModel
         gallery.binding.ivSelectedSource.performClick()
         waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
@@ -91,7 +106,7 @@ class GalleryProxyTest {
         waitFor { item("Harbour") != null }
         gallery.galleryAdapter.onFolderClick.invoke(item("Harbour")!!)
         waitFor { item("pier.mp4") != null }
-        val pierSrc = (item("pier.mp4") as GalleryModel).sourceGalleryMediaModel!!.src
+        assertEquals(pierSrc, (item("pier.mp4") as GalleryModel).sourceGalleryMediaModel!!.src)
 
         gallery.galleryAdapter.onLongClick.invoke(item("pier.mp4")!!)
         waitFor { viewModel.currentState().selectedFilesUris.isNotEmpty() }
@@ -108,5 +123,18 @@ class GalleryProxyTest {
         val proxy = File(java.net.URI(records().single().proxyFileUriString))
         assertEquals(File(proxies, "pier-proxy.mp4"), proxy)
         assertTrue(Regex("FRAME \\d+;").findAll(String(proxy.readBytes(), Charsets.ISO_8859_1)).count() > 0)
+        // The open project's clip of the video now plays the proxy.
+        fun clipSrc() = player.currentState().project?.trackList?.flatMap { it.assetList }?.filterIsInstance<MediaAsset.Video>()?.singleOrNull()?.src
+        val proxySrc = records().single().proxyMediaUriString
+        waitFor { clipSrc() == proxySrc }
+        assertEquals(proxySrc, clipSrc())
     }
+
+    /** A 1 s clip of the video at [src]. */
+    private fun pierClip(src: String) = MediaAsset.Video(id = 5, hasAudio = false, origDuration = 1000, duration = 1000, origTrimPosition = 1000,
+        audioTrackList = emptyList(), pcmEncoding = 2, isFfmpegAudioProhibited = false, audioExtractorType = DomainExtractorType.Native,
+        videoExtractorType = DomainExtractorType.Native, assetWidth = 64, assetHeight = 36, src = src, filePath = "", fileSize = 0,
+        isFileExist = true, projectFrameRate = null, origResolutionSrc = src, origResolutionFilePath = "", origResolutionWidth = 64,
+        origResolutionHeight = 36, origVideoRotation = 0f, origColorStandard = 0, origColorTransfer = 0, isProxyRequired = false,
+        isUnsupportedVideo = false, videoCodec = "avc", audioCodec = "", colorStandard = 0, colorTransfer = 0, markerList = emptyList())
 }
