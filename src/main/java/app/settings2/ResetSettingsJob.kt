@@ -16,8 +16,8 @@ internal class ResetSettingsJob(private val owner: SettingsViewModel) {
         withContext(NonCancellable + Dispatchers.IO) {
             ClearStorageJob(owner).invoke()
         }
-        // The state has no initialized flag: the reset closes its confirmation dialog (as its No button does).
-        owner.setState(owner.state.copy(isCleanupConfirmationVisible = false))
+        // The confirmation closes and so does the app (ProjectSettingsHandler 2 runs the window's onCloseApplication).
+        owner.setState(owner.state.copy(isCleanupConfirmationVisible = false, closeApplication = true))
         // The previous job reference is overwritten without being cancelled here. The settings load again from the
         // cleared store (LoadAllJob, as at start; ParallelCleanupJob reads an index the 23 setting flows don't have).
         owner.observePreferencesJob = owner.scope.launch(owner.dispatcher) {

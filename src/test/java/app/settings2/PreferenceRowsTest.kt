@@ -118,7 +118,7 @@ class PreferenceRowsTest {
         assertEquals(FrameRateType.FrameRate25, (again.preferencesBinding.audioCleanupSelector as SelectorView<*>).selectorData().selectedItem)
     }
 
-    /** An action: the reset row asks first; No keeps the stored fit mode, Yes clears it back to the default. */
+    /** An action: the reset row asks first; No keeps the stored fit mode, Yes clears it back to the default and closes the app. */
     @Test
     fun theResetRowAsksAndYesResetsTheStoredSettings() {
         start()
@@ -140,6 +140,8 @@ class PreferenceRowsTest {
         assertEquals(FitMode.Fit, window.viewModel.getCurrentValue().fitMode)
         assertEquals(FitMode.Fit.id, runBlocking { repo.getSettingsFlow().first() })
         assertTrue(window.fitModeRowBinding.secondText.isSelected)
+        waitFor { activity.isFinishing }  // and the app closes (the project list's FINISH_TASK)
+        assertTrue(activity.isFinishing)
     }
 
     /** The support row's dialog refuses a code that isn't "HS" and a number above 5000, and takes one that is. */

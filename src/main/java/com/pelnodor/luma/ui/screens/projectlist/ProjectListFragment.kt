@@ -331,6 +331,8 @@ class ProjectListFragment :
             setOnWindowClosed { list.setViewState(list.getCurrentValue().copy(isHelpAndSettingsWindowOpen = false)) }
             // A valid support code starts the upload as the storyline's window does (StorylineCallback2 3).
             setOnStartUploadProject { code -> playerViewModel.scope.launch(block = messages.PostMessageJob(playerViewModel, code as String)) }
+            // A reset of all settings closes the app as the storyline's window does (StorylineCallback 16).
+            setOnCloseApplication { list.sendEvent(ProjectListActions.FINISH_TASK) }
         }
     }
     @JvmField val lazyOptimizeHandler: Lazy<OptimizeProgressBinding> = lazy { OptimizeProgressBinding.inflate(layoutInflater) }
