@@ -1,5 +1,8 @@
 package app.storyline
 
+import app.settings2.getDefaultStillDurationFlow
+import app.settings2.getDefaultTitleDurationFlow
+import app.settings2.getDefaultTransitionDurationFlow
 import android.content.Context
 import android.media.ToneGenerator
 import app.addclip.AddClipMode
@@ -152,6 +155,11 @@ class StoryLineViewModel(
         // The seek-to-selected-clip and ripple settings go into the state (StorylineActionHandler cases 4 and 8).
         scope.launch { helpAndSettingsRepo.seekToSelectedClipFlow.collect(StorylineActionHandler(this@StoryLineViewModel, 4)) }
         scope.launch { helpAndSettingsRepo.rippleMainTrackFlow.collect(StorylineActionHandler(this@StoryLineViewModel, 8)) }
+        // The clip defaults' photo, transition and title durations (seconds) as the state's ms (StorylineActionHandler 5, 6, 7).
+        val clipDefaults = helpAndSettingsRepo as app.media3.CleanupRepository
+        scope.launch { clipDefaults.getDefaultStillDurationFlow().collect(StorylineActionHandler(this@StoryLineViewModel, 5)) }
+        scope.launch { clipDefaults.getDefaultTransitionDurationFlow().collect(StorylineActionHandler(this@StoryLineViewModel, 6)) }
+        scope.launch { clipDefaults.getDefaultTitleDurationFlow().collect(StorylineActionHandler(this@StoryLineViewModel, 7)) }
         scope.launch {
             allTracksVolumeFlow.collect { volumeState -> setState(state.copy(allTracksVolumeState = volumeState)) }
         }

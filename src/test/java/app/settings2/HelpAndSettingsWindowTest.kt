@@ -145,9 +145,10 @@ class HelpAndSettingsWindowTest {
     }
 
     /**
-     * The Settings tab's photo duration drum and the Ducking tab's duck start drum, turned by their step arrows, are
-     * stored as the window closes (the settings' photo duration, the open project's duck start), and the window
-     * opened again shows them. The other project keeps its own ducking.
+     * The Settings tab's photo and transition duration drums and the Ducking tab's duck start drum, turned by their
+     * step arrows, are stored as the window closes (the settings' durations, the open project's duck start); the
+     * gallery's transition pick takes the new duration, and the window opened
+     * again shows them. The other project keeps its own ducking.
      */
     @Test
     fun theDurationAndDuckingDrumsStoreTheirValuesAndShowThemAgain() {
@@ -171,6 +172,11 @@ class HelpAndSettingsWindowTest {
         window.findViewById<View>(R.id.tvTabSettings).performClick()
         val photo = window.fitModeBinding.firstDrum
         repeat(2) { photo.binding.ivStepRight.performClick() }  // one frame at 25 fps a step
+        // The transition duration drum (the stored transition default, 1 s; the title's is 4 s).
+        assertEquals("Transition duration", window.fitModeBinding.secondDrum.binding.tvRotatorDrumTitle.text.toString())
+        assertEquals(1f, window.fitModeBinding.secondDrum.startValue)
+        assertEquals(4f, window.fitModeBinding.thirdDrum.startValue)
+        window.fitModeBinding.secondDrum.binding.ivStepRight.performClick()
         window.findViewById<View>(R.id.tvTabDucking).performClick()
         waitFor { window.findViewById<View>(R.id.layDuckingTab).visibility == View.VISIBLE }
         (window.audioBinding.duckStartTimeDrum as RotatorDrumView).binding.ivStepRight.performClick()
@@ -182,6 +188,12 @@ class HelpAndSettingsWindowTest {
         assertEquals(2.08f, storedPhoto(), 0.001f)
         assertEquals(-0.14f, duckStart(holiday), 0.001f)
         assertEquals(-0.15f, duckStart(trip), 0.001f)
+        // The gallery's transition pick takes the new default duration (through the storyline's state).
+        val gallery = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager
+            .findFragmentById(R.id.layGallery) as com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+        val galleryState = { (gallery.viewModel as app.gallery.GalleryViewModel).state }
+        waitFor { galleryState().transitionDurationMs == 1040L }
+        assertEquals(1040L, galleryState().transitionDurationMs)
 
         val again = openWindow(activity)
         waitFor { again.fitModeBinding.firstDrum.startValue == storedPhoto() }
