@@ -1,5 +1,6 @@
 package app.player4
 
+import app.settings2.getLoopPlaybackFlow
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -240,6 +241,8 @@ class PlayerViewModel(
         scope.launch(block = ObserveDuckingTask(this, null))
         scope.launch(block = ObserveExternalDisplayTask(this, null))
         scope.launch { observeInfoWindow() }
+        // The reverse frame step gestures setting turns the swipes round (PreferenceFlowCollector 22).
+        scope.launch { (helpAndSettingsRepo as app.media3.CleanupRepository).getLoopPlaybackFlow().collect { setReverseFrameStepGestures(it as Boolean) } }
     }
 
     val seekDebouncer = ol.k_2.J0(150L, scope, DebouncedAction(this, 2))

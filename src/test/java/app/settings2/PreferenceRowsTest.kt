@@ -89,6 +89,7 @@ class PreferenceRowsTest {
     /**
      * A toggle and a choice: "adjust based on the first clip" turned off and the new projects' frame rate set to 25,
      * stored as the window closes; the new-project window then proposes 25 fps, and the window opened again shows both.
+     * The reverse frame step gestures switch, turned on, reaches the player.
      */
     @Test
     fun theNewProjectDefaultsPickedInPreferencesAreWhatTheNewProjectWindowProposes() {
@@ -99,6 +100,7 @@ class PreferenceRowsTest {
         assertTrue(prefs.adjustBasedOnFirstClipToggle.isChecked)  // the stored default
 
         prefs.adjustBasedOnFirstClipToggle.performClick()
+        prefs.allowRippleToggle.performClick()  // reverse frame step gestures
         pick(window, prefs.audioCleanupSelector as SelectorView<*>, FrameRateType.FrameRate25)
         assertEquals(FrameRateType.FrameRate25, window.viewModel.getCurrentValue().frameRate)
         window.mainBinding.ivIconCloseWindow.performClick()
@@ -106,6 +108,10 @@ class PreferenceRowsTest {
         waitFor { stored(2) == false && stored(14) == FrameRateType.FrameRate25.id }
         assertEquals(false, stored(2))
         assertEquals(FrameRateType.FrameRate25.id, stored(14))
+        // The player turns its frame step swipes round.
+        val player = androidx.lifecycle.ViewModelProvider(activity, component.viewModelFactory()).get(app.player4.PlayerViewModel::class.java)
+        waitFor { player.currentValue.isReverseFrameStepGestures }
+        assertTrue(player.currentValue.isReverseFrameStepGestures)
 
         activity.findViewById<View>(R.id.ivCreateProject).performClick()
         waitFor { list.actionSheet != null }
