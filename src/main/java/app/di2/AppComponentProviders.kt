@@ -1137,7 +1137,7 @@ fun AppComponent.bindBlockProviders() {
             cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
             storageRepositoryProvider.get() as app.repository.StorageRepository,
             flowStateHolderProvider.get() as observers.FlowStateHolder,
-            flowStateHolderProvider.get() as observers.FlowStateHolder,
+            observers.FlowStateHolder(eventStateHolderProvider.get() as app.settings.EventStateHolder),  // the pipette's show reaches the main screen
             flowStateHolderProvider.get() as observers.FlowStateHolder,
             eventStateHolderProvider.get() as app.settings.EventStateHolder,
         ).create(app.settings2.SettingsViewModel::class.java)

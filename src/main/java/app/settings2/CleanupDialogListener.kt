@@ -2,6 +2,7 @@ package app.settings2
 
 import app.color.picker.ColorPickerListener
 import app.dialogs.DialogFragmentFactory
+import kotlinx.coroutines.launch
 
 /**
  * The listener CleanupSizeBinder 0 gives the colour choice dialog, which starts from the project background
@@ -25,4 +26,14 @@ class CleanupDialogListener : ColorPickerListener {
 fun setColorChoiceDialogOpened(viewModel: SettingsViewModel?, opened: Boolean) {
     viewModel ?: return
     viewModel.updateState(viewModel.getCurrentValue().copy(isColorChoiceDialogOpened = opened))
+}
+
+/**
+ * The Settings tab's colour dropper: the pipette opens (ProjectSettingsHandler 7 holds the window and closes its
+ * popup) and ReadHelpSettingsJob asks the main screen to show it; SettingsAction takes the picked colour.
+ */
+fun openBackgroundPipette(viewModel: SettingsViewModel?) {
+    viewModel ?: return
+    viewModel.updateState(viewModel.getCurrentValue().copy(isPipetteSelectionVisible = true))
+    viewModel.scope.launch { ReadHelpSettingsJob(viewModel)() }
 }

@@ -88,6 +88,8 @@ public class HelpAndSettingsWindow extends FrameLayout {
         onTurn((RotatorDrumView) audioBinding.duckEndDurationDrum, v -> SettingsDrumsKt.setDuckEndDuration(sharedViewModel, v));
         // The background colour's swatch opens the colour choice dialog (CleanupSizeBinder 0).
         fitModeBinding.ivBackgroundColorIcon.setOnClickListener(v -> CleanupDialogListenerKt.setColorChoiceDialogOpened(sharedViewModel, true));
+        // The dropper beside it picks the colour with the main screen's pipette (CleanupDialogListener.openBackgroundPipette).
+        fitModeBinding.ivColorDropper.setOnClickListener(v -> CleanupDialogListenerKt.openBackgroundPipette(sharedViewModel));
         // The app folder row opens its dialog (ProjectSettingsHandler 9), whose Choose opens the folder picker.
         preferencesBinding.tvExternalFolder.setOnClickListener(new ActionClickListener(8));
         // The delete-projects list (HelpSettingsStateObserver 12) and its close; a project tapped in it asks first.
@@ -220,6 +222,13 @@ public class HelpAndSettingsWindow extends FrameLayout {
         builder.add(ProjectAspectRatioTuningRef.INSTANCE, new ProjectSettingsHandler(this, 5));
         builder.add(ProjectColorSpaceTuningRef.INSTANCE, new ProjectSettingsHandler(this, 6));
         builder.add(PipetteOpenProperty.INSTANCE, new ProjectSettingsHandler(this, 7));
+        // The pipette closed again (SettingsAction) brings back the window mode 7 held.
+        builder.add(PipetteOpenProperty.INSTANCE, open -> {
+            if (Boolean.FALSE.equals(open) && viewModel != null && viewModel.getCurrentValue().heldWindow == this && anchor != null) {
+                attachToAnchor(anchor);
+            }
+            return Unit.INSTANCE;
+        });
         builder.add(ProjectBackgroundColorProperty.INSTANCE, new ProjectSettingsHandler(this, 8));
         builder.add(IsOpenLumaFusionFolderDialogRef.INSTANCE, new ProjectSettingsHandler(this, 9));
         builder.add(PhotoDurationProperty.INSTANCE, new ProjectSettingsHandler(this, 10));
@@ -523,6 +532,9 @@ public class HelpAndSettingsWindow extends FrameLayout {
     /** The popup showing this window (attachToAnchor); the rows dismiss it. */
     public PopupWindow popupWindow;
 
+    /** The view the popup was last shown under (attachToAnchor), where the pipette's end shows it again. */
+    private View anchor;
+
     /** The activity a view context belongs to (unwrapping ContextWrappers), or null when there is none. */
     public static androidx.fragment.app.FragmentManager findFragmentManager(Context context) {
         AppCompatActivity activity = findActivity(context);
@@ -569,6 +581,7 @@ public class HelpAndSettingsWindow extends FrameLayout {
         if (popupWindow != null && popupWindow.isShowing()) {
             return;
         }
+        this.anchor = anchor;
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);  // the closed popup's frame
         }

@@ -9,6 +9,8 @@ import app.color.picker.ColorTintDialogFragment
 import app.di2.AppComponent
 import app.di2.ServiceHolder
 import app.media3.LumaProjectRepo
+import app.settings.SettingsTarget
+import app.ui.binding.ActivityMainBinding
 import app.project.ProjectViewModel
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.FrameRateType
@@ -20,6 +22,7 @@ import com.pelnodor.luma.ui.main.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The Settings tab's background colour swatch: it opens the colour choice dialog (CleanupSizeBinder 0) at the open
  * project's colour; the colour picked on its wheel and Done is the open project's background colour, stored as the window
- * closes; the other project keeps its own.
+ * closes; the other project keeps its own. Its dropper picks the colour with the main screen's pipette instead.
  */
 @RunWith(AppProcessTestRunner::class)
 class BackgroundColorTest {
@@ -113,5 +116,48 @@ class BackgroundColorTest {
         window.fitModeBinding.ivBackgroundColorIcon.performClick()
         waitFor { dialogs().singleOrNull()?.dialog?.isShowing == true }
         assertEquals(black, dialogs().single().getCurrentColor())
+    }
+
+    @Test
+    fun theDropperPicksTheColourWithTheMainPipetteAndTheWindowComesBack() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val list = (ServiceHolder.sharedInstance as AppComponent).viewModelFactory().create(ProjectViewModel::class.java)
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val black = 0xFF000000.toInt()
+        val (holiday, trip) = runBlocking {
+            store.addProject(Project(name = "Holiday", frameRateType = FrameRateType.FrameRate25, backgroundColor = black, trackList = listOf(LumaTrack(level = 0)))) to
+                store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, backgroundColor = black, trackList = listOf(LumaTrack(level = 0))))
+        }
+        list.refreshDebouncer(holiday)
+        waitFor { runBlocking { store.lumaProjectDao.getSelectedLumaProjectId() } == holiday }
+
+        activity.findViewById<View>(R.id.ivHelpAndSettings).performClick()
+        waitFor { HelpAndSettingsWindow.activeSettings?.let { HelpAndSettingsWindow.findActivity(it.context) === activity } == true }
+        val window = HelpAndSettingsWindow.activeSettings!!
+        waitFor { window.viewModel.getCurrentValue().hasSelectedProject && window.viewModel.getCurrentValue().photoDuration != 0f }
+        window.findViewById<View>(R.id.tvTabSettings).performClick()
+        window.fitModeBinding.ivColorDropper.performClick()
+        val target = { (activity.getMainViewModel().currentValue as app.diagnostics.ViewState).targetPipette }
+        waitFor { target() == SettingsTarget.HelpSettings }
+        assertEquals(SettingsTarget.HelpSettings, target())
+        assertFalse(window.popupWindow.isShowing)
+
+        val green = Color.rgb(20, 160, 90)
+        (activity.binding as ActivityMainBinding).pipetteView.onColorSelected!!.invoke(green)
+        waitFor { window.popupWindow.isShowing && window.viewModel.getCurrentValue().projectBackgroundColor == green }
+        assertTrue(window.popupWindow.isShowing)
+        assertEquals(green, window.viewModel.getCurrentValue().projectBackgroundColor)
+        window.mainBinding.ivIconCloseWindow.performClick()
+
+        val stored = { id: Long -> runBlocking { store.getProjectById(id)!!.backgroundColor } }
+        waitFor { stored(holiday) == green }
+        assertEquals(green, stored(holiday))
+        assertEquals(black, stored(trip))
+        // The list's settings button opens the window again.
+        waitFor { HelpAndSettingsWindow.activeSettings == null }
+        activity.findViewById<View>(R.id.ivHelpAndSettings).performClick()
+        waitFor { HelpAndSettingsWindow.activeSettings?.popupWindow?.isShowing == true }
+        assertTrue(HelpAndSettingsWindow.activeSettings!!.popupWindow.isShowing)
     }
 }
