@@ -144,7 +144,8 @@ class GooglePhotosSourceTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        StartScreen.waitFor(Duration.ofMillis(100)) { condition() }
+        // The window's top state is read as open: while it is still loading the condition isn't met yet.
+        StartScreen.waitFor(Duration.ofMillis(100)) { try { condition() } catch (e: ClassCastException) { false } }
         assertTrue("timed out", condition())
     }
 }
