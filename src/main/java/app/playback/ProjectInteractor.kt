@@ -79,6 +79,15 @@ class ProjectInteractor(
         projectRepository.updateProject(project, saveToHistory, source, true, null)
     }
 
+    /**
+     * Puts [project] in the flow and stores it in the database (the repository's final update); [saveToHistory] makes it
+     * an undo step too, else it is the save without history (the player's updateProjectState: proxies, found files).
+     */
+    suspend fun storeProject(project: Project, saveToHistory: Boolean, source: String) {
+        currentProject.value = project
+        projectRepository.updateProject(project, true, source, saveToHistory, null)
+    }
+
     /** The open project with [markers] as its marker list. */
     suspend fun updateProject(markers: List<Marker>, source: String, force: Boolean) {
         val project = currentProject.value ?: return

@@ -476,7 +476,7 @@ suspend fun app.playback.ProjectInteractor.applyTrackVolumes(tag: String, mixerS
 
 /**
  * proxyAssetsUpdate's save of a modified project: the clips replace those with their ids, the project takes the grab
- * state, and the result goes to the editor under [source] ([recordHistory]: an undo step). The flow's observers redraw,
+ * state, and the result is stored under [source] ([recordHistory]: an undo step too). The flow's observers redraw,
  * so [refreshAssets] needs no work of its own.
  */
 suspend fun app.playback.ProjectInteractor.updateProjectState(
@@ -489,7 +489,7 @@ suspend fun app.playback.ProjectInteractor.updateProjectState(
     val project = projectFlow.first().deepCopy()
     assets.forEach { project.replaceMediaAssetById(it) }
     // Without a grab state (FileNotFoundRecovery, keyFrameIntervalCalculation) the project keeps its own.
-    updateProject(if (filmstripGrabbingState != null) project.copy(filmstripGrabbingState = filmstripGrabbingState) else project, recordHistory, source)
+    storeProject(if (filmstripGrabbingState != null) project.copy(filmstripGrabbingState = filmstripGrabbingState) else project, recordHistory, source)
 }
 
 /** proxyAssetsUpdate's plain save: the current project is handed to the editor again as a final change. */

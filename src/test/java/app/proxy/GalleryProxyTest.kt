@@ -128,6 +128,10 @@ class GalleryProxyTest {
         val proxySrc = records().single().proxyMediaUriString
         waitFor { clipSrc() == proxySrc }
         assertEquals(proxySrc, clipSrc())
+        // The stored project keeps the proxy too (a save without an undo step).
+        fun storedSrc() = kotlinx.coroutines.runBlocking { store.getProjectById(id) }?.trackList?.flatMap { it.assetList }?.filterIsInstance<MediaAsset.Video>()?.single()?.src
+        waitFor { storedSrc() == proxySrc }
+        assertEquals(proxySrc, storedSrc())
     }
 
     /** A 1 s clip of the video at [src]. */
