@@ -86,7 +86,8 @@ fun VeldaDexEffects.getKeyframes(
  * VeldaDexViewModel a ui.VeldaDexTitles as its settings model mapper): one row per class, in the order of
  * loadVeldaDexItems (fit, crop, size/position, blending), each titled by [VeldaDexTitles.getTitle]. A row's
  * value is its class's asset interpolated at the clip's time (fit mode from [globalTransformation]), else
- * loadVeldaDexItems's default; its preset is the first preset of its class, else the value; the row of
+ * loadVeldaDexItems's default; the blending row's mode is the clip's [globalTransformation] one (setBlendMode, the blend
+ * list's pick, sets it there; the blending asset keeps the opacity); its preset is the first preset of its class, else the value; the row of
  * [selectedClass] is expanded; it has key points when an effect point of its class exists.
  */
 fun ui.VeldaDexTitles.map(
@@ -111,7 +112,8 @@ fun ui.VeldaDexTitles.map(
             ?: com.pelnodor.luma.domain.entity.veldadex.VeldaDex.SizePosition(
                 3, com.pelnodor.luma.domain.entity.veldadex.SizePositionType.ResetAll, 0f, 0f, 0f, 100f, 100f, 100f
             ),
-        current(com.pelnodor.luma.domain.entity.veldadex.VeldaDex.Blending::class.java)
+        (current(com.pelnodor.luma.domain.entity.veldadex.VeldaDex.Blending::class.java) as
+            com.pelnodor.luma.domain.entity.veldadex.VeldaDex.Blending?)?.copy(type = globalTransformation.blendModeType)
             ?: com.pelnodor.luma.domain.entity.veldadex.VeldaDex.Blending(4, globalTransformation.blendModeType, 100f),
     )
     return defaults.mapTo(ArrayList()) { value ->

@@ -170,4 +170,41 @@ class ClipTransformTest {
         assertEquals(View.GONE, crop.visibility)
         assertEquals(View.VISIBLE, sizePosition.visibility)
     }
+
+    /**
+     * Blend: the frame-fit pane's blending row, its mode label tapped, shows the blend mode list (VeldaDexCallback 21);
+     * the mode picked there (VeldaDexCallback 20 -> setBlendMode) is shown on the row's label and stored in the clip.
+     */
+    @Test
+    fun aBlendModePickedFromTheBlendingRowIsShownAndStored() {
+        val (activity, _) = openControl()
+        val editor = activity.supportFragmentManager.findFragmentById(R.id.fragment) as GarvaToFragment
+        val pane = editor.childFragmentManager.fragments.filterIsInstance<app.effects.ui.VeldaDexFragment>().single()
+        val rows = pane.binding!!.rvVeldaDexSettings
+        val at = pane.veldaDexSettingsAdapter.currentList.indexOfFirst { it.veldaDex is VeldaDex.Blending }
+        fun label() = ((rows.findViewHolderForAdapterPosition(at) as app.sylevan.VeldaDexViewHolder2?)
+            ?.blendingView as ui.sylevan.BlendingVeldaDexSettingsView?)?.tvBlendMode
+        rows.scrollToPosition(at)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { label()?.text?.isNotEmpty() == true }
+        assertEquals(activity.getString(R.string.frame_fit__blend_mode_normal), label()!!.text.toString())
+
+        label()!!.performClick()
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) {
+            pane.dialogPopupLazy.isInitialized() && (pane.dialogPopupLazy.value as ui.singleselect.SingleSelectionPopup).dialog?.isShowing == true
+        }
+        val popup = pane.dialogPopupLazy.value as ui.singleselect.SingleSelectionPopup
+        val list = popup.dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_single_selection)!!
+        val multiply = (list.adapter as app.export.ui.ExportDestinationAdapter).items
+            .indexOfFirst { (it as app.project.sorting.SingleSelectionItem).item == com.pelnodor.luma.domain.entity.veldadex.BlendModeType.Multiply }
+        list.findViewHolderForAdapterPosition(multiply)!!.itemView.performClick()
+
+        val multiplyLabel = activity.getString(R.string.frame_fit__blend_mode_multiply)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { label()?.text?.toString() == multiplyLabel }
+        assertEquals(multiplyLabel, label()!!.text.toString())
+        val deadline = System.currentTimeMillis() + 60_000
+        fun storedMode() = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 }.effectList
+            .filterIsInstance<Effect.Transformation>().firstOrNull()?.globalTransformation?.blendModeType
+        while (storedMode() != com.pelnodor.luma.domain.entity.veldadex.BlendModeType.Multiply && System.currentTimeMillis() < deadline) ClipEditorSteps.settle(50)
+        assertEquals(com.pelnodor.luma.domain.entity.veldadex.BlendModeType.Multiply, storedMode())
+    }
 }

@@ -557,7 +557,10 @@ class VeldaDexCallback(
             20 -> {
                 val event = p1 as BlendModeItem
                 val vm = fragment.viewModel as VeldaDexViewModel
+                val before = vm.transformation.globalTransformation.blendModeType
                 vm.setBlendMode(event, true)
+                // A newly picked mode is stored in the clip, as a preset tap stores its change.
+                if (vm.transformation.globalTransformation.blendModeType != before) vm.commitChanges("VeldaDexViewModel::setBlendMode")
             }
             21 -> {
                 val anchor = p1 as ActivePopupWindow
