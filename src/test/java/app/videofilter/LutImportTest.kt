@@ -172,6 +172,7 @@ class LutImportTest {
     @Test
     fun aTapOutsideTheImportWindowClosesTheImportState() {
         val (imports, window) = openImportWindow()
+        waitFor("the shown import window") { window.isAttachedToWindow }
         val t = android.os.SystemClock.uptimeMillis()
         window.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_OUTSIDE, -10f, -10f, 0))
         ClipEditorSteps.settle(200)
