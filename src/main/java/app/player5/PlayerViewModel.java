@@ -35,6 +35,8 @@ import app.analytics.AnalyticsRepository;
 public final class PlayerViewModel extends StateViewModel<ViewState> {
     public static final int DEFAULT_INDEX;
     public Job job;
+    /** The preview's auto start (TransitionPreviewAction's attach step cancels an earlier one before it starts another). */
+    public Job autoStartJob;
     /** Set to DEFAULT_INDEX when a transition thumbs request fails (TransitionThumbsLoader). */
     public int errorLog;
     public final AnalyticsRepository analyticsRepo;
@@ -113,6 +115,11 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
     /** [jumpToPosition] under the name the transition preview's position loop (positionLoop) calls. */
     public final void seekTo(long positionMs, Function0 callback) {
         jumpToPosition(positionMs, callback);
+    }
+
+    /** The user's seek (the scrubber's end, the jump buttons' playbackSeeker): {@link #seekToPosition}. */
+    public final void seekTo(long positionMs) {
+        seekToPosition(positionMs);
     }
 
     public final void pause() {

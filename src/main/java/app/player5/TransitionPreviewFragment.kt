@@ -13,22 +13,28 @@ import app.ui.binding.TransitionPreviewBinding
 import app.ui.controls.PlaybackState
 import app.viewmodel.DiffDispatcher
 import app.viewmodel.DiffRule
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import player.VideoPlayer
+import ui.touch.SeekDirection
+import ui.touch.TouchGestureListener
 
 /**
  * The transition preview, the fourth preview beside Title/Image/VideoPreviewFragment: ProjectFragment's
  * PreviewStateHandler shows it for a TransitionSelection (a transition effect tapped in the gallery) under the tag
  * "z", with the effect id and duration in its arguments. Its own player (the view model's PlayerPreviewView) plays
  * the effect's range, 0 to the duration. The screen's first-commit body is lost; this holds what its callers
- * (PreviewStateHandler, PlaybackToggleAction 5, the pending TransitionPreviewAction/ClickListener) name.
+ * (PreviewStateHandler, PlaybackToggleAction 5, TransitionPreviewAction, EditorCallback) name.
  */
 class TransitionPreviewFragment :
     ViewModelFragment<PlayerViewModel, TransitionPreviewBinding>(PlayerViewModel::class.java) {
 
     /** The activity's editor view model, as TitlePreviewFragment holds its galleryViewModel. */
     val transitionViewModel: EditorViewModel by activityViewModels { viewModelFactory }
+
+    /** The activity's project player view model (EditorCallback's info window steps). */
+    val projectViewModel: app.player4.PlayerViewModel by activityViewModels { viewModelFactory }
 
     /** The surface the preview player draws on (TransitionPreviewAction's attach step). */
     @JvmField
@@ -46,7 +52,8 @@ class TransitionPreviewFragment :
 
     override val diffDispatcher = DiffDispatcher(
         listOf(
-            DiffRule(ViewState::playback) { playback: VideoPlayer? -> if (playback != null) attachPlayback(playback) },
+            // A player that comes after the view has its surface is attached at once (TransitionPreviewAction's attach step).
+            DiffRule(ViewState::playback) { playback: VideoPlayer? -> if (playback != null && previewView?.isAvailable == true) TransitionPreviewAction(this, 14).invoke() },
             DiffRule(ViewState::playerState) { state: PlaybackState -> showPlayState(state) },
             DiffRule(ViewState::seekState) { seek: app.player4.EditorState -> if (seek is Seek) previewView?.seekTo(seek.positionMs) },
         )
@@ -55,9 +62,13 @@ class TransitionPreviewFragment :
     override fun onBindView(view: View) {
         previewView = RendererTextureView(requireContext()).also { binding.previewContainer.addView(it) }
         // The player is attached once the view has its surface, when the player is loaded before it.
-        previewView?.onSurfaceCreated = { viewModel.currentValue.playback?.let { attachPlayback(it) }; Unit }
+        previewView?.onSurfaceCreated = TransitionPreviewAction(this, 14)
         // The play button toggles, as TransitionPreviewAction 4 (play) and 2 (pause) do.
         binding.playPauseButton.setOnClickListener { setPlaying(!it.isSelected) }
+        // The jump buttons (TransitionPreviewAction 8 and 11): a tap goes to the range start or end, a held press steps.
+        binding.jumpLeftButton.setOnTouchListener(TransitionPreviewAction(this, 8).invoke() as TouchGestureListener)
+        binding.jumpRightButton.setOnTouchListener(TransitionPreviewAction(this, 11).invoke() as TouchGestureListener)
+        binding.playbackSeeker.onSeek = { viewModel.seekTo(it) }
         val args = arguments ?: return
         applyTransitionEffect(args.getInt(ARG_TRANSITION_EFFECT_ID), args.getLong(ARG_DURATION_MS))
     }
@@ -71,16 +82,6 @@ class TransitionPreviewFragment :
         if (isPlaying) viewModel.play(false) else viewModel.pause()
     }
 
-    /** TransitionPreviewAction's attach step: the player draws on [previewView], whose positions go to the view model. */
-    private fun attachPlayback(playback: VideoPlayer) {
-        val view = previewView ?: return
-        if (!view.attachPlayback(playback)) return
-        view.setTransitionPreviewMode(true)
-        // The renderer's playing time goes to the view model on its own scope (TransitionPreviewAction's PlayingTimeCollector).
-        @Suppress("UNCHECKED_CAST")
-        viewModel.scope.launch { positionCollectionJob(view.positionFlow as kotlinx.coroutines.flow.Flow<Long>, viewModel) }
-    }
-
     private fun showPlayState(state: PlaybackState) {
         binding.playPauseButton.isSelected = state == PlaybackState.Play
         when (state) {
@@ -91,6 +92,16 @@ class TransitionPreviewFragment :
     }
 
     companion object {
+        /**
+         * A held jump button (EditorCallback 2 and 3, its long tap): the preview steps in [direction] (repeatedCollector)
+         * until the press ends (TransitionPreviewAction 7 and 10 cancel [transitionJob]).
+         */
+        @JvmStatic
+        fun observeEvents(fragment: TransitionPreviewFragment, direction: SeekDirection) {
+            fragment.transitionJob?.cancel()
+            fragment.transitionJob = fragment.viewLifecycleOwner.lifecycleScope.launch { repeatedCollector(fragment, direction) }
+        }
+
         const val ZERO_INDEX = 0
         const val ARG_TRANSITION_EFFECT_ID = "TransitionPlayerFragment.TRANSITION_EFFECT_ID"
         const val ARG_DURATION_MS = "TransitionPlayerFragment.DURATION_MS"

@@ -26,19 +26,19 @@ class TouchGestureListener(
 ) : View.OnTouchListener {
 
     /**
-     * The Java callers' form (GalleryAdapter, PlayerFragmentLambda): the first five callbacks and the default mask of
-     * Kotlin's synthetic constructor (bit 4: onScroll, given as null, takes its default; bits 6-8: scrollEnabled,
-     * onTripleTap and onTwoFingersMove take theirs).
+     * The Java callers' form (GalleryAdapter, PlayerFragmentLambda, TransitionPreviewAction): the first five callbacks
+     * and the default mask of Kotlin's synthetic constructor (bits 2 and 4: onDoubleTap and onScroll, given as null,
+     * take their defaults; bits 6-8: scrollEnabled, onTripleTap and onTwoFingersMove take theirs).
      */
     constructor(
         context: Context,
         onSingleTap: () -> Unit,
-        onDoubleTap: () -> Unit,
+        onDoubleTap: (() -> Unit)?,
         onLongTap: (Double, Double) -> Unit,
         onScroll: (() -> Unit)?,
         onCancel: () -> Unit,
         @Suppress("UNUSED_PARAMETER") defaultsMask: Int,
-    ) : this(context, onSingleTap, onDoubleTap, onLongTap, onScroll ?: {}, onCancel)
+    ) : this(context, onSingleTap, onDoubleTap ?: {}, onLongTap, onScroll ?: {}, onCancel)
 
     private val gestureDetector = GestureDetector(
         context,

@@ -56,8 +56,13 @@ class TransitionPreviewTest {
         projectFrameRate = frameRate, titleModel = TitleModel(id = id, name = "t$id", titleLayers = emptyList(), isCustom = false),
     )
 
-    @Test
-    fun aTappedTransitionEffectPlaysItsRangeInThePreview() {
+    private class Opened(val screen: androidx.fragment.app.Fragment, val gallery: GalleryFragment, val viewModel: GalleryViewModel) {
+        fun effects() = viewModel.state.galleryList.filterIsInstance<GalleryModel.Transition.Effect>()
+        fun preview() = screen.childFragmentManager.findFragmentById(R.id.layPlayerPreview) as? TransitionPreviewFragment
+    }
+
+    /** Behind the licence check, a project of two clips opened from the list, the gallery on its transitions. */
+    private fun openTransitions(): Opened {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
@@ -68,10 +73,15 @@ class TransitionPreviewTest {
         list.refreshDebouncer(id)
         waitFor { gallery.editorViewModel.currentState().project?.id == id }
         viewModel.setMediaSource(MainMediaSource.Transition, null)
-        fun effects() = viewModel.state.galleryList.filterIsInstance<GalleryModel.Transition.Effect>()
-        waitFor { effects().size > 2 }
+        return Opened(screen, gallery, viewModel).also { opened -> waitFor { opened.effects().size > 2 } }
+    }
 
-        fun preview() = screen.childFragmentManager.findFragmentById(R.id.layPlayerPreview) as? TransitionPreviewFragment
+    @Test
+    fun aTappedTransitionEffectPlaysItsRangeInThePreview() {
+        val opened = openTransitions()
+        val gallery = opened.gallery
+        fun effects() = opened.effects()
+        fun preview() = opened.preview()
         gallery.galleryAdapter.onVideoClick.invoke(effects().single { it.effect.id == TransitionEffect.Dip().id })
         waitFor { preview()?.viewModel?.currentValue?.playback != null }
         val fragment = preview()
@@ -104,5 +114,49 @@ class TransitionPreviewTest {
         assertSame(fragment, preview())
         assertEquals(TransitionEffect.Flash().id, fragment.viewModel.currentValue.transitionEffectId)
         assertEquals(0L, fragment.viewModel.currentValue.currentPositionMs)
+    }
+
+    private fun press(view: android.view.View, holdMs: Long) {
+        val down = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        if (holdMs > 0) waitFor(holdMs) { false }
+        val up = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, maxOf(up, down + 50), android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
+    /**
+     * The preview's jump buttons: a tap on the right one goes to the range's end (32 ms before it), on the left one to
+     * its start; a held right button steps on until it is let go; held at the start, the left one stays there (a step
+     * out of the range is skipped).
+     */
+    @Test
+    fun theJumpButtonsMoveThePreviewAlongItsRange() {
+        val opened = openTransitions()
+        opened.gallery.galleryAdapter.onVideoClick.invoke(opened.effects().single { it.effect.id == TransitionEffect.Dip().id })
+        waitFor { opened.preview()?.viewModel?.currentValue?.playback != null }
+        val fragment = opened.preview()!!
+        val surface = android.graphics.SurfaceTexture(0)
+        fragment.previewView!!.setSurfaceTexture(surface)
+        fragment.previewView!!.onSurfaceTextureAvailable(surface, 640, 360)
+        fun position() = fragment.viewModel.currentValue.currentPositionMs
+
+        press(fragment.binding.jumpRightButton, 0)
+        waitFor(60_000) { position() == 1968L }
+        assertEquals(1968L, position())
+        press(fragment.binding.jumpLeftButton, 0)
+        waitFor(60_000) { position() == 0L }
+        assertEquals(0L, position())
+
+        // Held: after the long-tap delay the preview steps right by 32 ms (one step each 400 ms); let go, it stays.
+        press(fragment.binding.jumpRightButton, 1_000)
+        val held = position()
+        assertTrue("a held jump button steps on: $held", held in 32L..1968L && held % 32L == 0L)
+        waitFor(500) { false }
+        assertEquals(held, position())
+
+        press(fragment.binding.jumpLeftButton, 0)
+        waitFor(60_000) { position() == 0L }
+        press(fragment.binding.jumpLeftButton, 800)
+        assertEquals(0L, position())
     }
 }

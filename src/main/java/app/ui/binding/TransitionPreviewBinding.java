@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.player.IncrementalScrubberView;
+import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow;
+import app.player5.PlaybackSeeker;
 
 /**
  * Holds the views of R.layout.transition_preview; fields as the code that reads them names them.
@@ -27,7 +29,7 @@ public final class TransitionPreviewBinding implements ViewBinding
   public final View leftSeekView;
 
   @NonNull
-  public final View projectInfoView;
+  public final ProjectInfoWindow projectInfoView;
 
   @NonNull
   public final View rightSeekView;
@@ -36,7 +38,7 @@ public final class TransitionPreviewBinding implements ViewBinding
   public final View playPauseButton;
 
   @NonNull
-  public final View playbackSeeker;
+  public final PlaybackSeeker playbackSeeker;
 
   @NonNull
   public final FrameLayout previewContainer;
@@ -47,7 +49,7 @@ public final class TransitionPreviewBinding implements ViewBinding
   @NonNull
   public final View jumpRightButton;
 
-  public TransitionPreviewBinding(@NonNull View rootView, @NonNull IncrementalScrubberView transitionIncScrubberView, @NonNull View leftSeekView, @NonNull View projectInfoView, @NonNull View rightSeekView, @NonNull View playPauseButton, @NonNull View playbackSeeker, @NonNull FrameLayout previewContainer, @NonNull View jumpLeftButton, @NonNull View jumpRightButton)
+  public TransitionPreviewBinding(@NonNull View rootView, @NonNull IncrementalScrubberView transitionIncScrubberView, @NonNull View leftSeekView, @NonNull ProjectInfoWindow projectInfoView, @NonNull View rightSeekView, @NonNull View playPauseButton, @NonNull PlaybackSeeker playbackSeeker, @NonNull FrameLayout previewContainer, @NonNull View jumpLeftButton, @NonNull View jumpRightButton)
   {
     this.rootView = rootView;
     this.transitionIncScrubberView = transitionIncScrubberView;
@@ -112,7 +114,7 @@ public final class TransitionPreviewBinding implements ViewBinding
       }
 
       id = R.id.projectInfoView;
-      View projectInfoView = ViewBindings.findChildViewById(rootView, id);
+      ProjectInfoWindow projectInfoView = ViewBindings.findChildViewById(rootView, id);
       if (projectInfoView == null)
       {
         break missingId;
@@ -133,7 +135,7 @@ public final class TransitionPreviewBinding implements ViewBinding
       }
 
       id = R.id.playbackSeeker;
-      View playbackSeeker = ViewBindings.findChildViewById(rootView, id);
+      PlaybackSeeker playbackSeeker = ViewBindings.findChildViewById(rootView, id);
       if (playbackSeeker == null)
       {
         break missingId;

@@ -78,9 +78,9 @@ public final class EditorCallback extends Lambda implements Function2 {
                 final ViewBinding binding = transitionPreviewFragment.binding;
                 r_2.j(binding);
                 TransitionPreviewBinding transitionPreviewBinding = (TransitionPreviewBinding) binding;
-                // Only a rename refreshes the project info view; a notes update leaves it as it
-                // is.
-                transitionPreviewBinding.projectInfoView.update();
+                // Only a rename ends the project info view's editing (its name dialog); a notes
+                // update leaves it as it is.
+                transitionPreviewBinding.projectInfoView.finishEditing();
                 return;
             }
             default: {

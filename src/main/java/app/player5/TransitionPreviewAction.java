@@ -205,7 +205,7 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
             if(timeView != null) {
                PlayerViewModel timeModel = (PlayerViewModel)fragment.getViewModel();
                timeModel.getClass();
-               Flow playingTimeMsChanges = timeView.playingTimeMsChanges;
+               Flow playingTimeMsChanges = timeView.positionFlow;
                r_2.m(playingTimeMsChanges, "playingTimeMsChanges");
                // Feeds the renderer's playing-time flow into the view model on its own scope.
                PlayingTimeCollector collector = new PlayingTimeCollector(playingTimeMsChanges, timeModel, null);

@@ -6,7 +6,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import ui.touch.SeekDirection
 
-suspend fun CoroutineScope.repeatedCollector(controller: EditorFragment, direction: SeekDirection) {
+suspend fun CoroutineScope.repeatedCollector(controller: TransitionPreviewFragment, direction: SeekDirection) {
     // Keeps jumping in the given direction until the scope is cancelled.
     repeat(Int.MAX_VALUE) {
         ensureActive()
