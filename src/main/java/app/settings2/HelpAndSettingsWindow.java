@@ -169,6 +169,9 @@ public class HelpAndSettingsWindow extends FrameLayout {
         cleanupTitleBinding.switchThree.setOnCheckedChangeListener((button, on) -> autoCleanup(com.pelnodor.luma.domain.entity.helpsettings.CleanupMediaProvider.Storyblocks, on));
         root.findViewById(R.id.tvCleanupUnusedCached).setOnClickListener(new ActionClickListener(13));
         root.findViewById(R.id.tvCleanupAllCached).setOnClickListener(new ActionClickListener(14));
+        // Each panel's close (an open panel keeps the popup from closing on a touch outside it) clears its choices.
+        root.findViewById(R.id.ivCloseUnusedCleanup).setOnClickListener(new ActionClickListener(19));
+        root.findViewById(R.id.ivCloseAllCleanup).setOnClickListener(new ActionClickListener(21));
         root.findViewById(R.id.btnCleanupUnused).setOnClickListener(v -> CleanupPanelsKt.setCleanupUnusedCachedDialogOpen(sharedViewModel, true));
         root.findViewById(R.id.btnCleanupAll).setOnClickListener(v -> CleanupPanelsKt.setCleanupAllCachedDialogOpen(sharedViewModel, true));
     }
