@@ -15,13 +15,6 @@ class RemoveSelectedAssetsContinuation(
     override suspend fun invoke(scope: CoroutineScope) = viewModel.removeSelectedAssets()
 }
 
-/** removeSelectedAssets' step on the project copy: the clips selected on the storyline are removed from it. */
-internal fun StoryLineViewModel.playheadSync(project: Project): Project {
-    val selected = getSelectedAssets()
-    projectInteractor.trackEditor.removeAssets(project.trackList.flatMap { it.assetList }.filter { it.id in selected }, project)
-    return project
-}
-
 /** The storyline's actions on its windows; kind 12: the layouts window closed (a layout picked or dismissed). */
 class StorylineFragmentAction(private val fragment: StorylineFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {

@@ -266,7 +266,10 @@ class StorylineButtonsTest {
         assertEquals(3, stored().size)
     }
 
-    /** Remove (StorylineClickListener 0) takes the tapped clip out of the stored project; with no clip selected it removes none. */
+    /**
+     * Remove (StorylineClickListener 0) takes the tapped clip out of the stored project; with no clip selected it removes none.
+     * On the main track (insert mode) the playhead goes to where the removed clip began (playheadSync).
+     */
     @Test
     fun theRemoveButtonRemovesTheTappedClipOnly() {
         var storyline = open(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L), title(3, 8000L))))
@@ -278,6 +281,7 @@ class StorylineButtonsTest {
         storyline.views.btnRemove.performClick()
         waitFor { stored().size == 2 }
         assertEquals(listOf(1, 3), stored().map { it.id })
+        assertEquals(4000L, runBlocking { store.getProjectById(projectId) }!!.projectPlayheadMs)
     }
 
     /**

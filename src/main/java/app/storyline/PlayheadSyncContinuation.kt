@@ -1,6 +1,7 @@
 package app.storyline
 
 import app.flow.IdleAction
+import app.playback.downloadAssets
 import app.importing.ComparatorByKind
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.Project
@@ -24,7 +25,7 @@ internal suspend fun StorylineViewModel.playheadSync(project: Project): Project 
         // The start is read before removal, because removeAssets drops these selected assets.
         val firstAssetStart = basisTrack.assetList
             .filter { it.isSelected }
-            .sortedWith(ComparatorByKind)
+            .sortedWith(ComparatorByKind(12))
             .firstOrNull()
             ?.startPosition
         if (firstAssetStart != null) {
@@ -44,9 +45,9 @@ internal suspend fun StorylineViewModel.playheadSync(project: Project): Project 
     }
 
     // The seek runs after clamping, so it never receives a position past the duration.
-    seekManager.updatePosition(
+    (seekManager as app.flow.PlaybackPositionTracker).updatePosition(
         project.projectPlayheadMs,
-        reason = IdleAction
+        IdleAction.INSTANCE
     )
 
     return project
