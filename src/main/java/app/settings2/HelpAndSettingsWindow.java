@@ -70,6 +70,13 @@ public class HelpAndSettingsWindow extends FrameLayout {
         root.findViewById(R.id.tvTabPreferences).setOnClickListener(new ActionClickListener(26));
         root.findViewById(R.id.tvTabDucking).setOnClickListener(new SettingsClickListener(1));
         root.findViewById(R.id.tvTabCleanup).setOnClickListener(new ActionClickListener(28));
+        // A phone's tab list (the same tabs) and its back arrow from a tab to the list.
+        root.findViewById(R.id.tvListHelp).setOnClickListener(new ActionClickListener(1));
+        root.findViewById(R.id.tvListSettings).setOnClickListener(new SettingsClickListener(0));
+        root.findViewById(R.id.tvListPreferences).setOnClickListener(new SettingsClickListener(2));
+        root.findViewById(R.id.tvListDucking).setOnClickListener(new ActionClickListener(22));
+        root.findViewById(R.id.tvListCleanup).setOnClickListener(new ActionClickListener(0));
+        mainBinding.ivBack.setOnClickListener(v -> CleanupPanelsKt.showTabList(sharedViewModel));
         mainBinding.ivIconCloseWindow.setOnClickListener(new HelpLinkClickListener(this, 0));
         // The open project's frame rate: another rate asks to make a copy at that rate.
         fitModeBinding = ProjectSettingsBinding.bind(root.findViewById(R.id.layProjectSettings));
@@ -155,7 +162,7 @@ public class HelpAndSettingsWindow extends FrameLayout {
         cleanupTitleBinding = switchRow(root, R.id.layAutoCleanup);
         zeroText = context.getString(R.string.hs_cleanup_zero_size);
         // The Cleanup tab's sizes (CleanupSizeBinder), each row's label with its size.
-        cleanupBinding = new CleanupBinding(root.findViewById(R.id.layCleanupMediaSettings), root.findViewById(R.id.tempFiles),
+        cleanupBinding = new CleanupBinding(root.findViewById(R.id.layCleanupTab), root.findViewById(R.id.tempFiles),
                 root.findViewById(R.id.tvCleanupUnusedCached), root.findViewById(R.id.tvCleanupAllCached),
                 root.findViewById(R.id.importedMedia), root.findViewById(R.id.inUseReversedMedia), root.findViewById(R.id.inUseProxyMedia));
         unusedCleanupBinding.switchOne.setOnCheckedChangeListener(new SettingsCheckedListener(this, 3));
@@ -172,6 +179,8 @@ public class HelpAndSettingsWindow extends FrameLayout {
         // Each panel's close (an open panel keeps the popup from closing on a touch outside it) clears its choices.
         root.findViewById(R.id.ivCloseUnusedCleanup).setOnClickListener(new ActionClickListener(19));
         root.findViewById(R.id.ivCloseAllCleanup).setOnClickListener(new ActionClickListener(21));
+        root.findViewById(R.id.tvCleanupProviderSettings).setOnClickListener(new ActionClickListener(16));
+        root.findViewById(R.id.ivCloseCleanupSettings).setOnClickListener(new ActionClickListener(24));
         root.findViewById(R.id.btnCleanupUnused).setOnClickListener(v -> CleanupPanelsKt.setCleanupUnusedCachedDialogOpen(sharedViewModel, true));
         root.findViewById(R.id.btnCleanupAll).setOnClickListener(v -> CleanupPanelsKt.setCleanupAllCachedDialogOpen(sharedViewModel, true));
     }
@@ -256,6 +265,8 @@ public class HelpAndSettingsWindow extends FrameLayout {
         builder.add(UnlinkTrackWhenLockedRef.INSTANCE, new ProjectSettingsHandler(this, 29));
         builder.add(CleanupDataProperty.INSTANCE, new CleanupSizeBinder(this, getContext(), 1));
         builder.add(IsColorChoiceDialogOpenedRef.INSTANCE, new CleanupSizeBinder(this, getContext(), 0));
+        builder.add(WindowModeRef.INSTANCE, new HelpSettingsStateObserver(this, 0));
+        builder.add(CleanupProviderSettingsWindowOpenProperty.INSTANCE, new HelpSettingsStateObserver(this, 11));
         builder.add(DeleteProjectsListWindowStateProperty.INSTANCE, new HelpSettingsStateObserver(this, 12));
         builder.add(ConfirmDeleteProjectDialogStateProperty.INSTANCE, new DeleteProjectDialogHandler(this));
         return builder.build();
@@ -380,7 +391,7 @@ public class HelpAndSettingsWindow extends FrameLayout {
         root.findViewById(R.id.laySettingsTab).setVisibility(tab == HelpAndSettingsTab.Settings ? VISIBLE : GONE);
         root.findViewById(R.id.layPreferences).setVisibility(tab == HelpAndSettingsTab.Preferences ? VISIBLE : GONE);
         root.findViewById(R.id.layHelpTab).setVisibility(tab == HelpAndSettingsTab.Help ? VISIBLE : GONE);
-        window.mainBinding.layCleanupMediaSettings.setVisibility(tab == HelpAndSettingsTab.Cleanup ? VISIBLE : GONE);
+        root.findViewById(R.id.layCleanupTab).setVisibility(tab == HelpAndSettingsTab.Cleanup ? VISIBLE : GONE);
         root.findViewById(R.id.layDuckingTab).setVisibility(tab == HelpAndSettingsTab.Ducking ? VISIBLE : GONE);
     }
 

@@ -41,7 +41,7 @@ class CleanupPanelCloseTest {
         val window = HelpAndSettingsWindow.activeSettings!!
         val settings = window.viewModel
         window.findViewById<View>(R.id.tvTabCleanup).performClick()
-        waitFor { window.mainBinding.layCleanupMediaSettings.visibility == View.VISIBLE }
+        waitFor { window.findViewById<View>(R.id.layCleanupTab).visibility == View.VISIBLE }
 
         window.findViewById<View>(R.id.tvCleanupUnusedCached).performClick()
         waitFor { window.mainBinding.layCleanupUnusedMedia.visibility == View.VISIBLE }
@@ -65,5 +65,32 @@ class CleanupPanelCloseTest {
         assertEquals(View.GONE, window.mainBinding.layCleanupAllMedia.visibility)
         assertEquals(emptyList<CleanupMediaProvider>(), settings.getCurrentValue().selectedAllCachedProviderList)
         assertFalse(window.allCleanupBinding.switchOne.isChecked)
+    }
+
+    /**
+     * The Cleanup tab's automatic cleanup row opens its provider settings (ActionClickListener 16,
+     * HelpSettingsStateObserver 11): the panel shows its switches and keeps the window open on an outside touch; its
+     * close (ActionClickListener 24) hides it and the window closes on an outside touch again.
+     */
+    @Test
+    fun theAutomaticCleanupProviderSettingsOpenAndCloseByTheirRows() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        activity.findViewById<View>(R.id.ivHelpAndSettings).performClick()
+        waitFor { HelpAndSettingsWindow.activeSettings?.let { HelpAndSettingsWindow.findActivity(it.context) === activity } == true }
+        val window = HelpAndSettingsWindow.activeSettings!!
+        window.findViewById<View>(R.id.tvListCleanup).performClick()
+        waitFor { window.findViewById<View>(R.id.layCleanupTab).visibility == View.VISIBLE }
+        val panel = window.mainBinding.layCleanupMediaSettings
+        assertEquals(View.GONE, panel.visibility)
+
+        window.findViewById<View>(R.id.tvCleanupProviderSettings).performClick()
+        waitFor { panel.visibility == View.VISIBLE }
+        assertTrue("its automatic cleanup switches show", window.cleanupTitleBinding.switchOne.isShown)
+        assertFalse("an open panel keeps the window open", window.popupWindow.isOutsideTouchable)
+        window.findViewById<View>(R.id.ivCloseCleanupSettings).performClick()
+        waitFor { panel.visibility == View.GONE }
+        assertEquals(View.GONE, panel.visibility)
+        assertTrue(window.popupWindow.isOutsideTouchable)
     }
 }

@@ -96,7 +96,7 @@ class CleanupUnusedMediaTest {
         val settings = window.viewModel
         // The choices are made at once: the window's settings load, landing meanwhile, keeps them.
         window.findViewById<View>(R.id.tvTabCleanup).performClick()
-        waitFor { window.mainBinding.layCleanupMediaSettings.visibility == View.VISIBLE }
+        waitFor { window.findViewById<View>(R.id.layCleanupTab).visibility == View.VISIBLE }
         window.findViewById<View>(R.id.tvCleanupUnusedCached).performClick()
         waitFor { window.mainBinding.layCleanupUnusedMedia.visibility == View.VISIBLE }
         val cleanup = window.findViewById<View>(R.id.btnCleanupUnused)

@@ -94,6 +94,34 @@ class HelpAndSettingsWindowTest {
         assertEquals(SnapshotImages.JPEG.id, snapshotFormat())
     }
 
+    /**
+     * On a phone the window starts on its tab list (HelpSettingsStateObserver 0): each row of the list shows its tab
+     * alone with the back arrow in place of the close, and the back arrow shows the list again.
+     */
+    @Test
+    fun aPhonesTabListShowsEachTabAndTheBackArrowReturnsToTheList() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val window = openWindow(activity)
+        val list = window.mainBinding.layVerticalSettingsPanel.layRoot
+        val back = window.mainBinding.ivBack
+        waitFor { list.visibility == View.VISIBLE }
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE),
+            listOf(list.visibility, window.mainBinding.tgbHorizontalSettingsPanel.visibility, back.visibility, window.mainBinding.ivIconCloseWindow.visibility))
+
+        val rows = listOf(R.id.tvListHelp to R.id.layHelpTab, R.id.tvListSettings to R.id.laySettingsTab,
+            R.id.tvListPreferences to R.id.layPreferences, R.id.tvListDucking to R.id.layDuckingTab, R.id.tvListCleanup to R.id.layCleanupTab)
+        for ((row, tab) in rows) {
+            window.findViewById<View>(row).performClick()
+            waitFor { window.findViewById<View>(tab).visibility == View.VISIBLE }
+            assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE, View.INVISIBLE),
+                listOf(window.findViewById<View>(tab).visibility, list.visibility, back.visibility, window.mainBinding.ivIconCloseWindow.visibility))
+            back.performClick()
+            waitFor { list.visibility == View.VISIBLE }
+            assertEquals(listOf(View.GONE, View.GONE), listOf(window.findViewById<View>(tab).visibility, back.visibility))
+        }
+    }
+
     @Test
     fun theHelpTabsRateRowOpensTheStorePageOfThisApp() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
