@@ -1,8 +1,5 @@
 package app.storyline
 
-import app.settings2.getDefaultStillDurationFlow
-import app.settings2.getDefaultTitleDurationFlow
-import app.settings2.getDefaultTransitionDurationFlow
 import android.content.Context
 import android.media.ToneGenerator
 import app.addclip.AddClipMode
@@ -156,10 +153,9 @@ class StoryLineViewModel(
         scope.launch { helpAndSettingsRepo.seekToSelectedClipFlow.collect(StorylineActionHandler(this@StoryLineViewModel, 4)) }
         scope.launch { helpAndSettingsRepo.rippleMainTrackFlow.collect(StorylineActionHandler(this@StoryLineViewModel, 8)) }
         // The clip defaults' photo, transition and title durations (seconds) as the state's ms (StorylineActionHandler 5, 6, 7).
-        val clipDefaults = helpAndSettingsRepo as app.media3.CleanupRepository
-        scope.launch { clipDefaults.getDefaultStillDurationFlow().collect(StorylineActionHandler(this@StoryLineViewModel, 5)) }
-        scope.launch { clipDefaults.getDefaultTransitionDurationFlow().collect(StorylineActionHandler(this@StoryLineViewModel, 6)) }
-        scope.launch { clipDefaults.getDefaultTitleDurationFlow().collect(StorylineActionHandler(this@StoryLineViewModel, 7)) }
+        scope.launch { ObserveClipsAction(this@StoryLineViewModel)(this) }
+        scope.launch { ObserveTracksAction(this@StoryLineViewModel)(this) }
+        scope.launch { ObserveTrackListAction(this@StoryLineViewModel)(this) }
         scope.launch {
             allTracksVolumeFlow.collect { volumeState -> setState(state.copy(allTracksVolumeState = volumeState)) }
         }

@@ -3,12 +3,13 @@ package app.storyline
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import app.settings2.getDefaultTitleDurationFlow
 import app.storyline.StoryLineViewModel as StorylineViewModel
 
 class ObserveTrackListAction(private val viewModel: StorylineViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Upstream runs on IO; 7 tells the shared collector which flow this is.
-        viewModel.cleanupRepository.getCleanupTaskC().flowOn(Dispatchers.IO).collect(StorylineFlowCollector(viewModel, 7))
+        viewModel.cleanupRepository.getDefaultTitleDurationFlow().flowOn(Dispatchers.IO).collect(StorylineFlowCollector(viewModel, 7))
     }
 }
