@@ -217,8 +217,8 @@ val app.gallery.GalleryAdapter.thumbnailLoader: android.util.LruCache<*, *> get(
 fun android.util.LruCache<*, *>.clear() = evictAll()
 
 /**
- * The gallery list of the state is what the list shows (GalleryListProperty names the field; no
- * decompiled handler of it is left): each new list goes to the adapter.
+ * The gallery list of the state is what the list shows (GalleryListProperty names the field; the
+ * first-commit handler GalleryListHandler stays in pending/, see its row): each new list goes to the adapter.
  */
 class GalleryListRenderer(private val fragment: GalleryFragment) : (List<*>) -> Unit {
     override fun invoke(list: List<*>) = fragment.galleryAdapter.submitList(list as List<Any?>)
