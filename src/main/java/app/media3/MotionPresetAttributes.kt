@@ -64,8 +64,8 @@ fun VeldaDexKeyframesSchemeMapper.streamAttributes(filter: VeldaDex.UserFilter, 
     }
 }
 
-/** The motion effects of stream [attributes] written over [durationMs] (as [streamAttributes] writes them) as a user preset. */
-fun motionPreset(id: Int, name: String, attributes: StreamAttributes, durationMs: Long): VeldaDex.UserFilter {
+/** The motion effects of stream [attributes] written over [durationMs] (as [streamAttributes] writes them) as a user preset; its size/position of [type]. */
+fun motionPreset(id: Int, name: String, attributes: StreamAttributes, durationMs: Long, type: SizePositionType): VeldaDex.UserFilter {
     val neutral = StreamAttributes()
     val values = ArrayList<VeldaDex>()
     val keyframes = ArrayList<VeldaDexKeyframesScheme>()
@@ -82,7 +82,7 @@ fun motionPreset(id: Int, name: String, attributes: StreamAttributes, durationMs
     with(attributes) {
         if (changed(videoTransform, neutral.videoTransform)) add(videoTransform) { time ->
             val transform = videoTransform.at(time, LumaProjectStreamTransform(listOf(1f, 1f), listOf(0f, 0f), 0.0))
-            VeldaDex.SizePosition(values.size, SizePositionType.ResetAll, transform.translation[0] * 100f, transform.translation[1] * 100f,
+            VeldaDex.SizePosition(values.size, type, transform.translation[0] * 100f, transform.translation[1] * 100f,
                 Math.toDegrees(transform.rotation).toFloat(), transform.scaling[0] * 100f, transform.scaling[0] * 100f, transform.scaling[1] * 100f)
         }
         if (changed(videoCrop, neutral.videoCrop) || changed(videoCropCorner, neutral.videoCropCorner) ||

@@ -27,6 +27,7 @@ import java.net.URI
 import repository.ConvertPresetsRepository
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilterAsset
+import com.pelnodor.luma.domain.entity.veldadex.SizePositionType
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
 import java.util.Locale
 import java.util.UUID
@@ -174,7 +175,10 @@ class PresetsExporter(
     /** A user motion (VeldaDex) preset in the preset file's stream attributes, over one second (MotionPresetAttributes.kt). */
     override suspend fun exportVeldaDexFilter(filter: VeldaDex.UserFilter, uri: URI) {
         val attributes = veldaDexPresetsMapper.streamAttributes(filter, 1_000, defaultFrameRate)
-        writeJson(videoFilterPresetGson, uri, ExportedEffectPreset(streamAttributes = attributes))
+        // The size/position's kind (a motion step or layout), which the stream transform doesn't hold, as its effect.
+        val sizePosition = veldaDexPresetsMapper.mapToAssets(filter.veldaDexList, filter.veldaDexKeyframesScheme, 1_000, defaultFrameRate.frameRate, 1f)
+            .filter { it.startEffect is VeldaDex.SizePosition }.take(1)
+        writeJson(videoFilterPresetGson, uri, ExportedEffectPreset(streamAttributes = attributes, videoEffects = presetEffects(filter.name, sizePosition, 0, 1f)))
     }
 
     /** The motion effects of a preset file's stream attributes, as [exportVeldaDexFilter] writes them. */
@@ -182,7 +186,8 @@ class PresetsExporter(
         val preset = appContext.contentResolver.openInputStream(toAndroidUri(uri))?.use { stream ->
             stream.bufferedReader().use { reader -> videoFilterPresetGson.fromJson(reader, ExportedEffectPreset::class.java) }
         } ?: return null
-        return motionPreset(UUID.randomUUID().toString().hashCode(), name, preset.streamAttributes, 1_000)
+        val type = presetAssets(preset.videoEffects, VeldaDex.SizePosition::class.java, 1_000, 0) { _, _, from, _ -> from.type }.firstOrNull()
+        return motionPreset(UUID.randomUUID().toString().hashCode(), name, preset.streamAttributes, 1_000, type ?: SizePositionType.ResetAll)
     }
 
     /** A user audio filter preset in the preset file's audio effects, laid out as [exportUserFilter] lays out a video one. */

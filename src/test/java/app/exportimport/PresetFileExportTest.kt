@@ -147,14 +147,14 @@ class PresetFileExportTest {
 
     /**
      * A user motion preset (the motion pane's export: ExportViewModel.renameFolder) is written in the preset file's
-     * stream attributes: a keyframed size/position as transform keyframes, a crop and a blend as values; the app's
+     * stream attributes: a keyframed size/position (a zoom in) as transform keyframes, its kind as its effect, a crop and a blend as values; the app's
      * reader (the import's) gives the same preset back.
      */
     @Test
     fun aUserMotionPresetIsWrittenAsStreamAttributesThatReadBack() {
         val run = ExportRun()
         run.openProject("Holiday")
-        fun move(x: Float) = VeldaDex.SizePosition(0, SizePositionType.ResetAll, x, 0f, 0f, 150f, 150f, 150f)
+        fun move(x: Float) = VeldaDex.SizePosition(0, SizePositionType.ZoomIn, x, 0f, 0f, 150f, 150f, 150f)
         val crop = VeldaDex.Cropping(0, CroppingType.Cropping, 0.25f, 0.25f, 0.75f, 0.75f, 0.5f, 10f, false)
         val blend = VeldaDex.Blending(1, BlendModeType.Multiply, 50f)
         val keyframes = listOf(VeldaDexKeyframesScheme(0f, move(0f)), VeldaDexKeyframesScheme(0.5f, move(25f)))
