@@ -111,8 +111,8 @@ class VideoDecoder(
         wakeUp()
     }
 
-    /** The controller stops the decoder's clip (stopDecoding: codec released, the release reported). */
-    fun stop() = stopDecoding()
+    /** The controller stops the decoder's clip (stopDecoding: codec released, the release reported); a decoder with no clip (none started, or stopped when its clip left) has none to stop. */
+    fun stop() { if (sequence.get() != 0) stopDecoding() }
 
     /**
      * Message 0 (VideoEncodeController): a clip starts on this decoder from [data]'s start time. The clip's video track
