@@ -172,35 +172,16 @@ fun AppComponent.bindBlockProviders() {
                 lumaProjectDaoProvider.get() as com.pelnodor.luma.data.cache.dao.LumaProjectDao,
                 savedExportStateDaoProvider.get() as com.pelnodor.luma.data.cache.dao.SavedExportStateDao,
             ) })  // sync.DependencyProvider 6
-    val infoWindowProviderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.InfoWindowProvider(
-                contextProvider.get(),
-                projectCacheRepositoryProvider.get() as app.sync.ProjectCacheRepository,
-                viewStringsProvider.get() as app.repository.ResourceRepository,
-                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
-                transitionInfoRepositoryProvider.get() as app.media3.TransitionInfoRepository,
-                storyblocksInfoDaoProvider.get() as com.pelnodor.luma.data.cache.dao.StoryblocksInfoDao,
-                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
-                completedExportRecorderProvider.get() as app.media3.CompletedExportRecorder,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-                resourceManagerProvider.get() as result.ResourceManager,
-            ) })  // media3.ComponentFactory 0
+    val infoWindowProviderProvider: Provider<Any> = DoubleCheck.provider(app.media3.ComponentFactory(contextProvider, projectCacheRepositoryProvider,
+                viewStringsProvider, mediaLibraryRepositoryImplProvider, transitionInfoRepositoryProvider, storyblocksInfoDaoProvider, titleRepositoryImplProvider,
+                completedExportRecorderProvider, fileSystemRepositoryProvider, resourceManagerProvider, 0) as Provider<Any>)  // media3.ComponentFactory 0
     val audioTrackMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.AudioTrackMapper(
                 extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
             ) })  // sync.DependencyFactory 6
     val mapping2MediaAssetMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(extractorTypeMapperProvider, audioTrackMapperProvider, 8) as Provider<Any>)  // sync.ModuleProvider 8 (mapping2.MediaAssetMapper)
-    val lumaProjectRepoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.LumaProjectRepo(
-                contextProvider.get(),
-                chromeOsDeviceProvider.get() as com.pelnodor.luma.domain.entity.ChromeOSDevice,
-                resourceManagerProvider.get() as result.ResourceManager,
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-                projectCacheRepositoryProvider.get() as app.sync.ProjectCacheRepository,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
-                mediaExporterProvider.get() as app.export3.MediaExporter,
-                infoWindowProviderProvider.get() as app.repository.InfoWindowSource,
-                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
-                mapping2MediaAssetMapperProvider.get() as app.mapping2.MediaAssetMapper,
-            ) })  // media3.DeviceServicesProvider -
+    val lumaProjectRepoProvider: Provider<Any> = DoubleCheck.provider(app.media3.DeviceServicesProvider(contextProvider, chromeOsDeviceProvider, resourceManagerProvider,
+                mediaInfoReaderProvider, projectCacheRepositoryProvider, fileSystemRepositoryProvider, mediaLibraryRepositoryImplProvider, mediaExporterProvider,
+                infoWindowProviderProvider, analyticsRepoProvider, mapping2MediaAssetMapperProvider) as Provider<Any>)  // media3.DeviceServicesProvider -
     val projectRepositoriesProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(lumaProjectRepoProvider, fileSystemRepositoryProvider, 19) as Provider<Any>)  // sync.ModuleProvider 19 (ProjectRepositories)
     val proxyRenderedDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).proxyRenderedDao })  // di.DatabaseDaoFactory 12
     val proxyRenderedVideoMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.ProxyRenderedVideoMapper() }
@@ -222,18 +203,9 @@ fun AppComponent.bindBlockProviders() {
                 settingsKeysProvider.get() as app.sync.SettingsKeys,
                 fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
             ) })  // sync.ServiceFactory2 1
-    val mediaSyncerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media.MediaSyncer(
-                contextProvider.get(),
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-                mediaStoreProvider.get() as app.media2.MediaStoreProvider,
-                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
-                mediaStorageManagerProvider.get() as app.repository.ApiRepository,
-                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
-                storageRepositoryProvider.get() as app.repository.StorageRepository,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-                proxyRenderedVideoRepositoryProvider.get() as app.media3.ProxyRenderedVideoRepository,
-                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
-            ) })  // media3.ComponentFactory 2
+    val mediaSyncerProvider: Provider<Any> = DoubleCheck.provider(app.media3.ComponentFactory(contextProvider, mediaInfoReaderProvider, mediaStoreProvider,
+                lumaProjectRepoProvider, mediaStorageManagerProvider, mediaLibraryRepositoryImplProvider, storageRepositoryProvider, fileSystemRepositoryProvider,
+                proxyRenderedVideoRepositoryProvider, analyticsRepoProvider, 2) as Provider<Any>)  // media3.ComponentFactory 2
     val cleanupRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.CleanupRepository(
                 mediaStorageManagerProvider.get() as app.repository.ApiRepository,
                 settingsKeysProvider.get() as app.sync.SettingsKeys,
@@ -652,29 +624,12 @@ fun AppComponent.bindBlockProviders() {
     val duckingSettingsMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(9) as Provider<Any>)  // cache.ProviderFactory 9
     val thumbnailGrabberProvider: Provider<Any> = DoubleCheck.provider(app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 3) as Provider<Any>)  // di.SystemServiceFactory 3
     val waveformLoaderProvider: Provider<Any> = DoubleCheck.provider(app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 0) as Provider<Any>)  // di.SystemServiceFactory 0
-    val galleryFoldersRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.GalleryFoldersRepository(
-                contextProvider.get(),
-                viewStringsProvider.get() as app.repository.ResourceRepository,
-                storageRepositoryProvider.get() as app.repository.StorageRepository,
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-                deviceFilesDaoProvider.get() as com.pelnodor.luma.data.cache.dao.DeviceFilesDao,
-                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
-                settingsStoreProvider.get() as app.media3.SettingsStore,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-                storageDaosProvider.get() as app.media3.MarkersRepository,
-            ) })  // media3.ServiceFactoryProvider 0
-    val projectTransitionManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.projectinfo2.ProjectTransitionManager(
-                infoWindowProviderProvider.get() as app.repository.InfoWindowSource,
-                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
-                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
-                transitionInfoRepositoryProvider.get() as app.media3.TransitionInfoRepository,
-                galleryFoldersRepositoryProvider.get() as app.repository.FileSourceRepository,
-                exportManagerProvider.get() as app.repository.BackupProjectRepository,
-                storyblocksRepositoryProvider.get() as app.media3.StoryblocksRepository,
-                completedExportRecorderProvider.get() as app.media3.CompletedExportRecorder,
-                settingsStoreProvider.get() as app.media3.SettingsStore,
-                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
-            ) })  // media3.ComponentFactory 1
+    val galleryFoldersRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.media3.ServiceFactoryProvider(contextProvider, viewStringsProvider,
+                storageRepositoryProvider, mediaInfoReaderProvider, deviceFilesDaoProvider, mediaLibraryRepositoryImplProvider, settingsStoreProvider,
+                fileSystemRepositoryProvider, storageDaosProvider, 0) as Provider<Any>)  // media3.ServiceFactoryProvider 0
+    val projectTransitionManagerProvider: Provider<Any> = DoubleCheck.provider(app.media3.ComponentFactory(infoWindowProviderProvider, lumaProjectRepoProvider,
+                mediaLibraryRepositoryImplProvider, transitionInfoRepositoryProvider, galleryFoldersRepositoryProvider, exportManagerProvider, storyblocksRepositoryProvider,
+                completedExportRecorderProvider, settingsStoreProvider, titleRepositoryImplProvider, 1) as Provider<Any>)  // media3.ComponentFactory 1
     val markerModelMapperProvider: Provider<Any> = Provider<Any> { app.mapping.MarkerModelMapper() }  // no factory case: its constructor
     val navigationTargetProvider: Provider<Any> = Provider<Any> { fragmentRouter }  // cache.ProviderFactory 1 (the app's one router, AppComponent.fragmentRouter)
     val intChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.IntChannelEmitter() })  // di.ObserverFactory 0
@@ -807,18 +762,9 @@ fun AppComponent.bindBlockProviders() {
                 throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
             ) }  // videofilter.ViewModelFactory 0
     val reverseTranscoderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.codec.ReverseTranscoder(contextProvider.get()) })  // di.ContextProvider 2
-    val speedViewModelProvider: Provider<Any> = Provider<Any> { speed.SpeedViewModel(
-                resourceManagerProvider.get() as result.ResourceManager,
-                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
-                projectInteractorProvider.get() as app.playback.ProjectInteractor,
-                reverseTranscoderProvider.get() as app.codec.ReverseTranscoder,
-                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
-                mapping2MediaAssetMapperProvider.get() as app.mapping2.MediaAssetMapper,
-                audioTrackMapperProvider.get() as app.mapping2.AudioTrackMapper,
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
-            ) }  // media3.ComponentFactory 3
+    val speedViewModelProvider: Provider<Any> = app.media3.ComponentFactory(resourceManagerProvider, shaderCreatorProvider, projectInteractorProvider,
+                reverseTranscoderProvider, throwableChannelEmitterProvider, mapping2MediaAssetMapperProvider, audioTrackMapperProvider, mediaInfoReaderProvider,
+                fileSystemRepositoryProvider, analyticsRepoProvider, 3) as Provider<Any>  // media3.ComponentFactory 3
     val customFontLoaderProvider: Provider<Any> = Provider<Any> { app.fontpicker.CustomFontLoader(contextProvider.get()) }  // no factory case: its constructor
     val fontPickerViewModelProvider: Provider<Any> = Provider<Any> { app.fontpicker.FontPickerViewModel(
                 titleAssetsManagerProvider.get() as app.title2.TitleAssetsManager,
@@ -864,18 +810,9 @@ fun AppComponent.bindBlockProviders() {
     val editorSettingsKeysProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.EditorSettingsKeys(garvaToSettingsProvider.get() as DataStore<Preferences>) })  // di.PreferencesProvider 1
     val garvaToViewModelProvider: Provider<Any> = app.shader.ComponentProvider(projectInteractorProvider, editorSettingsKeysProvider, 7) as Provider<Any>  // shader.ComponentProvider 7
     val cachedLayerStoreProvider: Provider<Any> = DoubleCheck.provider(app.shader.ComponentProvider(contextProvider, bitmapResolverProvider, 6) as Provider<Any>)  // shader.ComponentProvider 6
-    val titleEditorViewModelProvider: Provider<Any> = Provider<Any> { app.title.TitleEditorViewModel(
-                contextProvider.get(),
-                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
-                titleAssetsManagerProvider.get() as app.title2.TitleAssetsManager,
-                projectInteractorProvider.get() as app.playback.ProjectInteractor,
-                viewStringsProvider.get() as app.repository.ResourceRepository,
-                cachedLayerStoreProvider.get() as image.decode.CachedLayerStore,
-                eventStateHolderProvider.get() as app.settings.EventStateHolder,
-                valueEmitterProvider.get() as observers.ValueEmitter,
-                channelEmitterProvider.get() as app.settings.ChannelEmitter,
-                resourceManagerProvider.get() as app.presentation.StringResolver,
-            ) }  // media3.ComponentFactory default
+    val titleEditorViewModelProvider: Provider<Any> = app.media3.ComponentFactory(contextProvider, throwableChannelEmitterProvider, titleAssetsManagerProvider,
+                projectInteractorProvider, viewStringsProvider, cachedLayerStoreProvider, eventStateHolderProvider, valueEmitterProvider, channelEmitterProvider,
+                resourceManagerProvider, 4) as Provider<Any>  // media3.ComponentFactory default
     val playerSizePositionTypeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.PlayerSizePositionTypeMapper() }  // no factory case: its constructor
     val playerSizePositionMapMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.PlayerSizePositionMapMapper(
                 playerSizePositionTypeMapperProvider.get() as app.player.mapping.PlayerSizePositionTypeMapper,
@@ -1073,15 +1010,9 @@ fun AppComponent.bindBlockProviders() {
                 (lumaDBProvider.get() as LumaDB).mediaSourceDao,
                 app.mapping2.MediaSourceConverter(),
             ) })  // MediaSourceSelector
-    this.claimantRepositoryProvider = DoubleCheck.provider(Provider<app.repository.ClaimantRepository> { app.media3.PresetsExporter(  // media3.ServiceFactoryProvider's default case
-        archiveMapperProvider.get() as app.mapping2.ArchiveMapper,
-        timelineEffectMapperProvider.get() as app.timeline.effects.TimelineEffectMapper,
-        audioFilterAssetBuilderProvider.get() as app.audio.keyframes.AudioFilterAssetBuilder,
-        veldaDexKeyframesSchemeMapperProvider.get() as app.keyframes.VeldaDexKeyframesSchemeMapper,
-        Gson(), com.google.gson.GsonBuilder().serializeNulls().create(), Gson(),
-        context,
-        storageRepositoryProvider.get() as app.repository.StorageRepository,
-    ) })
+    this.claimantRepositoryProvider = DoubleCheck.provider(app.media3.ServiceFactoryProvider(archiveMapperProvider, timelineEffectMapperProvider,  // media3.ServiceFactoryProvider's default case
+        audioFilterAssetBuilderProvider, veldaDexKeyframesSchemeMapperProvider, Provider<Any> { Gson() }, Provider<Any> { com.google.gson.GsonBuilder().serializeNulls().create() },
+        Provider<Any> { Gson() }, contextProvider, storageRepositoryProvider, 1) as Provider<app.repository.ClaimantRepository>)
     this.lutRepositoryProvider = lutCacheProvider as Provider<app.repository.LutRepository>  // pipeline.ComponentFactory 0: the CustomPresetsRepository (LutCache)
     // The support upload to S3 (the AWS SDK's TransferUtility over the context's TransferHolder).
     this.awsRepositoryProvider = DoubleCheck.provider(app.media3.DataStoreHolderProvider(DoubleCheck.provider(Provider<Any> { app.sync.TransferHolder(contextProvider.get()) })) as Provider<app.media3.AwsRepository>)

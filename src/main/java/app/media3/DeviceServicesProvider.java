@@ -43,13 +43,13 @@ public final class DeviceServicesProvider implements Provider {
         ChromeOSDevice device = (ChromeOSDevice) this.deviceProvider.get();
         result.ResourceManager resourceManager = (result.ResourceManager) this.resourceManagerProvider.get();
         app.media2.MediaInfoStore mediaInfoStore = (app.media2.MediaInfoStore) this.mediaInfoStoreProvider.get();
-        app.sync.ProjectCache projectCache = (app.sync.ProjectCache) this.projectCacheProvider.get();
+        app.sync.ProjectCacheRepository projectCache = (app.sync.ProjectCacheRepository) this.projectCacheProvider.get();
         app.repository.FileSystemRepository fileSystem = (app.repository.FileSystemRepository) this.fileSystemProvider.get();
         app.repository.MediaLibraryRepository mediaLibrary = (app.repository.MediaLibraryRepository) this.mediaLibraryProvider.get();
         app.export3.MediaExporter mediaExporter = (app.export3.MediaExporter) this.mediaExporterProvider.get();
         app.repository.InfoWindowSource infoWindowSource = (app.repository.InfoWindowSource) this.infoWindowSourceProvider.get();
         app.analytics.AnalyticsRepository analytics = (app.analytics.AnalyticsRepository) this.analyticsProvider.get();
-        app.mapping2.MediaAssetEntityMapper mediaAssetMapper = (app.mapping2.MediaAssetEntityMapper) this.mediaAssetMapperProvider.get();
+        app.mapping2.MediaAssetMapper mediaAssetMapper = (app.mapping2.MediaAssetMapper) this.mediaAssetMapperProvider.get();
         // Argument order must match the LumaProjectRepo constructor exactly.
         return new LumaProjectRepo(context, device, resourceManager, mediaInfoStore, projectCache, fileSystem, mediaLibrary, mediaExporter, infoWindowSource, analytics, mediaAssetMapper);
     }

@@ -19,7 +19,7 @@ import app.repository.FileSystemRepository;
 import app.repository.InfoWindowSource;
 import app.repository.MediaLibraryRepository;
 import app.repository.ProjectRepository;
-import app.repository.ProjectSettingsRepository;
+import repository.ProjectSettingsRepository;
 import app.repository.ResourceRepository;
 import app.repository.StorageRepository;
 import app.repository.StoryblocksRepository;

@@ -2,13 +2,13 @@ package app.media3;
 
 import android.content.Context;
 
-import app.assets.VeldaDexAssetBuilder;
-import app.filters.animation.AudioFilterAssetBuilder;
+import app.keyframes.VeldaDexKeyframesSchemeMapper;
+import app.audio.keyframes.AudioFilterAssetBuilder;
 import app.mapping2.ArchiveMapper;
 import app.media2.MediaInfoStore;
 import app.repository.FileSystemRepository;
 import app.repository.MediaLibraryRepository;
-import app.repository.ProjectSettingsRepository;
+import repository.ProjectSettingsRepository;
 import app.repository.ResourceRepository;
 import app.repository.StorageRepository;
 import app.timeline.effects.TimelineEffectMapper;
@@ -84,7 +84,7 @@ public final class ServiceFactoryProvider implements Factory {
                 ArchiveMapper archiveMapper = (ArchiveMapper) contextProvider.get();
                 TimelineEffectMapper timelineEffectMapper = (TimelineEffectMapper) gridProvider.get();
                 AudioFilterAssetBuilder filterAssetBuilder = (AudioFilterAssetBuilder) sortProvider.get();
-                VeldaDexAssetBuilder assetBuilder = (VeldaDexAssetBuilder) libraryImporter.get();
+                VeldaDexKeyframesSchemeMapper assetBuilder = (VeldaDexKeyframesSchemeMapper) libraryImporter.get();
                 // Three Gson instances come from separate slots; their order must match the
                 // PresetsExporter constructor, since a swap still compiles and type-checks.
                 Gson videoFilterPresetGson = (Gson) videoTrimmer.get();
