@@ -47,8 +47,8 @@ interface GoogleApi {
     ): GoogleDriveGetFilesResponse
 
     @Streaming
-    @GET("drive/v3/files/{file_id}?alt=media")
-    suspend fun downloadFile(@Path("file_id") fileId: String): ResponseBody
+    @GET("drive/v3/files/{file_id}")
+    suspend fun downloadFile(@Path("file_id") fileId: String, @Query("alt") alt: String): ResponseBody
 
     /** Multipart upload: the metadata (name, parent) and the content; answers with the fields asked for. */
     @Multipart

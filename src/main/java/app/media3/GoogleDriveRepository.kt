@@ -24,10 +24,10 @@ import java.net.URI
 import okhttp3.MediaType.Companion.toMediaType
 
 internal class GoogleDriveRepositoryImpl(
-    private val contentResolver: ContentResolver,
+    val contentResolver: ContentResolver,
     private val resourceManager: StringResolver,
     private val mapper: app.mapping2.GoogleDriveMapper,
-    private val dataStore: app.sync.GoogleDriveTokenRepository,
+    val dataStore: app.sync.GoogleDriveTokenRepository,
     private val remoteConfigDataStore: app.sync.RemoteConfigValueLoader,
     private val savedExportStateDao: SavedExportStateDao,
 ): GoogleDriveRepository {
@@ -232,26 +232,10 @@ internal class GoogleDriveRepositoryImpl(
 
     override fun isAuthorized(): Boolean = dataStore.tokenStorage.getGoogleDriveAccessToken() != null
 
-    /** Copies the file's content into [uri], reporting the bytes written against [size] (or the body's length). */
+    /** The file [fileId] written to [uri] (MediaExportWriter), with the bytes written so far and the size after each buffer. */
     override suspend fun downloadFile(uri: URI, fileId: String, size: Long?, onProgress: (Long, Long) -> Unit) {
-        val body = dataStore.api.downloadFile(fileId)
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            val total = size ?: body.contentLength()
-            val output = contentResolver.openOutputStream(android.net.Uri.parse(uri.toString()))
-                ?: throw java.io.FileNotFoundException(uri.toString())
-            body.byteStream().use { input ->
-                output.use { out ->
-                    val buffer = ByteArray(8192)
-                    var written = 0L
-                    while (true) {
-                        val read = input.read(buffer)
-                        if (read == -1) break
-                        out.write(buffer, 0, read)
-                        written += read
-                        onProgress(written, total)
-                    }
-                }
-            }
+            MediaExportWriter(this@GoogleDriveRepositoryImpl, uri, fileId, size) { copied, total -> onProgress(copied as Long, total as Long) }.write()
         }
     }
 

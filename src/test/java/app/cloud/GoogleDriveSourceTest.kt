@@ -5,14 +5,17 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.exportimport.ImportViewModel
+import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.SourceLocation
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
+import com.pelnodor.luma.service.ImportService
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.start.StartScreen
 import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
 import hosts.LoopbackHosts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +26,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -65,6 +69,44 @@ class GoogleDriveSourceTest {
         val listed = (viewModel.importStatesStack.last() as ImportState.SourceOpen).files
         assertEquals(listOf("Shoot", "take1.mp4"), listed.map { it.name })
         assertEquals(7L, listed[1].size)
+    }
+
+    /**
+     * A file picked in My Drive goes through the import window's download button to the import service, which
+     * stores the file's content (MediaExportWriter: the Drive's media download written to the target uri).
+     */
+    @Test
+    fun aPickedFileIsDownloadedAndStored() {
+        File(hosts.drive("googledrive"), "take1.mp4").writeBytes(ByteArray(7) { it.toByte() })
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
+        val activity = controller.get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
+        viewModel.startImport(ImportType.Media)
+        // The window shows its sources before one is picked.
+        waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
+        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GoogleDrive, SourceLocation.InUse, "Google Drive", ImportType.Media))
+        StartScreen.settle(Duration.ofMillis(500))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
+        waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
+        viewModel.onItemClicked((viewModel.importStatesStack.last() as ImportState.SourceOpen).files.first { it.id == "root" })
+        waitFor { (viewModel.importStatesStack.lastOrNull() as? ImportState.SourceOpen)?.folderId == "root" }
+
+        viewModel.onItemClicked((viewModel.importStatesStack.last() as ImportState.SourceOpen).files.first { it.name == "take1.mp4" })
+        gallery.importMediaWindow.onDownloadButtonClick()
+        StartScreen.settle(Duration.ofMillis(300))
+        val app = RuntimeEnvironment.getApplication()
+        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(app).peekNextStartedService() != null }
+        val request = shadowOf(app).nextStartedService
+        assertEquals(ImportService.Action.StartImport, request?.action)
+        Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
+        // The Luma folder's media folder, beside the app's external files.
+        fun stored() = app.getExternalFilesDir(null)!!.parentFile!!.walk()
+            .firstOrNull { it.name == "take1.mp4" && it.isFile }
+        waitFor { stored()?.length() == 7L }
+        assertEquals((0 until 7).map { it.toByte() }, stored()!!.readBytes().toList())
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -3,9 +3,12 @@ package app.media3
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.net.URI
+import java.io.InputStream
+import java.io.OutputStream
+import extensions.toAndroidUri
 
-class MediaExportWriter(
-    private val exporter: GoogleDriveRepository,
+internal class MediaExportWriter(
+    private val exporter: GoogleDriveRepositoryImpl,
     private val uri: URI,
     private val name: String,
     private val size: Long?,
@@ -18,7 +21,7 @@ class MediaExportWriter(
             exporter.contentResolver.openOutputStream(uri.toAndroidUri()),
             524288
         ).use { output ->
-            val response = exporter.driveService.api.downloadFile(name, "media")
+            val response = exporter.dataStore.api.downloadFile(name, "media")
             // Falls back to the response length when no size was given
             val bytesTotal = size ?: response.contentLength()
 
@@ -32,4 +35,21 @@ class MediaExportWriter(
             }.toLong()
         }
     }
+}
+
+/**
+ * Copies [input] to [output] to its end; after each buffer [onProgress] gets the bytes copied so far.
+ * Returns the bytes copied.
+ */
+internal suspend fun copyWithProgress(output: OutputStream, input: InputStream, onProgress: suspend (Long) -> Unit): Long {
+    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+    var copied = 0L
+    while (true) {
+        val read = input.read(buffer)
+        if (read < 0) break
+        output.write(buffer, 0, read)
+        copied += read
+        onProgress(copied)
+    }
+    return copied
 }
