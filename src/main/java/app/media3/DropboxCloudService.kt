@@ -37,7 +37,7 @@ class DropboxCloudService(
     private val mapper: DropboxFileMapper,
     private val encryptor: TokenEncryptor,
     private val resourceManager: ResourceManager,
-    private val savedExportStateDao: SavedExportStateDao,
+    val savedExportStateDao: SavedExportStateDao,
 ) : DropboxRepository {
 
     /**
@@ -144,10 +144,9 @@ class DropboxCloudService(
         }
     }
 
-    /** Sign-out: the saved export state for Dropbox is removed and the account's tokens cleared and revoked (as Box's logout). */
+    /** Sign-out: the saved export state for Dropbox is removed and the account's tokens cleared and revoked (DropboxPathDeleteLambda). */
     override suspend fun syncAccountState() = withContext(Dispatchers.IO) {
-        savedExportStateDao.delete(com.pelnodor.luma.domain.entity.exportimport.ExportImportPath.Dropbox.id)
-        dataStore.sync()
+        DropboxPathDeleteLambda(this@DropboxCloudService)()
     }
 
     override suspend fun exchangeAuthCode(authCode: String) {
