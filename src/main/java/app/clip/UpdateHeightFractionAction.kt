@@ -1,6 +1,7 @@
 package app.clip
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.Continuation
@@ -22,13 +23,12 @@ class UpdateHeightFractionAction(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         val keys = viewModel.garvaToSettingsRepo
-        val key = when (graphicType) {
-            GraphicType.AUDIO_EQUALIZER -> keys.audioEqualizerHeightFractionKey
-            GraphicType.AUDIO_OSCILLOGRAM -> keys.oscillogramHeightFractionKey
+        // The store's edit blocks: FloatSettingEffect (the equalizer's key), FloatValueSetter (the oscillogram's).
+        val edit = when (graphicType) {
+            GraphicType.AUDIO_EQUALIZER -> app.media3.FloatSettingEffect(keys, fraction, null)
+            GraphicType.AUDIO_OSCILLOGRAM -> app.media3.FloatValueSetter(keys, fraction, null)
             else -> return
-        } as Preferences.Key<Float>
-        (keys.uiStore as DataStore<Preferences>).edit { preferences ->
-            if (fraction == null) preferences.remove(key) else preferences[key] = fraction
-        }
+        } as suspend (MutablePreferences) -> Unit
+        (keys.uiStore as DataStore<Preferences>).edit(edit)
     }
 }

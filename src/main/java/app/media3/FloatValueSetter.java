@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
- * Writes or clears one float editor setting in the preferences it is given.
+ * Writes or clears the oscillogram height fraction in the preferences it is given.
  */
 public final class FloatValueSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collector;
@@ -49,9 +49,9 @@ public final class FloatValueSetter extends SuspendLambda implements Function2<O
         // A null value removes the key, so readers fall back to their default rather than seeing a
         // stored null.
         if (valueCopy == null) {
-            collectorCopy.remove(keyCopy.key);
+            collectorCopy.remove(keyCopy.oscillogramHeightFractionKey);
         } else {
-            collectorCopy.set(keyCopy.key, valueCopy);
+            collectorCopy.set(keyCopy.oscillogramHeightFractionKey, valueCopy);
         }
 
         return Unit.INSTANCE;

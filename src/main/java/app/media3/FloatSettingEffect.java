@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
- * Preferences edit that writes a Float setting under settingKey, or deletes the setting when the
+ * Preferences edit that writes the audio equalizer height fraction, or deletes the setting when the
  * value is null.
  */
 public final class FloatSettingEffect extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -50,10 +50,10 @@ public final class FloatSettingEffect extends SuspendLambda implements Function2
         Float f = this.$value;
         // a null value removes the stored setting
         if (f == null) {
-            preferences.remove(editorSettingsKeys.settingKey);
+            preferences.remove(editorSettingsKeys.audioEqualizerHeightFractionKey);
         } else {
             // The value is stored boxed, so the key's declared type must be Float.
-            preferences.set(editorSettingsKeys.settingKey, f);
+            preferences.set(editorSettingsKeys.audioEqualizerHeightFractionKey, f);
         }
         return Unit.INSTANCE;
     }
