@@ -117,6 +117,11 @@ public final class LoopbackHosts implements AutoCloseable {
         if (refreshToo) refreshTokens.clear();
     }
 
+    /** How many access tokens of [drive] the hosts still take (not expired or revoked). */
+    public long liveAccessTokens(String drive) {
+        return accessTokens.values().stream().filter(drive::equals).count();
+    }
+
     private static String driveOf(String host) {
         if (host == null) return null;
         if (host.contains("dropbox")) return "dropbox";

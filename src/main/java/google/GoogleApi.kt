@@ -78,4 +78,9 @@ interface GoogleApi {
         @Field("client_secret") clientSecret: String,
         @Field("grant_type") grantType: String
     ): Call<GoogleTokensResponse>
+
+    /** Revokes [token] (the Google Drive sign-out's AcknowledgePurchase). */
+    @FormUrlEncoded
+    @POST("https://oauth2.googleapis.com/revoke")
+    suspend fun save(@Field("token") token: String)
 }

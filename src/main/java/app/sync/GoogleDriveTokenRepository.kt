@@ -21,6 +21,9 @@ class GoogleDriveTokenRepository(
     val api: GoogleApi,
     val tokenStorage: IGoogleDriveTokensDataSource,
 ) {
+    /** The token store under the name ClearGoogleDriveTokensCoroutine reads. */
+    @JvmField val tokensDataSource: IGoogleDriveTokensDataSource = tokenStorage
+
     suspend fun listFolder(folderId: String): List<GoogleDriveFileResponse> =
         api.listFiles("'$folderId' in parents and trashed = false", FILE_FIELDS).files
 
@@ -33,7 +36,11 @@ class GoogleDriveTokenRepository(
     suspend fun search(query: String): List<GoogleDriveFileResponse> =
         api.listFiles("name contains '${query.replace("\\", "\\\\").replace("'", "\\'")}' and trashed = false", FILE_FIELDS).files
 
-    fun clearGoogleDriveTokens() = tokenStorage.clearGoogleDriveTokens()
+    /** Signs the account out (OpenSourceForPath): the stored tokens are cleared and the one that was stored is revoked (ClearGoogleDriveTokensCoroutine). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun clearGoogleDriveTokens() {
+        kotlinx.coroutines.coroutineScope(ClearGoogleDriveTokensCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
 
     /** The stored access token (DriveLoadTokenContinuation is its resume frame). */
     suspend fun loadToken(): String? = tokenStorage.getGoogleDriveAccessToken()

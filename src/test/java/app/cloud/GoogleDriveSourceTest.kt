@@ -16,6 +16,7 @@ import com.pelnodor.luma.ui.main.MainActivity
 import hosts.LoopbackHosts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -65,6 +66,26 @@ class GoogleDriveSourceTest {
         val listed = (viewModel.importStatesStack.last() as ImportState.SourceOpen).files
         assertEquals(listOf("Shoot", "take1.mp4"), listed.map { it.name })
         assertEquals(7L, listed[1].size)
+    }
+
+    /** Signing out clears the stored tokens and revokes the access token at Google: the host no longer takes it. */
+    @Test
+    fun signingOutRevokesTheAccessToken() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
+        val activity = controller.get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
+        viewModel.startImport(ImportType.Media)
+        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GoogleDrive, SourceLocation.InUse, "Google Drive", ImportType.Media))
+        StartScreen.settle(Duration.ofMillis(500))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
+        waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
+        assertTrue(hosts.liveAccessTokens("googledrive") > 0)
+
+        viewModel.signOut(ExportImportPath.GoogleDrive)
+        waitFor { !viewModel.importInteractor.googleDriveRepo.isAuthorized() && hosts.liveAccessTokens("googledrive") == 0L }
+        assertFalse(viewModel.importInteractor.googleDriveRepo.isAuthorized())
+        assertEquals(0L, hosts.liveAccessTokens("googledrive"))
     }
 
     private fun waitFor(condition: () -> Boolean) {
