@@ -121,13 +121,9 @@ fun AppComponent.bindBlockProviders() {
     val assetMarkerMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.AssetMarkerMapper() })  // projects2.StateProviderFactory default
     val audioTrackItemMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory(26) as Provider<Any>)  // sync.ServiceFactory 26
     val mediaAssetMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(assetMarkerMapperProvider, audioTrackItemMapperProvider, 9) as Provider<Any>)  // sync.ModuleProvider 9 (MediaAssetMapper)
-    val assetMapperHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.AssetMapperHolder(mediaAssetMapperProvider.get() as app.cache.MediaAssetMapper) })  // sync.DependencyFactory 10
+    val assetMapperHolderProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(mediaAssetMapperProvider, 10) as Provider<Any>)  // sync.DependencyFactory 10
     val markerMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(0) as Provider<Any>)  // cache.ProviderFactory 0
-    val lumaProjectMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.LumaProjectMapper(
-                contextProvider.get(),
-                assetMapperHolderProvider.get() as app.cache.AssetMapperHolder,
-                markerMapperProvider.get() as app.cache.MarkerMapper,
-            ) })  // sync.DependencyProvider 1
+    val lumaProjectMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(contextProvider, assetMapperHolderProvider, markerMapperProvider, 1) as Provider<Any>)  // sync.DependencyProvider 1
     val lumaMarkersRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(markerMapperProvider, relationProjectDaoProvider, 17) as Provider<Any>)  // sync.ModuleProvider 17 (LumaMarkersRepository)
     val trackOperationManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.timeline2.TrackEditor2(appVersion) })
     val projectTimelineEditorProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(appVersionProvider, trackOperationManagerProvider, 27) as Provider<Any>)  // sync.ModuleProvider 27 (ProjectTimelineEditor)
@@ -153,25 +149,17 @@ fun AppComponent.bindBlockProviders() {
     val shaderPairMapperProvider: Provider<Any> = Provider<Any> { app.shader.ShaderPairMapper() }
     val shaderEntityConverterProvider: Provider<Any> = DoubleCheck.provider(app.shader.ComponentProvider(shaderCodeTypeMapperProvider, shaderPairMapperProvider, 0) as Provider<Any>)  // shader.ComponentProvider 0
     val mediaExporterProvider: Provider<Any> = DoubleCheck.provider(app.shader.ComponentProvider(videoTranscoderProvider, shaderEntityConverterProvider, 3) as Provider<Any>)  // shader.ComponentProvider 3
-    val viewStringsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ViewStrings(resourceManagerProvider.get() as result.ResourceManager) })  // sync.DependencyFactory 24
+    val viewStringsProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(resourceManagerProvider, 24) as Provider<Any>)  // sync.DependencyFactory 24
     val transitionInfoDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).transitionInfoDao })  // di.DatabaseDaoFactory 19
     val transitionInfoCacheMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TransitionInfoCacheMapper() }
     val transitionInfoRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(transitionInfoDaoProvider, transitionInfoCacheMapperProvider, 21) as Provider<Any>)  // sync.ModuleProvider 21 (TransitionInfoRepository)
     val storyblocksInfoDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).storyblocksInfoDao })  // di.DatabaseDaoFactory 16
     val titleDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).titleDao })  // di.DatabaseDaoFactory 17
     val titleMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleMapper() }
-    val titleRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.TitleRepositoryImpl(
-                resourceManagerProvider.get() as result.ResourceManager,
-                titleDaoProvider.get() as com.pelnodor.luma.data.cache.dao.TitleDao,
-                titleMapperProvider.get() as app.mapping2.TitleMapper,
-            ) })  // sync.DependencyProvider 9
+    val titleRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(resourceManagerProvider, titleDaoProvider, titleMapperProvider, 9) as Provider<Any>)  // sync.DependencyProvider 9
     val completedExportsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).completedExportsDao })  // di.DatabaseDaoFactory 2
     val savedExportStateDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).savedExportStateDao })  // di.DatabaseDaoFactory 14
-    val completedExportRecorderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.CompletedExportRecorder(
-                completedExportsDaoProvider.get() as com.pelnodor.luma.data.cache.dao.CompletedExportsDao,
-                lumaProjectDaoProvider.get() as com.pelnodor.luma.data.cache.dao.LumaProjectDao,
-                savedExportStateDaoProvider.get() as com.pelnodor.luma.data.cache.dao.SavedExportStateDao,
-            ) })  // sync.DependencyProvider 6
+    val completedExportRecorderProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(completedExportsDaoProvider, lumaProjectDaoProvider, savedExportStateDaoProvider, 6) as Provider<Any>)  // sync.DependencyProvider 6
     val infoWindowProviderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.InfoWindowProvider(
                 contextProvider.get(),
                 projectCacheRepositoryProvider.get() as app.sync.ProjectCacheRepository,
@@ -184,9 +172,7 @@ fun AppComponent.bindBlockProviders() {
                 fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
                 resourceManagerProvider.get() as result.ResourceManager,
             ) })  // media3.ComponentFactory 0
-    val audioTrackMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.AudioTrackMapper(
-                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
-            ) })  // sync.DependencyFactory 6
+    val audioTrackMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(extractorTypeMapperProvider, 6) as Provider<Any>)  // sync.DependencyFactory 6
     val mapping2MediaAssetMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(extractorTypeMapperProvider, audioTrackMapperProvider, 8) as Provider<Any>)  // sync.ModuleProvider 8 (mapping2.MediaAssetMapper)
     val lumaProjectRepoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.LumaProjectRepo(
                 contextProvider.get(),
@@ -244,14 +230,11 @@ fun AppComponent.bindBlockProviders() {
     val stockHttpClientProvider: Provider<Any> = DoubleCheck.provider(app.di.OkHttpProvider(analyticsModule, Provider<Any> { auth.AuthInterceptor { app.sync.RemoteConfigValueLoader() } }, 2) as Provider<Any>)
     val storyblocksApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(stockHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl("https://api.videoblocks.com").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.StoryblocksApi::class.java) })  // di.ApiClientProvider 1
     val audioBlocksApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(stockHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl("https://api.audioblocks.com").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.AudioBlocksApi::class.java) })  // di.ApiClientProvider 0
-    val templateRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.TemplateRepository(contextProvider.get()) })  // sync.DependencyFactory 23
+    val templateRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 23) as Provider<Any>)  // sync.DependencyFactory 23
     // One billing store for the process (the gallery's purchases, the stock subscription's state).
     val billingDataStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.BillingDataStore(contextProvider.get() as android.content.Context) })
     this.billingDataStoreProvider = billingDataStoreProvider
-    val storyblocksViewModelProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.StoryblocksViewModel(
-                viewStringsProvider.get() as app.repository.ResourceRepository,
-                billingDataStoreProvider.get() as app.sync.BillingDataStore,
-            ) })  // sync.DependencyFactory 25
+    val storyblocksViewModelProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(viewStringsProvider, 25) as Provider<Any>)  // sync.DependencyFactory 25
     val valsaraMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.ValsaraMapper() }
     val storyblocksRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.StoryblocksRepository(
                 contextProvider.get(),
@@ -317,9 +300,7 @@ fun AppComponent.bindBlockProviders() {
                 appVersionProvider.get() as com.pelnodor.luma.domain.entity.AppVersion,
             ) }  // editor3.ProjectViewModelFactory -
     val exportDestinationDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).exportMovieDestinationDao })  // di.DatabaseDaoFactory 4
-    val exportDestinationConverterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.ExportDestinationConverter(
-                viewStringsProvider.get() as app.repository.ResourceRepository,
-            ) })  // sync.DependencyFactory 7
+    val exportDestinationConverterProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(viewStringsProvider, 7) as Provider<Any>)  // sync.DependencyFactory 7
     val exportDestinationRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(exportDestinationDaoProvider, exportDestinationConverterProvider, 14) as Provider<Any>)  // sync.ModuleProvider 14 (ExportDestinationRepositoryImpl)
     val exportDestinationLoaderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.export.pipeline.ExportDestinationLoader(
                 exportDestinationRepositoryImplProvider.get() as app.media3.ExportDestinationRepositoryImpl,
@@ -363,11 +344,7 @@ fun AppComponent.bindBlockProviders() {
             ) }  // media3.ViewModelFactory default
     val titleStylesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).titleStyleDao })  // di.DatabaseDaoFactory 18
     val titleStyleMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleStyleMapper() }  // no factory case: its constructor
-    val titleStyleRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.TitleStyleRepository(
-                titleStylesDaoProvider.get() as com.pelnodor.luma.data.cache.dao.TitleStylesDao,
-                titleStyleMapperProvider.get() as app.mapping2.TitleStyleMapper,
-                resourceManagerProvider.get() as result.ResourceManager,
-            ) })  // sync.DependencyProvider 8
+    val titleStyleRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(titleStylesDaoProvider, titleStyleMapperProvider, resourceManagerProvider, 8) as Provider<Any>)  // sync.DependencyProvider 8
     val movieSettingsRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MovieSettingsReader(settingsStores.movieExportSettings.getValue(context, SettingsStores.delegatedProperties[6]) as DataStore<Map<String, *>>) })
     val exportInteractorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.export.pipeline.ExportInteractor(
                 viewStringsProvider.get() as app.repository.ResourceRepository,
@@ -418,11 +395,7 @@ fun AppComponent.bindBlockProviders() {
     val trimmerHolderProvider: Provider<Any> = DoubleCheck.provider(app.shader.ComponentProvider(appInitializerProvider, analyticsRepoProvider, 5) as Provider<Any>)  // shader.ComponentProvider 5
     val shaderCreatorProvider: Provider<Any> = Provider<Any> { app.di.ServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 1).get() }  // di.ServiceFactory 1 (the device's GLES version)
     val diskBitmapCacheProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.disk.DiskBitmapCache.openCache(java.io.File(context.cacheDir.absolutePath + java.io.File.separator + "bitmap_disk_cache"), 209715200L) ?: throw IllegalStateException("bitmap cache not opened") })  // di.ServiceProvider 1
-    val bitmapResolverProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { image.decode.BitmapResolver(
-                contextProvider.get(),
-                diskBitmapCacheProvider.get() as com.pelnodor.luma.data.cache.disk.DiskBitmapCache,
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-            ) })  // sync.DependencyProvider default
+    val bitmapResolverProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(contextProvider, diskBitmapCacheProvider, mediaInfoReaderProvider, -1) as Provider<Any>)  // sync.DependencyProvider default
     val projectExchangerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ProjectExchanger(
                 contextProvider.get(),
                 gsonProvider.get() as com.google.gson.Gson,
@@ -502,11 +475,7 @@ fun AppComponent.bindBlockProviders() {
                 projectTimelineEditorProvider.get() as app.timeline2.CheckProjectState,
             ) }  // storyline.StorylineViewModelProvider -
     val deviceFilesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).deviceFilesDao })  // di.DatabaseDaoFactory 3
-    val storageDaosProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.StorageDaos(
-                mediaLibraryDaoProvider.get() as com.pelnodor.luma.data.cache.dao.MediaLibraryDao,
-                deviceFilesDaoProvider.get() as com.pelnodor.luma.data.cache.dao.DeviceFilesDao,
-                storyblocksInfoDaoProvider.get() as com.pelnodor.luma.data.cache.dao.StoryblocksInfoDao,
-            ) })  // sync.DependencyProvider 7
+    val storageDaosProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(mediaLibraryDaoProvider, deviceFilesDaoProvider, storyblocksInfoDaoProvider, 7) as Provider<Any>)  // sync.DependencyProvider 7
     val titlesShapesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).shapeDao })  // di.DatabaseDaoFactory 15
     val titleShapeMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleShapeMapper() }  // no factory case: its constructor
     val shapePathConverterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.converter.ShapePathConverter() })  // converter.ShapePathConverter_Factory -
@@ -519,12 +488,12 @@ fun AppComponent.bindBlockProviders() {
     val titlesImagesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).imagesDao })  // di.DatabaseDaoFactory 6
     val titleImageCacheConverterProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleImageCacheConverter() }  // no factory case: its constructor
     val titlesImagesStoreProvider: Provider<Any> = app.sync.ModuleProvider(titlesImagesDaoProvider, titleImageCacheConverterProvider, 20) as Provider<Any>  // sync.ModuleProvider 20 (TitlesImagesStore)
-    val appContextProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.AppContext(contextProvider.get()) })  // sync.DependencyFactory 21
+    val appContextProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 21) as Provider<Any>)  // sync.DependencyFactory 21
     // continuation.ModelFactory default; the presets writer's slot is filled later in this block (read when first used).
     val titleAssetsManagerProvider: Provider<Any> = DoubleCheck.provider(app.continuation.ModelFactory(titleRepositoryImplProvider, titleShapesStoreProvider,
                 titlesImagesStoreProvider, titleStyleRepositoryProvider, Provider<Any> { claimantRepositoryProvider.get() }, fileSystemRepositoryProvider,
                 appContextProvider, storageRepositoryProvider, 1) as Provider<Any>)
-    val purchaseStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.PurchaseStore(contextProvider.get()) })  // sync.DependencyFactory 20
+    val purchaseStoreProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 20) as Provider<Any>)  // sync.DependencyFactory 20
     val galleryViewModelProvider: Provider<Any> = Provider<Any> { app.gallery.GalleryViewModel(
                 contentResolverProvider.get() as android.content.ContentResolver,
                 storageRepositoryProvider.get() as app.repository.StorageRepository,
@@ -618,22 +587,14 @@ fun AppComponent.bindBlockProviders() {
     val bandEQMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.BandEQMapper(
                 bandEQTypeMapperProvider.get() as app.player.mapping.BandEQTypeMapper,
             ) })  // pipeline.ServiceFactory 17
-    val audioFilterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.AudioFilterMapper(
-                channelsTypeMapperProvider.get() as app.player.mapping.ChannelsTypeMapper,
-                duckingTypeMapperProvider.get() as app.player.mapping.DuckingTypeMapper,
-                bandEQMapperProvider.get() as app.player.mapping.BandEQMapper,
-            ) })  // sync.DependencyProvider 12
+    val audioFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(channelsTypeMapperProvider, duckingTypeMapperProvider, bandEQMapperProvider, 12) as Provider<Any>)  // sync.DependencyProvider 12
     val audioFilterMapperHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.AudioFilterMapperHolder(
                 audioFilterMapperProvider.get() as app.player.mapping.AudioFilterMapper,
             ) })  // pipeline.ServiceFactory 16
     val rotateModeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping2.RotateModeMapper() }  // no factory case: its constructor
     val fitModeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping2.FitModeMapper() }  // no factory case: its constructor
     val blendModeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping2.BlendModeMapper() }  // no factory case: its constructor
-    val playerMapperSetProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping2.PlayerMapperSet(
-                rotateModeMapperProvider.get() as app.player.mapping2.RotateModeMapper,
-                fitModeMapperProvider.get() as app.player.mapping2.FitModeMapper,
-                blendModeMapperProvider.get() as app.player.mapping2.BlendModeMapper,
-            ) })  // sync.DependencyProvider 13
+    val playerMapperSetProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(rotateModeMapperProvider, fitModeMapperProvider, blendModeMapperProvider, 13) as Provider<Any>)  // sync.DependencyProvider 13
     val playerVeldaDexMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.PlayerVeldaDexMapper() }  // no factory case: its constructor
     val filterConfigProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.filter.FilterConfig(
                 playerVeldaDexMapperProvider.get() as app.player.mapping.PlayerVeldaDexMapper,
@@ -712,11 +673,7 @@ fun AppComponent.bindBlockProviders() {
             ) }  // player4.PlayerModule -
     val baseContextViewProvider: Provider<Any> = Provider<Any> { app.editor2.BaseContextView(contextProvider.get()) }  // no factory case: its constructor
     val storyboardControllerProvider: Provider<Any> = DoubleCheck.provider(app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 2) as Provider<Any>)  // di.SystemServiceFactory 2
-    val valsaraPreviewStateProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { valsara.ValsaraPreviewState(
-                storyblocksRepositoryProvider.get() as app.media3.StoryblocksRepository,
-                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
-                storyblocksViewModelProvider.get() as app.media3.StoryblocksViewModel,
-            ) })  // sync.DependencyProvider 11
+    val valsaraPreviewStateProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(storyblocksRepositoryProvider, extractorTypeMapperProvider, storyblocksViewModelProvider, 11) as Provider<Any>)  // sync.DependencyProvider 11
     val editor2PlayerViewModelProvider: Provider<Any> = Provider<Any> { app.editor2.PlayerViewModel(
                 shaderCreatorProvider.get() as app.shader2.ShaderCreator,
                 baseContextViewProvider.get() as app.editor2.BaseContextView,
@@ -756,7 +713,7 @@ fun AppComponent.bindBlockProviders() {
                 resourceManagerProvider.get() as result.ResourceManager,
             ) })  // pipeline.ServiceFactory 21
     val effectProcessorProvider: Provider<Any> = DoubleCheck.provider(app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 5) as Provider<Any>)  // di.SystemServiceFactory default
-    val thumbnailStoreProvider: Provider<Any> = Provider<Any> { app.sync.ThumbnailStore(contextProvider.get()) }  // no factory case: its constructor
+    val thumbnailStoreProvider: Provider<Any> = app.sync.DependencyFactory(contextProvider, 1) as Provider<Any>  // sync.DependencyFactory 1
     val channelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ChannelEmitter() })  // no ObserverFactory index: the import events the ChannelEmitter parameters carry, one per app
     val projectViewModelProvider: Provider<Any> = Provider<Any> { app.project.ProjectViewModel(
                 contextProvider.get(),
@@ -929,7 +886,7 @@ fun AppComponent.bindBlockProviders() {
     val importSortingHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ImportSortingHolder(
                 importSortingRepositoryProvider.get() as app.repository.ImportSortingRepository,
             ) })  // pipeline.ServiceFactory 1
-    val fileCopierProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.FileCopier(contextProvider.get()) })  // sync.DependencyFactory 26
+    val fileCopierProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 26) as Provider<Any>)  // sync.DependencyFactory 26
     val importProjectUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ProjectImporter(fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository, projectExchangerProvider.get() as app.repository.ArchiveRepository, lumaProjectRepoProvider.get() as app.repository.ProjectRepository, storageRepositoryProvider.get() as app.repository.StorageRepository) })  // license.ComponentFactory 7
     val mediaImporterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.MediaImporter(
                 boxRepositoryProvider.get() as app.repository.BoxRepository,
@@ -949,13 +906,9 @@ fun AppComponent.bindBlockProviders() {
                 presetsRepositoryImplProvider.get() as repository.PresetsRepository,
             ) })  // importing.ViewSettingsFactory -
     val importSourceDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).importMediaSourceDao })  // di.DatabaseDaoFactory 7
-    val importSourceConverter2Provider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.mapping2.ImportSourceConverter2(viewStringsProvider.get() as app.media3.ViewStrings) })  // sync.DependencyFactory 9
+    val importSourceConverter2Provider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(viewStringsProvider, 9) as Provider<Any>)  // sync.DependencyFactory 9
     val importSourceRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(importSourceDaoProvider, importSourceConverter2Provider, 15) as Provider<Any>)  // sync.ModuleProvider 15 (ImportSourceRepository)
-    val importSourceSelectorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ImportSourceSelector(
-                importSourceRepositoryProvider.get() as app.media3.ImportSourceRepository,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-                viewStringsProvider.get() as app.repository.ResourceRepository,
-            ) })  // sync.DependencyProvider 10
+    val importSourceSelectorProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(importSourceRepositoryProvider, fileSystemRepositoryProvider, viewStringsProvider, 10) as Provider<Any>)  // sync.DependencyProvider 10
     val importDialogStateHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ImportDialogStateHolder() })  // no factory case: its constructor
     val importViewModelProvider: Provider<Any> = app.media3.ExportServicesProvider(importSortingHolderProvider, mediaImporterProvider, throwableChannelEmitterProvider,
                 importSourceSelectorProvider, importDialogStateHolderProvider, channelEmitterProvider, 5) as Provider<Any>  // media3.ExportServicesProvider default
@@ -1000,10 +953,10 @@ fun AppComponent.bindBlockProviders() {
     this.googleDriveRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GoogleDriveRepository> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IGoogleDriveTokensDataSource
         val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
-        clientBuilder.addInterceptor(app.network.auth.GoogleDriveTokenInterceptor(tokens))
-        // di.CloudApiFactory 2; the authenticator's GoogleApi is di.ApiServiceProvider 2 (sync.DependencyProvider builds the authenticator)
+        clientBuilder.addInterceptor(app.sync.DependencyFactory(Provider<Any> { tokens }, 14).get() as okhttp3.Interceptor)  // sync.DependencyFactory 14
+        // di.CloudApiFactory 2; the authenticator's GoogleApi is di.ApiServiceProvider 2 (sync.DependencyProvider 3 builds the authenticator)
         val authApi = retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleApi::class.java)
-        clientBuilder.authenticator(auth.GoogleDriveAuthenticator(authApi, tokens, app.sync.RemoteConfigValueLoader()))
+        clientBuilder.authenticator(app.sync.DependencyProvider(Provider<Any> { authApi }, Provider<Any> { tokens }, Provider<Any> { app.sync.RemoteConfigValueLoader() }, 3).get() as okhttp3.Authenticator)  // sync.DependencyProvider 3
         val driveApi = retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleApi::class.java)
         app.media3.ExportServicesProvider(contentResolverProvider, resourceManagerProvider, Provider<Any> { app.mapping2.GoogleDriveMapper() },
             Provider<Any> { app.sync.GoogleDriveTokenRepository(driveApi, tokens) }, app.sync.ServiceFactory(0), savedExportStateDaoProvider, 2).get() as app.repository.GoogleDriveRepository
@@ -1013,16 +966,16 @@ fun AppComponent.bindBlockProviders() {
         val remoteConfig = Provider<Any> { app.sync.RemoteConfigValueLoader() }
         // The authenticator's GooglePhotoApi is di.ApiServiceProvider 3 (sync.DependencyProvider 4 builds the authenticator)
         val authApi = app.di.ApiServiceProvider(apiModule, Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient) }, gsonProvider, 3)
-        val photosApi = app.di.CloudApiFactory(apiModule, app.di.GsonAndClientProvider(apiModule, 1), Provider<Any> { app.network.auth.GooglePhotosTokenInterceptor(tokens) },
-            Provider<Any> { auth.GooglePhotosAuthenticator(authApi.get() as google.GooglePhotoApi, tokens, app.sync.RemoteConfigValueLoader()) }, gsonProvider, 3)
+        val photosApi = app.di.CloudApiFactory(apiModule, app.di.GsonAndClientProvider(apiModule, 1), app.sync.DependencyFactory(Provider<Any> { tokens }, 15),
+            app.sync.DependencyProvider(authApi, Provider<Any> { tokens }, remoteConfig, 4), gsonProvider, 3)
         app.sync.ServiceFactory2(contentResolverProvider, Provider<Any> { app.sync.GooglePhotosUploader(photosApi.get() as google.GooglePhotoApi, tokens) },  // sync.ModuleProvider 3
             com.pelnodor.luma.data.cache.datasource.GooglePhotosCache_Factory.create(), remoteConfig, savedExportStateDaoProvider,
-            Provider<Any> { app.mapping2.ThirdPartyFolderResolver(resourceManagerProvider.get()) }, resourceManagerProvider, 3).get() as app.repository.GooglePhotosRepository
+            app.sync.DependencyFactory(resourceManagerProvider, 8), resourceManagerProvider, 3).get() as app.repository.GooglePhotosRepository
     })  // sync.ServiceFactory2 3
     this.dropboxRepositoryProvider = DoubleCheck.provider(Provider<app.repository.DropboxRepository> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IDropboxTokensDataSource
         val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
-        clientBuilder.addInterceptor(app.network.auth.DropboxTokenInterceptor(tokens))
+        clientBuilder.addInterceptor(app.sync.DependencyFactory(Provider<Any> { tokens }, 13).get() as okhttp3.Interceptor)  // sync.DependencyFactory 13
         // di.CloudApiFactory 1; the authenticator's DropboxApi is di.ApiServiceProvider 1 (sync.ModuleProvider 10 builds the authenticator)
         val authApi = retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.dropbox.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.DropboxApi::class.java)
         clientBuilder.authenticator(auth.DropboxAuthenticator(authApi, tokens))
@@ -1034,18 +987,18 @@ fun AppComponent.bindBlockProviders() {
     val oneDriveApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IOneDriveTokensDataSource
         val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
-        clientBuilder.addInterceptor(app.network.auth.OneDriveTokenInterceptor(tokens))
+        clientBuilder.addInterceptor(app.sync.DependencyFactory(Provider<Any> { tokens }, 16).get() as okhttp3.Interceptor)  // sync.DependencyFactory 16
         clientBuilder.authenticator(auth.OneDriveAuthenticator(microsoftGraphApiProvider.get() as app.remote.api.MicrosoftGraphApi, tokens))
         retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://graph.microsoft.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.MicrosoftGraphApi::class.java)
     })  // di.CloudApiFactory 4
-    val oneDriveDataStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.OneDriveRepository(oneDriveApiProvider.get() as app.remote.api.MicrosoftGraphApi, cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IOneDriveTokensDataSource, gsonProvider.get() as Gson) })
+    val oneDriveDataStoreProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(oneDriveApiProvider, cloudTokensDataSourceProvider, gsonProvider, 0) as Provider<Any>)  // sync.DependencyProvider 0
     this.oneDriveRepositoryProvider = DoubleCheck.provider(Provider<app.repository.OneDriveRepository> { app.media3.OneDriveRepository(contentResolverProvider.get(), oneDriveDataStoreProvider.get() as app.sync.OneDriveRepository, app.mapping2.OneDriveFileMapper(), resourceManagerProvider.get(), savedExportStateDaoProvider.get() as com.pelnodor.luma.data.cache.dao.SavedExportStateDao) })  // media3.ProviderFactory 0
     val boxApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> {
         val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
-        clientBuilder.addInterceptor(app.network.auth.BoxTokenInterceptor(cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IBoxTokensDataSource))
-        // The authenticator's BoxApi is di.ApiServiceProvider 0 (sync.DependencyProvider builds the authenticator)
+        clientBuilder.addInterceptor(app.sync.DependencyFactory(cloudTokensDataSourceProvider, 12).get() as okhttp3.Interceptor)  // sync.DependencyFactory 12
+        // The authenticator's BoxApi is di.ApiServiceProvider 0 (sync.DependencyProvider 2 builds the authenticator)
         val authApi = retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.box.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.BoxApi::class.java)
-        clientBuilder.authenticator(auth.BoxAuthenticator(authApi, cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IBoxTokensDataSource, app.sync.RemoteConfigValueLoader()))
+        clientBuilder.authenticator(app.sync.DependencyProvider(Provider<Any> { authApi }, cloudTokensDataSourceProvider, Provider<Any> { app.sync.RemoteConfigValueLoader() }, 2).get() as okhttp3.Authenticator)  // sync.DependencyProvider 2
         retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://api.box.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.BoxApi::class.java)
     })  // di.CloudApiFactory 0
     this.boxRepositoryProvider = DoubleCheck.provider(app.media3.ExportServicesProvider(contentResolverProvider, Provider<Any> { app.sync.BoxFileRepository(boxApiProvider.get() as app.remote.api.BoxApi, cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IBoxTokensDataSource) },
@@ -1056,10 +1009,10 @@ fun AppComponent.bindBlockProviders() {
     this.youtubeRepositoryProvider = DoubleCheck.provider(Provider<app.repository.YoutubeRepository> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IYoutubeTokensDataSource
         val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
-        clientBuilder.addInterceptor(app.network.auth.YouTubeTokenInterceptor(tokens))
+        clientBuilder.addInterceptor(app.sync.DependencyFactory(Provider<Any> { tokens }, 18).get() as okhttp3.Interceptor)  // sync.DependencyFactory 18
         // di.CloudApiFactory default (the YouTube client, under the code's name GoogleDriveApi); the authenticator's GoogleDriveApi is di.ApiServiceProvider default
         val authApi = retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleDriveApi::class.java)
-        clientBuilder.authenticator(auth.YoutubeAuthenticator(authApi, tokens, app.sync.RemoteConfigValueLoader()))
+        clientBuilder.authenticator(app.sync.DependencyProvider(Provider<Any> { authApi }, Provider<Any> { tokens }, Provider<Any> { app.sync.RemoteConfigValueLoader() }, 5).get() as okhttp3.Authenticator)  // sync.DependencyProvider 5
         val youtubeApi = retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleDriveApi::class.java)
         app.media3.YoutubeAccountRepository(app.sync.YoutubeUploader(youtubeApi, tokens), app.sync.RemoteConfigValueLoader())
     })  // sync.ModuleProvider 23
@@ -1084,7 +1037,7 @@ fun AppComponent.bindBlockProviders() {
     ) })
     this.lutRepositoryProvider = lutCacheProvider as Provider<app.repository.LutRepository>  // pipeline.ComponentFactory 0: the CustomPresetsRepository (LutCache)
     // The support upload to S3 (the AWS SDK's TransferUtility over the context's TransferHolder).
-    this.awsRepositoryProvider = DoubleCheck.provider(app.media3.DataStoreHolderProvider(DoubleCheck.provider(Provider<Any> { app.sync.TransferHolder(contextProvider.get()) })) as Provider<app.media3.AwsRepository>)
+    this.awsRepositoryProvider = DoubleCheck.provider(app.media3.DataStoreHolderProvider(DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 0) as Provider<Any>)) as Provider<app.media3.AwsRepository>)
 
     // The view models the start reaches (MainActivity's and ProjectFragment's), each built anew by its provider.
     allViewModelProviders[app.editor3.EditorViewModel::class.java] = editorViewModelProvider  // editor3.ProjectViewModelFactory

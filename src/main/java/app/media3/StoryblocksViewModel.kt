@@ -1,6 +1,7 @@
 package app.media3
 
 import app.repository.ResourceRepository
+import app.di2.billingDataStoreProvider
 import app.sync.BillingDataStore
 import app.sync.SkuState
 import com.pelnodor.luma.domain.entity.storyblocks.ValsaraSubProduct
@@ -15,6 +16,10 @@ import kotlinx.coroutines.flow.map
  * paid comes from the billing store ([billing]), whose store stand-in answers unpaid.
  */
 class StoryblocksViewModel(val resourceRepo: ResourceRepository, val billing: BillingDataStore) : repo.SubscriptionRepo {
+
+    /** The form DependencyFactory case 25 builds: the billing store is the app component's one. */
+    constructor(resourceRepo: ResourceRepository) :
+        this(resourceRepo, app.di2.ServiceHolder.sharedInstance.billingDataStoreProvider.get() as BillingDataStore)
 
     /** Whether the store offers the subscription [sku] (its details are known): it can be bought. */
     fun getHasSubscription(sku: String): Flow<Boolean> = billing.skuDetails(sku).map { it != null }

@@ -10,7 +10,7 @@ import app.media3.CompletedExportRecorder;
 import app.media3.StorageDaos;
 import app.media3.TitleRepositoryImpl;
 import app.media3.TitleStyleRepository;
-import app.mapping2.TitleMappingKt;
+import app.mapping2.TitleMapper;
 import app.mapping2.TitleStyleMapper;
 import app.player.mapping.AudioFilterMapper;
 import app.player.mapping.BandEQMapper;
@@ -51,10 +51,10 @@ import result.ResourceManager;
 import valsara.ValsaraPreviewState;
 import app.repository.FileSystemRepository;
 import app.media3.ImportSourceRepository;
-import repository.ResourceRepository;
-import repository.StoryblockInfoRepository;
-import repository.StoryblocksRepository;
-import repository.SubscriptionRepo;
+import app.repository.ResourceRepository;
+import app.mapping2.ExtractorTypeMapper;
+import app.repository.StoryblocksRepository;
+import repo.SubscriptionRepo;
 
 /**
  * One factory class serves fifteen different types; selector picks which object get() builds from
@@ -83,9 +83,9 @@ public final class DependencyProvider implements Factory {
         // is cached here.
         switch (this.selector) {
             case 0:
-                // Selector 0 builds an ImportWorker from the Graph API, the OneDrive token source
+                // Selector 0 builds the OneDrive repository from the Graph API, the OneDrive token source
                 // and Gson, in that order.
-                return new ImportWorker((MicrosoftGraphApi) this.firstProvider.get(), (IOneDriveTokensDataSource) this.secondProvider.get(), (Gson) this.thirdProvider.get());
+                return new OneDriveRepository((MicrosoftGraphApi) this.firstProvider.get(), (IOneDriveTokensDataSource) this.secondProvider.get(), (Gson) this.thirdProvider.get());
             case 1:
                 // Argument order matters in every case: first, second and third provider map to
                 // constructor parameters positionally.
@@ -111,11 +111,11 @@ public final class DependencyProvider implements Factory {
             case 9:
                 // Unlike TitleStyleRepository, this case takes ResourceManager first, so providers
                 // for 8 and 9 are not interchangeable.
-                return new TitleRepositoryImpl((ResourceManager) this.firstProvider.get(), (TitleDao) this.secondProvider.get(), (TitleMappingKt) this.thirdProvider.get());
+                return new TitleRepositoryImpl((ResourceManager) this.firstProvider.get(), (TitleDao) this.secondProvider.get(), (TitleMapper) this.thirdProvider.get());
             case 10:
                 return new ImportSourceSelector((ImportSourceRepository) this.firstProvider.get(), (FileSystemRepository) this.secondProvider.get(), (ResourceRepository) this.thirdProvider.get());
             case 11:
-                return new ValsaraPreviewState((StoryblocksRepository) this.firstProvider.get(), (StoryblockInfoRepository) this.secondProvider.get(), (SubscriptionRepo) this.thirdProvider.get());
+                return new ValsaraPreviewState((StoryblocksRepository) this.firstProvider.get(), (ExtractorTypeMapper) this.secondProvider.get(), (SubscriptionRepo) this.thirdProvider.get());
             case 12:
                 return new AudioFilterMapper((ChannelsTypeMapper) this.firstProvider.get(), (DuckingTypeMapper) this.secondProvider.get(), (BandEQMapper) this.thirdProvider.get());
             case 13:

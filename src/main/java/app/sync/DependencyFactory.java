@@ -44,7 +44,7 @@ import app.media3.PurchaseStore;
 import app.media3.StoryblocksViewModel;
 import app.media3.ViewStrings;
 import result.ResourceManager;
-import resources.ResourceRepository;
+import app.repository.ResourceRepository;
 import app.di2.ViewModelFactory;
 
 /**
@@ -56,9 +56,9 @@ public final class DependencyFactory implements Provider {
     /**
      * Supplies the one input object used by whichever case the index selects.
      */
-    public final DependencyProvider factoryDependency;
+    public final Provider factoryDependency;
 
-    public DependencyFactory(DependencyProvider factoryDependency, int index) {
+    public DependencyFactory(Provider factoryDependency, int index) {
         this.index = index;
         this.factoryDependency = factoryDependency;
     }
@@ -75,7 +75,7 @@ public final class DependencyFactory implements Provider {
             }
             case 1 -> {
                 Context context = (Context) factoryDependency.get();
-                return new ProjectThumbnailDao(context);
+                return new ThumbnailStore(context);
             }
             case 2 -> {
                 Context context = (Context) factoryDependency.get();
