@@ -80,10 +80,10 @@ class AppComponent(
 
     /** The media store locations (app.sync.DependencyFactory case 11). */
     @JvmField val mediaStoreProvider: Provider<AndroidMediaStoreUris> =
-        DoubleCheck.provider(Provider { AndroidMediaStoreUris(contentResolver) })
+        DoubleCheck.provider(app.sync.DependencyFactory(contentResolverProvider, 11) as Provider<AndroidMediaStoreUris>)
 
     /** Strings and resources (app.sync.DependencyFactory case 5). */
-    @JvmField val resourceManagerProvider: Provider<StringResolver> = DoubleCheck.provider(Provider { StringResolver(context) })
+    @JvmField val resourceManagerProvider: Provider<StringResolver> = DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 5) as Provider<StringResolver>)
 
     /**
      * Analytics and error reports (app.di.ServiceProvider kind 0 builds the AnalyticsTracker over
@@ -137,7 +137,7 @@ class AppComponent(
     @JvmField val allViewModelProviders: MutableMap<Class<*>, Provider<*>> = HashMap(viewModelProviders)
 
     @JvmField val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> =
-        DoubleCheck.provider(Provider { ViewModelFactory(allViewModelProviders) })
+        DoubleCheck.provider(app.sync.DependencyFactory(Provider { allViewModelProviders }, 27) as Provider<ViewModelProvider.Factory>)
 
     fun viewModelFactory(): ViewModelProvider.Factory = viewModelFactoryProvider.get()
 

@@ -101,7 +101,7 @@ var AppComponent.helpAndSettingsRepositoryProvider: Provider<CleanupRepository>
  */
 @Suppress("UNCHECKED_CAST")
 fun AppComponent.bindBlockProviders() {
-    externalDisplayManagerProvider = DoubleCheck.provider(Provider<Any> { ExternalDisplayController(context) })
+    externalDisplayManagerProvider = DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 4) as Provider<Any>)  // sync.DependencyFactory 4
 
     // The data layer under the media syncer and the help-and-settings repository, dependencies
     // first; each provider builds its class as the factory case named at its end does.
@@ -234,7 +234,11 @@ fun AppComponent.bindBlockProviders() {
     // One billing store for the process (the gallery's purchases, the stock subscription's state).
     val billingDataStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.BillingDataStore(contextProvider.get() as android.content.Context) })
     this.billingDataStoreProvider = billingDataStoreProvider
-    val storyblocksViewModelProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(viewStringsProvider, 25) as Provider<Any>)  // sync.DependencyFactory 25
+    // sync.DependencyFactory 25 builds it from the strings alone; here it also gets this component's billing store (a component a test builds sets no ServiceHolder).
+    val storyblocksViewModelProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.StoryblocksViewModel(
+                viewStringsProvider.get() as app.repository.ResourceRepository,
+                billingDataStoreProvider.get() as app.sync.BillingDataStore,
+            ) })
     val valsaraMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.ValsaraMapper() }
     val storyblocksRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.StoryblocksRepository(
                 contextProvider.get(),
