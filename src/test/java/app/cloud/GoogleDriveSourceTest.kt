@@ -19,6 +19,7 @@ import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
 import hosts.LoopbackHosts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -107,6 +108,26 @@ class GoogleDriveSourceTest {
             .firstOrNull { it.name == "take1.mp4" && it.isFile }
         waitFor { stored()?.length() == 7L }
         assertEquals((0 until 7).map { it.toByte() }, stored()!!.readBytes().toList())
+    }
+
+    /** Signing out clears the stored tokens and revokes the access token at Google: the host no longer takes it. */
+    @Test
+    fun signingOutRevokesTheAccessToken() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
+        val activity = controller.get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
+        viewModel.startImport(ImportType.Media)
+        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GoogleDrive, SourceLocation.InUse, "Google Drive", ImportType.Media))
+        StartScreen.settle(Duration.ofMillis(500))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
+        waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
+        assertTrue(hosts.liveAccessTokens("googledrive") > 0)
+
+        viewModel.signOut(ExportImportPath.GoogleDrive)
+        waitFor { !viewModel.importInteractor.googleDriveRepo.isAuthorized() && hosts.liveAccessTokens("googledrive") == 0L }
+        assertFalse(viewModel.importInteractor.googleDriveRepo.isAuthorized())
+        assertEquals(0L, hosts.liveAccessTokens("googledrive"))
     }
 
     private fun waitFor(condition: () -> Boolean) {
