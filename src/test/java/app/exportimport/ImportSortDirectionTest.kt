@@ -1,5 +1,6 @@
 package app.exportimport
 
+import app.di2.ServiceHolder
 import analytics.AnalyticsModule
 import android.app.Application
 import androidx.datastore.core.DataStore
@@ -38,22 +39,13 @@ import support.ContextHolder
 // The app's process start (its content providers initialize the default FirebaseApp, which the import
 // window's remote config reads).
 @RunWith(AppProcessTestRunner::class)
-@Config(application = Application::class)
 class ImportSortDirectionTest {
 
     @Test
     fun theDirectionPickedInTheImportWindowIsStoredAndReadBack() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        val stores = SettingsStores()
-        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
-        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
-        // As LumaApp.onCreate builds it.
-        val component = AppComponent(
-            DispatcherProvider(), ApiModule(), AnalyticsModule(), stores, AnalyticsModule(), ApiModule(),
-            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
-            ApiModule(), AnalyticsModule(),
-            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
-        ).also { it.bindBlockProviders() }
+        val component = (ServiceHolder.sharedInstance as AppComponent)
+        val stores = component.settingsStores
         val viewModel = component.allViewModelProviders[ImportViewModel::class.java]!!.get() as ImportViewModel
         assertEquals(ImportType.Project, viewModel.getImportType())
 

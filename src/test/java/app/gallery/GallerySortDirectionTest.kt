@@ -1,5 +1,7 @@
 package app.gallery
 
+import com.pelnodor.luma.start.AppProcessTestRunner
+import app.di2.ServiceHolder
 import analytics.AnalyticsModule
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -32,21 +34,12 @@ import support.ContextHolder
  * ApplySortDirection) is stored for the gallery's current source, through the view-sort actions the
  * app component hands the gallery view model (GalleryViewModelFactory's viewSortActions).
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessTestRunner::class)
 class GallerySortDirectionTest {
 
     private fun component(): AppComponent {
         val context = RuntimeEnvironment.getApplication()
-        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
-        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
-        // As LumaApp.onCreate builds it.
-        return AppComponent(
-            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
-            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
-            ApiModule(), AnalyticsModule(),
-            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
-        ).also { it.bindBlockProviders() }
+        return (ServiceHolder.sharedInstance as AppComponent)
     }
 
     @Test

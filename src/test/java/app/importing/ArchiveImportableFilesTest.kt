@@ -1,5 +1,7 @@
 package app.importing
 
+import com.pelnodor.luma.start.AppProcessTestRunner
+import app.di2.ServiceHolder
 import analytics.AnalyticsModule
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -31,8 +33,7 @@ import java.io.File
  * the import view model's importer walks the extracted folder, keeps media, fonts and presets, and
  * drops nested archives, projects, unknown files and "__" folders (the __MACOSX of Mac archives).
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessTestRunner::class)
 class ArchiveImportableFilesTest {
 
     @get:Rule
@@ -40,19 +41,7 @@ class ArchiveImportableFilesTest {
 
     private fun component(): AppComponent {
         val context = RuntimeEnvironment.getApplication()
-        // As the manifest's FirebaseInitProvider does at process start (the cloud repositories' remote config).
-        com.google.firebase.FirebaseApp.initializeApp(context)
-        // The device's AndroidKeyStore (the cloud accounts' encrypted token preferences), as AppProcessTestRunner installs it.
-        com.pelnodor.luma.security.TestAndroidKeyStore.install()
-        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
-        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
-        // As LumaApp.onCreate builds it.
-        return AppComponent(
-            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
-            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
-            ApiModule(), AnalyticsModule(),
-            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
-        ).also { it.bindBlockProviders() }
+        return (ServiceHolder.sharedInstance as AppComponent)
     }
 
     private fun file(path: String): File =

@@ -1,5 +1,6 @@
 package app.importing
 
+import app.di2.ServiceHolder
 import analytics.AnalyticsModule
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -51,7 +52,6 @@ import java.util.zip.ZipOutputStream
  * its image in the title images folder.
  */
 @RunWith(AppProcessTestRunner::class)
-@Config(application = Application::class)
 class ProjectTitleFilesImportTest {
     private lateinit var server: HttpServer
     private lateinit var packageBytes: ByteArray
@@ -75,15 +75,7 @@ class ProjectTitleFilesImportTest {
 
     private fun component(): AppComponent {
         val context = RuntimeEnvironment.getApplication()
-        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
-        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
-        // As LumaApp.onCreate builds it.
-        return AppComponent(
-            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
-            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
-            ApiModule(), AnalyticsModule(),
-            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
-        ).also { it.bindBlockProviders() }
+        return (ServiceHolder.sharedInstance as AppComponent)
     }
 
     /** A package as the export writes it: the project's JSON, one title clip carrying its font and image. */

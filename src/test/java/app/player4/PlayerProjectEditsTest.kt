@@ -1,5 +1,7 @@
 package app.player4
 
+import com.pelnodor.luma.start.AppProcessTestRunner
+import app.di2.ServiceHolder
 import analytics.AnalyticsModule
 import android.app.Application
 import android.os.Looper
@@ -39,21 +41,12 @@ import support.ContextHolder
  * the undo and redo buttons (undo/redo -> the project repository's history) step back over a storyline
  * edit and forward again; the clip info window's colour tag goes onto the selected clip.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessTestRunner::class)
 class PlayerProjectEditsTest {
 
     private val component: AppComponent = run {
         val context = RuntimeEnvironment.getApplication()
-        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
-        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
-        // As LumaApp.onCreate builds it.
-        AppComponent(
-            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
-            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
-            ApiModule(), AnalyticsModule(),
-            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
-        ).also { it.bindBlockProviders() }
+        (ServiceHolder.sharedInstance as AppComponent)
     }
 
     private inline fun <reified T> viewModel(): T = component.allViewModelProviders[T::class.java]!!.get() as T

@@ -1,5 +1,7 @@
 package app.player4
 
+import com.pelnodor.luma.start.AppProcessTestRunner
+import app.di2.ServiceHolder
 import analytics.AnalyticsModule
 import android.app.Application
 import android.os.Looper
@@ -30,22 +32,13 @@ import support.ContextHolder
  * The clip editor's frame-fit zoom (PlayerViewModel.setZoomScale) reaches the running renderer: message 2 on its
  * work handler sets the zoom the next frame draws with.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessTestRunner::class)
 class PlayerZoomScaleTest {
 
     @Test
     fun theZoomScaleReachesTheRenderer() {
         val context = RuntimeEnvironment.getApplication()
-        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
-        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
-        // As LumaApp.onCreate builds it.
-        val component = AppComponent(
-            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
-            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
-            ApiModule(), AnalyticsModule(),
-            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
-        ).also { it.bindBlockProviders() }
+        val component = (ServiceHolder.sharedInstance as AppComponent)
         val viewModel = component.allViewModelProviders[PlayerViewModel::class.java]!!.get() as PlayerViewModel
 
         // The player's renderer as VideoPlayer makes it; its thread's handler as PlaybackRenderer.run makes it, on the

@@ -1,5 +1,7 @@
 package app.projectinfo2
 
+import com.pelnodor.luma.start.AppProcessTestRunner
+import app.di2.ServiceHolder
 import analytics.AnalyticsModule
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -28,21 +30,12 @@ import support.ContextHolder
  * observeCounts job reads back with the (untouched) sort direction, through the interactor and settings
  * store the app component gives the project list view model.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessTestRunner::class)
 class ProjectSortSettingTest {
 
     private fun component(): AppComponent {
         val context = RuntimeEnvironment.getApplication()
-        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
-        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
-        // As LumaApp.onCreate builds it.
-        return AppComponent(
-            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
-            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
-            ApiModule(), AnalyticsModule(),
-            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
-        ).also { it.bindBlockProviders() }
+        return (ServiceHolder.sharedInstance as AppComponent)
     }
 
     @Test

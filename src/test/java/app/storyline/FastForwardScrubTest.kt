@@ -1,5 +1,7 @@
 package app.storyline
 
+import com.pelnodor.luma.start.AppProcessTestRunner
+import app.di2.ServiceHolder
 import analytics.AnalyticsModule
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -30,21 +32,12 @@ import support.ContextHolder
  * FastForwardJob): the playhead runs on from where it was in collectPlayheadFlowJob's ticks and stops
  * at the end bound.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppProcessTestRunner::class)
 class FastForwardScrubTest {
 
     private fun storyline(): StoryLineViewModel {
         val context = RuntimeEnvironment.getApplication()
-        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
-        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
-        // As LumaApp.onCreate builds it.
-        val component = AppComponent(
-            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
-            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
-            ApiModule(), AnalyticsModule(),
-            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
-        ).also { it.bindBlockProviders() }
+        val component = (ServiceHolder.sharedInstance as AppComponent)
         return component.allViewModelProviders[StoryLineViewModel::class.java]!!.get() as StoryLineViewModel
     }
 
