@@ -288,8 +288,8 @@ public final class e_2 extends Lambda implements Function1 {
                     if (surfaceView == null) {
                         ViewBinding clearBinding = fragment.binding;
                         ((app.ui.binding.FragmentPreviewBinding) clearBinding).previewContainer.removeAllViews();
-                        // trim.TrimLambda (the trim screen's callbacks) exists in no file and kind 16 is built by no
-                        // file: the surface-created and delayed follow-up steps do nothing.
+                        // trim.TrimLambda (the trim screen's callbacks) is not in the build yet (pending/app/editor2/TrimLambda.kt):
+                        // the surface-created and delayed follow-up steps do nothing.
                         (fragment.playerSurface = new app.preview.RendererTextureView(fragment.requireContext())).setOnSurfaceCreated(() -> kotlin.Unit.INSTANCE);
                         ViewBinding addBinding = fragment.binding;
                         app.ui.binding.FragmentPreviewBinding trimBinding = (app.ui.binding.FragmentPreviewBinding) addBinding;

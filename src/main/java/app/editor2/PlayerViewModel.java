@@ -970,7 +970,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
             if (!this.getCurrentMediaAsset().getAudioOscillogram().getPoints().isEmpty()) {
                 l3.R0(
                         this.coroutineScope,
-                        (CoroutineDispatcher) this.lazyScope.getValue(),
+                        (kotlin.coroutines.CoroutineContext) this.lazyScope.getValue(),
                         null,
                         new WaveformUpdateAction(this, null),
                         2
@@ -1177,7 +1177,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
         final BaseContextView playback = viewModel.videoPreviewPlayback;
         final boolean isNotVideo = !(viewModel.getCurrentValue().getMediaAsset() instanceof MediaAsset.Video);
 
-        final CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModel.lazyScope
+        final kotlin.coroutines.CoroutineContext dispatcher = (kotlin.coroutines.CoroutineContext) viewModel.lazyScope
                 .getValue();
         l3.R0(
                 viewModel.coroutineScope,

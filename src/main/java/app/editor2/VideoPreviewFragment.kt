@@ -45,6 +45,7 @@ class VideoPreviewFragment :
         this.trimMode = trimMode
         this.clipParts = clipParts
         viewModel.setMediaAsset(asset)
+        viewModel.resetPlayback(0)
     }
 
     override fun onBindView(view: View) {
@@ -54,6 +55,15 @@ class VideoPreviewFragment :
         @Suppress("UNCHECKED_CAST")
         val parts = args.getSerializable(ARG_CLIP_PARTS) as? List<ClipPart> ?: emptyList()
         loadAsset(asset, mode, parts)
+    }
+
+    /** A player that arrives is shown: its surface, storyboard, waveform and the seek slider's range (androidx.room.e_2 kind 16). */
+    override val diffDispatcher = app.viewmodel.DiffDispatcher(
+        listOf(app.viewmodel.DiffRule(PlaybackProperty.INSTANCE, androidx.room.e_2(16, null, this), app.viewmodel.StructuralEquality))
+    )
+
+    override fun initialize() {
+        viewModelFactory = app.di2.AppContainer.appComponent().viewModelFactory()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPreviewBinding =

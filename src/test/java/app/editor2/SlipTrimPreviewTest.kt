@@ -1,0 +1,103 @@
+package app.editor2
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import app.editor3.EditorViewModel
+import app.media3.LumaProjectRepo
+import app.preview3.ProjectFragment
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
+import app.project.ProjectViewModel
+import app.projects2.ProjectListPlayerState
+import app.ui.binding.FragmentPlayerBinding
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.domain.entity.FrameRateType
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.player.PlayerFragment
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import app.player4.DeviceGlesVersion
+import trim.TrimMode
+
+/**
+ * The player's slip-trim button on a project opened from the project list: with a video clip selected it opens the
+ * clip preview (VideoPreviewFragment, through ProjectFragment's PreviewStateHandler) in slip mode, and the preview
+ * shows the clip's own player (its storyboard and the seek slider over the clip, androidx.room.e_2 kind 16).
+ */
+@RunWith(AppProcessTestRunner::class)
+@Config(shadows = [DeviceGlesVersion::class])
+class SlipTrimPreviewTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    /** A video file on the device (a project whose media is missing opens only after its missing-media prompt). */
+    private fun file(id: Int) = java.io.File(RuntimeEnvironment.getApplication().filesDir, "s$id.mp4").apply { writeBytes(ByteArray(16)) }.path
+
+    private fun video(id: Int, start: Long, selected: Boolean) = MediaAsset.Video(
+        id = id, origDuration = 4000L, duration = 4000L, origTrimPosition = 3000L, origOffset = 1000L, origStartPosition = start,
+        projectFrameRate = FrameRateType.FrameRate30, isSelected = selected, src = "file://" + file(id), filePath = file(id),
+        audioTrackList = emptyList(), pcmEncoding = 2, isFfmpegAudioProhibited = false,
+        audioExtractorType = com.pelnodor.luma.domain.entity.DomainExtractorType.Native,
+        videoExtractorType = com.pelnodor.luma.domain.entity.DomainExtractorType.Native,
+        origResolutionSrc = "", origResolutionFilePath = "", origResolutionWidth = 1920, origResolutionHeight = 1080,
+        origVideoRotation = 0f, origColorStandard = 0, origColorTransfer = 0, isProxyRequired = false,
+        isUnsupportedVideo = false, videoCodec = "avc", audioCodec = "aac", colorStandard = 0, colorTransfer = 0,
+        fileSize = 1000L, markerList = emptyList(), isFileExist = true, effectList = listOf(Effect.Audio(emptyList())),
+    )
+
+    @Test
+    fun theSlipTrimButtonShowsTheSelectedClipInThePreviewsPlayer() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        val listModel = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (listModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val projectId = runBlocking { store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0, assetList = listOf(video(1, 0L, false), video(2, 2000L, true)))))) }
+        val editor = screen.viewModel as EditorViewModel
+        // Two clicks on the project's row: the first selects (and loads) it, the second opens it.
+        listModel.refreshDebouncer(projectId)
+        waitFor { editor.currentState().project?.id == projectId }
+        listModel.refreshDebouncer(projectId)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+        waitFor { storyline.viewModel.getSelectedAssets() == listOf(2) }
+        val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
+
+        // The button shows for the one selected video clip, which has source left beside its trim.
+        val slip = (player.binding as FragmentPlayerBinding).btnSlipTrim
+        waitFor { slip.visibility == View.VISIBLE && slip.isEnabled }
+        assertEquals(true, slip.isEnabled)
+        slip.performClick()
+        fun preview() = screen.childFragmentManager.findFragmentById(R.id.layPlayerPreview) as? VideoPreviewFragment
+        waitFor { preview()?.viewModel?.currentValue?.playback != null }
+
+        val fragment = preview()
+        assertNotNull("the clip preview is shown in the player pane", fragment)
+        assertEquals(TrimMode.SlipTrim, fragment!!.trimMode)
+        assertEquals(2, fragment.viewModel.getClip().id)
+        assertNotNull("the preview has its player", fragment.viewModel.currentValue.playback)
+        assertEquals(View.VISIBLE, fragment.binding.storyboardView.visibility)
+        // The seek slider runs over the clip's source up to its last frame (4000 ms at 30 fps).
+        assertEquals(4000 - 33, fragment.binding.seekSlider.valueTo)
+    }
+}
