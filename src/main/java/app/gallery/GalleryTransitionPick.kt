@@ -42,7 +42,7 @@ suspend fun GalleryViewModel.loadTransitionEffects() {
         } else model
     }
     mediaList = list
-    setGalleryList(list)
+    showGalleryList(list)
 }
 
 /** A tapped transition effect (the gallery's single tap): previewed and applied, or cleared when it is the previewed one. */

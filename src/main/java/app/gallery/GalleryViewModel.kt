@@ -239,12 +239,20 @@ class GalleryViewModel(
         setViewState(currentState().copy(mediaSelectionType = mediaSelectionType))
     }
 
-    /** The first page of the list is shown: the loading state ends. */
-    fun setGalleryReady(ready: Boolean) {
-        setViewState(currentState().copy(isLoading = !ready, isGalleryRefreshing = false))
-    }
+    /**
+     * The gallery has had a list (GalleryListHandler sets it before it applies each list). A plain flag, as
+     * [galleryList]: a state write here, on the main thread, could put back a state older than a load's.
+     */
+    var isGalleryReady = false
 
-    fun setGalleryList(list: List<*>) {
+    /**
+     * The list the gallery's adapter last committed (StateUpdateRunnable 14 records it after each diff). The state's
+     * galleryList is the one the loads set ([showGalleryList]); writing the committed list back into the state would
+     * put back a list older than one a load has just set.
+     */
+    var galleryList: List<*> = emptyList<Any>()
+
+    fun showGalleryList(list: List<*>) {
         setViewState(currentState().copy(galleryList = list))
     }
 
@@ -552,7 +560,7 @@ class GalleryViewModel(
          */
         @JvmStatic
         fun setTitleModels(viewModel: GalleryViewModel, titles: List<*>, other: Any?, mask: Int) =
-            viewModel.setGalleryList(titles)
+            viewModel.showGalleryList(titles)
 
         /** The media model becomes the selected one (TransitionSyncLambda 0; [mask] 7 defaults the rest). */
         @JvmStatic
@@ -569,7 +577,7 @@ class GalleryViewModel(
         @JvmName("setGalleryModels\$default")
         fun setGalleryModelsDefault(viewModel: GalleryViewModel, models: List<*>, first: Boolean, second: Boolean,
                 third: Boolean, continuation: kotlin.coroutines.Continuation<*>?, mask: Int): Any? {
-            viewModel.setGalleryList(models)
+            viewModel.showGalleryList(models)
             return Unit
         }
 
@@ -577,7 +585,7 @@ class GalleryViewModel(
         @JvmStatic
         @JvmName("clearGalleryModels\$default")
         fun clearGalleryModelsDefault(viewModel: GalleryViewModel, first: Any?, second: Any?, mask: Int) =
-            viewModel.setGalleryList(emptyList<Any>())
+            viewModel.showGalleryList(emptyList<Any>())
 
         /** The files and imported sources' folders are read again (MediaSourceListCollector: [loadMedia]). */
         @JvmStatic
@@ -600,7 +608,7 @@ class GalleryViewModel(
         @JvmStatic suspend fun loadItems(viewModel: GalleryViewModel): Any? {
             val list = viewModel.mediaList ?: return Unit
             // Stock clips hold no gallery media: they are narrowed by their titles and shown as they are.
-            if (viewModel.currentMediaSource() == MainMediaSource.Storyblocks) return viewModel.setGalleryList(viewModel.filterByQuery(list, viewModel.getQuery()))
+            if (viewModel.currentMediaSource() == MainMediaSource.Storyblocks) return viewModel.showGalleryList(viewModel.filterByQuery(list, viewModel.getQuery()))
             val media = GalleryModel.filterGalleryMediaModels(viewModel.filterByQuery(list, viewModel.getQuery()))
             if (viewModel.currentMediaSource() == MainMediaSource.Media) viewModel.applyMedia(media) else viewModel.applyFiltered(media, isActiveMediaView = false)
             return Unit

@@ -60,7 +60,7 @@ fun GalleryViewModel.clearJobs() {
 /** The previous source's list goes before the new source's loads fill it. */
 fun GalleryViewModel.loadMediaSourceContent(@Suppress("UNUSED_PARAMETER") source: MainMediaSource) {
     mediaList = null
-    setGalleryList(emptyList<Any>())
+    showGalleryList(emptyList<Any>())
 }
 
 /** The folders opened in the previous source are left: the new list starts at its top. */

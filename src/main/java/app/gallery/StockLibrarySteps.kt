@@ -27,7 +27,7 @@ suspend fun GalleryViewModel.loadStockLibrary() {
     val videos = coroutineScope { collections.flatMap { with(LoadCollectionVideosJob(repo, it.id)) { this@coroutineScope.run() } } }
     val list = videos.map { GalleryModel.Storyblocks(it.updateWithSubscription(hasSubscription)) }
     mediaList = list
-    setGalleryList(list)
+    showGalleryList(list)
 }
 
 /**

@@ -35,7 +35,7 @@ private fun GalleryViewModel.showSorted(media: List<GalleryMediaModel>, wrap: (G
     mediaList = mediaList?.let { all ->
         settings.getSortedMediaLibraryList(GalleryModel.filterGalleryMediaModels(all).map { edited[it.src] ?: it }).map(wrap)
     }
-    setGalleryList(settings.getSortedMediaLibraryList(media).map(wrap))
+    showGalleryList(settings.getSortedMediaLibraryList(media).map(wrap))
 }
 
 /** The item whose media has the src [urlSrc] becomes the current one; without one the selection stays as it is. */
@@ -52,7 +52,7 @@ suspend fun GalleryViewModel.loadValsaraSearch() = loadStoryblocks()
 
 /** The stock library's items [models] become the list. */
 fun GalleryViewModel.updateValsara(models: List<StoryblocksModel>, keepScroll: Boolean) =
-    setGalleryList(models.map { GalleryModel.Storyblocks(it) })
+    showGalleryList(models.map { GalleryModel.Storyblocks(it) })
 
 /** [GalleryModel.Companion.filterStoryblocks] over the state's untyped gallery list. */
 fun GalleryModel.Companion.filterStoryblocks(list: List<*>) = filterStoryblocks(list.filterIsInstance<GalleryModel>())

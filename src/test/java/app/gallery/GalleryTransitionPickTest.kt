@@ -21,6 +21,7 @@ import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
  * The transition pick as a new user makes it: behind the licence check a project opened from the list holds two
  * clips with a cross dissolve between them, selected on the storyline; the gallery's media source window switches
  * to the transitions, whose list holds the built-in effects; a tap on an effect puts it in the selected
- * transition's slot, and the project is stored so. A second tap on the effect just picked clears the pick.
+ * transition's slot, and the project is stored so, and the player's insert flag follows the selected item. A second tap
+ * on the effect just picked clears the pick.
  */
 @RunWith(AppProcessTestRunner::class)
 class GalleryTransitionPickTest {
@@ -85,6 +87,9 @@ class GalleryTransitionPickTest {
             assertEquals(pick, placed().transitionEffect.id)
             assertEquals(pick, stored()?.transitionEffect?.id)
             assertEquals(pick, viewModel.state.currentTransitionEffect?.id)
+            // The gallery's list handler lets the player's insert button insert while an item is selected.
+            waitFor { gallery.playerViewModel.currentState().isInsertClipButtonEnabled }
+            assertTrue(gallery.playerViewModel.currentState().isInsertClipButtonEnabled)
         }
         assertEquals(3500L, placed().startPosition)
         assertEquals(1000L, placed().duration)
@@ -95,6 +100,8 @@ class GalleryTransitionPickTest {
         waitFor { viewModel.state.currentTransitionEffect == null }
         assertNull(viewModel.state.currentTransitionEffect)
         assertNull(viewModel.state.previewiedId)
+        waitFor { !gallery.playerViewModel.currentState().isInsertClipButtonEnabled }
+        assertFalse(gallery.playerViewModel.currentState().isInsertClipButtonEnabled)
         assertEquals(TransitionEffect.Flash().id, placed().transitionEffect.id)
     }
 

@@ -242,7 +242,7 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         bind(GalleryViewState::selectedTransitionEffect, GalleryStateObserver(this@GalleryFragment, 16))
         bind(GalleryViewState::selectedTitlesIds, GalleryStateObserver(this@GalleryFragment, 17))
         bind(GalleryViewState::isDeleteCustomSelectedTitlesDialogOpen, GalleryStateObserver(this@GalleryFragment, 18))
-        bind(GalleryViewState::galleryList, GalleryListRenderer(this@GalleryFragment))
+        bind(GalleryViewState::galleryList, app.gallery.GalleryListHandler(this@GalleryFragment))
         bind(GalleryViewState::noRestorePurchasesDialogState, app.gallery.NoRestorePurchasesDialogHandler(this@GalleryFragment))
         bind(GalleryViewState::removeFileLinkDialogState, app.gallery.RemoveFileLinkDialogHandler(this@GalleryFragment))
     }.build()

@@ -216,14 +216,6 @@ val app.gallery.GalleryAdapter.thumbnailLoader: android.util.LruCache<*, *> get(
 /** Every cached thumbnail is dropped. */
 fun android.util.LruCache<*, *>.clear() = evictAll()
 
-/**
- * The gallery list of the state is what the list shows (GalleryListProperty names the field; the
- * first-commit handler GalleryListHandler stays in pending/, see its row): each new list goes to the adapter.
- */
-class GalleryListRenderer(private val fragment: GalleryFragment) : (List<*>) -> Unit {
-    override fun invoke(list: List<*>) = fragment.galleryAdapter.submitList(list as List<Any?>)
-}
-
 /** The activity's back press goes to the gallery's [GalleryFragment.backPressedHandler] first; unused, it goes on to the activity. */
 class GalleryBackCallback(private val fragment: GalleryFragment) : androidx.activity.OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {

@@ -6,10 +6,10 @@ import app.editor3.EditorViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.player4.PlayerViewState;
-import app.tasks.ActionRunnable;
-import app.transactions.RegisterHandlerTask;
-import app.transactions.TransactionEvent;
-import app.transactions.TransactionStatusController;
+import app.effects.ui.StateUpdateRunnable;
+import transaction.RegisterHandlerTask;
+import transaction.TransactionEvent;
+import transaction.TransactionStatusController;
 import app.viewmodel.StateViewModel;
 
 import com.google.gson.internal.r_2;
@@ -51,7 +51,7 @@ public final class GalleryListHandler extends Lambda implements Function1 {
                 false, false, -1, -1, -134217729, 63));
         EditorViewModel editorViewModel = galleryFragment.getEditorViewModel();
         EditorSyncTask syncTask = new EditorSyncTask(editorViewModel, null);
-        com.google.android.gms.internal.measurement.l3.R0(editorViewModel.scope, null, null, syncTask, 3);
+        com.google.android.gms.internal.measurement.l3.R0(editorViewModel.getScope(), null, null, syncTask, 3);
         GalleryViewModel galleryViewModel = (GalleryViewModel) galleryFragment.getViewModel();
         // The gallery is marked ready before the list is applied, even while a transaction defers
         // the apply.
@@ -71,7 +71,7 @@ public final class GalleryListHandler extends Lambda implements Function1 {
             // Outside a transaction the list goes straight to the list differ. The commit callback
             // runs once the diff has been applied.
             ListAdapter listAdapter = galleryFragment.getListAdapter();
-            ActionRunnable commitCallback = new ActionRunnable(14, galleryFragment, list);
+            StateUpdateRunnable commitCallback = new StateUpdateRunnable(14, galleryFragment, list);
             listAdapter.submitList(list, commitCallback);
         } else {
             ((GalleryViewModel) galleryFragment.getViewModel()).updateGalleryList(list);
