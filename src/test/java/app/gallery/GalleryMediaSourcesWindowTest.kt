@@ -1,7 +1,5 @@
 package app.gallery
 
-import com.pelnodor.luma.start.AppProcessTestRunner
-import app.di2.ServiceHolder
 import analytics.AnalyticsModule
 import android.app.Application
 import android.os.Looper
@@ -40,12 +38,21 @@ import support.ContextHolder
  * in their stored order, the selected one marked. Sources reordered in the edit sources window are
  * stored in their new order, and the source picked in the window is the selected one the next time.
  */
-@RunWith(AppProcessTestRunner::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class GalleryMediaSourcesWindowTest {
 
     private fun component(): AppComponent {
         val context = RuntimeEnvironment.getApplication()
-        return (ServiceHolder.sharedInstance as AppComponent)
+        val lifecycleScope = com.bumptech.glide.d_2.I(ProcessLifecycleOwner.get().lifecycle)
+        val appVersion = AppVersion.getAppVersionByCategory(AppCategory.getAppCategory("Education"), false, false)
+        // As LumaApp.onCreate builds it.
+        return AppComponent(
+            DispatcherProvider(), ApiModule(), AnalyticsModule(), SettingsStores(), AnalyticsModule(), ApiModule(),
+            GsonBuilderFactory(), AnalyticsModule(), AssetCache(), ApiModule(), ApiModule(), ApiModule(),
+            ApiModule(), AnalyticsModule(),
+            context, ChromeOSDevice(false), ContextHolder(context), appVersion, context.contentResolver, lifecycleScope,
+        ).also { it.bindBlockProviders() }
     }
 
     private val context = RuntimeEnvironment.getApplication()
