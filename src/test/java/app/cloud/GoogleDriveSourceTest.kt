@@ -59,6 +59,7 @@ class GoogleDriveSourceTest {
         StartScreen.settle(Duration.ofSeconds(1))
         val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         viewModel.startImport(ImportType.Media)
+        waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GoogleDrive, SourceLocation.InUse, "Google Drive", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
@@ -118,6 +119,7 @@ class GoogleDriveSourceTest {
         StartScreen.settle(Duration.ofSeconds(1))
         val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         viewModel.startImport(ImportType.Media)
+        waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GoogleDrive, SourceLocation.InUse, "Google Drive", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
