@@ -63,6 +63,7 @@ class BoxSourceTest {
         val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         val box = ServiceHolder.sharedInstance.boxRepositoryProvider.get()
         viewModel.startImport(ImportType.Media)
+        StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
         StartScreen.settle(Duration.ofMillis(500))
 
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Box, SourceLocation.InUse, "Box", ImportType.Media))
@@ -97,6 +98,7 @@ class BoxSourceTest {
         StartScreen.settle(Duration.ofSeconds(1))
         val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         viewModel.startImport(ImportType.Media)
+        StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Box, SourceLocation.InUse, "Box", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
         val redirect = hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString())

@@ -20,6 +20,7 @@ import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
 import com.pelnodor.luma.service.ExportService
 import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
 import com.pelnodor.luma.start.StartScreen
 import com.pelnodor.luma.ui.main.MainActivity
 import hosts.LoopbackHosts
@@ -66,6 +67,7 @@ class CloudUploadTest {
         // Signed in to Box from the import window (the accounts' tokens are the app's, shared by import and export).
         val importViewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         importViewModel.startImport(ImportType.Media)
+        StartScreen.waitFor(Duration.ofMillis(100)) { importViewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
         importViewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Box, SourceLocation.InUse, "Box", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))

@@ -70,6 +70,7 @@ class GooglePhotosSourceTest {
         val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         val photos = (ServiceHolder.sharedInstance as AppComponent).googlePhotosRepositoryProvider.get()
         viewModel.startImport(ImportType.Media)
+        StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GooglePhotos, SourceLocation.InUse, "Google Photos", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
@@ -124,6 +125,7 @@ class GooglePhotosSourceTest {
         val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         val photos = (ServiceHolder.sharedInstance as AppComponent).googlePhotosRepositoryProvider.get()
         viewModel.startImport(ImportType.Media)
+        StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GooglePhotos, SourceLocation.InUse, "Google Photos", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))

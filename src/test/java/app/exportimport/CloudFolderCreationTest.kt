@@ -61,6 +61,7 @@ class CloudFolderCreationTest {
         StartScreen.settle(Duration.ofSeconds(1))
         val importViewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         importViewModel.startImport(ImportType.Media)
+        StartScreen.waitFor(Duration.ofMillis(100)) { importViewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
         importViewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.OneDrive, SourceLocation.InUse, "OneDrive", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))

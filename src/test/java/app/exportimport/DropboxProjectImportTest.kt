@@ -90,6 +90,7 @@ class DropboxProjectImportTest {
         StartScreen.settle(Duration.ofSeconds(1))
         val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         viewModel.startImport(ImportType.Project)
+        StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
         viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Dropbox, SourceLocation.InUse, "Dropbox", ImportType.Project))
         StartScreen.settle(Duration.ofMillis(500))
         val signInPage = StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!

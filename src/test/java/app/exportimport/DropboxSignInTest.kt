@@ -59,6 +59,7 @@ class DropboxSignInTest {
         StartScreen.settle(Duration.ofSeconds(1))
         val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         viewModel.startImport(ImportType.Media)
+        StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
         val dropbox = ExportImportModel.ImportSourceModel(0, ExportImportPath.Dropbox, SourceLocation.InUse, "Dropbox", ImportType.Media)
         viewModel.onItemClicked(dropbox)
         StartScreen.settle(Duration.ofMillis(500))
