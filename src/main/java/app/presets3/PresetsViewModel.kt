@@ -11,6 +11,7 @@ import app.obvidor.VeldaDexEffects
 import app.playback.ProjectInteractor
 import app.obvidor.ThumbnailLoader
 import app.player.mapping2.BlendModeMapper
+import app.presets.ui.PresetItem
 import app.presets.ui.PresetType
 import app.shader2.ShaderCreator
 import app.timeline.effects.TimelineEffectMapper
@@ -18,7 +19,10 @@ import app.title2.TitleAssetsManager
 import app.videofilter.VideoFilterUtils
 import app.viewmodel.StateViewModel
 import audio.thumb.AudioFilterThumbModelMapper
+import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import image.decode.BitmapResolver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -115,17 +119,23 @@ class PresetsViewModel(
     }
 
     /**
-     * Works out which preset rows are selected once the video preset list is published (PresetListUpdater).
-     * Behaviour not shown by any caller: no file says which rows count as selected, so the rows keep the
-     * selection they were built with.
+     * Marks the video preset rows whose filter is on the selected clips (their key names, selectedVideoPresetKeyNames),
+     * after the list is published (PresetListUpdater) and after a preset is applied (PresetStateHandler 0).
      */
     fun updateSelectedPresets() {
+        val keyNames = state.selectedMediaAssets.filterIsInstance<MediaAsset>().flatMap { it.effectList }
+            .filterIsInstance<Effect.Video>().flatMap { it.assets }.map { it.startEffect.keyName }.distinct()
+        state = state.copy(selectedVideoPresetKeyNames = keyNames, presetModelList = state.presetModelList.map {
+            val item = it as? PresetItem
+            val filter = item?.preset as? VideoFilter
+            if (item == null || filter == null) it else PresetItem(item.title, item.thumb, filter, filter.keyName in keyNames)
+        })
     }
 
-    /** Loads the video filter presets and hands the result to [observer]. */
+    /** Loads the video filter presets (user presets, custom LUTs, the built-in filters) and hands the result to [observer]. */
     fun videoFilterPresetsUseCase(scope: CoroutineScope, observer: Function1<*, *>) {
         @Suppress("UNCHECKED_CAST")
-        loadPresetsUseCase.launch(coroutineScope, null, scope, observer as (Result<Any?>) -> Any?)
+        loadPresetCategoriesUseCase.launch(coroutineScope, null, scope, observer as (Result<Any?>) -> Any?)
     }
 
     /** Loads the VeldaDex (frame fit) presets and hands the result to [observer]. */
@@ -137,11 +147,12 @@ class PresetsViewModel(
     companion object {
         /**
          * The loaded video filter presets as the presets tab keeps them (PresetListUpdater filters
-         * before writing videoFilterPresets). Behaviour not shown by any caller: no file shows which
-         * presets are dropped, so all are kept.
+         * before writing videoFilterPresets): the user presets and the colour filters (the tab's
+         * fixed presets are the Color kind, as the first commit's colorPresetsCoroutine keeps them).
          */
         @JvmStatic
-        fun filterVideoPresetFilters(presets: List<*>): List<*> = presets
+        fun filterVideoPresetFilters(presets: List<*>): List<*> =
+            presets.filter { it is VideoFilter.UserFilter || it is VideoFilter.ColorFilter }
 
         /** The current state, as the Java helpers (PresetListBuilder) read it. */
         @JvmStatic
