@@ -2,6 +2,8 @@ package app.editor3
 
 import app.datastore.AspectRatioSource
 import app.media3.CleanupRepository
+import app.timeline2.TrackAssetEditor
+import app.timeline2.afterAssetsChanged
 import app.timeline2.TrackEditor
 import app.timeline2.TrackEditor2
 import app.timeline2.TrackOperationManager
@@ -63,9 +65,11 @@ private suspend fun EditorViewModel.photoDurationMs(): Long =
 fun TrackOperationManager.applyDuration(project: Project, durationMs: Long, positionMs: Long, isVideo: Boolean): Boolean =
     (this as TrackEditor2).hasFreeSpace(project, durationMs, positionMs, isVideo)
 
-/** The project after an insert: the inserts already put the clips in place; nothing more to do. */
-@Suppress("UNUSED_PARAMETER")
-fun TrackEditor.insertAssetsIntoProject(project: Project) {}
+/**
+ * The project after an insert (InsertAudioClip, InsertTransition: after the track levels are normalized): the track
+ * editor's own step after its inserts, TrackAssetEditor.afterAssetsChanged (the main track's empty placeholder goes).
+ */
+fun TrackEditor.insertAssetsIntoProject(project: Project) = (this as TrackAssetEditor).afterAssetsChanged(project)
 
 /** The gallery models as clips of [project] (GalleryAssetFactory.createMediaAsset). */
 private suspend fun EditorViewModel.toMediaAssets(models: List<GalleryMediaModel>, project: Project): List<MediaAsset> {
