@@ -170,6 +170,23 @@ fun GalleryViewModel.applySelection(
         }
         else -> {}
     }
+    updateSelection()
+}
+
+/**
+ * The shown media take the state's selection (the first-commit GalleryModel.updateWithNewSelection): a selected
+ * item is marked selected, and numbered in multiselect. The gallery knows no project list, so no checkmarks are set.
+ */
+fun GalleryViewModel.updateSelection() = showGalleryList(withSelection(currentState().galleryList))
+
+/** [list] with the selection marked, when it holds media items only (the other kinds keep their own selection). */
+internal fun GalleryViewModel.withSelection(list: List<*>): List<*> {
+    val models = list.filterIsInstance<GalleryModel.Media>()
+    if (models.isEmpty() || models.size != list.size) return list
+    val state = currentState()
+    val isMultiselect = state.mediaSelectionType == com.pelnodor.luma.domain.entity.gallery.MediaSelectionType.MultiSelect
+    return GalleryModel.updateWithNewSelection(models, emptyList(), state.selectedMediaSrcList.filterIsInstance<String>(), emptyList(), isMultiselect)
+        .map { GalleryModel.Media(it) }
 }
 
 /**

@@ -279,6 +279,13 @@ class GalleryViewModel(
         val media = model?.sourceGalleryMediaModel
         if (media is com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryFolderModel) return openFolder(media)
         setViewState(currentState().copy(currentSelectedMedia = media))
+        // A tapped media item is selected, or unselected when it was (the click rule of MediaLibraryInteractor.toggleSelection).
+        if (model is GalleryModel.Media) {
+            val state = currentState()
+            setViewState(state.copy(selectedMediaSrcList = app.continuation.MediaLibraryInteractor.toggleSelection(model.galleryMediaModel,
+                state.mediaSelectionType, state.selectedMediaSrcList.filterIsInstance<String>(), model.galleryMediaModel.uniqueId, false)))
+            updateSelection()
+        }
         if (media != null) coroutineScope.launch(dispatcherHolder) { LoadGalleryMedia(media, this@GalleryViewModel)() }
         if (model is GalleryModel.Transition.Effect) pickTransition(model)
         // A tapped stock clip is stored as the selected one; the store's selection flows back (SourceFlowCollectJob).

@@ -35,7 +35,7 @@ private fun GalleryViewModel.showSorted(media: List<GalleryMediaModel>, wrap: (G
     mediaList = mediaList?.let { all ->
         settings.getSortedMediaLibraryList(GalleryModel.filterGalleryMediaModels(all).map { edited[it.src] ?: it }).map(wrap)
     }
-    showGalleryList(settings.getSortedMediaLibraryList(media).map(wrap))
+    showGalleryList(withSelection(settings.getSortedMediaLibraryList(media).map(wrap)))
 }
 
 /** The item whose media has the src [urlSrc] becomes the current one; without one the selection stays as it is. */

@@ -1,0 +1,82 @@
+package app.gallery
+
+import android.os.Bundle
+import android.os.Looper
+import app.editor3.EditorViewModel
+import app.player4.PlayerViewModel
+import app.media3.LumaProjectRepo
+import app.project.ProjectViewModel
+import app.projects2.ProjectListPlayerState
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+import com.pelnodor.luma.ui.screens.player.PlayerFragment
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A tapped gallery photo with a project open: behind the licence check a project opened from the list, a tap on a
+ * device photo in the gallery marks it selected (the other stays unselected) and lets the player's insert button
+ * insert; the button puts the photo into the stored project. A second tap on it unselects it.
+ */
+@RunWith(AppProcessTestRunner::class)
+class GalleryTapInsertTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aTappedPhotoIsSelectedAndTheInsertButtonAddsIt() {
+        Robolectric.setupContentProvider(GalleryDeviceMediaTest.DeviceMedia::class.java, "media")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as app.preview3.ProjectFragment
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        val editor = screen.viewModel as EditorViewModel
+        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val id = runBlocking { store.addProject(Project(name = "Holiday", trackList = listOf(LumaTrack(level = 0)))) }
+        list.refreshDebouncer(id)
+        waitFor { editor.currentState().project?.id == id }
+        list.refreshDebouncer(id)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        waitFor { viewModel.currentState().galleryList.size == 2 }
+
+        fun shown(title: String) = gallery.galleryAdapter.currentList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == title }
+        gallery.galleryAdapter.onVideoClick.invoke(shown("forest.jpg"))
+        waitFor { shown("forest.jpg").isSelected && (player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
+        assertTrue(shown("forest.jpg").isSelected)
+        assertFalse(shown("beach.jpg").isSelected)
+        assertTrue((player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled)
+
+        player.binding.btnInsertClip.performClick()
+        fun stored() = runBlocking { store.getProjectById(id) }?.trackList.orEmpty().flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>()
+        waitFor { stored().isNotEmpty() }
+        assertEquals(listOf(shown("forest.jpg").galleryMediaModel.filePath), stored().map { it.assetFilePath })
+
+        gallery.galleryAdapter.onVideoClick.invoke(shown("forest.jpg"))
+        waitFor { !shown("forest.jpg").isSelected }
+        assertFalse(shown("forest.jpg").isSelected)
+        waitFor { !(player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
+        assertFalse((player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled)
+    }
+}
