@@ -350,9 +350,8 @@ class ProjectInteractor(
         val wasSelected = store.lumaProjectDao.getSelectedLumaProjectId() == projectId
         store.setCurrentProject(projectId)
         if (currentProject.value?.id != projectId) {
-            // A stored clip holds no project frame rate: its clips get the project's as it opens (as fixProjectErrors gives it).
+            // The stored project's clips get its frame rate as it loads (LoadProjectBlock, as fixProjectErrors gives it).
             store.getProjectById(projectId)?.let { project ->
-                project.allClips.forEach { it.projectFrameRate = project.frameRateType }
                 projectRepository.saveProjectWithHistory(project)
             }
         }
