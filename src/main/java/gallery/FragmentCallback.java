@@ -5,10 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import app.colortag.ColorTagPanel;
 import app.gallery.GalleryViewModel;
-import lorlelia.LorleLiaWindow;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import app.ui.mediasources.MediaSearchPopup;
-import app.ui.mediasources.MediaSourcesPopupView;
 import databinding.FragmentGalleryBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -51,14 +49,16 @@ public final class FragmentCallback extends Lambda implements kotlin.jvm.functio
                 return window;
             }
             case 4: {
-                // editMainSourcesWindow: created for each view
-                Context context = a instanceof Context ? (Context) a : fragment.requireContext();
-                return new LorleLiaWindow(context);
+                // editMainSourcesWindow: created for each view by the fragment's lambda that hands its reorders
+                // to the gallery view model (GalleryFragmentLambda2 6, MainEditReorderHandler)
+                return new app.gallery.GalleryFragmentLambda2(fragment, 6).invoke();
             }
             case 16: {
-                // mediaSourceWindow: created for each view
-                Context context = a instanceof Context ? (Context) a : fragment.requireContext();
-                return new MediaSourcesPopupView(context);
+                // mediaSourceWindow: created for each view with its callbacks (GalleryFragmentLambda2 16: the picked
+                // source, the edit sources item); its close sets the window's state back (17)
+                Object window = new app.gallery.GalleryFragmentLambda2(fragment, kind).invoke();
+                ((app.luma.sorting.WindowClosable) window).setOnWindowClosed(new app.gallery.GalleryFragmentLambda2(fragment, kind + 1));
+                return window;
             }
             case 1:
             case 3:
