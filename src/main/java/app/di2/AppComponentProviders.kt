@@ -206,11 +206,7 @@ fun AppComponent.bindBlockProviders() {
     // One billing store for the process (the gallery's purchases, the stock subscription's state).
     val billingDataStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.BillingDataStore(contextProvider.get() as android.content.Context) })
     this.billingDataStoreProvider = billingDataStoreProvider
-    // sync.DependencyFactory 25 builds it from the strings alone; here it also gets this component's billing store (a component a test builds sets no ServiceHolder).
-    val storyblocksViewModelProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.StoryblocksViewModel(
-                viewStringsProvider.get() as app.repository.ResourceRepository,
-                billingDataStoreProvider.get() as app.sync.BillingDataStore,
-            ) })
+    val storyblocksViewModelProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(viewStringsProvider, 25) as Provider<Any>)  // sync.DependencyFactory 25
     val valsaraMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.ValsaraMapper() }
     val storyblocksRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.StoryblocksRepository(
                 contextProvider.get(),
