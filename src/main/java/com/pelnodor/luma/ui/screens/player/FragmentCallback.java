@@ -100,40 +100,16 @@ public final class FragmentCallback extends Lambda<Unit> implements kotlin.jvm.f
                 binding.tvSelectedClipDuration.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
-            case 13: {
-                // position control shown
-                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
-                binding.sizePositionControl.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                // crop control shown
-                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
-                binding.croppingControl.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                // amount control shown
-                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
-                binding.amountCenterControl.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
-                return Unit.INSTANCE;
-            }
             case 16: {
-                // angle/radius control shown
-                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
-                binding.angleRadiusCenterControl.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                // the storyline's selection mode (SelectModeProperty): mark in/out controls and the slip-trim button
+                fragment.onSelectionModeChanged((app.scene.SelectionMode) a);
                 return Unit.INSTANCE;
             }
-            case 17: {
-                // frame fit info shown
-                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
-                binding.veldaDexInfo.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
-                return Unit.INSTANCE;
-            }
+            case 17:
             case 18: {
-                // title view shown
-                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
-                binding.titleView.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                // the storyline's selected clips (SelectedAssetIdsProperty) and its project (StorylineProjectProperty):
+                // the slip-trim button follows the one selected clip and its trim
+                fragment.updateSlipTrimButton();
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -180,28 +156,21 @@ public final class FragmentCallback extends Lambda<Unit> implements kotlin.jvm.f
                 return Unit.INSTANCE;
             }
             case 26: {
-                // slip trim shown
+                // insert button enabled (isInsertClipButtonEnabled: the gallery selection can be inserted)
                 FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
-                binding.btnSlipTrim.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                binding.btnInsertClip.setEnabled(Boolean.TRUE.equals(a));
                 return Unit.INSTANCE;
             }
-            case 27: {
-                // external monitor button shown
-                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
-                binding.btnExternalMonitor.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+            case 13:
+            case 14:
+            case 15:
+            case 27:
+            case 28:
+            case 29:
+                // Behaviour not shown by any caller: the storyline's trimming, voice-over-open and gesture-translating
+                // flags (13, 14, 15) and the player state's frame thumbnails, mark in/out positions and lasso clips
+                // (27, 28, 29) are rendered by no player view; the first commit's player reads none of them here.
                 return Unit.INSTANCE;
-            }
-            case 28: {
-                // player controls shown
-                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
-                binding.layControl.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
-                return Unit.INSTANCE;
-            }
-            case 29: {
-                // info layout shown
-                fragment.setInfoLayoutVisible(Boolean.TRUE.equals(a));
-                return Unit.INSTANCE;
-            }
             default:
                 throw new IllegalStateException("unknown case " + kind);
         }

@@ -310,7 +310,7 @@ class PlayerFragment :
         dispatcherBuilder.add(PlaybackProperty.INSTANCE, StateRenderer(this, 12))
         dispatcherBuilder.add(PlaybackInitStateProperty.INSTANCE, StateRenderer(this, 13))
         dispatcherBuilder.add(PlayerGlViewReadyProperty.INSTANCE, StateRenderer(this, 14))
-        dispatcherBuilder.add(PlayerGlViewVisibleSelector, StateRenderer(this, 15))
+        dispatcherBuilder.add(app.player3.PlayerGlViewVisibleReference.INSTANCE, StateRenderer(this, 15))
         dispatcherBuilder.add(ForegroundFragmentRef.INSTANCE, StateRenderer(this, 16))
         dispatcherBuilder.add(TitlesVisibleProperty.INSTANCE, StateRenderer(this, 18))
         // This renderer gets the builder itself rather than the built result.
@@ -350,7 +350,7 @@ class PlayerFragment :
         dispatcherBuilder.add(UndoRedoButtonsVisibleProperty.INSTANCE, StateChangeHandler(this, 23))
         dispatcherBuilder.add(InsertClipButtonVisibleAccessor.INSTANCE, FragmentCallback(this, 25))
         dispatcherBuilder.add(InsertClipButtonEnabledProperty.INSTANCE, FragmentCallback(this, 26))
-        dispatcherBuilder.add(ScissorsEnabledSelector, FragmentCallback(this, 27))
+        dispatcherBuilder.add(app.player3.FrameThumbMapRef.INSTANCE, FragmentCallback(this, 27))
         dispatcherBuilder.add(MarkInOutPositionsAccessor.INSTANCE, FragmentCallback(this, 28))
         dispatcherBuilder.add(SelectedLassoMediaAssetsProperty.INSTANCE, FragmentCallback(this, 29))
         dispatcherBuilder.add(DragOnDropPlayerAreaProperty.INSTANCE, StateRenderer(this, 1))

@@ -288,14 +288,6 @@ fun Fragment.isViewReady(): Boolean = view != null
 val app.ui.binding.FragmentPlayerBinding.addMarkerButton: android.widget.ImageView get() = btnMarker
 
 /*
- * Builder selectors for the two PlayerViewState fields that have no property class in app/player3: the field order of
- * PlayerViewState puts isPlayerGlViewVisible between isPlayerGlViewReady and isForegroundFragment (the builder's entries
- * 12..14) and isScissorsEnabled after isInsertClipButtonEnabled (entries 51, 52).
- */
-val PlayerGlViewVisibleSelector: (Any?) -> Any? = { (it as PlayerViewState).isPlayerGlViewVisible }
-val ScissorsEnabledSelector: (Any?) -> Any? = { (it as PlayerViewState).isScissorsEnabled }
-
-/*
  * Consumers of three of the other view models' state rules (trackEventsB/C/D). Nothing in the first commit shows what
  * they do with the value, so they take the value and do nothing.
  */
