@@ -227,7 +227,8 @@ public final class PlaybackController {
                     sync.maxSyncDelay.invoke(0L);
                 }
                 if (sync.callback != null) {
-                    sync.callback.invoke(kotlin.Unit.INSTANCE);
+                    // Its callers' callbacks (CacheManager 5/7, e_2 17/18) take a number, as the delay does.
+                    sync.callback.invoke(0L);
                 }
             });
         }
