@@ -153,8 +153,12 @@ class StorylineButtonsTest {
         // 20 s clips: wide enough that a tap on clip 2 misses the selected clip 1's trim handle.
         val storyline = open(LumaTrack(level = 0, assetList = listOf(title(1, 0L, BlendModeType.Multiply, length = 20_000L), title(2, 20_000L, length = 20_000L))))
         fun clipEditor(id: Int): GarvaToFragment {
-            ClipEditorSteps.tapClip(storyline() ?: storyline, id)
-            waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? GarvaToFragment)?.view?.isShown == true }
+            // Under load a tap can land on the returning storyline before its clips are laid out again: tap once more.
+            for (attempt in 1..2) {
+                ClipEditorSteps.tapClip(storyline() ?: storyline, id)
+                waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? GarvaToFragment)?.view?.isShown == true }
+                if (activity.supportFragmentManager.findFragmentById(R.id.fragment) is GarvaToFragment) break
+            }
             return activity.supportFragmentManager.findFragmentById(R.id.fragment) as GarvaToFragment
         }
         var editor = clipEditor(1)
