@@ -24,15 +24,15 @@ class ImportedFilesLoader(
 
         uris.map {
             // The permit is taken before the coroutine starts, so this loop suspends once 10 are
-            // in flight; each one gives the permit back when its uri is read (ResolveUriTask's body).
+            // in flight; ResolveUriTask is passed the semaphore to give the permit back.
             semaphore.acquire()
 
-            async { try { mapToSourceMedia(mediaSource, it) } finally { semaphore.release() } }
+            async { ResolveUriTask(it, semaphore, mediaSource, null).invokeSuspend(Unit) as FileSourceMedia? }
         }.awaitAll().filterNotNull()
     }
 
     companion object {
-        fun mapToSourceMedia(
+        @JvmStatic fun mapToSourceMedia(
             mediaSource: GalleryFoldersRepository,
             uri: Uri,
         ): FileSourceMedia? {

@@ -2,8 +2,7 @@ package app.media3;
 
 import android.net.Uri;
 
-import app.session.CloseableSession;
-import app.session.ResourceSession;
+import kotlinx.coroutines.sync.Semaphore;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,10 +19,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ResolveUriTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Uri uri;
-    public final ResourceSession session;
-    public final DeviceFileRepository resolver;
+    public final Semaphore session;
+    public final GalleryFoldersRepository resolver;
 
-    public ResolveUriTask(Uri uri, ResourceSession resourceSession, DeviceFileRepository deviceFileRepository, Continuation continuation) {
+    public ResolveUriTask(Uri uri, Semaphore resourceSession, GalleryFoldersRepository deviceFileRepository, Continuation continuation) {
         super(2, continuation);
         this.uri = uri;
         this.session = resourceSession;
@@ -32,8 +31,8 @@ public final class ResolveUriTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ResourceSession session = this.session;
-        DeviceFileRepository resolver = this.resolver;
+        Semaphore session = this.session;
+        GalleryFoldersRepository resolver = this.resolver;
         return new ResolveUriTask(this.uri, session, resolver, continuation);
     }
 
@@ -44,15 +43,15 @@ public final class ResolveUriTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResourceSession session = this.session;
+        Semaphore session = this.session;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // The finally block closes the session whether mapping returns or throws, so it is never
-        // left open. The session must be a CloseableSession or the cast fails.
+        // The finally block gives the permit back whether mapping returns or throws, so it is never
+        // left held.
         try {
             return ImportedFilesLoader.mapToSourceMedia(this.resolver, this.uri);
         } finally {
-            ((CloseableSession) session).close();
+            session.release();
         }
     }
 }
