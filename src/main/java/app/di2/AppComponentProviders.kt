@@ -1090,7 +1090,7 @@ fun AppComponent.bindBlockProviders() {
                 effectProcessorProvider.get() as app.effects.state.EffectProcessor,
                 null,  // its type is lost (Any? in the view model, not read)
                 null,  // its type is lost (Any? in the view model, not read)
-                null,  // its type is lost (Any? in the view model, not read)
+                timelineEffectMapperProvider.get() as app.timeline.effects.TimelineEffectMapper,  // the video filter asset builder
                 filterMapperProvider.get() as app.filter.convert.FilterMapper,
                 null,  // its type is lost (Any? in the view model, not read)
                 blendModeMapperProvider.get() as app.player.mapping2.BlendModeMapper,
@@ -1099,7 +1099,7 @@ fun AppComponent.bindBlockProviders() {
                 audioFilterThumbModelMapperProvider.get() as audio.thumb.AudioFilterThumbModelMapper,
                 timelineEffectMapperProvider.get() as app.timeline.effects.TimelineEffectMapper,
                 null,  // its type is lost (Any? in the view model, not read)
-                null,  // its type is lost (Any? in the view model, not read)
+                veldaDexKeyframesSchemeMapperProvider.get() as app.keyframes.VeldaDexKeyframesSchemeMapper,
                 thumbnailGrabberProvider.get() as app.frame.ThumbnailGrabber,
                 videoFilterUtilsProvider.get() as app.videofilter.VideoFilterUtils,
                 veldaDexEffectsProvider.get() as app.obvidor.VeldaDexEffects,

@@ -7,6 +7,7 @@ import app.presets.ui.PresetType;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
+import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 
 import java.util.HashMap;
@@ -28,7 +29,7 @@ public final class PresetViewState {
     public final Project project;
     public final float scaleFactor;
     public final long currentPositionMs;
-    public final List selectedMediaAssets;
+    public final List<MediaAsset> selectedMediaAssets;
     public final PresetTabsState presetTabsState;
     public final PresetType presetTab;
     public final List videoFilterPresets;

@@ -15,6 +15,8 @@ import app.presets.ui.PresetItem
 import app.presets.ui.PresetType
 import app.shader2.ShaderCreator
 import app.timeline.effects.TimelineEffectMapper
+import app.keyframes.VeldaDexKeyframesSchemeMapper
+import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
 import app.title2.TitleAssetsManager
 import app.videofilter.VideoFilterUtils
 import app.viewmodel.StateViewModel
@@ -55,7 +57,8 @@ class PresetsViewModel(
     @JvmField val effectProcessor: EffectProcessor,
     @JvmField val thumbnailLoader: Any?,
     @JvmField val filterSource: Any?,
-    @JvmField val videoFilterAssetBuilder: Any?,
+    /** The video filter assets of a user preset (PresetStateHandler 0's build). */
+    @JvmField val videoFilterAssetBuilder: TimelineEffectMapper,
     @JvmField val playerVideoFilterMapper: FilterMapper,
     @JvmField val filterOptions: Any?,
     @JvmField val blendModeMapper: BlendModeMapper,
@@ -63,9 +66,9 @@ class PresetsViewModel(
     @JvmField val videoFilterNamesMapper: VideoFilterLabels,
     @JvmField val audioFilterThumbModelMapper: AudioFilterThumbModelMapper,
     @JvmField val timelineEffectMapper: TimelineEffectMapper,
-    /** The audio and VeldaDex asset builders (their classes are missing under every name). */
+    /** The audio asset builder (its class is missing under every name) and the VeldaDex one of a user preset (PresetStateHandler 0). */
     @JvmField val audioFilterAssetBuilder: Any?,
-    @JvmField val veldaDexAssetBuilder: Any?,
+    @JvmField val veldaDexAssetBuilder: VeldaDexKeyframesSchemeMapper,
     @JvmField val thumbsGrabber: ThumbnailGrabber,
     @JvmField val videoAssetHelper: VideoFilterUtils,
     @JvmField val veldaDexAssetHelper: VeldaDexEffects,
@@ -82,6 +85,41 @@ class PresetsViewModel(
 
     /** The frame rate of the project the presets are applied to. */
     val frameRate: Float get() = state.project.frameRateType.frameRate
+
+    init {
+        // The open project gives the window its selected clips and enabled tabs, as the pending PresetsCollector and
+        // ProjectUiUpdater 5 take it (that file stays out: its other cases read classes in no file).
+        coroutineScope.launch {
+            projectInteractor.projectFlow.collect { project ->
+                val copy = project.deepCopy()
+                val frameRate = copy.frameRateType.frameRate
+                videoAssetHelper.setFrameRate(frameRate)
+                veldaDexAssetHelper.setFrameRate(frameRate)
+                audioAssetHelper.setFrameRate(frameRate)
+                val selected = copy.selectedClipList
+                val tabs = PresetTabsState(
+                    selected.any { it is MediaAsset.Video || it is MediaAsset.Image || it is MediaAsset.Title },
+                    selected.any { it is MediaAsset.Title },
+                    selected.any { it is MediaAsset.Video || it is MediaAsset.Image || it is MediaAsset.Title },
+                    selected.any { it is MediaAsset.Video && it.hasAudio || it is MediaAsset.Audio },
+                    false,
+                )
+                setViewState(currentValue.copy(project = copy, selectedMediaAssetList = selected, presetTabsState = tabs))
+            }
+        }
+    }
+
+    /** A picked preset went on the selected clips of the state's project (PresetStateHandler 0): the project is stored. */
+    fun saveUserPreset(source: String) {
+        val project = state.project
+        coroutineScope.launch { projectInteractor.updateProject(project, true, source) }
+    }
+
+    /** A frame fit without keyframes on [asset]: its transformation assets of that kind become one over the clip. */
+    fun applyVeldaDexToAsset(asset: MediaAsset, veldaDex: VeldaDex) {
+        val assets = veldaDexAssetHelper.applyVeldaDex(asset, veldaDex)
+        asset.effectList = asset.effectList.map { if (it is Effect.Transformation) it.copy(it.globalTransformation, assets) else it }
+    }
 
     /** Shows the presets of [presetType]: selects the tab and loads its presets. */
     fun loadPresetTab(context: Context, presetType: PresetType) {
@@ -112,11 +150,6 @@ class PresetsViewModel(
 
     /** The dialog's close button (PresetButtonListener's default case): the loaded presets are dropped. */
     fun close() = clearPresetResults()
-
-    /** A tapped preset goes to the dialog as an event; the dialog applies it to the selected clips. */
-    fun onPresetClicked(preset: Any?) {
-        if (preset != null) sendEvent(preset)
-    }
 
     /**
      * Marks the video preset rows whose filter is on the selected clips (their key names, selectedVideoPresetKeyNames),

@@ -198,7 +198,7 @@ class PresetsDialogFragment :
                     }
                 }
 
-            presetsAdapter.listener = { preset -> viewModel.onPresetClicked(preset) }
+            presetsAdapter.listener = PresetStateHandler(this@PresetsDialogFragment, 0)
 
             ivVideo.setOnClickListener { viewModel.loadPresetTab(requireContext(), PresetType.VideoPreset) }
             ivTitles.setOnClickListener { viewModel.loadPresetTab(requireContext(), PresetType.TitlePreset) }

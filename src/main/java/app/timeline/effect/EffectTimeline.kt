@@ -38,7 +38,7 @@ abstract class EffectTimeline {
         }
     }
 
-    protected var frameRate: Float = 0f
+    var frameRate: Float = 0f
         // Set through setFrameRate only: a generated setter would clash with it on the JVM (setFrameRate(F)V).
         private set
     protected var frameDurationMs: Int = 0

@@ -41,6 +41,13 @@ public final class PresetTabsBinding implements ViewBinding
   @NonNull
   public final ImageView ivClose;
 
+  /** The tab buttons under the names the presets dialog's tab rules (PresetStateHandler 1, 2) read. */
+  public ImageView getVideoPresetTab() { return ivVideo; }
+  public ImageView getTitlePresetTab() { return ivTitles; }
+  public ImageView getVeldaDexPresetTab() { return ivVeldaDex; }
+  public ImageView getAudioPresetTab() { return ivAudioEffects; }
+  public ImageView getClipTransitionPresetTab() { return ivClipTransition; }
+
   public PresetTabsBinding(@NonNull View rootView, @NonNull ImageView ivVideo, @NonNull ImageView ivTitles, @NonNull ImageView ivVeldaDex, @NonNull ImageView ivAudioEffects, @NonNull RecyclerView rvPresets, @NonNull ImageView ivClipTransition, @NonNull ImageView ivClose)
   {
     this.rootView = rootView;

@@ -25,6 +25,7 @@ import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
 import render.StateRenderers
 import android.widget.ImageView
 import app.storyline.IsClipboardWindowOpenProperty
+import app.storyline.copy
 import app.storyline.detachAudioContinuation
 import app.ui.clipboard.ClipboardWindow
 import app.ui.clipboard.ClipboardWindowTuning
@@ -177,6 +178,8 @@ class StorylineFragment :
             // The headers and mixers buttons' state goes to their check boxes and the track headers (StateUpdateRunnable's default).
             DiffRule(app.storyline.HeadersMixersVisibilityRef.INSTANCE, { visibility: app.scene.HeadersMixersVisibility ->
                 app.effects.ui.StateUpdateRunnable(-1, this, visibility).run() }, StructuralEquality),
+            // The presets window follows the state's isPresetsWindowOpen (as StorylineCallback3 27 shows it).
+            DiffRule(app.storyline.IsPresetsWindowOpenProperty.INSTANCE, { open: Boolean -> showPresetsWindow(open) }, StructuralEquality),
         )
             .apply { addAll(voiceOverRules()) }
     )
@@ -188,6 +191,21 @@ class StorylineFragment :
             window.show(binding!!.btnClipboard as ImageView, ClipboardWindowTuning(copied, viewModel.getSelectedMediaAssets(), true))
         } else {
             window.popupWindow.dismiss()
+        }
+    }
+
+    /** The presets window (StorylineCallback 25), built on first use; its dismissal closes it in the state (onClosePresets). */
+    val presetsDialog: app.presets.dialog.PresetsDialogFragment by lazy {
+        StorylineCallback(this, 25).invoke() as app.presets.dialog.PresetsDialogFragment
+    }
+
+    /** StorylineCallback3 27: the window opens at the playhead's position. */
+    private fun showPresetsWindow(open: Boolean) {
+        if (open) {
+            val bundle = android.os.Bundle()
+            bundle.putLong("PresetsDialogFragment.ARG_PRESET_DIALOG_CURRENT_POSITION_MS", viewModel.getPositionOffset())
+            presetsDialog.arguments = bundle
+            presetsDialog.show(childFragmentManager, "wi.h")
         }
     }
 
@@ -211,6 +229,8 @@ class StorylineFragment :
         views.btnProjects.setOnClickListener(StorylineClickListener(this, 13))
         views.btnLink.setOnClickListener(StorylineClickListener(this, 14))
         views.btnSettings.setOnClickListener(StorylineClickListener(this, 6))
+        // The presets button opens the presets window (its flag, shown by the rule above; the window's dismissal clears it).
+        views.btnPresets.setOnClickListener { viewModel.setViewState(viewModel.currentValue.copy(isPresetsWindowOpen = true)) }
         // The duplicate button: the view model's onDuplicateClick (nothing else calls it).
         views.btnDuplicate.setOnClickListener { viewModel.onDuplicateClick() }
         views.btnDetachAudio.setOnClickListener {

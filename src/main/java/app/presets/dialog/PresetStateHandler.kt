@@ -15,11 +15,16 @@ import app.presets3.InvalidatePlayerTitles
 import app.presets3.InvalidatePlayerVideoEffects
 import app.presets3.PresetViewState
 import app.presets3.PresetsViewModel
+import app.presets3.copy
+import app.timeline.effects.buildEffectAssets
+import app.obvidor.VeldaDexEffects
 import app.presets.ui.PresetItem
 import app.presets.ui.PresetTabsState
 import app.presets.ui.PresetType
-import util.FrameRateUtils
+import app.async.AsyncUtils as FrameRateUtils
 import kotlin.math.roundToLong
+import app.audio.filters2.AudioFilterHelper
+import app.audio.keyframes.AudioFilterAssetBuilder
 
 /**
  * Observer callback for the presets dialog; the fixed type chosen at construction decides how each
@@ -61,7 +66,7 @@ internal class PresetStateHandler(
                         if (length >= 16) continue
                         if (userFilter) {
                             val filter = preset as VideoFilter.UserFilter
-                            val effectAssets = viewModel.videoFilterAssetBuilder.build(filter.videoFilterList,
+                            val effectAssets = viewModel.videoFilterAssetBuilder.buildEffectAssets(filter.videoFilterList,
                                 filter.videoKeyframesScheme,
                                 FrameRateUtils.adjustForFrameRate(viewModel.frameRate, asset.origDuration),
                                 viewModel.frameRate, asset.speedFactor)
@@ -71,7 +76,7 @@ internal class PresetStateHandler(
                             // on the asset.
                             for (effectClass in effectAssets.map { it.startEffect.javaClass }.toSet()) {
                                 val helper = viewModel.videoAssetHelper
-                                val classAssets = helper.getMatchingVideoFilterAssets(effectClass, effectAssets, asset)
+                                val classAssets = helper.mergeAssetsOfClass(effectClass, effectAssets, asset)
                                 // The effect list is only rebuilt when the matching assets differ
                                 // from what the asset already holds.
                                 if (!helper.areAssetListsEqual(helper.getVideoEffectAssets(asset), classAssets)) {
@@ -93,7 +98,7 @@ internal class PresetStateHandler(
                                 val i = asset.effectList.filterIsInstance<Effect.Video>().firstOrNull()?.assets?.maxByOrNull {
                                     it.startEffect.number
                                 }?.startEffect?.number ?: -1
-                                val filter = preset.sealedCopy(number = i + 1)
+                                val filter = preset.sealedCopy(sequenceNumber = i + 1)
                                 // Any asset of the preset's class is removed before the new one is
                                 // appended, so each class appears once.
                                 val updatedAssets = assets.filterNot {
@@ -101,11 +106,11 @@ internal class PresetStateHandler(
                                 }.toMutableList()
                                 updatedAssets.add(
                                     VideoFilterAsset(
-                                        isSelected = false,
-                                        startAbsoluteTimeUs = 0L,
-                                        endAbsoluteTimeUs = 0L,
-                                        startProgramTimeUs = 0L,
-                                        timeOffsetUs = (asset.duration * asset.speedFactor).roundToLong(),
+                                        isEffectPoint = false,
+                                        localStartTimeMs = 0L,
+                                        localEndTimeMs = 0L,
+                                        originLocalStartTimeMs = 0L,
+                                        originLocalEndTimeMs = (asset.duration * asset.speedFactor).roundToLong(),
                                         startEffect = filter,
                                         endEffect = filter
                                     ).getRecalculatedEffectAsset(helper.frameRate, asset.speedFactor)
@@ -130,15 +135,15 @@ internal class PresetStateHandler(
                         .filterIsInstance<MediaAsset.Title>())
                     for (element in list) {
                         // Every selected title receives the same TitleModel instance.
-                        element.setTitleModel(preset)
+                        element.titleModel = preset
                     }
                     val state = viewModel.currentValue as PresetViewState
                     // Frame and filter thumbnails and the selected video keyNames are cleared
                     // after a title change, so they are rebuilt from the new state.
                     viewModel.setViewState(state.copy(
-                        frameThumbMap = HashMap(),
-                        userVeldaDexThumbMap = emptyList(),
-                        selectedVideoPresetKeyNames = emptyList()
+                        frameThumbMap = HashMap<Any, Any>(),
+                        userVeldaDexThumbMap = emptyMap<Any, Any>(),
+                        selectedVideoPresetKeyNames = emptyList<Any>()
                     ))
                     val e = (viewModel.currentValue as PresetViewState).selectedMediaAssets
                     viewModel.sendEvent(InvalidatePlayerTitles(e))
@@ -159,15 +164,15 @@ internal class PresetStateHandler(
                             val classes = userFilter.veldaDexKeyframesScheme.map { it.veldaDex.javaClass }
                             val types = userFilter.veldaDexList.filter { it.javaClass in classes }
                             val classes2 = userFilter.veldaDexList.filterNot { it.javaClass in classes }
-                            val assets = viewModel.veldaDexAssetBuilder.build(types, userFilter.veldaDexKeyframesScheme,
+                            val assets = viewModel.veldaDexAssetBuilder.mapToAssets(types, userFilter.veldaDexKeyframesScheme,
                                 FrameRateUtils.adjustForFrameRate(viewModel.frameRate, asset.origDuration),
                                 viewModel.frameRate, asset.speedFactor)
                             for (veldaDex in types) {
                                 val javaClass = veldaDex.javaClass
                                 val helper = viewModel.veldaDexAssetHelper
-                                val transformationAssets = helper.getMatchingVeldaDexAssets(
+                                val transformationAssets = VeldaDexEffects.getMatchingVeldaDexAssets(
                                     javaClass, assets, asset)
-                                val es = helper.getTransformationAssets(asset)
+                                val es = VeldaDexEffects.getTransformationAssets(asset)
                                 if (!helper.areAssetListsEqual(es, transformationAssets)) {
                                     // As in the video branch, each matching class replaces the
                                     // whole transformation asset list while keeping the global
@@ -202,7 +207,7 @@ internal class PresetStateHandler(
                         val asset: MediaAsset = element
                         if (userFilter) {
                             val filter = preset as AudioFilter.UserFilter
-                            val effectAssets = viewModel.audioFilterAssetBuilder.build(filter.audioFilterList,
+                            val effectAssets = AudioFilterAssetBuilder.createAssets(filter.audioFilterList,
                                 filter.audioKeyframesScheme,
                                 FrameRateUtils.adjustForFrameRate(viewModel.frameRate, asset.origDuration),
                                 viewModel.frameRate, asset.speedFactor)
@@ -210,15 +215,15 @@ internal class PresetStateHandler(
                             // class, each replacing the Effect.Audio list when it differs.
                             for (effectClass in effectAssets.map { it.startEffect.javaClass }.toSet()) {
                                 val helper = viewModel.audioAssetHelper
-                                val classAssets = helper.getMatchingAudioFilterAssets(effectClass, effectAssets, asset)
-                                if (!helper.areAssetListsEqual(helper.getAudioAssets(asset), classAssets)) {
+                                val classAssets = AudioFilterHelper.filterAssetsOfClass(effectClass, effectAssets, asset)
+                                if (!helper.areAssetListsEqual(helper.audioFilterAssets(asset), classAssets)) {
                                     asset.effectList = asset.effectList.map {
                                         if (it is Effect.Audio) Effect.Audio(classAssets) else it
                                     }
                                 }
                             }
                         } else {
-                            val assets = viewModel.audioAssetHelper.getAudioAssets(asset)
+                            val assets = viewModel.audioAssetHelper.audioFilterAssets(asset)
                             val effectAssets = if (preset.javaClass in assets.map { it.startEffect.javaClass }) {
                                 EffectTimeline.groupByEffectClass(preset, assets).map { AudioFilterAsset.cast(it) }
                             } else {
@@ -234,11 +239,11 @@ internal class PresetStateHandler(
                                 }.toMutableList()
                                 updatedAssets.add(
                                     AudioFilterAsset(
-                                        isSelected = false,
-                                        startAbsoluteTimeUs = 0L,
-                                        endAbsoluteTimeUs = 0L,
-                                        startProgramTimeUs = 0L,
-                                        timeOffsetUs = (asset.duration * asset.speedFactor).roundToLong(),
+                                        isEffectPoint = false,
+                                        localStartTimeMs = 0L,
+                                        localEndTimeMs = 0L,
+                                        originLocalStartTimeMs = 0L,
+                                        originLocalEndTimeMs = (asset.duration * asset.speedFactor).roundToLong(),
                                         startEffect = filter,
                                         endEffect = filter
                                     ).getRecalculatedEffectAsset(viewModel.audioAssetHelper.frameRate, asset.speedFactor)
@@ -259,27 +264,27 @@ internal class PresetStateHandler(
                 val presetTabsState = value as PresetTabsState
                 // Each tab's enabled flag mirrors the state, so a tab can be turned off again as
                 // well as on.
-                fragment.binding.videoPresetTab.isEnabled = presetTabsState.isVideoPresetsEnabled
-                fragment.binding.titlePresetTab.isEnabled = presetTabsState.isTitlePresetsEnabled
-                fragment.binding.veldaDexPresetTab.isEnabled = presetTabsState.isVeldaDexPresetsEnabled
-                fragment.binding.audioPresetTab.isEnabled = presetTabsState.isAudioPresetsEnabled
-                fragment.binding.clipTransitionPresetTab.isEnabled = presetTabsState.isClipTransitionPresetsEnabled
+                fragment.binding!!.videoPresetTab.isEnabled = presetTabsState.isVideoPresetsEnabled
+                fragment.binding!!.titlePresetTab.isEnabled = presetTabsState.isTitlePresetsEnabled
+                fragment.binding!!.veldaDexPresetTab.isEnabled = presetTabsState.isVeldaDexPresetsEnabled
+                fragment.binding!!.audioPresetTab.isEnabled = presetTabsState.isAudioPresetsEnabled
+                fragment.binding!!.clipTransitionPresetTab.isEnabled = presetTabsState.isClipTransitionPresetsEnabled
             }
             2 -> {
                 val presetTab = value as PresetType
                 // Every tab is cleared first so that at most one tab is ever selected; an
                 // unmatched type leaves none selected.
-                fragment.binding.videoPresetTab.isSelected = false
-                fragment.binding.titlePresetTab.isSelected = false
-                fragment.binding.veldaDexPresetTab.isSelected = false
-                fragment.binding.audioPresetTab.isSelected = false
-                fragment.binding.clipTransitionPresetTab.isSelected = false
+                fragment.binding!!.videoPresetTab.isSelected = false
+                fragment.binding!!.titlePresetTab.isSelected = false
+                fragment.binding!!.veldaDexPresetTab.isSelected = false
+                fragment.binding!!.audioPresetTab.isSelected = false
+                fragment.binding!!.clipTransitionPresetTab.isSelected = false
                 when (presetTab) {
-                    PresetType.VideoPreset -> fragment.binding.videoPresetTab.isSelected = true
-                    PresetType.TitlePreset -> fragment.binding.titlePresetTab.isSelected = true
-                    PresetType.VeldaDexPreset -> fragment.binding.veldaDexPresetTab.isSelected = true
-                    PresetType.AudioPreset -> fragment.binding.audioPresetTab.isSelected = true
-                    PresetType.ClipTransitionPreset -> fragment.binding.clipTransitionPresetTab.isSelected = true
+                    PresetType.VideoPreset -> fragment.binding!!.videoPresetTab.isSelected = true
+                    PresetType.TitlePreset -> fragment.binding!!.titlePresetTab.isSelected = true
+                    PresetType.VeldaDexPreset -> fragment.binding!!.veldaDexPresetTab.isSelected = true
+                    PresetType.AudioPreset -> fragment.binding!!.audioPresetTab.isSelected = true
+                    PresetType.ClipTransitionPreset -> fragment.binding!!.clipTransitionPresetTab.isSelected = true
                     else -> {}
                 }
             }
