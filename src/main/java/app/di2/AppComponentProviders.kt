@@ -199,7 +199,7 @@ fun AppComponent.bindBlockProviders() {
     val okHttpClientProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder).build() })  // di.OkHttpProvider default (its auth interceptor is lost)
     // The stock APIs name absolute paths ("/api/v2/..."), so their luma.baseUrl setting is applied per request (api.BaseUrlInterceptor).
     /** The stock APIs' client: requests signed by auth.AuthInterceptor (di.OkHttpProvider default). */
-    val stockHttpClientProvider: Provider<Any> = DoubleCheck.provider(app.di.OkHttpProvider(analyticsModule, Provider<Any> { auth.AuthInterceptor { app.sync.RemoteConfigValueLoader() } }, 2) as Provider<Any>)
+    val stockHttpClientProvider: Provider<Any> = DoubleCheck.provider(app.di.OkHttpProvider(analyticsModule, Provider<Any> { auth.AuthInterceptor { app.sync.ServiceFactory(0).get() as app.sync.RemoteConfigValueLoader } }, 2) as Provider<Any>)
     val storyblocksApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(stockHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl("https://api.videoblocks.com").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.StoryblocksApi::class.java) })  // di.ApiClientProvider 1
     val audioBlocksApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(stockHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl("https://api.audioblocks.com").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.AudioBlocksApi::class.java) })  // di.ApiClientProvider 0
     val templateRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 23) as Provider<Any>)  // sync.DependencyFactory 23
@@ -737,7 +737,7 @@ fun AppComponent.bindBlockProviders() {
                 presetsRepositoryImplProvider.get() as repository.PresetsRepository,
             ) })  // pipeline.ServiceFactory 5
     val audioFilterTypeTitlesProvider: Provider<Any> = Provider<Any> { audio.thumb.AudioFilterTypeTitles() }  // no factory case: its constructor
-    val audioFilterAssetBuilderProvider: Provider<Any> = Provider<Any> { app.audio.keyframes.AudioFilterAssetBuilder() }  // no factory case: its constructor
+    val audioFilterAssetBuilderProvider: Provider<Any> = app.sync.ServiceFactory(23) as Provider<Any>  // sync.ServiceFactory 23
     val addAudioFilterUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.AddAudioFilterUseCase(
                 presetsRepositoryImplProvider.get() as repository.PresetsRepository,
             ) })  // pipeline.ServiceFactory 11
@@ -878,34 +878,33 @@ fun AppComponent.bindBlockProviders() {
     // The cloud and video-host accounts' tokens: ThirdPartyTokensDataSource over the encrypted "third_party_tokens_prefs" (di.ServiceProvider default).
     val cloudTokensDataSourceProvider: Provider<Any> = DoubleCheck.provider(com.pelnodor.luma.data.cache.datasource.ThirdPartyTokensDataSource_Factory.create(app.di.ServiceProvider(analyticsModule, contextProvider, 3)) as Provider<Any>)
     // The export engine: sync.ModuleProvider 18 (ExportCoordinator) over license.ComponentFactory 10 (VideoExportUseCase) and di.ContextProvider 0 (Exporter).
-    this.mediaCompositionRepositoryProvider = DoubleCheck.provider(Provider<app.repository.MediaCompositionRepository> { app.media3.ExportCoordinator(
+    this.mediaCompositionRepositoryProvider = DoubleCheck.provider(app.sync.ModuleProvider(Provider<Any> {
                 app.export3.VideoExportUseCase(
                     contextProvider.get(),
                     timelineMapperProvider.get() as app.preview2.TimelineMapper,
                     shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
                     app.di.ContextProvider(apiModule, contextProvider, 0).get() as app.export2.Exporter,
-                ),
-                analyticsRepoProvider.get(),
-            ) })
+                ) },
+                analyticsRepoProvider, 18) as Provider<app.repository.MediaCompositionRepository>)
     this.googleDriveRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GoogleDriveRepository> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IGoogleDriveTokensDataSource
         val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
         clientBuilder.addInterceptor(app.sync.DependencyFactory(Provider<Any> { tokens }, 14).get() as okhttp3.Interceptor)  // sync.DependencyFactory 14
         // di.CloudApiFactory 2; the authenticator's GoogleApi is di.ApiServiceProvider 2 (sync.DependencyProvider 3 builds the authenticator)
         val authApi = retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleApi::class.java)
-        clientBuilder.authenticator(app.sync.DependencyProvider(Provider<Any> { authApi }, Provider<Any> { tokens }, Provider<Any> { app.sync.RemoteConfigValueLoader() }, 3).get() as okhttp3.Authenticator)  // sync.DependencyProvider 3
+        clientBuilder.authenticator(app.sync.DependencyProvider(Provider<Any> { authApi }, Provider<Any> { tokens }, app.sync.ServiceFactory(0), 3).get() as okhttp3.Authenticator)  // sync.DependencyProvider 3
         val driveApi = retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleApi::class.java)
         app.media3.ExportServicesProvider(contentResolverProvider, resourceManagerProvider, Provider<Any> { app.mapping2.GoogleDriveMapper() },
-            Provider<Any> { app.sync.GoogleDriveTokenRepository(driveApi, tokens) }, app.sync.ServiceFactory(0), savedExportStateDaoProvider, 2).get() as app.repository.GoogleDriveRepository
+            app.sync.ModuleProvider(Provider<Any> { driveApi }, Provider<Any> { tokens }, 2), app.sync.ServiceFactory(0), savedExportStateDaoProvider, 2).get() as app.repository.GoogleDriveRepository
     })  // ExportServicesProvider 2
     this.googlePhotosRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GooglePhotosRepository> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IGooglePhotosTokensDataSource
-        val remoteConfig = Provider<Any> { app.sync.RemoteConfigValueLoader() }
+        val remoteConfig = app.sync.ServiceFactory(0)  // sync.ServiceFactory 0
         // The authenticator's GooglePhotoApi is di.ApiServiceProvider 3 (sync.DependencyProvider 4 builds the authenticator)
         val authApi = app.di.ApiServiceProvider(apiModule, Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient) }, gsonProvider, 3)
         val photosApi = app.di.CloudApiFactory(apiModule, app.di.GsonAndClientProvider(apiModule, 1), app.sync.DependencyFactory(Provider<Any> { tokens }, 15),
             app.sync.DependencyProvider(authApi, Provider<Any> { tokens }, remoteConfig, 4), gsonProvider, 3)
-        app.sync.ServiceFactory2(contentResolverProvider, Provider<Any> { app.sync.GooglePhotosUploader(photosApi.get() as google.GooglePhotoApi, tokens) },  // sync.ModuleProvider 3
+        app.sync.ServiceFactory2(contentResolverProvider, app.sync.ModuleProvider(photosApi, Provider<Any> { tokens }, 3),  // sync.ModuleProvider 3
             com.pelnodor.luma.data.cache.datasource.GooglePhotosCache_Factory.create(), remoteConfig, savedExportStateDaoProvider,
             app.sync.DependencyFactory(resourceManagerProvider, 8), resourceManagerProvider, 3).get() as app.repository.GooglePhotosRepository
     })  // sync.ServiceFactory2 3
@@ -915,9 +914,9 @@ fun AppComponent.bindBlockProviders() {
         clientBuilder.addInterceptor(app.sync.DependencyFactory(Provider<Any> { tokens }, 13).get() as okhttp3.Interceptor)  // sync.DependencyFactory 13
         // di.CloudApiFactory 1; the authenticator's DropboxApi is di.ApiServiceProvider 1 (sync.ModuleProvider 10 builds the authenticator)
         val authApi = retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.dropbox.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.DropboxApi::class.java)
-        clientBuilder.authenticator(auth.DropboxAuthenticator(authApi, tokens))
+        clientBuilder.authenticator(app.sync.ModuleProvider(Provider<Any> { authApi }, Provider<Any> { tokens }, 10).get() as okhttp3.Authenticator)  // sync.ModuleProvider 10
         val dropboxApi = retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://api.dropbox.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.DropboxApi::class.java)
-        app.media3.ExportServicesProvider(contentResolverProvider, Provider<Any> { app.sync.DropboxRemote(dropboxApi, tokens) }, Provider<Any> { app.mapping2.DropboxFileMapper() },
+        app.media3.ExportServicesProvider(contentResolverProvider, app.sync.ModuleProvider(Provider<Any> { dropboxApi }, Provider<Any> { tokens }, 1), Provider<Any> { app.mapping2.DropboxFileMapper() },
             app.sync.ServiceFactory(1), resourceManagerProvider, savedExportStateDaoProvider, 1).get() as app.repository.DropboxRepository
     })  // ExportServicesProvider 1
     val microsoftGraphApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://graph.microsoft.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.MicrosoftGraphApi::class.java) })  // di.ApiServiceProvider 4 (the authenticator's client)
@@ -925,7 +924,7 @@ fun AppComponent.bindBlockProviders() {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IOneDriveTokensDataSource
         val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
         clientBuilder.addInterceptor(app.sync.DependencyFactory(Provider<Any> { tokens }, 16).get() as okhttp3.Interceptor)  // sync.DependencyFactory 16
-        clientBuilder.authenticator(auth.OneDriveAuthenticator(microsoftGraphApiProvider.get() as app.remote.api.MicrosoftGraphApi, tokens))
+        clientBuilder.authenticator(app.sync.ModuleProvider(microsoftGraphApiProvider, Provider<Any> { tokens }, 11).get() as okhttp3.Authenticator)  // sync.ModuleProvider 11
         retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://graph.microsoft.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.MicrosoftGraphApi::class.java)
     })  // di.CloudApiFactory 4
     val oneDriveDataStoreProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(oneDriveApiProvider, cloudTokensDataSourceProvider, gsonProvider, 0) as Provider<Any>)  // sync.DependencyProvider 0
@@ -935,23 +934,23 @@ fun AppComponent.bindBlockProviders() {
         clientBuilder.addInterceptor(app.sync.DependencyFactory(cloudTokensDataSourceProvider, 12).get() as okhttp3.Interceptor)  // sync.DependencyFactory 12
         // The authenticator's BoxApi is di.ApiServiceProvider 0 (sync.DependencyProvider 2 builds the authenticator)
         val authApi = retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.box.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.BoxApi::class.java)
-        clientBuilder.authenticator(app.sync.DependencyProvider(Provider<Any> { authApi }, cloudTokensDataSourceProvider, Provider<Any> { app.sync.RemoteConfigValueLoader() }, 2).get() as okhttp3.Authenticator)  // sync.DependencyProvider 2
+        clientBuilder.authenticator(app.sync.DependencyProvider(Provider<Any> { authApi }, cloudTokensDataSourceProvider, app.sync.ServiceFactory(0), 2).get() as okhttp3.Authenticator)  // sync.DependencyProvider 2
         retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://api.box.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.BoxApi::class.java)
     })  // di.CloudApiFactory 0
-    this.boxRepositoryProvider = DoubleCheck.provider(app.media3.ExportServicesProvider(contentResolverProvider, Provider<Any> { app.sync.BoxFileRepository(boxApiProvider.get() as app.remote.api.BoxApi, cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IBoxTokensDataSource) },
+    this.boxRepositoryProvider = DoubleCheck.provider(app.media3.ExportServicesProvider(contentResolverProvider, app.sync.ModuleProvider(boxApiProvider, cloudTokensDataSourceProvider, 0),
         app.sync.ServiceFactory(3), app.sync.ServiceFactory(0), resourceManagerProvider, savedExportStateDaoProvider, 0) as Provider<app.repository.BoxRepository>)  // ExportServicesProvider 0
     val vimeoApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.vimeo.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.VimeoApi::class.java) })  // di.MiscServiceFactory (its VimeoTokenInterceptor is not in the build)
     val vimeoTokenRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(cloudTokensDataSourceProvider, vimeoApiProvider, 5) as Provider<Any>)  // sync.ModuleProvider (TokenRepository case)
-    this.vimeoRepositoryProvider = DoubleCheck.provider(Provider<Any> { app.media3.VimeoRepository(vimeoTokenRepositoryProvider.get() as app.sync.TokenRepository, app.sync.RemoteConfigValueLoader()) })  // sync.ModuleProvider 22
+    this.vimeoRepositoryProvider = DoubleCheck.provider(app.sync.ModuleProvider(vimeoTokenRepositoryProvider, app.sync.ServiceFactory(0), 22) as Provider<Any>)  // sync.ModuleProvider 22
     this.youtubeRepositoryProvider = DoubleCheck.provider(Provider<app.repository.YoutubeRepository> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IYoutubeTokensDataSource
         val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
         clientBuilder.addInterceptor(app.sync.DependencyFactory(Provider<Any> { tokens }, 18).get() as okhttp3.Interceptor)  // sync.DependencyFactory 18
         // di.CloudApiFactory default (the YouTube client, under the code's name GoogleDriveApi); the authenticator's GoogleDriveApi is di.ApiServiceProvider default
         val authApi = retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleDriveApi::class.java)
-        clientBuilder.authenticator(app.sync.DependencyProvider(Provider<Any> { authApi }, Provider<Any> { tokens }, Provider<Any> { app.sync.RemoteConfigValueLoader() }, 5).get() as okhttp3.Authenticator)  // sync.DependencyProvider 5
+        clientBuilder.authenticator(app.sync.DependencyProvider(Provider<Any> { authApi }, Provider<Any> { tokens }, app.sync.ServiceFactory(0), 5).get() as okhttp3.Authenticator)  // sync.DependencyProvider 5
         val youtubeApi = retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleDriveApi::class.java)
-        app.media3.YoutubeAccountRepository(app.sync.YoutubeUploader(youtubeApi, tokens), app.sync.RemoteConfigValueLoader())
+        app.sync.ModuleProvider(app.sync.ModuleProvider(Provider<Any> { youtubeApi }, Provider<Any> { tokens }, 6), app.sync.ServiceFactory(0), 23).get() as app.repository.YoutubeRepository  // sync.ModuleProvider 6 and 23
     })  // sync.ModuleProvider 23
     this.archiveProjectRepositoryProvider = projectExchangerProvider as Provider<app.repository.ArchiveProjectRepository>  // pipeline.ComponentFactory 0: the ArchiveRepository (ProjectExchanger)
     this.mediaSourceRepositoryProvider = DoubleCheck.provider(Provider<app.repository.MediaSourceRepository> { app.media3.MediaSourceSelector(
@@ -1046,7 +1045,7 @@ fun AppComponent.bindBlockProviders() {
             vm.projectTransitionManager = projectTransitionManagerProvider.get() as app.projectinfo2.ProjectTransitionManager
             vm.libraryInteractor = libraryInteractorProvider.get() as app.continuation.LibraryInteractor
             vm.proxyVideoManager = proxyVideoManagerProvider.get() as app.proxy.ProxyVideoManager
-            vm.mediaSourcesStateLoader = app.continuation.MediaSourcesStateLoader(mediaSourceRepositoryProvider.get(), viewStringsProvider.get() as app.repository.ResourceRepository)
+            vm.mediaSourcesStateLoader = app.sync.ModuleProvider(mediaSourceRepositoryProvider, viewStringsProvider, 26).get() as app.continuation.MediaSourcesStateLoader  // sync.ModuleProvider 26
             vm.mediaSyncSource = mediaSyncerProvider.get() as app.media.MediaSyncSource
             vm.importEvents = titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter
             vm.loadGallery()
