@@ -116,8 +116,8 @@ class ExportViewModel(
     }
 
     /**
-     * The project list's share button (ProjectListClickListener 2): the share window opens, the first
-     * of the export windows; it offers the audio export when the project holds an audio clip.
+     * The project list's share button (ProjectListClickListener 2) and the storyline's export button (StorylineFragmentAction 0):
+     * the share window opens, the first of the export windows; it offers the audio export when the project holds an audio clip.
      */
     fun start() {
         val hasAudio = state.project?.trackList?.any { track ->

@@ -15,9 +15,18 @@ class RemoveSelectedAssetsContinuation(
     override suspend fun invoke(scope: CoroutineScope) = viewModel.removeSelectedAssets()
 }
 
-/** The storyline's actions on its windows; kind 12: the layouts window closed (a layout picked or dismissed). */
+/**
+ * The storyline's actions on its buttons and windows. Kind 0: the export button (DebouncedClickListener), as the project
+ * list's share button (ProjectListClickListener 2): the preview selection clears and the share window opens.
+ * Kind 12: the layouts window closed (a layout picked or dismissed).
+ */
 class StorylineFragmentAction(private val fragment: StorylineFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {
+        if (kind == 0) {
+            fragment.getDragViewModel().setPaymentState(app.editor3.EmptySelection.INSTANCE)
+            fragment.getTrimViewModel().start()
+            return
+        }
         val window = fragment.storylineMenu ?: return
         fragment.storylineMenu = null
         window.popupWindow.dismiss()

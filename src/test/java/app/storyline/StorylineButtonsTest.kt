@@ -289,6 +289,31 @@ class StorylineButtonsTest {
     }
 
     /**
+     * The export button (DebouncedClickListener -> StorylineFragmentAction 0) opens the share window under it, the open project's export
+     * (ExportStateHandler); a movie picked there opens the movie destinations under the same button. The hidden
+     * project list's share window stays closed.
+     */
+    @Test
+    fun theExportButtonOpensTheShareWindowAndItsMovieDestinations() {
+        val storyline = open(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L))))
+        val share = storyline.clipLayoutHolder.value as app.export.ui.ShareExportWindow
+        assertFalse(share.popupWindow.isShowing)
+
+        storyline.views.btnExport.performClick()
+        waitFor { share.popupWindow.isShowing }
+        assertTrue(share.popupWindow.isShowing)
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        val list = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        assertFalse(list.lazyDeleteHandler.isInitialized() && list.lazyDeleteHandler.value.popupWindow.isShowing)
+
+        share.findViewById<View>(R.id.tvMovie).performClick()
+        val destinations = storyline.zoomHolder.value as app.export.ui.ExportDestinationsView
+        waitFor { destinations.popupWindow.isShowing }
+        assertTrue(destinations.popupWindow.isShowing)
+        assertEquals(projectId, list.exportViewModel.state.project?.id)
+    }
+
+    /**
      * The mixers and headers buttons (11, 10) show and hide the tracks' mixer and header columns; layouts (8) picks the
      * screen's scene; the projects button (13) leaves the project for the project list.
      */

@@ -211,6 +211,8 @@ class StorylineFragment :
         views.btnProjects.setOnClickListener(StorylineClickListener(this, 13))
         views.btnLink.setOnClickListener(StorylineClickListener(this, 14))
         views.btnSettings.setOnClickListener(StorylineClickListener(this, 6))
+        // The export button opens the share window (StorylineFragmentAction 0), one tap a second.
+        views.btnExport.setOnClickListener(app.export.files.DebouncedClickListener(1000L, views.btnExport, app.storyline.StorylineFragmentAction(this, 0)))
         // The duplicate button: the view model's onDuplicateClick (nothing else calls it).
         views.btnDuplicate.setOnClickListener { viewModel.onDuplicateClick() }
         views.btnDetachAudio.setOnClickListener {
@@ -369,6 +371,23 @@ class StorylineFragment :
     }
 
     override fun stateRenderers(): StateRenderers = renderers
+
+    /** The export windows follow the export view model's state, anchored on the export button (ExportStateHandler). */
+    private val exportStateObserver = app.projectlist.bindings.StateRenderObserver(
+        app.viewmodel.DiffDispatcher(arrayListOf(DiffRule(app.storyline.ExportWindowStateProperty.INSTANCE, app.storyline.ExportStateHandler(this), StructuralEquality))), 0
+    )
+
+    /** While the project list shows instead (the storyline hidden), the list's own share button has the export windows. */
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (!isHidden) trimViewModel.stateLiveData().observe(viewLifecycleOwner, exportStateObserver)
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) trimViewModel.stateLiveData().removeObserver(exportStateObserver)
+        else trimViewModel.stateLiveData().observe(viewLifecycleOwner, exportStateObserver)
+    }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): StorylineBinding =
         StorylineBinding.inflate(inflater, group, false)
