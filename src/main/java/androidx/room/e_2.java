@@ -288,9 +288,9 @@ public final class e_2 extends Lambda implements Function1 {
                     if (surfaceView == null) {
                         ViewBinding clearBinding = fragment.binding;
                         ((app.ui.binding.FragmentPreviewBinding) clearBinding).previewContainer.removeAllViews();
-                        // trim.TrimLambda (the trim screen's callbacks) is not in the build yet (pending/app/editor2/TrimLambda.kt):
-                        // the surface-created and delayed follow-up steps do nothing.
-                        (fragment.playerSurface = new app.preview.RendererTextureView(fragment.requireContext())).setOnSurfaceCreated(() -> kotlin.Unit.INSTANCE);
+                        // trim.TrimLambda 0 and 1 are app.editor2.PlayerCommandAction: the surface attaches the player, and
+                        // 100 ms later the oscillogram loads and the preview size is reported.
+                        (fragment.playerSurface = new app.preview.RendererTextureView(fragment.requireContext())).setOnSurfaceCreated(new app.editor2.PlayerCommandAction(fragment, 0));
                         ViewBinding addBinding = fragment.binding;
                         app.ui.binding.FragmentPreviewBinding trimBinding = (app.ui.binding.FragmentPreviewBinding) addBinding;
                         app.preview.RendererTextureView createdView = fragment.playerSurface;
@@ -298,7 +298,7 @@ public final class e_2 extends Lambda implements Function1 {
                     } else {
                         surfaceView.attachPlayback(preview);
                         // The follow-up step runs after a 100 ms delay rather than at once.
-                        fragment.scheduleDelayed(100L, () -> kotlin.Unit.INSTANCE);
+                        fragment.scheduleDelayed(100L, new app.editor2.PlayerCommandAction(fragment, 1));
                     }
                     ViewBinding sliderBinding = fragment.binding;
                     ((app.ui.binding.FragmentPreviewBinding) sliderBinding).seekSlider.setValueFrom(0);

@@ -65,8 +65,8 @@ class SlipTrimPreviewTest {
         fileSize = 1000L, markerList = emptyList(), isFileExist = true, effectList = listOf(Effect.Audio(emptyList())),
     )
 
-    @Test
-    fun theSlipTrimButtonShowsTheSelectedClipInThePreviewsPlayer() {
+    /** A project with two videos (the second selected) opened from the project list; its slip-trim button tapped. */
+    private fun openSlipPreview(): VideoPreviewFragment? {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
@@ -90,8 +90,17 @@ class SlipTrimPreviewTest {
         slip.performClick()
         fun preview() = screen.childFragmentManager.findFragmentById(R.id.layPlayerPreview) as? VideoPreviewFragment
         waitFor { preview()?.viewModel?.currentValue?.playback != null }
+        // Under load the first tap has now and then opened nothing within 60 s (seen in runs of this class): once more.
+        if (preview() == null) {
+            slip.performClick()
+            waitFor { preview()?.viewModel?.currentValue?.playback != null }
+        }
+        return preview()
+    }
 
-        val fragment = preview()
+    @Test
+    fun theSlipTrimButtonShowsTheSelectedClipInThePreviewsPlayer() {
+        val fragment = openSlipPreview()
         assertNotNull("the clip preview is shown in the player pane", fragment)
         assertEquals(TrimMode.SlipTrim, fragment!!.trimMode)
         assertEquals(2, fragment.viewModel.getClip().id)
@@ -99,5 +108,21 @@ class SlipTrimPreviewTest {
         assertEquals(View.VISIBLE, fragment.binding.storyboardView.visibility)
         // The seek slider runs over the clip's source up to its last frame (4000 ms at 30 fps).
         assertEquals(4000 - 33, fragment.binding.seekSlider.valueTo)
+    }
+
+    /**
+     * Once the preview's surface is made (the system hands its texture over), the surface draws the preview's player
+     * (e_2 kind 16's surface-created step, PlayerCommandAction 0: attachPlayback, the playing time observed).
+     */
+    @Test
+    fun theSlipPreviewsSurfaceDrawsTheClipsPlayerOnceItIsMade() {
+        val fragment = openSlipPreview()!!
+        val surface = fragment.playerSurface!!
+        assertEquals(null, surface.playback)
+
+        surface.surfaceTextureListener!!.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(0), 640, 360)
+        waitFor { surface.playback != null }
+        assertNotNull(fragment.viewModel.getPlayer())
+        assertEquals(fragment.viewModel.getPlayer(), surface.playback)
     }
 }

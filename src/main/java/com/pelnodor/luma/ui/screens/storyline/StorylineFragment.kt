@@ -377,12 +377,10 @@ class StorylineFragment :
         app.viewmodel.DiffDispatcher(arrayListOf(DiffRule(app.storyline.ExportWindowStateProperty.INSTANCE, app.storyline.ExportStateHandler(this), StructuralEquality))), 0
     )
 
-    /** While the project list shows instead (the storyline hidden), the list's own share button has the export windows. */
-    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        if (!isHidden) trimViewModel.stateLiveData().observe(viewLifecycleOwner, exportStateObserver)
-    }
-
+    /**
+     * Only while the storyline is shown (a project opened: ProjectFragmentHandler shows it); while the project list
+     * shows instead, the list's own share button has the export windows.
+     */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) trimViewModel.stateLiveData().removeObserver(exportStateObserver)
