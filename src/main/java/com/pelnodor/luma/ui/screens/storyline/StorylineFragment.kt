@@ -231,6 +231,8 @@ class StorylineFragment :
         views.btnSettings.setOnClickListener(StorylineClickListener(this, 6))
         // The presets button opens the presets window (its flag, shown by the rule above; the window's dismissal clears it).
         views.btnPresets.setOnClickListener { viewModel.setViewState(viewModel.currentValue.copy(isPresetsWindowOpen = true)) }
+        // The export button opens the share window (StorylineFragmentAction 0), one tap a second.
+        views.btnExport.setOnClickListener(app.export.files.DebouncedClickListener(1000L, views.btnExport, app.storyline.StorylineFragmentAction(this, 0)))
         // The duplicate button: the view model's onDuplicateClick (nothing else calls it).
         views.btnDuplicate.setOnClickListener { viewModel.onDuplicateClick() }
         views.btnDetachAudio.setOnClickListener {
@@ -389,6 +391,21 @@ class StorylineFragment :
     }
 
     override fun stateRenderers(): StateRenderers = renderers
+
+    /** The export windows follow the export view model's state, anchored on the export button (ExportStateHandler). */
+    private val exportStateObserver = app.projectlist.bindings.StateRenderObserver(
+        app.viewmodel.DiffDispatcher(arrayListOf(DiffRule(app.storyline.ExportWindowStateProperty.INSTANCE, app.storyline.ExportStateHandler(this), StructuralEquality))), 0
+    )
+
+    /**
+     * Only while the storyline is shown (a project opened: ProjectFragmentHandler shows it); while the project list
+     * shows instead, the list's own share button has the export windows.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) trimViewModel.stateLiveData().removeObserver(exportStateObserver)
+        else trimViewModel.stateLiveData().observe(viewLifecycleOwner, exportStateObserver)
+    }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): StorylineBinding =
         StorylineBinding.inflate(inflater, group, false)
