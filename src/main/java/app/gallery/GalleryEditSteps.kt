@@ -138,8 +138,7 @@ fun GalleryViewModel.toMediaAsset(model: GalleryModel): GalleryModel = model
 fun GalleryViewModel.mediaAssetFromModel(model: GalleryModel): GalleryModel = model
 
 /**
- * [model] goes into its kind's selection ([addToSelection]) or out of it: files by device uri (else
- * src), media by src, titles by id, a stock clip as the current one. Other kinds select nothing.
+ * [model] goes into its kind's selection ([addToSelection]) or out of it: files and media by src, titles by id, a stock clip as the current one. Other kinds select nothing.
  * [fromExternal], [isLongClick] and [isUserSelection] are passed by the callers but read by no step shown.
  */
 @Suppress("UNUSED_PARAMETER")
@@ -154,8 +153,7 @@ fun GalleryViewModel.applySelection(
     fun <T> List<*>.withKey(key: T): List<*> = if (addToSelection) (if (key in this) this else this + key) else this - key
     when (model) {
         is GalleryModel.Files -> {
-            val key = model.galleryMediaModel.realDeviceFileUri ?: model.galleryMediaModel.src
-            setViewState(state.copy(selectedFilesUris = state.selectedFilesUris.withKey(key)))
+            setViewState(state.copy(selectedFilesUris = state.selectedFilesUris.withKey(model.galleryMediaModel.src)))
         }
         is GalleryModel.Media ->
             setViewState(state.copy(selectedMediaSrcList = state.selectedMediaSrcList.withKey(model.galleryMediaModel.src)))
@@ -179,12 +177,15 @@ fun GalleryViewModel.applySelection(
  */
 fun GalleryViewModel.updateSelection() = showGalleryList(withSelection(currentState().galleryList))
 
-/** [list] with the selection marked, when it holds media items only (the other kinds keep their own selection). */
+/** [list] with the selection marked, when it holds media or file items only (the other kinds keep their own selection). */
 internal fun GalleryViewModel.withSelection(list: List<*>): List<*> {
-    val models = list.filterIsInstance<GalleryModel.Media>()
-    if (models.isEmpty() || models.size != list.size) return list
     val state = currentState()
     val isMultiselect = state.mediaSelectionType == com.pelnodor.luma.domain.entity.gallery.MediaSelectionType.MultiSelect
+    val files = list.filterIsInstance<GalleryModel.Files>()
+    if (files.isNotEmpty() && files.size == list.size) return GalleryModel.updateFilesWithNewSelection(files.map { it.galleryMediaModel },
+        emptyList(), state.selectedFilesUris.filterIsInstance<String>(), emptyList(), isMultiselect).map { GalleryModel.Files(it) }
+    val models = list.filterIsInstance<GalleryModel.Media>()
+    if (models.isEmpty() || models.size != list.size) return list
     return GalleryModel.updateWithNewSelection(models, emptyList(), state.selectedMediaSrcList.filterIsInstance<String>(), emptyList(), isMultiselect)
         .map { GalleryModel.Media(it) }
 }
@@ -198,7 +199,7 @@ fun GalleryViewModel.createInsertRequest(): Pair<List<GalleryMediaModel>, Boolea
     val media = state.galleryList.mapNotNull {
         when (it) {
             is GalleryModel.Media -> it.galleryMediaModel.takeIf { m -> m.src in state.selectedMediaSrcList }
-            is GalleryModel.Files -> it.galleryMediaModel.takeIf { m -> (m.realDeviceFileUri ?: m.src) in state.selectedFilesUris }
+            is GalleryModel.Files -> it.galleryMediaModel.takeIf { m -> m.src in state.selectedFilesUris }
             else -> null
         }
     }

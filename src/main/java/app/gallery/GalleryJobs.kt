@@ -128,7 +128,7 @@ class GalleryToolbarJob(
         viewModel.setViewState(state.copy(
             isAllMediaSelected = all,
             selectedMediaSrcList = if (all) models.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Media>().map { it.galleryMediaModel.src } else emptyList<Any>(),
-            selectedFilesUris = if (all) models.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Files>().map { it.galleryMediaModel.realDeviceFileUri ?: it.galleryMediaModel.src } else emptyList<Any>(),
+            selectedFilesUris = if (all) models.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Files>().map { it.galleryMediaModel.src } else emptyList<Any>(),
             selectedTitlesIds = if (all) models.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Title.Model>().map { it.titleModel.id }.toSet() else emptySet<Any>(),
         ))
     }
@@ -165,13 +165,13 @@ class SelectedItemJob(
         ))
     }
 
-    /** The selected videos (media by src, files by device uri or src) that have no proxy rendered yet: the window offers a proxy for them. */
+    /** The selected videos (media and files by src) that have no proxy rendered yet: the window offers a proxy for them. */
     private suspend fun possibleProxyUris(): Set<String> {
         val state = viewModel.currentState()
         val rendered = viewModel.proxyVideoManager.proxyRenderingRepo.loadProxyState().map { it.originUriString }.toSet()
         return state.galleryList.mapNotNull { model ->
             val media = (model as? com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel)?.sourceGalleryMediaModel
-            val key = media?.let { if (model is com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Files) it.realDeviceFileUri ?: it.src else it.src }
+            val key = media?.src
             key.takeIf { media is com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryVideoModel &&
                 (it in state.selectedMediaSrcList || it in state.selectedFilesUris) }
         }.toSet() - rendered

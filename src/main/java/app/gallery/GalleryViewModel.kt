@@ -286,6 +286,13 @@ class GalleryViewModel(
                 state.mediaSelectionType, state.selectedMediaSrcList.filterIsInstance<String>(), model.galleryMediaModel.uniqueId, false)))
             updateSelection()
         }
+        // A tapped file likewise, by its src (the click rule of GalleryFoldersRepository.updateSelectedFilesUris).
+        if (model is GalleryModel.Files) {
+            val state = currentState()
+            setViewState(state.copy(selectedFilesUris = galleryFoldersRepository.updateSelectedFilesUris(model.galleryMediaModel,
+                state.mediaSelectionType, state.selectedFilesUris.filterIsInstance<String>(), model.galleryMediaModel.uniqueId, false)))
+            updateSelection()
+        }
         if (media != null) coroutineScope.launch(dispatcherHolder) { LoadGalleryMedia(media, this@GalleryViewModel)() }
         if (model is GalleryModel.Transition.Effect) pickTransition(model)
         // A tapped stock clip is stored as the selected one; the store's selection flows back (SourceFlowCollectJob).
@@ -328,9 +335,9 @@ class GalleryViewModel(
     /** setViewState as the restore check writes it: a copy of the current state. */
     fun setViewState(change: GalleryUiState.() -> GalleryUiState) = setViewState(currentState().change())
 
-    /** The file of [model] (its device uri, else its src) goes into [selected] or, when there, out of it. */
+    /** The file of [model] (its src) goes into [selected] or, when there, out of it. */
     fun updateFilesSelection(model: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel, selected: List<*>) {
-        val key = model.realDeviceFileUri ?: model.src
+        val key = model.src
         setViewState(currentState().copy(selectedFilesUris = if (key in selected) selected - key else selected + key))
     }
 

@@ -44,13 +44,6 @@ import java.time.Duration
 @RunWith(AppProcessTestRunner::class)
 class ImportFilesWindowTest {
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aLutAndAFontPickedInTheImportWindowAreStoredAndAStrayFileIsSkipped() {
@@ -78,37 +71,47 @@ class ImportFilesWindowTest {
         assertTrue(shownMessages().toString(), done in shownMessages())
     }
 
-    /** The selected-media window's "Import media", the import window's Files source, [picked] in the document picker, the service run. */
-    private fun importThroughTheWindow(vararg picked: File): Pair<MainActivity, GalleryFragment> {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
-        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
-        val imports = ViewModelProvider(activity)[ImportViewModel::class.java]
-        gallery.binding.ivImportMedia.performClick()
-        waitFor { (gallery.viewModel as app.gallery.GalleryViewModel).currentState().selectedGalleryMediaWindowState.isWindowOpened }
-        gallery.selectedGalleryMediaWindow.binding.thirdText.performClick()
-        waitFor { stateOf(imports).importWindowState.importStatesStack.firstOrNull() is ImportState.ImportSourceSelectionOpen }
-        val sources = (stateOf(imports).importWindowState.importStatesStack.first() as ImportState.ImportSourceSelectionOpen).importSources
-        val files = sources.first { it.importSource == ExportImportPath.Files }
-
-        gallery.importMediaWindow.onItemSelected.invoke(files)
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
-        val result = Intent().apply {
-            clipData = ClipData.newRawUri("", Uri.fromFile(picked.first())).apply {
-                picked.drop(1).forEach { addItem(ClipData.Item(Uri.fromFile(it))) }
+    companion object {
+        fun waitFor(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 60_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(20)
             }
         }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result)
-        shadowOf(Looper.getMainLooper()).idle()
-        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { shadowOf(app).peekNextStartedService() != null }
 
-        val request = shadowOf(app).nextStartedService
-        assertEquals(ImportService.Action.StartImport, request?.action)
-        Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
-        return activity to gallery
+        /** The selected-media window's "Import media", the import window's Files source, [picked] in the document picker, the service run. */
+        fun importThroughTheWindow(vararg picked: File): Pair<MainActivity, GalleryFragment> {
+            val app = RuntimeEnvironment.getApplication()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+            val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+            val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+            val imports = ViewModelProvider(activity)[ImportViewModel::class.java]
+            gallery.binding.ivImportMedia.performClick()
+            waitFor { (gallery.viewModel as app.gallery.GalleryViewModel).currentState().selectedGalleryMediaWindowState.isWindowOpened }
+            gallery.selectedGalleryMediaWindow.binding.thirdText.performClick()
+            waitFor { stateOf(imports).importWindowState.importStatesStack.firstOrNull() is ImportState.ImportSourceSelectionOpen }
+            val sources = (stateOf(imports).importWindowState.importStatesStack.first() as ImportState.ImportSourceSelectionOpen).importSources
+            val files = sources.first { it.importSource == ExportImportPath.Files }
+
+            gallery.importMediaWindow.onItemSelected.invoke(files)
+            waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+            val result = Intent().apply {
+                clipData = ClipData.newRawUri("", Uri.fromFile(picked.first())).apply {
+                    picked.drop(1).forEach { addItem(ClipData.Item(Uri.fromFile(it))) }
+                }
+            }
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, result)
+            shadowOf(Looper.getMainLooper()).idle()
+            com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { shadowOf(app).peekNextStartedService() != null }
+
+            val request = shadowOf(app).nextStartedService
+            assertEquals(ImportService.Action.StartImport, request?.action)
+            Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
+            return activity to gallery
+        }
     }
 
     /** A photo picked in the import window is listed in the gallery's Imported source. */
