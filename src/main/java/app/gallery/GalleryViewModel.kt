@@ -282,9 +282,13 @@ class GalleryViewModel(
         // A tapped media item is selected, or unselected when it was (the click rule of MediaLibraryInteractor.toggleSelection).
         if (model is GalleryModel.Media) {
             val state = currentState()
-            setViewState(state.copy(selectedMediaSrcList = app.continuation.MediaLibraryInteractor.toggleSelection(model.galleryMediaModel,
-                state.mediaSelectionType, state.selectedMediaSrcList.filterIsInstance<String>(), model.galleryMediaModel.uniqueId, false)))
+            val selected = app.continuation.MediaLibraryInteractor.toggleSelection(model.galleryMediaModel,
+                state.mediaSelectionType, state.selectedMediaSrcList.filterIsInstance<String>(), model.galleryMediaModel.uniqueId, false)
+            setViewState(state.copy(selectedMediaSrcList = selected))
             updateSelection()
+            // The info window shows the added media (else the last one still selected); the library stores the tapped one's flag.
+            val added = model.galleryMediaModel.takeIf { it.src in selected }
+            coroutineScope.launch(dispatcherHolder) { GalleryMediaSelectionTask(added, this@GalleryViewModel, selected, model.galleryMediaModel)(this) }
         }
         // A tapped file likewise, by its src (the click rule of GalleryFoldersRepository.updateSelectedFilesUris).
         if (model is GalleryModel.Files) {

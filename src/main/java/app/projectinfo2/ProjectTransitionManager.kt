@@ -48,6 +48,12 @@ class ProjectTransitionManager(
 
     lateinit var job: Job
 
+    /** The collector of the media the info window shows ([collectById]); a newly selected media replaces it. */
+    var mediaByIdJob: Job? = null
+
+    /** The info window follows the stored media [src] (its flow's each value, PrefetchStep 1). */
+    suspend fun collectById(src: String) = mediaLibraryRepository.observeMediaByUri(src).collect(PrefetchStep(this, 1))
+
     init {
         collectFlows()
     }

@@ -12,6 +12,8 @@ import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
+import com.pelnodor.luma.domain.entity.project.info.InfoWindowType
+import com.pelnodor.luma.domain.entity.project.info.ProjectInfoExtended
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.ui.main.MainActivity
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
@@ -29,8 +31,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A tapped gallery photo with a project open: behind the licence check a project opened from the list, a tap on a
- * device photo in the gallery marks it selected (the other stays unselected) and lets the player's insert button
- * insert; the button puts the photo into the stored project. A second tap on it unselects it.
+ * device photo in the gallery marks it selected (the other stays unselected), the player's info window describes it,
+ * and the player's insert button inserts; the button puts the photo into the stored project. A second tap on it unselects it.
  */
 @RunWith(AppProcessTestRunner::class)
 class GalleryTapInsertTest {
@@ -67,6 +69,11 @@ class GalleryTapInsertTest {
         assertTrue(shown("forest.jpg").isSelected)
         assertFalse(shown("beach.jpg").isSelected)
         assertTrue((player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled)
+        // The player's info window describes the tapped photo.
+        fun info() = (player.viewModel as PlayerViewModel).currentState().infoWindowState
+        waitFor { ProjectInfoExtended.EditableName("forest.jpg") in info().projectInfos }
+        assertEquals(InfoWindowType.Media, info().infoWindowType)
+        assertTrue(ProjectInfoExtended.EditableName("forest.jpg") in info().projectInfos)
 
         player.binding.btnInsertClip.performClick()
         fun stored() = runBlocking { store.getProjectById(id) }?.trackList.orEmpty().flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>()

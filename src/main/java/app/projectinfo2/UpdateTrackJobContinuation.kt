@@ -1,5 +1,6 @@
 package app.projectinfo2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal suspend fun ProjectTransitionManager.updateTrackJob(trackName: String?, state: Boolean) {
@@ -10,4 +11,9 @@ internal suspend fun ProjectTransitionManager.updateTrackJob(trackName: String?,
         // A null track name clears the job with no replacement.
         mediaByIdJob = coroutineScope.launch { collectById(trackName) }
     }
+}
+
+/** [updateTrackJob] as the step GalleryMediaSelectionTask runs: the info window shows the media [trackName] (a gallery src). */
+class UpdateTrackJobContinuation(private val manager: ProjectTransitionManager, private val trackName: String?, private val state: Boolean) {
+    suspend fun invoke(scope: CoroutineScope) = manager.updateTrackJob(trackName, state)
 }

@@ -50,7 +50,7 @@ class GalleryMediaSelectionTask(
                         mediaLibraryInteractor,
                         toggled.src,
                         !toggled.isSelected
-                    ).invoke(this)
+                    ).invoke()
                 }
             }
         }
