@@ -47,8 +47,8 @@ class GalleryFragmentLambda2(
     }
 
     /**
-     * Id 4 reports reorders to the gallery view model and sets no close callback; all other ids
-     * use the main view model and notify it through action 16 when the window closes.
+     * Id 4 reports reorders to the import view model and sets no close callback; all other ids
+     * report them to the gallery view model, whose window state goes back to idle (17) when the window closes.
      */
     fun createLorleLiaSheet(): LorleLiaWindow = when (caseId) {
         4 -> {
@@ -60,7 +60,7 @@ class GalleryFragmentLambda2(
         else -> {
             LorleLiaWindow(fragment.requireContext()).apply {
                 onItemsReordered = MainEditReorderHandler(fragment.viewModel)
-                onWindowClosed = ViewModelAction(fragment.mainViewModel, 16)
+                onWindowClosed = GalleryFragmentLambda2(fragment, 17)
                 title = fragment.getString(R.string.edit_sources__title)
             }
         }

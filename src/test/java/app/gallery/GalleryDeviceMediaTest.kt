@@ -242,6 +242,8 @@ class GalleryDeviceMediaTest {
             waitFor { viewModel.currentState().mediaSourceWindowState is com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen }
             val window = viewModel.currentState().mediaSourceWindowState as com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen
             gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == source })
+            // The window closes (the gallery's window state is idle).
+            waitFor { !gallery.mediaSourceWindow.popupWindow.isShowing }
         }
         pick(MainMediaSource.Titles)
         fun names() = viewModel.currentState().galleryList.filterIsInstance<GalleryModel.Title.Model>().map { it.titleModel.name }

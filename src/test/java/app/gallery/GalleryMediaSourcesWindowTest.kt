@@ -27,7 +27,7 @@ import java.time.Duration
  * The media source button of the gallery (GalleryClickListener 0) closes an open search and opens the
  * media sources window with the sources the app's database holds: those in use and those available,
  * in their stored order, the selected one marked. Sources reordered in the edit sources window are
- * stored in their new order, and the source picked in the window is the selected one the next time.
+ * stored in their new order (its close button sets the window state back), and the source picked in the window is the selected one the next time.
  */
 @RunWith(AppProcessTestRunner::class)
 class GalleryMediaSourcesWindowTest {
@@ -113,6 +113,11 @@ class GalleryMediaSourcesWindowTest {
             MainMediaSource.Transition, MainMediaSource.Storyblocks), stored.map { it.mainMediaSource })
         assertEquals(listOf(true, true, false, false, false, false), stored.map { it.mediaSourceLocation == SourceLocation.InUse })
         assertEquals(MainMediaSource.Media, stored.single { it.isSelected }.mainMediaSource)
+
+        // The window's close button: the gallery's window state is idle again.
+        gallery.editMainSourcesWindow.binding.etNewProjectName.performClick()
+        waitFor { viewModel.state.mediaSourceWindowState == MediaSourceWindowState.Idle }
+        assertEquals(MediaSourceWindowState.Idle, viewModel.state.mediaSourceWindowState)
     }
 
     @Test
@@ -124,6 +129,8 @@ class GalleryMediaSourcesWindowTest {
         // The window's item click (GalleryFragment.onMediaSourceItemClicked).
         gallery.mediaSourceWindow.onMediaSourceItemClicked(files)
         assertEquals(MainMediaSource.Files, viewModel.getMainMediaSource())
+        waitFor { !gallery.mediaSourceWindow.popupWindow.isShowing }
+        assertFalse(gallery.mediaSourceWindow.popupWindow.isShowing)
         val sources = component.mediaSourceRepositoryProvider.get()
         waitFor { runBlocking { sources.getSelectedMediaSource().first() }?.mainMediaSource == MainMediaSource.Files }
 

@@ -230,6 +230,7 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         bind(GalleryViewState::valsaraSubscription, ValsaraSubscriptionHandler(this@GalleryFragment))
         bind(GalleryViewState::billingProgress, BillingProgressHandler(this@GalleryFragment))
         bind(GalleryViewState::lorleLia, LorleLiaHandler(this@GalleryFragment))
+        bind(GalleryViewState::mediaSources, app.gallery.MediaSourceStateHandler(this@GalleryFragment))
         bind(GalleryViewState::editGalleryNotesDialogState, GalleryStateObserver(this@GalleryFragment, 7))
         bind(GalleryViewState::editGalleryNameDialogState, GalleryStateObserver(this@GalleryFragment, 8))
         bind(GalleryViewState::selectedMediaLibrary, SelectedMediaLibraryHandler(this@GalleryFragment))
