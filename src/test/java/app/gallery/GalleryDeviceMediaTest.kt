@@ -239,7 +239,8 @@ class GalleryDeviceMediaTest {
 
         fun pick(source: MainMediaSource) {
             gallery.binding.ivSelectedSource.performClick()
-            waitFor { viewModel.currentState().mediaSourceWindowState is com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen }
+            waitFor { viewModel.currentState().mediaSourceWindowState is com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen &&
+                gallery.mediaSourceWindow.popupWindow.isShowing }
             val window = viewModel.currentState().mediaSourceWindowState as com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen
             gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == source })
             // The window closes (the gallery's window state is idle).

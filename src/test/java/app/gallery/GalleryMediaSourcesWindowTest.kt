@@ -65,11 +65,11 @@ class GalleryMediaSourcesWindowTest {
         }
     }
 
-    /** The media source button pressed: the window opens. */
+    /** The media source button pressed: the window opens (shown). */
     private fun openWindow(gallery: GalleryFragment): MediaSourceWindowState.WindowOpen {
         val viewModel = gallery.viewModel as GalleryViewModel
         gallery.binding.ivSelectedSource.performClick()
-        waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
+        waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen && gallery.mediaSourceWindow.popupWindow.isShowing }
         return viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen
     }
 
