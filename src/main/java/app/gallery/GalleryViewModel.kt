@@ -282,8 +282,19 @@ class GalleryViewModel(
         // A tapped media item is selected, or unselected when it was (the click rule of MediaLibraryInteractor.toggleSelection).
         if (model is GalleryModel.Media) {
             val state = currentState()
-            setViewState(state.copy(selectedMediaSrcList = app.continuation.MediaLibraryInteractor.toggleSelection(model.galleryMediaModel,
-                state.mediaSelectionType, state.selectedMediaSrcList.filterIsInstance<String>(), model.galleryMediaModel.uniqueId, false)))
+            val selected = app.continuation.MediaLibraryInteractor.toggleSelection(model.galleryMediaModel,
+                state.mediaSelectionType, state.selectedMediaSrcList.filterIsInstance<String>(), model.galleryMediaModel.uniqueId, false)
+            setViewState(state.copy(selectedMediaSrcList = selected))
+            updateSelection()
+            // The info window shows the added media (else the last one still selected); the library stores the tapped one's flag.
+            val added = model.galleryMediaModel.takeIf { it.src in selected }
+            coroutineScope.launch(dispatcherHolder) { GalleryMediaSelectionTask(added, this@GalleryViewModel, selected, model.galleryMediaModel)(this) }
+        }
+        // A tapped file likewise, by its src (the click rule of GalleryFoldersRepository.updateSelectedFilesUris).
+        if (model is GalleryModel.Files) {
+            val state = currentState()
+            setViewState(state.copy(selectedFilesUris = galleryFoldersRepository.updateSelectedFilesUris(model.galleryMediaModel,
+                state.mediaSelectionType, state.selectedFilesUris.filterIsInstance<String>(), model.galleryMediaModel.uniqueId, false)))
             updateSelection()
         }
         if (media != null) coroutineScope.launch(dispatcherHolder) { LoadGalleryMedia(media, this@GalleryViewModel)() }
@@ -328,9 +339,9 @@ class GalleryViewModel(
     /** setViewState as the restore check writes it: a copy of the current state. */
     fun setViewState(change: GalleryUiState.() -> GalleryUiState) = setViewState(currentState().change())
 
-    /** The file of [model] (its device uri, else its src) goes into [selected] or, when there, out of it. */
+    /** The file of [model] (its src) goes into [selected] or, when there, out of it. */
     fun updateFilesSelection(model: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel, selected: List<*>) {
-        val key = model.realDeviceFileUri ?: model.src
+        val key = model.src
         setViewState(currentState().copy(selectedFilesUris = if (key in selected) selected - key else selected + key))
     }
 
