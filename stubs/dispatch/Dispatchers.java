@@ -12,4 +12,7 @@ public final class Dispatchers {
 
     /** Dispatchers.IO */
     public static final CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
+
+    /** Dispatchers.IO, under the name TitleFlowCollector reads (its Room query and mapping run off the main thread). */
+    public static final CoroutineDispatcher Background = kotlinx.coroutines.Dispatchers.getIO();
 }

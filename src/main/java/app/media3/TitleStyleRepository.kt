@@ -12,7 +12,7 @@ import java.net.URI
 import javax.inject.Inject
 
 class TitleStyleRepository @Inject constructor(
-    val dao: TitleStylesDao,
+    @JvmField val dao: TitleStylesDao,
     private val mapper: TitleStyleMapper,
     val resourceManager: ResourceManager,
 ) : TitleStylesRepository, StylesRepository, app.repository.ClaimSubmitter {

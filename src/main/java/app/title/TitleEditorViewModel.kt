@@ -124,10 +124,10 @@ class TitleEditorViewModel(
                     app.flow.IndexedFlow(repo.dao.selectAll().map { list -> list.map(repo.mapper::toTitleModel) }, 8)
                         .collect(TitlePresetsCollector(this@TitleEditorViewModel) as FlowCollector<Any?>)
                 }
-                TitleTab.TitleStyle -> (titlesInteractor.stylesRepo as app.media3.TitleStyleRepository).dao.selectAll()
-                    .map { list -> list.map(app.mapping2.TitleStyleMapper::toTitleStyle) }
-                    .let { app.flow.IndexedFlow(it, 9) }
-                    .collect(TitleStylesCollector(this@TitleEditorViewModel) as FlowCollector<Any?>)
+                TitleTab.TitleStyle -> (titlesInteractor.stylesRepo as app.media3.TitleStyleRepository).let { repo ->
+                    app.flow.IndexedFlow(sync.TitleQueryBuilder(3, repo.dao.selectAll(), repo), 9)
+                        .collect(TitleStylesCollector(this@TitleEditorViewModel) as FlowCollector<Any?>)
+                }
             }
         }
     }

@@ -22,11 +22,11 @@ class TitleImageEventCollector(
                             // list entry and pushes it to the renderer before the state is
                             // updated. For path "/a/b/pic.png" the display name is "pic.png".
                             currentLayer.copy(
-                                image = TitleImage(
+                                titleImage = TitleImage(
                                     // Display name is the last segment of the URI path
-                                    display = value.uri.path.split("/").lastOrNull() ?: "",
-                                    uri = value.uri.toString(),
-                                    isUserImage = true
+                                    name = value.uri.path.split("/").lastOrNull() ?: "",
+                                    path = value.uri.toString(),
+                                    isCustom = true
                                 )
                             ).also { viewModel.titleEditorRenderer.update(it, true) }
                         } else layer

@@ -45,7 +45,7 @@ public final class TitleFlowCollector extends SuspendLambda implements Function2
         CoroutineUtils.throwOnFailure(obj);
         TitleEditorViewModel titlePresenter = this.presenter;
         // Observe all titles off the main thread and collect them in the presenter scope
-        TitleStyleRepository repository = (TitleStyleRepository) titlePresenter.dataSources.titleSource;
+        TitleStyleRepository repository = (TitleStyleRepository) titlePresenter.titlesInteractor.getStylesRepo();
         Flow observeAll = repository.dao.selectAll();
         // The query and mapping run on the background dispatcher; only the collected values reach
         // the presenter.
