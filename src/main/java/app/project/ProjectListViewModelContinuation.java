@@ -16,7 +16,7 @@ public final class ProjectListViewModelContinuation extends ContinuationImpl {
     public ProjectUpdateCollector model;
     public int label;
     public Project project;
-    public ProjectUpdateContext updateContext;
+    public ProjectViewModel updateContext;
     public Set selectedIds;
     public final ProjectUpdateCollector viewModel;
 

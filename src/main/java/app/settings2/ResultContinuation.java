@@ -1,18 +1,18 @@
 package app.settings2;
 
 import app.flow.FlowOperator;
-import continuations.SuspendFrame;
-import coroutines.Resumable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame that re-enters the flow operator after a suspension with the resumed result.
  */
-public final class ResultContinuation extends SuspendFrame {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public final FlowOperator flow;
     public int state;
 
-    public ResultContinuation(FlowOperator flowOperator, Resumable continuation) {
+    public ResultContinuation(FlowOperator flowOperator, Continuation continuation) {
         super(continuation);
         this.flow = flowOperator;
     }
@@ -23,7 +23,7 @@ public final class ResultContinuation extends SuspendFrame {
         // Setting the sign bit marks the frame as resumed, so the re-entered invoke continues from
         // the saved state instead of starting over.
         this.state |= Integer.MIN_VALUE;
-        return this.flow.invoke(null, this);
+        return this.flow.emit(null, this);
     }
 
 }
