@@ -8,8 +8,8 @@ class ProjectClipsLoader(
         // Passes the clips of the project currently held in the view state, so the value seen at
         // call time is used.
         viewModel.projectInteractor.updateProjectStateDefaults(
-            projectList = viewModel.uiViewStateData.value.project.allClips,
-            artistNameFontChanged = audioFileName,
+            clips = viewModel.uiViewStateData.value.project.allClips,
+            tag = audioFileName,
         )
     }
 }

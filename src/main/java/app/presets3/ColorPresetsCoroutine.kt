@@ -1,7 +1,8 @@
 package app.presets3
 
 import app.videofilter.FilterType
-import app.presets.ui.PresetItem
+import app.filter.PlayerVideoFilter
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter as Filter
 
 /**
  * Keeps only filters of the Color type and maps them to preset items.
@@ -9,6 +10,6 @@ import app.presets.ui.PresetItem
 internal suspend fun colorPresetsCoroutine(
     viewModel: PresetsViewModel,
     presets: List<Filter>
-): List<PresetItem> {
+): List<PlayerVideoFilter> {
     return viewModel.playerVideoFilterMapper.mapFiltersByType(presets, FilterType.Color)
 }
