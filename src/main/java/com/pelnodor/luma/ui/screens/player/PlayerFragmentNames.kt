@@ -288,20 +288,15 @@ fun Fragment.isViewReady(): Boolean = view != null
 val app.ui.binding.FragmentPlayerBinding.addMarkerButton: android.widget.ImageView get() = btnMarker
 
 /*
- * Consumers of three of the other view models' state rules (trackEventsB/C/D). Nothing in the first commit shows what
- * they do with the value, so they take the value and do nothing.
+ * Consumers of three of the other view models' state rules (trackEventsB/C/D), under the names the fragment gives them:
+ * the first-commit handlers that hand the frame-fit transformation, the video filter list and the audio filter list of
+ * the selected clip on to the player while that editor is resumed.
  */
-class TrackStateRenderer(val fragment: PlayerFragment) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {}
-}
+typealias TrackStateRenderer = app.player3.TransformationChangeHandler
 
-class TrackSelectionRenderer(val fragment: PlayerFragment) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {}
-}
+typealias TrackSelectionRenderer = app.player3.VideoAssetsUpdateHandler
 
-class MarkerStateRenderer(val fragment: PlayerFragment) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {}
-}
+typealias MarkerStateRenderer = app.player3.AudioListCallback
 
 /** The frame-fit view model's transformation states as the player view updater reads them. */
 @Suppress("UNCHECKED_CAST")
