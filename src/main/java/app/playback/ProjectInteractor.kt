@@ -350,8 +350,10 @@ class ProjectInteractor(
         val wasSelected = store.lumaProjectDao.getSelectedLumaProjectId() == projectId
         store.setCurrentProject(projectId)
         if (currentProject.value?.id != projectId) {
-            // The stored project's clips get its frame rate as it loads (LoadProjectBlock, as fixProjectErrors gives it).
+            // The stored project's clips get its frame rate as it loads (LoadProjectBlock, as fixProjectErrors gives it);
+            // a new project (stored without tracks) gets its main track (normalize, as the list flows give it).
             store.getProjectById(projectId)?.let { project ->
+                project.normalize()
                 projectRepository.saveProjectWithHistory(project)
             }
         }

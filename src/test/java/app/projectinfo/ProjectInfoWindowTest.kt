@@ -110,7 +110,7 @@ class ProjectInfoWindowTest {
 
     @Test
     fun theInfoWindowShowsTheProjectsRowsStoresItsNotesAndRefusesABlankOrTakenName() {
-        open(Project(name = "Holiday", trackList = listOf(LumaTrack(level = 0))), Project(name = "Trip", trackList = listOf(LumaTrack(level = 0))))
+        open(Project(name = "Holiday", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L, false))))), Project(name = "Trip", trackList = listOf(LumaTrack(level = 0))))
         val id = list.viewModel.currentProject!!.id
         val window = openWindow()
         val items = rows(window)

@@ -109,8 +109,8 @@ fun GalleryViewModel.selectGalleryModel(model: Any?) = setGalleryModel(model as?
 /** The given assets are the selected ones; the gallery keeps no list of assets apart from its items, so nothing changes. */
 fun GalleryViewModel.selectAssets(assets: List<MediaAsset>) {}
 
-/** A project is empty while none of its tracks holds an asset. */
-fun GalleryViewModel.isEmptyProject(project: Project): Boolean = project.trackList.all { it.assetList.isEmpty() }
+/** A project is empty while none of its tracks holds a clip (the main track's empty placeholder is none: Project.isAllTracksEmpty). */
+fun GalleryViewModel.isEmptyProject(project: Project): Boolean = project.isAllTracksEmpty()
 
 /**
  * The first track of the project (video tracks, levels 1 and up, when [video]; else audio tracks,
