@@ -21,6 +21,7 @@ import com.pelnodor.luma.ui.main.MainActivity
 import com.pelnodor.luma.ui.screens.player.PlayerFragment
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -87,6 +88,15 @@ class SlipTrimPreviewTest {
         val slip = (player.binding as FragmentPlayerBinding).btnSlipTrim
         waitFor { slip.visibility == View.VISIBLE && slip.isEnabled }
         assertEquals(true, slip.isEnabled)
+        // The open switches cleanup on (ProjectSyncStarter, a settings write on IO) and each storyline state change it
+        // brings hides the preview (ProjectFragment.setupViews): the tap waits for the write and a still storyline state.
+        waitFor { runBlocking { listModel.cleanupRepositoryContract.getCleanupTaskA().first() } }
+        var last = storyline.viewModel.currentValue
+        var stillSince = System.currentTimeMillis()
+        waitFor {
+            if (storyline.viewModel.currentValue !== last) { last = storyline.viewModel.currentValue; stillSince = System.currentTimeMillis() }
+            System.currentTimeMillis() - stillSince > 1000
+        }
         slip.performClick()
         fun preview() = screen.childFragmentManager.findFragmentById(R.id.layPlayerPreview) as? VideoPreviewFragment
         waitFor { preview()?.viewModel?.currentValue?.playback != null }
