@@ -227,6 +227,7 @@ class SettingsViewModel(
      * 6, 9, 10, 14 and 15 each set both the enum field and the selection of its tuning from the
      * same id.
      */
+    @JvmName("restoreSettings") // CopyArrayContinuation calls it from Java
     internal fun restoreSettings(vararg values: Any?) {
         updateState(
             getCurrentValue().copy(

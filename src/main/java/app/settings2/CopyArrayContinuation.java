@@ -2,8 +2,8 @@ package app.settings2;
 
 import java.util.Arrays;
 
-import continuations.SuspendBlock;
-import coroutines.Resumable;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,17 +12,17 @@ import utils.CoroutineUtils;
 /**
  * Suspend block that restores settings from an array of values passed as its argument.
  */
-public final class CopyArrayContinuation extends SuspendBlock implements Function2 {
+public final class CopyArrayContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SettingsViewModel owner;
 
-    public CopyArrayContinuation(SettingsViewModel settingsViewModel, Resumable continuation) {
+    public CopyArrayContinuation(SettingsViewModel settingsViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = settingsViewModel;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CopyArrayContinuation copyArrayContinuation = new CopyArrayContinuation(this.owner, continuation);
         copyArrayContinuation.value = obj;
         return copyArrayContinuation;
@@ -31,7 +31,7 @@ public final class CopyArrayContinuation extends SuspendBlock implements Functio
     @Override
     public final Object invoke(Object objArr, Object continuation) {
         // The argument must be an Object array; any other type fails the cast here.
-        return ((CopyArrayContinuation) create((Object[]) objArr, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CopyArrayContinuation) create((Object[]) objArr, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class CopyArrayContinuation extends SuspendBlock implements Functio
         Object[] objArr = (Object[]) this.value;
         // A copy is passed so restoreSettings never shares the caller's array; an empty array
         // yields an empty copy.
-        SettingsViewModel.restoreSettings(this.owner, Arrays.copyOf(objArr, objArr.length));
+        this.owner.restoreSettings(Arrays.copyOf(objArr, objArr.length));
         // Always reports true after restoring, with no suspension.
         return Boolean.TRUE;
     }
