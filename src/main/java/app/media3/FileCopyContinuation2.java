@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import runtime.FlowEmitter;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds suspended state for uploadFile: the open stream, current chunk, byte counts and offset
@@ -23,7 +23,7 @@ public final class FileCopyContinuation2 extends ContinuationImpl {
     public Object result;
     public String url;
     public int bytesRead, buffer, chunkIndex, chunkCount;
-    public FlowEmitter emitter;
+    public Function2 emitter;
     public GooglePhotosRepository savedRepository;
     public InputStream inputStream;
     public Closeable closeable;
@@ -38,7 +38,7 @@ public final class FileCopyContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resume so uploadFile continues at the saved chunk and
         // offset instead of reopening the file.
