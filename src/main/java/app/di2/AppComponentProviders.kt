@@ -422,30 +422,15 @@ fun AppComponent.bindBlockProviders() {
     val recordingControllerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player2.RecordingController() })  // di.CacheProvider 2
     val listChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ListChannelEmitter() })  // di.ObserverFactory default
     val permissionSetProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { permissions.PermissionSet(contextProvider.get()) })  // pipeline.ServiceFactory 24
-    val storyLineViewModelProvider: Provider<Any> = Provider<Any> { app.storyline.StoryLineViewModel(
-                contextProvider.get(),
-                resourceManagerProvider.get() as result.ResourceManager,
-                projectInteractorProvider.get() as app.playback.ProjectInteractor,
-                mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor,
-                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
-                exportManagerProvider.get() as app.repository.BackupProjectRepository,
-                eventCollectorProvider.get() as channels.EventCollector,
-                videoFilterUtilsProvider.get() as app.videofilter.VideoFilterUtils,
-                audioFilterHelperProvider.get() as app.audio.filters2.AudioFilterHelper,
-                veldaDexEffectsProvider.get() as app.obvidor.VeldaDexEffects,
-                recordingControllerProvider.get() as app.player2.RecordingController,
-                playbackPositionTrackerProvider.get() as app.flow.PlaybackEventSink,
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-                listChannelEmitterProvider.get() as app.settings.ListChannelEmitter,
-                audioTrackMapperProvider.get() as app.mapping2.AudioTrackMapper,
-                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
-                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-                permissionSetProvider.get() as permissions.PermissionSet,
-                trackOperationManagerProvider.get() as app.timeline2.TrackOperationManager,
-                trackAssetEditorProvider.get() as app.timeline2.TrackEditor,
-                projectTimelineEditorProvider.get() as app.timeline2.CheckProjectState,
-            ) }  // storyline.StorylineViewModelProvider -
+    val storyLineViewModelProvider: Provider<Any> = app.storyline.StorylineViewModelProvider(
+                dagger.internal.InstanceFactory.create(contextProvider.get()) as dagger.internal.InstanceFactory<*>,
+                resourceManagerProvider, projectInteractorProvider, mediaLibraryInteractorProvider, cleanupRepositoryProvider,
+                exportManagerProvider, eventCollectorProvider, videoFilterUtilsProvider, audioFilterHelperProvider,
+                veldaDexEffectsProvider, recordingControllerProvider, playbackPositionTrackerProvider, mediaInfoReaderProvider,
+                listChannelEmitterProvider, dagger.internal.Providers.asDaggerProvider(audioTrackMapperProvider), analyticsRepoProvider,
+                fileSystemRepositoryProvider, permissionSetProvider, trackOperationManagerProvider, trackAssetEditorProvider,
+                projectTimelineEditorProvider,
+            ) as Provider<Any>  // storyline.StorylineViewModelProvider
     val deviceFilesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).deviceFilesDao })  // di.DatabaseDaoFactory 3
     val storageDaosProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(mediaLibraryDaoProvider, deviceFilesDaoProvider, storyblocksInfoDaoProvider, 7) as Provider<Any>)  // sync.DependencyProvider 7
     val titlesShapesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).shapeDao })  // di.DatabaseDaoFactory 15

@@ -2,10 +2,9 @@ package app.storyline;
 
 import android.content.Context;
 import javax.inject.Provider;
-import app.sync.DependencyFactory;
-import inject.InstanceHolder;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 import app.sync.ServiceFactory;
-import sync.ServiceSource;
 import app.flow.PlaybackEventSink;
 import app.media2.MediaInfoStore;
 import app.videofilter.VideoFilterUtils;
@@ -18,8 +17,8 @@ import app.audio.filters2.AudioFilterHelper;
 import app.obvidor.VeldaDexEffects;
 import result.ResourceManager;
 import app.analytics.AnalyticsRepository;
-import repositories.BackupProjectRepository;
-import repositories.CleanupRepositoryContract;
+import app.repository.BackupProjectRepository;
+import app.repository.CleanupRepositoryContract;
 import app.repository.FileSystemRepository;
 import app.mapping2.AudioTrackMapper;
 import app.mapping2.ExtractorTypeMapper;
@@ -32,7 +31,7 @@ import app.timeline2.TrackOperationManager;
  * Factory for [StoryLineViewModel]. Pulls 22 dependencies and
  * forwards them to the [StoryLineViewModel] constructor.
  */
-public final class StorylineViewModelProvider implements DependencyFactory {
+public final class StorylineViewModelProvider implements Factory {
     public final Provider contextProvider;
     public final Provider resourceManagerProvider;
     public final Provider projectInteractorProvider;
@@ -61,23 +60,23 @@ public final class StorylineViewModelProvider implements DependencyFactory {
     public final Provider checkProjectStateProvider;
 
     /**
-     * The audioTrackMapperProvider parameter is a ServiceSource and is stored in a Provider field,
+     * The audioTrackMapperProvider parameter is a dagger Provider and is stored in a Provider field,
      * and there are 21 parameters for 22 fields.
      */
-    public StorylineViewModelProvider(InstanceHolder contextProvider, Provider resourceManagerProvider,
+    public StorylineViewModelProvider(InstanceFactory contextProvider, Provider resourceManagerProvider,
             Provider projectInteractorProvider, Provider mediaLibraryInteractorProvider,
             Provider cleanupRepositoryProvider, Provider backupProjectRepositoryProvider,
             Provider eventCollectorProvider, Provider videoFilterUtilsProvider,
             Provider audioFilterHelperProvider, Provider veldaDexEffectsProvider,
             Provider recordingControllerProvider, Provider playbackEventSinkProvider,
             Provider mediaInfoStoreProvider, Provider listChannelEmitterProvider,
-            ServiceSource audioTrackMapperProvider, Provider analyticsRepositoryProvider,
+            dagger.internal.Provider audioTrackMapperProvider, Provider analyticsRepositoryProvider,
             Provider fileSystemRepositoryProvider, Provider permissionSetProvider,
             Provider trackOperationManagerProvider, Provider trackEditorProvider,
             Provider checkProjectStateProvider) {
         // This value is read once at construction and shared by every view model that get()
         // builds.
-        ServiceFactory serviceFactory = com.bumptech.glide.d_2.s;
+        ServiceFactory serviceFactory = new ServiceFactory(6);
         this.contextProvider = contextProvider;
         this.resourceManagerProvider = resourceManagerProvider;
         this.projectInteractorProvider = projectInteractorProvider;
