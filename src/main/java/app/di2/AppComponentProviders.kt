@@ -252,25 +252,13 @@ fun AppComponent.bindBlockProviders() {
     val layoutSchemeSizeDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).layoutSchemeSizeDao })  // di.DatabaseDaoFactory 8
     val layoutSchemeSizeMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.LayoutSchemeSizeMapper() }
     val layoutSchemeSizeLoaderProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(layoutSchemeSizeDaoProvider, layoutSchemeSizeMapperProvider, 16) as Provider<Any>)  // sync.ModuleProvider 16 (LayoutSchemeSizeLoader)
-    val editorViewModelProvider: Provider<Any> = Provider<Any> { app.editor3.EditorViewModel(
-                resourceManagerProvider.get() as result.ResourceManager,
-                cleanupRepositoryProvider.get() as app.media3.CleanupRepository,
-                projectInteractorProvider.get() as app.playback.ProjectInteractor,
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-                mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor,
-                galleryAssetFactoryProvider.get() as app.mapping2.GalleryAssetFactory,
-                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
-                storyblocksViewModelProvider.get() as app.media3.StoryblocksViewModel,
-                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
-                valueEmitterProvider.get() as observers.ValueEmitter,
-                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
-                playbackPositionTrackerProvider.get() as app.flow.PlaybackPositionTracker,
-                billingViewModelProvider.get() as billing.BillingViewModel,
-                layoutSchemeSizeLoaderProvider.get() as app.media3.LayoutSchemeSizeLoader,
-                trackAssetEditorProvider.get() as app.timeline2.TrackEditor,
-                trackOperationManagerProvider.get() as app.timeline2.TrackOperationManager,
-                appVersionProvider.get() as com.pelnodor.luma.domain.entity.AppVersion,
-            ) }  // editor3.ProjectViewModelFactory -
+    val editorViewModelProvider: Provider<Any> = app.editor3.ProjectViewModelFactory(
+                resourceManagerProvider, cleanupRepositoryProvider, projectInteractorProvider, mediaInfoReaderProvider,
+                mediaLibraryInteractorProvider, galleryAssetFactoryProvider, storyblocksViewModelProvider,
+                throwableChannelEmitterProvider, valueEmitterProvider, titleRepositoryImplProvider, playbackPositionTrackerProvider,
+                billingViewModelProvider, layoutSchemeSizeLoaderProvider, trackAssetEditorProvider, trackOperationManagerProvider,
+                dagger.internal.InstanceFactory.create(appVersionProvider.get()) as dagger.internal.InstanceFactory<*>,
+            ) as Provider<Any>  // editor3.ProjectViewModelFactory
     val exportDestinationDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).exportMovieDestinationDao })  // di.DatabaseDaoFactory 4
     val exportDestinationConverterProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(viewStringsProvider, 7) as Provider<Any>)  // sync.DependencyFactory 7
     val exportDestinationRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(exportDestinationDaoProvider, exportDestinationConverterProvider, 14) as Provider<Any>)  // sync.ModuleProvider 14 (ExportDestinationRepositoryImpl)

@@ -1,7 +1,7 @@
 package app.editor3;
 
 import app.continuation.MediaLibraryInteractor;
-import app.flow.ClipRepository;
+import app.flow.PlaybackPositionTracker;
 import app.mapping2.ExtractorTypeMapper;
 import app.mapping2.GalleryAssetFactory;
 import app.media2.MediaInfoStore;
@@ -12,14 +12,13 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.timeline2.TrackEditor;
 import app.timeline2.TrackOperationManager;
 import billing.BillingViewModel;
-import bindings.StaticProvider;
-import bindings.StoryblocksViewModelProvider;
+import app.sync.ServiceFactory;
 import com.pelnodor.luma.domain.entity.AppVersion;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
-import repository.CleanupRepositoryContract;
-import repository.TitlesRepository;
+import app.media3.CleanupRepository;
+import app.repository.TitlesRepository;
 import result.ResourceManager;
 
 /**
@@ -60,9 +59,9 @@ public final class ProjectViewModelFactory implements Factory {
 
     public final Provider appVersionProvider;
 
-    public ProjectViewModelFactory(Provider resourceManagerProvider, Provider cleanupRepositoryContractProvider, Provider projectInteractorProvider, Provider mediaInfoStoreProvider, Provider mediaLibraryInteractorProvider, Provider galleryAssetFactoryProvider, StoryblocksViewModelProvider storyblocksViewModelProvider, Provider flowCollectorProvider, Provider secondFlowCollectorProvider, Provider titlesRepositoryProvider, Provider clipRepositoryProvider, Provider billingViewModelProvider, Provider layoutSchemeSizeLoaderProvider, Provider trackEditorProvider, Provider trackOperationManagerProvider, InstanceFactory appVersionProvider) {
+    public ProjectViewModelFactory(Provider resourceManagerProvider, Provider cleanupRepositoryContractProvider, Provider projectInteractorProvider, Provider mediaInfoStoreProvider, Provider mediaLibraryInteractorProvider, Provider galleryAssetFactoryProvider, Provider storyblocksViewModelProvider, Provider flowCollectorProvider, Provider secondFlowCollectorProvider, Provider titlesRepositoryProvider, Provider clipRepositoryProvider, Provider billingViewModelProvider, Provider layoutSchemeSizeLoaderProvider, Provider trackEditorProvider, Provider trackOperationManagerProvider, InstanceFactory appVersionProvider) {
         // The extractor mapper comes from a static provider, not from a constructor argument.
-        StaticProvider extractorTypeMapperSource = com.bumptech.glide.d_2.s;
+        ServiceFactory extractorTypeMapperSource = new ServiceFactory(6);
 
         this.resourceManagerProvider = resourceManagerProvider;
 
@@ -102,7 +101,7 @@ public final class ProjectViewModelFactory implements Factory {
     @Override
     public final Object get() {
         ResourceManager resourceManager = (ResourceManager) this.resourceManagerProvider.get();
-        CleanupRepositoryContract cleanupRepositoryContract = (CleanupRepositoryContract) this.cleanupRepositoryContractProvider.get();
+        CleanupRepository cleanupRepositoryContract = (CleanupRepository) this.cleanupRepositoryContractProvider.get();
         ProjectInteractor projectInteractor = (ProjectInteractor) this.projectInteractorProvider.get();
         MediaInfoStore mediaInfoStore = (MediaInfoStore) this.mediaInfoStoreProvider.get();
         MediaLibraryInteractor mediaLibraryInteractor = (MediaLibraryInteractor) this.mediaLibraryInteractorProvider.get();
@@ -112,7 +111,7 @@ public final class ProjectViewModelFactory implements Factory {
         FlowCollector flowCollector = (FlowCollector) this.flowCollectorProvider.get();
         FlowCollector secondFlowCollector = (FlowCollector) this.secondFlowCollectorProvider.get();
         TitlesRepository titlesRepository = (TitlesRepository) this.titlesRepositoryProvider.get();
-        ClipRepository clipRepository = (ClipRepository) this.clipRepositoryProvider.get();
+        PlaybackPositionTracker clipRepository = (PlaybackPositionTracker) this.clipRepositoryProvider.get();
         BillingViewModel billingViewModel = (BillingViewModel) this.billingViewModelProvider.get();
         LayoutSchemeSizeLoader layoutSchemeSizeLoader = (LayoutSchemeSizeLoader) this.layoutSchemeSizeLoaderProvider.get();
         TrackEditor trackEditor = (TrackEditor) this.trackEditorProvider.get();
