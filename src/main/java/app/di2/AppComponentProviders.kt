@@ -252,25 +252,13 @@ fun AppComponent.bindBlockProviders() {
     val layoutSchemeSizeDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).layoutSchemeSizeDao })  // di.DatabaseDaoFactory 8
     val layoutSchemeSizeMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.LayoutSchemeSizeMapper() }
     val layoutSchemeSizeLoaderProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(layoutSchemeSizeDaoProvider, layoutSchemeSizeMapperProvider, 16) as Provider<Any>)  // sync.ModuleProvider 16 (LayoutSchemeSizeLoader)
-    val editorViewModelProvider: Provider<Any> = Provider<Any> { app.editor3.EditorViewModel(
-                resourceManagerProvider.get() as result.ResourceManager,
-                cleanupRepositoryProvider.get() as app.media3.CleanupRepository,
-                projectInteractorProvider.get() as app.playback.ProjectInteractor,
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-                mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor,
-                galleryAssetFactoryProvider.get() as app.mapping2.GalleryAssetFactory,
-                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
-                storyblocksViewModelProvider.get() as app.media3.StoryblocksViewModel,
-                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
-                valueEmitterProvider.get() as observers.ValueEmitter,
-                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
-                playbackPositionTrackerProvider.get() as app.flow.PlaybackPositionTracker,
-                billingViewModelProvider.get() as billing.BillingViewModel,
-                layoutSchemeSizeLoaderProvider.get() as app.media3.LayoutSchemeSizeLoader,
-                trackAssetEditorProvider.get() as app.timeline2.TrackEditor,
-                trackOperationManagerProvider.get() as app.timeline2.TrackOperationManager,
-                appVersionProvider.get() as com.pelnodor.luma.domain.entity.AppVersion,
-            ) }  // editor3.ProjectViewModelFactory -
+    val editorViewModelProvider: Provider<Any> = app.editor3.ProjectViewModelFactory(
+                resourceManagerProvider, cleanupRepositoryProvider, projectInteractorProvider, mediaInfoReaderProvider,
+                mediaLibraryInteractorProvider, galleryAssetFactoryProvider, storyblocksViewModelProvider,
+                throwableChannelEmitterProvider, valueEmitterProvider, titleRepositoryImplProvider, playbackPositionTrackerProvider,
+                billingViewModelProvider, layoutSchemeSizeLoaderProvider, trackAssetEditorProvider, trackOperationManagerProvider,
+                dagger.internal.InstanceFactory.create(appVersionProvider.get()) as dagger.internal.InstanceFactory<*>,
+            ) as Provider<Any>  // editor3.ProjectViewModelFactory
     val exportDestinationDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).exportMovieDestinationDao })  // di.DatabaseDaoFactory 4
     val exportDestinationConverterProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(viewStringsProvider, 7) as Provider<Any>)  // sync.DependencyFactory 7
     val exportDestinationRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(exportDestinationDaoProvider, exportDestinationConverterProvider, 14) as Provider<Any>)  // sync.ModuleProvider 14 (ExportDestinationRepositoryImpl)
@@ -422,30 +410,15 @@ fun AppComponent.bindBlockProviders() {
     val recordingControllerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player2.RecordingController() })  // di.CacheProvider 2
     val listChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ListChannelEmitter() })  // di.ObserverFactory default
     val permissionSetProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { permissions.PermissionSet(contextProvider.get()) })  // pipeline.ServiceFactory 24
-    val storyLineViewModelProvider: Provider<Any> = Provider<Any> { app.storyline.StoryLineViewModel(
-                contextProvider.get(),
-                resourceManagerProvider.get() as result.ResourceManager,
-                projectInteractorProvider.get() as app.playback.ProjectInteractor,
-                mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor,
-                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
-                exportManagerProvider.get() as app.repository.BackupProjectRepository,
-                eventCollectorProvider.get() as channels.EventCollector,
-                videoFilterUtilsProvider.get() as app.videofilter.VideoFilterUtils,
-                audioFilterHelperProvider.get() as app.audio.filters2.AudioFilterHelper,
-                veldaDexEffectsProvider.get() as app.obvidor.VeldaDexEffects,
-                recordingControllerProvider.get() as app.player2.RecordingController,
-                playbackPositionTrackerProvider.get() as app.flow.PlaybackEventSink,
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-                listChannelEmitterProvider.get() as app.settings.ListChannelEmitter,
-                audioTrackMapperProvider.get() as app.mapping2.AudioTrackMapper,
-                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
-                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-                permissionSetProvider.get() as permissions.PermissionSet,
-                trackOperationManagerProvider.get() as app.timeline2.TrackOperationManager,
-                trackAssetEditorProvider.get() as app.timeline2.TrackEditor,
-                projectTimelineEditorProvider.get() as app.timeline2.CheckProjectState,
-            ) }  // storyline.StorylineViewModelProvider -
+    val storyLineViewModelProvider: Provider<Any> = app.storyline.StorylineViewModelProvider(
+                dagger.internal.InstanceFactory.create(contextProvider.get()) as dagger.internal.InstanceFactory<*>,
+                resourceManagerProvider, projectInteractorProvider, mediaLibraryInteractorProvider, cleanupRepositoryProvider,
+                exportManagerProvider, eventCollectorProvider, videoFilterUtilsProvider, audioFilterHelperProvider,
+                veldaDexEffectsProvider, recordingControllerProvider, playbackPositionTrackerProvider, mediaInfoReaderProvider,
+                listChannelEmitterProvider, dagger.internal.Providers.asDaggerProvider(audioTrackMapperProvider), analyticsRepoProvider,
+                fileSystemRepositoryProvider, permissionSetProvider, trackOperationManagerProvider, trackAssetEditorProvider,
+                projectTimelineEditorProvider,
+            ) as Provider<Any>  // storyline.StorylineViewModelProvider
     val deviceFilesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).deviceFilesDao })  // di.DatabaseDaoFactory 3
     val storageDaosProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(mediaLibraryDaoProvider, deviceFilesDaoProvider, storyblocksInfoDaoProvider, 7) as Provider<Any>)  // sync.DependencyProvider 7
     val titlesShapesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).shapeDao })  // di.DatabaseDaoFactory 15
