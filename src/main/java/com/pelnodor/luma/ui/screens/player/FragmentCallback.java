@@ -82,22 +82,23 @@ public final class FragmentCallback extends Lambda<Unit> implements kotlin.jvm.f
                 fragment.handlePlayerGesture((ui.touch.PlayerGesture) a);
                 return Unit.INSTANCE;
             }
-            case 10: {
-                // effect points shown
-                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
-                binding.effectPointsView.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
-                return Unit.INSTANCE;
-            }
             case 11: {
-                // effect points layout shown
-                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
-                binding.effectPointsLayout.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                // the title editor's rendered title (TitleBitmapRef): the selected title clip shows it, as the
+                // player state's title bitmap (PlayerFragmentCallback 2: timelineViewModel = updateTitleBitmap)
+                PlayerFragment.Companion.timelineViewModel(fragment, (android.graphics.Bitmap) a);
                 return Unit.INSTANCE;
             }
             case 12: {
-                // clip duration shown
-                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
-                binding.tvSelectedClipDuration.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                // the title editor's layers (TitleLayerListProperty): pushed to the title view as sealed copies once
+                // the view is ready, as the first-commit size-changed listener does (PlayerFragmentCallback2 4)
+                if (PlayerFragmentNamesKt.isViewReady(fragment)) {
+                    java.util.List<com.pelnodor.luma.domain.entity.title.TitleLayer> layers = (java.util.List) a;
+                    java.util.ArrayList<com.pelnodor.luma.domain.entity.title.TitleLayer> copies = new java.util.ArrayList<>(layers.size());
+                    for (com.pelnodor.luma.domain.entity.title.TitleLayer layer : layers) {
+                        copies.add(layer.sealedCopy(null, null, null, null, null, null, null, null, null, null, null, null));
+                    }
+                    ((FragmentPlayerBinding) fragment.getBinding()).titleLayersView.setTitleLayers(copies);
+                }
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -112,30 +113,6 @@ public final class FragmentCallback extends Lambda<Unit> implements kotlin.jvm.f
                 fragment.updateSlipTrimButton();
                 return Unit.INSTANCE;
             }
-            case 19: {
-                // mark in/out shown
-                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
-                binding.projectMarkInOut.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
-                return Unit.INSTANCE;
-            }
-            case 20: {
-                // mark in shown
-                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
-                binding.btnMarkIn.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
-                return Unit.INSTANCE;
-            }
-            case 21: {
-                // mark out shown
-                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
-                binding.btnMarkOut.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
-                return Unit.INSTANCE;
-            }
-            case 22: {
-                // markers shown
-                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
-                binding.markersView.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
-                return Unit.INSTANCE;
-            }
             case 23: {
                 // the video filters' one-shot "player, update your filter controls" flag: taken and cleared
                 if (Boolean.TRUE.equals(a)) {
@@ -144,9 +121,10 @@ public final class FragmentCallback extends Lambda<Unit> implements kotlin.jvm.f
                 return Unit.INSTANCE;
             }
             case 24: {
-                // marker edit window shown
-                FragmentPlayerBinding binding = (FragmentPlayerBinding) fragment.getBinding();
-                binding.markerEditWindow.setVisibility(Boolean.TRUE.equals(a) ? View.VISIBLE : View.GONE);
+                // the video filters' player presets (playerVideoFilterPresets, set by their load and apply): the
+                // player applies them for the filters' tab, as for a new filter list (PlayerCallback 21)
+                ((PlayerViewModel) fragment.getViewModel()).applyVideoFilterPresets((java.util.List) a,
+                        fragment.getVideoFiltersViewModel().getVideoFilterTab());
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -161,15 +139,22 @@ public final class FragmentCallback extends Lambda<Unit> implements kotlin.jvm.f
                 binding.btnInsertClip.setEnabled(Boolean.TRUE.equals(a));
                 return Unit.INSTANCE;
             }
+            case 10:
             case 13:
             case 14:
             case 15:
+            case 19:
+            case 20:
+            case 21:
+            case 22:
             case 27:
             case 28:
             case 29:
-                // Behaviour not shown by any caller: the storyline's trimming, voice-over-open and gesture-translating
-                // flags (13, 14, 15) and the player state's frame thumbnails, mark in/out positions and lasso clips
-                // (27, 28, 29) are rendered by no player view; the first commit's player reads none of them here.
+                // Behaviour not shown by any caller: the title editor's resumed flag (10), the storyline's trimming,
+                // voice-over-open and gesture-translating flags (13, 14, 15), the speed editor's reversing, restore
+                // playback and speed effect (19, 20, 21), the video filters' transformation state (22) and the player
+                // state's frame thumbnails, mark in/out positions and lasso clips (27, 28, 29) are rendered by no
+                // player view; no first-commit file shows the player reading them.
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("unknown case " + kind);
