@@ -18,7 +18,8 @@ import org.junit.runner.RunWith
 
 /**
  * The clip editor's player (issue 23/25): a tapped title clip opens the clip editor, whose player shows the clip's
- * duration and the title editor's layers (its title layer list: FragmentCallback 12, which hid the duration before).
+ * duration and the title editor's layers (its title layer list: FragmentCallback 12, which hid the duration before) in
+ * the title view its layer listeners are set on.
  */
 @RunWith(AppProcessTestRunner::class)
 class ClipEditorPlayerTitleTest {
@@ -43,6 +44,8 @@ class ClipEditorPlayerTitleTest {
         waitFor("duration shown") { binding.tvSelectedClipDuration.text.toString() == "[00:00:04:00]" }
         assertEquals(View.VISIBLE, binding.tvSelectedClipDuration.visibility)
         waitFor("clip's layer shown") { binding.titleLayersView.titleLayers.map { it.id } == listOf(layer.id) }
+        // shown in the title view the player's layer select and position listeners are set on
+        assertTrue(binding.titleLayersView === binding.titleView)
 
         // The title settings' add-layer button and its Text choice: the player shows the new layer too.
         val settings = editor.childFragmentManager.fragments.filterIsInstance<TitleSettingsFragment>().single()

@@ -640,7 +640,9 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.titleLayersView;
+      // The title view the player's listeners are set on (titleView: size, layer select and position) is the one the
+      // title layers are shown in (PlayerFragmentCallback2 4 reads its size and sets its layers).
+      id = R.id.titleView;
       TitleView titleLayersView = ViewBindings.findChildViewById(rootView, id);
       if (titleLayersView == null)
       {
