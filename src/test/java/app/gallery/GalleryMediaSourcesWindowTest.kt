@@ -133,6 +133,9 @@ class GalleryMediaSourcesWindowTest {
         assertFalse(gallery.mediaSourceWindow.popupWindow.isShowing)
         val sources = component.mediaSourceRepositoryProvider.get()
         waitFor { runBlocking { sources.getSelectedMediaSource().first() }?.mainMediaSource == MainMediaSource.Files }
+        // The Files source's list is read before the button is pressed again: a state its loads post from the
+        // background, older than the window's open state, could reach the screen after it and close the window.
+        waitFor { viewModel.allFilesJob?.isCompleted == true }
 
         val inUse = openWindow(gallery).allMediaSourcesState.inUseMediaSources
         assertEquals(listOf(false, true), inUse.map { it.isSelected })

@@ -125,7 +125,7 @@ class LinkedFolderMediaTest {
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         val viewModel = gallery.viewModel as GalleryViewModel
         gallery.binding.ivSelectedSource.performClick()
-        waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
+        waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen && gallery.mediaSourceWindow.popupWindow.isShowing }
         val window = viewModel.currentState().mediaSourceWindowState as MediaSourceWindowState.WindowOpen
         gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Files })
         waitFor { viewModel.currentState().galleryList.size == 1 }
@@ -187,6 +187,53 @@ class LinkedFolderMediaTest {
         waitFor { !titles().contains("Drive") && records().isEmpty() }
         assertEquals(false, titles().contains("Drive"))
         assertEquals(emptyList<String>(), records())
+    }
+
+    /**
+     * The colour tag of a tapped photo of a linked folder (the colour button's panel, its Files tag) is stored in the
+     * photo's record under the key the list reads it back by: the photo shows it, also when the folder is opened again;
+     * the other photo keeps none.
+     */
+    @Test
+    fun aTaggedPhotoOfALinkedFolderKeepsItsColourTag() {
+        val folder = kotlin.io.path.createTempDirectory("album").toFile().resolve("Album")
+        folder.mkdirs()
+        for (name in listOf("a.png", "b.png")) folder.resolve(name).outputStream().use {
+            android.graphics.Bitmap.createBitmap(4, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val (activity, gallery) = linkInFilesSource(FolderDocumentsProvider.treeOf(folder, FolderDocumentsProvider.EXTERNAL_STORAGE))
+        val viewModel = gallery.viewModel as GalleryViewModel
+        fun items() = viewModel.currentState().galleryList.map { (it as GalleryModel).sourceGalleryMediaModel!! }
+        fun tagOf(title: String) = items().firstOrNull { it.title == title }?.colorTag
+        fun openAlbum() {
+            waitFor { items().any { it.title == "Album" } }
+            gallery.galleryAdapter.onFolderClick.invoke(viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "Album" })
+            waitFor { items().map { it.title }.sorted() == listOf("a.png", "b.png") }
+        }
+        openAlbum()
+        val dao = viewModel.galleryFoldersRepository.deviceFilesDao
+        fun records() = kotlinx.coroutines.runBlocking { dao.getAllFlow().first() }.associate { it.fileName to it.colorTag }
+        waitFor { records().keys.containsAll(listOf("a.png", "b.png")) }
+        // The record observer passes over its first list after half a second of quiet (as in the notes test above).
+        val later = System.currentTimeMillis() + 1_000
+        waitFor { System.currentTimeMillis() >= later }
+
+        gallery.galleryAdapter.onVideoClick.invoke(viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "a.png" })
+        waitFor { viewModel.currentState().currentSelectedMedia?.title == "a.png" && viewModel.currentState().selectedFilesUris.size == 1 }
+        gallery.binding.colorButton.performClick()
+        waitFor { gallery.colorTagWindow.findViewById<android.view.View>(R.id.colorTagRed).isShown }
+        gallery.colorTagWindow.findViewById<android.view.View>(R.id.colorTagRed).performClick()
+        val red = com.pelnodor.luma.domain.entity.project.color.ColorTag.Red
+        waitFor { records()["a.png"] == red && tagOf("a.png") == red }
+        assertEquals(red, records()["a.png"])
+        assertEquals(red, tagOf("a.png"))
+        assertEquals(false, records()["b.png"] == red || tagOf("b.png") == red)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        openAlbum()
+        waitFor { tagOf("a.png") == red }
+        assertEquals(red, tagOf("a.png"))
+        assertEquals(false, tagOf("b.png") == red)
     }
 
     private fun findEditText(view: android.view.View): EditText? = when (view) {
