@@ -165,7 +165,8 @@ class StockLibraryTest {
         val viewModel = gallery.viewModel as GalleryViewModel
         fun openSource(source: MainMediaSource) {
             gallery.binding.ivSelectedSource.performClick()
-            waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
+            waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen && gallery.mediaSourceWindow.popupWindow.isShowing }
+            // Picked once the window shows: a pick before its posted show leaves it up, and the next open's show dismisses it (a close).
             val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
             gallery.onMediaSourceItemClicked(sources.inUseMediaSources.single { it.mainMediaSource == source })
             // The gallery turns to the source before the next tap (a tap on the window before then picks from its old state).
