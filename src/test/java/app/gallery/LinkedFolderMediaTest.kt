@@ -191,8 +191,8 @@ class LinkedFolderMediaTest {
 
     /**
      * The colour tag of a tapped photo of a linked folder (the colour button's panel, its Files tag) is stored in the
-     * photo's record under the key the list reads it back by: the photo shows it, also when the folder is opened again;
-     * the other photo keeps none.
+     * photo's record under the key the list reads it back by: the photo shows it, also when the folder is opened again,
+     * and the search finds it by the tag's name; the other photo keeps none.
      */
     @Test
     fun aTaggedPhotoOfALinkedFolderKeepsItsColourTag() {
@@ -234,6 +234,13 @@ class LinkedFolderMediaTest {
         waitFor { tagOf("a.png") == red }
         assertEquals(red, tagOf("a.png"))
         assertEquals(false, tagOf("b.png") == red)
+        // The search field finds the folder's items by their colour tag's name.
+        gallery.binding.etSearchMedia.setText("red")
+        waitFor { items().map { it.title } == listOf("a.png") }
+        assertEquals(listOf("a.png"), items().map { it.title })
+        gallery.binding.etSearchMedia.setText("")
+        waitFor { items().size == 2 }
+        assertEquals(listOf("a.png", "b.png"), items().map { it.title }.sorted())
     }
 
     private fun findEditText(view: android.view.View): EditText? = when (view) {
