@@ -178,7 +178,8 @@ class VideoFiltersViewModel(
         }
         applyVideoFilters(assets)
         updateFilterList(videoFilterSettingsModels.map {
-            if (it.videoFilter::class.java == filter::class.java) it.copy(videoFilter = filter) else it
+            // The row shows the filter's visibility (its show/hide button sends the opposite of it).
+            if (it.videoFilter::class.java == filter::class.java) it.copy(videoFilter = filter, isEffectVisible = filter.isFilterVisible) else it
         })
     }
 

@@ -78,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 com.google.gson.internal.r_2.m(host, "this$0");
                 com.google.gson.internal.r_2.m(item, "$data");
-                Function2 onDragEnd = host.onDragEnd;
+                Function2 onDragEnd = host.onEnableChanged;
                 if (onDragEnd != null) {
                     // Sends the opposite of the current isEffectVisible, but does not change the
                     // model. The receiver must store the new state, or every later tap sends the
