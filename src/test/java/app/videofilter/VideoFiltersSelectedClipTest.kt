@@ -1,27 +1,31 @@
 package app.videofilter
 
-import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.SeekBar
 import app.effect.ui.VideoFiltersFragment
 import app.garvato.ClipEditorSteps
 import app.garvato.GarvaToFragment
 import app.ui.binding.GarvaToBinding
-import com.pelnodor.luma.domain.entity.Project
-import com.pelnodor.luma.start.AppProcessTestRunner
+import app.videofilter2.FilterItem
+import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
 import com.pelnodor.luma.domain.entity.filters.video.blur.GaussianBlurFilterType
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import com.pelnodor.luma.start.AppProcessTestRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /**
- * The video filters pane shows the filters of the clip selected on the storyline, and a value
- * changed in the pane reaches the open project.
+ * The video filters pane shows the filters of the clip selected on the storyline (a project whose second clip holds a
+ * blur), and the pane's own views change them: the row's toggle opens it (the player's keyframe strip gets the
+ * filter), its radius slider's drag is stored on the clip, and a tapped key tile adds its filter beside the blur.
  */
 @RunWith(AppProcessTestRunner::class)
 class VideoFiltersSelectedClipTest {
@@ -33,26 +37,17 @@ class VideoFiltersSelectedClipTest {
         radius = radius,
     )
 
-    private fun clipRadius(project: Project): Int =
-        ((project.selectedEdiatableClip!!.effectList.filterIsInstance<Effect.Video>().single().assets.single())
-            .startEffect as VideoFilter.BlurFilter.GaussianBlur).radius
-
-    private fun clipFilters(viewModel: VideoFiltersViewModel): List<VideoFilter> = runBlocking {
-        viewModel.projectInteractor.projectFlow.first().selectedEdiatableClip!!.effectList
-            .filterIsInstance<Effect.Video>().single().assets.map { it.startEffect }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
+    private fun waitFor(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 60_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        while (!done()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
+            ClipEditorSteps.settle(20)
+            Thread.sleep(10)
         }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun theSelectedClipsFilterIsShownAndAChangeReachesTheProject() {
+    fun theSelectedClipsFilterIsShownAndThePanesViewsChangeIt() {
         val asset = VideoFilterAsset(
             localStartTimeMs = 0L,
             localEndTimeMs = 4000L,
@@ -63,7 +58,7 @@ class VideoFiltersSelectedClipTest {
         )
         val clip = ClipEditorSteps.title(7, 4000L).also { it.effectList = listOf(Effect.Video(listOf(asset))) }
         // The tap on the title clip opens the clip editor; its video filters tab's onResume builds the rows.
-        val (_, screen) = ClipEditorSteps.openClipEditor(
+        val (activity, screen) = ClipEditorSteps.openClipEditor(
             listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), clip))),
             tapId = 7,
         )
@@ -73,28 +68,44 @@ class VideoFiltersSelectedClipTest {
         com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { editor.childFragmentManager.fragments.any { it is VideoFiltersFragment } }
         val pane = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
         val viewModel = pane.viewModel as VideoFiltersViewModel
-        waitFor { viewModel.settingsItems().isNotEmpty() }
+        fun clipFilters() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
+            .filterIsInstance<Effect.Video>().flatMap { it.assets }.map { it.startEffect }
+        val rows = pane.viewBinding.rvFilterSettings
+        fun row() = rows.findViewHolderForAdapterPosition(0)?.itemView
+        waitFor("blur row") { row() != null }
 
         assertEquals(7, viewModel.getMediaAsset().id)
         assertEquals(listOf(blur(5)), viewModel.settingsItems().map { it.videoFilter })
 
-        // The value slider of the row: radius 12.
-        viewModel.changeFilterValue(blur(12), 12f)
-        waitFor { clipRadius(runBlocking { viewModel.projectInteractor.projectFlow.first() }) == 12 }
-        assertEquals(12, clipRadius(runBlocking { viewModel.projectInteractor.projectFlow.first() }))
-        assertEquals(listOf(blur(12)), viewModel.settingsItems().map { it.videoFilter })
-
-        // The pane's onResume asks for the preset tiles; a tapped tile's filter goes on the clip.
-        viewModel.loadPresets()
-        waitFor { viewModel.getCurrentValue().videoFilterPresets.isNotEmpty() }
-        val preset = viewModel.getCurrentValue().videoFilterPresets.first() as VideoFilter
-        viewModel.selectPreset(preset)
-        waitFor { clipFilters(viewModel).size == 2 }
-        assertEquals(listOf(VideoFilter.BlurFilter.GaussianBlur::class.java, preset::class.java), clipFilters(viewModel).map { it::class.java })
-
-        // Opening the row gives the player's keyframe strip the filter's (still empty) keyframes.
-        viewModel.toggleExpanded(viewModel.settingsItems().first())
-        assertEquals(blur(12).keyName, viewModel.getCurrentValue().effectPoints!!.title)
+        // The row's own toggle opens it: the player's keyframe strip gets the filter's (still empty) keyframes.
+        row()!!.findViewById<View>(R.id.toggleLayout).performClick()
+        waitFor("row open") { viewModel.settingsItems().single().videoFilter.isFilterExpanded }
+        assertEquals(blur(5).keyName, viewModel.getCurrentValue().effectPoints!!.title)
         assertEquals(emptyList<Long>(), viewModel.getCurrentValue().effectPoints!!.effectPointList)
+
+        // The radius slider dragged from its middle to 80% of its track.
+        waitFor("radius slider") { row()?.findViewById<View>(R.id.gaussianRadius) != null }
+        val seekBar = row()!!.findViewById<View>(R.id.gaussianRadius).findViewById<SeekBar>(R.id.seekBar)
+        val t = SystemClock.uptimeMillis()
+        val y = seekBar.height / 2f
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seekBar.width / 2f, y, 0))
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, seekBar.width * 0.8f, y, 0))
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, seekBar.width * 0.8f, y, 0))
+        waitFor("radius stored") { (clipFilters().single() as VideoFilter.BlurFilter.GaussianBlur).radius != 5 }
+        val radius = (clipFilters().single() as VideoFilter.BlurFilter.GaussianBlur).radius
+        assertNotEquals(5, radius)
+        assertEquals(radius, (viewModel.settingsItems().single().videoFilter as VideoFilter.BlurFilter.GaussianBlur).radius)
+
+        // The pane's onResume loaded the tiles; the key tab's first tile tapped adds its filter beside the blur.
+        pane.viewBinding.keyTab.performClick()
+        val thumbs = pane.viewBinding.rvFilterThumbs
+        waitFor("key tile shown") {
+            (pane.thumbsAdapter.currentList.firstOrNull() as? FilterItem)?.videoFilter is VideoFilter.KeyFilter &&
+                thumbs.findViewHolderForAdapterPosition(0) != null
+        }
+        val tile = (pane.thumbsAdapter.currentList.first() as FilterItem).videoFilter
+        thumbs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.filterItemRoot).performClick()
+        waitFor("tile's filter on the clip") { clipFilters().size == 2 }
+        assertEquals(listOf(VideoFilter.BlurFilter.GaussianBlur::class.java, tile::class.java), clipFilters().map { it::class.java })
     }
 }
