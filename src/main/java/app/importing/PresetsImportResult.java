@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class PresetsImportResult {
     public final List userFrameFits;
-    public final List userVideoFilters;
+    public final List<com.pelnodor.luma.domain.entity.filters.video.VideoFilter.UserFilter> userVideoFilters;
     public final List userAudioFilters;
     public final List lutFilterUris;
     public final List titleUris;

@@ -186,16 +186,16 @@ class ImportService : Service() {
      */
     private fun dispatchImportResult(result: PresetsImportResult) {
         if (result.motionEffectPresetIds.isNotEmpty()) {
-            scope.launch { eventEmitter.emitImportedMotionEffects(result.motionEffectPresetIds) }
+            scope.launch { app.transfer.importCoroutine(this@ImportService, result) }
         }
         if (result.videoEffectPresetIds.isNotEmpty()) {
-            scope.launch { eventEmitter.emitImportedVideoEffects(result.videoEffectPresetIds) }
+            scope.launch { app.transfer.ImportBundleDispatcher(this@ImportService, result).dispatch() }
         }
         if (result.audioEffectPresetIds.isNotEmpty()) {
-            scope.launch { eventEmitter.emitImportedAudioEffects(result.audioEffectPresetIds) }
+            scope.launch { app.transfer.ImportMediaDispatcher(this@ImportService, result).dispatch() }
         }
         if (result.lutIds.isNotEmpty()) {
-            scope.launch { eventEmitter.emitImportedLuts(result.lutIds) }
+            scope.launch { app.transfer.ImportSettingsDispatcher(this@ImportService, result).dispatch() }
         }
 
         // The first non-empty category in this order wins; for example a result with both video

@@ -6,7 +6,7 @@ import com.pelnodor.luma.service.ImportService
 /**
  * Asks for the import, passing the user frame fits as the package media assets.
  */
-private suspend fun importCoroutine(service: ImportService, presetsImportResult: PresetsImportResult) {
+internal suspend fun importCoroutine(service: ImportService, presetsImportResult: PresetsImportResult) {
     service.eventEmitter.emitItem(
         value = ImportCommand.DoImport(
             packageMediaAssets = presetsImportResult.userFrameFits
