@@ -825,23 +825,10 @@ fun AppComponent.bindBlockProviders() {
             ) })  // pipeline.ServiceFactory 1
     val fileCopierProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 26) as Provider<Any>)  // sync.DependencyFactory 26
     val importProjectUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ProjectImporter(fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository, projectExchangerProvider.get() as app.repository.ArchiveRepository, lumaProjectRepoProvider.get() as app.repository.ProjectRepository, storageRepositoryProvider.get() as app.repository.StorageRepository) })  // license.ComponentFactory 7
-    val mediaImporterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.MediaImporter(
-                boxRepositoryProvider.get() as app.repository.BoxRepository,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-                storageRepositoryProvider.get() as repository.LumaStorageRepository,
-                viewStringsProvider.get() as app.repository.ResourceRepository,
-                dropboxRepositoryProvider.get() as app.repository.DropboxRepository,
-                googleDriveRepositoryProvider.get() as app.repository.GoogleDriveRepository,
-                googlePhotosRepositoryProvider.get() as app.repository.GooglePhotosRepository,
-                oneDriveRepositoryProvider.get() as app.repository.OneDriveRepository,
-                fileCopierProvider.get() as app.media3.FileCopier,
-                importProjectUseCaseProvider.get() as app.importing.ImportProjectUseCase,
-                claimantRepositoryProvider.get() as repository.ConvertPresetsRepository,
-                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
-                titleStyleRepositoryProvider.get() as app.media3.TitleStyleRepository,
-                lutCacheProvider.get() as app.repository.CustomPresetsRepository,
-                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
-            ) })  // importing.ViewSettingsFactory -
+    val mediaImporterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ViewSettingsFactory(boxRepositoryProvider, fileSystemRepositoryProvider,
+                storageRepositoryProvider, viewStringsProvider, dropboxRepositoryProvider, googleDriveRepositoryProvider, googlePhotosRepositoryProvider,
+                oneDriveRepositoryProvider, fileCopierProvider, importProjectUseCaseProvider, claimantRepositoryProvider, titleRepositoryImplProvider,
+                titleStyleRepositoryProvider, lutCacheProvider, presetsRepositoryImplProvider).get() })  // importing.ViewSettingsFactory (built on first use: some of its providers are bound later)
     val importSourceDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).importMediaSourceDao })  // di.DatabaseDaoFactory 7
     val importSourceConverter2Provider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(viewStringsProvider, 9) as Provider<Any>)  // sync.DependencyFactory 9
     val importSourceRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(importSourceDaoProvider, importSourceConverter2Provider, 15) as Provider<Any>)  // sync.ModuleProvider 15 (ImportSourceRepository)

@@ -4,16 +4,16 @@ import app.media3.FileCopier;
 
 import app.repository.BoxRepository;
 import app.repository.ClaimSubmitter;
-import app.repository.ClaimantRepository;
+import repository.ConvertPresetsRepository;
 import app.repository.CustomPresetsRepository;
 import app.repository.DropboxRepository;
 import app.repository.FileSystemRepository;
 import app.repository.GooglePhotosRepository;
 import app.repository.GoogleDriveRepository;
 import app.repository.OneDriveRepository;
-import app.repository.PresetsRepository;
+import repository.PresetsRepository;
 import app.repository.ResourceRepository;
-import app.repository.StorageRepository;
+import repository.LumaStorageRepository;
 import app.repository.TitlesRepository;
 
 import dagger.internal.Factory;
@@ -76,7 +76,7 @@ public final class ViewSettingsFactory implements Factory {
         return new MediaImporter(
                 (BoxRepository) this.fileRepoProvider.get(),
                 (FileSystemRepository) this.importRepoProvider.get(),
-                (StorageRepository) this.importSourceProvider.get(),
+                (LumaStorageRepository) this.importSourceProvider.get(),
                 (ResourceRepository) this.exportRepoProvider.get(),
                 (DropboxRepository) this.trackRepoProvider.get(),
                 (GoogleDriveRepository) this.assetRepoProvider.get(),
@@ -84,7 +84,7 @@ public final class ViewSettingsFactory implements Factory {
                 (OneDriveRepository) this.viewRepoProvider.get(),
                 (FileCopier) this.settingsProvider.get(),
                 (ProjectImporter) this.sortProvider.get(),
-                (ClaimantRepository) this.directionProvider.get(),
+                (ConvertPresetsRepository) this.directionProvider.get(),
                 (TitlesRepository) this.formatProvider.get(),
                 (ClaimSubmitter) this.headerProvider.get(),
                 (CustomPresetsRepository) this.importTypeProvider.get(),
