@@ -686,8 +686,11 @@ class PlayerPasteModeResolver(private val storyline: app.storyline.StoryLineView
 
 /**
  * The insert button's paste (PlayerClickListener 3, PlayerFragment.getStorylineEditor): the target is the trimming flag
- * the insert mode is worked out for. Behaviour not shown by any caller: how the three modes place the gallery
- * selection; each inserts it as the fragment's insert does (insertSelectedClips).
+ * the insert mode is worked out for. Overwrite and insert both go in as the fragment's insert does (insertSelectedClips):
+ * the track editor's addAssetList reads the basis track's edit mode, as getInsertMode did, and ripples the clips in
+ * (INSERT) or overwrites (insertClips). Place-secondary asks for the first track above the main track, as the previews'
+ * PlaceSecondary does (EditorViewModel.addToAnotherEmptyTrack, track index 1); calculateInsertCorrectData does not yet
+ * carry that index to the clips' level, so they still land on the main track.
  */
 class PlayerStorylineEditor(private val fragment: PlayerFragment) {
     fun getPasteTarget(isTrimming: Boolean): Boolean = isTrimming
@@ -696,5 +699,5 @@ class PlayerStorylineEditor(private val fragment: PlayerFragment) {
 
     fun insertSelection() = fragment.insertSelectedClips()
 
-    fun placeSecondary() = fragment.insertSelectedClips()
+    fun placeSecondary() = fragment.editorViewModel.insertAssets(fragment.galleryViewModel.selectedItems(), index = 1)
 }

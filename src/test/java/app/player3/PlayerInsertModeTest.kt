@@ -1,0 +1,90 @@
+package app.player3
+
+import android.os.Bundle
+import android.os.Looper
+import app.editor3.EditorViewModel
+import app.gallery.GalleryDeviceMediaTest
+import app.gallery.GalleryViewModel
+import app.garvato.ClipEditorSteps
+import app.media3.LumaProjectRepo
+import app.player4.PlayerViewModel
+import app.project.ProjectViewModel
+import app.projects2.ProjectListPlayerState
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+import com.pelnodor.luma.ui.screens.player.PlayerFragment
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The player's insert button follows the basis track's edit mode (PlayerClickListener 3: getInsertMode, then the
+ * storyline editor's insertSelection / overwriteSelection): a project with a 4 s title on the main track, the playhead
+ * at 0 and a tapped gallery photo. With the main track in insert mode the title moves right behind the photo; in
+ * overwrite mode the photo covers the title's head and the track keeps its end.
+ */
+@RunWith(AppProcessTestRunner::class)
+class PlayerInsertModeTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    private lateinit var activity: MainActivity
+
+    /** Opens a project whose main track links ([canLink]: insert mode) and presses insert; the stored main track. */
+    private fun insertPhoto(canLink: Boolean): List<MediaAsset> {
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as app.preview3.ProjectFragment
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
+        val editor = screen.viewModel as EditorViewModel
+        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val track = LumaTrack(level = 0, canLink = canLink, assetList = listOf(ClipEditorSteps.title(1, 0)))
+        val id = runBlocking { store.addProject(Project(name = "Mode $canLink", trackList = listOf(track))) }
+        list.refreshDebouncer(id)
+        waitFor { editor.currentState().project?.id == id }
+        list.refreshDebouncer(id)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        waitFor { (gallery.viewModel as GalleryViewModel).currentState().galleryList.size == 2 }
+        fun forest() = gallery.galleryAdapter.currentList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "forest.jpg" }
+        if (!forest().isSelected) gallery.galleryAdapter.onVideoClick.invoke(forest())
+        waitFor { forest().isSelected && (player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
+
+        player.binding.btnInsertClip.performClick()
+        fun main() = runBlocking { store.getProjectById(id) }?.trackList.orEmpty().single { it.level == 0 }.assetList
+        waitFor { main().any { it is MediaAsset.Image } }
+        return main()
+    }
+
+    @Test
+    fun theInsertButtonRipplesInInsertModeAndOverwritesInOverwriteMode() {
+        Robolectric.setupContentProvider(GalleryDeviceMediaTest.DeviceMedia::class.java, "media")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val inserted = insertPhoto(canLink = true)
+        val photo = inserted.single { it is MediaAsset.Image }
+        val title = inserted.single { it.id == 1 }
+        assertEquals(0L, photo.startPosition)
+        assertEquals(photo.endPosition, title.startPosition)
+        assertEquals(photo.endPosition + 4000L, inserted.maxOf { it.endPosition })
+
+        val overwritten = insertPhoto(canLink = false)
+        assertEquals(0L, overwritten.single { it is MediaAsset.Image }.startPosition)
+        assertEquals(maxOf(4000L, overwritten.single { it is MediaAsset.Image }.endPosition), overwritten.maxOf { it.endPosition })
+    }
+}
