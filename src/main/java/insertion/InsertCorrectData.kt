@@ -14,7 +14,8 @@ import com.pelnodor.luma.domain.entity.Project
  *
  * Behaviour not shown by any caller (the original engine is lost): the group moves as one block —
  * every asset keeps its offset to the dragged asset in time (less the multi-select correction,
- * never before 0) and in level (levels below 0 mark new levels and are kept); the remaining flags
+ * never before 0) and in level to the dragged asset's own entry, which lands on [targetTrackLevel]
+ * (an insert lists all at 0; levels below 0 mark new levels and are kept); the remaining flags
  * (isSameStartAsDraggedAsset, isRegularInsertLocal, updateSelected, appVersion) are not used.
  */
 fun calculateInsertCorrectData(
@@ -31,7 +32,7 @@ fun calculateInsertCorrectData(
     appVersion: AppVersion,
 ): List<Pair<AddedAssetInfo, MediaAsset>> {
     val timeShift = startPositionMs - draggedAsset.origStartPosition - (multiSelectData?.correction ?: 0L)
-    val levelShift = targetTrackLevel - trackLevel
+    val levelShift = targetTrackLevel - (mediaList.firstOrNull { it.second.id == draggedAsset.id }?.first ?: trackLevel)
     return mediaList.map { (level, asset) ->
         asset.origStartPosition = (asset.origStartPosition + timeShift).coerceAtLeast(0L)
         val insertLevel = if (level < 0) level else level + levelShift

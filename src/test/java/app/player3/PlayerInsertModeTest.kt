@@ -23,6 +23,7 @@ import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,8 +48,11 @@ class PlayerInsertModeTest {
 
     private lateinit var activity: MainActivity
 
-    /** Opens a project whose main track links ([canLink]: insert mode) and presses insert; the stored main track. */
-    private fun insertPhoto(canLink: Boolean): List<MediaAsset> {
+    /**
+     * Opens a project whose main track links ([canLink]: insert mode) and presses insert (or, [secondary], the storyline
+     * editor's place-secondary that the button runs in that mode); the stored tracks.
+     */
+    private fun insertPhoto(canLink: Boolean, secondary: Boolean = false): List<LumaTrack> {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as app.preview3.ProjectFragment
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
@@ -66,25 +70,41 @@ class PlayerInsertModeTest {
         if (!forest().isSelected) gallery.galleryAdapter.onVideoClick.invoke(forest())
         waitFor { forest().isSelected && (player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
 
-        player.binding.btnInsertClip.performClick()
-        fun main() = runBlocking { store.getProjectById(id) }?.trackList.orEmpty().single { it.level == 0 }.assetList
-        waitFor { main().any { it is MediaAsset.Image } }
-        return main()
+        if (secondary) player.getStorylineEditor().placeSecondary() else player.binding.btnInsertClip.performClick()
+        fun tracks() = runBlocking { store.getProjectById(id) }?.trackList.orEmpty()
+        waitFor { tracks().any { track -> track.assetList.any { it is MediaAsset.Image } } }
+        return tracks()
     }
+
+    private fun List<LumaTrack>.main() = single { it.level == 0 }.assetList
 
     @Test
     fun theInsertButtonRipplesInInsertModeAndOverwritesInOverwriteMode() {
         Robolectric.setupContentProvider(GalleryDeviceMediaTest.DeviceMedia::class.java, "media")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
-        val inserted = insertPhoto(canLink = true)
+        val inserted = insertPhoto(canLink = true).main()
         val photo = inserted.single { it is MediaAsset.Image }
         val title = inserted.single { it.id == 1 }
         assertEquals(0L, photo.startPosition)
         assertEquals(photo.endPosition, title.startPosition)
         assertEquals(photo.endPosition + 4000L, inserted.maxOf { it.endPosition })
 
-        val overwritten = insertPhoto(canLink = false)
+        val overwritten = insertPhoto(canLink = false).main()
         assertEquals(0L, overwritten.single { it is MediaAsset.Image }.startPosition)
         assertEquals(maxOf(4000L, overwritten.single { it is MediaAsset.Image }.endPosition), overwritten.maxOf { it.endPosition })
+    }
+
+    @Test
+    fun placeSecondaryStoresThePhotoOnTrackOneAndLeavesTheMainTrack() {
+        Robolectric.setupContentProvider(GalleryDeviceMediaTest.DeviceMedia::class.java, "media")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val tracks = insertPhoto(canLink = true, secondary = true)
+        val title = tracks.main().single()
+        assertEquals(1, title.id)
+        assertEquals(0L, title.startPosition)
+        assertEquals(4000L, title.endPosition)
+        val photo = tracks.single { it.level == 1 }.assetList.single()
+        assertTrue(photo is MediaAsset.Image)
+        assertEquals(0L, photo.startPosition)
     }
 }

@@ -689,8 +689,7 @@ class PlayerPasteModeResolver(private val storyline: app.storyline.StoryLineView
  * the insert mode is worked out for. Overwrite and insert both go in as the fragment's insert does (insertSelectedClips):
  * the track editor's addAssetList reads the basis track's edit mode, as getInsertMode did, and ripples the clips in
  * (INSERT) or overwrites (insertClips). Place-secondary asks for the first track above the main track, as the previews'
- * PlaceSecondary does (EditorViewModel.addToAnotherEmptyTrack, track index 1); calculateInsertCorrectData does not yet
- * carry that index to the clips' level, so they still land on the main track.
+ * PlaceSecondary does (EditorViewModel.addToAnotherEmptyTrack, track index 1).
  */
 class PlayerStorylineEditor(private val fragment: PlayerFragment) {
     fun getPasteTarget(isTrimming: Boolean): Boolean = isTrimming
