@@ -167,9 +167,13 @@ class VideoFiltersViewModel(
         updateFilters()
     }
 
-    /** Replaces the values of the filter of [filter]'s class in every asset of that class. */
+    /**
+     * Puts [filter]'s values on the clip: where its class has keyframes, at the playhead (as a tile
+     * tap does, addFilterAsset), so the other keyframes keep theirs; else in its one asset.
+     */
     fun replaceFilter(filter: VideoFilter) {
-        val assets = videoAssetList.map { asset ->
+        val keyed = videoAssetList.any { it.isEffectPoint && it.startEffect::class.java == filter::class.java }
+        val assets = if (keyed) videoAssetHelper.addFilterAsset(state.currentPositionMs, filter, videoFilterSettingsModels, mediaAsset) else videoAssetList.map { asset ->
             if (asset.startEffect::class.java == filter::class.java) {
                 VideoFilterAsset.cast(asset.copy(startEffect = filter, endEffect = filter))
             } else {
@@ -189,9 +193,16 @@ class VideoFiltersViewModel(
         updateFilters()
     }
 
-    /** Shows or hides the filter of [filter]'s class. */
+    /** Shows or hides the filter of [filter]'s class: each of its assets (keyframes) keeps its values. */
     fun setFilterEnabled(filter: VideoFilter, isEnabled: Boolean) {
-        replaceFilter(filter.sealedCopy(isFilterVisible = isEnabled))
+        applyVideoFilters(videoAssetList.map { asset ->
+            if (asset.startEffect::class.java != filter::class.java) asset
+            else VideoFilterAsset.cast(asset.copy(startEffect = asset.startEffect.sealedCopy(isFilterVisible = isEnabled), endEffect = asset.endEffect.sealedCopy(isFilterVisible = isEnabled)))
+        })
+        val shown = filter.sealedCopy(isFilterVisible = isEnabled)
+        updateFilterList(videoFilterSettingsModels.map {
+            if (it.videoFilter::class.java == filter::class.java) it.copy(videoFilter = shown, isEffectVisible = isEnabled) else it
+        })
     }
 
     /** The show/hide switch of a settings row (run on the view model's scope). */
@@ -520,9 +531,9 @@ class VideoFiltersViewModel(
     /** The LUT row opens the LUT tab. */
     fun openLut(model: VideoFilterSettingsModel) = setVideoFilterTab(FilterType.LUT)
 
-    /** The tint row opens the tint picker for its filter. */
-    fun openTintPicker(model: VideoFilterSettingsModel) {
-        setViewState(state.copy(colorTintChangeState = ColorTintChangeState(model, false, false, 0)))
+    /** A row's colour swatch: the tint (the dark one if [isDarkTint]) is the one changed, starting at its colour (ColorFilterUpdater, no pipette). */
+    fun openTintPicker(model: VideoFilterSettingsModel, isDarkTint: Boolean = false) {
+        scope.launch { ColorFilterUpdater(this@VideoFiltersViewModel, false, model, isDarkTint).run() }
     }
 
     /** The add button of the user presets: the save window opens. */
@@ -584,18 +595,12 @@ class VideoFiltersViewModel(
         }
 
         /**
-         * A settings row's show, hide or delete button: [mode] 2 sets the filter's visibility to
-         * [isVisible], any other mode removes the filter from the clip.
+         * A settings row's colour swatch (VideoFilterCallback 6 to 9): the tint picker opens for it,
+         * for the dark tint if [isDarkTint] ([mode] 2: the false colour's two swatches; 6: one tint).
          */
         @JvmStatic
-        fun launchSettingsUpdate(viewModel: VideoFiltersViewModel, model: VideoFilterSettingsModel, isVisible: Boolean, mode: Int) {
-            viewModel.scope.launch {
-                if (mode == 2) {
-                    viewModel.setFilterEnabled(model.videoFilter, isVisible)
-                } else {
-                    viewModel.removeFilter(model.videoFilter)
-                }
-            }
+        fun launchSettingsUpdate(viewModel: VideoFiltersViewModel, model: VideoFilterSettingsModel, isDarkTint: Boolean, mode: Int) {
+            viewModel.openTintPicker(model, isDarkTint)
         }
     }
 }

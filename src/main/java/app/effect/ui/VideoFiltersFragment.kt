@@ -173,6 +173,8 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         }
         bind(VideoFilterViewState::colorTintChangeState) { tintState ->
             adapter.tintChangeState = tintState
+            // A swatch's tint change (not the pipette's) opens the colour dialog (VideoFilterCallback 25).
+            VideoFilterCallback(this@VideoFiltersFragment, 25).invoke(tintState)
         }
         // Null means no menu is requested, so nothing is shown.
         bind(VideoFilterViewState::userPresetMenu) { preset ->
@@ -543,6 +545,12 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         adapter.onLutClick = { item ->
             viewModel.openLut(item)
         }
+
+        // A row's colour swatches (ClickDispatcher 1 key, 5 colour, 7 dark, 9 light tint): the tint's colour dialog opens.
+        adapter.onLayoutCollapse = VideoFilterCallback(this@VideoFiltersFragment, 6)
+        adapter.onItemHide = VideoFilterCallback(this@VideoFiltersFragment, 9)
+        adapter.onLayoutToggle = VideoFilterCallback(this@VideoFiltersFragment, 7)
+        adapter.onLayoutExpand = VideoFilterCallback(this@VideoFiltersFragment, 8)
 
         adapter.onTintClick = { item ->
             viewModel.openTintPicker(item)

@@ -1,0 +1,78 @@
+package app.videofilter
+
+import android.view.View
+import app.effect.ui.VideoFiltersFragment
+import app.garvato.ClipEditorSteps
+import app.garvato.GarvaToFragment
+import app.ui.binding.GarvaToBinding
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
+import com.pelnodor.luma.domain.entity.filters.video.blur.GaussianBlurFilterType
+import com.pelnodor.luma.start.AppProcessTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * A keyframed filter's show/hide: on a clip whose blur has two keyframes (radius 5 at the start, 50 at 2 s), the row's
+ * show/hide button hides the blur at both keyframes, and each keeps its radius; a second tap shows both again.
+ */
+@RunWith(AppProcessTestRunner::class)
+class FilterKeyframesTest {
+
+    private fun blur(radius: Int) = VideoFilter.BlurFilter.GaussianBlur(
+        sequenceNumber = 0,
+        type = GaussianBlurFilterType.Gaussian10,
+        isModified = true,
+        radius = radius,
+    )
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
+            ClipEditorSteps.settle(20)
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun hidingAKeyframedFilterKeepsEachKeyframesValue() {
+        val keyframes = listOf(
+            VideoFilterAsset(isEffectPoint = true, localStartTimeMs = 0L, localEndTimeMs = 2000L, originLocalStartTimeMs = 0L,
+                originLocalEndTimeMs = 2000L, startEffect = blur(5), endEffect = blur(50)),
+            VideoFilterAsset(isEffectPoint = true, localStartTimeMs = 2000L, localEndTimeMs = 4000L, originLocalStartTimeMs = 2000L,
+                originLocalEndTimeMs = 4000L, startEffect = blur(50), endEffect = blur(50)),
+        )
+        val clip = ClipEditorSteps.title(7, 4000L).also { it.effectList = listOf(Effect.Video(keyframes)) }
+        val (activity, screen) = ClipEditorSteps.openClipEditor(
+            listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), clip))),
+            tapId = 7,
+        )
+        val editor = screen as GarvaToFragment
+        (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
+        ClipEditorSteps.settle(1000)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { editor.childFragmentManager.fragments.any { it is VideoFiltersFragment } }
+        val pane = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
+        fun assets() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
+            .filterIsInstance<Effect.Video>().flatMap { it.assets }
+        fun radii() = assets().map { (it.startEffect as VideoFilter.BlurFilter.GaussianBlur).radius to (it.endEffect as VideoFilter.BlurFilter.GaussianBlur).radius }
+        val rows = pane.viewBinding.rvFilterSettings
+        fun row() = rows.findViewHolderForAdapterPosition(0)?.itemView
+        waitFor("blur row") { row()?.findViewById<View>(R.id.showHideLayout) != null }
+
+        row()!!.findViewById<View>(R.id.showHideLayout).performClick()
+        waitFor("blur hidden on the clip") { assets().all { !it.startEffect.isFilterVisible && !it.endEffect.isFilterVisible } }
+        assertEquals(listOf(5 to 50, 50 to 50), radii())
+        assertEquals(listOf(true, true), assets().map { it.isEffectPoint })
+        waitFor("row shows it hidden") { row()?.findViewById<View>(R.id.ivHide)?.visibility == View.VISIBLE }
+
+        row()!!.findViewById<View>(R.id.showHideLayout).performClick()
+        waitFor("blur shown again") { assets().all { it.startEffect.isFilterVisible && it.endEffect.isFilterVisible } }
+        assertEquals(listOf(5 to 50, 50 to 50), radii())
+    }
+}
