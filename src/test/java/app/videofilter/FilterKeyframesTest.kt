@@ -1,6 +1,9 @@
 package app.videofilter
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
 import app.effect.ui.VideoFiltersFragment
 import app.garvato.ClipEditorSteps
 import app.garvato.GarvaToFragment
@@ -19,7 +22,8 @@ import org.junit.runner.RunWith
 
 /**
  * A keyframed filter's show/hide: on a clip whose blur has two keyframes (radius 5 at the start, 50 at 2 s), the row's
- * show/hide button hides the blur at both keyframes, and each keeps its radius; a second tap shows both again.
+ * show/hide button hides the blur at both keyframes, and each keeps its radius; a second tap shows both again. The open
+ * row's radius slider, dragged with the playhead at the clip's start, changes the first keyframe only.
  */
 @RunWith(AppProcessTestRunner::class)
 class FilterKeyframesTest {
@@ -74,5 +78,21 @@ class FilterKeyframesTest {
         row()!!.findViewById<View>(R.id.showHideLayout).performClick()
         waitFor("blur shown again") { assets().all { it.startEffect.isFilterVisible && it.endEffect.isFilterVisible } }
         assertEquals(listOf(5 to 50, 50 to 50), radii())
+
+        // The open row's radius slider dragged with the playhead at the clip's start: the first keyframe takes it.
+        val viewModel = pane.viewModel as VideoFiltersViewModel
+        assertEquals(viewModel.getMediaAsset().startPosition, viewModel.getCurrentValue().currentPositionMs)
+        row()!!.findViewById<View>(R.id.toggleLayout).performClick()
+        waitFor("radius slider") { viewModel.settingsItems().single().videoFilter.isFilterExpanded && row()?.findViewById<View>(R.id.gaussianRadius) != null }
+        val seekBar = row()!!.findViewById<View>(R.id.gaussianRadius).findViewById<SeekBar>(R.id.seekBar)
+        val t = SystemClock.uptimeMillis()
+        val y = seekBar.height / 2f
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seekBar.width / 2f, y, 0))
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, seekBar.width * 0.8f, y, 0))
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, seekBar.width * 0.8f, y, 0))
+        waitFor("radius stored at the first keyframe") { radii().first().first != 5 }
+        val radius = radii().first().first
+        assertEquals(listOf(radius to 50, 50 to 50), radii())
+        assertEquals(listOf(0L, 2000L), assets().map { it.originLocalStartTimeMs })
     }
 }
