@@ -1,7 +1,6 @@
 package app.importing
 
 import android.content.ContentResolver
-import app.repository.StorageMode
 import app.repository.StorageRepository
 import app.transfer.ImportRequest
 import app.transfer.ImportSelection
@@ -10,12 +9,9 @@ import app.transfer.UriImportRequest
 import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.withContext
-import java.io.File
 import java.net.URI
 
 /**
@@ -36,6 +32,10 @@ class ImportInteractor(
 ) {
     private val downloadProgress = MutableStateFlow(0f)
 
+    /** The running import's presets and unpacking progress, for its copy step ([copyFiles]). */
+    private var imported = ImportedPresets()
+    private var onExtracted: (Long, Long, String) -> Unit = { _, _, _ -> }
+
     /** Download progress (0..1) of a file from a cloud source; local requests don't download. */
     val downloadProgressFlow: StateFlow<Float> = downloadProgress.asStateFlow()
 
@@ -46,23 +46,19 @@ class ImportInteractor(
         copyProgress: suspend (ImportRequest, FileType) -> URI?,
         onProgress: (ImportingState) -> Unit,
     ): PresetsImportResult {
-        val presets = ImportedPresets()
+        val presets = ImportedPresets().also { imported = it }
         // An import that fails or is cancelled also ends the service's progress (and the dialog).
         try {
             request.forEachIndexed { index, item ->
                 onProgress(ImportingState.Reading(total = request.size, completed = index, readJobs = listOf(item)))
                 val onExtracting = { done: Long, size: Long, name: String ->
                     onProgress(ImportingState.Extracting(extracted = done, size = size, name = name))
-                }
+                }.also { onExtracted = it }
                 when {
                     item is ImportSelection -> importFromSource(item, onProgress, onExtracting)
                     item is UriImportRequest && item.importType is ImportType.Project ->
                         importProjectUseCase.importProject(URI(item.uri.toString()), onExtracting)
-                    // A file from the device (the picker, "open with"): media, presets, LUTs and fonts
-                    // go where the importer files them (ImportFilesJob's local branch: importFile).
-                    item is UriImportRequest -> mediaImporter.importFile(
-                        URI(item.uri.toString()), fileTypeProvider(item), false, onExtracting, {},
-                    ) { imported -> presets.addAll(imported) }
+                    // A file from the device (the picker, "open with"): the service's copy step.
                     else -> copyProgress(item, fileTypeProvider(item))
                 }
             }
@@ -105,17 +101,12 @@ class ImportInteractor(
     }
 
     /**
-     * Copies the file of [request] into the folder of files taken in from other apps; null when
-     * it is not a local uri, there is no such folder or the file can't be read.
+     * Copies the file of [request] in where the importer files its type (ImportFilesJob's local branch:
+     * importFile): media registered among the imported media, presets and LUTs stored (the import's
+     * result), a font in the fonts folder, a zip's files; null when it is not a local uri.
      */
-    suspend fun copyFiles(request: ImportRequest, fileType: FileType): URI? = withContext(Dispatchers.IO) {
-        val uri = (request as? UriImportRequest)?.uri ?: return@withContext null
-        val folder = storageRepo.getFilesExtFolder() ?: return@withContext null
-        if (folder.scheme != "file") return@withContext null
-        val name = storageRepo.getFileInfo(uri.toString(), StorageMode.AUTODETECT).fileName
-        val target = File(File(folder), name)
-        val input = contentResolver.openInputStream(uri) ?: return@withContext null
-        input.use { source -> target.outputStream().use { source.copyTo(it) } }
-        target.toURI()
+    suspend fun copyFiles(request: ImportRequest, fileType: FileType): URI? {
+        val uri = (request as? UriImportRequest)?.uri ?: return null
+        return mediaImporter.importFile(URI(uri.toString()), fileType, false, onExtracted, {}) { imported.addAll(it) }
     }
 }
