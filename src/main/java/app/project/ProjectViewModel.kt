@@ -93,7 +93,7 @@ class ProjectViewModel(
     val missingMediaFinder: SearchMissingMediaRepository get() = searchMissingMediaRepo
     @JvmField var coroutineScope2: app.async.ContextScope? = null
     private var loadJob: Job? = null
-    private var refreshJob: Job? = null
+    internal var refreshJob: Job? = null
     companion object {
         const val INITIAL_INDEX = 0
 
@@ -121,6 +121,10 @@ class ProjectViewModel(
      * offers the missing-media search and dialog once (ProjectUpdateCollector).
      */
     var isReady: Boolean = true
+    /** Thumbnail jobs the list's loader queues (ProjectThumbnailLoader2): started one at a time. */
+    internal val thumbnailJobFlow = MutableSharedFlow<Job>().also {
+        it.observeContextSafely(coroutineScope) { job -> job.join() }
+    }
     init {
         // Startup loading and project observation run as independent IO coroutines, so their order
         // is not guaranteed.
@@ -168,13 +172,9 @@ class ProjectViewModel(
         refreshJob = coroutineScope.launch(ioContext) { loadProjects() }
     }
     private suspend fun loadProjects() {
-        // Behaviour not shown by any caller beyond its name and refreshProjects' comments: the listed
-        // projects without a thumbnail (or marked for a new one) get it, then the list stops loading.
-        for (project in state.projectList as List<Project>) {
-            if (project.id !in state.projectListImageMap || project.id in state.noImageProjectIds || project.id in state.shouldRefreshImageProjectIds) {
-                loadProjectThumbnail(project)
-            }
-        }
+        // The listed projects' stored thumbnails are shown and missing or outdated ones queued
+        // (ProjectThumbnailLoader2), then the list stops loading.
+        loadProjectThumbnails()
         setLoading(false)
     }
     /**

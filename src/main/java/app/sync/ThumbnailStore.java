@@ -27,6 +27,11 @@ public final class ThumbnailStore {
         return Unit.INSTANCE;
     }
 
+    /** The stored thumbnail of the id, or null (LoadThumbnailJob). */
+    public final Object loadThumbnail(final long n, final Continuation continuation) {
+        return CoroutineBuilders.runInContext(continuation, Dispatchers.IO, new LoadThumbnailJob(this, n, (Continuation)null));
+    }
+
     public final Object saveThumbnail(final long n, final android.graphics.Bitmap bitmap, final Continuation continuation) {
         // Writes on the IO dispatcher, as deleteThumbnail does (SaveThumbnailJob).
         final Object x1 = CoroutineBuilders.runInContext(continuation, Dispatchers.IO, new SaveThumbnailJob(this, n, bitmap, (Continuation)null));

@@ -3,6 +3,7 @@ package app.project
 import android.graphics.Bitmap
 import app.projects2.ProjectListPlayerState
 import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
@@ -18,7 +19,7 @@ import kotlinx.coroutines.withContext
 suspend fun ProjectViewModel.loadProjectThumbnails() {
     delay(100)
     if (!state.isOpenTracks && state.projectListPlayerState != ProjectListPlayerState.Project) {
-        val listProjectsWithAllowedAssets = state.projectList
+        val listProjectsWithAllowedAssets = (state.projectList as List<Project>)
             .filter { project ->
                 project.trackList.any { track ->
                     track.assetList.any { asset ->
@@ -38,10 +39,10 @@ suspend fun ProjectViewModel.loadProjectThumbnails() {
                 // Deleting the stored thumbnail runs in its own coroutine and is not awaited, so
                 // the state update below does not wait on it.
                 coroutineScope.launch {
-                    deleteThumbnail(key)
+                    projectThumbsDataStore.deleteThumbnail(key as Long)
                 }
                 val simpleModel = state.simpleProjectListModels.map { model ->
-                    if (model.id == key) model.copy(bitmap = null) else model
+                    if (model.id == key) model.copy(image = null) else model
                 }
                 setViewState(
                     state.copy(
@@ -56,24 +57,24 @@ suspend fun ProjectViewModel.loadProjectThumbnails() {
         // bitmap, so the two can be out of step.
         val notReceivedBitmapIds = idList.filter { id ->
            val model = state.simpleProjectListModels.firstOrNull { it.id == id }
-            !map.keys.contains(id) || (model?.bitmap == null)
+            !map.keys.contains(id) || (model?.thumbnail == null)
         }
         val withoutBitmapIds = notReceivedBitmapIds.toMutableSet()
-        setViewState(state.copy(projectsWithoutBitmap = withoutBitmapIds))
+        setViewState(state.copy(noImageProjectIds = withoutBitmapIds))
 
         // The player state is checked again because the state may have changed during the delay
         // and the stale-entry removal.
         if(state.projectListPlayerState == ProjectListPlayerState.ProjectList) {
             val bitmapMap = state.projectListImageMap.toMutableMap()
             val loadedBitmaps = LinkedHashMap<Long, Bitmap>()
-            val projectsWithoutBitmap = state.projectList.filter {
+            val projectsWithoutBitmap = (state.projectList as List<Project>).filter {
                 notReceivedBitmapIds.contains(it.id)
             }
             projectsWithoutBitmap.forEach { project ->
-                val bitmap = withContext(Dispatchers.IO) { projectBitmapRepo.loadBitmap(project.id) }
+                val bitmap = withContext(Dispatchers.IO) { projectThumbsDataStore.loadThumbnail(project.id) }
                 if(bitmap != null) {
                     withoutBitmapIds.remove(project.id)
-                    bitmapMap[project.id] = bitmap
+                    bitmapMap[project.id] = bitmap as Bitmap
                     loadedBitmaps[project.id] = bitmap
                 }
             }
@@ -83,36 +84,36 @@ suspend fun ProjectViewModel.loadProjectThumbnails() {
                 setViewState(
                     state.copy(
                         projectListImageMap = bitmapMap,
-                        projectsWithoutBitmap = withoutBitmapIds
+                        noImageProjectIds = withoutBitmapIds
                     )
                 )
             } else {
                 val simpleModels = state.simpleProjectListModels.map { model ->
-                    val loaded = bitmapMap[model.id]
-                    if (loaded != null) model.copy(bitmap = loaded) else model
+                    val loaded = bitmapMap[model.id] as Bitmap?
+                    if (loaded != null) model.copy(image = loaded) else model
                 }
                 setViewState(
                     state.copy(
                         simpleProjectListModels = simpleModels,
                         projectListImageMap = bitmapMap,
-                        projectsWithoutBitmap = withoutBitmapIds
+                        noImageProjectIds = withoutBitmapIds
                     )
                 )
             }
 
             // Queue a lazy thumbnail job for every project that still lacks an up-to-date image
-            for (project in state.projectList) {
+            for (project in state.projectList as List<Project>) {
                 // Re-checked for each project so queuing stops once tracks open or a project
                 // enters the player.
                 if (state.isOpenTracks || state.projectListPlayerState == ProjectListPlayerState.Project) continue
-                if ((state.projectsWithoutBitmap + state.outdatedThumbnailIds).contains(project.id)) {
+                if ((state.noImageProjectIds + state.shouldRefreshImageProjectIds).contains(project.id)) {
                     // Throws if this coroutine was cancelled, so no further jobs are emitted after
                     // cancellation.
                     currentCoroutineContext().ensureActive()
                     // Jobs start lazily; they run only once whoever collects the thumbnail job
                     // flow starts them.
                     val job = coroutineScope.launch(start = CoroutineStart.LAZY) {
-                        generateProjectThumbnail(project)
+                        loadProjectThumbnail(project)
                     }
                     thumbnailJobFlow.emit(job)
                 }

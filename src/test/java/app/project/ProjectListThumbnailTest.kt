@@ -1,0 +1,54 @@
+package app.project
+
+import android.graphics.Bitmap
+import android.os.Looper
+import java.time.Duration
+import app.di2.AppComponent
+import app.di2.ServiceHolder
+import app.media3.LumaProjectRepo
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.title.TitleModel
+import com.pelnodor.luma.start.AppProcessTestRunner
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The project list's thumbnails (ProjectThumbnailLoader2): a project whose thumbnail is stored shows
+ * the stored one in its row when the list loads, rather than one made anew.
+ */
+@RunWith(AppProcessTestRunner::class)
+class ProjectListThumbnailTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aStoredThumbnailIsShownInTheProjectsRow() {
+        val factory = (ServiceHolder.sharedInstance as AppComponent).viewModelFactory()
+        val loader = factory.create(ProjectViewModel::class.java)
+        val store = (loader.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val title = MediaAsset.Title(
+            id = 1, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, origStartPosition = 0L,
+            projectFrameRate = Project().frameRateType,
+            titleModel = TitleModel(id = 1, name = "t1", titleLayers = emptyList(), isCustom = false),
+        )
+        val id = runBlocking { store.addProject(Project(name = "Stored", trackList = listOf(LumaTrack(level = 0, assetList = listOf(title))))) }
+        runBlocking { loader.projectThumbsDataStore.saveThumbnail(id, Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888)) }
+
+        val list = factory.create(ProjectViewModel::class.java)
+        fun row() = list.state.simpleProjectListModels.firstOrNull { it.id == id }
+        waitFor { row()?.thumbnail != null && !list.state.isLoading }
+        assertEquals(7, row()?.thumbnail?.width)
+        assertEquals(5, row()?.thumbnail?.height)
+    }
+}
