@@ -11,6 +11,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.title.TitleModel
 import com.pelnodor.luma.start.AppProcessTestRunner
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,6 +38,8 @@ class ProjectListThumbnailTest {
         val factory = (ServiceHolder.sharedInstance as AppComponent).viewModelFactory()
         val loader = factory.create(ProjectViewModel::class.java)
         val store = (loader.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        // This view model only lends its stores: stopped, its list can't make a thumbnail over the stored one.
+        loader.coroutineScope.cancel()
         val title = MediaAsset.Title(
             id = 1, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, origStartPosition = 0L,
             projectFrameRate = Project().frameRateType,
