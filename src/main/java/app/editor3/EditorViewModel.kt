@@ -287,9 +287,9 @@ class EditorViewModel(
   fun insertAssets(
     assets: List<GalleryMediaModel>,
     isBasisTrack: Boolean = false,
-    preTrim: Boolean = false,
-    isConvertEnabled: Boolean = false,
-    isMasking: Boolean = false,
+    isOverwrite: Boolean = false,
+    isPlaceSecondary: Boolean = false,
+    isInsert: Boolean = false,
     index: Int = 0
   ) {
     // Basis-track inserts only start the project list flow; the assets are not inserted here.
@@ -306,7 +306,7 @@ class EditorViewModel(
     // An empty list launches no work.
     if (assets.isEmpty()) return
     coroutineScope.launch(dispatcherLazy.value) {
-      InsertAssets(assets, preTrim, this@EditorViewModel, isConvertEnabled, index, isMasking).run()
+      InsertAssets(assets, isOverwrite, this@EditorViewModel, isPlaceSecondary, index, isInsert).run()
     }
   }
 

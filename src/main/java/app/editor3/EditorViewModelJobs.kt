@@ -93,22 +93,25 @@ internal suspend fun EditorViewModel.insertOverlayAssets(assets: List<MediaAsset
 internal suspend fun EditorViewModel.prepareTransition(transition: MediaAsset.Transition) = insertTransition(transition)
 
 /**
- * EditorViewModel.insertAssets: the gallery models become clips and go in at track [index] through
- * the editor's insert routes (insertAssets). preTrim, conversion and masking have no route here.
+ * EditorViewModel.insertAssets: the gallery models become clips (the gallery's long press, InsertMediaCoroutine,
+ * hands clips it has placed already) and go in at track [index] through the editor's insert routes (insertAssets).
+ * Place-secondary puts them on that track as they are (the long press: audio on the free audio track it found);
+ * overwrite and insert both place by the main track's edit mode (TrackAssetEditor.addAssetList reads it).
  */
 class InsertAssets(
     private val assets: List<GalleryMediaModel>,
-    private val preTrim: Boolean,
+    @Suppress("UNUSED_PARAMETER") isOverwrite: Boolean,
     private val editor: EditorViewModel,
-    private val isConvertEnabled: Boolean,
+    private val isPlaceSecondary: Boolean,
     private val index: Int,
-    private val isMasking: Boolean,
+    @Suppress("UNUSED_PARAMETER") isInsert: Boolean,
 ) {
     suspend fun run() {
         val project = editor.currentState().project ?: return
-        val clips = editor.toMediaAssets(assets, project)
+        val clips = assets.filterIsInstance<MediaAsset>().ifEmpty { editor.toMediaAssets(assets, project) }
         if (clips.isEmpty()) return
-        editor.insertAssets(clips, isMainTrack = false, isOverlayTrack = false, allowAudio = false, trackIndex = index)
+        if (isPlaceSecondary) editor.insertInTransaction(clips, index, replaceExisting = false)
+        else editor.insertAssets(clips, isMainTrack = false, isOverlayTrack = false, allowAudio = false, trackIndex = index)
     }
 }
 

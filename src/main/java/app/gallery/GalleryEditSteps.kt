@@ -208,16 +208,16 @@ fun GalleryViewModel.createInsertRequest(): Pair<List<GalleryMediaModel>, Boolea
 
 /**
  * The long press's insert (ApplyModelSelectionCoroutine): the selected media become clips of the open
- * project (the editor's gallery asset factory, as its own inserts make them) and go in at the playhead
- * as the gallery's InsertMedia event, which the fragment hands to the editor. The [step]
- * (InsertMediaCoroutine) is not run: the editor's insertAssets it ends in refuses while the editor's
- * projectListPlayerState is ProjectList, which nothing in the code changes.
+ * project (the editor's gallery asset factory, as its own inserts make them), and the [step]
+ * (InsertMediaCoroutine) places them: it finds their track at the playhead and the paste mode, and hands
+ * them to the editor's insertAssets.
  */
 class GalleryInsertNavigation(private val fragment: GalleryFragment) {
-    suspend fun launch(request: Pair<List<GalleryMediaModel>, Boolean>, @Suppress("UNUSED_PARAMETER") step: () -> InsertMediaCoroutine) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun launch(request: Pair<List<GalleryMediaModel>, Boolean>, step: () -> InsertMediaCoroutine) {
         if (fragment.insertSelectedStock()) return
         val clips = fragment.editorViewModel.galleryClips(request.first)
-        if (clips.isNotEmpty()) (fragment.viewModel as GalleryViewModel).insertMedia(clips)
+        (step() as suspend (Pair<List<com.pelnodor.luma.domain.entity.MediaAsset>, Boolean>) -> Unit)(Pair(clips, request.second))
     }
 }
 

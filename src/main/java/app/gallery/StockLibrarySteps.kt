@@ -33,7 +33,7 @@ suspend fun GalleryViewModel.loadStockLibrary() {
 /**
  * The long press's insert of the selected stock clip (GalleryInsertNavigation): it goes to the editor as
  * a gallery model (GalleryModelUpdater), whose subscription check opens the payment window when the
- * clip is unpaid; its clip goes in as the long press's other inserts do (the InsertMedia event). False off the stock source or with no stock clip selected.
+ * clip is unpaid; its clip goes in by the gallery's InsertMedia event. False off the stock source or with no stock clip selected.
  */
 fun GalleryFragment.insertSelectedStock(): Boolean {
     val gallery = viewModel as GalleryViewModel

@@ -104,6 +104,9 @@ class GalleryDeviceMediaTest {
         list.refreshDebouncer(id)
         waitFor { gallery.editorViewModel.currentState().project?.id == id }
         assertEquals(id, gallery.editorViewModel.currentState().project?.id)
+        // The second click in the list opens it for editing (the editor in project mode takes inserts).
+        list.refreshDebouncer(id)
+        waitFor { gallery.editorViewModel.currentState().projectListPlayerState == app.projects2.ProjectListPlayerState.Project }
         waitFor { viewModel.currentState().galleryList.size == 2 }
 
         val forest = viewModel.currentState().galleryList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "forest.jpg" }
@@ -111,6 +114,10 @@ class GalleryDeviceMediaTest {
         fun photos() = gallery.editorViewModel.currentState().project?.trackList.orEmpty().flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>()
         waitFor { photos().isNotEmpty() }
         assertEquals(1, photos().size)
+        // The long press's insert (InsertMediaCoroutine through the editor's insertAssets) is stored.
+        fun storedPhotos() = runBlocking { store.getProjectById(id) }!!.trackList.flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>()
+        waitFor { storedPhotos().isNotEmpty() }
+        assertEquals(1, storedPhotos().size)
     }
 
     /**
