@@ -217,8 +217,9 @@ class TitleEditorViewModel(
         changeSelectedStyle(onLayers) { it.copy(edgeAttributes = it.edgeAttributes.copy(width = width)) }
     }
 
+    /** The selected layer's opacity (DelegatingFunction 0/1, changingLayerOpacity and afterChangeLayerOpacity, its only callers). */
     fun setTextRotation(degrees: Int, onLayers: (List<TitleLayer>) -> Any?) {
-        changeSelectedStyle(onLayers) { it.copy(scaleAttributes = it.scaleAttributes.copy(rotationDegress = degrees.toFloat())) }
+        changeSelectedLayer(onLayers) { it.sealedCopy(opacity = degrees) }
     }
 
     /**
