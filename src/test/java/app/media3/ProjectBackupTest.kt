@@ -68,6 +68,15 @@ class ProjectBackupTest {
         runBlocking { store.addProject(Project(name = name, trackList = listOf(LumaTrack(level = 0)))) }
         val row = { list.projectAdapter.currentList.indexOfFirst { (it as bk.ClipItem).name == name } }
         waitFor { row() >= 0 }
+        // The list's load posts its states from IO (the thumbnails, ProjectThumbnailLoader2): the row is clicked once the
+        // list's state is still, so no state posted before the click lands after its selection.
+        var last = list.viewModel.state
+        var stillSince = System.currentTimeMillis()
+        waitFor {
+            val now = list.viewModel.state
+            if (now !== last) { last = now; stillSince = System.currentTimeMillis() }
+            System.currentTimeMillis() - stillSince > 1000
+        }
         val recycler = (list.binding as FragmentProjectListBinding).rvProjectsList
         recycler.scrollToPosition(row())
         recycler.measure(1080, 1920)
