@@ -350,26 +350,22 @@ fun AppComponent.bindBlockProviders() {
                 lutPresetMapperProvider.get() as app.mapping2.LutPresetMapper,
                 fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
             ) })  // sync.ServiceFactory2 2
-    val archiveMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.ArchiveMapper() }  // no factory case: its constructor
     val appInitializerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.init.AppInitializer(contextProvider.get()) })  // di.ContextProvider 1
     val trimmerHolderProvider: Provider<Any> = DoubleCheck.provider(app.shader.ComponentProvider(appInitializerProvider, analyticsRepoProvider, 5) as Provider<Any>)  // shader.ComponentProvider 5
     val shaderCreatorProvider: Provider<Any> = Provider<Any> { app.di.ServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 1).get() }  // di.ServiceFactory 1 (the device's GLES version)
     val diskBitmapCacheProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.disk.DiskBitmapCache.openCache(java.io.File(context.cacheDir.absolutePath + java.io.File.separator + "bitmap_disk_cache"), 209715200L) ?: throw IllegalStateException("bitmap cache not opened") })  // di.ServiceProvider 1
     val bitmapResolverProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(contextProvider, diskBitmapCacheProvider, mediaInfoReaderProvider, -1) as Provider<Any>)  // sync.DependencyProvider default
-    val projectExchangerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ProjectExchanger(
-                contextProvider.get(),
-                gsonProvider.get() as com.google.gson.Gson,
-                resourceManagerProvider.get() as result.ResourceManager,
-                archiveMapperProvider.get() as app.mapping2.ArchiveMapper,
-                mapping2MediaAssetMapperProvider.get() as app.mapping2.MediaAssetMapper,
-                trimmerHolderProvider.get() as app.export3.TrimmerHolder,
-                mediaExporterProvider.get() as app.export3.MediaExporter,
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-                lumaProjectDaoProvider.get() as com.pelnodor.luma.data.cache.dao.LumaProjectDao,
-                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
-                bitmapResolverProvider.get() as image.decode.BitmapResolver,
-                storageRepositoryProvider.get() as app.repository.StorageRepository,
-            ) })  // mapping2.DependencyProviderFactory default
+    val lutPresetResolverProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.lut.LutPresetResolver(
+                lutCacheProvider.get() as app.repository.CustomPresetsRepository,
+            ) })  // pipeline.ServiceFactory 19
+    val reverseTranscoderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.codec.ReverseTranscoder(contextProvider.get()) })  // di.ContextProvider 2
+    val lutFilterEncoderProvider: Provider<Any> = DoubleCheck.provider(app.shader.ComponentProvider(contextProvider, lutPresetResolverProvider, 4) as Provider<Any>)  // shader.ComponentProvider 4
+    val archiveMapperProvider: Provider<Any> = app.mapping2.DependencyProviderFactory(app.factory.ContextModule(contextProvider.get()), storageRepositoryProvider,
+                lutFilterEncoderProvider, fileSystemRepositoryProvider, lutCacheProvider, mediaInfoReaderProvider, shaderCreatorProvider, reverseTranscoderProvider,
+                mapping2MediaAssetMapperProvider, audioTrackMapperProvider, chromeOsDeviceProvider, projectTimelineEditorProvider, 0) as Provider<Any>  // mapping2.DependencyProviderFactory 0
+    val projectExchangerProvider: Provider<Any> = DoubleCheck.provider(app.mapping2.DependencyProviderFactory(app.factory.ContextModule(contextProvider.get()), gsonProvider,
+                resourceManagerProvider, archiveMapperProvider, mapping2MediaAssetMapperProvider, trimmerHolderProvider, mediaExporterProvider, mediaInfoReaderProvider,
+                lumaProjectDaoProvider, shaderCreatorProvider, bitmapResolverProvider, storageRepositoryProvider, 1) as Provider<Any>)  // mapping2.DependencyProviderFactory default
     val backupRestorerProvider: Provider<Any> = Provider<Any> { backup.BackupRestorer(
                 lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
                 fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
@@ -450,9 +446,6 @@ fun AppComponent.bindBlockProviders() {
     val videoPlayerProvider: Provider<Any> = Provider<Any> { player.VideoPlayer(contextProvider.get()) }  // no factory case: its constructor
     val playerSpeedEffectMapperProvider: Provider<Any> = Provider<Any> { app.speed.PlayerSpeedEffectMapper() }  // no factory case: its constructor
     val weightTypeMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(6) as Provider<Any>)  // cache.ProviderFactory 6
-    val lutPresetResolverProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.lut.LutPresetResolver(
-                lutCacheProvider.get() as app.repository.CustomPresetsRepository,
-            ) })  // pipeline.ServiceFactory 19
     val bloomStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.BloomStyleFilterMapper() }  // no factory case: its constructor
     val circleScreenStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.CircleScreenStyleFilterMapper() }  // no factory case: its constructor
     val comicStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.ComicStyleFilterMapper() }  // no factory case: its constructor
@@ -691,7 +684,6 @@ fun AppComponent.bindBlockProviders() {
                 presetsRepositoryImplProvider.get() as repository.PresetsRepository,
                 throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
             ) }  // videofilter.ViewModelFactory 0
-    val reverseTranscoderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.codec.ReverseTranscoder(contextProvider.get()) })  // di.ContextProvider 2
     val speedViewModelProvider: Provider<Any> = app.media3.ComponentFactory(resourceManagerProvider, shaderCreatorProvider, projectInteractorProvider,
                 reverseTranscoderProvider, throwableChannelEmitterProvider, mapping2MediaAssetMapperProvider, audioTrackMapperProvider, mediaInfoReaderProvider,
                 fileSystemRepositoryProvider, analyticsRepoProvider, 3) as Provider<Any>  // media3.ComponentFactory 3

@@ -1,6 +1,16 @@
 package app.mapping2
 
+import android.content.Context
 import android.net.Uri
+import app.codec.ReverseTranscoder
+import app.export3.LutFilterEncoder
+import app.media2.MediaInfoStore
+import app.repository.CustomPresetsRepository
+import app.repository.FileSystemRepository
+import app.repository.StorageRepository
+import app.shader2.ShaderCreator
+import app.timeline2.CheckProjectState
+import com.pelnodor.luma.domain.entity.ChromeOSDevice
 import com.pelnodor.luma.domain.entity.AspectRatioType
 import com.pelnodor.luma.domain.entity.ColorSpaceType
 import com.pelnodor.luma.domain.entity.FrameRateType
@@ -24,7 +34,7 @@ import java.util.Date
 
 /**
  * Maps a project to the archive format (LumaProject, the "project.json" of a project package) and
- * back, for app.media3.ProjectExchanger (DependencyProviderFactory passes it as LumaProjectStore).
+ * back, for app.media3.ProjectExchanger (DependencyProviderFactory builds it in case 0, as LumaProjectStore).
  *
  * The original mapper is lost (its continuations in app.mapping2 only show that it imported the
  * project, its tracks and clips with their effects and key frames). Behaviour not shown by any
@@ -32,7 +42,16 @@ import java.util.Date
  * timing (ms as CMTime), names, notes and colour tags. Effects, key frames, transitions, titles and
  * markers are not carried over.
  */
-class ArchiveMapper {
+class ArchiveMapper() {
+
+    /** The collaborators DependencyProviderFactory 0 hands the store; the plain mapping reads none of them. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        context: Context, storageRepo: StorageRepository, lutFilterEncoder: LutFilterEncoder,
+        fileSystemRepo: FileSystemRepository, presetsRepo: CustomPresetsRepository, mediaInfoStore: MediaInfoStore,
+        shaderCreator: ShaderCreator, reverseTranscoder: ReverseTranscoder, mediaAssetMapper: MediaAssetMapper,
+        audioTrackMapper: AudioTrackMapper, chromeOSDevice: ChromeOSDevice, projectStateValidator: CheckProjectState,
+    ) : this()
 
     /**
      * The archive model of [project]: [exportFiles] maps each clip's source to the file written to

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.codec.ReverseTranscoder;
 import app.export3.LutFilterEncoder;
 import app.export3.MediaExporter;
-import app.export3.ShaderCodeProvider;
 import app.export3.TrimmerHolder;
 import app.factory.ContextModule;
 import javax.inject.Provider;
@@ -13,7 +12,7 @@ import app.media2.MediaInfoStore;
 import app.media3.ProjectExchanger;
 import app.shader2.ShaderCreator;
 import image.decode.BitmapResolver;
-import app.storage.CustomPresetsRepository;
+import app.repository.CustomPresetsRepository;
 import app.repository.FileSystemRepository;
 import app.repository.StorageRepository;
 import app.timeline2.CheckProjectState;
@@ -23,8 +22,8 @@ import com.pelnodor.luma.domain.entity.ChromeOSDevice;
 import result.ResourceManager;
 
 /**
- * A single factory class that builds one of two objects, picked by stateIndex. Case 0 builds a
- * LumaProjectStore and any other value builds a ProjectExchanger. The same provider fields feed
+ * A single factory class that builds one of two objects, picked by stateIndex. Case 0 builds an
+ * ArchiveMapper and any other value builds a ProjectExchanger. The same provider fields feed
  * different types in each branch, so each cast depends on how the factory was wired for that
  * index.
  */
@@ -104,7 +103,7 @@ public final class DependencyProviderFactory implements Provider {
 
                 // The arguments are passed in the order the constructor declares them. Swapping
                 // two providers of the same type would compile and fail only at runtime.
-                return new LumaProjectStore(
+                return new ArchiveMapper(
                         context,
                         storageRepo,
                         lutFilterEncoder,
@@ -125,15 +124,15 @@ public final class DependencyProviderFactory implements Provider {
                 // 0, so the factory has to be built with providers arranged for this index.
                 Gson gson = (Gson) provider3.get();
                 ResourceManager resourceManager = (ResourceManager) provider4.get();
-                // The exchanger gets a LumaProjectStore from provider5, which may itself come from
+                // The exchanger gets an ArchiveMapper from provider5, which may itself come from
                 // a case-0 instance of this factory.
-                LumaProjectStore projectStore = (LumaProjectStore) provider5.get();
+                ArchiveMapper projectStore = (ArchiveMapper) provider5.get();
                 MediaAssetMapper mediaAssetMapper = (MediaAssetMapper) provider6.get();
                 TrimmerHolder videoTrimmer = (TrimmerHolder) provider7.get();
                 MediaExporter mediaExporter = (MediaExporter) provider8.get();
                 MediaInfoStore mediaInfoStore = (MediaInfoStore) provider9.get();
                 LumaProjectDao projectDao = (LumaProjectDao) provider10.get();
-                ShaderCodeProvider shaderCodeProvider = (ShaderCodeProvider) provider11.get();
+                ShaderCreator shaderCodeProvider = (ShaderCreator) provider11.get();
                 BitmapResolver bitmapResolver = (BitmapResolver) provider12.get();
                 StorageRepository storageRepository = (StorageRepository) provider13.get();
 
