@@ -10,7 +10,7 @@ internal suspend fun GalleryAdapter.loadImage(
     imageView: ImageView,
     title: TitleModel,
     key: String,
-    thumbnailSource: TitleThumbnailCoroutineSource
+    thumbnailSource: GalleryItemBinder
 ) {
     // The placeholder shows until the thumbnail load on the IO dispatcher returns.
     imageView.setImageResource(R.drawable.ic_place_holder)
@@ -20,7 +20,7 @@ internal suspend fun GalleryAdapter.loadImage(
         }
     imageView.setImageBitmap(retrievedImage)
     // Caching after display means a later bind with the same key can reuse the bitmap.
-    cache.put(
+    thumbnailCache.put(
         key,
         retrievedImage
     )
