@@ -1026,10 +1026,14 @@ fun AppComponent.bindBlockProviders() {
     }
     allViewModelProviders[speed.SpeedViewModel::class.java] = speedViewModelProvider  // media3.ComponentFactory 3
     allViewModelProviders[app.fontpicker.FontPickerViewModel::class.java] = fontPickerViewModelProvider  // fontpicker.FontPickerViewModelFactory
-    allViewModelProviders[app.audio.filters2.AudioFiltersViewModel::class.java] = audioFiltersViewModelProvider  // media3.ViewModelFactory 1
+    allViewModelProviders[app.audio.filters2.AudioFiltersViewModel::class.java] = Provider<Any> {
+        (audioFiltersViewModelProvider.get() as app.audio.filters2.AudioFiltersViewModel).also { it.collectImports(titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter) }
+    }  // media3.ViewModelFactory 1
     allViewModelProviders[app.clip.GarvaToViewModel::class.java] = garvaToViewModelProvider  // shader.ComponentProvider 7
     allViewModelProviders[app.title.TitleEditorViewModel::class.java] = titleEditorViewModelProvider  // media3.ComponentFactory default
-    allViewModelProviders[app.obvidor.VeldaDexViewModel::class.java] = veldaDexViewModelProvider  // pipeline.ComponentFactory default
+    allViewModelProviders[app.obvidor.VeldaDexViewModel::class.java] = Provider<Any> {
+        (veldaDexViewModelProvider.get() as app.obvidor.VeldaDexViewModel).also { it.collectImports(titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter) }
+    }  // pipeline.ComponentFactory default
     allViewModelProviders[app.exportimport.ImportViewModel::class.java] = importViewModelProvider  // media3.ExportServicesProvider default
     // PresetsViewModel (PlayerFragment's): written by hand, as `regen.sh 'app.presets3.PresetsViewModel!'` printed it but with
     // null for the six parameters whose types are lost (Any? in the view model; it reads none of them).

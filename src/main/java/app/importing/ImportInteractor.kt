@@ -95,7 +95,7 @@ class ImportInteractor(
         } else {
             mediaImporter.importFromSource(
                 item.projectId, item.size, item.name, path, "", FileType.getById(item.fileTypeId),
-                item.importType is ImportType.TitleMedia, onDownloading, onExtracting, onDownloaded, {},
+                item.importType is ImportType.TitleMedia, onDownloading, onExtracting, onDownloaded, { imported.addAll(it) },
             )
         }
     }

@@ -934,6 +934,12 @@ class VeldaDexViewModel(
 
     fun refresh() = refreshState()
 
+    /** The app's import events (the factory's TitleEventChannelEmitter): imported user presets join the panel (UserFilterRemover). */
+    fun collectImports(events: app.settings.TitleEventChannelEmitter) {
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { (events.channel as kotlinx.coroutines.flow.Flow<app.transfer.TitleEvent>).collect(UserFilterRemover(this@VeldaDexViewModel)) }
+    }
+
     /** The rows of the settings list. */
     fun buildSettingsItems(): List<VeldaDexSettingsModel> = veldaDexSettings
 

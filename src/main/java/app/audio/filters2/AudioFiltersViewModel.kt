@@ -68,6 +68,12 @@ class AudioFiltersViewModel(
         scope.launch { collectProjectFlow() }
     }
 
+    /** The app's import events (the factory's TitleEventChannelEmitter): imported user presets join the pane (RemoveDeletedFiltersCollector). */
+    fun collectImports(events: app.settings.TitleEventChannelEmitter) {
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { (events.channel as kotlinx.coroutines.flow.Flow<app.transfer.TitleEvent>).collect(RemoveDeletedFiltersCollector(this@AudioFiltersViewModel)) }
+    }
+
     /** The settings rows of the selected clip. */
     @get:JvmName("audioFilterSettingsModelsProperty")
     val audioFilterSettingsModels: List<AudioFilterSettingsModel>
