@@ -357,10 +357,8 @@ fun RecreatePlaybackTask(viewModel: PlayerViewModel, continuation: Continuation<
     viewModel.preparePlayback()
 }
 
-/** showLivePreview: with the live preview visible the frozen frame is taken away. */
-fun ShowLivePreviewTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
-    with(viewModel) { setViewState(currentValue.copy(isFrozenFrameShown = false, frozenFrameBitmap = null)) }
-}
+/** showLivePreview: with the live preview visible the frozen frame is taken away (the first-commit delayedStateUpdateCoroutine). */
+fun ShowLivePreviewTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = { viewModel.delayedStateUpdateCoroutine() }
 
 /** applyVideoFilterPresets: the stored preset values are kept for the tab's presets, and the effects refreshed. */
 @Suppress("UNCHECKED_CAST")
