@@ -18,19 +18,19 @@ public final class BandEqValueAction extends Lambda implements Function1 {
    public final BandEQ band;
 
    /**
-    * Index picks the band property: 0 frequency, 1 gain, 2 bypass, 3 or above bandwidth.
+    * Index picks the band row's slider (ItemViewHolder): 0 gain, 1 bandwidth, 2 bypass, 4 frequency.
     */
    public final void dispatchValue(float value) {
       Function2 callback;
       switch (this.index) {
          case 0:
-            callback = this.owner.onFrequencyChanged;
+            callback = this.owner.onGainChanged;
             if (callback != null) {
                callback.invoke(this.band, value);
             }
             break;
          case 1:
-            callback = this.owner.onGainChanged;
+            callback = this.owner.onBandwidthChanged;
             if (callback != null) {
                callback.invoke(this.band, value);
             }
@@ -44,7 +44,7 @@ public final class BandEqValueAction extends Lambda implements Function1 {
             }
             break;
          default:
-            callback = this.owner.onBandwidthChanged;
+            callback = this.owner.onFrequencyChanged;
             if (callback != null) {
                callback.invoke(this.band, value);
             }

@@ -66,9 +66,9 @@ public final class NBandEqView extends LinearLayout {
         // match what BandEqUpdater expects.
         this.bandAdapter.onBypassChanged = new BandEqUpdater(this, 0);
         this.bandAdapter.onTypeChanged = new BandEqUpdater(this, 1);
-        this.bandAdapter.onBandwidthChanged = new BandEqUpdater(this, 2);
+        this.bandAdapter.onBandwidthChanged = new BandEqUpdater(this, 4);
         this.bandAdapter.onFrequencyChanged = new BandEqUpdater(this, 3);
-        this.bandAdapter.onGainChanged = new BandEqUpdater(this, 4);
+        this.bandAdapter.onGainChanged = new BandEqUpdater(this, 2);
     }
 
     public final @NonNull FilterSliderView getNBandEQGlobalGain() {
