@@ -78,4 +78,7 @@ public final class ExportManager implements BackupProjectRepository {
 
     /** The same format under the name the backup archive's job (ProjectExportJob) dates its file by. */
     public static final SimpleDateFormat fileDateFormat = archiveNameFormat;
+
+    /** The same format under the name a deleted project's archive (DeleteProjectAction) dates its file by. */
+    public static final SimpleDateFormat dateFormat = archiveNameFormat;
 }

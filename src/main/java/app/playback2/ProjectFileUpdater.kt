@@ -30,8 +30,8 @@ class ProjectFileUpdater(
 /** The project's backup exporter: the backup project repository (app.media3.ExportManager). */
 val ProjectMaintenanceUseCase.exportManager: app.repository.BackupProjectRepository get() = backupProjectRepo
 
-/** The project's backup archive file (app.media3.ProjectExportJob): none unless the Luma folder is a document tree. */
-suspend fun exportProjectFile(manager: ExportManager, project: Project): File? = app.media3.ProjectExportJob(manager, project)() as File?
+/** The deleted project's archive file (app.media3.DeleteProjectAction): none unless the Luma folder is a document tree. */
+suspend fun exportProjectFile(manager: ExportManager, project: Project): File? = app.media3.DeleteProjectAction(manager, project).run() as File?
 
 /** Records the backup [file] of project [id] named [name] in the storage (ExportManager.saveArchive). */
 suspend fun updateFileRecord(manager: ExportManager, id: Long, name: String, file: File): Any? =

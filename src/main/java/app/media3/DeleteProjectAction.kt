@@ -27,7 +27,7 @@ class DeleteProjectAction(private val exportManager: ExportManager, private val 
             ),
             true,
             isChromeOsDevice,
-            {},
+            { _, _ -> },
         )
         return zipResult
     }

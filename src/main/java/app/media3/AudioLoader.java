@@ -18,7 +18,7 @@ public final class AudioLoader extends SuspendLambda implements Function2<Object
     public final ViewTypeDirectionType type;
     public Object scope;
     
-    public AudioLoader(ViewTypeDirectionType viewTypeDirectionType, Continuation<? super AudioLoader> completion) {
+    public AudioLoader(ViewTypeDirectionType viewTypeDirectionType, Continuation completion) {
         super(2, completion);
         this.type = viewTypeDirectionType;
     }
