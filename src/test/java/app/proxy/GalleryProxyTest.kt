@@ -111,7 +111,8 @@ class GalleryProxyTest {
         gallery.galleryAdapter.onLongClick.invoke(item("pier.mp4")!!)
         waitFor { viewModel.currentState().selectedFilesUris.isNotEmpty() }
         gallery.binding.ivImportMedia.performClick()
-        waitFor { viewModel.currentState().selectedGalleryMediaWindowState.isWindowOpened }
+        // The window shows (posted once its state is open; the state may open within the click) before its row is tapped.
+        waitFor { gallery.selectedGalleryMediaWindow.popupWindow.isShowing }
         assertEquals(setOf(pierSrc), viewModel.currentState().selectedGalleryMediaWindowState.possibleProxyUris)
         gallery.selectedGalleryMediaWindow.binding.firstText.performClick()
 
