@@ -1,8 +1,11 @@
 package com.pelnodor.luma.service
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
+import androidx.core.app.NotificationCompat
 import app.di2.AppContainer
 import app.di2.exportServiceInjector
 import app.export.pipeline.ExportInteractor
@@ -15,6 +18,8 @@ import app.transfer.ExportFileCoroutine
 import app.transfer.ExportFinishJob
 import app.transfer.ExportRequest
 import app.transfer.ExportStatusEmitter
+import app.transfer.ServiceStateHandler
+import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
 import java.io.File
@@ -49,6 +54,8 @@ class ExportService : Service() {
     lateinit var eventEmitter: EventChannelEmitter
     lateinit var stateEmitter: ExportStateEmitter
 
+    val notificationManager: NotificationManager by lazy { getSystemService(NotificationManager::class.java) }
+
     override fun onCreate() {
         super.onCreate()
         AppContainer.appComponent().exportServiceInjector(this)
@@ -64,6 +71,13 @@ class ExportService : Service() {
                 if (params == null) {
                     stopSelf(startId)
                 } else {
+                    if (notificationManager.getNotificationChannel(ChannelId) == null) {
+                        val channel = NotificationChannel(ChannelId, getString(R.string.export_service__channel_name), NotificationManager.IMPORTANCE_MIN)
+                            .apply { description = getString(R.string.export_service__channel_description) }
+                        notificationManager.createNotificationChannel(channel)
+                    }
+                    // The export's states are shown in its progress notification (ServiceStateHandler).
+                    progressJob = scope.launch { stateEmitter.asFlow().collect(ServiceStateHandler(this@ExportService, 0)) }
                     val startTime = System.currentTimeMillis()
                     val job = scope.launch {
                         ExportDispatchCoroutine(params, this@ExportService)
@@ -73,6 +87,8 @@ class ExportService : Service() {
                     currentTask = job
                     job.invokeOnCompletion {
                         currentTask = null
+                        progressJob?.cancel()
+                        progressJob = null
                         stopSelf(startId)
                     }
                 }
@@ -99,6 +115,12 @@ class ExportService : Service() {
         else -> FileType.LumaProject
     }
 
+    /** A progress notification on the export channel; the states fill in its title and bar. */
+    fun buildNotificationBuilder(): NotificationCompat.Builder = NotificationCompat.Builder(this, ChannelId)
+        .setSmallIcon(R.mipmap.ic_launcher)
+        .setPriority(NotificationCompat.PRIORITY_MIN)
+        .setSilent(true)
+
     override fun onDestroy() {
         scope.cancel()
         super.onDestroy()
@@ -107,6 +129,8 @@ class ExportService : Service() {
     companion object {
         /** Read by the decompiled callers before they use the class (the companion's class initialisation). */
         const val NONE = 0
+
+        private const val ChannelId = "export_service_channel"
 
         /** The written [file] of [exportRequest] goes on to its destination (ExportFileCoroutine). */
         @JvmStatic

@@ -37,7 +37,7 @@ class ImportService : Service() {
     private val scope = CoroutineScope(Dispatchers.IO)
     private var importJob: Job? = null
     private var stateJob: Job? = null
-    private val notificationManager by lazy { getSystemService(NotificationManager::class.java) }
+    val notificationManager by lazy { getSystemService(NotificationManager::class.java) }
 
     @Inject
     lateinit var eventEmitter: ImportEventEmitter
@@ -213,7 +213,7 @@ class ImportService : Service() {
         if (presetType != null) scope.launch { eventEmitter.emitItem(app.transfer.FileSelectedEvent(presetType, null)) }
     }
 
-    private fun createNotificationBuilder(): NotificationCompat.Builder {
+    fun createNotificationBuilder(): NotificationCompat.Builder {
         val resultNotificationIntent = Intent(this, ImportService::class.java).apply {
             action = Action.StopImport
         }

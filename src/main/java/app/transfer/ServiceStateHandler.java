@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReference;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Flow collector that turns service state updates into progress notifications; the id selects
@@ -54,7 +54,7 @@ public final class ServiceStateHandler implements FlowCollector, FunctionAdapter
                 exportService.getClass();
                 int i11 = R.string.share_export__writing_project;
                 if (exportState instanceof ExportOptions) {
-                    NotificationBuilder builder = exportService.buildNotificationBuilder();
+                    NotificationCompat.Builder builder = exportService.buildNotificationBuilder();
                     ExportOptions exportOptions = (ExportOptions) exportState;
                     // A movie export gets the movie title, and every other export type gets the
                     // project title.
@@ -71,17 +71,17 @@ public final class ServiceStateHandler implements FlowCollector, FunctionAdapter
                     // over 200 gives 25. A zero fileSize yields a double infinity or NaN, and the
                     // int cast clamps or zeroes it.
                     int totalSizeBytes = (int) ((exportStatusEvent.totalSizeBytes * 100.0d) / exportStatusEvent.fileSize);
-                    NotificationBuilder builder2 = exportService.buildNotificationBuilder();
+                    NotificationCompat.Builder builder2 = exportService.buildNotificationBuilder();
                     builder2.setContentTitle(exportService.getString(exportStatusEvent.exportType instanceof ExportType.ExportAsMedia ? R.string.share_export__uploading_movie : R.string.share_export__uploading_project));
                     builder2.setProgress(100, totalSizeBytes, false);
                     Notification notification2 = builder2.build();
                     r_2.l(notification2, "notificationBuilder\n    \u2026                 .build()");
                     exportService.getNotificationManager().notify(789, notification2);
                 } else if (exportState instanceof ExportRangeRequest) {
-                    NotificationBuilder builder3 = exportService.buildNotificationBuilder();
+                    NotificationCompat.Builder builder3 = exportService.buildNotificationBuilder();
                     builder3.setContentTitle(exportService.getString(i11));
                     ExportRangeRequest exportRangeRequest = (ExportRangeRequest) exportState;
-                    builder3.contentText = NotificationBuilder.limitText(exportRangeRequest.message);
+                    builder3.setContentText(exportRangeRequest.message);
                     // Float percent of frames done. For example, frame 30 of 120 gives 25.
                     builder3.setProgress(100, (int) ((exportRangeRequest.frameIndex * 100.0f) / exportRangeRequest.totalFrameCount), false);
                     Notification notification3 = builder3.build();
@@ -91,16 +91,16 @@ public final class ServiceStateHandler implements FlowCollector, FunctionAdapter
                 return unit;
             }
             default: {
-                ImportState importState = (ImportState) obj;
+                ImportingState importState = (ImportingState) obj;
                 ImportService importService = (ImportService) service;
                 int i10 = ImportService.DEFAULT_FLAG;
                 importService.getClass();
-                Lazy notificationManager = importService.notificationManager;
-                if (importState instanceof ImportStateDownloading) {
-                    NotificationBuilder builder = importService.createNotificationBuilder();
-                    ImportStateDownloading importStateDownloading = (ImportStateDownloading) importState;
+                NotificationManager notificationManager = importService.getNotificationManager();
+                if (importState instanceof ImportingState.Downloading) {
+                    NotificationCompat.Builder builder = importService.createNotificationBuilder();
+                    ImportingState.Downloading importStateDownloading = (ImportingState.Downloading) importState;
                     int i11;
-                    ImportType importType = importStateDownloading.importType;
+                    ImportType importType = importStateDownloading.getType();
                     if (r_2.e(importType, ImportType.Project.INSTANCE)) {
                         i11 = R.string.import_project__project_downloading_title;
                     } else if (r_2.e(importType, ImportType.Media.INSTANCE) || r_2.e(importType, ImportType.TitleMedia.INSTANCE)) {
@@ -114,24 +114,24 @@ public final class ServiceStateHandler implements FlowCollector, FunctionAdapter
                     }
                     builder.setContentTitle(importService.getString(i11));
                     // Download percent. For example, 512 of 2048 gives 25.
-                    builder.setProgress(100, (int) ((importStateDownloading.downloaded * 100.0d) / importStateDownloading.total), false);
+                    builder.setProgress(100, (int) ((importStateDownloading.getDownloaded() * 100.0d) / importStateDownloading.getSize()), false);
                     Notification notification = builder.build();
                     r_2.l(notification, "notificationBuilder\n    \u2026                 .build()");
-                    ((NotificationManager) notificationManager.getValue()).notify(531, notification);
-                } else if (importState instanceof ImportStateExtracting) {
-                    NotificationBuilder builder2 = importService.createNotificationBuilder();
+                    notificationManager.notify(531, notification);
+                } else if (importState instanceof ImportingState.Extracting) {
+                    NotificationCompat.Builder builder2 = importService.createNotificationBuilder();
                     builder2.setContentTitle(importService.getString(R.string.import__extracting_archive));
-                    ImportStateExtracting importStateExtracting = (ImportStateExtracting) importState;
-                    builder2.contentText = NotificationBuilder.limitText(importStateExtracting.message);
-                    if (!importStateExtracting.indeterminate) {
-                        builder2.setProgress(100, (int) ((importStateExtracting.extracted * 100.0d) / importStateExtracting.total), false);
+                    ImportingState.Extracting importStateExtracting = (ImportingState.Extracting) importState;
+                    builder2.setContentText(importStateExtracting.getName());
+                    if (!importStateExtracting.getIndeterminate()) {
+                        builder2.setProgress(100, (int) ((importStateExtracting.getExtracted() * 100.0d) / importStateExtracting.getSize()), false);
                     } else {
                         // Shows an indeterminate bar when the total is unknown.
                         builder2.setProgress(0, 0, true);
                     }
                     Notification notification2 = builder2.build();
                     r_2.l(notification2, "notificationBuilder\n    \u2026                 .build()");
-                    ((NotificationManager) notificationManager.getValue()).notify(531, notification2);
+                    notificationManager.notify(531, notification2);
                 }
                 return unit;
             }
@@ -143,10 +143,10 @@ public final class ServiceStateHandler implements FlowCollector, FunctionAdapter
         switch (this.id) {
             case 0:
                 return new FunctionReference(2, (ExportService) this.service, ExportService.class, "handleState",
-                        "handleState(Lcom/pelnodor/luma/service/ExportService$ExportState;)V");
+                        "handleState(Lcom/pelnodor/luma/service/ExportService$ExportState;)V", 0);
             default:
                 return new FunctionReference(2, (ImportService) this.service, ImportService.class, "handleState",
-                        "handleState(Lcom/pelnodor/luma/service/ImportService$ImportState;)V");
+                        "handleState(Lcom/pelnodor/luma/service/ImportService$ImportState;)V", 0);
         }
     }
 
