@@ -5,6 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.datastore.preferences.core.edit
 import app.media3.AudioLoader
+import app.media3.SaveViewTypeDirectionCoroutine
+import app.media3.ViewTypeDirectionAction
+import app.media3.ViewTypeDirectionSuspendLambda
+import app.media3.ViewTypeDirectionSuspendLambda2
+import app.media3.ViewTypeSortAction
+import app.media3.ViewTypeSortAction2
 import app.media3.MediaRepository
 import com.bumptech.glide.c_2
 import app.media3.SharedPrefsKeys
@@ -29,7 +35,8 @@ suspend fun updateViewSort(viewSortDirectionType: ViewSortDirectionType) {
 /**
  * The view type is stored for the source selected at call time, under the key that source's settings are read
  * from (MediaSourceLoadTask: the files, Frame.io and GNARBOX keys of MediaRepository, the others' SharedPrefsKeys);
- * the files' edit block is the first-commit AudioLoader.
+ * each source runs its first-commit edit block (the blocks SourceLoadCoroutine runs per source); Frame.io and WD,
+ * whose blocks (FrameIoLoader, WdLoader) are in no first-commit file, write inline.
  */
 context(viewModel: GalleryViewModel)
 suspend fun updateViewSort(viewTypeDirectionType: com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType) {
@@ -37,12 +44,12 @@ suspend fun updateViewSort(viewTypeDirectionType: com.pelnodor.luma.domain.entit
     val key = when (viewModel.currentValue.mediaSourceState.mainMediaSource) {
         MainMediaSource.Files -> { c_2.u(repository.preferenceStore, AudioLoader(viewTypeDirectionType, null)); return }
         MainMediaSource.FrameIO -> MediaRepository.frameioViewTypeKey
-        MainMediaSource.GNARBOX -> MediaRepository.gnarboxViewTypeKey
-        MainMediaSource.Imported -> SharedPrefsKeys.KEY_IMPORTED_VIEW_TYPE
-        MainMediaSource.Media -> SharedPrefsKeys.KEY_PHOTO_VIEW_TYPE
-        MainMediaSource.Storyblocks -> SharedPrefsKeys.KEY_STORYBLOCKS_VIEW_TYPE
-        MainMediaSource.Titles -> SharedPrefsKeys.KEY_TITLES_VIEW
-        MainMediaSource.Transition -> SharedPrefsKeys.KEY_TRANSITION_VIEW
+        MainMediaSource.GNARBOX -> { c_2.u(repository.preferenceStore, ViewTypeDirectionAction(viewTypeDirectionType, null)); return }
+        MainMediaSource.Imported -> { c_2.u(repository.preferenceStore, ViewTypeSortAction(viewTypeDirectionType, null)); return }
+        MainMediaSource.Media -> { c_2.u(repository.preferenceStore, ViewTypeDirectionSuspendLambda(viewTypeDirectionType, null)); return }
+        MainMediaSource.Storyblocks -> { c_2.u(repository.preferenceStore, ViewTypeSortAction2(viewTypeDirectionType, null)); return }
+        MainMediaSource.Titles -> { c_2.u(repository.preferenceStore, ViewTypeDirectionSuspendLambda2(viewTypeDirectionType, null)); return }
+        MainMediaSource.Transition -> { c_2.u(repository.preferenceStore, SaveViewTypeDirectionCoroutine(viewTypeDirectionType, null)); return }
         MainMediaSource.WD -> SharedPrefsKeys.KEY_WD_VIEW
     }
     repository.preferenceStore.edit { it[key] = viewTypeDirectionType.ordinal }

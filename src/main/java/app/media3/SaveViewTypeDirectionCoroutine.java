@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Writes the project media view type into a mutable preferences snapshot, despite the field being
+ * Writes the Transition source's view type into a mutable preferences snapshot, despite the field being
  * called direction.
  */
 public final class SaveViewTypeDirectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -44,7 +44,7 @@ public final class SaveViewTypeDirectionCoroutine extends SuspendLambda implemen
         // Rethrows a failure carried in the resume value before writing.
         h8.e1_2.z1(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-        Preferences.Key key = MediaRepository.PROJECT_MEDIA_SORTING_VIEW_TYPE_KEY;
+        Preferences.Key key = SharedPrefsKeys.INSTANCE.getKEY_TRANSITION_VIEW();
         // Stores the view type's ordinal under the key
         jo.e_2.t(this.direction.ordinal(), mutablePreferences, key);
         return Unit.INSTANCE;

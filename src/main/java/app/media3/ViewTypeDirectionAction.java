@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend block that stores the chosen ViewTypeDirectionType under StateKeys.viewTypeDirectionKey
+ * Suspend block that stores the chosen ViewTypeDirectionType under the GNARBOX source's view type key
  * in the editor it receives.
  */
 public final class ViewTypeDirectionAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -48,7 +48,7 @@ public final class ViewTypeDirectionAction extends SuspendLambda implements Func
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MutablePreferences editor = (MutablePreferences) this.editor;
-        Preferences.Key key = MediaRepository.viewTypeDirectionKey;
+        Preferences.Key key = MediaRepository.gnarboxViewTypeKey;
         // Stores the ordinal, so reordering ViewTypeDirectionType constants changes what stored
         // values mean. For example, ordinal 1 read back selects whatever constant sits second.
         FloatHashUtil.setSortField(this.directionType.ordinal(), editor, key);

@@ -11,7 +11,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import util.FloatHashUtil;
 
 /**
- * Stores the direction type's ordinal under the view type direction preference key.
+ * Stores the direction type's ordinal under the Titles source's view type key.
  */
 public final class ViewTypeDirectionSuspendLambda2 extends SuspendLambda
         implements Function2<Object, Object, Object> {
@@ -49,7 +49,7 @@ public final class ViewTypeDirectionSuspendLambda2 extends SuspendLambda
         CoroutineUtils.throwOnFailure(obj);
         // The enum ordinal is stored, so reordering ViewTypeDirectionType constants changes how
         // saved values read back.
-        FloatHashUtil.emitOrdinal(this.infoWindowProvider$1.ordinal(), (MutablePreferences) this.googleMapUi$1, MediaRepository.viewTypeDirectionKey);
+        FloatHashUtil.emitOrdinal(this.infoWindowProvider$1.ordinal(), (MutablePreferences) this.googleMapUi$1, SharedPrefsKeys.INSTANCE.getKEY_TITLES_VIEW());
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class ViewTypeSortAction extends SuspendLambda implements Function2
         CoroutineUtils.throwOnFailure(obj);
         // Stored as an ordinal, so reordering ViewTypeDirectionType constants changes what saved
         // values mean.
-        FloatHashUtil.putInt(this.$direction.ordinal(), (MutablePreferences) this.flowCollector, MediaRepository.viewTypeDirectionKey);
+        FloatHashUtil.putInt(this.$direction.ordinal(), (MutablePreferences) this.flowCollector, SharedPrefsKeys.INSTANCE.getKEY_IMPORTED_VIEW_TYPE());
         return Unit.INSTANCE;
     }
 

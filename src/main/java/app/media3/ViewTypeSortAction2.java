@@ -43,7 +43,7 @@ public final class ViewTypeSortAction2 extends SuspendLambda implements Function
         CoroutineUtils.throwOnFailure(obj);
         // The enum ordinal is what gets stored, so reordering ViewTypeDirectionType constants
         // changes the meaning of saved values.
-        FloatHashUtil.updateSortSetting(directionType.ordinal(), (MutablePreferences) sortRequest, MediaRepository.viewTypeDirectionKey);
+        FloatHashUtil.updateSortSetting(directionType.ordinal(), (MutablePreferences) sortRequest, SharedPrefsKeys.INSTANCE.getKEY_STORYBLOCKS_VIEW_TYPE());
         return Unit.INSTANCE;
     }
 }
