@@ -16,9 +16,9 @@ data class BandEQ(
     val number: Int
         get() = id
 
-    /** A disabled band is bypassed by the player (the player's band mapper reads isBypass). */
+    /** The band's [isEnabled] flag, under the name the band row's bypass slider and the player's band mapper read. */
     val isBypass: Boolean
-        get() = !isEnabled
+        get() = isEnabled
 
     /** The band's [eqType], under the name the player's band mapper reads. */
     val bandEQType: BandEQType
