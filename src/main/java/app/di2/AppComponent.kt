@@ -15,11 +15,9 @@ import app.license.ByteBotCoordinator
 import app.luma.sorting.StorylineItemStyle
 import app.media2.AndroidMediaStoreUris
 import app.media3.AnalyticsTracker
-import app.media3.ScoringDataLoader
 import app.mapping2.EmptyMapperHolder
 import androidx.datastore.core.DataStore
 import com.pelnodor.luma.data.proto.ScoringProto
-import scoring.ScoringFetcher
 import app.media3.TemplateRepository
 import app.presentation.StringResolver
 import app.analytics.AnalyticsRepository
@@ -96,12 +94,12 @@ class AppComponent(
     /** The scoring store (app.di.PreferencesProvider index 8: SettingsStores.scoring, property 5). */
     @Suppress("UNCHECKED_CAST")
     @JvmField val scoringStoreProvider: Provider<DataStore<ScoringProto>> = DoubleCheck.provider(
-        Provider { settingsStores.scoring.getValue(context, SettingsStores.delegatedProperties[5]) as DataStore<ScoringProto> }
+        app.di.PreferencesProvider(settingsStores, contextProvider, 8) as Provider<DataStore<ScoringProto>>
     )
 
     /** Scoring data (app.di.RepositoryProvider default: the scoring fetcher over the scoring store). */
     @JvmField val scoringDataLoaderProvider: Provider<Any> = DoubleCheck.provider(
-        Provider { ScoringDataLoader(ScoringFetcher(scoringStoreProvider.get()), EmptyMapperHolder()) }
+        app.di.RepositoryProvider(settingsStores, app.di.PreferencesProvider(settingsStores, scoringStoreProvider, 7), Provider { EmptyMapperHolder() }, 2) as Provider<Any>
     )
 
     /**
@@ -109,9 +107,8 @@ class AppComponent(
      * validator and the network status.
      */
     @JvmField val byteBotCoordinatorProvider: Provider<ByteBotCoordinator> = DoubleCheck.provider(
-        Provider {
-            ByteBotCoordinator(LicenseClient(context), LicenseStorage(context), app.async.Validator(appVersion), TemplateRepository(context))
-        }
+        app.license.ComponentFactory(Provider { LicenseClient(context) }, Provider { LicenseStorage(context) },
+            Provider { app.async.Validator(appVersion) }, Provider { TemplateRepository(context) }, 0) as Provider<ByteBotCoordinator>
     )
 
     /** The shortcut controller ProjectFragment reads (app.cache.ProviderFactory id 2). */

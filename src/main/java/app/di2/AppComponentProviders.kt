@@ -105,46 +105,31 @@ fun AppComponent.bindBlockProviders() {
 
     // The data layer under the media syncer and the help-and-settings repository, dependencies
     // first; each provider builds its class as the factory case named at its end does.
-    val lumaFusionSettingsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { settingsStores.lumaFusionSettings.getValue(context, SettingsStores.delegatedProperties[4]) })
+    val lumaFusionSettingsProvider: Provider<Any> = DoubleCheck.provider(app.di.PreferencesProvider(settingsStores, contextProvider, 5) as Provider<Any>)  // di.PreferencesProvider 5
     val gsonProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.di.GsonAndClientProvider(apiModule, 0).get() })
-    val storageRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.storage.MediaUriRepository(context, chromeOsDevice, lumaFusionSettingsProvider.get() as DataStore<Preferences>, mediaStoreProvider.get(), gsonProvider.get() as Gson) })
+    val storageRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.media3.ProviderFactory(contextProvider, chromeOsDeviceProvider, lumaFusionSettingsProvider, mediaStoreProvider, gsonProvider, 2) as Provider<Any>)  // media3.ProviderFactory 2
     val extractorTypeMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory(6) as Provider<Any>)  // sync.ServiceFactory 6
-    val mediaInfoReaderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media2.MediaInfoReader(
-                contextProvider.get(),
-                storageRepositoryProvider.get() as app.repository.StorageRepository,
-                chromeOsDeviceProvider.get() as com.pelnodor.luma.domain.entity.ChromeOSDevice,
-                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
-            ) })  // license.ComponentFactory 1
+    val mediaInfoReaderProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(contextProvider, storageRepositoryProvider, chromeOsDeviceProvider,
+                extractorTypeMapperProvider, 1) as Provider<Any>)  // license.ComponentFactory 1
     val lumaDBProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ProviderFactory(assetCache, contextProvider, TitleConverter_Factory.create(), ProjectColorConverter_Factory.create(), ShapePathConverter_Factory.create()).get() })
     val relationProjectDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).relationProjectDao })  // di.DatabaseDaoFactory 13
     val lumaProjectDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).lumaProjectDao })  // di.DatabaseDaoFactory 9
-    val assetMarkerMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cache.AssetMarkerMapper() })  // projects2.StateProviderFactory default
+    val assetMarkerMapperProvider: Provider<Any> = DoubleCheck.provider(app.projects2.StateProviderFactory(1) as Provider<Any>)  // projects2.StateProviderFactory default
     val audioTrackItemMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory(26) as Provider<Any>)  // sync.ServiceFactory 26
     val mediaAssetMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(assetMarkerMapperProvider, audioTrackItemMapperProvider, 9) as Provider<Any>)  // sync.ModuleProvider 9 (MediaAssetMapper)
     val assetMapperHolderProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(mediaAssetMapperProvider, 10) as Provider<Any>)  // sync.DependencyFactory 10
     val markerMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(0) as Provider<Any>)  // cache.ProviderFactory 0
     val lumaProjectMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(contextProvider, assetMapperHolderProvider, markerMapperProvider, 1) as Provider<Any>)  // sync.DependencyProvider 1
     val lumaMarkersRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(markerMapperProvider, relationProjectDaoProvider, 17) as Provider<Any>)  // sync.ModuleProvider 17 (LumaMarkersRepository)
-    val trackOperationManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.timeline2.TrackEditor2(appVersion) })
+    val trackOperationManagerProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(appVersionProvider, 15) as Provider<Any>)  // pipeline.ServiceFactory 15
     val projectTimelineEditorProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(appVersionProvider, trackOperationManagerProvider, 27) as Provider<Any>)  // sync.ModuleProvider 27 (ProjectTimelineEditor)
-    val projectCacheRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.ProjectCacheRepository(
-                contextProvider.get(),
-                relationProjectDaoProvider.get() as com.pelnodor.luma.data.cache.dao.RelationProjectDao,
-                lumaProjectDaoProvider.get() as com.pelnodor.luma.data.cache.dao.LumaProjectDao,
-                lumaProjectMapperProvider.get() as app.cache.LumaProjectMapper,
-                mediaAssetMapperProvider.get() as app.cache.MediaAssetMapper,
-                lumaMarkersRepositoryProvider.get() as app.media3.LumaMarkersRepository,
-                projectTimelineEditorProvider.get() as app.timeline2.CheckProjectState,
-            ) })  // sync.ServiceFactory2 0
+    val projectCacheRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory2(contextProvider, relationProjectDaoProvider, lumaProjectDaoProvider,
+                lumaProjectMapperProvider, mediaAssetMapperProvider, lumaMarkersRepositoryProvider, projectTimelineEditorProvider, 0) as Provider<Any>)  // sync.ServiceFactory2 0
     val fileSystemRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.FileSystemRepositoryImpl(context, storageRepositoryProvider.get() as app.repository.StorageRepository) })
     val mediaLibraryDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).mediaLibraryDao })  // di.DatabaseDaoFactory 10
-    val mediaLibraryRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MediaLibraryRepositoryImpl(
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-                mediaLibraryDaoProvider.get() as com.pelnodor.luma.data.cache.dao.MediaLibraryDao,
-                storageRepositoryProvider.get() as app.repository.StorageRepository,
-                mediaStoreProvider.get() as app.media2.MediaStoreProvider,
-            ) })  // license.ComponentFactory 3
-    val videoTranscoderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.cleanup.VideoTranscoder(contextProvider.get()) })  // di.ContextProvider default
+    val mediaLibraryRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(mediaInfoReaderProvider, mediaLibraryDaoProvider, storageRepositoryProvider,
+                mediaStoreProvider, 3) as Provider<Any>)  // license.ComponentFactory 3
+    val videoTranscoderProvider: Provider<Any> = DoubleCheck.provider(app.di.ContextProvider(apiModule, contextProvider, 3) as Provider<Any>)  // di.ContextProvider default
     val shaderCodeTypeMapperProvider: Provider<Any> = Provider<Any> { app.shader.ShaderCodeTypeMapper() }
     val shaderPairMapperProvider: Provider<Any> = Provider<Any> { app.shader.ShaderPairMapper() }
     val shaderEntityConverterProvider: Provider<Any> = DoubleCheck.provider(app.shader.ComponentProvider(shaderCodeTypeMapperProvider, shaderPairMapperProvider, 0) as Provider<Any>)  // shader.ComponentProvider 0
@@ -172,39 +157,25 @@ fun AppComponent.bindBlockProviders() {
     val proxyRenderedDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).proxyRenderedDao })  // di.DatabaseDaoFactory 12
     val proxyRenderedVideoMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.ProxyRenderedVideoMapper() }
     val proxyRenderedRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(proxyRenderedDaoProvider, proxyRenderedVideoMapperProvider, 4) as Provider<Any>)  // sync.ModuleProvider 4 (ProxyRenderedRepository)
-    val proxyRenderedVideoRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ProxyRenderedVideoRepository(
-                proxyRenderedRepositoryProvider.get() as app.sync.ProxyRenderedRepository,
-                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-                storageRepositoryProvider.get() as app.repository.StorageRepository,
-            ) })  // license.ComponentFactory 4
-    val helpAndSettingsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { settingsStores.helpAndSettings.getValue(context, SettingsStores.delegatedProperties[1]) })
-    val settingsKeysProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.SettingsKeys(helpAndSettingsProvider.get() as DataStore<Preferences>) })
-    val mediaStorageManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MediaStorageManager(
-                mediaStoreProvider.get() as app.media2.MediaStoreProvider,
-                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
-                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
-                projectRepositoriesProvider.get() as app.media3.ReversedCacheRepository,
-                proxyRenderedVideoRepositoryProvider.get() as app.media3.ProxyRenderingRepository,
-                settingsKeysProvider.get() as app.sync.SettingsKeys,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-            ) })  // sync.ServiceFactory2 1
+    val proxyRenderedVideoRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(proxyRenderedRepositoryProvider, lumaProjectRepoProvider, fileSystemRepositoryProvider,
+                storageRepositoryProvider, 4) as Provider<Any>)  // license.ComponentFactory 4
+    val helpAndSettingsProvider: Provider<Any> = DoubleCheck.provider(app.di.PreferencesProvider(settingsStores, contextProvider, 3) as Provider<Any>)  // di.PreferencesProvider 3
+    val settingsKeysProvider: Provider<Any> = DoubleCheck.provider(app.di.PreferencesProvider(settingsStores, helpAndSettingsProvider, 2) as Provider<Any>)  // di.PreferencesProvider 2
+    val mediaStorageManagerProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory2(mediaStoreProvider, mediaLibraryRepositoryImplProvider, lumaProjectRepoProvider,
+                projectRepositoriesProvider, proxyRenderedVideoRepositoryProvider, settingsKeysProvider, fileSystemRepositoryProvider, 1) as Provider<Any>)  // sync.ServiceFactory2 1
     val mediaSyncerProvider: Provider<Any> = DoubleCheck.provider(app.media3.ComponentFactory(contextProvider, mediaInfoReaderProvider, mediaStoreProvider,
                 lumaProjectRepoProvider, mediaStorageManagerProvider, mediaLibraryRepositoryImplProvider, storageRepositoryProvider, fileSystemRepositoryProvider,
                 proxyRenderedVideoRepositoryProvider, analyticsRepoProvider, 2) as Provider<Any>)  // media3.ComponentFactory 2
-    val cleanupRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.CleanupRepository(
-                mediaStorageManagerProvider.get() as app.repository.ApiRepository,
-                settingsKeysProvider.get() as app.sync.SettingsKeys,
-            ) })  // di.RepositoryProvider 0
+    val cleanupRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.di.RepositoryProvider(settingsStores, mediaStorageManagerProvider, settingsKeysProvider, 0) as Provider<Any>)  // di.RepositoryProvider 0
     val okHttpClientProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder).build() })  // di.OkHttpProvider default (its auth interceptor is lost)
     // The stock APIs name absolute paths ("/api/v2/..."), so their luma.baseUrl setting is applied per request (api.BaseUrlInterceptor).
     /** The stock APIs' client: requests signed by auth.AuthInterceptor (di.OkHttpProvider default). */
     val stockHttpClientProvider: Provider<Any> = DoubleCheck.provider(app.di.OkHttpProvider(analyticsModule, Provider<Any> { auth.AuthInterceptor { app.sync.ServiceFactory(0).get() as app.sync.RemoteConfigValueLoader } }, 2) as Provider<Any>)
-    val storyblocksApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(stockHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl("https://api.videoblocks.com").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.StoryblocksApi::class.java) })  // di.ApiClientProvider 1
-    val audioBlocksApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(stockHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl("https://api.audioblocks.com").addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.AudioBlocksApi::class.java) })  // di.ApiClientProvider 0
+    val storyblocksApiProvider: Provider<Any> = DoubleCheck.provider(app.di.ApiClientProvider(apiModule, stockHttpClientProvider, gsonProvider, 1) as Provider<Any>)  // di.ApiClientProvider 1
+    val audioBlocksApiProvider: Provider<Any> = DoubleCheck.provider(app.di.ApiClientProvider(apiModule, stockHttpClientProvider, gsonProvider, 0) as Provider<Any>)  // di.ApiClientProvider 0
     val templateRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 23) as Provider<Any>)  // sync.DependencyFactory 23
     // One billing store for the process (the gallery's purchases, the stock subscription's state).
-    val billingDataStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.sync.BillingDataStore(contextProvider.get() as android.content.Context) })
+    val billingDataStoreProvider: Provider<Any> = DoubleCheck.provider(app.di.OkHttpProvider(analyticsModule, contextProvider, 0) as Provider<Any>)  // di.OkHttpProvider 0
     this.billingDataStoreProvider = billingDataStoreProvider
     val storyblocksViewModelProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(viewStringsProvider, 25) as Provider<Any>)  // sync.DependencyFactory 25
     val valsaraMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.ValsaraMapper() }
@@ -224,20 +195,12 @@ fun AppComponent.bindBlockProviders() {
                 appVersionProvider.get() as com.pelnodor.luma.domain.entity.AppVersion,
             ) })  // media3.ViewModelFactory 0
     val downloadManagerProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(storyblocksRepositoryProvider, fileSystemRepositoryProvider, 24) as Provider<Any>)  // sync.ModuleProvider 24 (DownloadManager)
-    val trackAssetEditorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.timeline2.TrackAssetEditor(
-                appVersionProvider.get() as com.pelnodor.luma.domain.entity.AppVersion,
-                trackOperationManagerProvider.get() as app.timeline2.TrackOperationManager,
-                projectTimelineEditorProvider.get() as app.timeline2.CheckProjectState,
-                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
-            ) })  // license.ComponentFactory 8
+    val trackAssetEditorProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(appVersionProvider, trackOperationManagerProvider, projectTimelineEditorProvider,
+                cleanupRepositoryProvider, 8) as Provider<Any>)  // license.ComponentFactory 8
     val projectInteractorProvider: Provider<Any> = DoubleCheck.provider(app.media3.ExportServicesProvider(lumaProjectRepoProvider, analyticsRepoProvider, downloadManagerProvider,
                 projectTimelineEditorProvider, trackOperationManagerProvider, trackAssetEditorProvider, 3) as Provider<Any>)  // media3.ExportServicesProvider 3
-    val projectSettingsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { settingsStores.projectSettings.getValue(context, SettingsStores.delegatedProperties[0]) })
-    val preferenceStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.datastore.PreferenceStore(projectSettingsProvider.get() as DataStore<Preferences>) })
-    val settingsStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.SettingsStore(
-                contextProvider.get(),
-                preferenceStoreProvider.get() as app.datastore.PreferenceStore,
-            ) })  // di.RepositoryProvider 1
+    val projectSettingsProvider: Provider<Any> = DoubleCheck.provider(app.di.PreferencesProvider(settingsStores, contextProvider, 6) as Provider<Any>)  // di.PreferencesProvider 6
+    val settingsStoreProvider: Provider<Any> = DoubleCheck.provider(app.di.RepositoryProvider(settingsStores, contextProvider, projectSettingsProvider, 1) as Provider<Any>)  // di.RepositoryProvider 1
     val mediaLibraryInteractorProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(mediaLibraryRepositoryImplProvider, settingsStoreProvider, 25) as Provider<Any>)  // sync.ModuleProvider 25 (MediaLibraryInteractor)
     val markerConverterProvider: Provider<Any> = Provider<Any> { app.mapping2.MarkerConverter() }
     val galleryAssetFactoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(mediaInfoReaderProvider, markerConverterProvider, 7) as Provider<Any>)  // sync.ModuleProvider 7 (GalleryAssetFactory)
@@ -248,7 +211,9 @@ fun AppComponent.bindBlockProviders() {
     val playbackPositionTrackerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.flow.PlaybackPositionTracker(
                 lifecycleCoroutineScopeProvider.get() as androidx.lifecycle.LifecycleCoroutineScope,
             ) })  // di.ManagerProvider 1
-    val billingViewModelProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { billing.BillingViewModel() })  // di.MiscServiceFactory 0
+    val purchaseStoreProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 20) as Provider<Any>)  // sync.DependencyFactory 20
+    val billingViewModelProvider: Provider<Any> = DoubleCheck.provider(app.di.MiscServiceFactory(analyticsModule, dagger.internal.InstanceFactory.create(context),
+                analyticsRepoProvider, purchaseStoreProvider, 0) as Provider<Any>)  // di.MiscServiceFactory 0
     val layoutSchemeSizeDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).layoutSchemeSizeDao })  // di.DatabaseDaoFactory 8
     val layoutSchemeSizeMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.LayoutSchemeSizeMapper() }
     val layoutSchemeSizeLoaderProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(layoutSchemeSizeDaoProvider, layoutSchemeSizeMapperProvider, 16) as Provider<Any>)  // sync.ModuleProvider 16 (LayoutSchemeSizeLoader)
@@ -262,9 +227,7 @@ fun AppComponent.bindBlockProviders() {
     val exportDestinationDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).exportMovieDestinationDao })  // di.DatabaseDaoFactory 4
     val exportDestinationConverterProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(viewStringsProvider, 7) as Provider<Any>)  // sync.DependencyFactory 7
     val exportDestinationRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(exportDestinationDaoProvider, exportDestinationConverterProvider, 14) as Provider<Any>)  // sync.ModuleProvider 14 (ExportDestinationRepositoryImpl)
-    val exportDestinationLoaderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.export.pipeline.ExportDestinationLoader(
-                exportDestinationRepositoryImplProvider.get() as app.media3.ExportDestinationRepositoryImpl,
-            ) })  // pipeline.ServiceFactory 0
+    val exportDestinationLoaderProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(exportDestinationRepositoryImplProvider, 0) as Provider<Any>)  // pipeline.ServiceFactory 0
     val audioFilterPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).audioFilterPresets })  // di.DatabaseDaoFactory 0
     val audioFilterPresetCacheMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.AudioFilterPresetCacheMapper() }  // no factory case: its constructor
     val veldaDexPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).veldaDexPresets })  // di.DatabaseDaoFactory 5
@@ -333,32 +296,18 @@ fun AppComponent.bindBlockProviders() {
                 storyblocksRepositoryProvider.get() as app.repository.StoryBlocksRepository,
                 awsRepositoryProvider.get() as app.media3.AwsRepository,
             ) })  // pipeline.ComponentFactory 0
-    val proxyVideoManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.proxy.ProxyVideoManager(
-                scoringDataLoaderProvider.get() as app.media3.ScoringRepository,
-                storageRepositoryProvider.get() as app.repository.StorageRepository,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
-                proxyRenderedVideoRepositoryProvider.get() as app.media3.ProxyRenderingRepository,
-            ) })  // media3.ProviderFactory 3
+    val proxyVideoManagerProvider: Provider<Any> = DoubleCheck.provider(app.media3.ProviderFactory(scoringDataLoaderProvider, storageRepositoryProvider, fileSystemRepositoryProvider,
+                lumaProjectRepoProvider, proxyRenderedVideoRepositoryProvider, 3) as Provider<Any>)  // media3.ProviderFactory 3
     val lutPresetMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.LutPresetMapper() }  // no factory case: its constructor
-    val lutCacheProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.LutCache(
-                contextProvider.get(),
-                cachedLutDaoProvider.get() as com.pelnodor.luma.data.cache.dao.CachedLutDao,
-                gsonProvider.get() as com.google.gson.Gson,
-                contentResolverProvider.get() as android.content.ContentResolver,
-                storageRepositoryProvider.get() as app.repository.StorageRepository,
-                lutPresetMapperProvider.get() as app.mapping2.LutPresetMapper,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-            ) })  // sync.ServiceFactory2 2
-    val appInitializerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.init.AppInitializer(contextProvider.get()) })  // di.ContextProvider 1
+    val lutCacheProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory2(contextProvider, cachedLutDaoProvider, gsonProvider, contentResolverProvider,
+                storageRepositoryProvider, lutPresetMapperProvider, fileSystemRepositoryProvider, 2) as Provider<Any>)  // sync.ServiceFactory2 2
+    val appInitializerProvider: Provider<Any> = DoubleCheck.provider(app.di.ContextProvider(apiModule, contextProvider, 1) as Provider<Any>)  // di.ContextProvider 1
     val trimmerHolderProvider: Provider<Any> = DoubleCheck.provider(app.shader.ComponentProvider(appInitializerProvider, analyticsRepoProvider, 5) as Provider<Any>)  // shader.ComponentProvider 5
     val shaderCreatorProvider: Provider<Any> = Provider<Any> { app.di.ServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 1).get() }  // di.ServiceFactory 1 (the device's GLES version)
-    val diskBitmapCacheProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.disk.DiskBitmapCache.openCache(java.io.File(context.cacheDir.absolutePath + java.io.File.separator + "bitmap_disk_cache"), 209715200L) ?: throw IllegalStateException("bitmap cache not opened") })  // di.ServiceProvider 1
+    val diskBitmapCacheProvider: Provider<Any> = DoubleCheck.provider(app.di.ServiceProvider(app.sync.ServiceFactory(26).get(), contextProvider, 1) as Provider<Any>)  // di.ServiceProvider 1 (its module under the name AudioTrackItemMapper)
     val bitmapResolverProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(contextProvider, diskBitmapCacheProvider, mediaInfoReaderProvider, -1) as Provider<Any>)  // sync.DependencyProvider default
-    val lutPresetResolverProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.lut.LutPresetResolver(
-                lutCacheProvider.get() as app.repository.CustomPresetsRepository,
-            ) })  // pipeline.ServiceFactory 19
-    val reverseTranscoderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.codec.ReverseTranscoder(contextProvider.get()) })  // di.ContextProvider 2
+    val lutPresetResolverProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(lutCacheProvider, 19) as Provider<Any>)  // pipeline.ServiceFactory 19
+    val reverseTranscoderProvider: Provider<Any> = DoubleCheck.provider(app.di.ContextProvider(apiModule, contextProvider, 2) as Provider<Any>)  // di.ContextProvider 2
     val lutFilterEncoderProvider: Provider<Any> = DoubleCheck.provider(app.shader.ComponentProvider(contextProvider, lutPresetResolverProvider, 4) as Provider<Any>)  // shader.ComponentProvider 4
     val archiveMapperProvider: Provider<Any> = app.mapping2.DependencyProviderFactory(app.factory.ContextModule(contextProvider.get()), storageRepositoryProvider,
                 lutFilterEncoderProvider, fileSystemRepositoryProvider, lutCacheProvider, mediaInfoReaderProvider, shaderCreatorProvider, reverseTranscoderProvider,
@@ -374,7 +323,7 @@ fun AppComponent.bindBlockProviders() {
                 projectExchangerProvider.get() as app.repository.ArchiveRepository,
                 analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
             ) }  // no factory case: its constructor
-    val errorMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.error.ErrorMapper(resourceManagerProvider.get() as result.ResourceManager) })  // pipeline.ServiceFactory 22
+    val errorMapperProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(resourceManagerProvider, 22) as Provider<Any>)  // pipeline.ServiceFactory 22
     val eventStateHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.EventStateHolder() })  // di.ObserverFactory 3
     val diagnosticsEditorViewModelProvider: Provider<Any> = Provider<Any> { app.diagnostics.EditorViewModel(
                 contextProvider.get(),
@@ -393,19 +342,15 @@ fun AppComponent.bindBlockProviders() {
                 eventStateHolderProvider.get() as app.settings.EventStateHolder,
                 shaderCreatorProvider.get() as app.shader2.ShaderCreator,
             ) }  // diagnostics.EditorViewModelFactory -
-    val exportManagerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ExportManager(
-                storageRepositoryProvider.get() as app.repository.StorageRepository,
-                projectExchangerProvider.get() as app.repository.ArchiveRepository,
-                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
-                scoringDataLoaderProvider.get() as app.media3.ScoringRepository,
-            ) })  // license.ComponentFactory 2
+    val exportManagerProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(storageRepositoryProvider, projectExchangerProvider, cleanupRepositoryProvider,
+                scoringDataLoaderProvider, 2) as Provider<Any>)  // license.ComponentFactory 2
     val eventCollectorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { channels.ErrorEventEmitter(throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter, lifecycleScope) })  // di.ObserverFactory 1 (the storyline's EventCollector side)
     val videoFilterUtilsProvider: Provider<Any> = Provider<Any> { app.videofilter.VideoFilterUtils }  // no factory case: the object
     val audioFilterHelperProvider: Provider<Any> = Provider<Any> { app.audio.filters2.AudioFilterHelper() }  // no factory case: its constructor
     val veldaDexEffectsProvider: Provider<Any> = Provider<Any> { app.obvidor.VeldaDexEffects() }  // no factory case: its constructor
     val recordingControllerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player2.RecordingController() })  // di.CacheProvider 2
     val listChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ListChannelEmitter() })  // di.ObserverFactory default
-    val permissionSetProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { permissions.PermissionSet(contextProvider.get()) })  // pipeline.ServiceFactory 24
+    val permissionSetProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(contextProvider, 24) as Provider<Any>)  // pipeline.ServiceFactory 24
     val storyLineViewModelProvider: Provider<Any> = app.storyline.StorylineViewModelProvider(
                 dagger.internal.InstanceFactory.create(contextProvider.get()) as dagger.internal.InstanceFactory<*>,
                 resourceManagerProvider, projectInteractorProvider, mediaLibraryInteractorProvider, cleanupRepositoryProvider,
@@ -420,12 +365,8 @@ fun AppComponent.bindBlockProviders() {
     val titlesShapesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).shapeDao })  // di.DatabaseDaoFactory 15
     val titleShapeMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleShapeMapper() }  // no factory case: its constructor
     val shapePathConverterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.converter.ShapePathConverter() })  // converter.ShapePathConverter_Factory -
-    val titleShapesStoreProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.TitleShapesStore(
-                contextProvider.get(),
-                titlesShapesDaoProvider.get() as com.pelnodor.luma.data.cache.dao.TitlesShapesDao,
-                titleShapeMapperProvider.get() as app.mapping2.TitleShapeMapper,
-                shapePathConverterProvider.get() as com.pelnodor.luma.data.cache.converter.ShapePathConverter,
-            ) })  // license.ComponentFactory 6
+    val titleShapesStoreProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(contextProvider, titlesShapesDaoProvider, titleShapeMapperProvider,
+                shapePathConverterProvider, 6) as Provider<Any>)  // license.ComponentFactory 6
     val titlesImagesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).imagesDao })  // di.DatabaseDaoFactory 6
     val titleImageCacheConverterProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleImageCacheConverter() }  // no factory case: its constructor
     val titlesImagesStoreProvider: Provider<Any> = app.sync.ModuleProvider(titlesImagesDaoProvider, titleImageCacheConverterProvider, 20) as Provider<Any>  // sync.ModuleProvider 20 (TitlesImagesStore)
@@ -434,7 +375,6 @@ fun AppComponent.bindBlockProviders() {
     val titleAssetsManagerProvider: Provider<Any> = DoubleCheck.provider(app.continuation.ModelFactory(titleRepositoryImplProvider, titleShapesStoreProvider,
                 titlesImagesStoreProvider, titleStyleRepositoryProvider, Provider<Any> { claimantRepositoryProvider.get() }, fileSystemRepositoryProvider,
                 appContextProvider, storageRepositoryProvider, 1) as Provider<Any>)
-    val purchaseStoreProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 20) as Provider<Any>)  // sync.DependencyFactory 20
     val galleryViewModelProvider: Provider<Any> = Provider<Any> { app.gallery.GalleryViewModel(
                 contentResolverProvider.get() as android.content.ContentResolver,
                 storageRepositoryProvider.get() as app.repository.StorageRepository,
@@ -516,34 +456,22 @@ fun AppComponent.bindBlockProviders() {
                 chromaKeyTypeMapperProvider.get() as filtermapping.ChromaKeyTypeMapper,
                 lumaKeyTypeMapperProvider.get() as filtermapping.LumaKeyTypeMapper,
             ) })  // convert.ServiceProviderFactory -
-    val videoFilterTimingMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.filter.convert.VideoFilterTimingMapper(
-                filterMapperProvider.get() as app.filter.convert.FilterMapper,
-            ) })  // pipeline.ServiceFactory 18
+    val videoFilterTimingMapperProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(filterMapperProvider, 18) as Provider<Any>)  // pipeline.ServiceFactory 18
     val channelsTypeMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(8) as Provider<Any>)  // cache.ProviderFactory 8
     val duckingTypeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.DuckingTypeMapper() }  // no factory case: its constructor
     val bandEQTypeMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(7) as Provider<Any>)  // cache.ProviderFactory 7
-    val bandEQMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.BandEQMapper(
-                bandEQTypeMapperProvider.get() as app.player.mapping.BandEQTypeMapper,
-            ) })  // pipeline.ServiceFactory 17
+    val bandEQMapperProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(bandEQTypeMapperProvider, 17) as Provider<Any>)  // pipeline.ServiceFactory 17
     val audioFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(channelsTypeMapperProvider, duckingTypeMapperProvider, bandEQMapperProvider, 12) as Provider<Any>)  // sync.DependencyProvider 12
-    val audioFilterMapperHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player.mapping.AudioFilterMapperHolder(
-                audioFilterMapperProvider.get() as app.player.mapping.AudioFilterMapper,
-            ) })  // pipeline.ServiceFactory 16
+    val audioFilterMapperHolderProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(audioFilterMapperProvider, 16) as Provider<Any>)  // pipeline.ServiceFactory 16
     val rotateModeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping2.RotateModeMapper() }  // no factory case: its constructor
     val fitModeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping2.FitModeMapper() }  // no factory case: its constructor
     val blendModeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping2.BlendModeMapper() }  // no factory case: its constructor
     val playerMapperSetProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(rotateModeMapperProvider, fitModeMapperProvider, blendModeMapperProvider, 13) as Provider<Any>)  // sync.DependencyProvider 13
     val playerVeldaDexMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.PlayerVeldaDexMapper() }  // no factory case: its constructor
-    val filterConfigProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.filter.FilterConfig(
-                playerVeldaDexMapperProvider.get() as app.player.mapping.PlayerVeldaDexMapper,
-            ) })  // pipeline.ServiceFactory 20
+    val filterConfigProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(playerVeldaDexMapperProvider, 20) as Provider<Any>)  // pipeline.ServiceFactory 20
     val filterPipelineProvider: Provider<Any> = app.shader.ComponentProvider(playerMapperSetProvider, filterConfigProvider, 2) as Provider<Any>  // shader.ComponentProvider 2
-    val effectMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.preview2.EffectMapper(
-                playerSpeedEffectMapperProvider.get() as app.speed.PlayerSpeedEffectMapper,
-                videoFilterTimingMapperProvider.get() as app.filter.convert.VideoFilterTimingMapper,
-                audioFilterMapperHolderProvider.get() as app.player.mapping.AudioFilterMapperHolder,
-                filterPipelineProvider.get() as app.transformation.FilterPipeline,
-            ) })  // license.ComponentFactory 9
+    val effectMapperProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(playerSpeedEffectMapperProvider, videoFilterTimingMapperProvider, audioFilterMapperHolderProvider,
+                filterPipelineProvider, 9) as Provider<Any>)  // license.ComponentFactory 9
     val transitionEffectsProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(5) as Provider<Any>)  // cache.ProviderFactory 5
     val preview2MediaAssetMapperProvider: Provider<Any> = app.sync.ModuleProvider(effectMapperProvider, transitionEffectsProvider, 29) as Provider<Any>  // sync.ModuleProvider default (preview2.MediaAssetMapper)
     val timelineMapperProvider: Provider<Any> = DoubleCheck.provider(app.media3.ExportServicesProvider(contextProvider, bitmapResolverProvider, preview2MediaAssetMapperProvider,
@@ -615,24 +543,11 @@ fun AppComponent.bindBlockProviders() {
                 analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
                 throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
             ) }  // videofilter.ViewModelFactory 1
-    val projectMaintenanceUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.playback2.ProjectMaintenanceUseCase(
-                settingsStoreProvider.get() as app.media3.SettingsStore,
-                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
-                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
-                exportManagerProvider.get() as app.repository.BackupProjectRepository,
-                mediaStorageManagerProvider.get() as app.repository.ApiRepository,
-                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
-                resourceManagerProvider.get() as result.ResourceManager,
-            ) })  // sync.ServiceFactory2 default
-    val mediaAssetFinderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MediaAssetFinder(
-                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
-                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-                bitmapResolverProvider.get() as image.decode.BitmapResolver,
-            ) })  // license.ComponentFactory 5
-    val resourceManagerHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.audio.resource.ResourceManagerHolder(
-                resourceManagerProvider.get() as result.ResourceManager,
-            ) })  // pipeline.ServiceFactory 21
+    val projectMaintenanceUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory2(settingsStoreProvider, cleanupRepositoryProvider, lumaProjectRepoProvider,
+                exportManagerProvider, mediaStorageManagerProvider, analyticsRepoProvider, resourceManagerProvider, 5) as Provider<Any>)  // sync.ServiceFactory2 default
+    val mediaAssetFinderProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(lumaProjectRepoProvider, mediaLibraryRepositoryImplProvider, mediaInfoReaderProvider,
+                bitmapResolverProvider, 5) as Provider<Any>)  // license.ComponentFactory 5
+    val resourceManagerHolderProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(resourceManagerProvider, 21) as Provider<Any>)  // pipeline.ServiceFactory 21
     val effectProcessorProvider: Provider<Any> = DoubleCheck.provider(app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 5) as Provider<Any>)  // di.SystemServiceFactory default
     val thumbnailStoreProvider: Provider<Any> = app.sync.DependencyFactory(contextProvider, 1) as Provider<Any>  // sync.DependencyFactory 1
     val channelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ChannelEmitter() })  // no ObserverFactory index: the import events the ChannelEmitter parameters carry, one per app
@@ -656,18 +571,10 @@ fun AppComponent.bindBlockProviders() {
                 analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
                 channelEmitterProvider.get() as app.settings.ChannelEmitter,
             ) }  // videofilter.ViewModelFactory default
-    val loadPresetCategoriesUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.LoadPresetCategoriesUseCase(
-                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
-            ) })  // pipeline.ServiceFactory 7
-    val addVideoFilterUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.AddVideoFilterUseCase(
-                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
-            ) })  // pipeline.ServiceFactory 13
-    val deletePresetUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.DeletePresetUseCase(
-                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
-            ) })  // pipeline.ServiceFactory 10
-    val presetInvokeThirdUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.PresetInvokeThirdUseCase(
-                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
-            ) })  // pipeline.ServiceFactory 4
+    val loadPresetCategoriesUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 7) as Provider<Any>)  // pipeline.ServiceFactory 7
+    val addVideoFilterUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 13) as Provider<Any>)  // pipeline.ServiceFactory 13
+    val deletePresetUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 10) as Provider<Any>)  // pipeline.ServiceFactory 10
+    val presetInvokeThirdUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 4) as Provider<Any>)  // pipeline.ServiceFactory 4
     val veldaDexMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(3) as Provider<Any>)  // cache.ProviderFactory 3
     val timelineEffectMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory(25) as Provider<Any>)  // sync.ServiceFactory 25
     val videoFiltersViewModelProvider: Provider<Any> = Provider<Any> { app.videofilter.VideoFiltersViewModel(
@@ -692,26 +599,14 @@ fun AppComponent.bindBlockProviders() {
                 titleAssetsManagerProvider.get() as app.title2.TitleAssetsManager,
                 customFontLoaderProvider.get() as app.fontpicker.CustomFontLoader,
             ) }  // fontpicker.FontPickerViewModelFactory -
-    val audioFilterThumbModelMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { audio.thumb.AudioFilterThumbModelMapper(
-                resourceManagerProvider.get() as result.ResourceManager,
-            ) })  // pipeline.ServiceFactory 27
-    val audioFilterThumbMapperHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { audio.thumb.AudioFilterThumbMapperHolder(
-                audioFilterThumbModelMapperProvider.get() as audio.thumb.AudioFilterThumbModelMapper,
-            ) })  // pipeline.ServiceFactory 26
-    val loadPresetsUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.LoadPresetsUseCase(
-                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
-            ) })  // pipeline.ServiceFactory 5
+    val audioFilterThumbModelMapperProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(resourceManagerProvider, 27) as Provider<Any>)  // pipeline.ServiceFactory 27
+    val audioFilterThumbMapperHolderProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(audioFilterThumbModelMapperProvider, 26) as Provider<Any>)  // pipeline.ServiceFactory 26
+    val loadPresetsUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 5) as Provider<Any>)  // pipeline.ServiceFactory 5
     val audioFilterTypeTitlesProvider: Provider<Any> = Provider<Any> { audio.thumb.AudioFilterTypeTitles() }  // no factory case: its constructor
     val audioFilterAssetBuilderProvider: Provider<Any> = app.sync.ServiceFactory(23) as Provider<Any>  // sync.ServiceFactory 23
-    val addAudioFilterUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.AddAudioFilterUseCase(
-                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
-            ) })  // pipeline.ServiceFactory 11
-    val applyPresetUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.ApplyPresetUseCase(
-                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
-            ) })  // pipeline.ServiceFactory 8
-    val presetInvokeUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.PresetInvokeUseCase(
-                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
-            ) })  // pipeline.ServiceFactory 2
+    val addAudioFilterUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 11) as Provider<Any>)  // pipeline.ServiceFactory 11
+    val applyPresetUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 8) as Provider<Any>)  // pipeline.ServiceFactory 8
+    val presetInvokeUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 2) as Provider<Any>)  // pipeline.ServiceFactory 2
     val updateMusicEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { events.UpdateMusicEmitter() })  // no factory case: its constructor (an emitter, one per app)
     val audioFiltersViewModelProvider: Provider<Any> = Provider<Any> { app.audio.filters2.AudioFiltersViewModel(
                 resourceManagerProvider.get() as result.ResourceManager,
@@ -728,8 +623,8 @@ fun AppComponent.bindBlockProviders() {
                 updateMusicEmitterProvider.get() as events.UpdateMusicEmitter,
                 throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,  // the error channel (AudioFilterRequest / throwables)
             ) }  // media3.ViewModelFactory 1
-    val garvaToSettingsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { settingsStores.garvaToSettings.getValue(context, SettingsStores.delegatedProperties[7]) })  // di.PreferencesProvider 0 (the clip editor's store)
-    val editorSettingsKeysProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.EditorSettingsKeys(garvaToSettingsProvider.get() as DataStore<Preferences>) })  // di.PreferencesProvider 1
+    val garvaToSettingsProvider: Provider<Any> = DoubleCheck.provider(app.di.PreferencesProvider(settingsStores, contextProvider, 0) as Provider<Any>)  // di.PreferencesProvider 0 (the clip editor's store)
+    val editorSettingsKeysProvider: Provider<Any> = DoubleCheck.provider(app.di.PreferencesProvider(settingsStores, garvaToSettingsProvider, 1) as Provider<Any>)  // di.PreferencesProvider 1
     val garvaToViewModelProvider: Provider<Any> = app.shader.ComponentProvider(projectInteractorProvider, editorSettingsKeysProvider, 7) as Provider<Any>  // shader.ComponentProvider 7
     val cachedLayerStoreProvider: Provider<Any> = DoubleCheck.provider(app.shader.ComponentProvider(contextProvider, bitmapResolverProvider, 6) as Provider<Any>)  // shader.ComponentProvider 6
     val titleEditorViewModelProvider: Provider<Any> = app.media3.ComponentFactory(contextProvider, throwableChannelEmitterProvider, titleAssetsManagerProvider,
@@ -741,22 +636,14 @@ fun AppComponent.bindBlockProviders() {
                 playerVeldaDexMapperProvider.get() as app.player.mapping.PlayerVeldaDexMapper,
             ) }  // no factory case: its constructor
     val sizePositionThumbsGrabberProvider: Provider<Any> = app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 1) as Provider<Any>  // di.SystemServiceFactory 1
-    val loadFavoritePresetsUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.LoadFavoritePresetsUseCase(
-                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
-            ) })  // pipeline.ServiceFactory 6
-    val veldaDexItemFactoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { ui.VeldaDexItemFactory(resourceManagerProvider.get() as result.ResourceManager) })  // pipeline.ServiceFactory default
-    val veldaDexTitlesProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { ui.VeldaDexTitles(resourceManagerProvider.get() as result.ResourceManager) })  // pipeline.ServiceFactory 28
+    val loadFavoritePresetsUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 6) as Provider<Any>)  // pipeline.ServiceFactory 6
+    val veldaDexItemFactoryProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(resourceManagerProvider, 29) as Provider<Any>)  // pipeline.ServiceFactory default
+    val veldaDexTitlesProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(resourceManagerProvider, 28) as Provider<Any>)  // pipeline.ServiceFactory 28
     val blendModeLabelsProvider: Provider<Any> = Provider<Any> { ui.BlendModeLabels() }  // no factory case: its constructor
     val veldaDexKeyframesSchemeMapperProvider: Provider<Any> = Provider<Any> { app.keyframes.VeldaDexKeyframesSchemeMapper() }  // no factory case: its constructor
-    val addVeldaDexFilterUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.AddVeldaDexFilterUseCase(
-                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
-            ) })  // pipeline.ServiceFactory 12
-    val renamePresetUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.RenamePresetUseCase(
-                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
-            ) })  // pipeline.ServiceFactory 9
-    val presetInvokeSecondUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { preset.usecase.PresetInvokeSecondUseCase(
-                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
-            ) })  // pipeline.ServiceFactory 3
+    val addVeldaDexFilterUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 12) as Provider<Any>)  // pipeline.ServiceFactory 12
+    val renamePresetUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 9) as Provider<Any>)  // pipeline.ServiceFactory 9
+    val presetInvokeSecondUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 3) as Provider<Any>)  // pipeline.ServiceFactory 3
     val veldaDexViewModelProvider: Provider<Any> = Provider<Any> { app.obvidor.VeldaDexViewModel(
                 resourceManagerProvider.get() as result.ResourceManager,
                 shaderCreatorProvider.get() as app.shader2.ShaderCreator,
@@ -784,12 +671,10 @@ fun AppComponent.bindBlockProviders() {
                 channelEmitterProvider.get() as app.settings.ChannelEmitter,
                 throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
             ) }  // pipeline.ComponentFactory default
-    val importSortingRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ImportSortingPreferences(settingsStores.importSettings.getValue(context, SettingsStores.delegatedProperties[2]) as DataStore<Preferences>) })  // sync.DependencyFactory 22; the import settings store (di.PreferencesProvider 4)
-    val importSortingHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ImportSortingHolder(
-                importSortingRepositoryProvider.get() as app.repository.ImportSortingRepository,
-            ) })  // pipeline.ServiceFactory 1
+    val importSortingRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(app.di.PreferencesProvider(settingsStores, contextProvider, 4), 22) as Provider<Any>)  // sync.DependencyFactory 22; the import settings store (di.PreferencesProvider 4)
+    val importSortingHolderProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(importSortingRepositoryProvider, 1) as Provider<Any>)  // pipeline.ServiceFactory 1
     val fileCopierProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 26) as Provider<Any>)  // sync.DependencyFactory 26
-    val importProjectUseCaseProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ProjectImporter(fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository, projectExchangerProvider.get() as app.repository.ArchiveRepository, lumaProjectRepoProvider.get() as app.repository.ProjectRepository, storageRepositoryProvider.get() as app.repository.StorageRepository) })  // license.ComponentFactory 7
+    val importProjectUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(fileSystemRepositoryProvider, projectExchangerProvider, lumaProjectRepoProvider, storageRepositoryProvider, 7) as Provider<Any>)  // license.ComponentFactory 7
     val mediaImporterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.importing.ViewSettingsFactory(boxRepositoryProvider, fileSystemRepositoryProvider,
                 storageRepositoryProvider, viewStringsProvider, dropboxRepositoryProvider, googleDriveRepositoryProvider, googlePhotosRepositoryProvider,
                 oneDriveRepositoryProvider, fileCopierProvider, importProjectUseCaseProvider, claimantRepositoryProvider, titleRepositoryImplProvider,
@@ -830,13 +715,8 @@ fun AppComponent.bindBlockProviders() {
     // The cloud and video-host accounts' tokens: ThirdPartyTokensDataSource over the encrypted "third_party_tokens_prefs" (di.ServiceProvider default).
     val cloudTokensDataSourceProvider: Provider<Any> = DoubleCheck.provider(com.pelnodor.luma.data.cache.datasource.ThirdPartyTokensDataSource_Factory.create(app.di.ServiceProvider(analyticsModule, contextProvider, 3)) as Provider<Any>)
     // The export engine: sync.ModuleProvider 18 (ExportCoordinator) over license.ComponentFactory 10 (VideoExportUseCase) and di.ContextProvider 0 (Exporter).
-    this.mediaCompositionRepositoryProvider = DoubleCheck.provider(app.sync.ModuleProvider(Provider<Any> {
-                app.export3.VideoExportUseCase(
-                    contextProvider.get(),
-                    timelineMapperProvider.get() as app.preview2.TimelineMapper,
-                    shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
-                    app.di.ContextProvider(apiModule, contextProvider, 0).get() as app.export2.Exporter,
-                ) },
+    this.mediaCompositionRepositoryProvider = DoubleCheck.provider(app.sync.ModuleProvider(app.license.ComponentFactory(contextProvider, timelineMapperProvider,
+                shaderEntityConverterProvider, app.di.ContextProvider(apiModule, contextProvider, 0), 10),
                 analyticsRepoProvider, 18) as Provider<app.repository.MediaCompositionRepository>)
     this.googleDriveRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GoogleDriveRepository> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IGoogleDriveTokensDataSource
@@ -880,7 +760,8 @@ fun AppComponent.bindBlockProviders() {
         retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://graph.microsoft.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.MicrosoftGraphApi::class.java)
     })  // di.CloudApiFactory 4
     val oneDriveDataStoreProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(oneDriveApiProvider, cloudTokensDataSourceProvider, gsonProvider, 0) as Provider<Any>)  // sync.DependencyProvider 0
-    this.oneDriveRepositoryProvider = DoubleCheck.provider(Provider<app.repository.OneDriveRepository> { app.media3.OneDriveRepository(contentResolverProvider.get(), oneDriveDataStoreProvider.get() as app.sync.OneDriveRepository, app.mapping2.OneDriveFileMapper(), resourceManagerProvider.get(), savedExportStateDaoProvider.get() as com.pelnodor.luma.data.cache.dao.SavedExportStateDao) })  // media3.ProviderFactory 0
+    this.oneDriveRepositoryProvider = DoubleCheck.provider(app.media3.ProviderFactory(contentResolverProvider, oneDriveDataStoreProvider, Provider<Any> { app.mapping2.OneDriveFileMapper() },
+        resourceManagerProvider, savedExportStateDaoProvider, 0) as Provider<app.repository.OneDriveRepository>)  // media3.ProviderFactory 0
     val boxApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> {
         val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
         clientBuilder.addInterceptor(app.sync.DependencyFactory(cloudTokensDataSourceProvider, 12).get() as okhttp3.Interceptor)  // sync.DependencyFactory 12
@@ -905,15 +786,9 @@ fun AppComponent.bindBlockProviders() {
         app.sync.ModuleProvider(app.sync.ModuleProvider(Provider<Any> { youtubeApi }, Provider<Any> { tokens }, 6), app.sync.ServiceFactory(0), 23).get() as app.repository.YoutubeRepository  // sync.ModuleProvider 6 and 23
     })  // sync.ModuleProvider 23
     this.archiveProjectRepositoryProvider = projectExchangerProvider as Provider<app.repository.ArchiveProjectRepository>  // pipeline.ComponentFactory 0: the ArchiveRepository (ProjectExchanger)
-    this.mediaSourceRepositoryProvider = DoubleCheck.provider(Provider<app.repository.MediaSourceRepository> { app.media3.MediaSourceSelector(
-                viewStringsProvider.get() as app.repository.ResourceRepository,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-                storageRepositoryProvider.get() as app.repository.StorageRepository,
-                settingsStoreProvider.get() as app.media3.SettingsStore,
-                galleryFoldersRepositoryProvider.get() as app.repository.FileSourceRepository,
-                (lumaDBProvider.get() as LumaDB).mediaSourceDao,
-                app.mapping2.MediaSourceConverter(),
-            ) })  // MediaSourceSelector
+    this.mediaSourceRepositoryProvider = DoubleCheck.provider(app.sync.ServiceFactory2(viewStringsProvider, fileSystemRepositoryProvider, storageRepositoryProvider,
+        settingsStoreProvider, galleryFoldersRepositoryProvider, Provider<Any> { (lumaDBProvider.get() as LumaDB).mediaSourceDao }, Provider<Any> { app.mapping2.MediaSourceConverter() },
+        4) as Provider<app.repository.MediaSourceRepository>)  // sync.ServiceFactory2 4
     this.claimantRepositoryProvider = DoubleCheck.provider(app.media3.ServiceFactoryProvider(archiveMapperProvider, timelineEffectMapperProvider,  // media3.ServiceFactoryProvider's default case
         audioFilterAssetBuilderProvider, veldaDexKeyframesSchemeMapperProvider, Provider<Any> { Gson() }, Provider<Any> { com.google.gson.GsonBuilder().serializeNulls().create() },
         Provider<Any> { Gson() }, contextProvider, storageRepositoryProvider, 1) as Provider<app.repository.ClaimantRepository>)
@@ -948,7 +823,7 @@ fun AppComponent.bindBlockProviders() {
     allViewModelProviders[app.diagnostics.EditorViewModel::class.java] = diagnosticsEditorViewModelProvider  // diagnostics.EditorViewModelFactory
     allViewModelProviders[app.storyline.StoryLineViewModel::class.java] = storyLineViewModelProvider  // storyline.StorylineViewModelProvider
     /** The view-and-sort preferences (di.PreferencesProvider default: MediaRepository over the viewAndSort store). */
-    val viewAndSortRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MediaRepository(settingsStores.viewAndSort.getValue(context, SettingsStores.delegatedProperties[3]) as DataStore<Preferences>) })
+    val viewAndSortRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.di.PreferencesProvider(settingsStores, app.di.PreferencesProvider(settingsStores, contextProvider, 9), 10) as Provider<Any>)
     // The help-and-settings window's view model (settings2.SettingsViewModelFactory). Its reset clears the stores
     // CacheClearer names; its three emitters are one ObserverFactory 7 holder, one per app.
     val flowStateHolderProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { observers.FlowStateHolder() })  // di.ObserverFactory 7
@@ -978,8 +853,8 @@ fun AppComponent.bindBlockProviders() {
         ).create(app.settings2.SettingsViewModel::class.java)
     }
     // The keyboard shortcuts dialog (ShortcutsInfoDialog): its list's view model and the project list state it reads.
-    allViewModelProviders[ui.shortcuts.ShortcutViewModel::class.java] = Provider<Any> { ui.shortcuts.ShortcutViewModel(resourceManagerProvider.get()) }
-    allViewModelProviders[app.project.ProjectListViewModel::class.java] = Provider<Any> { app.project.ProjectListViewModel() }
+    allViewModelProviders[ui.shortcuts.ShortcutViewModel::class.java] = app.export.pipeline.ServiceFactory(resourceManagerProvider, 25) as Provider<Any>  // pipeline.ServiceFactory 25
+    allViewModelProviders[app.project.ProjectListViewModel::class.java] = app.projects2.StateProviderFactory(0) as Provider<Any>  // projects2.StateProviderFactory 0
     /**
      * GalleryViewModelFactory's slots that the model holds beside its constructor (the view-sort actions,
      * the files source, the media library, the stock library and the project info interactor).
@@ -990,7 +865,7 @@ fun AppComponent.bindBlockProviders() {
                 mediaStorageManagerProvider, resourceManagerProvider, 0) as Provider<Any>)  // continuation.ModelFactory 0
     val wiredGalleryViewModelProvider: Provider<Any> = Provider<Any> {
         (galleryViewModelProvider.get() as app.gallery.GalleryViewModel).also { vm ->
-            vm.viewSortActions = app.media.coroutine.ViewSortActions(viewAndSortRepositoryProvider.get() as app.repository.RepositoryHolder)
+            vm.viewSortActions = app.export.pipeline.ServiceFactory(viewAndSortRepositoryProvider, 14).get() as app.media.coroutine.ViewSortActions  // pipeline.ServiceFactory 14
             vm.fileSourceRepository = galleryFoldersRepositoryProvider.get() as app.repository.FileSourceRepository
             vm.mediaLibraryInteractor = mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor
             vm.storyblocksRepository = storyblocksRepositoryProvider.get() as app.repository.StoryblocksRepository
@@ -1025,9 +900,7 @@ fun AppComponent.bindBlockProviders() {
     allViewModelProviders[app.exportimport.ImportViewModel::class.java] = importViewModelProvider  // media3.ExportServicesProvider default
     // PresetsViewModel (PlayerFragment's): written by hand, as `regen.sh 'app.presets3.PresetsViewModel!'` printed it but with
     // null for the six parameters whose types are lost (Any? in the view model; it reads none of them).
-    val videoFilterLabelsProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.filter.label.VideoFilterLabels(
-                resourceManagerProvider.get() as result.ResourceManager,
-            ) })  // label.MapperFactory 0
+    val videoFilterLabelsProvider: Provider<Any> = DoubleCheck.provider(app.filter.label.MapperFactory(resourceManagerProvider, 0) as Provider<Any>)  // label.MapperFactory 0
     val presetsViewModelProvider: Provider<Any> = Provider<Any> { app.presets3.PresetsViewModel(
                 resourceManagerProvider.get() as result.ResourceManager,
                 shaderCreatorProvider.get() as app.shader2.ShaderCreator,
@@ -1062,5 +935,5 @@ fun AppComponent.bindBlockProviders() {
     // The transition preview's view model (media3.ProviderFactory 4): its own preview player (di.ServiceFactory 2).
     allViewModelProviders[app.player5.PlayerViewModel::class.java] = Provider<Any> { app.media3.ProviderFactory(
                 shaderCreatorProvider, Provider<Any> { app.di.ServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 2).get() },
-                transitionEffectsProvider, Provider<Any> { app.player.dispatch.ThumbsController(contextProvider.get()) }, analyticsRepoProvider, 4).get() }
+                transitionEffectsProvider, app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 4), analyticsRepoProvider, 4).get() }
 }

@@ -313,10 +313,8 @@ class StorylineFragment :
      */
     val dndHelper: app.storyline.drag.AssetDropHandler by lazy {
         val component = AppContainer.inject()
-        app.storyline.drag.AssetDropHandler(
-            component.resourceManagerProvider.get(),
-            component.projectRepositoryProvider.get(),
-        )
+        app.shader.ComponentProvider(component.resourceManagerProvider, component.projectRepositoryProvider, 8).get()
+            as app.storyline.drag.AssetDropHandler  // shader.ComponentProvider default
     }
 
     fun getGestureViewModel(): StoryLineViewModel = viewModel

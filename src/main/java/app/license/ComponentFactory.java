@@ -53,7 +53,7 @@ import app.repository.MediaLibraryRepository;
 import app.repository.ProjectRepository;
 import app.repository.StorageRepository;
 
-import app.speed.SpeedEffectMapper;
+import app.speed.PlayerSpeedEffectMapper;
 
 import com.pelnodor.luma.data.cache.converter.ShapePathConverter;
 import com.pelnodor.luma.data.cache.dao.MediaLibraryDao;
@@ -167,7 +167,7 @@ public final class ComponentFactory implements Factory {
             case 9:
                 // Kind 9: speed, video filter timing and audio filter mappers plus the filter
                 // pipeline.
-                SpeedEffectMapper speedEffectMapper = (SpeedEffectMapper) this.$Timeout.get();
+                PlayerSpeedEffectMapper speedEffectMapper = (PlayerSpeedEffectMapper) this.$Timeout.get();
                 VideoFilterTimingMapper videoFilterTimingMapper = (VideoFilterTimingMapper) this.$AudioEffect.get();
                 AudioFilterMapperHolder audioFilterMapperHolder = (AudioFilterMapperHolder) this.$TimelineExporter.get();
                 FilterPipeline filterPipeline = (FilterPipeline) this.$AudioFilterMapper.get();

@@ -43,7 +43,7 @@ public final class ApiClientProvider implements Provider {
          // The injected client is set before build, so these services use its interceptors and
          // timeouts.
          builder.client(okHttpClient);
-         builder.baseUrl(api.ApiModule.baseUrl("https://api.audioblocks.com"));
+         builder.baseUrl("https://api.audioblocks.com");
          builder.addConverterFactory(GsonConverterFactory.create(gson));
          AudioBlocksApi api = (AudioBlocksApi) builder.build().create(AudioBlocksApi.class);
          ListFactory.checkService(api);
@@ -54,7 +54,7 @@ public final class ApiClientProvider implements Provider {
          Gson gson = (Gson) this.secondaryProvider.get();
          Retrofit.Builder builder = new Retrofit.Builder();
          builder.client(okHttpClient);
-         builder.baseUrl(api.ApiModule.baseUrl("https://api.videoblocks.com"));
+         builder.baseUrl("https://api.videoblocks.com");
          builder.addConverterFactory(GsonConverterFactory.create(gson));
          StoryblocksApi api = (StoryblocksApi) builder.build().create(StoryblocksApi.class);
          ListFactory.checkService(api);
