@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Writes the project media sort direction into a mutable preferences snapshot; the snapshot
+ * Writes the Transition source's sort direction into a mutable preferences snapshot; the snapshot
  * arrives through create, not the constructor.
  */
 public final class SaveSortDirectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -44,7 +44,7 @@ public final class SaveSortDirectionCoroutine extends SuspendLambda implements F
         // Rethrows a failure carried in the resume value before any write happens.
         h8.e1_2.z1(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-        Preferences.Key key = MediaRepository.PROJECT_MEDIA_SORTING_DIRECTION_KEY;
+        Preferences.Key key = SharedPrefsKeys.INSTANCE.getKEY_TRANSITION_DIRECTION();
         // Stores the direction's ordinal under the key
         jo.e_2.t(this.direction.ordinal(), mutablePreferences, key);
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Writes the general sort direction into a mutable preferences snapshot supplied through create.
+ * Writes the Files source's sort direction into a mutable preferences snapshot given through create.
  */
 public final class SaveSortDirectionGCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
@@ -43,7 +43,7 @@ public final class SaveSortDirectionGCoroutine extends SuspendLambda implements 
         // Rethrows a failure carried in the resume value before writing.
         h8.e1_2.z1(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-        Preferences.Key key = MediaRepository.SORTING_DIRECTION_KEY;
+        Preferences.Key key = MediaRepository.filesSortDirectionKey;
         // Stores the direction's ordinal under the key
         jo.e_2.t(this.direction.ordinal(), mutablePreferences, key);
         return Unit.INSTANCE;

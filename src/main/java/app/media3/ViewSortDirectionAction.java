@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Writes the chosen sort direction into the preferences being edited.
+ * Writes the chosen sort direction into the preferences being edited, under the Titles key.
  */
 public final class ViewSortDirectionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object sortRequest;
@@ -43,7 +43,7 @@ public final class ViewSortDirectionAction extends SuspendLambda implements Func
         CoroutineUtils.throwOnFailure(obj);
         // The enum ordinal is what gets stored, so reordering ViewSortDirectionType constants
         // changes the meaning of saved values.
-        FloatHashUtil.updateSortSetting(directionType.ordinal(), (MutablePreferences) sortRequest, MediaRepository.viewSortDirectionKey);
+        FloatHashUtil.updateSortSetting(directionType.ordinal(), (MutablePreferences) sortRequest, SharedPrefsKeys.INSTANCE.getKEY_TITLES_DIRECTION());
         return Unit.INSTANCE;
     }
 }

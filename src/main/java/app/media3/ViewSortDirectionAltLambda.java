@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import util.FloatHashUtil;
 
 /**
- * The same as ViewSortDirectionLambda, but it writes ALT_SORT_DIRECTION_KEY, so the two sort
+ * The same as ViewSortDirectionLambda, but it writes the WD source's direction key, so the two sort
  * settings are kept apart.
  */
 public final class ViewSortDirectionAltLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -49,7 +49,7 @@ public final class ViewSortDirectionAltLambda extends SuspendLambda implements F
         CoroutineUtils.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
 
-        Preferences.Key key = MediaRepository.ALT_SORT_DIRECTION_KEY;
+        Preferences.Key key = SharedPrefsKeys.INSTANCE.getKEY_WD_DIRECTION();
 
         // The direction is stored as an ordinal, so the enum order must stay stable or saved
         // values will decode to a different direction.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import util.FloatHashUtil;
 
 /**
- * An edit block that saves the chosen sort direction under SORT_DIRECTION_KEY.
+ * An edit block that saves the chosen sort direction under the Frame.io source's key.
  */
 public final class ViewSortDirectionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -48,7 +48,7 @@ public final class ViewSortDirectionLambda extends SuspendLambda implements Func
         CoroutineUtils.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
 
-        Preferences.Key key = MediaRepository.SORT_DIRECTION_KEY;
+        Preferences.Key key = MediaRepository.frameioSortDirectionKey;
 
         // The direction is stored by its ordinal, so reordering or inserting ViewSortDirectionType
         // constants changes how values that are already saved get read back.

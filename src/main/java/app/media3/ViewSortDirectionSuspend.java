@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
- * Coroutine body that stores the ordinal of a sort direction under the view sort direction key in
+ * Coroutine body that stores the ordinal of a sort direction under the Imported source's key in
  * the preferences passed as its receiver.
  */
 public final class ViewSortDirectionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -50,7 +50,7 @@ public final class ViewSortDirectionSuspend extends SuspendLambda implements Fun
         MutablePreferences preferences = (MutablePreferences) this.scope;
         // Only the ordinal is stored, so reordering ViewSortDirectionType constants changes the
         // meaning of saved values. Example: the second constant is saved as 1.
-        FloatHashUtil.putInt(this.direction.ordinal(), preferences, MediaRepository.viewSortDirectionKey);
+        FloatHashUtil.putInt(this.direction.ordinal(), preferences, MediaRepository.importedSortDirectionKey);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Preferences edit block that writes one sort direction; each invocation gets a fresh copy bound
+ * Preferences edit block that writes the Storyblocks sort direction; each invocation gets a fresh copy bound
  * to the preferences being edited.
  */
 public final class ViewSortDirectionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -44,7 +44,7 @@ public final class ViewSortDirectionSuspendLambda extends SuspendLambda implemen
         // Rethrows if the resumed value carries a failure before any write happens.
         app.util.CoroutineUtils.throwOnFailure(obj);
         // Stores the selected sort direction as its ordinal in the preferences
-        app.preferences.FloatHashUtil.putInt(this.type.ordinal(), (MutablePreferences) this.value, MediaRepository.viewSortDirectionKey);
+        app.preferences.FloatHashUtil.putInt(this.type.ordinal(), (MutablePreferences) this.value, SharedPrefsKeys.INSTANCE.getKEY_STORYBLOCKS_DIRECTION());
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,11 @@ import app.di.GsonBuilderFactory
 import app.di.SettingsStores
 import app.di2.AppComponent
 import app.di2.bindBlockProviders
+import app.importing.ImportFilesWindowTest.Companion.importThroughTheWindow
+import app.importing.ImportFilesWindowTest.Companion.waitFor
 import app.media3.MediaRepository
+import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
 import com.pelnodor.luma.domain.entity.AppCategory
 import com.pelnodor.luma.domain.entity.AppVersion
 import com.pelnodor.luma.domain.entity.ChromeOSDevice
@@ -62,5 +66,51 @@ class GallerySortDirectionTest {
 
         val store = (viewModel.viewSortActions.viewAndSortRepo as MediaRepository).store
         assertEquals(ViewSortFieldType.Duration.ordinal, store.data.first()[MediaRepository.viewSortFieldKey])
+    }
+
+    /**
+     * The Imported source as a user sorts it: two imported photos listed by title (Ascending); Descending in the
+     * view-and-sort window reverses the list, and the direction is read back when the source is picked again.
+     */
+    @Test
+    fun theDirectionPickedForImportedFilesOrdersThemAndIsKept() {
+        fun photo(name: String) = java.io.File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(6, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val (_, gallery) = importThroughTheWindow(photo("Pier.png"), photo("Dune.png"))
+        val viewModel = gallery.viewModel as GalleryViewModel
+        fun titles() = gallery.galleryAdapter.currentList.filterIsInstance<GalleryModel.Files>().map { it.galleryMediaModel.title }
+        fun open(folder: String) = gallery.galleryAdapter.onFolderClick.invoke(gallery.galleryAdapter.currentList.single {
+            (it as GalleryModel.Files).galleryMediaModel.title == folder })
+        fun pick(source: MainMediaSource) {
+            gallery.binding.ivSelectedSource.performClick()
+            waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
+            val window = viewModel.currentState().mediaSourceWindowState as MediaSourceWindowState.WindowOpen
+            gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == source })
+            waitFor { viewModel.getMainMediaSource() == source && !gallery.mediaSourceWindow.popupWindow.isShowing }
+        }
+        fun photos() {
+            pick(MainMediaSource.Imported)
+            waitFor { titles() == listOf("Files") }
+            open("Files")
+            waitFor { titles() == listOf("Media") }
+            open("Media")
+            waitFor { titles().size == 2 }
+        }
+        photos()
+        assertEquals(listOf("Dune.png", "Pier.png"), titles())
+
+        gallery.binding.ivViewAndSort.performClick()
+        waitFor { viewModel.currentState().viewSortWindowState.isWindowOpened }
+        gallery.viewAndSortWindow.findViewById<android.view.View>(com.luma_touch.lumafusion.edu.R.id.btn_descending).performClick()
+        waitFor { titles() == listOf("Pier.png", "Dune.png") }
+        assertEquals(listOf("Pier.png", "Dune.png"), titles())
+
+        pick(MainMediaSource.Media)
+        photos()
+        waitFor { titles() == listOf("Pier.png", "Dune.png") }
+        assertEquals(ViewSortDirectionType.Descending, viewModel.currentState().viewAndSortSettings.sortDirection)
+        assertEquals(listOf("Pier.png", "Dune.png"), titles())
     }
 }
