@@ -216,10 +216,11 @@ class MediaUriRepository(
         copy(File(path), target)
     }
 
-    /** Copies [file] into the media folder under [name]. */
+    /** Keeps the backup archive [file] of project [id] ([name]) in Project-Backups with its newest [count] backups (FileRepository.copyToLocal). */
     suspend fun addMediaEntry(id: Long, name: String, file: File, count: Int) {
-        val target = getUserMediaFolder()?.let { fileIn(it, name) } ?: return
-        copy(file, target)
+        val tree = Uri.parse((getLumaFolderUri() ?: return).toString())
+        val storage = activeStorage ?: return
+        withContext(Dispatchers.IO) { storage.getRootUri(tree)?.let { storage.copyToLocal(it, id, name, file, count) } }
     }
 
     /** Records the size of the file named [name] after it was written. */

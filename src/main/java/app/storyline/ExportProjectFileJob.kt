@@ -8,7 +8,7 @@ import app.media3.CleanupRepository
 
 /** Adds the project directly when the cleanup setting is 0, otherwise exports its file and saves it. */
 suspend fun StoryLineViewModel.exportProjectFile(project: Project) {
-    val projectExportManager = fileSystemRepo
+    val projectExportManager = backupProjectRepo
     // Only the first emitted cleanup value is read; 0 disables export.
     val isEnabled = (localCleanupRepository as CleanupRepository).helpSettingsStore.getCleanupData().first() != 0
     // With export disabled the file is just registered by id and name.

@@ -84,7 +84,7 @@ class StoryLineViewModel(
     @JvmField val projectInteractor: ProjectInteractor,
     private val mediaLibraryInteractor: MediaLibraryInteractor,
     @JvmField val helpAndSettingsRepo: HelpSettingsRepo,
-    private val backupProjectRepo: BackupProjectRepository,
+    val backupProjectRepo: BackupProjectRepository,
     val errorEmitter: ErrorEventEmitter,
     val videoAssetHelper: VideoEffectAssetHelper,
     val audioAssetHelper: AudioEffectAssetHelper,

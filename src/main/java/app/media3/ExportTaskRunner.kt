@@ -3,6 +3,8 @@ package app.media3
 import java.io.File
 import kotlinx.coroutines.flow.first
 import app.storage2.DocumentStorage
+import app.storage.MediaUriRepository
+import app.datastore.AspectRatioSource
 
 /**
  * Adds the exported file as a media entry, using the current stored setting value.
@@ -22,9 +24,9 @@ internal class ExportTaskRunner(
     suspend operator fun invoke() {
         if ((owner.storageRepo as MediaUriRepository).activeStorage !is DocumentStorage) return
         // first() waits for one value from the settings data, then stops collecting.
-        val settingsFlow = (owner.settingsRepo as SettingsRepositoryImpl).localSource.dataStore.data
+        val settingsFlow = (owner.helpAndSettingsRepo as CleanupRepository).helpSettingsStore.dataStore.data
         // 17 selects which value is mapped from the settings flow.
-        val settingValue = SettingsFlowMapper(settingsFlow, 17).first()
+        val settingValue = AspectRatioSource(settingsFlow, 17).first() as Int
         (owner.storageRepo as MediaUriRepository).addMediaEntry(sourceId, fileName, outputFile, settingValue)
     }
 }
