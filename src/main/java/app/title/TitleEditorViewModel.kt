@@ -200,8 +200,9 @@ class TitleEditorViewModel(
         changeSelectedLayer(onLayers) { it.sealedCopy(text = text) }
     }
 
-    fun setShadowColor(color: Int, onLayers: (List<TitleLayer>) -> Any?) {
-        changeSelectedStyle(onLayers) { it.copy(shadowAttributes = it.shadowAttributes.copy(color = color)) }
+    /** Shadow distance of the selected layer (TitleFunctionAdapter 13/14, changingShadowDistance and afterChangeShadowDistance, its only callers). */
+    fun setShadowColor(distance: Int, onLayers: (List<TitleLayer>) -> Any?) {
+        changeSelectedStyle(onLayers) { it.copy(shadowAttributes = it.shadowAttributes.copy(distance = distance)) }
     }
 
     fun setShadowBlur(blur: Float, onLayers: (List<TitleLayer>) -> Any?) {
@@ -213,8 +214,14 @@ class TitleEditorViewModel(
         changeSelectedStyle(onLayers) { it.copy(faceAttributes = it.faceAttributes.copy(color = color)) }
     }
 
-    fun setEdgeWidth(width: Int, onLayers: (List<TitleLayer>) -> Any?) {
-        changeSelectedStyle(onLayers) { it.copy(edgeAttributes = it.edgeAttributes.copy(width = width)) }
+    /** Face opacity of the selected layer (TitleFunctionAdapter 17/18, changingFaceOpacity and afterChangeFaceOpacity). */
+    fun setFaceOpacity(opacity: Int, onLayers: (List<TitleLayer>) -> Any?) {
+        changeSelectedStyle(onLayers) { it.copy(faceAttributes = it.faceAttributes.copy(opacity = opacity)) }
+    }
+
+    /** Edge opacity of the selected layer (TitleFunctionAdapter 19/20, changingEdgeOpacity and afterChangeEdgeOpacity, its only callers). */
+    fun setEdgeWidth(opacity: Int, onLayers: (List<TitleLayer>) -> Any?) {
+        changeSelectedStyle(onLayers) { it.copy(edgeAttributes = it.edgeAttributes.copy(opacity = opacity)) }
     }
 
     /** The selected layer's opacity (DelegatingFunction 0/1, changingLayerOpacity and afterChangeLayerOpacity, its only callers). */
@@ -251,7 +258,7 @@ class TitleEditorViewModel(
             when (TitleColorSwitchMap.`$SwitchMap$colors$ColorSpectrumTarget`[target.ordinal]) {
                 1 -> setFontOpacity(color, titleeditor.FaceColorCallback(this@TitleEditorViewModel))
                 2 -> setEdgeColor(color, titleeditor.EdgeColorCallback(this@TitleEditorViewModel))
-                3 -> setShadowColor(color, titleeditor.ShadowColorCallback(this@TitleEditorViewModel))
+                3 -> setShadowAlpha(color, titleeditor.ShadowColorCallback(this@TitleEditorViewModel))
             }
         }
     }
@@ -274,7 +281,9 @@ class TitleEditorViewModel(
         get() = titleEditorRenderer
 
     /** Shadow colour of the selected layer, as the colour picker gives it. */
-    fun setShadowAlpha(color: Int, onLayers: (List<TitleLayer>) -> Any?) = setShadowColor(color, onLayers)
+    fun setShadowAlpha(color: Int, onLayers: (List<TitleLayer>) -> Any?) {
+        changeSelectedStyle(onLayers) { it.copy(shadowAttributes = it.shadowAttributes.copy(color = color)) }
+    }
 
     /** Edge colour of the selected layer, as the colour picker gives it. */
     fun setEdgeColor(color: Int, onLayers: (List<TitleLayer>) -> Any?) {
@@ -290,7 +299,9 @@ class TitleEditorViewModel(
     }
 
     /** Edge width of the selected layer (the settings rows' edge width slider). */
-    fun setEdgeOffsetX(width: Int, onLayers: (List<TitleLayer>) -> Any?) = setEdgeWidth(width, onLayers)
+    fun setEdgeOffsetX(width: Int, onLayers: (List<TitleLayer>) -> Any?) {
+        changeSelectedStyle(onLayers) { it.copy(edgeAttributes = it.edgeAttributes.copy(width = width)) }
+    }
 
     /** Font size of the selected text layer. */
     fun scaleFontToCanvas(size: Int, onLayers: (List<TitleLayer>) -> Any?) {

@@ -62,8 +62,8 @@ class TitleFunctionAdapter(private val receiver: Any, val kind: Int) :
             14 -> (receiver as TitlePresenter).setShadowColor(value, ListUpdateFunction(receiver, 14))
             15 -> (receiver as TitlePresenter).setShadowOffsetX(value, TitleListRefresh(receiver))
             16 -> (receiver as TitlePresenter).setShadowOffsetX(value, ListUpdateFunction(receiver, 12))
-            17 -> (receiver as TitlePresenter).setFontOpacity(value, SectionListUpdater(receiver))
-            18 -> (receiver as TitlePresenter).setFontOpacity(value, ListUpdateFunction(receiver, 4))
+            17 -> (receiver as TitlePresenter).setFaceOpacity(value, SectionListUpdater(receiver))
+            18 -> (receiver as TitlePresenter).setFaceOpacity(value, ListUpdateFunction(receiver, 4))
             19 -> (receiver as TitlePresenter).setEdgeWidth(value, ImageListUpdater(receiver))
             20 -> (receiver as TitlePresenter).setEdgeWidth(value, ListUpdateFunction(receiver, 1))
             21 -> (receiver as TitlePresenter).setEdgeOffsetX(value, PresetListUpdater(receiver))
@@ -178,7 +178,7 @@ class TitleFunctionAdapter(private val receiver: Any, val kind: Int) :
         private fun nameOf(kind: Int): String = when (kind) {
             // These names are the reference's reported identity and do not have to equal the
             // presenter method invoke actually calls. For example, kind 13 is named
-            // changingShadowDistance but calls setShadowColor.
+            // changingShadowDistance and calls setShadowColor, which sets the shadow distance.
             1 -> "onImportSortingViewTypeChanged"
             2 -> "onImportSortingDirectionChanged"
             3 -> "onImportSortingFieldChanged"
