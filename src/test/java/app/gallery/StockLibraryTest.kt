@@ -169,8 +169,9 @@ class StockLibraryTest {
             // Picked once the window shows: a pick before its posted show leaves it up, and the next open's show dismisses it (a close).
             val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
             gallery.onMediaSourceItemClicked(sources.inUseMediaSources.single { it.mainMediaSource == source })
-            // The gallery turns to the source before the next tap (a tap on the window before then picks from its old state).
-            waitFor { viewModel.currentState().mediaSourceState.mainMediaSource == source }
+            // The gallery turns to the source and the window closes before the next tap (a tap on the window before then picks
+            // from its old state; an open while it still shows dismisses it, a close).
+            waitFor { viewModel.currentState().mediaSourceState.mainMediaSource == source && !gallery.mediaSourceWindow.popupWindow.isShowing }
         }
         fun titles() = viewModel.currentState().galleryList.mapNotNull { ((it as? GalleryModel.Storyblocks)?.storyblocksModel as? StoryblocksModel.Valsara)?.title }
         openSource(MainMediaSource.Storyblocks)

@@ -89,6 +89,8 @@ class StockSubscriptionTest {
             // Picked once the window shows: a pick before its posted show leaves it up, and the next open's show dismisses it (a close).
             val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
             gallery.onMediaSourceItemClicked(sources.inUseMediaSources.single { it.mainMediaSource == source })
+            // The window closes before the next tap (an open while it still shows dismisses it, a close).
+            waitFor { viewModel.getMainMediaSource() == source && !gallery.mediaSourceWindow.popupWindow.isShowing }
         }
         openSource(MainMediaSource.Storyblocks)
         fun stock() = viewModel.currentState().galleryList.filterIsInstance<GalleryModel.Storyblocks>().map { it.storyblocksModel as StoryblocksModel.Valsara }
