@@ -139,7 +139,7 @@ class GalleryDeviceMediaTest {
         gallery.galleryAdapter.onLongClick.invoke(forest)
         waitFor { src in viewModel.currentState().selectedMediaSrcList }
         gallery.binding.ivImportMedia.performClick()
-        waitFor { viewModel.currentState().selectedGalleryMedia != null }
+        waitFor { viewModel.currentState().selectedGalleryMedia != null && gallery.selectedGalleryMediaWindow.popupWindow.isShowing }
 
         fun renameDialog(): androidx.appcompat.app.AlertDialog {
             gallery.selectedGalleryMediaWindow.binding.fifthText.performClick()
@@ -219,7 +219,7 @@ class GalleryDeviceMediaTest {
         assertTrue(gallery.colorTagWindow.findViewById<android.view.View>(R.id.colorTagRed).isShown)
         fun notesDialog(): androidx.appcompat.app.AlertDialog {
             gallery.binding.ivImportMedia.performClick()
-            waitFor { viewModel.currentState().selectedGalleryMediaWindowState.isWindowOpened }
+            waitFor { gallery.selectedGalleryMediaWindow.popupWindow.isShowing }
             gallery.selectedGalleryMediaWindow.binding.secondText.performClick()
             waitFor { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
             return org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog

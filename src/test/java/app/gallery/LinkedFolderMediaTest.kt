@@ -94,7 +94,8 @@ class LinkedFolderMediaTest {
         gallery.galleryAdapter.onLongClick.invoke(pier)
         waitFor { viewModel.currentState().selectedFilesUris.isNotEmpty() }
         gallery.binding.ivImportMedia.performClick()
-        waitFor { viewModel.currentState().selectedGalleryMediaWindowState.isWindowOpened }
+        // The window shows (its rows' listeners are set as it shows) before a row is tapped.
+        waitFor { gallery.selectedGalleryMediaWindow.popupWindow.isShowing }
         // The window offers a proxy for the selected video (none rendered yet).
         assertEquals(setOf(items().single { it.title == "pier.mp4" }.src), viewModel.currentState().selectedGalleryMediaWindowState.possibleProxyUris)
         assertEquals(android.view.View.VISIBLE, gallery.selectedGalleryMediaWindow.binding.firstText.visibility)

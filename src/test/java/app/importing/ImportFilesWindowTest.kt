@@ -88,7 +88,7 @@ class ImportFilesWindowTest {
             val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
             val imports = ViewModelProvider(activity)[ImportViewModel::class.java]
             gallery.binding.ivImportMedia.performClick()
-            waitFor { (gallery.viewModel as app.gallery.GalleryViewModel).currentState().selectedGalleryMediaWindowState.isWindowOpened }
+            waitFor { gallery.selectedGalleryMediaWindow.popupWindow.isShowing }
             gallery.selectedGalleryMediaWindow.binding.thirdText.performClick()
             waitFor { stateOf(imports).importWindowState.importStatesStack.firstOrNull() is ImportState.ImportSourceSelectionOpen }
             val sources = (stateOf(imports).importWindowState.importStatesStack.first() as ImportState.ImportSourceSelectionOpen).importSources
