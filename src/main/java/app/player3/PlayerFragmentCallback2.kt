@@ -213,6 +213,8 @@ class PlayerFragmentCallback2(
                 if (playerFragment.isViewReady()) {
                     val binding = checkNotNull(playerFragment.binding)
                     val fragmentBinding = binding as FragmentPlayerBinding
+                    // The layer boxes take the title area's ratio: their touch bounds follow it.
+                    fragmentBinding.titleLayersView.projectRatio = safeRatio
                     val layers: List<TitleLayer> = ((playerFragment.titleViewModel.currentValue) as ViewState).titleLayerList
                     // Each layer is passed as a sealed copy, so the view never holds the view
                     // model's own instances.

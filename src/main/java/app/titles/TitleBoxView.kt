@@ -104,10 +104,10 @@ class TitleBoxView(context: Context) : View(context) {
 
     /**
      * Pinch-scale listener: ScaleGestureAdapter 0 hands it each scale factor (relative to the last
-     * event) while no rotation runs. No caller sets it, so a pinch does nothing by default.
+     * event) while no rotation runs: TitleScaleHandler scales the layer about the box centre.
      */
     @JvmField
-    var gestureListener: (Float) -> Unit = {}
+    var gestureListener: (Float) -> Unit = TitleScaleHandler(this, context) as (Float) -> Unit
     var rotationAccum: Float = 0f
 
     var onChangingPosition: (ManualPosition) -> Unit = {}

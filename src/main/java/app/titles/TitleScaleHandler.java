@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class TitleScaleHandler extends Lambda implements Function1 {
-    public final TitleLayerView view;
+    public final TitleBoxView view;
     public final Context context;
 
-    public TitleScaleHandler(TitleLayerView view, Context context) {
+    public TitleScaleHandler(TitleBoxView view, Context context) {
         super(1);
         this.view = view;
         this.context = context;
@@ -25,7 +25,7 @@ public final class TitleScaleHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         float scaleFactor = ((Number) value).floatValue();
-        TitleLayerView view = this.view;
+        TitleBoxView view = this.view;
         TitleLayer titleLayer = view.getTitleLayer();
         if (titleLayer != null) {
             boolean isText = titleLayer instanceof TitleLayer.TitleTextLayer;
@@ -54,16 +54,16 @@ public final class TitleScaleHandler extends Lambda implements Function1 {
                 minScale = Math.max(minWidthScale, heightRatio / (titleLayer.getRatio() * widthPercent * scaleY) * 100.0F);
             }
             float scale = Math.max(minScale, scaleFactor);
-            Matrix matrix = view.transformMatrix;
+            Matrix matrix = view.getRotationMatrix();
             // Reset first so the scale applies to the identity rather than stacking on earlier
             // gestures.
             matrix.reset();
-            matrix.setScale(scale, scale, TitleLayerView.centerXOf(view), TitleLayerView.centerYOf(view));
-            matrix.mapPoints(view.cornerPoints);
+            matrix.setScale(scale, scale, view.getRotationCenterX(), view.getRotationCenterY());
+            matrix.mapPoints(view.getVertexes());
             // Width is multiplied by the scale, so each call compounds on the width left by the
             // previous one.
             titleLayer.setWidthPercent(titleLayer.getWidthPercent() * scale);
-            view.updateFrame();
+            view.updateBox();
             float centerXPercent = titleLayer.getCenterXPercent();
             float centerYPercent = titleLayer.getCenterYPercent();
             float widthPercent = titleLayer.getWidthPercent();
@@ -71,10 +71,10 @@ public final class TitleScaleHandler extends Lambda implements Function1 {
             // Height is derived from the new width, not stored separately.
             float height = titleLayer.getRatio() * widthPercent1;
             float rotationDegress = titleLayer.getStyle().getScaleAttributes().getRotationDegress();
-            TitlePosition position = new TitlePosition(centerXPercent, centerYPercent, widthPercent, height, rotationDegress);
+            ManualPosition position = new ManualPosition(centerXPercent, centerYPercent, widthPercent, height, rotationDegress);
             view.getOnChangingPosition().invoke(position);
             // Listeners get the position before it is stored, and it is stored before the redraw.
-            view.currentPosition = position;
+            view.setLastState(position);
             view.invalidate();
         }
         return Unit.INSTANCE;

@@ -1,0 +1,100 @@
+package app.title
+
+import android.os.SystemClock
+import android.util.Size
+import android.view.InputDevice
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import app.export.files.TitleBitmapRenderer
+import app.garvato.ClipEditorSteps
+import app.garvato.GarvaToFragment
+import app.titles.TitleBoxView
+import app.titles.TitleSettingsFragment
+import app.ui.binding.FragmentPlayerBinding
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.title.TitleLayer
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.ui.screens.player.PlayerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A pinch on the selected title layer in the title editor's preview (the player's title view): the layer's box
+ * scales by the pinch and its release stores the new width on the clip; a text layer is never pinched smaller than
+ * its text (measured as the device does: native graphics).
+ */
+@RunWith(AppProcessTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TitlePinchScaleTest {
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!check()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
+            ClipEditorSteps.settle(100)
+        }
+    }
+
+    /** Two fingers on the preview's middle line moving from [from] to [to] (their x, symmetric about the centre). */
+    private fun pinch(view: android.view.View, from: Float, to: Float) {
+        val t = SystemClock.uptimeMillis()
+        val y = 180f
+        fun event(time: Long, action: Int, vararg xs: Float): MotionEvent {
+            val props = Array(xs.size) { i -> MotionEvent.PointerProperties().also { it.id = i; it.toolType = MotionEvent.TOOL_TYPE_FINGER } }
+            val coords = Array(xs.size) { i -> MotionEvent.PointerCoords().also { it.x = xs[i]; it.y = y; it.pressure = 1f; it.size = 1f } }
+            return MotionEvent.obtain(t, time, action, xs.size, props, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+        }
+        view.dispatchTouchEvent(event(t, MotionEvent.ACTION_DOWN, 320f - from))
+        view.dispatchTouchEvent(event(t + 10, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 320f - from, 320f + from))
+        for (step in 1..10) {
+            val half = from + (to - from) * step / 10
+            view.dispatchTouchEvent(event(t + 10 + step * 20L, MotionEvent.ACTION_MOVE, 320f - half, 320f + half))
+        }
+        view.dispatchTouchEvent(event(t + 240, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 320f - to, 320f + to))
+        view.dispatchTouchEvent(event(t + 250, MotionEvent.ACTION_UP, 320f - to))
+    }
+
+    @Test
+    fun aPinchOnTheSelectedTextLayerScalesItAndStopsAtItsText() {
+        val layer = TitleLayer.TitleTextLayer(text = "Hello, world")
+        val title = ClipEditorSteps.title(2, 4000).let { it.copy(titleModel = it.titleModel.copy(titleLayers = listOf(layer))) }
+        val (activity, screen) = ClipEditorSteps.openClipEditor(listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), title))))
+        val settings = (screen as GarvaToFragment).childFragmentManager.fragments.filterIsInstance<TitleSettingsFragment>().single()
+        val player = screen.childFragmentManager.fragments.filterIsInstance<PlayerFragment>().single()
+        fun stored() = (ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 } as MediaAsset.Title)
+            .titleModel.titleLayers.single() as TitleLayer.TitleTextLayer
+
+        // The device lays the preview out (Robolectric gives views no size): a 16:9 frame of 640 x 360.
+        val titleView = (player.binding as FragmentPlayerBinding).titleView
+        titleView.layout(0, 0, 640, 360)
+        val rows = settings.requireView().findViewById<RecyclerView>(R.id.rvTitleLayers)
+        fun row() = rows.findViewHolderForAdapterPosition(0) as TitleLayerViewHolder?
+        waitFor("layer row") { row() != null }
+        row()!!.binding.icon.performClick()
+        fun box() = titleView.children.filterIsInstance<TitleBoxView>().singleOrNull()
+        waitFor("layer selected in the preview") { box()?.isActivated == true && box()!!.width == 640 }
+        assertEquals(50f, stored().widthPercent)
+
+        // Inward far below the text: 600 px apart down to just above the detector's smallest span (0.3 or less).
+        val minSpan = ViewConfiguration.get(activity).scaledMinimumScalingSpan
+        pinch(titleView, 300f, minSpan / 2f + 10f)
+        waitFor("narrowed width stored") { stored().widthPercent < 50f }
+        val text = TitleBitmapRenderer.textSize(activity, stored(), Size(640, 360))
+        val smallest = maxOf(text.width / 640f, text.height / 360f / stored().ratio) * 100f
+        assertTrue("the pinch goes below the text", 50f * (minSpan + 20f) / 600f < smallest)
+        assertEquals(smallest, stored().widthPercent, 0.5f)
+
+        // Outward: the fingers twice as far apart, the layer wider.
+        val before = stored().widthPercent
+        pinch(titleView, 150f, 300f)
+        waitFor("widened width stored") { stored().widthPercent > before }
+        assertTrue(stored().widthPercent > before * 1.5f)
+    }
+}
