@@ -737,6 +737,8 @@ class VeldaDexViewModel(
                 state.presetVeldaDexList
             )
         )
+        // The player's keyframe marks follow the open row's effect points (VeldaDexCallback 12 reads them as the last ones).
+        updateKeyframes()
 
         val sizePosition = veldaDexSettings
             .map { it.veldaDex }

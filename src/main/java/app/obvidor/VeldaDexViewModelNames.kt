@@ -66,9 +66,9 @@ suspend fun app.frame.ThumbnailGrabber.grabThumbs(
 }
 
 /**
- * The keyframe marks of the active (expanded) VeldaDex class on [asset]: the start times of its effect
- * points on the clip, titled by the class's key name; no active class gives none. Behaviour not shown by
- * any caller beyond the names: the shape the player's effect point views read (times in ms).
+ * The keyframe marks of the active (expanded) VeldaDex class on [asset]: the starts of its effect points as
+ * player positions (the inverse of VeldaDexCallback 12's conversion), titled by the class's key name; no
+ * active class gives none.
  */
 fun VeldaDexEffects.getKeyframes(
     asset: com.pelnodor.luma.domain.entity.MediaAsset,
@@ -77,7 +77,7 @@ fun VeldaDexEffects.getKeyframes(
     val active = VeldaDexEffects.findActiveVeldaDex(settings) ?: return null
     val points = VeldaDexEffects.getTransformationAssets(asset)
         .filter { it.isEffectPoint && it.startEffect?.javaClass == active.javaClass }
-        .map { it.localStartTimeMs }
+        .map { it.localStartTimeMs - asset.offset + asset.startPosition }
     return app.model.EffectPoints(active.keyName, points)
 }
 

@@ -684,21 +684,22 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.addFirstEffectPointButton;
+      // The effect-point buttons the player's state shows (PlayerFragmentUpdater) are the ones PlayerFragment listens to.
+      id = R.id.ivAddFirstEffectPoint;
       View addFirstEffectPointButton = ViewBindings.findChildViewById(rootView, id);
       if (addFirstEffectPointButton == null)
       {
         break missingId;
       }
 
-      id = R.id.clearEffectPointsButton;
+      id = R.id.ivClearEffectPoints;
       View clearEffectPointsButton = ViewBindings.findChildViewById(rootView, id);
       if (clearEffectPointsButton == null)
       {
         break missingId;
       }
 
-      id = R.id.removeEffectPointButton;
+      id = R.id.ivRemoveEffectPoint;
       View removeEffectPointButton = ViewBindings.findChildViewById(rootView, id);
       if (removeEffectPointButton == null)
       {
@@ -733,7 +734,7 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.addEffectPointButton;
+      id = R.id.ivAddEffectPoint;
       View addEffectPointButton = ViewBindings.findChildViewById(rootView, id);
       if (addEffectPointButton == null)
       {

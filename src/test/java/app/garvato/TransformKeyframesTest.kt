@@ -1,0 +1,91 @@
+package app.garvato
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.player4.copy
+import app.ui.binding.FragmentPlayerBinding
+import app.ui.binding.GarvaToBinding
+import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
+import com.pelnodor.luma.domain.entity.veldadex.VeldaDexAsset
+import com.pelnodor.luma.extractor.entity.ExtractorType
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.player.PlayerFragment
+import java.time.Duration
+import luma.media.AssetMediaInfo
+import luma.media.ClipMediaType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * Transform keyframes: with the clip editor's frame-fit pane open (its size-position row open), the player shows its
+ * add-first-keyframe button (the pane's keyframes, VeldaDexCallback 22); a tap puts a size-position keyframe at the
+ * playhead (PlayerClickListener 8 -> addKeyframeAtPosition -> VeldaDexCallback 12 -> addEffectPoint). With the playhead
+ * moved on, a drag of the size-position control stores the new position at a second keyframe there; the first keeps
+ * the old position.
+ *
+ * Title clips, as in ClipTransformTest: on a video clip the pane waits for its frame grab (GL) before it takes drags.
+ */
+@RunWith(AppProcessTestRunner::class)
+class TransformKeyframesTest {
+
+    private fun mediaInfo(id: Int, start: Long) = AssetMediaInfo(
+        id, 0, start, start + 4000,
+        app.preview2.MediaInfo2(
+            ClipMediaType.Image, 1920, 1080, 4000, 30f, 0f, 0f, 0, "", "", 0, 0, emptyList<Any>(), 0, 0, 0, false,
+            ExtractorType.Native, ExtractorType.Native,
+        ),
+    )
+
+    /** The stored size-position keyframes of clip 2 (its effect points), in time order. */
+    private fun keyframes(activity: MainActivity): List<VeldaDexAsset> =
+        ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 }.effectList
+            .filterIsInstance<Effect.Transformation>().firstOrNull()?.assets.orEmpty()
+            .filter { it.isEffectPoint && it.startEffect is VeldaDex.SizePosition }.sortedBy { it.localStartTimeMs }
+
+    private fun drag(view: View, fromX: Float, fromY: Float, dx: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0))
+        for (i in 1..5) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, MotionEvent.ACTION_MOVE, fromX + dx * i / 5, fromY, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, fromX + dx, fromY, 0))
+        ClipEditorSteps.settle(1500)
+    }
+
+    @Test
+    fun aKeyframeAddedByThePlayerButtonAndADragLaterOnStoreTwoPositions() {
+        val (activity, screen) = ClipEditorSteps.openClipEditor()
+        val editor = screen as GarvaToFragment
+        val player = editor.playerViewModel
+        player.setViewState(player.currentValue.copy(assetsMediaInfoList = listOf(mediaInfo(1, 0), mediaInfo(2, 4000))))
+        (editor.binding as GarvaToBinding).ivVeldaDex.performClick()
+        ClipEditorSteps.settle(1500)
+        StartScreen.waitFor(Duration.ofMillis(100)) { editor.childFragmentManager.fragments.any { it is PlayerFragment } }
+        val binding = (editor.childFragmentManager.fragments.single { it is PlayerFragment } as PlayerFragment).binding as FragmentPlayerBinding
+
+        // The playhead half a second into the clip; the player offers the first keyframe.
+        player.seekTo(4500L)
+        StartScreen.waitFor(Duration.ofMillis(100)) { player.getCurrentPosition() == 4500L && binding.effectPointsLayout.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, binding.ivAddFirstEffectPoint.visibility)
+        binding.ivAddFirstEffectPoint.performClick()
+        StartScreen.waitFor(Duration.ofMillis(100)) { binding.ivAddFirstEffectPoint.visibility != View.VISIBLE }
+
+        // Two seconds into the clip, the clip dragged a quarter of the view's width to the right.
+        player.seekTo(6000L)
+        StartScreen.waitFor(Duration.ofMillis(100)) { player.getCurrentPosition() == 6000L }
+        ClipEditorSteps.settle(500)
+        val control = binding.sizePositionControl
+        drag(control, control.width / 2f, control.height / 2f, control.width / 4f)
+
+        val deadline = System.currentTimeMillis() + 60_000
+        while (keyframes(activity).size < 2 && System.currentTimeMillis() < deadline) ClipEditorSteps.settle(50)
+        val stored = keyframes(activity)
+        assertEquals("$stored", listOf(500L, 2000L), stored.map { it.localStartTimeMs })
+        assertEquals(0f, (stored[0].startEffect as VeldaDex.SizePosition).positionX)
+        assertTrue("$stored", (stored[1].startEffect as VeldaDex.SizePosition).positionX > 30f)
+    }
+}
