@@ -55,10 +55,15 @@ class ClipTransformTest {
         return storedSizePosition(activity)
     }
 
-    private fun drag(view: View, fromX: Float, fromY: Float, dx: Float) {
+    /** A one-finger drag; with [frames], the main looper runs between the events as between a device's touch frames. */
+    private fun drag(view: View, fromX: Float, fromY: Float, dx: Float, frames: Boolean = false) {
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0))
-        for (i in 1..5) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, MotionEvent.ACTION_MOVE, fromX + dx * i / 5, fromY, 0))
+        for (i in 1..5) {
+            if (frames) ClipEditorSteps.settle(20)
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, MotionEvent.ACTION_MOVE, fromX + dx * i / 5, fromY, 0))
+        }
+        if (frames) ClipEditorSteps.settle(20)
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, fromX + dx, fromY, 0))
         ClipEditorSteps.settle(1500)
     }
@@ -169,6 +174,40 @@ class ClipTransformTest {
         com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { crop.visibility != View.VISIBLE && sizePosition.visibility == View.VISIBLE }
         assertEquals(View.GONE, crop.visibility)
         assertEquals(View.VISIBLE, sizePosition.visibility)
+    }
+
+    /**
+     * Crop drag: with the cropping row open, a drag of the crop control's left edge handle over the selected clip (its
+     * own touch handling: onStartDragging, setOnCrop and the state list, onStopDragging -> commitChanges) stores the
+     * new left inset in the clip's crop; the other insets and the clip's size and position stay.
+     */
+    @Test
+    fun aDragOfTheCropControlsLeftEdgeCropsTheClipAndIsStored() {
+        val (activity, _) = openControl()
+        val editor = activity.supportFragmentManager.findFragmentById(R.id.fragment) as GarvaToFragment
+        val pane = editor.childFragmentManager.fragments.filterIsInstance<app.effects.ui.VeldaDexFragment>().single()
+        val rows = pane.binding!!.rvVeldaDexSettings
+        val at = pane.veldaDexSettingsAdapter.currentList.indexOfFirst { it.veldaDex is VeldaDex.Cropping }
+        rows.scrollToPosition(at)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { rows.findViewHolderForAdapterPosition(at) != null }
+        ((rows.findViewHolderForAdapterPosition(at) as app.sylevan.VeldaDexViewHolder2).binding.headerLayout as View).performClick()
+        val crop = ((editor.childFragmentManager.fragments.single { it is PlayerFragment } as PlayerFragment).binding as FragmentPlayerBinding).croppingControl
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { crop.visibility == View.VISIBLE && crop.width > 0 }
+        ClipEditorSteps.settle(500)
+
+        // The 16:9 clip fills the control's width (Fit): its left edge handle is at the middle of the control's left side.
+        // The control hands its crop on from posted runnables, one per move, as a device runs them between touch frames.
+        drag(crop, 1f, crop.height / 2f, crop.width / 8f, frames = true)
+        fun stored() = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 }.effectList
+            .filterIsInstance<Effect.Transformation>().firstOrNull()
+            ?.assets?.map { it.startEffect }?.filterIsInstance<VeldaDex.Cropping>()?.firstOrNull()
+        val deadline = System.currentTimeMillis() + 60_000
+        while ((stored()?.left ?: 0f) < 12f && System.currentTimeMillis() < deadline) ClipEditorSteps.settle(50)
+        val cropped = stored()!!
+        // An eighth of the clip's width in from the left: 12.5 % cropped.
+        assertEquals(12.5f, cropped.left, 0.5f)
+        assertEquals(listOf(0f, 0f, 0f), listOf(cropped.top, cropped.right, cropped.bottom))
+        assertNull(storedSizePosition(activity)?.takeIf { it.positionX != 0f || it.sizeX != 100f })
     }
 
     /**
