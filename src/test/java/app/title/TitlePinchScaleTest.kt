@@ -17,6 +17,8 @@ import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.title.TitleLayer
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.effects.titles.TitleView
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.ui.screens.player.PlayerFragment
 import org.junit.Assert.assertEquals
@@ -28,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * A pinch on the selected title layer in the title editor's preview (the player's title view): the layer's box
  * scales by the pinch and its release stores the new width on the clip; a text layer is never pinched smaller than
- * its text (measured as the device does: native graphics).
+ * its text (measured as the device does: native graphics). A one-finger drag moves the layer and a two-finger turn
+ * rotates it, each stored on release.
  */
 @RunWith(AppProcessTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,27 +45,31 @@ class TitlePinchScaleTest {
         }
     }
 
-    /** Two fingers on the preview's middle line moving from [from] to [to] (their x, symmetric about the centre). */
-    private fun pinch(view: android.view.View, from: Float, to: Float) {
-        val t = SystemClock.uptimeMillis()
-        val y = 180f
-        fun event(time: Long, action: Int, vararg xs: Float): MotionEvent {
-            val props = Array(xs.size) { i -> MotionEvent.PointerProperties().also { it.id = i; it.toolType = MotionEvent.TOOL_TYPE_FINGER } }
-            val coords = Array(xs.size) { i -> MotionEvent.PointerCoords().also { it.x = xs[i]; it.y = y; it.pressure = 1f; it.size = 1f } }
-            return MotionEvent.obtain(t, time, action, xs.size, props, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
-        }
-        view.dispatchTouchEvent(event(t, MotionEvent.ACTION_DOWN, 320f - from))
-        view.dispatchTouchEvent(event(t + 10, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 320f - from, 320f + from))
-        for (step in 1..10) {
-            val half = from + (to - from) * step / 10
-            view.dispatchTouchEvent(event(t + 10 + step * 20L, MotionEvent.ACTION_MOVE, 320f - half, 320f + half))
-        }
-        view.dispatchTouchEvent(event(t + 240, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 320f - to, 320f + to))
-        view.dispatchTouchEvent(event(t + 250, MotionEvent.ACTION_UP, 320f - to))
+    /** A touch event of fingers at [points] (x, y pairs). */
+    private fun event(down: Long, time: Long, action: Int, vararg points: Float): MotionEvent {
+        val n = points.size / 2
+        val props = Array(n) { i -> MotionEvent.PointerProperties().also { it.id = i; it.toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = Array(n) { i -> MotionEvent.PointerCoords().also { it.x = points[2 * i]; it.y = points[2 * i + 1]; it.pressure = 1f; it.size = 1f } }
+        return MotionEvent.obtain(down, time, action, n, props, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
     }
 
-    @Test
-    fun aPinchOnTheSelectedTextLayerScalesItAndStopsAtItsText() {
+    /** Two fingers about the preview's centre (320, 180), the second [at] (step 0 to 10) from it, the first opposite. */
+    private fun twoFingers(view: android.view.View, at: (Int) -> Pair<Float, Float>) {
+        val t = SystemClock.uptimeMillis()
+        fun points(step: Int) = at(step).let { (dx, dy) -> floatArrayOf(320f - dx, 180f - dy, 320f + dx, 180f + dy) }
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+        view.dispatchTouchEvent(event(t, t, MotionEvent.ACTION_DOWN, *points(0).copyOf(2)))
+        view.dispatchTouchEvent(event(t, t + 10, MotionEvent.ACTION_POINTER_DOWN or second, *points(0)))
+        for (step in 1..10) view.dispatchTouchEvent(event(t, t + 10 + step * 20L, MotionEvent.ACTION_MOVE, *points(step)))
+        view.dispatchTouchEvent(event(t, t + 240, MotionEvent.ACTION_POINTER_UP or second, *points(10)))
+        view.dispatchTouchEvent(event(t, t + 250, MotionEvent.ACTION_UP, *points(10).copyOf(2)))
+    }
+
+    /** Two fingers on the preview's middle line moving from [from] to [to] (their x, symmetric about the centre). */
+    private fun pinch(view: android.view.View, from: Float, to: Float) = twoFingers(view) { step -> from + (to - from) * step / 10 to 0f }
+
+    /** The clip editor on a title clip of one text layer, its preview laid out and the layer selected by its row icon. */
+    private fun openSelected(): Triple<MainActivity, TitleView, () -> TitleLayer.TitleTextLayer> {
         val layer = TitleLayer.TitleTextLayer(text = "Hello, world")
         val title = ClipEditorSteps.title(2, 4000).let { it.copy(titleModel = it.titleModel.copy(titleLayers = listOf(layer))) }
         val (activity, screen) = ClipEditorSteps.openClipEditor(listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), title))))
@@ -80,6 +87,12 @@ class TitlePinchScaleTest {
         row()!!.binding.icon.performClick()
         fun box() = titleView.children.filterIsInstance<TitleBoxView>().singleOrNull()
         waitFor("layer selected in the preview") { box()?.isActivated == true && box()!!.width == 640 }
+        return Triple(activity, titleView, ::stored)
+    }
+
+    @Test
+    fun aPinchOnTheSelectedTextLayerScalesItAndStopsAtItsText() {
+        val (activity, titleView, stored) = openSelected()
         assertEquals(50f, stored().widthPercent)
 
         // Inward far below the text: 600 px apart down to just above the detector's smallest span (0.3 or less).
@@ -96,5 +109,27 @@ class TitlePinchScaleTest {
         pinch(titleView, 150f, 300f)
         waitFor("widened width stored") { stored().widthPercent > before }
         assertTrue(stored().widthPercent > before * 1.5f)
+    }
+
+    @Test
+    fun aDragOfTheSelectedLayerMovesItsStoredCentre() {
+        val (_, titleView, stored) = openSelected()
+        val t = SystemClock.uptimeMillis()
+        titleView.dispatchTouchEvent(event(t, t, MotionEvent.ACTION_DOWN, 240f, 180f))
+        for (step in 1..10) titleView.dispatchTouchEvent(event(t, t + step * 20L, MotionEvent.ACTION_MOVE, 240f + 6f * step, 180f + 2f * step))
+        titleView.dispatchTouchEvent(event(t, t + 220, MotionEvent.ACTION_UP, 300f, 200f))
+        waitFor("moved centre stored") { stored().centerXPercent > 50f }
+        assertEquals(50f + 60f / 640f * 100f, stored().centerXPercent, 0.1f)
+        assertEquals(50f + 20f / 360f * 100f, stored().centerYPercent, 0.1f)
+    }
+
+    @Test
+    fun aTwoFingerTurnRotatesTheSelectedLayer() {
+        val (_, titleView, stored) = openSelected()
+        // 100 px either side of the centre, turned from 40 to 10 degrees (3 a step); turning starts past 5 degrees.
+        twoFingers(titleView) { step -> Math.toRadians(40.0 - 3 * step).let { (100 * Math.cos(it)).toFloat() to (100 * Math.sin(it)).toFloat() } }
+        waitFor("rotation stored") { stored().style.scaleAttributes.rotationDegress != 0f }
+        assertEquals(27f, stored().style.scaleAttributes.rotationDegress, 0.1f)
+        assertEquals(50f, stored().widthPercent, 0.01f)
     }
 }
