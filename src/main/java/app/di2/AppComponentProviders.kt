@@ -217,13 +217,13 @@ fun AppComponent.bindBlockProviders() {
     val layoutSchemeSizeDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).layoutSchemeSizeDao })  // di.DatabaseDaoFactory 8
     val layoutSchemeSizeMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.LayoutSchemeSizeMapper() }
     val layoutSchemeSizeLoaderProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(layoutSchemeSizeDaoProvider, layoutSchemeSizeMapperProvider, 16) as Provider<Any>)  // sync.ModuleProvider 16 (LayoutSchemeSizeLoader)
-    val editorViewModelProvider: Provider<Any> = app.editor3.ProjectViewModelFactory(
+    val editorViewModelProvider: Provider<Any> = DoubleCheck.provider(app.editor3.ProjectViewModelFactory(
                 resourceManagerProvider, cleanupRepositoryProvider, projectInteractorProvider, mediaInfoReaderProvider,
                 mediaLibraryInteractorProvider, galleryAssetFactoryProvider, storyblocksViewModelProvider,
                 throwableChannelEmitterProvider, valueEmitterProvider, titleRepositoryImplProvider, playbackPositionTrackerProvider,
                 billingViewModelProvider, layoutSchemeSizeLoaderProvider, trackAssetEditorProvider, trackOperationManagerProvider,
                 dagger.internal.InstanceFactory.create(appVersionProvider.get()) as dagger.internal.InstanceFactory<*>,
-            ) as Provider<Any>  // editor3.ProjectViewModelFactory
+            ) as Provider<Any>)  // editor3.ProjectViewModelFactory
     val exportDestinationDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).exportMovieDestinationDao })  // di.DatabaseDaoFactory 4
     val exportDestinationConverterProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(viewStringsProvider, 7) as Provider<Any>)  // sync.DependencyFactory 7
     val exportDestinationRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(exportDestinationDaoProvider, exportDestinationConverterProvider, 14) as Provider<Any>)  // sync.ModuleProvider 14 (ExportDestinationRepositoryImpl)
@@ -351,7 +351,7 @@ fun AppComponent.bindBlockProviders() {
     val recordingControllerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player2.RecordingController() })  // di.CacheProvider 2
     val listChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ListChannelEmitter() })  // di.ObserverFactory default
     val permissionSetProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(contextProvider, 24) as Provider<Any>)  // pipeline.ServiceFactory 24
-    val storyLineViewModelProvider: Provider<Any> = app.storyline.StorylineViewModelProvider(
+    val storyLineViewModelProvider: Provider<Any> = DoubleCheck.provider(app.storyline.StorylineViewModelProvider(
                 dagger.internal.InstanceFactory.create(contextProvider.get()) as dagger.internal.InstanceFactory<*>,
                 resourceManagerProvider, projectInteractorProvider, mediaLibraryInteractorProvider, cleanupRepositoryProvider,
                 exportManagerProvider, eventCollectorProvider, videoFilterUtilsProvider, audioFilterHelperProvider,
@@ -359,7 +359,7 @@ fun AppComponent.bindBlockProviders() {
                 listChannelEmitterProvider, dagger.internal.Providers.asDaggerProvider(audioTrackMapperProvider), analyticsRepoProvider,
                 fileSystemRepositoryProvider, permissionSetProvider, trackOperationManagerProvider, trackAssetEditorProvider,
                 projectTimelineEditorProvider,
-            ) as Provider<Any>  // storyline.StorylineViewModelProvider
+            ) as Provider<Any>)  // storyline.StorylineViewModelProvider
     val deviceFilesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).deviceFilesDao })  // di.DatabaseDaoFactory 3
     val storageDaosProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(mediaLibraryDaoProvider, deviceFilesDaoProvider, storyblocksInfoDaoProvider, 7) as Provider<Any>)  // sync.DependencyProvider 7
     val titlesShapesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).shapeDao })  // di.DatabaseDaoFactory 15
@@ -488,7 +488,7 @@ fun AppComponent.bindBlockProviders() {
     val markerModelMapperProvider: Provider<Any> = Provider<Any> { app.mapping.MarkerModelMapper() }  // no factory case: its constructor
     val navigationTargetProvider: Provider<Any> = Provider<Any> { fragmentRouter }  // cache.ProviderFactory 1 (the app's one router, AppComponent.fragmentRouter)
     val intChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.IntChannelEmitter() })  // di.ObserverFactory 0
-    val playerViewModelProvider: Provider<Any> = Provider<Any> { app.player4.PlayerViewModel(
+    val playerViewModelProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player4.PlayerViewModel(
                 contextProvider.get(),
                 resourceManagerProvider.get() as result.ResourceManager,
                 shaderCreatorProvider.get() as app.shader2.ShaderCreator,
@@ -519,11 +519,11 @@ fun AppComponent.bindBlockProviders() {
                 cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
                 intChannelEmitterProvider.get() as app.settings.IntChannelEmitter,
                 externalDisplayManagerProvider.get() as app.presentation.ExternalDisplayController,
-            ) }  // player4.PlayerModule -
+            ) })  // player4.PlayerModule -
     val baseContextViewProvider: Provider<Any> = Provider<Any> { app.editor2.BaseContextView(contextProvider.get()) }  // no factory case: its constructor
     val storyboardControllerProvider: Provider<Any> = DoubleCheck.provider(app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 2) as Provider<Any>)  // di.SystemServiceFactory 2
     val valsaraPreviewStateProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(storyblocksRepositoryProvider, extractorTypeMapperProvider, storyblocksViewModelProvider, 11) as Provider<Any>)  // sync.DependencyProvider 11
-    val editor2PlayerViewModelProvider: Provider<Any> = Provider<Any> { app.editor2.PlayerViewModel(
+    val editor2PlayerViewModelProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.editor2.PlayerViewModel(
                 shaderCreatorProvider.get() as app.shader2.ShaderCreator,
                 baseContextViewProvider.get() as app.editor2.BaseContextView,
                 timelineMapperProvider.get() as app.preview2.TimelineMapper,
@@ -542,7 +542,7 @@ fun AppComponent.bindBlockProviders() {
                 extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
                 analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
                 throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
-            ) }  // videofilter.ViewModelFactory 1
+            ) })  // videofilter.ViewModelFactory 1
     val projectMaintenanceUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory2(settingsStoreProvider, cleanupRepositoryProvider, lumaProjectRepoProvider,
                 exportManagerProvider, mediaStorageManagerProvider, analyticsRepoProvider, resourceManagerProvider, 5) as Provider<Any>)  // sync.ServiceFactory2 default
     val mediaAssetFinderProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(lumaProjectRepoProvider, mediaLibraryRepositoryImplProvider, mediaInfoReaderProvider,

@@ -210,9 +210,9 @@ class MediaUriRepository(
         getTempFolder()?.let { listIn(it) }?.forEach { delete(it) }
     }
 
-    /** Keeps the backup archive at [path] of project [projectId] ([name]) in the Backups folder (ExportManager.saveArchive). */
+    /** Keeps the backup archive at [path] of project [projectId] ([name]) in the Project-Backups folder (ExportManager.saveArchive). */
     suspend fun addMediaFile(projectId: Long, name: String, path: String) {
-        val target = folder(BACKUPS)?.let { fileIn(it, File(path).name) } ?: return
+        val target = folder("Project-Backups")?.let { fileIn(it, File(path).name) } ?: return
         copy(File(path), target)
     }
 

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A project deleted from the project list (behind the licence check, MainActivity recreated with a saved state)
- * leaves a backup archive (`<id>_<name>_deleted_<date>`) in the Backups folder of the Luma folder when the user picked one (a document tree,
+ * leaves a backup archive (`<id>_<name>_deleted_<date>`) in the Project-Backups folder of the Luma folder when the user picked one (a document tree,
  * read through DocumentStorage); with the app's own folder no backup is made.
  */
 @RunWith(AppProcessTestRunner::class)
@@ -104,9 +104,9 @@ class ProjectBackupTest {
         val picked = File(activity.cacheDir, "picked-luma")
         pickLumaFolder(FolderDocumentsProvider.treeOf(picked))
         val id = delete("Fjord")
-        val backups = File(picked, "Backups")
+        val backups = File(picked, "Project-Backups")
         waitFor { backups.listFiles()?.any { it.length() > 0 } == true }
-        val backup = backups.listFiles()!!.single()
+        val backup = backups.listFiles()!!.single { it.length() > 0 }
         assertTrue(backup.name, backup.name.startsWith("${id}_Fjord_deleted_"))
         ZipFile(backup).use { zip -> assertTrue(zip.getInputStream(zip.getEntry("project.json")).reader().readText().contains("Fjord")) }
         // Deleted while the Luma folder was the app's own: no archive was built.

@@ -66,9 +66,13 @@ abstract class ProjectPlayerScreen {
 
     protected lateinit var activity: MainActivity
 
+    /** The activity's controller (its lifecycle as the system drives it). */
+    protected lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
+
     /** Behind the licence check, the project screen's player pane with a project of two clips of [clipMs] opened. */
     protected fun openProject(clipMs: Long = 4000L): PlayerViewModel {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
+        activity = controller.get()
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.fragment)?.view != null }
         val player = playerPane().viewModel
         // The project opened as the repository opens one (the first entry of its history).

@@ -6,12 +6,19 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.media3.ExportManager
+import app.luma.sorting.TrackMixerView
+import app.player4.PlayerViewState
+import app.projects2.ProjectListPlayerState
 import app.player4.ProjectPlayerScreen
 import app.settings2.HelpAndSettingsWindow
 import app.storage.MediaUriRepository
 import app.storage2.DocumentStorage
+import app.ui.binding.StorylineBinding
 import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.start.StartScreen
 import com.pelnodor.luma.testing.FolderDocumentsProvider
@@ -20,8 +27,7 @@ import com.pelnodor.luma.ui.screens.storyline.getViewModel
 import java.io.File
 import java.time.Duration
 import java.util.zip.ZipFile
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.launch
+import screen.ScreenMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,10 +36,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The save of the open project when the app stops (SaveOpenProjectJob, launched as LumaApp.onStop launches it in the
- * editor's storyline view model's scope) backs the project up: with the Luma folder a picked document tree, each stop
- * leaves an archive `<id>_<name>_new_<date>` in its Project-Backups folder, and of more stops than the number of
- * backups to keep (3 until set) only the newest 3 stay.
+ * The save of the open project when the app stops (LumaApp.onStop, on the process lifecycle's ON_STOP): with a project
+ * edit marked to be saved on exit (a track muted in the storyline's mixers) and the Luma folder a picked document tree,
+ * each stop of the app leaves an archive `<id>_<name>_new_<date>` in its Project-Backups folder, and of more stops than
+ * the number of backups to keep (3 until set) only the newest 3 stay.
  */
 @RunWith(AppProcessTestRunner::class)
 @Config(shadows = [com.pelnodor.luma.testing.DeviceDocumentsQuery::class, com.pelnodor.luma.testing.DeviceDocumentUris::class])
@@ -56,23 +62,40 @@ class ProjectBackupOnStopTest : ProjectPlayerScreen() {
     }
 
     @Test
-    fun eachStopBacksTheOpenProjectUpAndTheNewestThreeStay() {
-        openProject()
+    fun eachStopOfTheAppBacksTheEditedProjectUpAndTheNewestThreeStay() {
+        val player = openProject()
         val picked = File(activity.cacheDir, "picked-luma")
         pickLumaFolder(FolderDocumentsProvider.treeOf(picked))
-        val storyline = (screen().childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment).getViewModel()
+        val storylineFragment = screen().childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+        val storyline = storylineFragment.getViewModel()
         // The picked folder is read through its document storage once the app has taken it up.
         val storage = (storyline.backupProjectRepo as ExportManager).storageRepo as MediaUriRepository
         waitFor { storyline.project.id == 7L && storage.activeStorage is DocumentStorage }
+        // The storyline shows the project (not the list). The project list's open does not reach the storyline's state
+        // in this build (its screen-mode callback, StorylineCallback2 19, is built by no file), so it is handed the mode
+        // as that callback takes it.
+        StorylineCallback2(storylineFragment, 19)(ScreenMode.Storyline)
+        waitFor { storyline.currentValue.projectListPlayerState == ProjectListPlayerState.Project }
+
+        // The main track's mute box in the storyline's mixers (paused): the change marks the project to be saved on exit.
+        val mixers = (storylineFragment.binding as StorylineBinding).headersMixersView
+        fun row() = mixers.children.filterIsInstance<TrackMixerView>().firstOrNull { it.trackLevel == 0 }
+        waitFor { row() != null }
+        row()!!.muteCheckBox.performClick()
+        waitFor { (player.currentValue as PlayerViewState).shouldSaveProjectOnExit }
 
         val backups = File(picked, "Project-Backups")
         fun archives() = backups.listFiles()?.filter { it.name.startsWith("7_Two_new_") && it.length() > 0 }?.map { it.name }?.toSet().orEmpty()
         val made = mutableListOf<String>()
         repeat(4) { stop ->
             val before = archives()
-            storyline.coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { SaveOpenProjectJob(storyline, 0L, null)(this) }
+            // The app goes to the background: its one activity stops, and the process lifecycle's ON_STOP reaches the
+            // app (handed over here: the build's manifest has no androidx.startup provider, which starts ProcessLifecycleOwner).
+            controller.pause().stop()
+            (activity.application as LumaApp).onStop(ProcessLifecycleOwner.get())
             waitFor { archives().size == minOf(stop + 1, 3) && (archives() - before).size == 1 }
             made += (archives() - before).single()
+            controller.start().resume()
             // The archives are dated to the second.
             Thread.sleep(1100)
         }

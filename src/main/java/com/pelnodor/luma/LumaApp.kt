@@ -144,8 +144,8 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
         Checks.checkNotNull(factory)
         viewModelFactory = factory
 
-        // This store is private to this method, so each clear() drops the instances created just
-        // before it.
+        // This store is private to this method; the factory hands it the app's one instance of each
+        // view model (the one the screens hold), so each clear() only runs that instance's onCleared.
         val viewModelStore = ViewModelStore()
 
         val playerViewModel = d_2(viewModelStore, viewModelFactory).get(PlayerViewModel::class.java) as PlayerViewModel
