@@ -2,7 +2,6 @@ package app.dispute
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.launch
 import app.ui.binding.ClaimDisputeBinding
 
 internal suspend fun lifecycleCollect(popup: ClaimDisputePopup, binding: ClaimDisputeBinding) {
@@ -24,16 +23,7 @@ class LifecycleCollectCoroutine(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = lifecycleCollect(popup, binding)
 }
 
-/**
- * The popup's seven state collections (as DisputeLaunchCoroutine launches them), each in its own
- * child of the given scope, so they run side by side.
- */
-internal fun kotlinx.coroutines.CoroutineScope.collectDisputeStates(popup: ClaimDisputePopup, binding: ClaimDisputeBinding) {
-    launch { loadFirstTab(popup) }
-    launch { loadSecondTab(popup) }
-    launch { loadThirdTab(popup, binding) }
-    launch { loadFourthTab(popup, binding) }
-    launch { loadFifthTab(popup, binding) }
-    launch { loadSixthTab(popup, binding) }
-    launch { loadSeventhTab(popup, binding) }
-}
+/** The popup's seven state collections, each in its own child of the given scope (DisputeLaunchCoroutine). */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun kotlinx.coroutines.CoroutineScope.collectDisputeStates(popup: ClaimDisputePopup, binding: ClaimDisputeBinding) =
+    (DisputeLaunchCoroutine(popup, binding, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)

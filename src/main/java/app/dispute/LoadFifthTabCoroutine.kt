@@ -7,3 +7,9 @@ internal suspend fun loadFifthTab(popup: ClaimDisputePopup, binding: ClaimDisput
     val flow = ClaimDisputePopup.viewModelOf(popup).urlState
     flow.collect(DisputeErrorHandler(binding, 2))
 }
+
+/** DisputeLaunchCoroutine's launch of [loadFifthTab]; the trailing continuation is unused. */
+class LoadFifthTabCoroutine(private val popup: ClaimDisputePopup, private val binding: ClaimDisputeBinding, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadFifthTab(popup, binding)
+}

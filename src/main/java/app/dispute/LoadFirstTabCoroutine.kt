@@ -5,3 +5,9 @@ internal suspend fun loadFirstTab(popup: ClaimDisputePopup) {
     val flow = ClaimDisputePopup.viewModelOf(popup).errorFlow
     flow.collect(DisputeResultHandler(popup, 0))
 }
+
+/** DisputeLaunchCoroutine's launch of [loadFirstTab]; the trailing continuation is unused. */
+class LoadFirstTabCoroutine(private val popup: ClaimDisputePopup, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadFirstTab(popup)
+}

@@ -7,3 +7,9 @@ internal suspend fun loadSixthTab(popup: ClaimDisputePopup, binding: ClaimDisput
     val flow = ClaimDisputePopup.viewModelOf(popup).claimantFilterState
     flow.collect(DisputeErrorHandler(binding, 3))
 }
+
+/** DisputeLaunchCoroutine's launch of [loadSixthTab]; the trailing continuation is unused. */
+class LoadSixthTabCoroutine(private val popup: ClaimDisputePopup, private val binding: ClaimDisputeBinding, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadSixthTab(popup, binding)
+}

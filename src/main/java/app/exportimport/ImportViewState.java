@@ -20,7 +20,7 @@ public final class ImportViewState {
 
     public final ImportWindowState importWindowState;
 
-    public final List selectedItems;
+    public final List<app.gallery.SelectedItem> selectedItems;
 
     public final ViewSortWindowState viewAndSortWindowState;
 

@@ -14,6 +14,12 @@ val ImportViewState.windowState: ImportWindowState get() = importWindowState
 
 val ImportViewState.importState: ImportDialogState get() = importDialogState
 
+/** The window state under BuildImportFileList's name: the file list's loading flag is the window's. */
+val ImportViewState.files: ImportWindowState get() = importWindowState
+
+/** Copy with the window state given as [files] (BuildImportFileList). */
+fun ImportViewState.copy(files: ImportWindowState, selectedItems: List<Any?>): ImportViewState = copy(windowState = files, selectedItems = selectedItems)
+
 /** An [ImportViewState] with the Kotlin callers' field names. */
 fun importViewState(
     windowState: ImportWindowState,

@@ -91,3 +91,8 @@ class ImportSelection(
         }
     }
 }
+
+/** The import window's name for an [ImportSelection] (BuildImportFileList); the service reads no [pathId], the folder it was picked in. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun TransferItem(id: String, pathId: String?, type: Int, filename: String, sizeBytes: Long?, sourceId: Int, importType: Int) =
+    ImportSelection(id, type, filename, sizeBytes, sourceId, importType)
