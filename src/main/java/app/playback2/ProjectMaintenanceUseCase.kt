@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import app.analytics.AnalyticsRepository
 import app.repository.ApiRepository
 import app.repository.BackupProjectRepository
+import app.repository.renameBackupProject
 import app.repository.CleanupRepositoryContract
 import app.repository.ProjectRepository
 import repository.ProjectSettingsRepository
@@ -33,10 +34,11 @@ class ProjectMaintenanceUseCase(
     @JvmField val resourceManager            : ResourceManager,
 ) {
 
-    /** The repositories under the names DeleteUnusedAssets reads them. */
+    /** The repositories under the names DeleteUnusedAssets and RenameProjectCoroutine read them. */
     val settingsRepository get() = helpAndSettingsRepo
     val mediaStorage get() = cleanupCacheRepo
     val projectRepository get() = lumaProjectRepo
+    val exportManager get() = backupProjectRepo
 
     /**
      * Project cache store of [lumaProjectRepo].
@@ -105,3 +107,7 @@ class ProjectMaintenanceUseCase(
         return selectedId == projectId
     }
 }
+
+/** RenameProjectCoroutine's name for the backup's rename ([renameBackupProject]). */
+suspend fun app.media3.ExportManager.renameProjectFiles(projectId: Long, oldName: String, newName: String) =
+    renameBackupProject(projectId, oldName, newName)

@@ -70,9 +70,9 @@ fun MediaAssetFinder.findMissingMedia(project: Project): MissingMediaType {
 suspend fun ProjectMaintenanceUseCase.isProjectNameExist(projectName: String): Boolean =
     projectName in (lumaProjectRepo as LumaProjectRepo).projectDataStore.getProjectNames()
 
-/** Renames the stored project (the project repository's rename; RenameProjectJob). */
+/** Renames the stored project, its backup and the open copy (RenameProjectCoroutine; RenameProjectJob). */
 suspend fun ProjectMaintenanceUseCase.renameProject(projectId: Long, projectName: String) =
-    lumaProjectRepo.renameProject(projectId, projectName)
+    app.playback2.RenameProjectCoroutine(this, projectId, projectName).rename()
 
 /** The stored project list sorting: [start] the sort type index, [end] the sort direction index. */
 data class SortIndices(val start: Int, val end: Int)

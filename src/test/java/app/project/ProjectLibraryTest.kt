@@ -233,4 +233,32 @@ class ProjectLibraryTest {
         waitFor { list.getString(R.string.optimize_project__consolidate_success_alert) in messages() }
         assertTrue(messages().toString(), list.getString(R.string.optimize_project__consolidate_success_alert) in messages())
     }
+
+    /**
+     * A long press on the open project's name opens the rename window; the new name is stored, the open project
+     * takes it, and the list shows it (RenameProjectJob -> RenameProjectCoroutine).
+     */
+    @Test
+    fun aLongPressedNameRenamesTheOpenProject() {
+        start("Nettle")
+        waitFor { rows().size == 1 }
+        clickRow("Nettle")
+
+        val position = list.projectAdapter.currentList.indexOfFirst { (it as bk.ClipItem).name == "Nettle" }
+        val holder = binding.rvProjectsList.findViewHolderForAdapterPosition(position) as app.project.ProjectViewHolder
+        holder.binding.subLabel.performLongClick()
+        waitFor { (list.popupMenu?.dialog as? android.app.Dialog)?.isShowing == true }
+        val dialog = list.popupMenu!!.dialog as androidx.appcompat.app.AlertDialog
+        val form = (list.popupMenu!!.binding as bindings.RenameDialogBinding).root as android.view.ViewGroup
+        val field = (0 until form.childCount).map(form::getChildAt).filterIsInstance<EditText>().single()
+        mine += "Orchid"
+        field.setText("Orchid")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor { rows() == listOf("Orchid") && list.viewModel.currentProject?.name == "Orchid" }
+        assertEquals(listOf("Orchid"), rows())
+        assertEquals("Orchid", list.viewModel.currentProject?.name)
+        val store = (list.viewModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        assertEquals("Orchid", runBlocking { store.getProjectById(list.viewModel.currentProject!!.id) }?.name)
+    }
 }

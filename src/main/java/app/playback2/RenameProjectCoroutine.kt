@@ -1,6 +1,6 @@
 package app.playback2
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.s0
 import kotlinx.coroutines.flow.first
 import app.media3.ExportManager
 import app.media3.LumaProjectRepo
@@ -24,6 +24,6 @@ class RenameProjectCoroutine(
         dbProject.renameProject(projectId, newName)
         // The copy, with its name possibly changed, is handed on with the label "Update Project
         // Name".
-        d_2.s0(dbProject, project, false, "Update Project Name", false, null)
+        dbProject.s0(project, false, "Update Project Name", false, null)
     }
 }
