@@ -122,9 +122,9 @@ class AppComponent(
      */
     @JvmField val viewModelProviders: Map<Class<*>, Provider<*>> = mapOf(
         app.project.ProjectListViewModel::class.java to Provider { app.project.ProjectListViewModel() },
-        app.player.ui2.TitleViewModel::class.java to Provider { app.player.ui2.TitleViewModel() },
+        app.player.ui2.TitleViewModel::class.java to filtermapping.ComponentFactory(29),  // filtermapping.ComponentFactory default
         app.tooltip.TooltipViewModel::class.java to Provider { app.tooltip.TooltipViewModel() },
-        app.player.ui.PreviewViewModel::class.java to Provider { app.player.ui.PreviewViewModel() },  // filtermapping.ComponentFactory 28
+        app.player.ui.PreviewViewModel::class.java to filtermapping.ComponentFactory(28),  // filtermapping.ComponentFactory 28
     )
 
     /**

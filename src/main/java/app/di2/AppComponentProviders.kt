@@ -130,8 +130,8 @@ fun AppComponent.bindBlockProviders() {
     val mediaLibraryRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(mediaInfoReaderProvider, mediaLibraryDaoProvider, storageRepositoryProvider,
                 mediaStoreProvider, 3) as Provider<Any>)  // license.ComponentFactory 3
     val videoTranscoderProvider: Provider<Any> = DoubleCheck.provider(app.di.ContextProvider(apiModule, contextProvider, 3) as Provider<Any>)  // di.ContextProvider default
-    val shaderCodeTypeMapperProvider: Provider<Any> = Provider<Any> { app.shader.ShaderCodeTypeMapper() }
-    val shaderPairMapperProvider: Provider<Any> = Provider<Any> { app.shader.ShaderPairMapper() }
+    val shaderCodeTypeMapperProvider: Provider<Any> = filtermapping.ComponentFactory(14) as Provider<Any>  // filtermapping.ComponentFactory 14
+    val shaderPairMapperProvider: Provider<Any> = filtermapping.ComponentFactory(15) as Provider<Any>  // filtermapping.ComponentFactory 15
     val shaderEntityConverterProvider: Provider<Any> = DoubleCheck.provider(app.shader.ComponentProvider(shaderCodeTypeMapperProvider, shaderPairMapperProvider, 0) as Provider<Any>)  // shader.ComponentProvider 0
     val mediaExporterProvider: Provider<Any> = DoubleCheck.provider(app.shader.ComponentProvider(videoTranscoderProvider, shaderEntityConverterProvider, 3) as Provider<Any>)  // shader.ComponentProvider 3
     val viewStringsProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(resourceManagerProvider, 24) as Provider<Any>)  // sync.DependencyFactory 24
@@ -345,9 +345,9 @@ fun AppComponent.bindBlockProviders() {
     val exportManagerProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(storageRepositoryProvider, projectExchangerProvider, cleanupRepositoryProvider,
                 scoringDataLoaderProvider, 2) as Provider<Any>)  // license.ComponentFactory 2
     val eventCollectorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { channels.ErrorEventEmitter(throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter, lifecycleScope) })  // di.ObserverFactory 1 (the storyline's EventCollector side)
-    val videoFilterUtilsProvider: Provider<Any> = Provider<Any> { app.videofilter.VideoFilterUtils }  // no factory case: the object
-    val audioFilterHelperProvider: Provider<Any> = Provider<Any> { app.audio.filters2.AudioFilterHelper() }  // no factory case: its constructor
-    val veldaDexEffectsProvider: Provider<Any> = Provider<Any> { app.obvidor.VeldaDexEffects() }  // no factory case: its constructor
+    val videoFilterUtilsProvider: Provider<Any> = filtermapping.ComponentFactory(27) as Provider<Any>  // filtermapping.ComponentFactory 27
+    val audioFilterHelperProvider: Provider<Any> = filtermapping.ComponentFactory(23) as Provider<Any>  // filtermapping.ComponentFactory 23
+    val veldaDexEffectsProvider: Provider<Any> = filtermapping.ComponentFactory(25) as Provider<Any>  // filtermapping.ComponentFactory 25
     val recordingControllerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player2.RecordingController() })  // di.CacheProvider 2
     val listChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ListChannelEmitter() })  // di.ObserverFactory default
     val permissionSetProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(contextProvider, 24) as Provider<Any>)  // pipeline.ServiceFactory 24
@@ -386,18 +386,18 @@ fun AppComponent.bindBlockProviders() {
     val videoPlayerProvider: Provider<Any> = Provider<Any> { player.VideoPlayer(contextProvider.get()) }  // no factory case: its constructor
     val playerSpeedEffectMapperProvider: Provider<Any> = Provider<Any> { app.speed.PlayerSpeedEffectMapper() }  // no factory case: its constructor
     val weightTypeMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(6) as Provider<Any>)  // cache.ProviderFactory 6
-    val bloomStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.BloomStyleFilterMapper() }  // no factory case: its constructor
-    val circleScreenStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.CircleScreenStyleFilterMapper() }  // no factory case: its constructor
-    val comicStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.ComicStyleFilterMapper() }  // no factory case: its constructor
-    val dotScreenStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.DotScreenStyleFilterMapper() }  // no factory case: its constructor
-    val edgeWorkStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.EdgeWorkStyleFilterMapper() }  // no factory case: its constructor
-    val falseColorStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.FalseColorStyleFilterMapper() }  // no factory case: its constructor
-    val gloomStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.GloomStyleFilterMapper() }  // no factory case: its constructor
-    val hatchScreenStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.HatchScreenStyleFilterMapper() }  // no factory case: its constructor
-    val invertStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.InvertStyleFilterMapper() }  // no factory case: its constructor
-    val newFor17StyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.NewFor17StyleFilterMapper() }  // no factory case: its constructor
-    val posterizeStyleFilterMapperProvider: Provider<Any> = Provider<Any> { app.filters.mapping.PosterizeStyleFilterMapper() }  // no factory case: its constructor
-    val vingetteStyleConverterProvider: Provider<Any> = Provider<Any> { app.filters.mapping.VingetteStyleConverter() }  // no factory case: its constructor
+    val bloomStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(2) as Provider<Any>  // filtermapping.ComponentFactory 2
+    val circleScreenStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(3) as Provider<Any>  // filtermapping.ComponentFactory 3
+    val comicStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(4) as Provider<Any>  // filtermapping.ComponentFactory 4
+    val dotScreenStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(5) as Provider<Any>  // filtermapping.ComponentFactory 5
+    val edgeWorkStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(6) as Provider<Any>  // filtermapping.ComponentFactory 6
+    val falseColorStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(7) as Provider<Any>  // filtermapping.ComponentFactory 7
+    val gloomStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(8) as Provider<Any>  // filtermapping.ComponentFactory 8
+    val hatchScreenStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(9) as Provider<Any>  // filtermapping.ComponentFactory 9
+    val invertStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(10) as Provider<Any>  // filtermapping.ComponentFactory 10
+    val newFor17StyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(11) as Provider<Any>  // filtermapping.ComponentFactory 11
+    val posterizeStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(12) as Provider<Any>  // filtermapping.ComponentFactory 12
+    val vingetteStyleConverterProvider: Provider<Any> = filtermapping.ComponentFactory(13) as Provider<Any>  // filtermapping.ComponentFactory 13
     val boxBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(11) as Provider<Any>)  // cache.ProviderFactory 11
     val gaussianBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(12) as Provider<Any>)  // cache.ProviderFactory 12
     val motionBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(13) as Provider<Any>)  // cache.ProviderFactory 13
@@ -417,8 +417,8 @@ fun AppComponent.bindBlockProviders() {
     val pixellateFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(27) as Provider<Any>)  // cache.ProviderFactory 27
     val pointillizeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(28) as Provider<Any>)  // cache.ProviderFactory 28
     val twirlFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(29) as Provider<Any>)  // cache.ProviderFactory default
-    val chromaKeyTypeMapperProvider: Provider<Any> = Provider<Any> { filtermapping.ChromaKeyTypeMapper() }  // no factory case: its constructor
-    val lumaKeyTypeMapperProvider: Provider<Any> = Provider<Any> { filtermapping.LumaKeyTypeMapper() }  // no factory case: its constructor
+    val chromaKeyTypeMapperProvider: Provider<Any> = filtermapping.ComponentFactory(0) as Provider<Any>  // filtermapping.ComponentFactory 0
+    val lumaKeyTypeMapperProvider: Provider<Any> = filtermapping.ComponentFactory(1) as Provider<Any>  // filtermapping.ComponentFactory 1
     val filterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.filter.convert.FilterMapper(
                 weightTypeMapperProvider.get() as app.preview2.WeightTypeMapper,
                 lutPresetResolverProvider.get() as app.lut.LutPresetResolver,
@@ -463,11 +463,11 @@ fun AppComponent.bindBlockProviders() {
     val bandEQMapperProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(bandEQTypeMapperProvider, 17) as Provider<Any>)  // pipeline.ServiceFactory 17
     val audioFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(channelsTypeMapperProvider, duckingTypeMapperProvider, bandEQMapperProvider, 12) as Provider<Any>)  // sync.DependencyProvider 12
     val audioFilterMapperHolderProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(audioFilterMapperProvider, 16) as Provider<Any>)  // pipeline.ServiceFactory 16
-    val rotateModeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping2.RotateModeMapper() }  // no factory case: its constructor
-    val fitModeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping2.FitModeMapper() }  // no factory case: its constructor
-    val blendModeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping2.BlendModeMapper() }  // no factory case: its constructor
+    val rotateModeMapperProvider: Provider<Any> = filtermapping.ComponentFactory(21) as Provider<Any>  // filtermapping.ComponentFactory 21
+    val fitModeMapperProvider: Provider<Any> = filtermapping.ComponentFactory(20) as Provider<Any>  // filtermapping.ComponentFactory 20
+    val blendModeMapperProvider: Provider<Any> = filtermapping.ComponentFactory(19) as Provider<Any>  // filtermapping.ComponentFactory 19
     val playerMapperSetProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(rotateModeMapperProvider, fitModeMapperProvider, blendModeMapperProvider, 13) as Provider<Any>)  // sync.DependencyProvider 13
-    val playerVeldaDexMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.PlayerVeldaDexMapper() }  // no factory case: its constructor
+    val playerVeldaDexMapperProvider: Provider<Any> = filtermapping.ComponentFactory(17) as Provider<Any>  // filtermapping.ComponentFactory 17
     val filterConfigProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(playerVeldaDexMapperProvider, 20) as Provider<Any>)  // pipeline.ServiceFactory 20
     val filterPipelineProvider: Provider<Any> = app.shader.ComponentProvider(playerMapperSetProvider, filterConfigProvider, 2) as Provider<Any>  // shader.ComponentProvider 2
     val effectMapperProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(playerSpeedEffectMapperProvider, videoFilterTimingMapperProvider, audioFilterMapperHolderProvider,
@@ -602,7 +602,7 @@ fun AppComponent.bindBlockProviders() {
     val audioFilterThumbModelMapperProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(resourceManagerProvider, 27) as Provider<Any>)  // pipeline.ServiceFactory 27
     val audioFilterThumbMapperHolderProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(audioFilterThumbModelMapperProvider, 26) as Provider<Any>)  // pipeline.ServiceFactory 26
     val loadPresetsUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 5) as Provider<Any>)  // pipeline.ServiceFactory 5
-    val audioFilterTypeTitlesProvider: Provider<Any> = Provider<Any> { audio.thumb.AudioFilterTypeTitles() }  // no factory case: its constructor
+    val audioFilterTypeTitlesProvider: Provider<Any> = filtermapping.ComponentFactory(24) as Provider<Any>  // filtermapping.ComponentFactory 24
     val audioFilterAssetBuilderProvider: Provider<Any> = app.sync.ServiceFactory(23) as Provider<Any>  // sync.ServiceFactory 23
     val addAudioFilterUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 11) as Provider<Any>)  // pipeline.ServiceFactory 11
     val applyPresetUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 8) as Provider<Any>)  // pipeline.ServiceFactory 8
@@ -630,7 +630,7 @@ fun AppComponent.bindBlockProviders() {
     val titleEditorViewModelProvider: Provider<Any> = app.media3.ComponentFactory(contextProvider, throwableChannelEmitterProvider, titleAssetsManagerProvider,
                 projectInteractorProvider, viewStringsProvider, cachedLayerStoreProvider, eventStateHolderProvider, valueEmitterProvider, channelEmitterProvider,
                 resourceManagerProvider, 4) as Provider<Any>  // media3.ComponentFactory default
-    val playerSizePositionTypeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.PlayerSizePositionTypeMapper() }  // no factory case: its constructor
+    val playerSizePositionTypeMapperProvider: Provider<Any> = filtermapping.ComponentFactory(18) as Provider<Any>  // filtermapping.ComponentFactory 18
     val playerSizePositionMapMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.PlayerSizePositionMapMapper(
                 playerSizePositionTypeMapperProvider.get() as app.player.mapping.PlayerSizePositionTypeMapper,
                 playerVeldaDexMapperProvider.get() as app.player.mapping.PlayerVeldaDexMapper,
@@ -639,7 +639,7 @@ fun AppComponent.bindBlockProviders() {
     val loadFavoritePresetsUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 6) as Provider<Any>)  // pipeline.ServiceFactory 6
     val veldaDexItemFactoryProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(resourceManagerProvider, 29) as Provider<Any>)  // pipeline.ServiceFactory default
     val veldaDexTitlesProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(resourceManagerProvider, 28) as Provider<Any>)  // pipeline.ServiceFactory 28
-    val blendModeLabelsProvider: Provider<Any> = Provider<Any> { ui.BlendModeLabels() }  // no factory case: its constructor
+    val blendModeLabelsProvider: Provider<Any> = filtermapping.ComponentFactory(26) as Provider<Any>  // filtermapping.ComponentFactory 26
     val veldaDexKeyframesSchemeMapperProvider: Provider<Any> = Provider<Any> { app.keyframes.VeldaDexKeyframesSchemeMapper() }  // no factory case: its constructor
     val addVeldaDexFilterUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 12) as Provider<Any>)  // pipeline.ServiceFactory 12
     val renamePresetUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 9) as Provider<Any>)  // pipeline.ServiceFactory 9

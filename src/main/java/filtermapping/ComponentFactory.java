@@ -19,16 +19,16 @@ import app.player.mapping2.FitModeMapper;
 import app.player.mapping2.RotateModeMapper;
 import app.player.ui.PreviewViewModel;
 import app.player.ui2.TitleViewModel;
-import app.shader.SourceA;
-import app.shader.SourceB;
+import app.shader.ShaderCodeTypeMapper;
+import app.shader.ShaderPairMapper;
 import app.videofilter.VideoFilterUtils;
 import audio.thumb.AudioFilterTypeTitles;
 import javax.inject.Provider;
 import mappers.FilterTypeMapper;
 import navigation.AppFragmentFactory;
 import ui.BlendModeLabels;
-import videofilters.FilterOptions;
-import videofilters.FilterSource;
+import app.player.mapping.PlayerVeldaDexMapper;
+import app.player.mapping.PlayerSizePositionTypeMapper;
 
 // Creates a new instance of the component registered under the given id.
 public final class ComponentFactory implements Provider {
@@ -93,19 +93,19 @@ public final class ComponentFactory implements Provider {
             component = new VingetteStyleConverter();
             return component;
          case 14:
-            component = new SourceA();
+            component = new ShaderCodeTypeMapper();
             return component;
          case 15:
-            component = new SourceB();
+            component = new ShaderPairMapper();
             return component;
          case 16:
             component = new FilterTypeMapper();
             return component;
          case 17:
-            component = new FilterOptions();
+            component = new PlayerVeldaDexMapper();
             return component;
          case 18:
-            component = new FilterSource();
+            component = new PlayerSizePositionTypeMapper();
             return component;
          case 19:
             component = new BlendModeMapper();
@@ -132,7 +132,7 @@ public final class ComponentFactory implements Provider {
             component = new BlendModeLabels();
             return component;
          case 27:
-            component = new VideoFilterUtils();
+            component = VideoFilterUtils.INSTANCE;
             return component;
          case 28:
             component = new PreviewViewModel();
