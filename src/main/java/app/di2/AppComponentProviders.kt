@@ -269,33 +269,11 @@ fun AppComponent.bindBlockProviders() {
     val titleStyleMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleStyleMapper() }  // no factory case: its constructor
     val titleStyleRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(titleStylesDaoProvider, titleStyleMapperProvider, resourceManagerProvider, 8) as Provider<Any>)  // sync.DependencyProvider 8
     val movieSettingsRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MovieSettingsReader(settingsStores.movieExportSettings.getValue(context, SettingsStores.delegatedProperties[6]) as DataStore<Map<String, *>>) })
-    val exportInteractorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.export.pipeline.ExportInteractor(
-                viewStringsProvider.get() as app.repository.ResourceRepository,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
-                mediaCompositionRepositoryProvider.get() as app.repository.MediaCompositionRepository,
-                googleDriveRepositoryProvider.get() as app.repository.GoogleDriveRepository,
-                googlePhotosRepositoryProvider.get() as app.repository.GooglePhotosRepository,
-                dropboxRepositoryProvider.get() as app.repository.DropboxRepository,
-                oneDriveRepositoryProvider.get() as app.repository.OneDriveRepository,
-                boxRepositoryProvider.get() as app.repository.BoxRepository,
-                vimeoRepositoryProvider.get() as app.media3.VimeoRepository,
-                youtubeRepositoryProvider.get() as app.repository.YoutubeRepository,
-                completedExportRecorderProvider.get() as app.media3.CompletedExportRecorder,
-                archiveProjectRepositoryProvider.get() as app.repository.ArchiveProjectRepository,
-                mediaSourceRepositoryProvider.get() as app.repository.MediaSourceRepository,
-                lumaProjectRepoProvider.get() as app.repository.ProjectRepository,
-                titleRepositoryImplProvider.get() as app.repository.TitlesRepository,
-                titleStyleRepositoryProvider.get() as app.media3.TitleStyleRepository,
-                claimantRepositoryProvider.get() as app.repository.ClaimantRepository,
-                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
-                scoringDataLoaderProvider.get() as app.media3.ScoringRepository,
-                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
-                lutRepositoryProvider.get() as app.repository.LutRepository,
-                movieSettingsRepositoryProvider.get() as app.repository.MovieSettingsRepository,
-                storyblocksRepositoryProvider.get() as app.repository.StoryBlocksRepository,
-                awsRepositoryProvider.get() as app.media3.AwsRepository,
-            ) })  // pipeline.ComponentFactory 0
+    val exportInteractorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.export.pipeline.ComponentFactory(viewStringsProvider, fileSystemRepositoryProvider, mediaLibraryRepositoryImplProvider, mediaCompositionRepositoryProvider, googleDriveRepositoryProvider,
+                googlePhotosRepositoryProvider, dropboxRepositoryProvider, oneDriveRepositoryProvider, boxRepositoryProvider, vimeoRepositoryProvider,
+                youtubeRepositoryProvider, completedExportRecorderProvider, archiveProjectRepositoryProvider, mediaSourceRepositoryProvider, lumaProjectRepoProvider,
+                titleRepositoryImplProvider, titleStyleRepositoryProvider, claimantRepositoryProvider, presetsRepositoryImplProvider, scoringDataLoaderProvider,
+                analyticsRepoProvider, lutRepositoryProvider, movieSettingsRepositoryProvider, storyblocksRepositoryProvider, awsRepositoryProvider, 0).get() })  // pipeline.ComponentFactory 0, made at the first get (when the providers it takes are set)
     val proxyVideoManagerProvider: Provider<Any> = DoubleCheck.provider(app.media3.ProviderFactory(scoringDataLoaderProvider, storageRepositoryProvider, fileSystemRepositoryProvider,
                 lumaProjectRepoProvider, proxyRenderedVideoRepositoryProvider, 3) as Provider<Any>)  // media3.ProviderFactory 3
     val lutPresetMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.LutPresetMapper() }  // no factory case: its constructor
@@ -644,33 +622,11 @@ fun AppComponent.bindBlockProviders() {
     val addVeldaDexFilterUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 12) as Provider<Any>)  // pipeline.ServiceFactory 12
     val renamePresetUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 9) as Provider<Any>)  // pipeline.ServiceFactory 9
     val presetInvokeSecondUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 3) as Provider<Any>)  // pipeline.ServiceFactory 3
-    val veldaDexViewModelProvider: Provider<Any> = Provider<Any> { app.obvidor.VeldaDexViewModel(
-                resourceManagerProvider.get() as result.ResourceManager,
-                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
-                projectInteractorProvider.get() as app.playback.ProjectInteractor,
-                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
-                veldaDexEffectsProvider.get() as app.obvidor.VeldaDexEffects,
-                playerSizePositionTypeMapperProvider.get() as app.player.mapping.PlayerSizePositionTypeMapper,
-                playerSizePositionMapMapperProvider.get() as app.player.mapping.PlayerSizePositionMapMapper,
-                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
-                bitmapResolverProvider.get() as image.decode.BitmapResolver,
-                effectProcessorProvider.get() as app.effects.state.EffectProcessor,
-                sizePositionThumbsGrabberProvider.get() as app.player.events2.ThumbnailLoader,
-                thumbnailGrabberProvider.get() as app.frame.ThumbnailGrabber,
-                loadFavoritePresetsUseCaseProvider.get() as preset.usecase.LoadFavoritePresetsUseCase,
-                veldaDexItemFactoryProvider.get() as ui.VeldaDexItemFactory,
-                veldaDexTitlesProvider.get() as ui.VeldaDexTitles,
-                blendModeLabelsProvider.get() as ui.BlendModeLabels,
-                playerVeldaDexMapperProvider.get() as app.player.mapping.PlayerVeldaDexMapper,
-                blendModeMapperProvider.get() as app.player.mapping2.BlendModeMapper,
-                veldaDexMapperProvider.get() as app.veldadex.VeldaDexMapper,
-                veldaDexKeyframesSchemeMapperProvider.get() as app.keyframes.VeldaDexKeyframesSchemeMapper,
-                addVeldaDexFilterUseCaseProvider.get() as preset.usecase.AddVeldaDexFilterUseCase,
-                renamePresetUseCaseProvider.get() as preset.usecase.RenamePresetUseCase,
-                presetInvokeSecondUseCaseProvider.get() as preset.usecase.PresetInvokeSecondUseCase,
-                channelEmitterProvider.get() as app.settings.ChannelEmitter,
-                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
-            ) }  // pipeline.ComponentFactory default
+    val veldaDexViewModelProvider: Provider<Any> = Provider<Any> { app.export.pipeline.ComponentFactory(resourceManagerProvider, shaderCreatorProvider, projectInteractorProvider, cleanupRepositoryProvider, veldaDexEffectsProvider,
+                playerSizePositionTypeMapperProvider, playerSizePositionMapMapperProvider, extractorTypeMapperProvider, bitmapResolverProvider, effectProcessorProvider,
+                sizePositionThumbsGrabberProvider, thumbnailGrabberProvider, loadFavoritePresetsUseCaseProvider, veldaDexItemFactoryProvider, veldaDexTitlesProvider,
+                blendModeLabelsProvider, playerVeldaDexMapperProvider, blendModeMapperProvider, veldaDexMapperProvider, veldaDexKeyframesSchemeMapperProvider,
+                addVeldaDexFilterUseCaseProvider, renamePresetUseCaseProvider, presetInvokeSecondUseCaseProvider, channelEmitterProvider, throwableChannelEmitterProvider, 1).get() }  // pipeline.ComponentFactory default
     val importSortingRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(app.di.PreferencesProvider(settingsStores, contextProvider, 4), 22) as Provider<Any>)  // sync.DependencyFactory 22; the import settings store (di.PreferencesProvider 4)
     val importSortingHolderProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(importSortingRepositoryProvider, 1) as Provider<Any>)  // pipeline.ServiceFactory 1
     val fileCopierProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 26) as Provider<Any>)  // sync.DependencyFactory 26

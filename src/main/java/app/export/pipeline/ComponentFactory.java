@@ -1,11 +1,11 @@
 package app.export.pipeline;
 
-import app.asset.VeldaDexAssetBuilder;
+import app.keyframes.VeldaDexKeyframesSchemeMapper;
 import app.player.mapping2.BlendModeMapper;
 import app.effects.state.EffectProcessor;
-import app.filter.FilterChain;
-import app.filter.FilterOptions;
-import app.filter.FilterSource;
+import app.player.mapping.PlayerSizePositionMapMapper;
+import app.player.mapping.PlayerVeldaDexMapper;
+import app.player.mapping.PlayerSizePositionTypeMapper;
 import app.frame.ThumbnailGrabber;
 import app.veldadex.VeldaDexMapper;
 import app.obvidor.VeldaDexEffects;
@@ -14,17 +14,17 @@ import app.mapping2.ExtractorTypeMapper;
 import app.playback.ProjectInteractor;
 import app.player.events2.ThumbnailLoader;
 import app.analytics.AnalyticsRepository;
-import app.repository.ArchiveRepository;
+import app.repository.ArchiveProjectRepository;
 import image.decode.BitmapResolver;
 import app.repository.BoxRepository;
-import app.repository.ClaimStorage;
+import app.media3.VimeoRepository;
 import app.repository.ClaimSubmitter;
-import app.repository.ClaimSyncer;
+import app.repository.YoutubeRepository;
 import app.repository.ClaimantRepository;
 import app.repository.CleanupRepositoryContract;
-import app.repository.CustomPresetsRepository;
+import app.repository.LutRepository;
 import app.repository.DropboxRepository;
-import app.repository.FileRepository;
+import app.repository.MediaSourceRepository;
 import app.repository.FileSystemRepository;
 import app.repository.GoogleDriveRepository;
 import app.repository.GooglePhotosRepository;
@@ -32,10 +32,10 @@ import app.repository.MediaCompositionRepository;
 import app.repository.MediaLibraryRepository;
 import app.repository.MovieSettingsRepository;
 import app.repository.OneDriveRepository;
-import app.repository.PresetsRepository;
+import repository.PresetsRepository;
 import app.repository.ProjectRepository;
 import app.repository.ResourceRepository;
-import app.repository.StoryblocksRepository;
+import app.repository.StoryBlocksRepository;
 import app.repository.TitlesRepository;
 import result.ResourceManager;
 import app.settings.ChannelEmitter;
@@ -142,11 +142,11 @@ public final class ComponentFactory implements Factory {
                 (DropboxRepository) mediaStore.get(),
                 (OneDriveRepository) cache.get(),
                 (BoxRepository) file.get(),
-                (ClaimStorage) database.get(),
-                (ClaimSyncer) sync.get(),
+                (VimeoRepository) database.get(),
+                (YoutubeRepository) sync.get(),
                 (CompletedExportRecorder) exporter.get(),
-                (ArchiveRepository) render.get(),
-                (FileRepository) session.get(),
+                (ArchiveProjectRepository) render.get(),
+                (MediaSourceRepository) session.get(),
                 (ProjectRepository) preference.get(),
                 (TitlesRepository) schedule.get(),
                 (ClaimSubmitter) task.get(),
@@ -154,9 +154,9 @@ public final class ComponentFactory implements Factory {
                 (PresetsRepository) dispatcher.get(),
                 (ScoringDataLoader) license.get(),
                 (AnalyticsRepository) event.get(),
-                (CustomPresetsRepository) worker.get(),
+                (LutRepository) worker.get(),
                 (MovieSettingsRepository) remote.get(),
-                (StoryblocksRepository) timeline.get(),
+                (StoryBlocksRepository) timeline.get(),
                 (DataStoreHolder) project.get());
             // The same 25 fields supply this constructor in the same order; adding a dependency to
             // either type means adding a field and constructor parameter shared by both branches.
@@ -166,8 +166,8 @@ public final class ComponentFactory implements Factory {
                 (ProjectInteractor) storage.get(),
                 (CleanupRepositoryContract) network.get(),
                 (VeldaDexEffects) auth.get(),
-                (FilterSource) media.get(),
-                (FilterChain) mediaStore.get(),
+                (PlayerSizePositionTypeMapper) media.get(),
+                (PlayerSizePositionMapMapper) mediaStore.get(),
                 (ExtractorTypeMapper) cache.get(),
                 (BitmapResolver) file.get(),
                 (EffectProcessor) database.get(),
@@ -177,10 +177,10 @@ public final class ComponentFactory implements Factory {
                 (VeldaDexItemFactory) session.get(),
                 (VeldaDexTitles) preference.get(),
                 (BlendModeLabels) schedule.get(),
-                (FilterOptions) task.get(),
+                (PlayerVeldaDexMapper) task.get(),
                 (BlendModeMapper) report.get(),
                 (VeldaDexMapper) dispatcher.get(),
-                (VeldaDexAssetBuilder) license.get(),
+                (VeldaDexKeyframesSchemeMapper) license.get(),
                 (AddVeldaDexFilterUseCase) event.get(),
                 (RenamePresetUseCase) worker.get(),
                 (PresetInvokeSecondUseCase) remote.get(),
