@@ -55,15 +55,15 @@ class ClipTransformTest {
         return storedSizePosition(activity)
     }
 
-    /** A one-finger drag; with [frames], the main looper runs between the events as between a device's touch frames. */
-    private fun drag(view: View, fromX: Float, fromY: Float, dx: Float, frames: Boolean = false) {
+    /** A one-finger drag; the main looper runs between the events as between a device's touch frames (the controls hand each move on in a posted step). */
+    private fun drag(view: View, fromX: Float, fromY: Float, dx: Float) {
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0))
         for (i in 1..5) {
-            if (frames) ClipEditorSteps.settle(20)
+            ClipEditorSteps.settle(20)
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, MotionEvent.ACTION_MOVE, fromX + dx * i / 5, fromY, 0))
         }
-        if (frames) ClipEditorSteps.settle(20)
+        ClipEditorSteps.settle(20)
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, fromX + dx, fromY, 0))
         ClipEditorSteps.settle(1500)
     }
@@ -197,7 +197,7 @@ class ClipTransformTest {
 
         // The 16:9 clip fills the control's width (Fit): its left edge handle is at the middle of the control's left side.
         // The control hands its crop on from posted runnables, one per move, as a device runs them between touch frames.
-        drag(crop, 1f, crop.height / 2f, crop.width / 8f, frames = true)
+        drag(crop, 1f, crop.height / 2f, crop.width / 8f)
         fun stored() = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 }.effectList
             .filterIsInstance<Effect.Transformation>().firstOrNull()
             ?.assets?.map { it.startEffect }?.filterIsInstance<VeldaDex.Cropping>()?.firstOrNull()

@@ -51,7 +51,12 @@ class TransformKeyframesTest {
     private fun drag(view: View, fromX: Float, fromY: Float, dx: Float) {
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0))
-        for (i in 1..5) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, MotionEvent.ACTION_MOVE, fromX + dx * i / 5, fromY, 0))
+        // The main looper runs between the events, as between a device's touch frames (the control hands each move on in a posted step).
+        for (i in 1..5) {
+            ClipEditorSteps.settle(20)
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, MotionEvent.ACTION_MOVE, fromX + dx * i / 5, fromY, 0))
+        }
+        ClipEditorSteps.settle(20)
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, fromX + dx, fromY, 0))
         ClipEditorSteps.settle(1500)
     }
