@@ -379,7 +379,7 @@ class MediaUriRepository(
         private const val MOTIONS = "Motions"
         private const val PROXY_MOVIES = "Proxy Movies"
         private const val REVERSED = "Reversed Media"
-        private const val BACKUPS = "Backups"
+        private const val BACKUPS = "Project-Backups"
         private const val EXPORT_IMPORT = "Export"
     }
 }

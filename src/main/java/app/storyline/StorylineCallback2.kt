@@ -30,6 +30,7 @@ import app.player4.OnPlayTypeChanged
 import app.player4.PlayTimeRange
 import app.player4.PlayerViewState
 import app.player4.ProjectAction
+import app.projects2.ProjectListPlayerState
 import player.SaveTrackVolumesJob
 import app.flow.ScrubAction
 import player.SeekDragIdle
@@ -198,17 +199,17 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
                 }
             }
             19 -> {
-                val screenMode = arg as ScreenMode
+                val screenMode = arg as ProjectListPlayerState
                 val viewModel = fragment.getViewModel() as StorylineViewModel
                 // Repeating the current screen mode does nothing: no state change and no layout
                 // refresh.
-                if (viewModel.currentState().screenMode != screenMode) {
+                if (viewModel.currentState().projectListPlayerState != screenMode) {
                     // Multi-selection is not kept when going to the project list; it drops back to
                     // single.
-                    if (screenMode == ScreenMode.ProjectList && viewModel.selectionMode == SelectionMode.MULTI) {
+                    if (screenMode == ProjectListPlayerState.ProjectList && viewModel.selectionMode == SelectionMode.MULTI) {
                         viewModel.switchSelectionMode(SelectionMode.SINGLE)
                     }
-                    viewModel.setState(viewModel.currentState().copy(screenMode = screenMode))
+                    viewModel.setState(viewModel.currentState().copy(projectListPlayerState = screenMode))
                     viewModel.refreshLayout(true)
                 }
             }

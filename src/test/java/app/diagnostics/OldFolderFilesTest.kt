@@ -43,7 +43,7 @@ class OldFolderFilesTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         StartScreen.settle(Duration.ofSeconds(1))
         val folder = File(activity.getExternalFilesDir(null) ?: activity.filesDir, "LumaFusion")
-        File(folder, "Backups").apply { mkdirs() }.let { backups ->
+        File(folder, "Project-Backups").apply { mkdirs() }.let { backups ->
             File(backups, "Trip.lfbackup").writeBytes(ByteArray(2048) { it.toByte() })
             File(backups, "Beach.lfbackup").writeBytes(ByteArray(1024))
         }
@@ -80,8 +80,8 @@ class OldFolderFilesTest {
         val dialog = pick(folder)
         assertTrue(state.isOpenRestoreOldFileLumaPopup)
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        waitFor { File(folder, "Backups").listFiles().isNullOrEmpty() && !state.restoreProgressState.isShown }
-        assertEquals(emptyList<String>(), File(folder, "Backups").listFiles()!!.map { it.name })
+        waitFor { File(folder, "Project-Backups").listFiles().isNullOrEmpty() && !state.restoreProgressState.isShown }
+        assertEquals(emptyList<String>(), File(folder, "Project-Backups").listFiles()!!.map { it.name })
         assertFalse(state.restoreProgressState.isShown)
         assertFalse(state.isOpenRestoreOldFileLumaPopup)
         assertTrue("the progress dialog is gone", activity.alertDialog == null)
@@ -94,6 +94,6 @@ class OldFolderFilesTest {
         waitFor { !state.restoreProgressState.isShown && activity.alertDialog == null }
         assertFalse(state.restoreProgressState.isShown)
         assertTrue("the progress dialog is gone", activity.alertDialog == null)
-        assertEquals(listOf("Beach.lfbackup", "Trip.lfbackup"), File(folder, "Backups").listFiles()!!.map { it.name }.sorted())
+        assertEquals(listOf("Beach.lfbackup", "Trip.lfbackup"), File(folder, "Project-Backups").listFiles()!!.map { it.name }.sorted())
     }
 }

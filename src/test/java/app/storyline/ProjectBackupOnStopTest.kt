@@ -9,8 +9,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.media3.ExportManager
+import app.media3.LumaProjectRepo
 import app.luma.sorting.TrackMixerView
 import app.player4.PlayerViewState
+import app.project.ProjectViewModel
 import app.projects2.ProjectListPlayerState
 import app.player4.ProjectPlayerScreen
 import app.settings2.HelpAndSettingsWindow
@@ -22,12 +24,13 @@ import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.start.StartScreen
 import com.pelnodor.luma.testing.FolderDocumentsProvider
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 import com.pelnodor.luma.ui.screens.storyline.getViewModel
 import java.io.File
 import java.time.Duration
 import java.util.zip.ZipFile
-import screen.ScreenMode
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,11 +74,16 @@ class ProjectBackupOnStopTest : ProjectPlayerScreen() {
         // The picked folder is read through its document storage once the app has taken it up.
         val storage = (storyline.backupProjectRepo as ExportManager).storageRepo as MediaUriRepository
         waitFor { storyline.project.id == 7L && storage.activeStorage is DocumentStorage }
-        // The storyline shows the project (not the list). The project list's open does not reach the storyline's state
-        // in this build (its screen-mode callback, StorylineCallback2 19, is built by no file), so it is handed the mode
-        // as that callback takes it.
-        StorylineCallback2(storylineFragment, 19)(ScreenMode.Storyline)
+        // The project is opened from the project list (stored there; a first click selects it, the second opens it): the
+        // storyline shows it, not the list.
+        val list = (screen().childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        runBlocking { store.addProject(storyline.project) }
+        list.refreshDebouncer(7L)
+        waitFor { runBlocking { store.lumaProjectDao.getSelectedLumaProjectId() } == 7L }
+        list.refreshDebouncer(7L)
         waitFor { storyline.currentValue.projectListPlayerState == ProjectListPlayerState.Project }
+        assertEquals(ProjectListPlayerState.Project, storyline.currentValue.projectListPlayerState)
 
         // The main track's mute box in the storyline's mixers (paused): the change marks the project to be saved on exit.
         val mixers = (storylineFragment.binding as StorylineBinding).headersMixersView

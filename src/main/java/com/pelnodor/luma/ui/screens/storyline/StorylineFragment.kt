@@ -227,6 +227,9 @@ class StorylineFragment :
         views.btnMixers.setOnClickListener(StorylineClickListener(this, 11))
         views.selectModeToggle.setOnClickListener(StorylineClickListener(this, 12))
         views.btnProjects.setOnClickListener(StorylineClickListener(this, 13))
+        // The project list's player state (a project opened from the list, or the list shown again) is the storyline's own (StorylineCallback2 19).
+        val playerStateRules = app.viewmodel.DiffDispatcher(arrayListOf(DiffRule(app.storyline.ProjectListPlayerStateAccessor.INSTANCE, StorylineCallback2(this, 19), StructuralEquality)))
+        presetViewModel.value.states().observe(viewLifecycleOwner) { playerStateRules.dispatch(it) }
         views.btnLink.setOnClickListener(StorylineClickListener(this, 14))
         views.btnSettings.setOnClickListener(StorylineClickListener(this, 6))
         // The presets button opens the presets window (its flag, shown by the rule above; the window's dismissal clears it).
