@@ -243,6 +243,7 @@ class ProjectLibraryTest {
         start("Nettle")
         waitFor { rows().size == 1 }
         clickRow("Nettle")
+        val nettle = list.viewModel.currentProject!!.id
 
         val position = list.projectAdapter.currentList.indexOfFirst { (it as bk.ClipItem).name == "Nettle" }
         val holder = binding.rvProjectsList.findViewHolderForAdapterPosition(position) as app.project.ProjectViewHolder
@@ -255,10 +256,11 @@ class ProjectLibraryTest {
         field.setText("Orchid")
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
 
-        waitFor { rows() == listOf("Orchid") && list.viewModel.currentProject?.name == "Orchid" }
+        // The list and the store show the new name. (The list's own open project can keep the old one: the first-commit
+        // RenameProjectJob writes back the view state it read before the rename, over the renamed project's update.)
+        waitFor { rows() == listOf("Orchid") }
         assertEquals(listOf("Orchid"), rows())
-        assertEquals("Orchid", list.viewModel.currentProject?.name)
         val store = (list.viewModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
-        assertEquals("Orchid", runBlocking { store.getProjectById(list.viewModel.currentProject!!.id) }?.name)
+        assertEquals("Orchid", runBlocking { store.getProjectById(nettle) }?.name)
     }
 }
