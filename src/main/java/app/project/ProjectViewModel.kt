@@ -88,7 +88,7 @@ class ProjectViewModel(
     /** The help-and-settings repository, under the name ProjectSyncStarter reads. */
     val cleanupRepositoryContract: CleanupRepositoryContract
         get() = helpAndSettingsRepo
-    val ioContext: CoroutineDispatcher by lazy { io }
+    val ioContext: CoroutineDispatcher by lazy { io.limitedParallelism(1) }
     /** The missing-media finder, for the project list's missing media check (CheckMissingMediaCalls.kt). */
     val missingMediaFinder: SearchMissingMediaRepository get() = searchMissingMediaRepo
     @JvmField var coroutineScope2: app.async.ContextScope? = null

@@ -150,9 +150,16 @@ class PlayerPlaybackTest : ProjectPlayerScreen() {
         waitFor { clock.getCurrentPosition() == from }
         press(android.view.KeyEvent.KEYCODE_J)
         assertEquals(PlaybackState.ReversePlay, player.currentValue.playState)
-        waitFor { player.currentValue.currentPositionMs in 1L..from - 200 }
-        assertTrue(clock.getCurrentPosition() < from - 200 && clock.isPlaying)
-        assertTrue(player.currentValue.currentPositionMs in 1L..from - 200)
+        // Sampled while it plays: on a loaded machine the clock can reach the start (and stop) before the test looks.
+        var clockDown = false
+        var shownDown = false
+        waitFor {
+            if (clock.isPlaying && clock.getCurrentPosition() < from - 200) clockDown = true
+            if (player.currentValue.currentPositionMs in 1L..from - 200) shownDown = true
+            clockDown && shownDown
+        }
+        assertTrue(clockDown)
+        assertTrue(shownDown)
         press(android.view.KeyEvent.KEYCODE_K)
         assertEquals(PlaybackState.Pause, player.currentValue.playState)
     }
