@@ -31,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode
  * A pinch on the selected title layer in the title editor's preview (the player's title view): the layer's box
  * scales by the pinch and its release stores the new width on the clip; a text layer is never pinched smaller than
  * its text (measured as the device does: native graphics). A one-finger drag moves the layer and a two-finger turn
- * rotates it, each stored on release.
+ * rotates it, each stored on release. A drag of a corner handle scales the box about the opposite corner; a drag of
+ * an edge handle changes only that side, and never narrows a text layer below its text.
  */
 @RunWith(AppProcessTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,5 +132,39 @@ class TitlePinchScaleTest {
         waitFor("rotation stored") { stored().style.scaleAttributes.rotationDegress != 0f }
         assertEquals(27f, stored().style.scaleAttributes.rotationDegress, 0.1f)
         assertEquals(50f, stored().widthPercent, 0.01f)
+    }
+
+    /** One finger from ([x0], [y0]) to ([x1], [y1]) in ten moves. */
+    private fun drag(view: android.view.View, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(event(t, t, MotionEvent.ACTION_DOWN, x0, y0))
+        for (step in 1..10) view.dispatchTouchEvent(event(t, t + step * 20L, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * step / 10, y0 + (y1 - y0) * step / 10))
+        view.dispatchTouchEvent(event(t, t + 220, MotionEvent.ACTION_UP, x1, y1))
+    }
+
+    @Test
+    fun aDragOfTheRightBottomHandleScalesTheLayerAboutItsLeftTopCorner() {
+        val (_, titleView, stored) = openSelected()
+        // The box: 320 x 320 px about the centre, its corners (160, 20) and (480, 340); the handle out by 80 px each way.
+        drag(titleView, 480f, 340f, 560f, 420f)
+        waitFor("widened width stored") { stored().widthPercent > 50f }
+        assertEquals(62.5f, stored().widthPercent, 0.1f)
+        assertEquals(1f, stored().ratio, 0.001f)
+        assertEquals(360f / 640f * 100f, stored().centerXPercent, 0.1f)
+        assertEquals(220f / 360f * 100f, stored().centerYPercent, 0.1f)
+    }
+
+    @Test
+    fun aDragOfTheRightHandleNarrowsTheTextLayerToItsTextAndKeepsItsHeight() {
+        val (activity, titleView, stored) = openSelected()
+        // The right edge's handle (480, 180) in to 60 px from the left edge, far below the text.
+        drag(titleView, 480f, 180f, 220f, 180f)
+        waitFor("narrowed width stored") { stored().widthPercent < 50f }
+        val text = TitleBitmapRenderer.textSize(activity, stored(), Size(640, 360))
+        assertTrue("the drag goes below the text", 60f < text.width)
+        assertEquals(text.width / 640f * 100f, stored().widthPercent, 0.1f)
+        assertEquals(50f, stored().widthPercent * stored().ratio, 0.1f)
+        assertEquals((160f + text.width / 2f) / 640f * 100f, stored().centerXPercent, 0.1f)
+        assertEquals(50f, stored().centerYPercent, 0.01f)
     }
 }
