@@ -853,7 +853,9 @@ fun AppComponent.bindBlockProviders() {
         (audioFiltersViewModelProvider.get() as app.audio.filters2.AudioFiltersViewModel).also { it.collectImports(titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter) }
     }  // media3.ViewModelFactory 1
     allViewModelProviders[app.clip.GarvaToViewModel::class.java] = garvaToViewModelProvider  // shader.ComponentProvider 7
-    allViewModelProviders[app.title.TitleEditorViewModel::class.java] = titleEditorViewModelProvider  // media3.ComponentFactory default
+    allViewModelProviders[app.title.TitleEditorViewModel::class.java] = Provider<Any> {
+        (titleEditorViewModelProvider.get() as app.title.TitleEditorViewModel).also { it.collectImports(titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter) }
+    }  // media3.ComponentFactory default
     allViewModelProviders[app.obvidor.VeldaDexViewModel::class.java] = Provider<Any> {
         (veldaDexViewModelProvider.get() as app.obvidor.VeldaDexViewModel).also { it.collectImports(titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter) }
     }  // pipeline.ComponentFactory default

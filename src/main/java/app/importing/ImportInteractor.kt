@@ -103,10 +103,10 @@ class ImportInteractor(
     /**
      * Copies the file of [request] in where the importer files its type (ImportFilesJob's local branch:
      * importFile): media registered among the imported media, presets and LUTs stored (the import's
-     * result), a font in the fonts folder, a zip's files; null when it is not a local uri.
+     * result), a font in the fonts folder, a zip's files, a title's image in the cache; null when it is not a local uri.
      */
     suspend fun copyFiles(request: ImportRequest, fileType: FileType): URI? {
         val uri = (request as? UriImportRequest)?.uri ?: return null
-        return mediaImporter.importFile(URI(uri.toString()), fileType, false, onExtracted, {}) { imported.addAll(it) }
+        return mediaImporter.importFile(URI(uri.toString()), fileType, request.importType is ImportType.TitleMedia, onExtracted, {}) { imported.addAll(it) }
     }
 }

@@ -104,6 +104,12 @@ class TitleEditorViewModel(
 
     fun stateOf(): ViewState = getCurrentValue()
 
+    /** The app's import events (the factory's TitleEventChannelEmitter): a picked image goes into the selected image layer. */
+    fun collectImports(events: app.settings.TitleEventChannelEmitter) {
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { (events.channel as Flow<app.transfer.TitleEvent>).collect(TitleImageEventCollector(this@TitleEditorViewModel)) }
+    }
+
     /** The layers of the state (a raw list in the Java state class). */
     @Suppress("UNCHECKED_CAST")
     private val layers: List<TitleLayer>

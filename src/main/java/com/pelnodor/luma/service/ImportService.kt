@@ -164,7 +164,7 @@ class ImportService : Service() {
                 request = files,
                 fileTypeProvider = ::getFileType,
                 downloadProgressFlow = importInteractor.downloadProgressFlow,
-                copyProgress = importInteractor::copyFiles,
+                copyProgress = ::copyFiles,
                 onProgress = stateEmitter::updateState
             )
             dispatchImportResult(presets)
@@ -173,6 +173,12 @@ class ImportService : Service() {
         // import job ends, including after the Cancel action.
         importJob?.invokeOnCompletion { eventEmitter.emitStopImport() }
     }
+
+    /** A title's image goes out as its own event (the title editor puts it into the selected image layer). */
+    private suspend fun copyFiles(request: ImportRequest, fileType: FileType): java.net.URI? =
+        importInteractor.copyFiles(request, fileType).also {
+            if (request.importType is ImportType.TitleMedia && it != null) eventEmitter.emitItem(app.transfer.ImageSelectedEvent(it))
+        }
 
     // Resolves the file type of a queued import request.
     private fun getFileType(request: ImportRequest): FileType = when (request) {
