@@ -609,10 +609,7 @@ fun AppComponent.bindBlockProviders() {
                 projectInteractorProvider, viewStringsProvider, cachedLayerStoreProvider, eventStateHolderProvider, valueEmitterProvider, channelEmitterProvider,
                 resourceManagerProvider, 4) as Provider<Any>  // media3.ComponentFactory default
     val playerSizePositionTypeMapperProvider: Provider<Any> = filtermapping.ComponentFactory(18) as Provider<Any>  // filtermapping.ComponentFactory 18
-    val playerSizePositionMapMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.PlayerSizePositionMapMapper(
-                playerSizePositionTypeMapperProvider.get() as app.player.mapping.PlayerSizePositionTypeMapper,
-                playerVeldaDexMapperProvider.get() as app.player.mapping.PlayerVeldaDexMapper,
-            ) }  // no factory case: its constructor
+    val playerSizePositionMapMapperProvider: Provider<Any> = app.shader.ComponentProvider(playerSizePositionTypeMapperProvider, playerVeldaDexMapperProvider, 1) as Provider<Any>  // shader.ComponentProvider 1
     val sizePositionThumbsGrabberProvider: Provider<Any> = app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 1) as Provider<Any>  // di.SystemServiceFactory 1
     val loadFavoritePresetsUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 6) as Provider<Any>)  // pipeline.ServiceFactory 6
     val veldaDexItemFactoryProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(resourceManagerProvider, 29) as Provider<Any>)  // pipeline.ServiceFactory default

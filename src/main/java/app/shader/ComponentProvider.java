@@ -18,6 +18,12 @@ import app.lut.LutPresetResolver;
 
 import app.media3.EditorSettingsKeys;
 
+import app.player.mapping.PlayerSizePositionMapMapper;
+
+import app.player.mapping.PlayerSizePositionTypeMapper;
+
+import app.player.mapping.PlayerVeldaDexMapper;
+
 import app.player.mapping2.PlayerMapperSet;
 
 import app.playback.ProjectInteractor;
@@ -30,15 +36,9 @@ import app.analytics.AnalyticsRepository;
 
 import app.repository.ProjectRepository;
 
-import filter.FilterChain;
-
 import app.filter.FilterConfig;
 
-import filter.FilterOptions;
-
 import app.filters.FilterPipeline;
-
-import filter.FilterSource;
 
 import image.decode.BitmapResolver;
 
@@ -80,9 +80,9 @@ public final class ComponentProvider implements Factory {
                 return new ShaderEntityConverter(firstValue, secondValue);
             }
             case 1: {
-                FilterSource firstValue = (FilterSource) first.get();
-                FilterOptions secondValue = (FilterOptions) second.get();
-                return new FilterChain(firstValue, secondValue);
+                PlayerSizePositionTypeMapper firstValue = (PlayerSizePositionTypeMapper) first.get();
+                PlayerVeldaDexMapper secondValue = (PlayerVeldaDexMapper) second.get();
+                return new PlayerSizePositionMapMapper(firstValue, secondValue);
             }
             case 2: {
                 PlayerMapperSet firstValue = (PlayerMapperSet) first.get();
