@@ -36,7 +36,7 @@ public final class MutableStateHolder implements FlowSource, kotlinx.coroutines.
     @Override
     public final Flow asFlow() {
         // Read-only wrapper, so only this holder can change the state.
-        return new StateFlow(state);
+        return kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
     }
 
     public final void update(StorylineState value) {
