@@ -204,13 +204,11 @@ fun AppComponent.bindBlockProviders() {
     val mediaLibraryInteractorProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(mediaLibraryRepositoryImplProvider, settingsStoreProvider, 25) as Provider<Any>)  // sync.ModuleProvider 25 (MediaLibraryInteractor)
     val markerConverterProvider: Provider<Any> = Provider<Any> { app.mapping2.MarkerConverter() }
     val galleryAssetFactoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(mediaInfoReaderProvider, markerConverterProvider, 7) as Provider<Any>)  // sync.ModuleProvider 7 (GalleryAssetFactory)
-    val throwableChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analytics.AnalyticsModule(), 1) as Provider<Any>)  // di.ObserverFactory 1
+    val throwableChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analyticsModule, 1) as Provider<Any>)  // di.ObserverFactory 1
     val titleEventChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.TitleEventChannelEmitter() })
-    val valueEmitterProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analytics.AnalyticsModule(), 2) as Provider<Any>)  // di.ObserverFactory 2
+    val valueEmitterProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analyticsModule, 2) as Provider<Any>)  // di.ObserverFactory 2
     val lifecycleCoroutineScopeProvider: Provider<Any> = Provider<Any> { lifecycleScope }
-    val playbackPositionTrackerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.flow.PlaybackPositionTracker(
-                lifecycleCoroutineScopeProvider.get() as androidx.lifecycle.LifecycleCoroutineScope,
-            ) })  // di.ManagerProvider 1
+    val playbackPositionTrackerProvider: Provider<Any> = DoubleCheck.provider(app.di.ManagerProvider(apiModule, lifecycleCoroutineScopeProvider, 1) as Provider<Any>)  // di.ManagerProvider 1
     val purchaseStoreProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 20) as Provider<Any>)  // sync.DependencyFactory 20
     val billingViewModelProvider: Provider<Any> = DoubleCheck.provider(app.di.MiscServiceFactory(analyticsModule, dagger.internal.InstanceFactory.create(context),
                 analyticsRepoProvider, purchaseStoreProvider, 0) as Provider<Any>)  // di.MiscServiceFactory 0
@@ -256,7 +254,7 @@ fun AppComponent.bindBlockProviders() {
                 lutFilterMapperProvider.get() as app.mapping2.LutFilterMapper,
                 storageRepositoryProvider.get() as app.repository.StorageRepository,
             ) })  // media3.ServiceFactory default
-    val eventChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analytics.AnalyticsModule(), 4) as Provider<Any>)  // di.ObserverFactory 4
+    val eventChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analyticsModule, 4) as Provider<Any>)  // di.ObserverFactory 4
     val exportStateEmitter = app.settings.ExportStateEmitter()
     val exportViewModelProvider: Provider<Any> = Provider<Any> { app.exportimport.ExportViewModel(
                 exportDestinationLoaderProvider.get() as app.export.pipeline.ExportDestinationLoader,
@@ -302,7 +300,7 @@ fun AppComponent.bindBlockProviders() {
                 analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
             ) }  // no factory case: its constructor
     val errorMapperProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(resourceManagerProvider, 22) as Provider<Any>)  // pipeline.ServiceFactory 22
-    val eventStateHolderProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analytics.AnalyticsModule(), 3) as Provider<Any>)  // di.ObserverFactory 3
+    val eventStateHolderProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analyticsModule, 3) as Provider<Any>)  // di.ObserverFactory 3
     val diagnosticsEditorViewModelProvider: Provider<Any> = Provider<Any> { app.diagnostics.EditorViewModel(
                 contextProvider.get(),
                 exportInteractorProvider.get() as app.export.pipeline.ExportInteractor,
@@ -327,7 +325,7 @@ fun AppComponent.bindBlockProviders() {
     val audioFilterHelperProvider: Provider<Any> = filtermapping.ComponentFactory(23) as Provider<Any>  // filtermapping.ComponentFactory 23
     val veldaDexEffectsProvider: Provider<Any> = filtermapping.ComponentFactory(25) as Provider<Any>  // filtermapping.ComponentFactory 25
     val recordingControllerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player2.RecordingController() })  // di.CacheProvider 2
-    val listChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analytics.AnalyticsModule(), 8) as Provider<Any>)  // di.ObserverFactory default
+    val listChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analyticsModule, 8) as Provider<Any>)  // di.ObserverFactory default
     val permissionSetProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(contextProvider, 24) as Provider<Any>)  // pipeline.ServiceFactory 24
     val storyLineViewModelProvider: Provider<Any> = DoubleCheck.provider(app.storyline.StorylineViewModelProvider(
                 dagger.internal.InstanceFactory.create(contextProvider.get()) as dagger.internal.InstanceFactory<*>,
@@ -465,7 +463,7 @@ fun AppComponent.bindBlockProviders() {
                 completedExportRecorderProvider, settingsStoreProvider, titleRepositoryImplProvider, 1) as Provider<Any>)  // media3.ComponentFactory 1
     val markerModelMapperProvider: Provider<Any> = Provider<Any> { app.mapping.MarkerModelMapper() }  // no factory case: its constructor
     val navigationTargetProvider: Provider<Any> = Provider<Any> { fragmentRouter }  // cache.ProviderFactory 1 (the app's one router, AppComponent.fragmentRouter)
-    val intChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analytics.AnalyticsModule(), 0) as Provider<Any>)  // di.ObserverFactory 0
+    val intChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analyticsModule, 0) as Provider<Any>)  // di.ObserverFactory 0
     val playerViewModelProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player4.PlayerViewModel(
                 contextProvider.get(),
                 resourceManagerProvider.get() as result.ResourceManager,
@@ -779,7 +777,7 @@ fun AppComponent.bindBlockProviders() {
     val viewAndSortRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.di.PreferencesProvider(settingsStores, app.di.PreferencesProvider(settingsStores, contextProvider, 9), 10) as Provider<Any>)
     // The help-and-settings window's view model (settings2.SettingsViewModelFactory). Its reset clears the stores
     // CacheClearer names; its three emitters are one ObserverFactory 7 holder, one per app.
-    val flowStateHolderProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analytics.AnalyticsModule(), 7) as Provider<Any>)  // di.ObserverFactory 7
+    val flowStateHolderProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analyticsModule, 7) as Provider<Any>)  // di.ObserverFactory 7
     allViewModelProviders[app.settings2.SettingsViewModel::class.java] = Provider<Any> {
         app.settings2.SettingsViewModelFactory(
             thumbnailStoreProvider.get() as app.sync.ThumbnailStore,
