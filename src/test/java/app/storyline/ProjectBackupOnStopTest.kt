@@ -3,10 +3,12 @@ package app.storyline
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.media3.ExportManager
 import app.media3.LumaProjectRepo
@@ -20,7 +22,6 @@ import app.storage.MediaUriRepository
 import app.storage2.DocumentStorage
 import app.ui.binding.StorylineBinding
 import com.luma_touch.lumafusion.edu.R
-import com.pelnodor.luma.LumaApp
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.start.StartScreen
 import com.pelnodor.luma.testing.FolderDocumentsProvider
@@ -97,13 +98,14 @@ class ProjectBackupOnStopTest : ProjectPlayerScreen() {
         val made = mutableListOf<String>()
         repeat(4) { stop ->
             val before = archives()
-            // The app goes to the background: its one activity stops, and the process lifecycle's ON_STOP reaches the
-            // app (handed over here: the build's manifest has no androidx.startup provider, which starts ProcessLifecycleOwner).
+            // The app goes to the background: its one activity stops, and the process lifecycle's ON_STOP (handed on
+            // 700 ms after the last activity's stop) reaches the app.
             controller.pause().stop()
-            (activity.application as LumaApp).onStop(ProcessLifecycleOwner.get())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+            assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().lifecycle.currentState)
             waitFor { archives().size == minOf(stop + 1, 3) && (archives() - before).size == 1 }
             made += (archives() - before).single()
-            controller.start().resume()
+            controller.restart().resume()
             // The archives are dated to the second.
             Thread.sleep(1100)
         }

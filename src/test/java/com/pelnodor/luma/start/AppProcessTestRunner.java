@@ -1,5 +1,6 @@
 package com.pelnodor.luma.start;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -46,10 +47,26 @@ public class AppProcessTestRunner extends RobolectricTestRunner {
         if ((Boolean) mutex.getMethod("isLocked").invoke(lock)) {
             mutex.getMethod("unlock", Object.class).invoke(lock, new Object[]{null});
         }
+        // androidx.startup's initializers run again for the new app (InitializationProvider), and the process lifecycle
+        // they start attaches to it as at a process start: no activity started, its observers gone.
+        field(sandbox, androidx.startup.AppInitializer.class, "sInstance").set(null, null);
+        ((java.util.concurrent.atomic.AtomicBoolean) field(sandbox, androidx.lifecycle.LifecycleDispatcher.class, "initialized").get(null)).set(false);
+        Object process = sandbox.bootstrappedClass(androidx.lifecycle.ProcessLifecycleOwner.class).getMethod("get").invoke(null);
+        Object registry = sandbox.bootstrappedClass(androidx.lifecycle.LifecycleRegistry.class)
+                .getConstructor(sandbox.bootstrappedClass(androidx.lifecycle.LifecycleOwner.class)).newInstance(process);
+        for (Object[] state : new Object[][]{{"startedCounter", 0}, {"resumedCounter", 0}, {"pauseSent", true}, {"stopSent", true}, {"registry", registry}}) {
+            field(sandbox, androidx.lifecycle.ProcessLifecycleOwner.class, (String) state[0]).set(process, state[1]);
+        }
         // The device's AndroidKeyStore (Robolectric has none) for the encrypted preferences' master key.
         sandbox.bootstrappedClass(com.pelnodor.luma.security.TestAndroidKeyStore.class).getMethod("install").invoke(null);
         this.sandbox = sandbox;
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    private static Field field(Sandbox sandbox, Class<?> type, String name) throws NoSuchFieldException {
+        Field field = sandbox.bootstrappedClass(type).getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     @Override
