@@ -84,8 +84,18 @@ class GallerySortDirectionTest {
         fun open(folder: String) = gallery.galleryAdapter.onFolderClick.invoke(gallery.galleryAdapter.currentList.single {
             (it as GalleryModel.Files).galleryMediaModel.title == folder })
         fun pick(source: MainMediaSource) {
+            // The last source's loads post states read before the window opens: the button is pressed once the gallery's
+            // state is still, so none lands after the open state (its Idle closed the window; seen in a full run under load).
+            var last = viewModel.currentState()
+            var stillSince = System.currentTimeMillis()
+            waitFor {
+                val now = viewModel.currentState()
+                if (now !== last) { last = now; stillSince = System.currentTimeMillis() }
+                System.currentTimeMillis() - stillSince > 1000
+            }
             gallery.binding.ivSelectedSource.performClick()
-            waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
+            // Picked once the window shows: a pick before its posted show leaves it up, and the next open's show dismisses it.
+            waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen && gallery.mediaSourceWindow.popupWindow.isShowing }
             val window = viewModel.currentState().mediaSourceWindowState as MediaSourceWindowState.WindowOpen
             gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == source })
             waitFor { viewModel.getMainMediaSource() == source && !gallery.mediaSourceWindow.popupWindow.isShowing }
