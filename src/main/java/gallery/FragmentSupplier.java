@@ -24,7 +24,10 @@ public final class FragmentSupplier<T> extends Lambda<T> implements Function0<T>
     @Override
     @SuppressWarnings("unchecked")
     public final T invoke() {
-        return (T) new GalleryFragmentLambda(fragment, kind).invoke();
+        Object value = new GalleryFragmentLambda(fragment, kind).invoke();
+        // the view-and-sort window's close sets the gallery's window state back (4), so the button opens it again
+        if (kind == 3) ((app.viewsort.MediaViewAndSortView) value).setOnWindowClosed(new GalleryFragmentLambda(fragment, 4));
+        return (T) value;
     }
 
     /** As the release of a view-bound window (kinds 1 and 4): the window itself is not needed. */

@@ -123,4 +123,27 @@ class GallerySortDirectionTest {
         assertEquals(ViewSortDirectionType.Descending, viewModel.currentState().viewAndSortSettings.sortDirection)
         assertEquals(listOf("Pier.png", "Dune.png"), titles())
     }
+
+    /** The window as a user uses it: opened, dismissed by a tap outside, opened again; Descending picked then is stored. */
+    @Test
+    fun theWindowOpensAgainAfterItIsDismissed() {
+        val activity = org.robolectric.Robolectric.buildActivity(com.pelnodor.luma.ui.main.MainActivity::class.java).setup(android.os.Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(com.luma_touch.lumafusion.edu.R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(com.luma_touch.lumafusion.edu.R.id.layGallery) as com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        fun open() {
+            gallery.binding.ivViewAndSort.performClick()
+            waitFor { viewModel.currentState().viewSortWindowState.isWindowOpened && gallery.viewAndSortWindow.popupWindow.isShowing }
+        }
+        open()
+        gallery.viewAndSortWindow.dismissPopups()
+        waitFor { !viewModel.currentState().viewSortWindowState.isWindowOpened }
+        open()
+        assertEquals(true, gallery.viewAndSortWindow.popupWindow.isShowing)
+
+        gallery.viewAndSortWindow.findViewById<android.view.View>(com.luma_touch.lumafusion.edu.R.id.btn_descending).performClick()
+        val store = (viewModel.viewSortActions.viewAndSortRepo as MediaRepository).store
+        waitFor { runBlocking { store.data.first()[MediaRepository.VIEW_SORT_DIRECTION] } == ViewSortDirectionType.Descending.ordinal }
+        assertEquals(ViewSortDirectionType.Descending.ordinal, runBlocking { store.data.first()[MediaRepository.VIEW_SORT_DIRECTION] })
+    }
 }
