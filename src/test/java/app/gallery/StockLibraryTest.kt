@@ -164,6 +164,15 @@ class StockLibraryTest {
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         val viewModel = gallery.viewModel as GalleryViewModel
         fun openSource(source: MainMediaSource) {
+            // The last source's loads post states read before the window opens: the button is pressed once the gallery's
+            // state is still, so none lands after the open state (its Idle closed the window; seen in a full run under load).
+            var last = viewModel.currentState()
+            var stillSince = System.currentTimeMillis()
+            waitFor {
+                val now = viewModel.currentState()
+                if (now !== last) { last = now; stillSince = System.currentTimeMillis() }
+                System.currentTimeMillis() - stillSince > 1000
+            }
             gallery.binding.ivSelectedSource.performClick()
             waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen && gallery.mediaSourceWindow.popupWindow.isShowing }
             // Picked once the window shows: a pick before its posted show leaves it up, and the next open's show dismisses it (a close).
