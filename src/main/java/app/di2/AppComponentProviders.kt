@@ -741,8 +741,8 @@ fun AppComponent.bindBlockProviders() {
         settingsStoreProvider, galleryFoldersRepositoryProvider, Provider<Any> { (lumaDBProvider.get() as LumaDB).mediaSourceDao }, Provider<Any> { app.mapping2.MediaSourceConverter() },
         4) as Provider<app.repository.MediaSourceRepository>)  // sync.ServiceFactory2 4
     this.claimantRepositoryProvider = DoubleCheck.provider(app.media3.ServiceFactoryProvider(archiveMapperProvider, timelineEffectMapperProvider,  // media3.ServiceFactoryProvider's default case
-        audioFilterAssetBuilderProvider, veldaDexKeyframesSchemeMapperProvider, Provider<Any> { Gson() }, Provider<Any> { com.google.gson.GsonBuilder().serializeNulls().create() },
-        Provider<Any> { Gson() }, contextProvider, storageRepositoryProvider, 1) as Provider<app.repository.ClaimantRepository>)
+        audioFilterAssetBuilderProvider, veldaDexKeyframesSchemeMapperProvider, app.di.GsonFactory(gsonBuilderFactory, 1), app.di.GsonFactory(gsonBuilderFactory, 2),
+        app.di.GsonFactory(gsonBuilderFactory, 0), contextProvider, storageRepositoryProvider, 1) as Provider<app.repository.ClaimantRepository>)
     this.lutRepositoryProvider = lutCacheProvider as Provider<app.repository.LutRepository>  // pipeline.ComponentFactory 0: the CustomPresetsRepository (LutCache)
     // The support upload to S3 (the AWS SDK's TransferUtility over the context's TransferHolder).
     this.awsRepositoryProvider = DoubleCheck.provider(app.media3.DataStoreHolderProvider(DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 0) as Provider<Any>)) as Provider<app.media3.AwsRepository>)

@@ -178,7 +178,8 @@ class PresetsExporter(
         // The size/position's kind (a motion step or layout), which the stream transform doesn't hold, as its effect.
         val sizePosition = veldaDexPresetsMapper.mapToAssets(filter.veldaDexList, filter.veldaDexKeyframesScheme, 1_000, defaultFrameRate.frameRate, 1f)
             .filter { it.startEffect is VeldaDex.SizePosition }.take(1)
-        writeJson(videoFilterPresetGson, uri, ExportedEffectPreset(streamAttributes = attributes, videoEffects = presetEffects(filter.name, sizePosition, 0, 1f)))
+        // videoFilterPresetGson writes stream attributes empty (ExportedVideoFilterPresetSerializer).
+        writeJson(withoutNullGson, uri, ExportedEffectPreset(streamAttributes = attributes, videoEffects = presetEffects(filter.name, sizePosition, 0, 1f)))
     }
 
     /** The motion effects of a preset file's stream attributes, as [exportVeldaDexFilter] writes them. */

@@ -76,9 +76,9 @@ class PresetFileExportTest {
         assertEquals("shape", attributes["string"].asString)
         val run0 = attributes["runs"].asJsonArray[0].asJsonObject["attributes"].asJsonObject
         // Face red at 80 %, edge blue at 40 % and -0.8 × its width, the shadow's distance doubled and its blur.
-        val face = run0["foregroundColor"].asJsonObject
-        assertEquals(listOf(1f, 0f, 0f, 0.8f), listOf("red", "green", "blue", "alpha").map { face[it].asFloat })
-        assertEquals(0.4f, run0["strokeColor"].asJsonObject["alpha"].asFloat, 1e-6f)
+        // Colours as the app's files hold them: "red green blue alpha".
+        assertEquals("1.0 0.0 0.0 0.8", run0["foregroundColor"].asString)
+        assertEquals(0.4f, run0["strokeColor"].asString.split(" ")[3].toFloat(), 1e-6f)
         assertEquals(-8f, run0["strokeWidth"].asFloat, 1e-6f)
         val shadow = run0["shadow"].asJsonObject
         assertEquals(6.0, shadow["shadowOffset"].asJsonArray[1].asDouble, 1e-9)
@@ -96,14 +96,14 @@ class PresetFileExportTest {
         }.toInt()
 
         val title = export(run, "Greeting.lftitle") { ExportTitlePresetFlow(it, id, "Greeting")() }
-        assertEquals(3840, title["frameSize"].asJsonObject["width"].asInt)
+        assertEquals(3840, title["frameSize"].asJsonArray[0].asInt)
         val layers = title["layers"].asJsonArray.map { it.asJsonObject }
         assertEquals(listOf(0, 2), layers.map { it["type"].asInt })
         assertEquals("Hello", layers[0]["text"].asJsonObject["string"].asString)
-        // Half the frame's width, centred at a quarter: x from 0 to 1920.
-        val rect = layers[0]["layerRect"].asJsonObject
-        assertEquals(0f, rect["origin"].asJsonObject["x"].asFloat, 1e-3f)
-        assertEquals(1920f, rect["size"].asJsonObject["width"].asFloat, 1e-3f)
+        // Half the frame's width, centred at a quarter: x from 0 to 1920 ([[x, y], [width, height]]).
+        val rect = layers[0]["layerRect"].asJsonArray
+        assertEquals(0f, rect[0].asJsonArray[0].asFloat, 1e-3f)
+        assertEquals(1920f, rect[1].asJsonArray[0].asFloat, 1e-3f)
         assertEquals(listOf(false, true), layers.map { it["hidden"].asBoolean })
     }
 
