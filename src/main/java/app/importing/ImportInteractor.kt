@@ -45,6 +45,8 @@ class ImportInteractor(
         downloadProgressFlow: StateFlow<Float>,
         copyProgress: suspend (ImportRequest, FileType) -> URI?,
         onProgress: (ImportingState) -> Unit,
+        /** A title's image downloaded from a cloud source (the service hands it on as the local copy's). */
+        onTitleImage: suspend (URI) -> Unit,
     ): PresetsImportResult {
         val presets = ImportedPresets().also { imported = it }
         // An import that fails or is cancelled also ends the service's progress (and the dialog).
@@ -56,6 +58,7 @@ class ImportInteractor(
                 }.also { onExtracted = it }
                 when {
                     item is ImportSelection -> importFromSource(item, onProgress, onExtracting)
+                        ?.let { if (item.importType is ImportType.TitleMedia) onTitleImage(it) }
                     item is UriImportRequest && item.importType is ImportType.Project ->
                         importProjectUseCase.importProject(URI(item.uri.toString()), onExtracting)
                     // A file from the device (the picker, "open with"): the service's copy step.
@@ -81,19 +84,20 @@ class ImportInteractor(
         styles.addAll(other.styles)
     }
 
-    /** Downloads the cloud file of [item] and imports it; a project package is then unpacked. */
+    /** Downloads the cloud file of [item] and imports it (its location); a project package is then unpacked. */
     private suspend fun importFromSource(
         item: ImportSelection,
         onProgress: (ImportingState) -> Unit,
         onExtracting: (Long, Long, String) -> Unit,
-    ) {
+    ): URI? {
         val path = ExportImportPath.getById(item.fileCategory)
         val onDownloading = { done: Long, size: Long -> onProgress(ImportingState.Downloading(item.importType, done, size)) }
         val onDownloaded = { onProgress(ImportingState.Extracting(indeterminate = true)) }
         if (item.importType is ImportType.Project) {
             mediaImporter.importProject(item.projectId, item.size, path, onDownloading, onDownloaded, onExtracting)
+            return null
         } else {
-            mediaImporter.importFromSource(
+            return mediaImporter.importFromSource(
                 item.projectId, item.size, item.name, path, "", FileType.getById(item.fileTypeId),
                 item.importType is ImportType.TitleMedia, onDownloading, onExtracting, onDownloaded, { imported.addAll(it) },
             )

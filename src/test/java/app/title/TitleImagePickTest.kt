@@ -20,22 +20,30 @@ import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
 import com.pelnodor.luma.domain.entity.title.TitleLayer
 import com.pelnodor.luma.service.ImportService
 import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.ui.main.MainActivity
+import hosts.LoopbackHosts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
  * The user's own image for an image layer: the selected layer's image button opens the title import window
  * (ImportTitleMediaAction), its Files source the system's picker for one image; the picked image goes through the
  * import service (kept in the cache, ImageSelectedEvent) into the layer of the title clip (TitleImageEventCollector).
+ * One picked in its Dropbox source (the loopback hosts) is downloaded into the cache and goes the same way.
  */
 @RunWith(AppProcessTestRunner::class)
 class TitleImagePickTest {
+    @get:Rule val folder = TemporaryFolder()
 
     private fun waitFor(what: String, check: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
@@ -45,12 +53,12 @@ class TitleImagePickTest {
         }
     }
 
-    @Test
-    fun anImagePickedForTheImageLayerIsStoredInTheTitleClip() {
-        val app = RuntimeEnvironment.getApplication()
-        val photo = File(app.filesDir, "Pier.png").apply {
-            outputStream().use { android.graphics.Bitmap.createBitmap(6, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        }
+    private fun writePhoto(photo: File) = photo.apply {
+        outputStream().use { android.graphics.Bitmap.createBitmap(6, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Opens the clip editor on a title with one image layer, selects the layer and presses its image button. */
+    private fun openImportWindow(): Triple<MainActivity, TitleSettingsFragment, ImportViewModel> {
         val title = ClipEditorSteps.title(2, 4000).let { it.copy(titleModel = it.titleModel.copy(titleLayers = listOf(TitleLayer.TitleImageLayer()))) }
         val (activity, screen) = ClipEditorSteps.openClipEditor(listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), title))))
         val settings = (screen as GarvaToFragment).childFragmentManager.fragments.filterIsInstance<TitleSettingsFragment>().single()
@@ -62,9 +70,21 @@ class TitleImagePickTest {
         row()!!.itemView.findViewById<View>(R.id.imageSettingsContainer).performClick()
 
         val imports = ViewModelProvider(activity)[ImportViewModel::class.java]
-        fun stack() = stateOf(imports).importWindowState.importStatesStack
-        waitFor("import window") { stack().firstOrNull() is ImportState.ImportSourceSelectionOpen }
-        val files = (stack().first() as ImportState.ImportSourceSelectionOpen).importSources.first { it.importSource == ExportImportPath.Files }
+        waitFor("import window") { stack(imports).firstOrNull() is ImportState.ImportSourceSelectionOpen }
+        return Triple(activity, settings, imports)
+    }
+
+    private fun stack(imports: ImportViewModel) = stateOf(imports).importWindowState.importStatesStack
+
+    private fun image(activity: MainActivity) = ((ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 } as MediaAsset.Title)
+        .titleModel.titleLayers.single() as TitleLayer.TitleImageLayer).titleImage
+
+    @Test
+    fun anImagePickedForTheImageLayerIsStoredInTheTitleClip() {
+        val app = RuntimeEnvironment.getApplication()
+        val photo = writePhoto(File(app.filesDir, "Pier.png"))
+        val (activity, settings, imports) = openImportWindow()
+        val files = (stack(imports).first() as ImportState.ImportSourceSelectionOpen).importSources.first { it.importSource == ExportImportPath.Files }
         settings.importMediaWindowLazy.value.onItemSelected.invoke(files)
         waitFor("picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult
@@ -74,10 +94,39 @@ class TitleImagePickTest {
         waitFor("import service") { shadowOf(app).peekNextStartedService() != null }
         Robolectric.buildService(ImportService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
 
-        fun image() = ((ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 } as MediaAsset.Title)
-            .titleModel.titleLayers.single() as TitleLayer.TitleImageLayer).titleImage
-        waitFor("image stored") { image().isCustom }
-        assertEquals("Pier.png", image().name)
-        assertEquals(photo.readBytes().toList(), File(java.net.URI(image().path)).readBytes().toList())
+        waitFor("image stored") { image(activity).isCustom }
+        assertEquals("Pier.png", image(activity).name)
+        assertEquals(photo.readBytes().toList(), File(java.net.URI(image(activity).path)).readBytes().toList())
+    }
+
+    @Test
+    fun anImagePickedInDropboxIsStoredInTheTitleClip() {
+        val hosts = LoopbackHosts.start(folder.newFolder("hosts"))
+        try {
+            val photo = writePhoto(File(hosts.drive("dropbox"), "Pier.png"))
+            val (activity, settings, imports) = openImportWindow()
+            val window = settings.importMediaWindowLazy.value
+            window.onItemSelected.invoke((stack(imports).first() as ImportState.ImportSourceSelectionOpen).importSources.first { it.importSource == ExportImportPath.Dropbox })
+            val signInPage = StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!
+            ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, activity, "onNewIntent",
+                ReflectionHelpers.ClassParameter.from(Intent::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(signInPage.data.toString())))))
+            waitFor("Dropbox listing") { stack(imports).lastOrNull() is ImportState.SourceOpen }
+            window.onItemSelected.invoke((stack(imports).last() as ImportState.SourceOpen).files.single { it.name == "Pier.png" })
+
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            var request: Intent? = null
+            waitFor("import service") {
+                request = app.nextStartedService
+                while (request != null && request!!.action != ImportService.Action.StartImport) request = app.nextStartedService
+                request != null
+            }
+            Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
+
+            waitFor("image stored") { image(activity).isCustom }
+            assertEquals("Pier.png", image(activity).name)
+            assertEquals(photo.readBytes().toList(), File(java.net.URI(image(activity).path)).readBytes().toList())
+        } finally {
+            hosts.close()
+        }
     }
 }

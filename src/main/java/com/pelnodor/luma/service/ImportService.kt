@@ -165,7 +165,8 @@ class ImportService : Service() {
                 fileTypeProvider = ::getFileType,
                 downloadProgressFlow = importInteractor.downloadProgressFlow,
                 copyProgress = ::copyFiles,
-                onProgress = stateEmitter::updateState
+                onProgress = stateEmitter::updateState,
+                onTitleImage = { eventEmitter.emitItem(app.transfer.ImageSelectedEvent(it)) },
             )
             dispatchImportResult(presets)
         }
