@@ -25,8 +25,9 @@ public final class FragmentSupplier<T> extends Lambda<T> implements Function0<T>
     @SuppressWarnings("unchecked")
     public final T invoke() {
         Object value = new GalleryFragmentLambda(fragment, kind).invoke();
-        // the view-and-sort window's close sets the gallery's window state back (4), so the button opens it again
+        // the view-and-sort and selected-media windows' closes set the gallery's window state back (4, 1), so the button opens them again
         if (kind == 3) ((app.viewsort.MediaViewAndSortView) value).setOnWindowClosed(new GalleryFragmentLambda(fragment, 4));
+        if (kind == 0) ((app.gallery.selection.SelectedGalleryMediaWindow) value).setOnWindowClosed(new GalleryFragmentLambda(fragment, 1));
         return (T) value;
     }
 

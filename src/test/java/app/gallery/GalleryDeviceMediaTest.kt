@@ -138,10 +138,11 @@ class GalleryDeviceMediaTest {
 
         gallery.galleryAdapter.onLongClick.invoke(forest)
         waitFor { src in viewModel.currentState().selectedMediaSrcList }
-        gallery.binding.ivImportMedia.performClick()
-        waitFor { viewModel.currentState().selectedGalleryMedia != null && gallery.selectedGalleryMediaWindow.popupWindow.isShowing }
 
+        // The window is opened for each rename: a row's pick hides it (its close clears the window's media).
         fun renameDialog(): androidx.appcompat.app.AlertDialog {
+            gallery.binding.ivImportMedia.performClick()
+            waitFor { viewModel.currentState().selectedGalleryMedia != null && gallery.selectedGalleryMediaWindow.popupWindow.isShowing }
             gallery.selectedGalleryMediaWindow.binding.fifthText.performClick()
             waitFor { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
             return org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog

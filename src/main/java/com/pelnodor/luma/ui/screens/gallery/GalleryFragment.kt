@@ -277,11 +277,8 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
     }
     @JvmField val lorleLiaLazy: Lazy<EditSourceWindow> = lorleLiaWindow
 
-    /** The import-media popup anchored at ivImportMedia: the lambdas show the view-and-sort popup there. */
-    @JvmField val importMediaPopupLazy: Lazy<ViewAndSortWindow> = object : Lazy<ViewAndSortWindow> {
-        override val value: ViewAndSortWindow get() = viewAndSortWindow
-        override fun isInitialized() = true
-    }
+    /** The import window's view-and-sort popup anchored at ivImportMedia (GalleryFragmentLambda2 9: its picks go to the import view model). */
+    @JvmField val importMediaPopupLazy: Lazy<ViewAndSortWindow> = lazy { app.gallery.GalleryFragmentLambda2(this, 9).invoke() as ViewAndSortWindow }
 
     // Audio/video gain and pan the gallery's audio preview callbacks store (GalleryCallback).
     @JvmField var audioGain = 0f

@@ -1,0 +1,96 @@
+package app.gallery
+
+import android.os.Bundle
+import android.view.View
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.ViewModelProvider
+import app.di.SettingsStores
+import app.di2.AppComponent
+import app.di2.ServiceHolder
+import app.exportimport.ImportViewModel
+import app.exportimport.stateOf
+import app.importing.ImportFilesWindowTest.Companion.waitFor
+import app.media3.ImportSortingPreferences
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
+import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
+import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/** The gallery's selected-media window and the import window's view-and-sort window, as a user opens them. */
+@RunWith(AppProcessTestRunner::class)
+class GalleryImportWindowsTest {
+
+    private fun gallery(): GalleryFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        return screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+    }
+
+    /** The import button pressed once the gallery's state is still (loads post states read earlier), until the window shows. */
+    private fun openSelectedMedia(gallery: GalleryFragment) {
+        val viewModel = gallery.viewModel as GalleryViewModel
+        var last = viewModel.currentState()
+        var stillSince = System.currentTimeMillis()
+        waitFor {
+            val now = viewModel.currentState()
+            if (now !== last) { last = now; stillSince = System.currentTimeMillis() }
+            System.currentTimeMillis() - stillSince > 1000
+        }
+        gallery.binding.ivImportMedia.performClick()
+        waitFor { gallery.selectedGalleryMediaWindow.popupWindow.isShowing }
+    }
+
+    private fun importMedia(gallery: GalleryFragment): ImportViewModel {
+        val imports = ViewModelProvider(gallery.requireActivity())[ImportViewModel::class.java]
+        gallery.selectedGalleryMediaWindow.binding.thirdText.performClick()
+        waitFor { imports.importType == ImportType.Media && stateOf(imports).importWindowState.importStatesStack.firstOrNull() is ImportState.ImportSourceSelectionOpen }
+        return imports
+    }
+
+    /** Opened, dismissed by a tap outside, opened again: the window shows, and its "Import media" starts a media import. */
+    @Test
+    fun theSelectedMediaWindowOpensAgainAfterItIsDismissed() {
+        val gallery = gallery()
+        val viewModel = gallery.viewModel as GalleryViewModel
+        openSelectedMedia(gallery)
+        gallery.selectedGalleryMediaWindow.popupWindow.dismiss()
+        waitFor { !viewModel.currentState().selectedGalleryMediaWindowState.isWindowOpened }
+        openSelectedMedia(gallery)
+        assertTrue(gallery.selectedGalleryMediaWindow.popupWindow.isShowing)
+
+        val imports = importMedia(gallery)
+        assertEquals(ImportType.Media, imports.importType)
+    }
+
+    /** The import window's sort button opens the import's own view-and-sort window; Thumbnails picked there is stored for media imports. */
+    @Test
+    fun theViewTypePickedInTheImportWindowIsStoredForMediaImports() {
+        val gallery = gallery()
+        openSelectedMedia(gallery)
+        val imports = importMedia(gallery)
+        gallery.importMediaWindow.binding.ivMediaSorting.performClick()
+        val window = gallery.importMediaPopupLazy.value
+        waitFor { stateOf(imports).viewAndSortWindowState.isWindowOpened && window.popupWindow.isShowing }
+        window.findViewById<View>(R.id.btn_thumbnails).performClick()
+
+        val context = RuntimeEnvironment.getApplication()
+        @Suppress("UNCHECKED_CAST")
+        val store = (ServiceHolder.sharedInstance as AppComponent).settingsStores.importSettings
+            .getValue(context, SettingsStores.delegatedProperties[2]) as DataStore<Preferences>
+        fun stored() = runBlocking { ImportSortingPreferences(store).loadFilterSettingsFlow(ImportType.Media).first() }
+        waitFor { stored() == ViewTypeDirectionType.Thumbnails }
+        assertEquals(ViewTypeDirectionType.Thumbnails, stored())
+    }
+}
