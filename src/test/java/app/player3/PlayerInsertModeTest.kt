@@ -2,6 +2,9 @@ package app.player3
 
 import android.os.Bundle
 import android.os.Looper
+import androidx.core.view.children
+import app.luma.sorting.TrackMixerView
+import app.ui.binding.StorylineBinding
 import app.editor3.EditorViewModel
 import app.gallery.GalleryDeviceMediaTest
 import app.gallery.GalleryViewModel
@@ -20,6 +23,7 @@ import com.pelnodor.luma.ui.main.MainActivity
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
 import com.pelnodor.luma.ui.screens.player.PlayerFragment
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -50,9 +54,10 @@ class PlayerInsertModeTest {
 
     /**
      * Opens a project whose main track links ([canLink]: insert mode) and presses insert (or, [secondary], the storyline
-     * editor's place-secondary that the button runs in that mode); the stored tracks.
+     * editor's place-secondary that the button runs in that mode; [switchMode]: the main track's header box pressed
+     * first); the stored tracks.
      */
-    private fun insertPhoto(canLink: Boolean, secondary: Boolean = false): List<LumaTrack> {
+    private fun insertPhoto(canLink: Boolean, secondary: Boolean = false, switchMode: Boolean = false): List<LumaTrack> {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as app.preview3.ProjectFragment
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
@@ -65,6 +70,14 @@ class PlayerInsertModeTest {
         waitFor { editor.currentState().project?.id == id }
         list.refreshDebouncer(id)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        if (switchMode) {
+            val storyline = (screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment).binding as StorylineBinding
+            storyline.btnHeaders.performClick()
+            fun row() = storyline.headersMixersView.children.filterIsInstance<TrackMixerView>().firstOrNull { it.trackLevel == 0 }
+            waitFor { row() != null }
+            row()!!.linkCheckBox.performClick()
+            waitFor { runBlocking { store.getProjectById(id) }?.trackList?.single { it.level == 0 }?.canLink == false }
+        }
         waitFor { (gallery.viewModel as GalleryViewModel).currentState().galleryList.size == 2 }
         fun forest() = gallery.galleryAdapter.currentList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "forest.jpg" }
         if (!forest().isSelected) gallery.galleryAdapter.onVideoClick.invoke(forest())
@@ -92,6 +105,18 @@ class PlayerInsertModeTest {
         val overwritten = insertPhoto(canLink = false).main()
         assertEquals(0L, overwritten.single { it is MediaAsset.Image }.startPosition)
         assertEquals(maxOf(4000L, overwritten.single { it is MediaAsset.Image }.endPosition), overwritten.maxOf { it.endPosition })
+    }
+
+    /** The main track's header box (insert/overwrite) puts an inserting main track into overwrite mode. */
+    @Test
+    fun theMainTracksHeaderBoxSwitchesItToOverwrite() {
+        Robolectric.setupContentProvider(GalleryDeviceMediaTest.DeviceMedia::class.java, "media")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val tracks = insertPhoto(canLink = true, switchMode = true)
+        val photo = tracks.main().single { it is MediaAsset.Image }
+        assertEquals(false, tracks.single { it.level == 0 }.canLink)
+        assertEquals(0L, photo.startPosition)
+        assertEquals(maxOf(4000L, photo.endPosition), tracks.main().maxOf { it.endPosition })
     }
 
     @Test

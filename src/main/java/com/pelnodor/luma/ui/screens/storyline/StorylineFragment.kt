@@ -27,6 +27,7 @@ import android.widget.ImageView
 import app.storyline.IsClipboardWindowOpenProperty
 import app.storyline.copy
 import app.storyline.detachAudioContinuation
+import app.storyline.headersStateChangedContinuation
 import app.ui.clipboard.ClipboardWindow
 import app.ui.clipboard.ClipboardWindowTuning
 import app.viewmodel.DiffRule
@@ -275,6 +276,11 @@ class StorylineFragment :
         requireActivity().window.decorView.setOnDragListener(dragListener)
         views.headersMixersView.onMixerStateChangedListener = StorylineCallback2(this, 22)
         views.headersMixersView.onMixerStateChangingListener = StorylineCallback2(this, 23)
+        // The main track's header box (its link box, insert/overwrite) switches the main track's edit mode
+        // (first-commit headersStateChangedContinuation, "StorylineFragment::onHeadersStateChanged", level 0 only).
+        views.headersMixersView.onIsLinkedChangedListener = { state ->
+            if (state.level == 0) viewModel.coroutineScope.launch(Dispatchers.IO) { viewModel.headersStateChangedContinuation() }
+        }
         // The voice-over panel's record button starts the countdown (its end starts the take), pressed again it ends
         // the take; close ends voice-over.
         views.voiceOverView.onCountDownStarting = {
