@@ -324,7 +324,7 @@ fun AppComponent.bindBlockProviders() {
     val videoFilterUtilsProvider: Provider<Any> = filtermapping.ComponentFactory(27) as Provider<Any>  // filtermapping.ComponentFactory 27
     val audioFilterHelperProvider: Provider<Any> = filtermapping.ComponentFactory(23) as Provider<Any>  // filtermapping.ComponentFactory 23
     val veldaDexEffectsProvider: Provider<Any> = filtermapping.ComponentFactory(25) as Provider<Any>  // filtermapping.ComponentFactory 25
-    val recordingControllerProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player2.RecordingController() })  // di.CacheProvider 2
+    val recordingControllerProvider: Provider<Any> = DoubleCheck.provider(app.di.CacheProvider(apiModule, 2) as Provider<Any>)  // di.CacheProvider 2
     val listChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analyticsModule, 8) as Provider<Any>)  // di.ObserverFactory default
     val permissionSetProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(contextProvider, 24) as Provider<Any>)  // pipeline.ServiceFactory 24
     val storyLineViewModelProvider: Provider<Any> = DoubleCheck.provider(app.storyline.StorylineViewModelProvider(

@@ -1,12 +1,13 @@
 package app.di;
 
-import androidx.appcompat.widget.k2_2;
+import androidx.collection.LruCache;
 
 import api.ApiModule;
 import app.player2.RecordingController;
 import cache.DiskCache;
 import javax.inject.Provider;
-import modules.AnalyticsModule;
+import analytics.AnalyticsModule;
+import app.cache.AudioTrackItemMapper;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -38,7 +39,7 @@ public final class CacheProvider implements Provider {
                 cacheModule.getClass();
                 // Sized at one eighth of the maximum heap in KiB; for example a 256 MiB heap gives
                 // 262144 / 8 = 32768.
-                return new k2_2((int) (Runtime.getRuntime().maxMemory() / 1024) / 8, 1);
+                return new LruCache((int) (Runtime.getRuntime().maxMemory() / 1024) / 8);
             case 1:
                 AnalyticsModule analyticsModule = (AnalyticsModule) source;
                 analyticsModule.getClass();
