@@ -288,7 +288,7 @@ fun AppComponent.bindBlockProviders() {
     val archiveMapperProvider: Provider<Any> = app.mapping2.DependencyProviderFactory(app.factory.ContextModule(contextProvider.get()), storageRepositoryProvider,
                 lutFilterEncoderProvider, fileSystemRepositoryProvider, lutCacheProvider, mediaInfoReaderProvider, shaderCreatorProvider, reverseTranscoderProvider,
                 mapping2MediaAssetMapperProvider, audioTrackMapperProvider, chromeOsDeviceProvider, projectTimelineEditorProvider, 0) as Provider<Any>  // mapping2.DependencyProviderFactory 0
-    val projectExchangerProvider: Provider<Any> = DoubleCheck.provider(app.mapping2.DependencyProviderFactory(app.factory.ContextModule(contextProvider.get()), gsonProvider,
+    val projectExchangerProvider: Provider<Any> = DoubleCheck.provider(app.mapping2.DependencyProviderFactory(app.factory.ContextModule(contextProvider.get()), app.di.GsonFactory(gsonBuilderFactory, 1),
                 resourceManagerProvider, archiveMapperProvider, mapping2MediaAssetMapperProvider, trimmerHolderProvider, mediaExporterProvider, mediaInfoReaderProvider,
                 lumaProjectDaoProvider, shaderCreatorProvider, bitmapResolverProvider, storageRepositoryProvider, 1) as Provider<Any>)  // mapping2.DependencyProviderFactory default
     val backupRestorerProvider: Provider<Any> = Provider<Any> { backup.BackupRestorer(

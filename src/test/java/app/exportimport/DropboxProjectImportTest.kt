@@ -4,11 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import app.di.GsonAndClientProvider
+import app.di.GsonBuilderFactory
+import app.di.GsonFactory
 import app.di2.AppComponent
 import app.di2.ServiceHolder
 import app.media3.LumaProjectRepo
-import api.ApiModule
 import com.google.gson.Gson
 import com.pelnodor.luma.domain.entity.SourceLocation
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
@@ -77,7 +77,7 @@ class DropboxProjectImportTest {
         val bytes = ByteArrayOutputStream()
         ZipOutputStream(bytes).use { zip ->
             zip.putNextEntry(ZipEntry("$title.json"))
-            zip.write((GsonAndClientProvider(ApiModule(), 0).get() as Gson).toJson(project).toByteArray())
+            zip.write((GsonFactory(GsonBuilderFactory(), 1).get() as Gson).toJson(project).toByteArray())
             zip.closeEntry()
         }
         return bytes.toByteArray()

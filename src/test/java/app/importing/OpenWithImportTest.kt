@@ -4,11 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import app.di.GsonAndClientProvider
+import app.di.GsonBuilderFactory
+import app.di.GsonFactory
 import app.di2.AppComponent
 import app.di2.ServiceHolder
 import app.media3.LumaProjectRepo
-import api.ApiModule
 import com.google.gson.Gson
 import com.pelnodor.luma.domain.entity.project.lumapackage.CMTime
 import com.pelnodor.luma.domain.entity.project.lumapackage.GCSize
@@ -55,7 +55,7 @@ class OpenWithImportTest {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "$title.lfpackage")
         ZipOutputStream(file.outputStream()).use { zip ->
             zip.putNextEntry(ZipEntry("project.json"))
-            zip.write((GsonAndClientProvider(ApiModule(), 0).get() as Gson).toJson(project).toByteArray())
+            zip.write((GsonFactory(GsonBuilderFactory(), 1).get() as Gson).toJson(project).toByteArray())
             zip.closeEntry()
         }
         return file

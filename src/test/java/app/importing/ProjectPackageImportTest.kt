@@ -3,8 +3,13 @@ package app.importing
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import app.di.GsonBuilderFactory
+import app.di.GsonFactory
 import app.exportimport.ExportRun
+import app.mapping2.ArchiveMapper
 import app.media3.LumaProjectRepo
+import app.media3.mapTitleLayer
+import com.google.gson.Gson
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
@@ -12,6 +17,11 @@ import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
+import com.pelnodor.luma.domain.entity.project.lumapackage.GCSize
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTitle
+import com.pelnodor.luma.domain.entity.title.ShapePath
+import com.pelnodor.luma.domain.entity.title.TitleLayer
+import com.pelnodor.luma.domain.entity.title.TitleShape
 import com.pelnodor.luma.service.ImportService
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.start.StartScreen
@@ -28,6 +38,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /**
  * A project package round trip as the user runs it: the project list's share → Project package → Files → settings →
@@ -62,17 +74,7 @@ class ProjectPackageImportTest {
         fun names() = runBlocking { store.lumaProjectDao.getLumaProjectsNames() }
         repeat(2) {
             val before = names().size
-            Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(written))).setup(Bundle())
-            StartScreen.settle(Duration.ofMillis(300))
-            StartScreen.settle(Duration.ofMillis(300))
-            var request: Intent? = null
-            StartScreen.waitFor(Duration.ofMillis(100)) {
-                request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-                while (request != null && request!!.action != ImportService.Action.ImportFromFiles) request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-                request != null
-            }
-            Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
-            ExportRun.waitFor { names().size > before }
+            openWith(written) { names().size > before }
         }
 
         assertEquals(written.name, listOf("Holiday", "Holiday (1)", "Holiday (2)"), names().sorted())
@@ -80,5 +82,46 @@ class ProjectPackageImportTest {
         val project = runBlocking { store.getProjectById(imported.id) }!!
         val clips = project.trackList.flatMap { it.assetList }
         assertEquals(listOf(0L to 2000L, 2000L to 3000L), clips.map { (it as MediaAsset.Blank).origStartPosition to it.duration })
+    }
+
+    /** [file] opened with the app: the import service's import_from_files runs until [imported]. */
+    private fun openWith(file: File, imported: () -> Boolean) {
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(file))).setup(Bundle())
+        StartScreen.settle(Duration.ofMillis(300))
+        StartScreen.settle(Duration.ofMillis(300))
+        var request: Intent? = null
+        StartScreen.waitFor(Duration.ofMillis(100)) {
+            request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            while (request != null && request!!.action != ImportService.Action.ImportFromFiles) request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            request != null
+        }
+        Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
+        ExportRun.waitFor { imported() }
+    }
+
+    /**
+     * A package in the project file format (the app's type adapters: sizes as arrays, colours as strings, shape
+     * path elements by their type) whose clip carries a title with a shape layer: opened with the app, the project
+     * comes into the list with its clip.
+     */
+    @Test
+    fun aPackageWithATitleShapeIsImported() {
+        val run = ExportRun()
+        val shape = TitleLayer.TitleShapeLayer(titleShape = TitleShape(path = ShapePath(elements = listOf(
+            ShapePath.Element.MoveTo(0.0, 0.0), ShapePath.Element.LineTo(1.0, 0.0), ShapePath.Element.LineTo(1.0, 1.0), ShapePath.Element.ClosePath))))
+        val mapper = ArchiveMapper()
+        val project = mapper.toLumaProject(Project(name = "Poster", trackList = listOf(LumaTrack(level = 0, assetList = listOf(blank(1, 0, 4000))))), emptyMap(), emptyMap())
+        val title = LumaProjectTitle(GCSize(1920, 1080), listOf(mapper.mapTitleLayer(shape, GCSize(1920, 1080))), emptyList())
+        val track = project.tracks.single()
+        val json = (GsonFactory(GsonBuilderFactory(), 1).get() as Gson)
+            .toJson(project.copy(tracks = listOf(track.copy(clips = listOf(track.clips.single().copy(runtimeTitle = title))))))
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "Poster.lfpackage")
+        ZipOutputStream(file.outputStream()).use { it.putNextEntry(ZipEntry("project.json")); it.write(json.toByteArray()) }
+
+        val store = (run.component().projectRepositoryProvider.get() as LumaProjectRepo).projectDataStore
+        openWith(file) { runBlocking { store.lumaProjectDao.getLumaProjectsNames() }.contains("Poster") }
+        val imported = runBlocking(Dispatchers.IO) { store.lumaProjectDao.getAll() }.single { it.projectName == "Poster" }
+        val clips = runBlocking { store.getProjectById(imported.id) }!!.trackList.flatMap { it.assetList }
+        assertEquals(listOf(0L to 4000L), clips.map { (it as MediaAsset.Blank).origStartPosition to it.duration })
     }
 }

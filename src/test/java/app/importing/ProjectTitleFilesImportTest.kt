@@ -4,9 +4,9 @@ import app.di2.ServiceHolder
 import analytics.AnalyticsModule
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
-import api.ApiModule
 import app.di.AssetCache
 import app.di.GsonBuilderFactory
+import app.di.GsonFactory
 import app.di.SettingsStores
 import app.di2.AppComponent
 import app.di2.bindBlockProviders
@@ -112,7 +112,7 @@ class ProjectTitleFilesImportTest {
             duckEndDuration = time, duckVolume = 1f, duckThreshold = 0f, backgroundColor = UIColor(0f, 0f, 0f),
             videoColorspace = 0, multicamSyncMode = 0, needsCloudsMedia = false, tracks = listOf(track),
         )
-        val json = (app.di.GsonAndClientProvider(ApiModule(), 0).get() as Gson).toJson(project)
+        val json = (GsonFactory(GsonBuilderFactory(), 1).get() as Gson).toJson(project)
         val bytes = ByteArrayOutputStream()
         ZipOutputStream(bytes).use { zip ->
             zip.putNextEntry(ZipEntry("Poster.json"))

@@ -5,10 +5,10 @@ import android.os.Looper
 import app.di2.AppComponent
 import app.di2.ServiceHolder
 import app.di2.importDialogStateHolderProvider
-import app.di.GsonAndClientProvider
+import app.di.GsonBuilderFactory
+import app.di.GsonFactory
 import app.media3.LumaProjectRepo
 import app.settings.ImportDialogStateHolder
-import api.ApiModule
 import com.google.gson.Gson
 import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
@@ -82,7 +82,7 @@ class ImportServiceDialogStepsTest {
             duckEndDuration = time, duckVolume = 1f, duckThreshold = 0f, backgroundColor = UIColor(0f, 0f, 0f),
             videoColorspace = 0, multicamSyncMode = 0, needsCloudsMedia = false, tracks = emptyList(),
         )
-        val json = (GsonAndClientProvider(ApiModule(), 0).get() as Gson).toJson(project)
+        val json = (GsonFactory(GsonBuilderFactory(), 1).get() as Gson).toJson(project)
         val bytes = ByteArrayOutputStream()
         ZipOutputStream(bytes).use { zip ->
             zip.putNextEntry(ZipEntry("$title.json"))
