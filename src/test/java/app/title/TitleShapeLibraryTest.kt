@@ -107,4 +107,30 @@ class TitleShapeLibraryTest {
             clip.titleModel.titleLayers.single().style.faceAttributes == style.layer.style.faceAttributes
         }
     }
+    /** The images tab (its tab button) lists the app's title images; a tapped image goes into the selected image layer. */
+    @Test
+    fun aTappedImageOfTheImagesTabIsStoredInTheSelectedImageLayer() {
+        val imageLayer = TitleLayer.TitleImageLayer()
+        val title = ClipEditorSteps.title(2, 4000).let { it.copy(titleModel = it.titleModel.copy(titleLayers = listOf(imageLayer))) }
+        val (activity, screen) = ClipEditorSteps.openClipEditor(listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), title))))
+        val settings = (screen as GarvaToFragment).childFragmentManager.fragments.filterIsInstance<TitleSettingsFragment>().single()
+        val layers = settings.requireView().findViewById<RecyclerView>(R.id.rvTitleLayers)
+        waitFor("layer row") { layers.childCount > 0 }
+        (layers.findViewHolderForAdapterPosition(0) as TitleLayerViewHolder).binding.label.performClick()
+        waitFor("layer selected") { settings.viewModel.currentValue.selectedLayer != null }
+        settings.requireView().findViewById<android.view.View>(R.id.ivTitleImagesTab).performClick()
+        waitFor("image library") { settings.itemsAdapter.currentList.count { it is ImageItem } >= 20 }
+        assertEquals(TitleTab.TitleImage, settings.viewModel.currentValue.titleAssetsTab)
+        val items = settings.itemsAdapter.currentList
+        val picked = items.filterIsInstance<ImageItem>().first { it.imageName != imageLayer.titleImage.name }
+        val assets = settings.requireView().findViewById<RecyclerView>(R.id.rvTitleAssets)
+        val at = items.indexOf(picked)
+        assets.scrollToPosition(at)
+        waitFor("image tile") { assets.findViewHolderForAdapterPosition(at) != null }
+        assets.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        waitFor("image stored") {
+            val clip = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 } as MediaAsset.Title
+            (clip.titleModel.titleLayers.single() as TitleLayer.TitleImageLayer).titleImage.name == picked.imageName
+        }
+    }
 }

@@ -59,6 +59,15 @@ class AudioFilterRowsTest {
         return rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
     }
 
+    /** A drag of [seekBar] from its middle to a fifth of its width. */
+    private fun dragLeft(seekBar: SeekBar) {
+        val t = SystemClock.uptimeMillis()
+        val y = seekBar.height / 2f
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seekBar.width / 2f, y, 0))
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, seekBar.width * 0.2f, y, 0))
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, seekBar.width * 0.2f, y, 0))
+    }
+
     @Test
     fun theClipsAudioFiltersAreRowsEditedByTheirOwnControls() {
         val (activity, screen) = ClipEditorSteps.openClipEditor(
@@ -98,11 +107,7 @@ class AudioFilterRowsTest {
         val before = volume()!!
         // The volume slider dragged: the press starts the edit (it once deleted the filter), the drag is stored.
         val seekBar = rowView(binding.rvAudioSettings, viewModel, AudioFilter.Volume::class.java, R.id.volume).findViewById<SeekBar>(R.id.seekBar)
-        val t = SystemClock.uptimeMillis()
-        val y = seekBar.height / 2f
-        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seekBar.width / 2f, y, 0))
-        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, seekBar.width * 0.2f, y, 0))
-        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, seekBar.width * 0.2f, y, 0))
+        dragLeft(seekBar)
         waitFor { volume() != before }
         assertEquals((kinds + added).toSet(), kinds().toSet())
         assertTrue(volume()!! < before)
@@ -196,5 +201,34 @@ class AudioFilterRowsTest {
         confirmDialog()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { userPresets().none { it.id == loud.id } }
         assertTrue(userPresets().isEmpty())
+    }
+
+    /** A changed volume, its row opened by a tap: the row's reset button puts the default volume back on the clip. */
+    @Test
+    fun theRowsResetPutsTheDefaultVolumeBack() {
+        val (activity, screen) = ClipEditorSteps.openClipEditor(
+            listOf(
+                LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), ClipEditorSteps.title(2, 4000))),
+                LumaTrack(level = -1, assetList = listOf(audio(3, 0), audio(4, 4000))),
+            ),
+            tapId = 4,
+        )
+        val pane = (screen as GarvaToFragment).childFragmentManager.fragments.single { it is AudioFiltersFragment } as AudioFiltersFragment
+        val viewModel = pane.viewModel as AudioFiltersViewModel
+        val rows = (pane.binding as FragmentAudioFiltersBinding).rvAudioSettings
+        fun volume() = (ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 4 }
+            .effectList.filterIsInstance<Effect.Audio>().single().assets.map { it.startEffect }.single { it is AudioFilter.Volume } as AudioFilter.Volume).volume
+        waitFor { viewModel.getSettingsItems().size == 4 }
+        val default = volume()
+        rowView(rows, viewModel, AudioFilter.Volume::class.java, R.id.audioShowHideLayout).performClick()
+        waitFor { viewModel.getSettingsItems().single { it.audioFilter is AudioFilter.Volume }.audioFilter.isFilterExpanded }
+        dragLeft(rowView(rows, viewModel, AudioFilter.Volume::class.java, R.id.volume).findViewById(R.id.seekBar))
+        waitFor { volume() != default }
+        assertTrue(volume() < default)
+        val reset = rowView(rows, viewModel, AudioFilter.Volume::class.java, R.id.ivReset)
+        waitFor { reset.isShown }
+        reset.performClick()
+        waitFor { volume() == default }
+        assertEquals(default, volume(), 0f)
     }
 }
