@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
@@ -73,7 +74,8 @@ public abstract class StateViewModel<S> extends BaseViewModel {
         r_2.m(viewState, "viewState");
         stateFlow.setValue(viewState);
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            ((MutableLiveData) stateHolder.getValue()).postValue(viewState);
+            // The state current when the post runs: a posted value would put back an older state over one the main thread set meanwhile.
+            new Handler(Looper.getMainLooper()).post(() -> ((MutableLiveData) stateHolder.getValue()).setValue(stateFlow.getValue()));
             return;
         }
         ((MutableLiveData) stateHolder.getValue()).setValue(viewState);

@@ -101,7 +101,7 @@ class GalleryMediaSourcesWindowTest {
         openWindow(gallery)
         // The edit item of the media sources window opens the edit sources window.
         gallery.mediaSourceWindow.binding.image.performClick()
-        waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.LorleLiaOpen }
+        waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.LorleLiaOpen && gallery.editMainSourcesWindow.popupWindow.isShowing }
         val inUse = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.LorleLiaOpen).inUse
 
         // Files dragged above Media.
