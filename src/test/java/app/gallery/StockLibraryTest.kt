@@ -164,8 +164,8 @@ class StockLibraryTest {
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         val viewModel = gallery.viewModel as GalleryViewModel
         fun openSource(source: MainMediaSource) {
-            // The last source's loads post states read before the window opens: the button is pressed once the gallery's
-            // state is still, so none lands after the open state (its Idle closed the window; seen in a full run under load).
+            // The button is pressed once the gallery's state is still (the last source's loads have landed), as a user
+            // presses it after the list shows.
             var last = viewModel.currentState()
             var stillSince = System.currentTimeMillis()
             waitFor {
