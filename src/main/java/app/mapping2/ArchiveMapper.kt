@@ -5,12 +5,21 @@ import android.net.Uri
 import app.codec.ReverseTranscoder
 import app.export3.LutFilterEncoder
 import app.media2.MediaInfoStore
+import app.media3.buildVideoEffect
+import app.media3.mapTitleLayer
+import app.media3.presetAssets
+import app.media3.presetEffects
+import app.media3.titleLayerOf
 import app.repository.CustomPresetsRepository
 import app.repository.FileSystemRepository
 import app.repository.StorageRepository
 import app.shader2.ShaderCreator
 import app.timeline2.CheckProjectState
 import com.pelnodor.luma.domain.entity.ChromeOSDevice
+import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilterAsset
+import com.pelnodor.luma.domain.entity.title.TitleModel
 import com.pelnodor.luma.domain.entity.AspectRatioType
 import com.pelnodor.luma.domain.entity.ColorSpaceType
 import com.pelnodor.luma.domain.entity.FrameRateType
@@ -39,8 +48,8 @@ import java.util.Date
  * The original mapper is lost (its continuations in app.mapping2 only show that it imported the
  * project, its tracks and clips with their effects and key frames). Behaviour not shown by any
  * caller, so this mapping is plain: project settings, tracks, and the media, blank clips with their
- * timing (ms as CMTime), names, notes and colour tags. Effects, key frames, transitions, titles and
- * markers are not carried over.
+ * timing (ms as CMTime), names, notes and colour tags; titles and video/audio effects as the preset
+ * files hold them (app.media3.PresetsExporterMappers). Motion, transitions and markers are not carried over.
  */
 class ArchiveMapper() {
 
@@ -56,7 +65,7 @@ class ArchiveMapper() {
     /**
      * The archive model of [project]: [exportFiles] maps each clip's source to the file written to
      * the archive (the archive entry is that file's last path segment), [titleAssets] the title
-     * clips' font/image files (not mapped, see the class note).
+     * clips' font/image files by clip id.
      */
     fun toLumaProject(
         project: Project,
@@ -65,6 +74,8 @@ class ArchiveMapper() {
     ): LumaProject {
         val fps = project.frameRateType
         val mediaMap = LinkedHashMap<String, String>()
+        val resolution = project.aspectRatioType.resolutions.firstOrNull()
+        val frame = GCSize(resolution?.width ?: 1920, resolution?.height ?: 1080)
         val tracks = project.trackList.sortedByDescending { it.level }.mapIndexed { index, track ->
             val clips = track.assetList.filter { it !is MediaAsset.Transition }.mapNotNull { asset ->
                 val src = asset.assetSrcOrNull
@@ -72,7 +83,7 @@ class ArchiveMapper() {
                 val entryName = archived?.let { Uri.parse(it).lastPathSegment }
                 val assetId = entryName ?: src ?: asset.id.toString()
                 if (entryName != null) mediaMap[entryName] = assetId
-                toClip(asset, assetId, entryName.orEmpty(), fps)
+                toClip(asset, assetId, entryName.orEmpty(), fps, frame, titleAssets[asset.id].orEmpty())
             }
             LumaProjectTrack(
                 trackID = track.id.toString(),
@@ -95,12 +106,11 @@ class ArchiveMapper() {
                 attributes = LumaProjectTrack.Attributes(""),
             )
         }
-        val resolution = project.aspectRatioType.resolutions.firstOrNull()
         return LumaProject(
             flags = 0,
             stepTime = CMTime.create(1L, fps),
             duration = time(project.trackList.flatMap { it.assetList }.maxOfOrNull { it.endPosition } ?: 0L, fps),
-            resolution = GCSize(resolution?.width ?: 1920, resolution?.height ?: 1080),
+            resolution = frame,
             options = LumaProject.Options(),
             title = project.name,
             attributes = LumaProject.Attributes(
@@ -132,8 +142,8 @@ class ArchiveMapper() {
 
     /**
      * The project restored from [project]: [mediaInfos] holds the media of each clip by asset id
-     * (or clip id), [titleFiles] where the title files were copied (not mapped, see the class
-     * note). Clips whose media is unknown are left out; [onProgress] gets the share of tracks done.
+     * (or clip id), [titleFiles] where the title files were copied. Clips whose media is unknown
+     * are left out; [onProgress] gets the share of tracks done.
      */
     suspend fun toProject(
         project: LumaProject,
@@ -148,7 +158,7 @@ class ArchiveMapper() {
                 level = track.trackOffset,
                 name = track.title,
                 assetList = track.clips.mapNotNull { clip ->
-                    toAsset(clip, mediaInfos[clip.attributes.assetId] ?: mediaInfos[clip.clipId], fps)
+                    toAsset(clip, mediaInfos[clip.attributes.assetId] ?: mediaInfos[clip.clipId], fps, titleFiles)
                 },
                 isLocked = track.locked,
                 isHidden = track.hidden,
@@ -177,7 +187,9 @@ class ArchiveMapper() {
     private fun time(ms: Long, fps: FrameRateType): CMTime =
         CMTime.create((ms * fps.frameRate / 1000f).toLong(), fps)
 
-    private fun toClip(asset: MediaAsset, assetId: String, fileName: String, fps: FrameRateType): LumaProjectClip {
+    private fun toClip(
+        asset: MediaAsset, assetId: String, fileName: String, fps: FrameRateType, frame: GCSize, titleFiles: List<LumaProjectTitle.TitleFile>,
+    ): LumaProjectClip {
         val assetType = when (asset) {
             is MediaAsset.Video -> LumaProjectClip.VIDEO_ASSET
             is MediaAsset.Audio -> LumaProjectClip.AUDIO_ASSET
@@ -233,25 +245,32 @@ class ArchiveMapper() {
                     sourceStart = time(asset.origOffset, fps),
                     sourceSpeed = 1f,
                     originalStepTime = CMTime.create(1L, fps),
-                    effects = emptyList(),
+                    effects = presetEffects(asset.id.toString(), asset.effectList.flatMap {
+                        (it as? Effect.Video)?.assets ?: (it as? Effect.Audio)?.assets.orEmpty()
+                    }, 0, 1f),
                     attributes = StreamAttributes(),
                 )
             ),
-            runtimeTitle = null,
+            runtimeTitle = (asset as? MediaAsset.Title)?.let { title ->
+                LumaProjectTitle(frame, title.titleModel.titleLayers.map { mapTitleLayer(it, frame) }, titleFiles)
+            },
             anchorToClipId = null,
             anchorToSourceTime = CMTime(0L, CMTime.create(1L, fps).timescale),
             anchorFromClipIds = emptyList(),
         )
     }
 
-    private fun toAsset(clip: LumaProjectClip, info: MediaInfo?, fps: FrameRateType): MediaAsset? {
+    private fun toAsset(clip: LumaProjectClip, info: MediaInfo?, fps: FrameRateType, titleFiles: Map<String, String>): MediaAsset? {
         val start = clip.trackStart.milliseconds
         val length = clip.trackDuration.milliseconds
         val offset = clip.streams.firstOrNull()?.sourceStart?.milliseconds ?: 0L
         val mediaLength = clip.maxDuration.milliseconds.takeIf { it > 0 } ?: (offset + length)
         val id = MediaAsset.generateId()
         val colorTag = ColorTag.fromName(clip.colorTag.orEmpty())
+        val title = clip.runtimeTitle
         val asset: MediaAsset = when {
+            title != null -> MediaAsset.Title(id = id, titleModel = TitleModel(0, clip.title,
+                title.layers.mapIndexed { index, layer -> titleLayerOf(layer, title.frameSize, titleFiles, index) }, true))
             clip.assetIsBlank -> MediaAsset.Blank(id = id)
             clip.assetType == LumaProjectClip.VIDEO_ASSET && info is MediaInfo.VideoAudioMediaInfo -> MediaAsset.Video(
                 id = id,
@@ -334,6 +353,12 @@ class ArchiveMapper() {
             origStartPosition = start
             origOffset = if (this is MediaAsset.Image || this is MediaAsset.Blank) 0L else offset
             origTrimPosition = origOffset + length
+            val effects = clip.streams.firstOrNull()?.effects.orEmpty()
+            val audio = presetAssets(effects, AudioFilter::class.java, mediaLength, 0) { from, to, start, end ->
+                AudioFilterAsset(false, false, from, to, from, to, start, end)
+            }
+            effectList = listOfNotNull(buildVideoEffect(effects, mediaLength, 0, 0, null) { emptyList() }.takeIf { it.assets.isNotEmpty() },
+                Effect.Audio(audio).takeIf { audio.isNotEmpty() })
         }
     }
 }

@@ -11,16 +11,21 @@ import app.media3.LumaProjectRepo
 import app.media3.mapTitleLayer
 import com.google.gson.Gson
 import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
+import com.pelnodor.luma.domain.entity.filters.video.blur.GaussianBlurFilterType
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
 import com.pelnodor.luma.domain.entity.project.lumapackage.GCSize
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTitle
 import com.pelnodor.luma.domain.entity.title.ShapePath
 import com.pelnodor.luma.domain.entity.title.TitleLayer
+import com.pelnodor.luma.domain.entity.title.TitleModel
 import com.pelnodor.luma.domain.entity.title.TitleShape
 import com.pelnodor.luma.service.ImportService
 import com.pelnodor.luma.start.AppProcessTestRunner
@@ -57,7 +62,12 @@ class ProjectPackageImportTest {
     @Test
     fun anExportedPackageIsImportedBackWithItsClips() {
         val run = ExportRun()
-        run.openProject("Holiday", listOf(LumaTrack(level = 0, assetList = listOf(blank(1, 0, 2000), blank(2, 2000, 3000)))))
+        // A title clip with a text and a shape layer and a blur on it, as the editor stores them.
+        val blur = VideoFilter.BlurFilter.GaussianBlur(1, type = GaussianBlurFilterType.Gaussian10, isModified = true, radius = 10)
+        val title = MediaAsset.Title(id = 3, origDuration = 4000, duration = 4000, origStartPosition = 5000, origTrimPosition = 4000,
+            projectFrameRate = Project().frameRateType, effectList = listOf(Effect.Video(listOf(VideoFilterAsset(false, false, 0, 4000, 0, 4000, blur, blur)))),
+            titleModel = TitleModel(3, "Opening", listOf(TitleLayer.TitleTextLayer(id = 7, text = "Hello"), TitleLayer.TitleShapeLayer(id = 8)), false))
+        run.openProject("Holiday", listOf(LumaTrack(level = 0, assetList = listOf(blank(1, 0, 2000), blank(2, 2000, 3000), title))))
         run.share(R.id.tvLumaFusionProjectPackage)
         run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
         ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow }
@@ -81,7 +91,11 @@ class ProjectPackageImportTest {
         val imported = runBlocking(Dispatchers.IO) { store.lumaProjectDao.getAll() }.filter { it.projectName == "Holiday (1)" }.single()
         val project = runBlocking { store.getProjectById(imported.id) }!!
         val clips = project.trackList.flatMap { it.assetList }
-        assertEquals(listOf(0L to 2000L, 2000L to 3000L), clips.map { (it as MediaAsset.Blank).origStartPosition to it.duration })
+        assertEquals(listOf(0L to 2000L, 2000L to 3000L, 5000L to 4000L), clips.map { it.origStartPosition to it.duration })
+        val layers = (clips.last() as MediaAsset.Title).titleModel.titleLayers
+        assertEquals(listOf("Hello", null), layers.map { (it as? TitleLayer.TitleTextLayer)?.text })
+        assertTrue(layers.last() is TitleLayer.TitleShapeLayer)
+        assertEquals(listOf(blur), clips.last().effectList.filterIsInstance<Effect.Video>().single().assets.map { it.startEffect })
     }
 
     /** [file] opened with the app: the import service's import_from_files runs until [imported]. */
@@ -122,6 +136,6 @@ class ProjectPackageImportTest {
         openWith(file) { runBlocking { store.lumaProjectDao.getLumaProjectsNames() }.contains("Poster") }
         val imported = runBlocking(Dispatchers.IO) { store.lumaProjectDao.getAll() }.single { it.projectName == "Poster" }
         val clips = runBlocking { store.getProjectById(imported.id) }!!.trackList.flatMap { it.assetList }
-        assertEquals(listOf(0L to 4000L), clips.map { (it as MediaAsset.Blank).origStartPosition to it.duration })
+        assertEquals(listOf(0L to 4000L), clips.map { it.origStartPosition to it.duration })
     }
 }
