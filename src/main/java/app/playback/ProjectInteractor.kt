@@ -345,7 +345,7 @@ class ProjectInteractor(
      * project already, is opened (the repository starts its history with it). True when it was the selected
      * project before (the list then opens its tracks).
      */
-    suspend fun refreshProject(projectId: Long): Boolean {
+    suspend fun refreshProject(projectId: Long): Boolean = openLock.withLock {
         val store = (projectRepository as app.media3.LumaProjectRepo).projectDataStore
         val wasSelected = store.lumaProjectDao.getSelectedLumaProjectId() == projectId
         store.setCurrentProject(projectId)
@@ -355,10 +355,17 @@ class ProjectInteractor(
             store.getProjectById(projectId)?.let { project ->
                 project.normalize()
                 projectRepository.saveProjectWithHistory(project)
+                currentProject.value = project
             }
         }
-        return wasSelected
+        wasSelected
     }
+
+    /**
+     * Held over [refreshProject]: a click on a row and the list's opener of the stored selection both open the
+     * project, and the second must see it open (not load the stored copy again over later changes).
+     */
+    private val openLock = kotlinx.coroutines.sync.Mutex()
 
     /** The project list is kept by the project list's own interactor; nothing to sync here. */
     suspend fun syncProjectList() {
