@@ -16,6 +16,7 @@ import app.repository.StorageRepository
 import app.shader2.ShaderCreator
 import app.timeline2.CheckProjectState
 import com.pelnodor.luma.domain.entity.ChromeOSDevice
+import com.pelnodor.luma.domain.entity.ClipAttrs
 import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilterAsset
@@ -27,16 +28,20 @@ import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.MediaInfo
 import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.TransitionEffect
 import com.pelnodor.luma.domain.entity.project.color.ColorTag
 import com.pelnodor.luma.domain.entity.project.lumapackage.CMTime
 import com.pelnodor.luma.domain.entity.project.lumapackage.GCSize
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProject
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectClip
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectEffect
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectStream
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTitle
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTrack
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTrackEditType
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTrackType
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTransitionType
+import com.pelnodor.luma.domain.entity.project.lumapackage.ParmValues
 import com.pelnodor.luma.domain.entity.project.lumapackage.StreamAttributes
 import com.pelnodor.luma.domain.entity.project.lumapackage.UIColor
 import java.util.Date
@@ -49,7 +54,8 @@ import java.util.Date
  * project, its tracks and clips with their effects and key frames). Behaviour not shown by any
  * caller, so this mapping is plain: project settings, tracks, and the media, blank clips with their
  * timing (ms as CMTime), names, notes and colour tags; titles and video/audio effects as the preset
- * files hold them (app.media3.PresetsExporterMappers). Motion, transitions and markers are not carried over.
+ * files hold them (app.media3.PresetsExporterMappers); a transition as a clip of its transition type (its
+ * effect by effect ID) linked on import to the clips either side of it. Motion and markers are not carried over.
  */
 class ArchiveMapper() {
 
@@ -77,7 +83,7 @@ class ArchiveMapper() {
         val resolution = project.aspectRatioType.resolutions.firstOrNull()
         val frame = GCSize(resolution?.width ?: 1920, resolution?.height ?: 1080)
         val tracks = project.trackList.sortedByDescending { it.level }.mapIndexed { index, track ->
-            val clips = track.assetList.filter { it !is MediaAsset.Transition }.mapNotNull { asset ->
+            val clips = track.assetList.mapNotNull { asset ->
                 val src = asset.assetSrcOrNull
                 val archived = src?.let { exportFiles[it] }
                 val entryName = archived?.let { Uri.parse(it).lastPathSegment }
@@ -159,6 +165,11 @@ class ArchiveMapper() {
                 name = track.title,
                 assetList = track.clips.mapNotNull { clip ->
                     toAsset(clip, mediaInfos[clip.attributes.assetId] ?: mediaInfos[clip.clipId], fps, titleFiles)
+                }.apply {
+                    zipWithNext { a, b ->
+                        (b as? MediaAsset.Transition)?.clipAAttrs?.let { it.clipId = a.id; a.endTransition = b }
+                        (a as? MediaAsset.Transition)?.clipBAttrs?.let { it.clipId = b.id; b.startTransition = a }
+                    }
                 },
                 isLocked = track.locked,
                 isHidden = track.hidden,
@@ -209,7 +220,9 @@ class ArchiveMapper() {
             maxDuration = time(asset.origDuration, fps),
             assetIsBlank = asset is MediaAsset.Blank,
             flags = if (asset.hasAudio) 0x200 else 0,
-            transitionType = 0,
+            transitionType = (asset as? MediaAsset.Transition)?.let {
+                (if (it.clipAAttrs != null) LumaProjectTransitionType.OUTGOING else 0) or (if (it.clipBAttrs != null) LumaProjectTransitionType.INCOMING else 0)
+            } ?: LumaProjectTransitionType.NONE,
             subComp = null,
             assetUrl = asset.assetSrcOrNull,
             reversed = (asset as? MediaAsset.Video)?.isReversedToggleState ?: (asset as? MediaAsset.Audio)?.isReversedToggleState ?: false,
@@ -247,7 +260,9 @@ class ArchiveMapper() {
                     originalStepTime = CMTime.create(1L, fps),
                     effects = presetEffects(asset.id.toString(), asset.effectList.flatMap {
                         (it as? Effect.Video)?.assets ?: (it as? Effect.Audio)?.assets.orEmpty()
-                    }, 0, 1f),
+                    }, 0, 1f) + listOfNotNull((asset as? MediaAsset.Transition)?.transitionEffect?.let {
+                        LumaProjectEffect(ParmValues(), true, it.name, it.javaClass.name, it.internalId)
+                    }),
                     attributes = StreamAttributes(),
                 )
             ),
@@ -271,6 +286,10 @@ class ArchiveMapper() {
         val asset: MediaAsset = when {
             title != null -> MediaAsset.Title(id = id, titleModel = TitleModel(0, clip.title,
                 title.layers.mapIndexed { index, layer -> titleLayerOf(layer, title.frameSize, titleFiles, index) }, true))
+            clip.transitionType != LumaProjectTransitionType.NONE -> MediaAsset.Transition(id = id,
+                transitionEffect = clip.streams.firstOrNull()?.effects.orEmpty().firstNotNullOfOrNull { TransitionEffect.from(it.effectID) } ?: TransitionEffect.CrossDissolve(),
+                clipAAttrs = ClipAttrs(0, length).takeIf { clip.transitionType and LumaProjectTransitionType.OUTGOING != 0 },
+                clipBAttrs = ClipAttrs(0, length).takeIf { clip.transitionType and LumaProjectTransitionType.INCOMING != 0 })
             clip.assetIsBlank -> MediaAsset.Blank(id = id)
             clip.assetType == LumaProjectClip.VIDEO_ASSET && info is MediaInfo.VideoAudioMediaInfo -> MediaAsset.Video(
                 id = id,

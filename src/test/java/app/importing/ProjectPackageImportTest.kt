@@ -11,10 +11,12 @@ import app.media3.LumaProjectRepo
 import app.media3.mapTitleLayer
 import com.google.gson.Gson
 import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.ClipAttrs
 import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.TransitionEffect
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
@@ -67,7 +69,11 @@ class ProjectPackageImportTest {
         val title = MediaAsset.Title(id = 3, origDuration = 4000, duration = 4000, origStartPosition = 5000, origTrimPosition = 4000,
             projectFrameRate = Project().frameRateType, effectList = listOf(Effect.Video(listOf(VideoFilterAsset(false, false, 0, 4000, 0, 4000, blur, blur)))),
             titleModel = TitleModel(3, "Opening", listOf(TitleLayer.TitleTextLayer(id = 7, text = "Hello"), TitleLayer.TitleShapeLayer(id = 8)), false))
-        run.openProject("Holiday", listOf(LumaTrack(level = 0, assetList = listOf(blank(1, 0, 2000), blank(2, 2000, 3000), title))))
+        // A dip at the cut between the blanks, as the storyline stores a transition.
+        val dip = MediaAsset.Transition(id = 4, origDuration = 1000, duration = 1000, origStartPosition = 1500, origTrimPosition = 1000,
+            projectFrameRate = Project().frameRateType, transitionEffect = TransitionEffect.Dip(), clipAAttrs = ClipAttrs(1, 1000), clipBAttrs = ClipAttrs(2, 1000))
+        val before = listOf(blank(1, 0, 2000).apply { endTransition = dip }, dip, blank(2, 2000, 3000).apply { startTransition = dip }, title)
+        run.openProject("Holiday", listOf(LumaTrack(level = 0, assetList = before)))
         run.share(R.id.tvLumaFusionProjectPackage)
         run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
         ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow }
@@ -91,7 +97,9 @@ class ProjectPackageImportTest {
         val imported = runBlocking(Dispatchers.IO) { store.lumaProjectDao.getAll() }.filter { it.projectName == "Holiday (1)" }.single()
         val project = runBlocking { store.getProjectById(imported.id) }!!
         val clips = project.trackList.flatMap { it.assetList }
-        assertEquals(listOf(0L to 2000L, 2000L to 3000L, 5000L to 4000L), clips.map { it.origStartPosition to it.duration })
+        assertEquals(listOf(0L to 2000L, 1500L to 1000L, 2000L to 3000L, 5000L to 4000L), clips.map { it.origStartPosition to it.duration })
+        val transition = clips[1] as MediaAsset.Transition
+        assertEquals(listOf(TransitionEffect.Dip(), clips[0].id, clips[2].id), listOf(transition.transitionEffect, transition.clipAAttrs?.clipId, transition.clipBAttrs?.clipId))
         val layers = (clips.last() as MediaAsset.Title).titleModel.titleLayers
         assertEquals(listOf("Hello", null), layers.map { (it as? TitleLayer.TitleTextLayer)?.text })
         assertTrue(layers.last() is TitleLayer.TitleShapeLayer)
