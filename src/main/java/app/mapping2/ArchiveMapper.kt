@@ -5,10 +5,13 @@ import android.net.Uri
 import app.codec.ReverseTranscoder
 import app.export3.LutFilterEncoder
 import app.media2.MediaInfoStore
+import app.keyframes.VeldaDexKeyframesSchemeMapper
 import app.media3.buildVideoEffect
 import app.media3.mapTitleLayer
+import app.media3.motionPreset
 import app.media3.presetAssets
 import app.media3.presetEffects
+import app.media3.streamAttributes
 import app.media3.titleLayerOf
 import app.repository.CustomPresetsRepository
 import app.repository.FileSystemRepository
@@ -21,6 +24,8 @@ import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilterAsset
 import com.pelnodor.luma.domain.entity.title.TitleModel
+import com.pelnodor.luma.domain.entity.veldadex.SizePositionType
+import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
 import com.pelnodor.luma.domain.entity.AspectRatioType
 import com.pelnodor.luma.domain.entity.ColorSpaceType
 import com.pelnodor.luma.domain.entity.FrameRateType
@@ -55,9 +60,12 @@ import java.util.Date
  * caller, so this mapping is plain: project settings, tracks, and the media, blank clips with their
  * timing (ms as CMTime), names, notes and colour tags; titles and video/audio effects as the preset
  * files hold them (app.media3.PresetsExporterMappers); a transition as a clip of its transition type (its
- * effect by effect ID) linked on import to the clips either side of it. Motion and markers are not carried over.
+ * effect by effect ID) linked on import to the clips either side of it; motion as a motion preset file holds it
+ * (app.media3.MotionPresetAttributes: the stream attributes, the size/position's kind as an effect). Markers are not carried over.
  */
 class ArchiveMapper() {
+
+    private val motionMapper = VeldaDexKeyframesSchemeMapper()
 
     /** The collaborators DependencyProviderFactory 0 hands the store; the plain mapping reads none of them. */
     @Suppress("UNUSED_PARAMETER")
@@ -259,11 +267,15 @@ class ArchiveMapper() {
                     sourceSpeed = 1f,
                     originalStepTime = CMTime.create(1L, fps),
                     effects = presetEffects(asset.id.toString(), asset.effectList.flatMap {
-                        (it as? Effect.Video)?.assets ?: (it as? Effect.Audio)?.assets.orEmpty()
+                        (it as? Effect.Video)?.assets ?: (it as? Effect.Audio)?.assets
+                            ?: (it as? Effect.Transformation)?.assets?.filter { a -> a.startEffect is VeldaDex.SizePosition }?.take(1).orEmpty()
                     }, 0, 1f) + listOfNotNull((asset as? MediaAsset.Transition)?.transitionEffect?.let {
                         LumaProjectEffect(ParmValues(), true, it.name, it.javaClass.name, it.internalId)
                     }),
-                    attributes = StreamAttributes(),
+                    attributes = asset.effectList.filterIsInstance<Effect.Transformation>().firstOrNull()?.let { motion ->
+                        motionMapper.streamAttributes(VeldaDex.UserFilter(0, -1, "", motion.assets.filter { !it.isEffectPoint }.mapNotNull { it.startEffect },
+                            motionMapper.mapFromAssets(asset.origDuration, motion.assets)), asset.origDuration, fps)
+                    } ?: StreamAttributes(),
                 )
             ),
             runtimeTitle = (asset as? MediaAsset.Title)?.let { title ->
@@ -376,8 +388,11 @@ class ArchiveMapper() {
             val audio = presetAssets(effects, AudioFilter::class.java, mediaLength, 0) { from, to, start, end ->
                 AudioFilterAsset(false, false, from, to, from, to, start, end)
             }
+            val type = presetAssets(effects, VeldaDex.SizePosition::class.java, origDuration, 0) { _, _, from, _ -> from.type }.firstOrNull()
+            val motion = clip.streams.firstOrNull()?.attributes?.let { motionPreset(0, "", it, origDuration, type ?: SizePositionType.ResetAll) }
+            val motionAssets = motion?.let { motionMapper.mapToAssets(it.veldaDexList, it.veldaDexKeyframesScheme, origDuration, fps.frameRate, 1f) }.orEmpty()
             effectList = listOfNotNull(buildVideoEffect(effects, mediaLength, 0, 0, null) { emptyList() }.takeIf { it.assets.isNotEmpty() },
-                Effect.Audio(audio).takeIf { audio.isNotEmpty() })
+                Effect.Audio(audio).takeIf { audio.isNotEmpty() }, Effect.Transformation(assets = motionAssets).takeIf { motionAssets.isNotEmpty() })
         }
     }
 }
