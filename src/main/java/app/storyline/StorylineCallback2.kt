@@ -325,7 +325,7 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
                     }
                 } else if (action is UpdateTrackHeaderMixerState) {
                     val mixerState = action.mixerState
-                    val container = (fragment.binding!! as StorylineBinding).rvTrackList
+                    val container = (fragment.binding!! as StorylineBinding).assetContainer
                     val rows = container.children
                         .filter { it is TrackRowView }
                         .filter(MixerStatePredicate(mixerState, 5))

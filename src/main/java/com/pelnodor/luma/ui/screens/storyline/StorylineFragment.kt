@@ -28,6 +28,9 @@ import app.storyline.IsClipboardWindowOpenProperty
 import app.storyline.copy
 import app.storyline.detachAudioContinuation
 import app.storyline.headersStateChangedContinuation
+import app.storyline.transformProjectWithDefaults
+import com.pelnodor.luma.domain.entity.project.volume.TrackHeaderMixerState
+import kotlinx.coroutines.flow.first
 import app.ui.clipboard.ClipboardWindow
 import app.ui.clipboard.ClipboardWindowTuning
 import app.viewmodel.DiffRule
@@ -277,10 +280,13 @@ class StorylineFragment :
         views.headersMixersView.onMixerStateChangedListener = StorylineCallback2(this, 22)
         views.headersMixersView.onMixerStateChangingListener = StorylineCallback2(this, 23)
         // The main track's header box (its link box, insert/overwrite) switches the main track's edit mode
-        // (first-commit headersStateChangedContinuation, "StorylineFragment::onHeadersStateChanged", level 0 only).
+        // (first-commit headersStateChangedContinuation, "StorylineFragment::onHeadersStateChanged", level 0 only);
+        // another track's link box and every track's lock and hide boxes set that track's state.
         views.headersMixersView.onIsLinkedChangedListener = { state ->
             if (state.level == 0) viewModel.coroutineScope.launch(Dispatchers.IO) { viewModel.headersStateChangedContinuation() }
+            else applyTrackHeaderMixerState(state)
         }
+        views.headersMixersView.onHeaderStateChangedListener = { applyTrackHeaderMixerState(it) }
         // The voice-over panel's record button starts the countdown (its end starts the take), pressed again it ends
         // the take; close ends voice-over.
         views.voiceOverView.onCountDownStarting = {
@@ -301,6 +307,20 @@ class StorylineFragment :
                 views.headersMixersView.updateAudioLevels(project, views.headersMixersView.audioLevelMap)
             }
         }
+    }
+
+    /**
+     * A track header's link, lock or hide state: stored on the open project's track at its level (a lock deselects
+     * its clips), and handed to the track's clip views (disabled when locked, marked when hidden).
+     */
+    fun applyTrackHeaderMixerState(state: TrackHeaderMixerState) {
+        viewModel.coroutineScope.launch(Dispatchers.IO) {
+            viewModel.projectInteractor.transformProjectWithDefaults(updateName = "StorylineFragment::applyTrackHeaderMixerState") {
+                it.changeTrackState(state.level, state.isLinked, state.isLocked, state.isHidden, viewModel.helpAndSettingsRepo.getCleanupTaskG().first())
+                it
+            }
+        }
+        StorylineCallback2(this, 26).invoke(app.player4.UpdateTrackHeaderMixerState(state))
     }
 
     /** True while a pinch zooms the timeline; taps are not handled then. */

@@ -1,0 +1,88 @@
+package app.storyline
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.core.view.children
+import app.editor3.EditorViewModel
+import app.garvato.ClipEditorSteps
+import app.luma.sorting.StorylineTrackView
+import app.luma.sorting.TrackMixerView
+import app.media3.LumaProjectRepo
+import app.preview3.ProjectFragment
+import app.project.ProjectViewModel
+import app.projects2.ProjectListPlayerState
+import app.ui.binding.StorylineBinding
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.ui.custom.StorylineAssetView
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A track header's lock and hide boxes (TrackHeaderClickListener 1/2 -> the headers' onHeaderStateChangedListener ->
+ * StorylineFragment.applyTrackHeaderMixerState): the track's state is stored on the open project (a lock deselects its
+ * clips) and its clip views are disabled / marked hidden.
+ */
+@RunWith(AppProcessTestRunner::class)
+class StorylineTrackHeadersTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun lockAndHideBoxesStoreTrackOnesStateAndMarkItsClipViews() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val tracks = listOf(
+            LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0))),
+            LumaTrack(level = 1, assetList = listOf(ClipEditorSteps.title(2, 0).apply { isSelected = true })),
+        )
+        val id = runBlocking { store.addProject(Project(name = "Headers", trackList = tracks)) }
+        val editor = screen.viewModel as EditorViewModel
+        list.refreshDebouncer(id)
+        waitFor { editor.currentState().project?.id == id }
+        list.refreshDebouncer(id)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        val views = (screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment).binding as StorylineBinding
+        views.btnHeaders.performClick()
+        fun row() = views.headersMixersView.children.filterIsInstance<TrackMixerView>().firstOrNull { it.trackLevel == 1 }
+        fun clipViews() = views.assetContainer.children.filterIsInstance<StorylineTrackView>().filter { it.level == 1 }
+            .flatMap { it.children.filterIsInstance<StorylineAssetView>() }.toList()
+        fun stored() = runBlocking { store.getProjectById(id) }!!.trackList.single { it.level == 1 }
+        waitFor { row() != null && clipViews().isNotEmpty() }
+
+        row()!!.lockCheckBox.performClick()
+        waitFor { stored().isLocked }
+        assertTrue(stored().isLocked)
+        assertFalse(stored().assetList.single().isSelected)
+        assertFalse(stored().isHidden)
+        waitFor { clipViews().none { it.isEnabled } }
+        assertTrue(clipViews().isNotEmpty() && clipViews().none { it.isEnabled })
+
+        row()!!.visibilityCheckBox.performClick()
+        waitFor { stored().isHidden }
+        assertTrue(stored().isHidden)
+        assertEquals(true, stored().isLocked)
+        waitFor { clipViews().all { it.hiddenTrack } }
+        assertTrue(clipViews().all { it.hiddenTrack })
+    }
+}
