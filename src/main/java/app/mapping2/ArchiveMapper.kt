@@ -24,6 +24,8 @@ import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilterAsset
 import com.pelnodor.luma.domain.entity.title.TitleModel
+import com.pelnodor.luma.domain.entity.veldadex.FlipRotateType
+import com.pelnodor.luma.domain.entity.veldadex.GlobalTransformation
 import com.pelnodor.luma.domain.entity.veldadex.SizePositionType
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
 import com.pelnodor.luma.domain.entity.AspectRatioType
@@ -273,7 +275,11 @@ class ArchiveMapper() {
                         LumaProjectEffect(ParmValues(), true, it.name, it.javaClass.name, it.internalId)
                     }),
                     attributes = asset.effectList.filterIsInstance<Effect.Transformation>().firstOrNull()?.let { motion ->
-                        motionMapper.streamAttributes(VeldaDex.UserFilter(0, -1, "", motion.assets.filter { !it.isEffectPoint }.mapNotNull { it.startEffect },
+                        // The clip's flip/rotate, fit and blend mode join its values as the pane's save as preset adds them.
+                        val global = motion.globalTransformation
+                        motionMapper.streamAttributes(VeldaDex.UserFilter(0, -1, "", motion.assets.filter { !it.isEffectPoint }.mapNotNull { it.startEffect } +
+                            listOf(VeldaDex.FitMode(-1, global.fitModeType), VeldaDex.Blending(-1, global.blendModeType, 100f),
+                                VeldaDex.FlipRotate(-1, FlipRotateType.FlipRotate, global.isHorizontalFlipEnabled, global.rotateMode)),
                             motionMapper.mapFromAssets(asset.origDuration, motion.assets)), asset.origDuration, fps)
                     } ?: StreamAttributes(),
                 )
@@ -390,9 +396,19 @@ class ArchiveMapper() {
             }
             val type = presetAssets(effects, VeldaDex.SizePosition::class.java, origDuration, 0) { _, _, from, _ -> from.type }.firstOrNull()
             val motion = clip.streams.firstOrNull()?.attributes?.let { motionPreset(0, "", it, origDuration, type ?: SizePositionType.ResetAll) }
-            val motionAssets = motion?.let { motionMapper.mapToAssets(it.veldaDexList, it.veldaDexKeyframesScheme, origDuration, fps.frameRate, 1f) }.orEmpty()
+            // As a user preset is applied in the pane: fit, flip/rotate and blend mode go to the clip's global transformation, the rest to assets.
+            val global = motion?.let { it.veldaDexList + it.veldaDexKeyframesScheme.map { k -> k.veldaDex } }.orEmpty().fold(GlobalTransformation()) { g, v ->
+                when (v) {
+                    is VeldaDex.FitMode -> g.copy(fitModeType = v.type)
+                    is VeldaDex.FlipRotate -> g.copy(isHorizontalFlipEnabled = v.isHorizontalFlip, rotateMode = v.rotateMode)
+                    is VeldaDex.Blending -> g.copy(blendModeType = v.type)
+                    else -> g
+                }
+            }
+            val motionAssets = motion?.let { m -> motionMapper.mapToAssets(m.veldaDexList.filter { it !is VeldaDex.FitMode && it !is VeldaDex.FlipRotate && (it as? VeldaDex.Blending)?.opacity != 100f },
+                m.veldaDexKeyframesScheme, origDuration, fps.frameRate, 1f) }.orEmpty()
             effectList = listOfNotNull(buildVideoEffect(effects, mediaLength, 0, 0, null) { emptyList() }.takeIf { it.assets.isNotEmpty() },
-                Effect.Audio(audio).takeIf { audio.isNotEmpty() }, Effect.Transformation(assets = motionAssets).takeIf { motionAssets.isNotEmpty() })
+                Effect.Audio(audio).takeIf { audio.isNotEmpty() }, Effect.Transformation(global, motionAssets).takeIf { motionAssets.isNotEmpty() || global != GlobalTransformation() })
         }
     }
 }

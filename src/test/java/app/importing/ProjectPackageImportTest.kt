@@ -29,6 +29,10 @@ import com.pelnodor.luma.domain.entity.title.ShapePath
 import com.pelnodor.luma.domain.entity.title.TitleLayer
 import com.pelnodor.luma.domain.entity.title.TitleModel
 import com.pelnodor.luma.domain.entity.title.TitleShape
+import com.pelnodor.luma.domain.entity.veldadex.BlendModeType
+import com.pelnodor.luma.domain.entity.veldadex.FitModeType
+import com.pelnodor.luma.domain.entity.veldadex.GlobalTransformation
+import com.pelnodor.luma.domain.entity.veldadex.RotateMode
 import com.pelnodor.luma.domain.entity.veldadex.SizePositionType
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDexAsset
@@ -67,12 +71,13 @@ class ProjectPackageImportTest {
     @Test
     fun anExportedPackageIsImportedBackWithItsClips() {
         val run = ExportRun()
-        // A title clip with a text and a shape layer, a blur and a moved, shrunk frame on it, as the editor stores them.
+        // A title clip with a text and a shape layer, a blur and a moved, shrunk, flipped, turned, filled and multiplied frame on it, as the editor stores them.
         val moved = VeldaDex.SizePosition(0, SizePositionType.ZoomIn, 40f, -10f, 0f, 50f, 50f, 50f)
+        val global = GlobalTransformation(true, RotateMode.ANGLE_90, FitModeType.Fill, BlendModeType.Multiply)
         val blur = VideoFilter.BlurFilter.GaussianBlur(1, type = GaussianBlurFilterType.Gaussian10, isModified = true, radius = 10)
         val title = MediaAsset.Title(id = 3, origDuration = 4000, duration = 4000, origStartPosition = 5000, origTrimPosition = 4000,
             projectFrameRate = Project().frameRateType, effectList = listOf(Effect.Video(listOf(VideoFilterAsset(false, false, 0, 4000, 0, 4000, blur, blur))),
-                Effect.Transformation(assets = listOf(VeldaDexAsset(false, false, 0, 4000, 0, 4000, moved, moved)))),
+                Effect.Transformation(global, listOf(VeldaDexAsset(false, false, 0, 4000, 0, 4000, moved, moved)))),
             titleModel = TitleModel(3, "Opening", listOf(TitleLayer.TitleTextLayer(id = 7, text = "Hello"), TitleLayer.TitleShapeLayer(id = 8)), false))
         // A dip at the cut between the blanks, as the storyline stores a transition.
         val dip = MediaAsset.Transition(id = 4, origDuration = 1000, duration = 1000, origStartPosition = 1500, origTrimPosition = 1000,
@@ -109,7 +114,9 @@ class ProjectPackageImportTest {
         assertEquals(listOf("Hello", null), layers.map { (it as? TitleLayer.TitleTextLayer)?.text })
         assertTrue(layers.last() is TitleLayer.TitleShapeLayer)
         assertEquals(listOf(blur), clips.last().effectList.filterIsInstance<Effect.Video>().single().assets.map { it.startEffect })
-        assertEquals(listOf(moved), clips.last().effectList.filterIsInstance<Effect.Transformation>().single().assets.map { it.startEffect })
+        val motion = clips.last().effectList.filterIsInstance<Effect.Transformation>().single()
+        assertEquals(listOf(moved), motion.assets.map { it.startEffect })
+        assertEquals(global, motion.globalTransformation)
     }
 
     /** [file] opened with the app: the import service's import_from_files runs until [imported]. */
