@@ -34,12 +34,15 @@ import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.MediaInfo
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.TransitionEffect
+import com.pelnodor.luma.domain.entity.markers.AssetMarker
 import com.pelnodor.luma.domain.entity.project.color.ColorTag
 import com.pelnodor.luma.domain.entity.project.lumapackage.CMTime
+import com.pelnodor.luma.domain.entity.project.lumapackage.CMTimeRange
 import com.pelnodor.luma.domain.entity.project.lumapackage.GCSize
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProject
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectClip
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectEffect
+import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectMarker
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectStream
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTitle
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTrack
@@ -61,7 +64,8 @@ import java.util.Date
  * timing (ms as CMTime), names, notes and colour tags; titles and video/audio effects as the preset
  * files hold them (app.media3.PresetsExporterMappers); a transition as a clip of its transition type (its
  * effect by effect ID) linked on import to the clips either side of it; motion as a motion preset file holds it
- * (app.media3.MotionPresetAttributes: the stream attributes, the size/position's kind as an effect). Markers are not carried over.
+ * (app.media3.MotionPresetAttributes: the stream attributes, the size/position's kind as an effect); a clip's
+ * markers as its media's asset markers.
  */
 class ArchiveMapper() {
 
@@ -88,6 +92,7 @@ class ArchiveMapper() {
     ): LumaProject {
         val fps = project.frameRateType
         val mediaMap = LinkedHashMap<String, String>()
+        val assetMarkers = HashMap<String, List<LumaProjectMarker>>()
         val resolution = project.aspectRatioType.resolutions.firstOrNull()
         val frame = GCSize(resolution?.width ?: 1920, resolution?.height ?: 1080)
         val tracks = project.trackList.sortedByDescending { it.level }.mapIndexed { index, track ->
@@ -97,6 +102,10 @@ class ArchiveMapper() {
                 val entryName = archived?.let { Uri.parse(it).lastPathSegment }
                 val assetId = entryName ?: src ?: asset.id.toString()
                 if (entryName != null) mediaMap[entryName] = assetId
+                asset.assetMarkerList?.takeIf { it.isNotEmpty() }?.let { markers -> assetMarkers[assetId] = markers.map {
+                    LumaProjectMarker(it.id.toString(), LumaProjectMarker.TYPE_MARKER, Date(it.dateCreated), Date(it.dateModified), CMTime.create(1L, fps),
+                        CMTimeRange(time(it.position, fps), CMTime(0L, CMTime.create(1L, fps).timescale)), it.name, "", it.colorTag.name, false, null, null, null, null, null)
+                } }
                 toClip(asset, assetId, entryName.orEmpty(), fps, frame, titleAssets[asset.id].orEmpty())
             }
             LumaProjectTrack(
@@ -133,6 +142,7 @@ class ArchiveMapper() {
                 modifiedDate = project.modified,
                 colorTag = project.colorTag.name,
                 pixelsPerSecond = 0f,
+                assetMarkers = assetMarkers,
                 originalAppVersion = project.createdInVersion,
                 editAppVersion = project.lastVersion,
                 exportInfoList = emptyList(),
@@ -172,7 +182,10 @@ class ArchiveMapper() {
                 level = track.trackOffset,
                 name = track.title,
                 assetList = track.clips.mapNotNull { clip ->
-                    toAsset(clip, mediaInfos[clip.attributes.assetId] ?: mediaInfos[clip.clipId], fps, titleFiles)
+                    toAsset(clip, mediaInfos[clip.attributes.assetId] ?: mediaInfos[clip.clipId], fps, titleFiles,
+                        project.attributes.assetMarkers[clip.attributes.assetId].orEmpty().map {
+                            AssetMarker(0, it.name.orEmpty(), it.dateCreated?.time ?: 0L, it.dateModified?.time ?: 0L, ColorTag.fromName(it.color), it.timeRange.start.milliseconds)
+                        })
                 }.apply {
                     zipWithNext { a, b ->
                         (b as? MediaAsset.Transition)?.clipAAttrs?.let { it.clipId = a.id; a.endTransition = b }
@@ -287,7 +300,7 @@ class ArchiveMapper() {
         )
     }
 
-    private fun toAsset(clip: LumaProjectClip, info: MediaInfo?, fps: FrameRateType, titleFiles: Map<String, String>): MediaAsset? {
+    private fun toAsset(clip: LumaProjectClip, info: MediaInfo?, fps: FrameRateType, titleFiles: Map<String, String>, markers: List<AssetMarker>): MediaAsset? {
         val start = clip.trackStart.milliseconds
         val length = clip.trackDuration.milliseconds
         val offset = clip.streams.firstOrNull()?.sourceStart?.milliseconds ?: 0L
@@ -339,7 +352,7 @@ class ArchiveMapper() {
                 colorStandard = info.colorStandard,
                 colorTransfer = info.colorTransfer,
                 fileSize = info.fileSize,
-                markerList = emptyList(),
+                markerList = markers,
                 isFileExist = true,
             )
             clip.assetType == LumaProjectClip.AUDIO_ASSET && info is MediaInfo.AudioMediaInfo -> MediaAsset.Audio(
@@ -357,7 +370,7 @@ class ArchiveMapper() {
                 isReversedToggleState = clip.reversed,
                 audioCodec = info.codec,
                 fileSize = info.fileSize,
-                markerList = emptyList(),
+                markerList = markers,
                 isFileExist = true,
             )
             clip.assetType == LumaProjectClip.PHOTO_ASSET && info is MediaInfo.ImageMediaInfo -> MediaAsset.Image(

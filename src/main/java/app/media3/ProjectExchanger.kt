@@ -477,13 +477,13 @@ class ProjectExchanger(
     }
 
     /**
-     * Points media entries whose asset id no clip uses to the clip whose title starts the file name.
+     * Points media entries whose asset id no clip uses to the media clip whose title starts the file name.
      */
     private fun relinkMediaMap(project: LumaProject): LumaProject {
         val linkedAssetIds = project.attributes.mediaMap.values
         val relinkedIds = LinkedHashMap<String, String>()
         for (clip in project.tracks.flatMap { it.clips }) {
-            if (!linkedAssetIds.contains(clip.attributes.assetId)) {
+            if (clip.mediaFileType != null && !linkedAssetIds.contains(clip.attributes.assetId)) {
                 val title = clip.attributes.title
                 // Matches by prefix, so the first file name beginning with the clip title is
                 // taken, even if several do.

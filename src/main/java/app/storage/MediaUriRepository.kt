@@ -154,8 +154,9 @@ class MediaUriRepository(
     override suspend fun fontUri(type: FileType, fileName: String): URI? = getUserFontsFolder()?.let { fileIn(it, fileName) }
     /** The folder of title media (title images). */
     override suspend fun titleMediaDirectoryUri(): URI? = getTitleImagesFolder()
+    /** A file: uri as the media readers take it (file:///..., MediaInfoReader.parseUri). */
     suspend fun getTypedFileUri(fileType: FileType, name: String, folder: URI): URI? =
-        withContext(Dispatchers.IO) { fileIn(folder, name) }
+        withContext(Dispatchers.IO) { fileIn(folder, name)?.let { if (it.scheme == "file") URI(Uri.fromFile(File(it)).toString()) else it } }
 
     // --- project archive folders (ProjectExchanger) ---
 

@@ -12,6 +12,7 @@ import app.media3.mapTitleLayer
 import com.google.gson.Gson
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.ClipAttrs
+import com.pelnodor.luma.domain.entity.DomainExtractorType
 import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
@@ -21,6 +22,8 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
 import com.pelnodor.luma.domain.entity.filters.video.blur.GaussianBlurFilterType
+import com.pelnodor.luma.domain.entity.markers.AssetMarker
+import com.pelnodor.luma.domain.entity.project.color.ColorTag
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
 import com.pelnodor.luma.domain.entity.project.lumapackage.GCSize
@@ -46,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 import java.util.zip.ZipEntry
@@ -55,7 +59,8 @@ import java.util.zip.ZipOutputStream
  * A project package round trip as the user runs it: the project list's share → Project package → Files → settings →
  * export → folder picker writes the package through the export service; the written file, opened with the app,
  * goes through the import service's import_from_files into the project list under the project's title with its
- * clips, and a second import of the same package under a numbered title.
+ * clips (a video clip with its markers on the package's copy of its media), and a second import of the same package
+ * under a numbered title.
  */
 @RunWith(AppProcessTestRunner::class)
 class ProjectPackageImportTest {
@@ -65,6 +70,8 @@ class ProjectPackageImportTest {
             .apply { projectFrameRate = Project().frameRateType }
 
     @Test
+    // The device's native extractor library (native-lib) is not on the JVM: its calls answer nothing, as for a file it can't read.
+    @Config(instrumentedPackages = ["com.pelnodor.luma.extractor"])
     fun anExportedPackageIsImportedBackWithItsClips() {
         val run = ExportRun()
         // A title clip with a text and a shape layer, a blur and a moved, shrunk frame on it, as the editor stores them.
@@ -77,7 +84,18 @@ class ProjectPackageImportTest {
         // A dip at the cut between the blanks, as the storyline stores a transition.
         val dip = MediaAsset.Transition(id = 4, origDuration = 1000, duration = 1000, origStartPosition = 1500, origTrimPosition = 1000,
             projectFrameRate = Project().frameRateType, transitionEffect = TransitionEffect.Dip(), clipAAttrs = ClipAttrs(1, 1000), clipBAttrs = ClipAttrs(2, 1000))
-        val before = listOf(blank(1, 0, 2000).apply { endTransition = dip }, dip, blank(2, 2000, 3000).apply { startTransition = dip }, title)
+        // A 1 s video clip (a copy of the test's blue.mp4) with two markers on its media.
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "blue.mp4")
+        javaClass.getResourceAsStream("/app/exportimport/blue.mp4")!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        val markers = listOf(AssetMarker(1, "Wave", 1L, 1L, ColorTag.Blue, 200), AssetMarker(2, "Splash", 2L, 2L, ColorTag.Red, 600))
+        val video = MediaAsset.Video(id = 5, hasAudio = false, origDuration = 1000, duration = 1000, origStartPosition = 9000, origTrimPosition = 1000,
+            audioTrackList = emptyList(), pcmEncoding = 2, isFfmpegAudioProhibited = false, audioExtractorType = DomainExtractorType.Native,
+            videoExtractorType = DomainExtractorType.Native, assetWidth = 64, assetHeight = 36, src = Uri.fromFile(file).toString(),
+            filePath = file.path, fileSize = file.length(), isFileExist = true, projectFrameRate = Project().frameRateType,
+            origResolutionSrc = "", origResolutionFilePath = "", origResolutionWidth = 64, origResolutionHeight = 36,
+            origVideoRotation = 0f, origColorStandard = 0, origColorTransfer = 0, isProxyRequired = false,
+            isUnsupportedVideo = false, videoCodec = "avc", audioCodec = "", colorStandard = 0, colorTransfer = 0, markerList = markers)
+        val before = listOf(blank(1, 0, 2000).apply { endTransition = dip }, dip, blank(2, 2000, 3000).apply { startTransition = dip }, title, video)
         run.openProject("Holiday", listOf(LumaTrack(level = 0, assetList = before)))
         run.share(R.id.tvLumaFusionProjectPackage)
         run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
@@ -101,7 +119,11 @@ class ProjectPackageImportTest {
         assertEquals(written.name, listOf("Holiday", "Holiday (1)", "Holiday (2)"), names().sorted())
         val imported = runBlocking(Dispatchers.IO) { store.lumaProjectDao.getAll() }.filter { it.projectName == "Holiday (1)" }.single()
         val project = runBlocking { store.getProjectById(imported.id) }!!
-        val clips = project.trackList.flatMap { it.assetList }
+        val clips = project.trackList.flatMap { it.assetList }.filter { it !is MediaAsset.Video }
+        val importedVideo = project.trackList.flatMap { it.assetList }.filterIsInstance<MediaAsset.Video>().single()
+        // The video plays the package's copy of its media, in the imported project's folder.
+        assertEquals(listOf(9000L to 1000L, true), listOf(importedVideo.origStartPosition to importedVideo.duration, importedVideo.src.endsWith("/Holiday%20(1)/blue.mp4")))
+        assertEquals(markers.map { Triple(it.name, it.position, it.colorTag) }, importedVideo.markerList.map { Triple(it.name, it.position, it.colorTag) })
         assertEquals(listOf(0L to 2000L, 1500L to 1000L, 2000L to 3000L, 5000L to 4000L), clips.map { it.origStartPosition to it.duration })
         val transition = clips[1] as MediaAsset.Transition
         assertEquals(listOf(TransitionEffect.Dip(), clips[0].id, clips[2].id), listOf(transition.transitionEffect, transition.clipAAttrs?.clipId, transition.clipBAttrs?.clipId))
