@@ -565,8 +565,8 @@ class TrackViewTouchListener(
                     .forEach { modifiedView ->
                         val clip = track.assetList.find { p -> p.id == modifiedView.findAsset()?.id }
                         clip?.let {
-                            // Clips the edited clip now covers whole leave the track; the loop below cuts the partly covered ones.
-                            modifiedList.removeIf { it.id != clip.id && it.startPosition >= clip.startPosition && it.endPosition <= clip.endPosition }
+                            // Clips the edited clip now covers whole leave the track (a transition lies within its clips by design); the loop below cuts the partly covered ones.
+                            modifiedList.removeIf { it.id != clip.id && it !is MediaAsset.Transition && it.startPosition >= clip.startPosition && it.endPosition <= clip.endPosition }
                             modifiedList.forEach { each ->
                                 if (clip is MediaAsset.Transition || each.id == clip.id) return@forEach
 
