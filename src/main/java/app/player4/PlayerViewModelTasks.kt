@@ -421,6 +421,8 @@ fun LoadPlaybackTask(project: Project, viewModel: PlayerViewModel, continuation:
             { e: Any? -> showError((e as? Throwable)?.message ?: e.toString()) },
             {}, null, null, 2048 or 4096 or 8192 or 131072 or 262144,
         )
+        // Its play type changes go to the screens (OnPlayTypeChanged), as first-commit AssetsMediaInfoUpdater hands them on.
+        videoPlayer.onFrameRendered = PlayerActionHandler(this, 9)
         setViewState(currentValue.copy(player = videoPlayer, isPlayerCreated = true, currentPositionMs = startMs, seekState = Default))
     }
 }

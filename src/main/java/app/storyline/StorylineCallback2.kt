@@ -302,7 +302,7 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
                     // Views whose id is not in assets stay unchanged.
                     @Suppress("UNCHECKED_CAST")
                     val assets = action.assets as List<MediaAsset>
-                    val container = (fragment.binding!! as StorylineBinding).rvTrackList
+                    val container = (fragment.binding!! as StorylineBinding).assetContainer
                     for (trackView in container.children) {
                         val assetViews = (trackView as ViewGroup).children.filter { it is StorylineAssetView }
                         for (view in assetViews) {

@@ -234,6 +234,8 @@ class StorylineFragment :
         // The project list's player state (a project opened from the list, or the list shown again) is the storyline's own (StorylineCallback2 19).
         val playerStateRules = app.viewmodel.DiffDispatcher(arrayListOf(DiffRule(app.storyline.ProjectListPlayerStateAccessor.INSTANCE, StorylineCallback2(this, 19), StructuralEquality)))
         presetViewModel.value.states().observe(viewLifecycleOwner) { playerStateRules.dispatch(it) }
+        // The player's events (its play type, new oscillograms) go to the storyline (StorylineCallback2 26).
+        timelineViewModel.eventLiveData().observe(viewLifecycleOwner, androidx.lifecycle.Observer(StorylineCallback2(this, 26)))
         views.btnLink.setOnClickListener(StorylineClickListener(this, 14))
         views.btnSettings.setOnClickListener(StorylineClickListener(this, 6))
         // The presets button opens the presets window (its flag, shown by the rule above; the window's dismissal clears it).
