@@ -66,7 +66,6 @@ import app.videofilter2.ClosedNameEditState
 import app.videofilter2.VideoFilterSettingsModel
 import app.effects.ui.VeldaDexFragment
 import app.obvidor.VeldaDexViewModel
-import gestures.TitleGestureListener
 import app.transfer.ImportInitializer
 import java.io.File
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents as ResolverComponents
@@ -1077,7 +1076,7 @@ class RecordedAudioImporter(
             12 -> {
                 val context = target as Context
                 val titleBoxView = payload as TitleBoxView
-                val listener = TitleGestureListener(titleBoxView, 1)
+                val listener = ui.touch.GestureCallbackAdapter(titleBoxView, 1)
                 return GestureDetector(context, listener)
             }
             13, 14, 15, 16, 17, 18, 19, 20, 21, 22 -> {

@@ -70,7 +70,7 @@ class TitleBoxView(context: Context) : View(context) {
         )
     private val touchPoint = PointF()
     private val gestureHandler = TitleBoxGestureHandler(this)
-    private val tapListener = TitleTapListener(this, context)
+    private val tapListener = ui.touch.GestureCallbackAdapter(this, 1)
     private var bounds: RectF? = null
     private var offsetX = 0f
     private var offsetY = 0f

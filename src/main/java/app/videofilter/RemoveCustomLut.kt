@@ -1,14 +1,15 @@
 package app.videofilter
 
+import app.media3.LutCache
 import app.videofilter2.NoneFilterState
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
+import com.pelnodor.luma.domain.entity.filters.video.lut.LutFilterType
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Confirm of the delete window on the LUT tab (DialogClickListener 4): the custom LUT [id] named [name].
- * Behaviour not shown by any caller: no repository call deletes a custom LUT (CustomPresetsRepository only
- * reads and saves them), so the confirm closes the delete window, as its cancel does
- * (ClearVideoFilterCoroutine), and the LUT stays.
+ * Confirm of the delete window on the LUT tab (DialogClickListener 4): the custom LUT [id] named [name] is
+ * deleted from the LUT store (LutCache.deleteLut) and leaves the pane's presets; the delete window closes.
  */
 class RemoveCustomLut(
     private val viewModel: VideoFiltersViewModel,
@@ -17,6 +18,9 @@ class RemoveCustomLut(
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        (viewModel.lutsRepo as LutCache).deleteLut(id.toLong())
+        viewModel.setPresetList(viewModel.getCurrentValue().videoFilterPresets.filterIsInstance<VideoFilter>()
+            .filterNot { it is VideoFilter.LutFilter && (it.type as? LutFilterType.Custom)?.id == id.toLong() })
         viewModel.setViewState(viewModel.getCurrentValue().copy(deleteUserPresetState = NoneFilterState.INSTANCE))
     }
 }

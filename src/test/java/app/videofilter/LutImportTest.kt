@@ -143,6 +143,40 @@ class LutImportTest {
         assertTrue(viewModel.getCurrentValue().videoFilterPresets.none { isWarm(it) && (it as VideoFilter.LutFilter).keyName == "Warm" })
     }
 
+    /**
+     * The preset menu's delete on an imported LUT's tile (LUT tab) asks first; the dialog's Delete (DialogClickListener 4,
+     * RemoveCustomLut) deletes the LUT from the LUT store and takes it out of the pane's presets.
+     */
+    @Test
+    fun theMenusDeleteOnAnImportedLutsTileDeletesTheLut() {
+        val (activity, filters, viewModel) = importWarm()
+        filters.viewBinding.lutTab.performClick()
+        fun isWarm(f: Any?) = f is VideoFilter.LutFilter && f.type is LutFilterType.Custom
+        waitFor("the LUT tile") { viewModel.filterItems.any { isWarm((it as app.videofilter2.FilterItem).videoFilter) } }
+        val id = ((viewModel.filterItems.map { (it as app.videofilter2.FilterItem).videoFilter }.single { isWarm(it) } as VideoFilter.LutFilter).type as LutFilterType.Custom).id
+        val store = viewModel.lutsRepo as app.media3.LutCache
+        assertTrue(kotlinx.coroutines.runBlocking { store.getCustomLut(id) } != null)
+        val tiles = filters.viewBinding.rvFilterThumbs
+        val position = viewModel.filterItems.indexOfFirst { isWarm((it as app.videofilter2.FilterItem).videoFilter) }
+        tiles.measure(android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(600, android.view.View.MeasureSpec.EXACTLY))
+        tiles.layout(0, 0, 4000, 600)
+        tiles.scrollToPosition(position)
+        waitFor("the tile's view") { tiles.findViewHolderForAdapterPosition(position) != null }
+        tiles.findViewHolderForAdapterPosition(position)!!.itemView
+            .findViewById<android.view.View>(com.luma_touch.lumafusion.edu.R.id.filterItemRoot).performLongClick()
+        ClipEditorSteps.settle(200)
+        filters.userPresetMenuWindow.findViewById<android.view.View>(com.luma_touch.lumafusion.edu.R.id.tvDelete).performClick()
+        val confirm = activity.getString(com.luma_touch.lumafusion.edu.R.string.user_presets__delete_preset_subtitle)
+        fun shown() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>()
+            .lastOrNull { it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == confirm }
+        waitFor("the delete window") { shown() != null }
+        shown()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the LUT gone from the presets") { viewModel.getCurrentValue().videoFilterPresets.none { isWarm(it) } }
+        assertEquals(null, kotlinx.coroutines.runBlocking { store.getCustomLut(id) })
+        assertTrue(viewModel.filterItems.none { isWarm((it as app.videofilter2.FilterItem).videoFilter) })
+    }
+
     /** Opens the pane's own import window by its import button: the import view model and the window. */
     private fun openImportWindow(): Pair<ImportViewModel, app.ui.importlist.ImportMediaWindow> {
         val (activity, screen) = ClipEditorSteps.openClipEditor()

@@ -17,7 +17,7 @@ internal suspend fun ClaimantRepository.exportVideoFilter(filter: VideoFilter.Us
 internal suspend fun MediaLibraryRepository.queryVideosFromUri(uriStr: String): List<String> = listOf(uriStr)
 
 /**
- * Behaviour not shown by any caller: tryToImportVideo, the only caller, is itself called by no file;
+ * Behaviour not shown by any caller: tryToImportVideo (an export to Media, ExportTargetCoroutine) is the only caller;
  * the exported video reaches the library through the gallery refresh before it, so nothing more is done.
  */
 @Suppress("UNUSED_PARAMETER", "RedundantSuspendModifier")
