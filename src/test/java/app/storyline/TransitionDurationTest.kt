@@ -6,11 +6,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 import app.di2.AppComponent
 import app.di2.ServiceHolder
 import app.di2.helpAndSettingsRepositoryProvider
 import app.editor3.EditorViewModel
 import app.flow.ExactSeekAction
+import app.garvato.ClipEditorSteps
+import app.garvato.GarvaToFragment
 import app.media3.LumaProjectRepo
 import app.preview3.ProjectFragment
 import app.project.ProjectViewModel
@@ -39,8 +42,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A transition's duration at a cut between two clips: added through the storyline's add-clip window (Transition) it
- * takes the stored default transition duration; its edge dragged on the storyline (TrackViewTouchListener's
- * trimTransition -> StoryLineViewModel.onTrimStop) stores the new duration.
+ * takes the stored default transition duration; a trim of the clip beside it on the storyline (clip tapped, its
+ * edge dragged: TrackViewTouchListener -> StoryLineViewModel.onTrimStop) stores the shorter clip and keeps the transition.
  */
 @RunWith(AppProcessTestRunner::class)
 class TransitionDurationTest {
@@ -60,12 +63,13 @@ class TransitionDurationTest {
     )
 
     private lateinit var store: app.sync.ProjectCacheRepository
+    private lateinit var activity: MainActivity
     private lateinit var storyline: StorylineFragment
     private var id = 0L
 
     /** A project of two titles opened from the list, a transition added at their cut through the add-clip window. */
     private fun transitionAddedAtTheCut(): MediaAsset.Transition {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
         val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
@@ -105,33 +109,37 @@ class TransitionDurationTest {
     }
 
     @Test
-    fun draggingATransitionsEdgeStoresItsNewDuration() {
+    fun trimmingAClipBesideATransitionKeepsTheTransition() {
         val before = transitionAddedAtTheCut()
         assertEquals(1000L, before.actualDuration)
-        val rows = (storyline.binding as StorylineBinding).assetContainer
-        val view = { (rows.getChildAt(0) as ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) as StorylineAssetView } }.firstOrNull { it.asset.id == before.id } }
-        waitFor { view() != null && view()!!.width > 0 }
+        val length = runBlocking { store.getProjectById(id) }!!.allClips.single { it.id == 2 }.duration
+        // A tap on clip 2 selects it and opens its clip editor (StorylineCallback2 10); back returns to the storyline.
+        ClipEditorSteps.tapClip(storyline, 2)
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.fragment) is GarvaToFragment }
+        (activity.supportFragmentManager.findFragmentById(R.id.fragment) as GarvaToFragment).binding!!.ivBack.performClick()
+        val shown = { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layTracks) as? StorylineFragment }
+        waitFor { shown()?.view != null && shown()!!.viewModel.getSelectedAssets() == listOf(2) }
+        val rows = (shown()!!.binding as StorylineBinding).assetContainer
+        val view = { (rows.getChildAt(0) as? ViewGroup)?.children?.filterIsInstance<StorylineAssetView>()?.firstOrNull { it.assetCanNull?.id == 2 && it.width > 0 } }
+        waitFor { view()?.isSelected == true }
         val row = rows.getChildAt(0) as ViewGroup
         fun touch(action: Int, x: Float) = row.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), action, x, 1f, 0))
-        // The transition selected on the storyline (StoryLineViewModel.setAssetSelected, as the storyline's selection
-        // callbacks select a clip; a single tap selects media clips only, StorylineCallback2 10).
-        storyline.viewModel.setAssetSelected(storyline.viewModel.getProject().allClips.single { it.id == before.id }, true)
-        waitFor { view()?.isSelected == true }
-        // Its left edge pressed and dragged right: the transition gets shorter on both sides of the cut.
-        val edge = view()!!.left + 2f
+        // Its right edge (the row's end, away from the transition) pressed and dragged left.
+        val edge = view()!!.right - 2f
         touch(MotionEvent.ACTION_DOWN, edge)
-        for (step in 1..5) touch(MotionEvent.ACTION_MOVE, edge + 2f * step)
-        touch(MotionEvent.ACTION_UP, edge + 10f)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, edge - 2f * step)
+        touch(MotionEvent.ACTION_UP, edge - 20f)
 
-        waitFor { stored()?.actualDuration != 1000L }
-        // The shorter transition stays at the cut: it starts with the second clip and ends with the first, each
-        // side's share its whole length (unmended, the trim's normalizeTracks dropped it as covered by its clips).
-        val trimmed = stored()!!
-        val clips = runBlocking { store.getProjectById(id) }!!.allClips.associateBy { it.id }
-        assertTrue(trimmed.actualDuration < 1000L)
-        assertEquals(clips.getValue(2).startPosition, trimmed.startPosition)
-        assertEquals(clips.getValue(1).endPosition, trimmed.endPosition)
-        assertEquals(listOf(1, 2), listOf(trimmed.clipAAttrs!!.clipId, trimmed.clipBAttrs!!.clipId))
-        assertEquals(listOf(trimmed.actualDuration, trimmed.actualDuration), listOf(trimmed.clipAAttrs!!.transitionDuration, trimmed.clipBAttrs!!.transitionDuration))
+        val clips = { runBlocking { store.getProjectById(id) }!!.allClips.associateBy { it.id } }
+        waitFor { clips().getValue(2).duration < length }
+        // The shorter clip 2 is stored and the transition stays at the cut, its length and links kept (unmended, the
+        // trim's normalizeTracks dropped it as covered by its clips).
+        val trimmed = clips()
+        assertTrue(trimmed.getValue(2).duration < length)
+        val transition = stored()!!
+        assertEquals(1000L, transition.actualDuration)
+        assertEquals(trimmed.getValue(2).startPosition, transition.startPosition)
+        assertEquals(trimmed.getValue(1).endPosition, transition.endPosition)
+        assertEquals(listOf(1, 2), listOf(transition.clipAAttrs!!.clipId, transition.clipBAttrs!!.clipId))
     }
 }
