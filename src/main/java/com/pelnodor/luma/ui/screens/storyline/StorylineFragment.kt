@@ -247,6 +247,10 @@ class StorylineFragment :
         views.btnDetachAudio.setOnClickListener {
             viewModel.coroutineScope.launch(Dispatchers.IO) { viewModel.detachAudioContinuation() }
         }
+        // The all-tracks mixer (mute, volume): while it moves the storyline shows it (StorylineCallback2 27); set, it is
+        // applied and saved (28).
+        views.mixerPanel.onStateChangingListener = StorylineCallback2(this, 27)
+        views.mixerPanel.onStateChangedListener = StorylineCallback2(this, 28)
         // The clips' rows: a trim on a selected clip's edge (StorylineEventHandler 3) runs through the touch listener
         // to onTrimStop; the rows follow the open project, laid out as LoadStorylineContainer lays them out.
         views.assetContainer.touchListener = TrackViewTouchListener(

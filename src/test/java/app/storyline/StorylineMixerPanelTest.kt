@@ -1,0 +1,76 @@
+package app.storyline
+
+import android.os.Bundle
+import android.os.Looper
+import android.widget.CheckBox
+import app.editor3.EditorViewModel
+import app.media3.LumaProjectRepo
+import app.preview3.ProjectFragment
+import app.project.ProjectViewModel
+import app.projects2.ProjectListPlayerState
+import app.ui.binding.StorylineBinding
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.FrameRateType
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.title.TitleModel
+import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The storyline's all-tracks mixer (StorylineBinding.mixerPanel): its mute box, pressed on a project opened from the
+ * project list, mutes all tracks (StorylineCallback2 28 -> the player's applyAllTracksVolume), stored with the project.
+ */
+@RunWith(AppProcessTestRunner::class)
+class StorylineMixerPanelTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theMixerPanelsMuteBoxMutesAllTracksInTheStoredProject() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        val listModel = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (listModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val title = MediaAsset.Title(
+            id = 1, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, origStartPosition = 0L,
+            projectFrameRate = FrameRateType.FrameRate30,
+            titleModel = TitleModel(id = 1, name = "t1", titleLayers = emptyList(), isCustom = false),
+        )
+        val projectId = runBlocking {
+            store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0, assetList = listOf(title)))))
+        }
+        val editor = screen.viewModel as EditorViewModel
+        // Two clicks on the project's row: the first selects (and loads) it, the second opens it.
+        listModel.refreshDebouncer(projectId)
+        waitFor { editor.currentState().project?.id == projectId }
+        listModel.refreshDebouncer(projectId)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+        waitFor { storyline.viewModel.getProject().id == projectId }
+        val muted = { runBlocking { store.getProjectById(projectId) }!!.allTracksVolumeState.isMuted }
+        assertFalse(muted())
+
+        (storyline.binding as StorylineBinding).mixerPanel.findViewById<CheckBox>(R.id.btnMute).performClick()
+        waitFor { muted() }
+        assertTrue(muted())
+    }
+}
