@@ -196,14 +196,14 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         }
         // The open filter's keyframes go to the player's effect point strip.
         bind(VideoFilterViewState::effectPoints) { points -> VideoFilterCallback(this@VideoFiltersFragment, 27).updateEffectPoints(points) }
-        // The preset menu's delete asks first (as the audio filters pane does); Delete runs DialogClickListener 4.
+        // The preset menu's delete asks first (as the audio filters pane does); Delete runs DialogClickListener 4, Cancel MultiActionClickListener 5.
         bind(VideoFilterViewState::deleteUserPresetState) { state ->
             if (state is app.videofilter2.OpenedFilterState) {
                 androidx.appcompat.app.AlertDialog.Builder(requireActivity(), R.style.DeletePresetDialogStyle)
                     .setTitle(R.string.user_presets__delete_preset_title)
                     .setMessage(R.string.user_presets__delete_preset_subtitle)
                     .setPositiveButton(R.string.Delete, app.settings2.DialogClickListener(4, this@VideoFiltersFragment, state))
-                    .setNegativeButton(R.string.Cancel, null)
+                    .setNegativeButton(R.string.Cancel, app.settings2.MultiActionClickListener(this@VideoFiltersFragment, 5))
                     .show()
             }
         }
