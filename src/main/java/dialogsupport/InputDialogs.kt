@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBinding
+import app.export.files.EditorActionListener
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleView
 import popups.InputDialogStyle
@@ -22,8 +23,9 @@ import popups.InputDialogStyle
 object InputDialogs {
 
     /**
-     * Shows the dialog with [text] in the field. Each edit goes to [onTextChanged]; OK hands the text to
-     * [onConfirm] and leaves the dialog open (the caller closes it, or shows an error in its binding);
+     * Shows the dialog with [text] in the field. Each edit goes to [onTextChanged]; OK and the keyboard's
+     * Done (EditorActionListener 0) hand the text to [onConfirm] and leave the dialog open (the caller
+     * closes it, or shows an error in its binding);
      * Cancel closes it; [onDismiss] runs when it closes. [widthRes]/[heightRes] are dimension resources
      * for the window size and [gravity] its placement (0: left as is). [style] and [mask] (the compiled
      * defaults mask) change nothing here.
@@ -55,6 +57,7 @@ object InputDialogs {
         dialog.setOnDismissListener { onDismiss?.invoke() }
         field?.setText(text)
         field?.setSelection(text.length)
+        if (onConfirm != null) field?.setOnEditorActionListener(EditorActionListener(onConfirm, 0))
         field?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
