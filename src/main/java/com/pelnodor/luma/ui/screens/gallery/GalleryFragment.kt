@@ -270,11 +270,8 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
     @JvmField val selectedMediaWindow: ReadOnlyProperty<Fragment, SelectedGalleryMediaWindow> = ReadOnlyProperty { _, _ -> selectedGalleryMediaWindow }
     @JvmField val selectedMediaLazy: ReadOnlyProperty<Fragment, SelectedGalleryMediaWindow> = selectedMediaWindow
 
-    /** The edit-sources window as a lazy (the lambdas call `lorleLiaWindow.getValue()`); bound to the view like the property. */
-    @JvmField val lorleLiaWindow: Lazy<EditSourceWindow> = object : Lazy<EditSourceWindow> {
-        override val value: EditSourceWindow get() = editMainSourcesWindow
-        override fun isInitialized() = true
-    }
+    /** The import's edit-sources window (GalleryCallback 3 shows it for a media import): GalleryFragmentLambda2 4, its reorders go to the import view model. */
+    @JvmField val lorleLiaWindow: Lazy<EditSourceWindow> = lazy { app.gallery.GalleryFragmentLambda2(this, 4).invoke() as EditSourceWindow }
     @JvmField val lorleLiaLazy: Lazy<EditSourceWindow> = lorleLiaWindow
 
     /** The import window's view-and-sort popup anchored at ivImportMedia (GalleryFragmentLambda2 9: its picks go to the import view model). */
