@@ -19,8 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The video filters pane's delete-preset dialog: its Cancel keeps the preset and closes the request, so the menu's
- * delete on the same preset asks again.
+ * The video filters pane's delete-preset dialog: its Cancel, or back, keeps the preset and closes the request, so the
+ * menu's delete on the same preset asks again.
  */
 @RunWith(AppProcessTestRunner::class)
 class DeletePresetCancelTest {
@@ -37,7 +37,14 @@ class DeletePresetCancelTest {
         .lastOrNull { it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == message }
 
     @Test
-    fun cancellingTheDeleteDialogLetsTheMenuAskAgain() {
+    fun cancellingTheDeleteDialogLetsTheMenuAskAgain() =
+        closingTheDeleteDialogLetsTheMenuAskAgain { it.getButton(DialogInterface.BUTTON_NEGATIVE).performClick() }
+
+    /** Back closes the dialog without a button: its dismiss listener (DismissListener 4) ends the request. */
+    @Test
+    fun backOnTheDeleteDialogLetsTheMenuAskAgain() = closingTheDeleteDialogLetsTheMenuAskAgain { it.onBackPressed() }
+
+    private fun closingTheDeleteDialogLetsTheMenuAskAgain(close: (AlertDialog) -> Unit) {
         val (activity, screen) = ClipEditorSteps.openClipEditor()
         val editor = screen as GarvaToFragment
         (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
@@ -79,13 +86,15 @@ class DeletePresetCancelTest {
             waitFor { shownDialog(confirm) != null }
             return shownDialog(confirm)
         }
-        askToDelete()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val first = askToDelete()!!
+        close(first)
         ClipEditorSteps.settle(200)
+        assertTrue(!first.isShowing)
         assertEquals(listOf("Warm"), userPresets().map { it.userFilterKeyName })
 
         // Asked again: the dialog shows, and its Delete removes the preset.
         val again = askToDelete()
-        assertTrue("the delete dialog shows again after Cancel", again != null)
+        assertTrue("the delete dialog shows again after it was closed", again != null)
         again!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { userPresets().isEmpty() }
         assertTrue(userPresets().isEmpty())

@@ -47,7 +47,7 @@ internal fun AudioFiltersFragment.lockInteraction(animate: Boolean) {}
 internal fun AudioFiltersFragment.unlockInteraction() {}
 
 /**
- * Mode 0's playback handler and session (mode 0 is built by no caller).
+ * Mode 0's playback handler and session (mode 0 is DispatchRunnable 27's close action).
  * Behaviour not shown by any caller: no file shows them, so release/reset do nothing.
  */
 internal object AudioFilterPlaybackStandIn {

@@ -130,6 +130,8 @@ class AudioFiltersFragment :
         listOf(
             DiffRule(ExportViewState::exportWindowState) { windowState ->
                 viewModel.onExportWindowStateChanged(windowState)
+                // The export windows follow the state (the first-commit ExportWindowStateListener: DispatchRunnable 27).
+                ExportWindowStateListener(this).invoke(windowState)
             }
         )
     )
@@ -344,14 +346,14 @@ class AudioFiltersFragment :
 
     /**
      * The export popups the Java export-window callback (app.media.handler.DispatchRunnable 27) shows
-     * and dismisses; made on first use. Their listeners are set nowhere the callers show.
+     * and dismisses; made on first use by the first-commit ScreenLambda 7, 6, 8 with their listeners.
      */
     @JvmField
-    val exportDestinationsWindow: Lazy<app.export.ui.ExportDestinationsView> = lazy { app.export.ui.ExportDestinationsView(requireContext()) }
+    val exportDestinationsWindow: Lazy<app.export.ui.ExportDestinationsView> = lazy { ScreenLambda(this, 7).invoke() as app.export.ui.ExportDestinationsView }
     @JvmField
-    val addEditDestinationsWindow: Lazy<lorlelia.LorleLiaWindow> = lazy { lorlelia.LorleLiaWindow(requireContext()) }
+    val addEditDestinationsWindow: Lazy<lorlelia.LorleLiaWindow> = lazy { ScreenLambda(this, 6).invoke() as lorlelia.LorleLiaWindow }
     @JvmField
-    val exportInfoWindow: Lazy<app.export.ui.ExportInfoWindow> = lazy { app.export.ui.ExportInfoWindow(requireContext()) }
+    val exportInfoWindow: Lazy<app.export.ui.ExportInfoWindow> = lazy { ScreenLambda(this, 8).invoke() as app.export.ui.ExportInfoWindow }
 
     /** [saveUserPresetWindow] under the name DispatchRunnable 28 reads. */
     fun getSaveUserPresetWindow3(): SaveUserPresetWindow = saveUserPresetWindow

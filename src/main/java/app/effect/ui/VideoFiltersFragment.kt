@@ -196,7 +196,8 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         }
         // The open filter's keyframes go to the player's effect point strip.
         bind(VideoFilterViewState::effectPoints) { points -> VideoFilterCallback(this@VideoFiltersFragment, 27).updateEffectPoints(points) }
-        // The preset menu's delete asks first (as the audio filters pane does); Delete runs DialogClickListener 4, Cancel MultiActionClickListener 5.
+        // The preset menu's delete asks first (as the audio filters pane does); Delete runs DialogClickListener 4, Cancel MultiActionClickListener 5,
+        // and a dismiss (back, outside tap) DismissListener 4, as the first-commit VideoFiltersObserver 4 builds it.
         bind(VideoFilterViewState::deleteUserPresetState) { state ->
             if (state is app.videofilter2.OpenedFilterState) {
                 androidx.appcompat.app.AlertDialog.Builder(requireActivity(), R.style.DeletePresetDialogStyle)
@@ -204,6 +205,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
                     .setMessage(R.string.user_presets__delete_preset_subtitle)
                     .setPositiveButton(R.string.Delete, app.settings2.DialogClickListener(4, this@VideoFiltersFragment, state))
                     .setNegativeButton(R.string.Cancel, app.settings2.MultiActionClickListener(this@VideoFiltersFragment, 5))
+                    .setOnDismissListener(ui.singleselect.DismissListener(this@VideoFiltersFragment, 4))
                     .show()
             }
         }
