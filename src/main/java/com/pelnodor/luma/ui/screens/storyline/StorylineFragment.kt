@@ -137,7 +137,11 @@ class StorylineFragment :
 
     /** The differs StorylineCallback2 kinds 6 to 8 hand the global, player and screen states to. */
     val globalStateDiffer = StateRenderers(emptyList<Any>())
-    val playerStateDiffer = StateRenderers(emptyList<Any>())
+    // The player's play range is the storyline's end (kind 12); its play state, the storyline's playing flag (16).
+    val playerStateDiffer = StateRenderers(arrayListOf(
+        DiffRule(app.storyline.PlayTimeRangeAccessor.INSTANCE, StorylineCallback2(this, 12), StructuralEquality),
+        DiffRule(app.player3.PlayerStateProperty.INSTANCE, StorylineCallback2(this, 16), StructuralEquality),
+    ))
     val screenStateDiffer = StateRenderers(emptyList<Any>())
 
     /** The scene layouts window while it is open (StorylineClickListener case 8 sets it). */
@@ -236,6 +240,8 @@ class StorylineFragment :
         presetViewModel.value.states().observe(viewLifecycleOwner) { playerStateRules.dispatch(it) }
         // The player's events (its play type, new oscillograms) go to the storyline (StorylineCallback2 26).
         timelineViewModel.eventLiveData().observe(viewLifecycleOwner, androidx.lifecycle.Observer(StorylineCallback2(this, 26)))
+        // The player's states go to the player differ (StorylineCallback2 7).
+        timelineViewModel.stateLiveData().observe(viewLifecycleOwner, androidx.lifecycle.Observer(StorylineCallback2(this, 7)))
         views.btnLink.setOnClickListener(StorylineClickListener(this, 14))
         views.btnSettings.setOnClickListener(StorylineClickListener(this, 6))
         // The presets button opens the presets window (its flag, shown by the rule above; the window's dismissal clears it).
