@@ -74,10 +74,9 @@ suspend fun GalleryFoldersRepository.removeSelectedUri(uri: String, notes: Strin
 suspend fun FileSourceRepository.updateFileName(uri: String, name: String) =
     withContext(Dispatchers.IO) { FileNameUpdater(this@updateFileName, uri, name).run() }
 
-/** The colour tag of the files [uris] (ColorTagApplier, files source). */
+/** The colour tag of the files [uris] (ColorTagApplier, Files and Imported sources): library media on their record, other files on theirs. */
 suspend fun FileSourceRepository.applyColorTag(uris: List<*>, colorTag: ColorTag) = withContext(Dispatchers.IO) {
-    val dao = (this@applyColorTag as GalleryFoldersRepository).deviceFilesDao
-    uris.forEach { dao.updateColorTag(it.toString(), colorTag) }
+    app.media3.ApplyColorTagJob(uris.map { it.toString() }, this@applyColorTag as GalleryFoldersRepository, colorTag).run()
 }
 
 /**
