@@ -72,4 +72,26 @@ class StorylineVoiceOverTest : ProjectPlayerScreen() {
         assertEquals(View.GONE, panel.visibility)
         assertTrue(storyline.viewModel.audioRecorder.executor.isShutdown)
     }
+
+    @Test
+    fun aRunningTakeShowsItsRecordedTime() {
+        openProject()
+        val storyline = screen().childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+        val panel = (storyline.binding as StorylineBinding).voiceOverView
+        // The device hands the player's view its surface: the playing player's clock moves its position.
+        val surface = android.graphics.SurfaceTexture(0)
+        playerPane().rendererView!!.setSurfaceTexture(surface)
+        playerPane().rendererView!!.onSurfaceTextureAvailable(surface, 640, 360)
+        waitFor { playerPane().rendererView!!.playback != null }
+
+        press(KeyEvent.KEYCODE_V)
+        waitFor { panel.visibility == View.VISIBLE }
+        panel.findViewById<View>(R.id.btnRecord).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        // The take runs: the panel shows the time recorded since the playhead's start.
+        waitFor { panel.duration > 0L }
+        assertTrue(panel.duration > 0L)
+        assertTrue(panel.findViewById<android.widget.TextView>(R.id.tvState).text.isNotEmpty())
+        panel.findViewById<View>(R.id.btnRecord).performClick()
+    }
 }

@@ -403,7 +403,7 @@ public final class StorylineBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.recordingControls;
+      id = R.id.voiceOverView;
       View recordingControls = ViewBindings.findChildViewById(rootView, id);
       if (recordingControls == null)
       {

@@ -137,10 +137,12 @@ class StorylineFragment :
 
     /** The differs StorylineCallback2 kinds 6 to 8 hand the global, player and screen states to. */
     val globalStateDiffer = StateRenderers(emptyList<Any>())
-    // The player's play range is the storyline's end (kind 12); its play state, the storyline's playing flag (16).
+    // The player's play range is the storyline's end (kind 12); its play state, the storyline's playing flag (16);
+    // its position, the voice-over panel's recorded time (17).
     val playerStateDiffer = StateRenderers(arrayListOf(
         DiffRule(app.storyline.PlayTimeRangeAccessor.INSTANCE, StorylineCallback2(this, 12), StructuralEquality),
         DiffRule(app.player3.PlayerStateProperty.INSTANCE, StorylineCallback2(this, 16), StructuralEquality),
+        DiffRule(app.storyline.CurrentPositionProperty.INSTANCE, StorylineCallback2(this, 17), StructuralEquality),
     ))
     val screenStateDiffer = StateRenderers(emptyList<Any>())
 
