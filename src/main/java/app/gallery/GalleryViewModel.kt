@@ -253,7 +253,7 @@ class GalleryViewModel(
     var galleryList: List<*> = emptyList<Any>()
 
     fun showGalleryList(list: List<*>) {
-        setViewState(currentState().copy(galleryList = list))
+        setViewState { copy(galleryList = list) }
     }
 
     /** The device media with their edits (ColorTagApplier: the new tags) become the list, in the settings' order. */
@@ -333,11 +333,19 @@ class GalleryViewModel(
 
     /** A restore (or refresh) found a subscription held, or none. */
     fun onRestoreResult(restored: Boolean) {
-        setViewState(currentState().copy(hasValsaraSubscription = restored))
+        setViewState { copy(hasValsaraSubscription = restored) }
     }
 
-    /** setViewState as the restore check writes it: a copy of the current state. */
-    fun setViewState(change: GalleryUiState.() -> GalleryUiState) = setViewState(currentState().change())
+    /**
+     * The current state changed by [change]: the source loads, billing and selection write from several threads at once,
+     * so the change is made again on a state another thread set meanwhile instead of writing that one over.
+     */
+    fun setViewState(change: GalleryUiState.() -> GalleryUiState) {
+        while (true) {
+            val state = currentState()
+            if (compareAndSetViewState(state, state.change())) return
+        }
+    }
 
     /** The file of [model] (its src) goes into [selected] or, when there, out of it. */
     fun updateFilesSelection(model: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel, selected: List<*>) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun GalleryViewModel.handleValsara(valsara: StoryblocksModel.Valsara?) {
     // Captured before the state update overwrites currentSelectedValsara.
     val valsaraId = valsara?.valsaraId ?: currentValue.currentSelectedValsara?.valsaraId
-    setViewState(currentValue.copy(currentSelectedValsara = valsara))
+    setViewState { copy(currentSelectedValsara = valsara) }
     withContext(Dispatchers.IO) { projectTransitionManager.integerContinuationEdit(valsara, true) }
 
     // Updates the list only if the resolved id is among the gallery's storyblocks.

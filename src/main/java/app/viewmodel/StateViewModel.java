@@ -73,6 +73,17 @@ public abstract class StateViewModel<S> extends BaseViewModel {
     public final void setViewState(S viewState) {
         r_2.m(viewState, "viewState");
         stateFlow.setValue(viewState);
+        publishViewState(viewState);
+    }
+
+    /** [update] becomes the state only while [expect] still is it: a state set meanwhile on another thread is not lost. */
+    public final boolean compareAndSetViewState(S expect, S update) {
+        if (!stateFlow.compareAndSet(expect, update)) return false;
+        publishViewState(update);
+        return true;
+    }
+
+    private void publishViewState(S viewState) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             // The state current when the post runs: a posted value would put back an older state over one the main thread set meanwhile.
             new Handler(Looper.getMainLooper()).post(() -> ((MutableLiveData) stateHolder.getValue()).setValue(stateFlow.getValue()));

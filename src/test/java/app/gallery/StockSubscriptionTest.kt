@@ -134,6 +134,8 @@ class StockSubscriptionTest {
         assertTrue(viewModel.currentState().hasValsaraSubscription)
         assertEquals(NoRestorePurchasesDialogState.Closed, viewModel.currentState().noRestorePurchasesDialogState)
         window.dismiss()
+        // Its dismiss listener (closeActiveWindow) runs before the next tap, as it does for a user.
+        shadowOf(Looper.getMainLooper()).idle()
         openSource(MainMediaSource.Media)
         waitFor { stock().isEmpty() }
         openSource(MainMediaSource.Storyblocks)
