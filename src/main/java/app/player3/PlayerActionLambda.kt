@@ -158,7 +158,7 @@ class PlayerActionLambda(
                 updatedProject?.let { applySelectedClips(it) }
             }
             else -> {
-                // Fallback for any unlisted id: snaps the slider to the nearest snap position.
+                // Fallback for any unlisted id (29, the jump-back tap): snaps the slider to the previous snap position.
                 with(fragment) {
                     with(binding as FragmentPlayerBinding) {
                         with(viewModel as PlayerViewModel) {

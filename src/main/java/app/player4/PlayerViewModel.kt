@@ -798,13 +798,8 @@ class PlayerViewModel(
         setViewState(currentValue.copy(isNextEnabled = isEnabled))
     }
 
-    /** The snap position (keyframe or range edge) nearer to the playhead of the previous and the next one; a tie goes back. */
-    fun findNearestSnapPosition(): Long {
-        val position = getCurrentPosition()
-        val previous = getPreviousSnapPosition()
-        val next = getNextSnapPosition()
-        return if (position - previous <= next - position) previous else next
-    }
+    /** The snap position before the playhead, where the jump-back buttons go (PlayerActionLambda 29, PlayerClickListener 1). */
+    fun findNearestSnapPosition(): Long = getPreviousSnapPosition()
 
     fun getNextSnapPosition(): Long {
         if (currentValue.editorTab == EditorTab.GarvaTo) {

@@ -72,7 +72,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         GsonChecks.throwUninitializedProperty("playerViewModel");
                         throw null;
                     }
-                    // Steps back to the nearest snap position. The trailing 6 is passed straight
+                    // Steps back to the previous snap position. The trailing 6 is passed straight
                     // through to seekPlaybackWithDefaults.
                     PlayerViewModel.seekPlaybackWithDefaults(playerViewModel3, playerViewModel3.findNearestSnapPosition(), null, 6);
                 } else if (this$0.isVideoSource()) {

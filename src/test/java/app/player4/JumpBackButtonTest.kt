@@ -1,0 +1,42 @@
+package app.player4
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.ui.binding.FragmentPlayerBinding
+import com.pelnodor.luma.start.AppProcessTestRunner
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The player pane's jump-back button (its tap: PlayerActionLambda 29, as the jump-forward tap takes the next snap
+ * position) moves the seek slider to the snap position before the playhead, on a project of two 4 s clips.
+ */
+@RunWith(AppProcessTestRunner::class)
+@Config(shadows = [DeviceGlesVersion::class])
+class JumpBackButtonTest : ProjectPlayerScreen() {
+
+    @Test
+    fun aTapOnJumpBackGoesToTheClipStartBeforeThePlayhead() {
+        val player = openProject()
+        val buttons = playerPane().binding as FragmentPlayerBinding
+        // The playhead late in the first clip: the second clip's start (4000) is nearer than the first's (0).
+        player.seekTo(3500L)
+        waitFor { player.getCurrentPosition() == 3500L }
+        assertEquals(3500L, player.getCurrentPosition())
+        buttons.seekSlider.value = 3500
+
+        val down = SystemClock.uptimeMillis()
+        buttons.btnJumpBack.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        buttons.btnJumpBack.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        // A single tap is confirmed once no second tap follows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        waitFor { buttons.seekSlider.value != 3500 }
+
+        assertEquals(0, buttons.seekSlider.value)
+    }
+}
