@@ -44,7 +44,8 @@ fun MainActivity.runShortcut(shortcut: CommonKeyboardShortcut) {
         CommonKeyboardShortcut.MarkInAtCurrentFrame -> player.setMarkIn(player.getCurrentPosition())
         CommonKeyboardShortcut.MarkOutAtCurrentFrame -> player.setMarkOut(player.getCurrentPosition())
         CommonKeyboardShortcut.ResetMarkerIN -> player.setMarkIn(0L)
-        CommonKeyboardShortcut.ResetMarkerOUT -> player.setMarkOut(player.getTotalDuration())
+        // The mark out goes back to the project's end as the play range keeps it (its last frame, as Shift+U sets it).
+        CommonKeyboardShortcut.ResetMarkerOUT -> player.getPlaybackRange().startMs.let { player.clearPlaybackRange(); player.setMarkIn(it) }
         CommonKeyboardShortcut.ResetBothMarkerInAndOut -> player.clearPlaybackRange()
         CommonKeyboardShortcut.ToggleFullscreen -> player.setFullScreenMode(!player.getState().isFullScreenMode)
         CommonKeyboardShortcut.SelectAll -> player.selectClipsInRange(0L, player.getTotalDuration())

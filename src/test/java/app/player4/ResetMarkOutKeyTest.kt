@@ -1,0 +1,36 @@
+package app.player4
+
+import android.view.KeyEvent
+import com.pelnodor.luma.start.AppProcessTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * The mark keys on a project of two 4 s clips: I marks in at the playhead, Shift+O resets the mark out to the
+ * project's end as the play range keeps it (the end Shift+U gives), so the mark in stays through a later edit.
+ */
+@RunWith(AppProcessTestRunner::class)
+@Config(shadows = [DeviceGlesVersion::class])
+class ResetMarkOutKeyTest : ProjectPlayerScreen() {
+
+    @Test
+    fun shiftOResetsTheMarkOutToTheProjectsEndAndKeepsTheMarkIn() {
+        val player = openProject()
+        player.seekTo(1000L)
+        waitFor { player.getCurrentPosition() == 1000L }
+        press(KeyEvent.KEYCODE_I)
+        press(KeyEvent.KEYCODE_O)
+        waitFor { player.getPlaybackRange().startMs == 1000L && player.getPlaybackRange().endMs == 1000L }
+
+        press(KeyEvent.KEYCODE_O, KeyEvent.META_SHIFT_ON or KeyEvent.META_SHIFT_LEFT_ON)
+        waitFor { player.getPlaybackRange().endMs != 1000L }
+        assertEquals(1000L to 7967L, player.getPlaybackRange().startMs to player.getPlaybackRange().endMs)
+
+        // An edit of the project (a clip selected) reaches the player: the marked range stays.
+        player.selectClipsInRange(0L, 4000L)
+        waitFor { player.getProject()?.trackList?.flatMap { it.assetList }?.any { it.isSelected } == true }
+        assertEquals(1000L to 7967L, player.getPlaybackRange().startMs to player.getPlaybackRange().endMs)
+    }
+}
