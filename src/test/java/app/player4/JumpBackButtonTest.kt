@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The player pane's jump-back button (its tap: PlayerActionLambda 29, as the jump-forward tap takes the next snap
- * position) moves the seek slider to the snap position before the playhead, on a project of two 4 s clips.
+ * position) moves the player to the snap position before the playhead, on a project of two 4 s clips.
  */
 @RunWith(AppProcessTestRunner::class)
 @Config(shadows = [DeviceGlesVersion::class])
@@ -28,15 +28,14 @@ class JumpBackButtonTest : ProjectPlayerScreen() {
         player.seekTo(3500L)
         waitFor { player.getCurrentPosition() == 3500L }
         assertEquals(3500L, player.getCurrentPosition())
-        buttons.seekSlider.value = 3500
 
         val down = SystemClock.uptimeMillis()
         buttons.btnJumpBack.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         buttons.btnJumpBack.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
         // A single tap is confirmed once no second tap follows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        waitFor { buttons.seekSlider.value != 3500 }
+        waitFor { player.getCurrentPosition() != 3500L }
 
-        assertEquals(0, buttons.seekSlider.value)
+        assertEquals(0L, player.getCurrentPosition())
     }
 }

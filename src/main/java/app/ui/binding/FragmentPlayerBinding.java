@@ -706,12 +706,8 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.timelineSlider;
-      SeekSliderView timelineSlider = ViewBindings.findChildViewById(rootView, id);
-      if (timelineSlider == null)
-      {
-        break missingId;
-      }
+      // The player pane has one seek slider: the playhead and effect points (PlayerFragmentUpdater) go to it.
+      SeekSliderView timelineSlider = seekSlider;
 
       id = R.id.effectPointsView;
       EffectPointsView effectPointsView = ViewBindings.findChildViewById(rootView, id);
@@ -881,12 +877,8 @@ public final class FragmentPlayerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.slider;
-      SeekSliderView slider = ViewBindings.findChildViewById(rootView, id);
-      if (slider == null)
-      {
-        break missingId;
-      }
+      // The seek slider whose drags and jumps PlayerFragment hands to the player is the one seekSlider.
+      SeekSliderView slider = seekSlider;
 
       id = R.id.btnPlayPause;
       View btnPlayPause = ViewBindings.findChildViewById(rootView, id);
