@@ -211,8 +211,9 @@ class TitleEditorViewModel(
         changeSelectedStyle(onLayers) { it.copy(shadowAttributes = it.shadowAttributes.copy(distance = distance)) }
     }
 
-    fun setShadowBlur(blur: Float, onLayers: (List<TitleLayer>) -> Any?) {
-        changeSelectedStyle(onLayers) { it.copy(shadowAttributes = it.shadowAttributes.copy(blur = blur.toInt())) }
+    /** Shadow angle of the selected layer (DelegatingFunction 4/5, changingShadowAngle and afterChangeShadowAngle, its only callers). */
+    fun setShadowBlur(angle: Float, onLayers: (List<TitleLayer>) -> Any?) {
+        changeSelectedStyle(onLayers) { it.copy(shadowAttributes = it.shadowAttributes.copy(angleDegress = angle)) }
     }
 
     /** The face colour picked in the colour dialog (TitleSettingsFragment's ForFace branch calls it so). */
@@ -297,7 +298,9 @@ class TitleEditorViewModel(
     }
 
     /** Shadow blur of the selected layer (the settings rows' shadow blur slider). */
-    fun setShadowOffsetX(blur: Int, onLayers: (List<TitleLayer>) -> Any?) = setShadowBlur(blur.toFloat(), onLayers)
+    fun setShadowOffsetX(blur: Int, onLayers: (List<TitleLayer>) -> Any?) {
+        changeSelectedStyle(onLayers) { it.copy(shadowAttributes = it.shadowAttributes.copy(blur = blur)) }
+    }
 
     /** Shadow opacity of the selected layer (DelegatingFunction 2/3: the settings rows' shadow opacity slider). */
     fun setShadowOffsetY(opacity: Int, onLayers: (List<TitleLayer>) -> Any?) {

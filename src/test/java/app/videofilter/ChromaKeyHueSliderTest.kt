@@ -77,4 +77,48 @@ class ChromaKeyHueSliderTest {
         assertTrue("hue $hue", hue > 50f && hue <= 100f)
         assertEquals(seekBar.progress / 10f, hue, 0.01f)
     }
+
+    /** The key's spill suppression slider dragged to 80% of its track: the spill is stored, the edge blur is kept. */
+    @Test
+    fun theSpillSlidersDragIsStoredAsTheSpill() {
+        val (activity, screen) = ClipEditorSteps.openClipEditor()
+        val editor = screen as GarvaToFragment
+        (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
+        ClipEditorSteps.settle(1000)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { editor.childFragmentManager.fragments.any { it is VideoFiltersFragment } }
+        val pane = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
+        val viewModel = pane.viewModel as VideoFiltersViewModel
+        fun key() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
+            .filterIsInstance<Effect.Video>().flatMap { it.assets }.map { it.startEffect }
+            .filterIsInstance<VideoFilter.KeyFilter.ChromaKey>().singleOrNull()
+        waitFor("presets") { viewModel.getCurrentValue().videoFilterPresets.isNotEmpty() }
+        pane.viewBinding.keyTab.performClick()
+        val thumbs = pane.viewBinding.rvFilterThumbs
+        waitFor("chroma key tile shown") {
+            (pane.thumbsAdapter.currentList.firstOrNull() as? FilterItem)?.videoFilter is VideoFilter.KeyFilter.ChromaKey &&
+                thumbs.findViewHolderForAdapterPosition(0) != null
+        }
+        thumbs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.filterItemRoot).performClick()
+        waitFor("chroma key on the clip") { key() != null }
+        val rows = pane.viewBinding.rvFilterSettings
+        fun row() = rows.findViewHolderForAdapterPosition(0)?.itemView
+        waitFor("chroma key row") { row()?.findViewById<View>(R.id.toggleLayout) != null }
+        row()!!.findViewById<View>(R.id.toggleLayout).performClick()
+        waitFor("row open") { viewModel.settingsItems().single().videoFilter.isFilterExpanded }
+        fun drag(sliderId: Int) {
+            waitFor("slider") { row()?.findViewById<View>(sliderId) != null }
+            val seekBar = row()!!.findViewById<View>(sliderId).findViewById<SeekBar>(R.id.seekBar)
+            val t = SystemClock.uptimeMillis()
+            val y = seekBar.height / 2f
+            seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seekBar.width * 0.2f, y, 0))
+            seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, seekBar.width * 0.8f, y, 0))
+            seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, seekBar.width * 0.8f, y, 0))
+        }
+
+        val before = key()!!
+        drag(R.id.chromaKeySpill)
+        waitFor("spill drag stored") { key()!! != before }
+        assertTrue("spill ${key()!!.spillSuppression}", key()!!.spillSuppression in 50..100 && key()!!.spillSuppression != before.spillSuppression)
+        assertEquals(before.edgeBlurRadius, key()!!.edgeBlurRadius)
+    }
 }

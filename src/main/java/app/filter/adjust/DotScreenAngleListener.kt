@@ -8,11 +8,11 @@ internal class DotScreenAngleListener(
     private val callbacks: FilterSettingsAdapter
 ) : (Number) -> Unit {
     override fun invoke(value: Number) {
-        // Cast throws unless the holder holds a DotScreen filter; the angle value is converted to
-        // Float as given, without clamping.
+        // Cast throws unless the holder holds a DotScreen filter; the blend slider's value is
+        // converted to Float as given, without clamping.
         val filter = (holder.videoFilter as VideoFilter.StyleFilter.DotScreen).copy(
             isModified = true,
-            angle = value.toFloat()
+            blend = value.toFloat()
         )
         // A null onHideClick means the rebuilt filter is never delivered anywhere.
         callbacks.onHideClick?.invoke(filter)

@@ -1917,7 +1917,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 }
                 blur.setOnStartTrackingTouch(new ActionDispatchLambda(listener, data, 19));
                 blur.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 19));
-                blur.setOnProgressChanged(new ChromaKeyThresholdListener(data, listener));
+                blur.setOnProgressChanged(new ChromaKeyColorUpdate(data, listener));
                 FilterSliderView spill = getChromaKeyView().getSpill();
                 spill.setValue(((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).getSpillSuppression());
                 if (chromaKey != null) {
@@ -1929,7 +1929,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 }
                 spill.setOnStartTrackingTouch(new ActionDispatchLambda(listener, data, 20));
                 spill.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 20));
-                spill.setOnProgressChanged(new ChromaKeyColorUpdate(data, listener));
+                spill.setOnProgressChanged(new ChromaKeyThresholdListener(data, listener));
                 CustomSwitch reverse = getChromaKeyView().getReverse();
                 // Binds the stored reverse state before attaching its listener.
                 reverse.setChecked(((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).getReverseKey());
