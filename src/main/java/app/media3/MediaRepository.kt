@@ -24,7 +24,8 @@ class MediaRepository(@JvmField val store: DataStore<Preferences>) : RepositoryH
         @JvmField val PROJECT_MEDIA_SORTING_FIELD_KEY = intPreferencesKey("project_media_sorting_field")
         @JvmField val PROJECT_MEDIA_SORTING_VIEW_TYPE_KEY = intPreferencesKey("project_media_sorting_view_type")
         @JvmField val SORTING_DIRECTION_KEY = intPreferencesKey("sorting_direction")
-        @JvmField val SORTING_FIELD_KEY = intPreferencesKey("sorting_field")
+        /** The Files source's sort field (SaveSortFieldFCoroutine writes it, filesSortFieldKey reads it). */
+        @JvmField val SORTING_FIELD_KEY = intPreferencesKey("files_sorting_field")
         @JvmField val viewSortDirectionKey = intPreferencesKey("view_sorting_direction")
         @JvmField val viewSortFieldKey = intPreferencesKey("view_sorting_field")
         @JvmField val viewTypeDirectionKey = intPreferencesKey("view_sorting_view_type")

@@ -8,7 +8,8 @@ import androidx.datastore.preferences.core.intPreferencesKey
  * direction, view type and stock display order are stored as enum ordinals.
  */
 object SharedPrefsKeys {
-    val KEY_IMPORTED_FIELD = intPreferencesKey("imported_sorting_field")
+    // The Imported sort field is read under the key its sort step writes it (SortFieldDispatch: ViewSortFieldSuspend).
+    val KEY_IMPORTED_FIELD = MediaRepository.viewSortFieldKey
     val KEY_IMPORTED_VIEW_TYPE = intPreferencesKey("imported_sorting_view_type")
 
     // The device media's settings are read under the keys the Media source's sort steps write them
@@ -30,11 +31,13 @@ object SharedPrefsKeys {
     val KEY_STORYBLOCKS_VIEW_TYPE = intPreferencesKey("storyblocks_sorting_view_type")
 
     val KEY_TITLES_DIRECTION = intPreferencesKey("titles_sorting_direction")
-    val KEY_TITLES_FIELD = intPreferencesKey("titles_sorting_field")
+    // The Titles and Transition sort fields are read under the keys their sort steps write them (SortFieldDispatch:
+    // ViewSortFieldSuspendLambda2, SaveSortFieldCoroutine).
+    val KEY_TITLES_FIELD = MediaRepository.sortFieldKey
     val KEY_TITLES_VIEW = intPreferencesKey("titles_sorting_view_type")
 
     val KEY_TRANSITION_DIRECTION = intPreferencesKey("transition_sorting_direction")
-    val KEY_TRANSITION_FIELD = intPreferencesKey("transition_sorting_field")
+    val KEY_TRANSITION_FIELD = MediaRepository.PROJECT_MEDIA_SORTING_FIELD_KEY
     val KEY_TRANSITION_VIEW = intPreferencesKey("transition_sorting_view_type")
 
     val KEY_WD_DIRECTION = intPreferencesKey("wd_sorting_direction")
