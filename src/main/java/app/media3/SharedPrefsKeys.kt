@@ -25,7 +25,8 @@ object SharedPrefsKeys {
     val KEY_STORYBLOCKS_DIRECTION = intPreferencesKey("storyblocks_sorting_direction")
     val KEY_STORYBLOCKS_DISPLAY = intPreferencesKey("storyblocks_sorting_display")
     val KEY_STORYBLOCKS_MODE = MediaRepository.sortFlagKey
-    val KEY_STORYBLOCKS_FIELD = intPreferencesKey("storyblocks_sorting_field")
+    // Read under the key the stock source's sort step writes it (SortFieldDispatch: ViewSortApplier).
+    val KEY_STORYBLOCKS_FIELD = MediaRepository.SORT_FIELD_TYPE_KEY
     val KEY_STORYBLOCKS_VIDEO_SEEK_PRIMARY = MediaRepository.primaryToggleKey
     val KEY_STORYBLOCKS_VIDEO_SEEK_SECONDARY = MediaRepository.ENABLED_KEY
     val KEY_STORYBLOCKS_VIEW_TYPE = intPreferencesKey("storyblocks_sorting_view_type")

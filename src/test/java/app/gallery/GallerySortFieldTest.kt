@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 @RunWith(AppProcessTestRunner::class)
 class GallerySortFieldTest {
 
-    private fun pickedFieldIsKept(source: MainMediaSource) {
+    private fun pickedFieldIsKept(source: MainMediaSource, default: ViewSortFieldType = ViewSortFieldType.Title, field: ViewSortFieldType = ViewSortFieldType.Size) {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
@@ -43,22 +43,22 @@ class GallerySortFieldTest {
             waitFor { viewModel.getMainMediaSource() == picked && !gallery.mediaSourceWindow.popupWindow.isShowing }
         }
         pick(source)
-        waitFor { viewModel.currentState().viewAndSortSettings.sortField == ViewSortFieldType.Title }
-        assertEquals(ViewSortFieldType.Title, viewModel.currentState().viewAndSortSettings.sortField)
+        waitFor { viewModel.currentState().viewAndSortSettings.sortField == default }
+        assertEquals(default, viewModel.currentState().viewAndSortSettings.sortField)
 
         gallery.binding.ivViewAndSort.performClick()
         waitFor { viewModel.currentState().viewSortWindowState.isWindowOpened && gallery.viewAndSortWindow.popupWindow.isShowing }
         // The field selector's pick as the window hands it on.
         @Suppress("UNCHECKED_CAST")
-        ((gallery.viewAndSortWindow as MediaViewAndSortView).onViewFieldChanged as (Any?) -> Unit).invoke(ViewSortFieldType.Size)
-        waitFor { viewModel.currentState().viewAndSortSettings.sortField == ViewSortFieldType.Size }
-        assertEquals(ViewSortFieldType.Size, viewModel.currentState().viewAndSortSettings.sortField)
+        ((gallery.viewAndSortWindow as MediaViewAndSortView).onViewFieldChanged as (Any?) -> Unit).invoke(field)
+        waitFor { viewModel.currentState().viewAndSortSettings.sortField == field }
+        assertEquals(field, viewModel.currentState().viewAndSortSettings.sortField)
 
         gallery.viewAndSortWindow.dismissPopups()
         pick(MainMediaSource.Media)
         pick(source)
-        waitFor { viewModel.currentState().viewAndSortSettings.sortField == ViewSortFieldType.Size }
-        assertEquals(ViewSortFieldType.Size, viewModel.currentState().viewAndSortSettings.sortField)
+        waitFor { viewModel.currentState().viewAndSortSettings.sortField == field }
+        assertEquals(field, viewModel.currentState().viewAndSortSettings.sortField)
     }
 
     @Test
@@ -72,4 +72,8 @@ class GallerySortFieldTest {
 
     @Test
     fun theFieldPickedForTransitionsIsKept() = pickedFieldIsKept(MainMediaSource.Transition)
+
+    @Test
+    fun theFieldPickedForTheStockLibraryIsKept() =
+        pickedFieldIsKept(MainMediaSource.Storyblocks, ViewSortFieldType.StoryblocksDisplay, ViewSortFieldType.Title)
 }
