@@ -173,8 +173,8 @@ class GalleryViewModel(
 
     fun getQuery(): String = currentState().query
 
-    /** The view and sort settings a source starts with; the sort icon is lit when they differ. */
-    fun getDefaultSettings(): ViewAndSortSettings = ViewAndSortSettings()
+    /** The source whose default view and sort settings the sort icon compares with (lit when they differ). */
+    fun getDefaultSettings(): MainMediaSource = getMainMediaSource()
 
     fun hasSelectedMedia(): Boolean =
         currentState().selectedMediaSrcList.isNotEmpty() || currentState().selectedFilesUris.isNotEmpty()

@@ -404,10 +404,3 @@ fun ViewAndSortSettings.isDefaultSettingsFor(mainMediaSource: MainMediaSource) =
             (sortField == DEFAULT_WD_FIELD) && (sortDirection == DEFAULT_WD_DIRECTION)
         }
     }
-
-/**
- * The same comparison against given default settings (sortField and sortDirection only): the form the
- * gallery's sort icon reads with GalleryViewModel.getDefaultSettings() (StateUpdateRunnable 10).
- */
-fun ViewAndSortSettings.isDefaultSettingsFor(defaults: ViewAndSortSettings) =
-    (sortField == defaults.sortField) && (sortDirection == defaults.sortDirection)
