@@ -508,6 +508,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         adapter.onFilterAction = { filter: Any? -> viewModel.startFilterEdit(filter as VideoFilter) }
         adapter.filterChangeCallback = VideoFilterCallback(this@VideoFiltersFragment, 5)
         adapter.onShowClick = VideoFilterCallback(this@VideoFiltersFragment, 4)
+        // The angle/radius rows (Twirl, Light Tunnel, Motion Blur, Hatch): the updated copy with its angle or radius.
+        adapter.onItemShow = FilterActionLambda(this@VideoFiltersFragment, 3)
+        adapter.onTitleChange = FilterActionLambda(this@VideoFiltersFragment, 4)
 
         adapter.onOptionChanged = { item, option ->
             item.transaction?.let { videoFilter ->

@@ -8,13 +8,13 @@ internal class HatchScreenAngleListener(
     private val callbacks: FilterSettingsAdapter
 ) : (Number) -> Unit {
     override fun invoke(value: Number) {
-        // Cast throws unless the holder holds HatchScreen; only angle changes, other hatch
+        // Cast throws unless the holder holds HatchScreen; only blend changes, other hatch
         // settings are copied unchanged.
         val filter = (holder.videoFilter as VideoFilter.StyleFilter.HatchScreen).copy(
             isModified = true,
-            angle = value.toFloat()
+            blend = value.toFloat()
         )
-        // Reports via onTitleChange with the raw angle as second argument; null callback drops it.
+        // Reports via onTitleChange with the raw blend as second argument; null callback drops it.
         callbacks.onTitleChange?.invoke(filter, value.toFloat())
     }
 }
