@@ -84,7 +84,11 @@ class ApplyFlagJob(
     override suspend fun invoke(scope: CoroutineScope) = viewModel.applyFlagJob(enabled)
 }
 
-/** The view-and-sort button (GalleryClickListener 1): the view-and-sort window opens with the current settings. */
+/**
+ * The view-and-sort button (GalleryClickListener 1): the view-and-sort window opens with the current settings, its
+ * field selector holding the sort fields with the current one marked (the list the first-commit field pick sets,
+ * DelegatingFunction's applySortField).
+ */
 class GalleryClickJob(
     private val viewModel: GalleryViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
@@ -92,7 +96,8 @@ class GalleryClickJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val window = viewModel.currentState().viewSortWindowState
         viewModel.setViewState(viewModel.currentState().copy(viewSortWindowState = app.viewsort.ViewSortWindowState(
-            true, window.isSortDirectionEnabled, false, window.viewTypeDirectionType, window.viewSortFieldItems,
+            true, window.isSortDirectionEnabled, false, window.viewTypeDirectionType,
+            app.common.AudioFormatter.combine(app.viewsort.ViewSortFieldItems.allSortFieldItems, viewModel.currentState().viewAndSortSettings.sortField),
             window.viewSortDirectionType, stockPanel())))
     }
 

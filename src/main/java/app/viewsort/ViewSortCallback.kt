@@ -1,5 +1,6 @@
 package app.viewsort
 
+import app.project.sorting.SingleSelectionItem
 import com.pelnodor.luma.domain.entity.viewsort.StoryblocksDisplay
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType
 
@@ -12,13 +13,14 @@ internal class ViewSortCallback(
     private val msgType: Int,
 ) : (Any?) -> Unit {
 
+    // The window's selectors (ComplexSelectorView) hand on the picked SingleSelectionItem; its item is the value.
     override operator fun invoke(value: Any?) { when (msgType) {
         0 -> {
-            // The value must match the type for msgType, otherwise the cast throws.
-            owner.onViewFieldChanged(value as ViewSortFieldType)
+            // The item must match the type for msgType, otherwise the cast throws.
+            owner.onViewFieldChanged((value as SingleSelectionItem).item as ViewSortFieldType)
         }
         else -> {
-            owner.onViewDisplayChanged(value as StoryblocksDisplay)
+            owner.onViewDisplayChanged((value as SingleSelectionItem).item as StoryblocksDisplay)
         }
     } }
 }

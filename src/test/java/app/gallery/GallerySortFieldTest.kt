@@ -1,6 +1,10 @@
 package app.gallery
 
 import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.export.ui.ExportDestinationAdapter
+import app.project.sorting.SingleSelectionItem
 import app.importing.ImportFilesWindowTest.Companion.waitFor
 import app.viewsort.MediaViewAndSortView
 import com.luma_touch.lumafusion.edu.R
@@ -8,6 +12,7 @@ import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
 import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType
 import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.ui.custom.selectorview.ComplexSelectorView
 import com.pelnodor.luma.ui.main.MainActivity
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
 import org.junit.Assert.assertEquals
@@ -48,9 +53,14 @@ class GallerySortFieldTest {
 
         gallery.binding.ivViewAndSort.performClick()
         waitFor { viewModel.currentState().viewSortWindowState.isWindowOpened && gallery.viewAndSortWindow.popupWindow.isShowing }
-        // The field selector's pick as the window hands it on.
-        @Suppress("UNCHECKED_CAST")
-        ((gallery.viewAndSortWindow as MediaViewAndSortView).onViewFieldChanged as (Any?) -> Unit).invoke(field)
+        // The window's field selector opened and the field tapped in its list.
+        val selector = (gallery.viewAndSortWindow as MediaViewAndSortView).binding.thumbIcon as ComplexSelectorView<*>
+        selector.findViewById<View>(R.id.tvTuningTypeValue).performClick()
+        waitFor { selector.popup.dialog?.isShowing == true }
+        val list = selector.popup.dialog!!.findViewById<RecyclerView>(R.id.rv_single_selection)!!
+        val at = (list.adapter as ExportDestinationAdapter).items.indexOfFirst { (it as SingleSelectionItem).item == field }
+        waitFor { list.findViewHolderForAdapterPosition(at) != null }
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
         waitFor { viewModel.currentState().viewAndSortSettings.sortField == field }
         assertEquals(field, viewModel.currentState().viewAndSortSettings.sortField)
 
