@@ -107,12 +107,8 @@ public final class SpeedBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.reverseSwitch;
-      CheckBox reverseSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (reverseSwitch == null)
-      {
-        break missingId;
-      }
+      // The reverse and pitch switches are one view each under two names (swReverse/reverseSwitch, swPitch/pitchSwitch).
+      CheckBox reverseSwitch = (CheckBox) swReverse;
 
       id = R.id.speedSlider;
       SpeedSliderView speedSlider = ViewBindings.findChildViewById(rootView, id);
@@ -121,12 +117,7 @@ public final class SpeedBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.pitchSwitch;
-      CheckBox pitchSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (pitchSwitch == null)
-      {
-        break missingId;
-      }
+      CheckBox pitchSwitch = (CheckBox) swPitch;
 
       return new SpeedBinding(rootView, tvFps, swPitch, swReverse, reverseSwitch, speedSlider, pitchSwitch);
     }

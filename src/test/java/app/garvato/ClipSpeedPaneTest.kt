@@ -42,16 +42,17 @@ class ClipSpeedPaneTest {
      * opened) on track -1, tapped in the storyline (the clip editor opens), then the clip editor's speed button
      * (ivSortFrameRate, ToolbarClickListener 8): returns the activity and the speed pane.
      */
-    private fun openSpeedPane(): Pair<com.pelnodor.luma.ui.main.MainActivity, androidx.fragment.app.Fragment> {
+    private fun openSpeedPane(speed: Effect.Speed? = null): Pair<com.pelnodor.luma.ui.main.MainActivity, androidx.fragment.app.Fragment> {
         val file = java.io.File.createTempFile("song", ".m4a").apply { writeBytes(ByteArray(1024)) }
+        val duration = (4000 / (speed?.effect?.speedFactor ?: 1f)).toLong()
         val clip = com.pelnodor.luma.domain.entity.MediaAsset.Audio(
-            id = 5, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, channelCount = 2,
+            id = 5, origDuration = 4000L, duration = duration, origTrimPosition = duration, channelCount = 2,
             audioTrackList = emptyList(), pcmEncoding = 2, isFfmpegAudioProhibited = false,
             audioExtractorType = com.pelnodor.luma.domain.entity.DomainExtractorType.Native,
             src = android.net.Uri.fromFile(file).toString(), creationDateTime = 0L, filePath = file.path,
             audioCodec = "audio/mp4a-latm", fileSize = 1024L, markerList = emptyList(), isFileExist = true,
             projectFrameRate = com.pelnodor.luma.domain.entity.FrameRateType.FrameRate30,
-        )
+        ).apply { if (speed != null) effectList = listOf(speed) }
         val tracks = listOf(
             com.pelnodor.luma.domain.entity.Project.getEmptyBasisTrack(com.pelnodor.luma.domain.entity.FrameRateType.FrameRate30),
             com.pelnodor.luma.domain.entity.LumaTrack(level = -1, assetList = listOf(clip)),
@@ -88,10 +89,21 @@ class ClipSpeedPaneTest {
         assertEquals(slow, savedSpeed())
     }
 
+    /** A clip stored at 2x with its pitch kept: the pane opens with its slider on 2.00x and the pitch box checked. */
+    @Test
+    fun thePaneShowsTheClipsStoredSpeedAndPitch() {
+        val (_, pane) = openSpeedPane(Effect.Speed(com.pelnodor.luma.domain.entity.speed.SpeedEffect(2f, true)))
+        val slider = pane.requireView().findViewById<SpeedSliderView>(R.id.speedSlider)
+        val pitch = pane.requireView().findViewById<android.widget.CompoundButton>(R.id.swPitch)
+        waitFor { pitch.isChecked }
+        assertEquals(2f, slider.speedOptionAt(slider.findViewById<SeekBar>(R.id.seekBar).progress).speed)
+        assertTrue(pitch.isChecked)
+    }
+
     /**
      * The pane's Reverse box on a sound clip that has no track this device can decode (Robolectric lists no decoder):
-     * the reverse starts (isReversing) and ends with the transcoder's "No media to transcode" error, so the pane
-     * leaves the reversing state and the clip stays forward.
+     * the reverse starts (isReversing) and ends with the transcoder's "No media to transcode" error, shown to the user;
+     * the pane leaves the reversing state, its box is unchecked (SpeedToggleCallback 7) and the clip stays forward.
      */
     @Test
     fun aReverseOfASoundClipWithNoDecodableTrackEndsAndKeepsTheClipForward() {
@@ -101,11 +113,17 @@ class ClipSpeedPaneTest {
         val (activity, pane) = openSpeedPane()
         val model = (pane as app.ui.ViewModelFragment<*, *>).getViewModel() as speed.SpeedViewModel
         ClipEditorSteps.settle(1000)
-        pane.requireView().findViewById<android.widget.CompoundButton>(R.id.swReverse).performClick()
+        val box = pane.requireView().findViewById<android.widget.CompoundButton>(R.id.swReverse)
+        box.performClick()
         assertTrue(speed.SpeedViewModel.getViewState(model).isReversing)
         waitFor { !speed.SpeedViewModel.getViewState(model).isReversing }
         assertFalse(speed.SpeedViewModel.getViewState(model).isReversing)
         assertFalse(speed.SpeedViewModel.getViewState(model).isReversedToggleState)
+        // The user is told (MainActivity's error dialog) and the box is unchecked again.
+        val message = { org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == "Player error: reverse transcoder" } }
+        waitFor { message() && !box.isChecked }
+        assertTrue(message())
+        assertFalse(box.isChecked)
         assertFalse((savedClip(activity) as com.pelnodor.luma.domain.entity.MediaAsset.Audio).isReversedToggleState)
     }
 }

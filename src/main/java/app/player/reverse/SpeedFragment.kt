@@ -46,6 +46,10 @@ internal class SpeedFragment :
     /** The reversing dialog's binding, made once (ReverseVideoDialogProvider's default case; its case 1 shows the dialog). */
     @JvmField val reverseDialogBinding: Lazy<binding.ReverseDialogBinding> = lazy { ReverseVideoDialogProvider(this, 2).invoke() as binding.ReverseDialogBinding }
 
+    /** The reversing dialog (ReverseVideoDialogProvider 1) and the player's rows, as SpeedToggleCallback names them. */
+    val alertDialog: Lazy<androidx.appcompat.app.AlertDialog> = lazy { ReverseVideoDialogProvider(this, 1).invoke() as androidx.appcompat.app.AlertDialog }
+    val toggleRows: DiffDispatcher get() = frameRateState
+
     /**
      * Rules read the view model lazily through lambdas, so building them here needs no state yet.
      */
@@ -54,7 +58,7 @@ internal class SpeedFragment :
         speedRows.add(
             DiffRule(
                 SpeedEffectProperty.INSTANCE,
-                { viewModel.getState().speedEffect },
+                SpeedToggleCallback(this, 11),
                 SYNC,
             )
         )
@@ -68,7 +72,7 @@ internal class SpeedFragment :
         speedRows.add(
             DiffRule(
                 ReverseProperty,
-                { viewModel.getState().isReverse },
+                SpeedToggleCallback(this, 7),
                 SYNC,
             )
         )

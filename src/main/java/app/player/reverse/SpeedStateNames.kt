@@ -20,6 +20,17 @@ fun SpeedViewModel.getState(): ViewState = SpeedViewModel.getViewState(this)
 /** The project's frame rate (the view model's getZoom() reads projectFrameRate). */
 val SpeedViewModel.frameRate: Float get() = getState().projectFrameRate
 
+/* The names SpeedToggleCallback gives the state, the scope, the saves and the time format. */
+@get:JvmName("stateOf") val SpeedViewModel.state: ViewState get() = getState()
+val SpeedViewModel.scope get() = coroutineScope
+suspend fun SpeedViewModel.changeSpeedControl() = ChangeSpeedCoroutine(this)()
+suspend fun SpeedViewModel.changePitchControl() = EnablePitchCoroutine(this)()
+fun SpeedViewModel.timeFormat(): Float = frameRate
+val binding.ReverseDialogBinding.seek get() = ppProgress
+val binding.ReverseDialogBinding.label get() = tvProgress
+operator fun app.model.InfoMessage.component1(): String? = title
+operator fun app.model.InfoMessage.component2(): String = message
+
 /** Applies [speed] to the clip, keeping the pitch setting, and saves it (ChangeSpeedCoroutine). */
 fun SpeedViewModel.setSpeed(speed: Float) {
     pendingSpeedChanges++
@@ -76,16 +87,20 @@ object FrameRateProperty : (Any?) -> Any? {
     override fun invoke(state: Any?): Any? = (state as ViewState).frameRate
 }
 
+/** The slider's speed (its [SpeedSliderView.speed]) as SpeedToggleCallback sets it. */
+fun SpeedSliderView.setSpeed(value: Float) { speed = value }
+
 /** The frame-rate mark of the speed slider (write-only: setMarkVisible). */
 var SpeedSliderView.markVisible: Boolean
     get() = false
     set(value) = setMarkVisible(value)
 
-/** Listener of a switch row (a CompoundButton): gets each checked change. */
+/**
+ * Listener of a switch row (a CompoundButton): gets the checked state each tap leaves; a check set from the state
+ * (SpeedToggleCallback 7 and its speed-effect kind) is not reported back.
+ */
 var View.onChanged: ((Boolean) -> Unit)?
     get() = null
     set(value) {
-        (this as? CompoundButton)?.setOnCheckedChangeListener(
-            value?.let { listener -> CompoundButton.OnCheckedChangeListener { _, checked -> listener(checked) } }
-        )
+        setOnClickListener(value?.let { listener -> View.OnClickListener { listener((it as CompoundButton).isChecked) } })
     }

@@ -10,6 +10,8 @@ import app.editor.state.MediaNotFoundError
 import app.editor.state.PlaybackInitState
 import app.player4.PlayerViewState
 import speed.SpeedViewModel
+import speed.trackEvent
+import speed.copy
 
 /**
  * One class serves many callbacks, and kind chooses which view or view-model action a value
@@ -115,7 +117,7 @@ internal class SpeedToggleCallback(
                     if ((owner.viewModel as SpeedViewModel).state.isReversing) {
                         val viewModel = (owner.viewModel as SpeedViewModel)
                         val state = viewModel.state
-                        if (state.reverseTranscoder.removeMediaAssetReverse(viewModel.currentAsset.id)) {
+                        if (state.project.removeMediaAssetReverse(viewModel.currentAsset.id)) {
                             viewModel.trackEvent("SpeedViewModel::removeMediaAssetReverse")
                         }
                     }
@@ -123,7 +125,7 @@ internal class SpeedToggleCallback(
             }
             6 -> {
                 val percent = (p1 as Number).toInt()
-                owner.speedState.value.also { state ->
+                owner.reverseDialogBinding.value.also { state ->
                     with(state) {
                         seek.progress = percent
                         // The percent is mapped onto the source duration, so 25 percent of 8000 ms
