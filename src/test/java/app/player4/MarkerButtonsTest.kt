@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 /**
  * The player pane's marker buttons on a project of two 4 s clips opened behind the licence check: the marker button
  * adds a marker at the playhead (stored in the project's marker table) and opens its name field, whose done action
- * renames it (PlayerCallback 12); the previous/next buttons jump to the nearest marker or clip edge before/after the
+ * renames it (PlayerCallback 12), its colour button's panel recolours it (PlayerCallback 6); the previous/next buttons jump to the nearest marker or clip edge before/after the
  * playhead; the marker button on a marker deletes it.
  */
 @RunWith(AppProcessTestRunner::class)
@@ -49,7 +49,18 @@ class MarkerButtonsTest : ProjectPlayerScreen() {
         field.setText("Chorus")
         field.onEditorAction(6)
         fun names() = runBlocking { player.markersRepo.getLumaMarkers(7L) }.map { it.name }
-        waitFor { names() == listOf("Chorus") }
+        waitFor { names() == listOf("Chorus") && player.getProject()?.markerList?.singleOrNull()?.name == "Chorus" }
+        assertEquals(listOf("Chorus"), names())
+        // The window's colour button opens the colour panel (ColorTagSelectedAction); Blue picked there is the marker's colour.
+        buttons.markerEditWindow.findViewById<android.view.View>(com.luma_touch.lumafusion.edu.R.id.colorTagBtn).performClick()
+        val pane = playerPane()
+        val panel = pane.colorTagPanelDelegate.getValue(pane, com.pelnodor.luma.ui.screens.player.PlayerFragment.delegatedProperties[0])
+        waitFor { panel.popup.isShowing }
+        panel.findViewById<android.view.View>(com.luma_touch.lumafusion.edu.R.id.colorTagBlue).performClick()
+        fun colours() = runBlocking { player.markersRepo.getLumaMarkers(7L) }.map { it.colorTag }
+        val blue = com.pelnodor.luma.domain.entity.project.color.ColorTag.Blue
+        waitFor { colours() == listOf(blue) && player.getProject()?.markerList?.singleOrNull()?.colorTag == blue }
+        assertEquals(listOf(blue), colours())
         assertEquals(listOf("Chorus"), names())
         val second = stepOn()
         buttons.btnMarker.performClick()
