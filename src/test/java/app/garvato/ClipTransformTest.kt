@@ -27,7 +27,7 @@ import com.luma_touch.lumafusion.edu.R
  * Transform in the clip editor: the frame-fit button opens the frame-fit pane, whose states put the player's
  * size-position control over the clip; a drag inside the selected clip's frame moves it, and the end of the drag
  * stores the new position in the clip (PlayerCallback 15 -> SizePositionStateHandler -> applyVeldaDex ->
- * commitChanges). A touch outside the clip's frame moves nothing.
+ * commitChanges), and the player's undo takes it back. A touch outside the clip's frame moves nothing.
  *
  * The player's media infos of the clips (what the player reports once its GL surface has loaded the project; no
  * surface comes up on the Robolectric host) are given to the player's state before the pane opens.
@@ -120,6 +120,15 @@ class ClipTransformTest {
         val other = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 1 }
         assertTrue(other.effectList.none { it is Effect.Transformation })
         assertTrue(ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.all { it is MediaAsset.Title })
+
+        // The player's undo takes the move back: the clip is back in the middle, in the store and on the control.
+        val editor = activity.supportFragmentManager.findFragmentById(R.id.fragment) as GarvaToFragment
+        ((editor.childFragmentManager.fragments.single { it is PlayerFragment } as PlayerFragment).binding as FragmentPlayerBinding).btnUndo.performClick()
+        fun shownX() = control.transformationStateList.single { it.isSelected }.sizePosition.positionX
+        val deadline = System.currentTimeMillis() + 60_000
+        while ((storedSizePosition(activity) != null || shownX() != 0f) && System.currentTimeMillis() < deadline) ClipEditorSteps.settle(50)
+        assertNull(storedSizePosition(activity))
+        assertEquals(0f, shownX())
     }
 
     @Test
@@ -208,6 +217,27 @@ class ClipTransformTest {
         assertEquals(12.5f, cropped.left, 0.5f)
         assertEquals(listOf(0f, 0f, 0f), listOf(cropped.top, cropped.right, cropped.bottom))
         assertNull(storedSizePosition(activity)?.takeIf { it.positionX != 0f || it.sizeX != 100f })
+    }
+
+    /** Fit: Fill tapped in the frame-fit pane's fit row (FitModeClickListener -> VeldaDexCallback 6) is stored in the clip. */
+    @Test
+    fun aFitModePickedInTheFitRowIsStored() {
+        val (activity, _) = openControl()
+        val editor = activity.supportFragmentManager.findFragmentById(R.id.fragment) as GarvaToFragment
+        val pane = editor.childFragmentManager.fragments.filterIsInstance<app.effects.ui.VeldaDexFragment>().single()
+        val rows = pane.binding!!.rvVeldaDexSettings
+        val at = pane.veldaDexSettingsAdapter.currentList.indexOfFirst { it.veldaDex is VeldaDex.FitMode }
+        fun fitView() = (rows.findViewHolderForAdapterPosition(at) as app.sylevan.VeldaDexViewHolder2?)?.fitModeView as ui.sylevan.FitModeVeldaDexSettingsView?
+        rows.scrollToPosition(at)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { fitView() != null }
+        ((rows.findViewHolderForAdapterPosition(at) as app.sylevan.VeldaDexViewHolder2).binding.headerLayout as View).performClick()
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { fitView()?.tvFill?.isShown == true }
+        fitView()!!.tvFill.performClick()
+        fun storedFit() = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 }.effectList
+            .filterIsInstance<Effect.Transformation>().firstOrNull()?.globalTransformation?.fitModeType
+        val deadline = System.currentTimeMillis() + 60_000
+        while (storedFit() != com.pelnodor.luma.domain.entity.veldadex.FitModeType.Fill && System.currentTimeMillis() < deadline) ClipEditorSteps.settle(50)
+        assertEquals(com.pelnodor.luma.domain.entity.veldadex.FitModeType.Fill, storedFit())
     }
 
     /**

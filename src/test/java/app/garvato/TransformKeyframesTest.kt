@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
  * add-first-keyframe button (the pane's keyframes, VeldaDexCallback 22); a tap puts a size-position keyframe at the
  * playhead (PlayerClickListener 8 -> addKeyframeAtPosition -> VeldaDexCallback 12 -> addEffectPoint). With the playhead
  * moved on, a drag of the size-position control stores the new position at a second keyframe there; the first keeps
- * the old position.
+ * the old position; the player's previous/next buttons jump between the two, and the control shows each one's position.
  *
  * Title clips, as in ClipTransformTest: on a video clip the pane waits for its frame grab (GL) before it takes drags.
  */
@@ -92,5 +92,17 @@ class TransformKeyframesTest {
         assertEquals("$stored", listOf(500L, 2000L), stored.map { it.localStartTimeMs })
         assertEquals(0f, (stored[0].startEffect as VeldaDex.SizePosition).positionX)
         assertTrue("$stored", (stored[1].startEffect as VeldaDex.SizePosition).positionX > 30f)
+
+        // The player's previous/next buttons jump between the keyframes (the clip editor's snaps), and the control shows
+        // each keyframe's position there.
+        fun shownX() = control.transformationStateList.single { it.isSelected }.sizePosition.positionX
+        binding.btnPrevMarker.performClick()
+        StartScreen.waitFor(Duration.ofMillis(100)) { player.getCurrentPosition() == 4500L && shownX() == 0f }
+        assertEquals(4500L, player.getCurrentPosition())
+        assertEquals(0f, shownX())
+        binding.btnNextMarker.performClick()
+        StartScreen.waitFor(Duration.ofMillis(100)) { player.getCurrentPosition() == 6000L && shownX() > 30f }
+        assertEquals(6000L, player.getCurrentPosition())
+        assertEquals((stored[1].startEffect as VeldaDex.SizePosition).positionX, shownX())
     }
 }

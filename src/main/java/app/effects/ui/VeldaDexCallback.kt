@@ -155,6 +155,8 @@ class VeldaDexCallback(
                             fitModeType = event))
                     vm.updateVeldaDexState()
                     vm.trackAction("VeldaDexViewModel::setFitMode")
+                    // The picked fit mode is stored in the clip, as a picked blend mode is (20).
+                    vm.commitChanges("VeldaDexViewModel::setFitMode")
                 }
             }
             7 -> {
