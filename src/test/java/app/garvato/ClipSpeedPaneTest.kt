@@ -42,8 +42,10 @@ class ClipSpeedPaneTest {
      * opened) on track -1, tapped in the storyline (the clip editor opens), then the clip editor's speed button
      * (ivSortFrameRate, ToolbarClickListener 8): returns the activity and the speed pane.
      */
-    private fun openSpeedPane(speed: Effect.Speed? = null): Pair<com.pelnodor.luma.ui.main.MainActivity, androidx.fragment.app.Fragment> {
+    private fun openSpeedPane(speed: Effect.Speed? = null, reversed: Boolean = false): Pair<com.pelnodor.luma.ui.main.MainActivity, androidx.fragment.app.Fragment> {
         val file = java.io.File.createTempFile("song", ".m4a").apply { writeBytes(ByteArray(1024)) }
+        // A reversed clip plays its reversed copy and keeps the forward file as its toggled source.
+        val forward = java.io.File.createTempFile("song", ".m4a").apply { writeBytes(ByteArray(1024)) }
         val duration = (4000 / (speed?.effect?.speedFactor ?: 1f)).toLong()
         val clip = com.pelnodor.luma.domain.entity.MediaAsset.Audio(
             id = 5, origDuration = 4000L, duration = duration, origTrimPosition = duration, channelCount = 2,
@@ -51,7 +53,8 @@ class ClipSpeedPaneTest {
             audioExtractorType = com.pelnodor.luma.domain.entity.DomainExtractorType.Native,
             src = android.net.Uri.fromFile(file).toString(), creationDateTime = 0L, filePath = file.path,
             audioCodec = "audio/mp4a-latm", fileSize = 1024L, markerList = emptyList(), isFileExist = true,
-            projectFrameRate = com.pelnodor.luma.domain.entity.FrameRateType.FrameRate30,
+            projectFrameRate = com.pelnodor.luma.domain.entity.FrameRateType.FrameRate30, isReversedToggleState = reversed,
+            toggledSrc = if (reversed) android.net.Uri.fromFile(forward).toString() else "", toggledFilePath = if (reversed) forward.path else "",
         ).apply { if (speed != null) effectList = listOf(speed) }
         val tracks = listOf(
             com.pelnodor.luma.domain.entity.Project.getEmptyBasisTrack(com.pelnodor.luma.domain.entity.FrameRateType.FrameRate30),
@@ -98,6 +101,24 @@ class ClipSpeedPaneTest {
         waitFor { pitch.isChecked }
         assertEquals(2f, slider.speedOptionAt(slider.findViewById<SeekBar>(R.id.seekBar).progress).speed)
         assertTrue(pitch.isChecked)
+    }
+
+    /** A reversed clip: the pane opens with Reverse checked; unchecked, the clip is stored forward, checked again reversed. */
+    @Test
+    fun theReverseBoxTurnsAReversedClipForwardAndBack() {
+        val (activity, pane) = openSpeedPane(reversed = true)
+        val box = pane.requireView().findViewById<android.widget.CompoundButton>(R.id.swReverse)
+        fun reversed() = (savedClip(activity) as com.pelnodor.luma.domain.entity.MediaAsset.Audio).isReversedToggleState
+        waitFor { box.isChecked }
+        assertTrue(box.isChecked)
+        box.performClick()
+        waitFor { !reversed() }
+        assertFalse(reversed())
+        assertFalse(box.isChecked)
+        box.performClick()
+        waitFor { reversed() }
+        assertTrue(reversed())
+        assertTrue(box.isChecked)
     }
 
     /**
