@@ -114,19 +114,23 @@ class ImportFilesWindowTest {
         }
     }
 
-    /** A photo picked in the import window is listed in the gallery's Imported source. */
+    /**
+     * A photo picked in the import window with a font and a stray file: the gallery turns to its Imported source
+     * (the selection is reported under its first file's type), which lists the photo; the font is in the fonts folder.
+     */
     @Test
     fun aPickedPhotoIsListedInTheImportedSource() {
         val app = RuntimeEnvironment.getApplication()
         val photo = File(app.cacheDir, "Pier.png").apply {
             outputStream().use { android.graphics.Bitmap.createBitmap(6, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         }
-        val (_, gallery) = importThroughTheWindow(photo)
+        val font = File(app.cacheDir, "Brush.ttf").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val (_, gallery) = importThroughTheWindow(photo, font, File(app.cacheDir, "notes.xyz").apply { writeText("not media") })
         val viewModel = gallery.viewModel as app.gallery.GalleryViewModel
-        gallery.binding.ivSelectedSource.performClick()
-        waitFor { viewModel.currentState().mediaSourceWindowState is com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen }
-        val window = viewModel.currentState().mediaSourceWindowState as com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen
-        gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource.Imported })
+        val fonts = File(runBlocking { (ServiceHolder.sharedInstance as AppComponent).storageRepositoryProvider.get().getUserFontsFolder() }!!)
+        waitFor { viewModel.currentState().mediaSourceState.mainMediaSource == com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource.Imported && File(fonts, "Brush.ttf").exists() }
+        assertEquals(com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource.Imported, viewModel.currentState().mediaSourceState.mainMediaSource)
+        assertEquals(64L, File(fonts, "Brush.ttf").length())
         fun items() = viewModel.currentState().galleryList.map { (it as com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel).sourceGalleryMediaModel!! }
         waitFor { items().isNotEmpty() }
         fun titles() = items().map { it.title }

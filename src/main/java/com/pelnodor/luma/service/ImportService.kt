@@ -169,6 +169,9 @@ class ImportService : Service() {
                 onTitleImage = { eventEmitter.emitItem(app.transfer.ImageSelectedEvent(it)) },
             )
             dispatchImportResult(presets)
+            // As ImportFilesJob reports it: the selection under its first file's type (the gallery turns to the
+            // Imported media or tells the user which kind of file came in: ImportResultCollector).
+            eventEmitter.emitItem(app.transfer.FileSelectedEvent(getFileType(files.first()), null))
         }
         // Runs on success, failure and cancellation, so a stop event is always emitted once the
         // import job ends, including after the Cancel action.
@@ -216,8 +219,6 @@ class ImportService : Service() {
             result.lutIds.isNotEmpty() -> FileType.Preset.Lut
             else -> null
         }
-        // The screens tell the user which kind of preset came in (the gallery's ImportResultCollector).
-        if (presetType != null) scope.launch { eventEmitter.emitItem(app.transfer.FileSelectedEvent(presetType, null)) }
     }
 
     fun createNotificationBuilder(): NotificationCompat.Builder {
