@@ -76,7 +76,7 @@ fun FileSystemRepository.completeFolderImport(path: ExportImportPath, folderPath
 
 /**
  * Copies the importable files of an extracted archive to their targets (media by type, presets to
- * their preset folders; other files are skipped), reporting (done, total, name) after each copy.
+ * their preset folders, fonts to the fonts folder; other files are skipped), reporting (done, total, name) after each copy.
  * Returns each copied file's target, name and type.
  */
 suspend fun FileSystemRepository.copyExtractedFiles(
@@ -98,6 +98,7 @@ suspend fun FileSystemRepository.copyExtractedFiles(
             FileType.Preset.VideoEffectPreset -> videoEffectPresetUri(name)
             FileType.Preset.AudioEffectPreset -> audioEffectPresetUri(name)
             FileType.Preset.Lut -> lutUri(name)
+            FileType.Font -> storage.fontUri(type, name)
             else -> null
         }
         if (target != null && type != null) {

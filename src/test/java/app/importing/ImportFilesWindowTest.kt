@@ -37,8 +37,8 @@ import java.time.Duration
 /**
  * Import from the device's files through the gallery's import window: the selected-media window's
  * "Import media" opens the window, its Files source opens the system's document picker, and the
- * picked files go to the import service: a LUT is registered among the LUTs, a font lands in the
- * fonts folder, a picked file of no known type is skipped while the others still go in, and the gallery tells
+ * picked files go to the import service: a LUT is registered among the LUTs, a font (also one in a picked
+ * archive) lands in the fonts folder, a picked file of no known type is skipped while the others still go in, and the gallery tells
  * the user that the presets were imported.
  */
 @RunWith(AppProcessTestRunner::class)
@@ -54,14 +54,18 @@ class ImportFilesWindowTest {
         }
         val font = File(app.cacheDir, "Brush.ttf").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val stray = File(app.cacheDir, "notes.xyz").apply { writeText("not media") }
+        // An archive with a font in a folder: unpacked, the font goes where a picked font goes.
+        val archive = File(app.cacheDir, "Pack.zip").apply {
+            java.util.zip.ZipOutputStream(outputStream()).use { it.putNextEntry(java.util.zip.ZipEntry("fonts/Stencil.ttf")); it.write(ByteArray(32)) }
+        }
 
-        val (_, gallery) = importThroughTheWindow(lut, stray, font)
+        val (_, gallery) = importThroughTheWindow(lut, stray, font, archive)
         val component = ServiceHolder.sharedInstance as AppComponent
         val luts = component.lutRepositoryProvider.get() as LutCache
         val fonts = File(runBlocking { component.storageRepositoryProvider.get().getUserFontsFolder() }!!)
-        waitFor { File(fonts, "Brush.ttf").exists() && runBlocking { luts.db.getByFileName("Warm") } != null }
+        waitFor { File(fonts, "Stencil.ttf").exists() && runBlocking { luts.db.getByFileName("Warm") } != null }
         assertNotNull(runBlocking { luts.db.getByFileName("Warm") })
-        assertEquals(64L, File(fonts, "Brush.ttf").length())
+        assertEquals(listOf(64L, 32L), listOf(File(fonts, "Brush.ttf").length(), File(fonts, "Stencil.ttf").length()))
 
         // The gallery tells the user that presets came in (its message dialog).
         val done = app.getString(R.string.import_luts_and_presetes_complete_description)
