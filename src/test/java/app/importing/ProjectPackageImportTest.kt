@@ -62,9 +62,9 @@ import java.util.zip.ZipOutputStream
 /**
  * A project package round trip as the user runs it: the project list's share → Project package → Files → settings →
  * export → folder picker writes the package through the export service; the written file, opened with the app,
- * goes through the import service's import_from_files into the project list under the project's title with its
- * clips (a video clip with its markers on the package's copy of its media), and a second import of the same package
- * under a numbered title.
+ * picked in the project list's import window (Files), goes through the import service into the project list under the
+ * project's title with its clips (a video clip with its markers on the package's copy of its media); opened with the
+ * app (import_from_files), the same package comes in again under the next numbered title.
  */
 @RunWith(AppProcessTestRunner::class)
 class ProjectPackageImportTest {
@@ -116,10 +116,9 @@ class ProjectPackageImportTest {
 
         val store = (run.component().projectRepositoryProvider.get() as LumaProjectRepo).projectDataStore
         fun names() = runBlocking { store.lumaProjectDao.getLumaProjectsNames() }
-        repeat(2) {
-            val before = names().size
-            openWith(written) { names().size > before }
-        }
+        // Picked in the project list's import window (its Files row opens the document picker), then opened with the app.
+        pickInImportWindow(run, written) { names().size > 1 }
+        openWith(written) { names().size > 2 }
 
         assertEquals(written.name, listOf("Holiday", "Holiday (1)", "Holiday (2)"), names().sorted())
         val imported = runBlocking(Dispatchers.IO) { store.lumaProjectDao.getAll() }.filter { it.projectName == "Holiday (1)" }.single()
@@ -139,6 +138,31 @@ class ProjectPackageImportTest {
         val motion = clips.last().effectList.filterIsInstance<Effect.Transformation>().single()
         assertEquals(listOf(moved), motion.assets.map { it.startEffect })
         assertEquals(global, motion.globalTransformation)
+    }
+
+    /** The project list's import button, the window's Files row tapped, [file] picked: the import service runs until [imported]. */
+    private fun pickInImportWindow(run: ExportRun, file: File, imported: () -> Boolean) {
+        run.projectList.requireView().findViewById<android.view.View>(R.id.ivImportProject).performClick()
+        val rows = run.projectList.getImportWindow().binding.rvImportProjects
+        ExportRun.waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.measure(1080, 1920)
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        ExportRun.waitFor {
+            picker = shadowOf(run.activity).nextStartedActivityForResult
+            while (picker != null && picker!!.intent.action != Intent.ACTION_OPEN_DOCUMENT) picker = shadowOf(run.activity).nextStartedActivityForResult
+            picker != null
+        }
+        shadowOf(run.activity).receiveResult(picker!!.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        var request: Intent? = null
+        ExportRun.waitFor {
+            request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            while (request != null && request!!.action != ImportService.Action.StartImport) request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            request != null
+        }
+        Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
+        ExportRun.waitFor { imported() }
     }
 
     /** [file] opened with the app: the import service's import_from_files runs until [imported]. */

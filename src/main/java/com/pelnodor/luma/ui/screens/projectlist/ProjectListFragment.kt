@@ -356,7 +356,15 @@ class ProjectListFragment :
     fun getSortingViewModel(): ExportViewModel = exportViewModel
     fun getEditorViewModel(): EditorViewModel = editorViewModelLazy.value as EditorViewModel
     /** The import window, created on first use (ImportWindowObserver reads the Lazy itself). */
-    @JvmField val typeAdapterLazy: Lazy<ImportProjectWindow> = lazy { ImportProjectWindow(requireContext()) }
+    @JvmField val typeAdapterLazy: Lazy<ImportProjectWindow> = lazy {
+        // Its picks go to the import view model, as the gallery's import window's (FileTypeFilterFactory).
+        ImportProjectWindow(requireContext()).apply {
+            onItemSelected = { app.titles.DelegatingFunction(importViewModel, 19).invoke(it) }
+            onNavigationItemClick = { app.titles.DelegatingFunction(importViewModel, 20).invoke(it) }
+            onSortButtonClick = app.titles.ActionCallback(importViewModel, 17)::invoke
+            setOnWindowClosed(app.titles.ActionCallback(importViewModel, 20))
+        }
+    }
     fun getImportWindow(): ImportProjectWindow = typeAdapterLazy.value
     /** The external-missing-media dialog (ProjectListFragmentLambda kind 15 sets and clears it). */
     @JvmField var helpDialog: AlertDialog? = null
