@@ -140,7 +140,7 @@ class ProjectPackageImportTest {
         assertEquals(global, motion.globalTransformation)
     }
 
-    /** The project list's import button, the window's Files row tapped, [file] picked: the import service runs until [imported]. */
+    /** The project list's import button, the window's Files row tapped, [file] picked: the import service runs until [imported]; the window is closed. */
     private fun pickInImportWindow(run: ExportRun, file: File, imported: () -> Boolean) {
         run.projectList.requireView().findViewById<android.view.View>(R.id.ivImportProject).performClick()
         val rows = run.projectList.getImportWindow().binding.rvImportProjects
@@ -163,6 +163,11 @@ class ProjectPackageImportTest {
         }
         Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
         ExportRun.waitFor { imported() }
+        // The window's close button closes it for good (its state, not only the popup, which the state would show again).
+        val imports = run.projectList.importViewModel
+        run.projectList.getImportWindow().binding.ivCloseImportProjectWindow.performClick()
+        StartScreen.settle(Duration.ofMillis(300))
+        assertEquals(true, app.exportimport.stateOf(imports).importWindowState.isClosed)
     }
 
     /** [file] opened with the app: the import service's import_from_files runs until [imported]. */

@@ -195,6 +195,8 @@ class ImportProjectWindow @JvmOverloads constructor(context: Context) : FrameLay
       if (isShowing) {
         update(anchor, anchorOffX, anchorOffY, -1, -1)
       } else {
+        // close() removed the dismiss listener: the close button and a tap outside report the close again.
+        setOnDismissListener { onWindowClosed() }
         showAsDropDown(anchor, anchorOffX, anchorOffY)
       }
     }
