@@ -37,8 +37,8 @@ import java.time.Duration
 /**
  * Import from the device's files through the gallery's import window: the selected-media window's
  * "Import media" opens the window, its Files source opens the system's document picker, and the
- * picked files go to the import service: a LUT is registered among the LUTs, a font lands in the
- * fonts folder, a picked file of no known type is skipped while the others still go in, and the gallery tells
+ * picked files go to the import service: a LUT is registered among the LUTs, a font (also one in a picked
+ * archive) lands in the fonts folder, a picked file of no known type is skipped while the others still go in, and the gallery tells
  * the user that the presets were imported.
  */
 @RunWith(AppProcessTestRunner::class)
@@ -54,14 +54,18 @@ class ImportFilesWindowTest {
         }
         val font = File(app.cacheDir, "Brush.ttf").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val stray = File(app.cacheDir, "notes.xyz").apply { writeText("not media") }
+        // An archive with a font in a folder: unpacked, the font goes where a picked font goes.
+        val archive = File(app.cacheDir, "Pack.zip").apply {
+            java.util.zip.ZipOutputStream(outputStream()).use { it.putNextEntry(java.util.zip.ZipEntry("fonts/Stencil.ttf")); it.write(ByteArray(32)) }
+        }
 
-        val (_, gallery) = importThroughTheWindow(lut, stray, font)
+        val (_, gallery) = importThroughTheWindow(lut, stray, font, archive)
         val component = ServiceHolder.sharedInstance as AppComponent
         val luts = component.lutRepositoryProvider.get() as LutCache
         val fonts = File(runBlocking { component.storageRepositoryProvider.get().getUserFontsFolder() }!!)
-        waitFor { File(fonts, "Brush.ttf").exists() && runBlocking { luts.db.getByFileName("Warm") } != null }
+        waitFor { File(fonts, "Stencil.ttf").exists() && runBlocking { luts.db.getByFileName("Warm") } != null }
         assertNotNull(runBlocking { luts.db.getByFileName("Warm") })
-        assertEquals(64L, File(fonts, "Brush.ttf").length())
+        assertEquals(listOf(64L, 32L), listOf(File(fonts, "Brush.ttf").length(), File(fonts, "Stencil.ttf").length()))
 
         // The gallery tells the user that presets came in (its message dialog).
         val done = app.getString(R.string.import_luts_and_presetes_complete_description)
@@ -114,19 +118,23 @@ class ImportFilesWindowTest {
         }
     }
 
-    /** A photo picked in the import window is listed in the gallery's Imported source. */
+    /**
+     * A photo picked in the import window with a font and a stray file: the gallery turns to its Imported source
+     * (the selection is reported under its first file's type), which lists the photo; the font is in the fonts folder.
+     */
     @Test
     fun aPickedPhotoIsListedInTheImportedSource() {
         val app = RuntimeEnvironment.getApplication()
         val photo = File(app.cacheDir, "Pier.png").apply {
             outputStream().use { android.graphics.Bitmap.createBitmap(6, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         }
-        val (_, gallery) = importThroughTheWindow(photo)
+        val font = File(app.cacheDir, "Brush.ttf").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val (_, gallery) = importThroughTheWindow(photo, font, File(app.cacheDir, "notes.xyz").apply { writeText("not media") })
         val viewModel = gallery.viewModel as app.gallery.GalleryViewModel
-        gallery.binding.ivSelectedSource.performClick()
-        waitFor { viewModel.currentState().mediaSourceWindowState is com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen }
-        val window = viewModel.currentState().mediaSourceWindowState as com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen
-        gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource.Imported })
+        val fonts = File(runBlocking { (ServiceHolder.sharedInstance as AppComponent).storageRepositoryProvider.get().getUserFontsFolder() }!!)
+        waitFor { viewModel.currentState().mediaSourceState.mainMediaSource == com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource.Imported && File(fonts, "Brush.ttf").exists() }
+        assertEquals(com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource.Imported, viewModel.currentState().mediaSourceState.mainMediaSource)
+        assertEquals(64L, File(fonts, "Brush.ttf").length())
         fun items() = viewModel.currentState().galleryList.map { (it as com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel).sourceGalleryMediaModel!! }
         waitFor { items().isNotEmpty() }
         fun titles() = items().map { it.title }
