@@ -186,8 +186,8 @@ class PlayerActionLambda(
                 runPlayerAction()
             3 ->
                 runPlayerAction()
-            // Each option of the add-clip window reuses this class with ids 1 to 3 for step back,
-            // step forward and play toggle.
+            // Each option of the add-clip window reuses this class with ids 1 to 3: insert, overwrite
+            // and place on another track.
             4 ->
                 AddClipModeWindow(fragment.requireContext()).apply {
                     setOnInsertInMainTrack(PlayerActionLambda(fragment, 1))

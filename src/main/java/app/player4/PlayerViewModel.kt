@@ -1191,9 +1191,7 @@ class PlayerViewModel(
     @get:JvmName("selectedTabValue")
     val selectedTab: Int get() = getSelectedClipId()
 
-    /** The step and play buttons' calls (PlayerActionLambda, through PlayerFragment.playbackController()). */
-    fun stepBack() = stepBackward()
-
+    /** Play or pause, in the loop mode the player is in. */
     fun togglePlay() = togglePlayPause(currentValue.isLoopPlayback)
 
     /** [playerDuckingSettingsMapper] under the name the player view updater reads. */

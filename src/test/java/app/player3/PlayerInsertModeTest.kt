@@ -57,7 +57,7 @@ class PlayerInsertModeTest {
      * editor's place-secondary that the button runs in that mode; [switchMode]: the main track's header box pressed
      * first); the stored tracks.
      */
-    private fun insertPhoto(canLink: Boolean, secondary: Boolean = false, switchMode: Boolean = false): List<LumaTrack> {
+    private fun insertPhoto(canLink: Boolean, secondary: Boolean = false, switchMode: Boolean = false, windowRow: Int? = null): List<LumaTrack> {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as app.preview3.ProjectFragment
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
@@ -83,7 +83,13 @@ class PlayerInsertModeTest {
         if (!forest().isSelected) gallery.galleryAdapter.onVideoClick.invoke(forest())
         waitFor { forest().isSelected && (player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
 
-        if (secondary) player.getStorylineEditor().placeSecondary() else player.binding.btnInsertClip.performClick()
+        if (windowRow != null) {
+            // A long press on the insert button opens the add-clip window (PlayerViewSync); a tap on its row.
+            player.binding.btnInsertClip.performLongClick()
+            val window = player.addClipModeWindow
+            waitFor { window.popupWindow.isShowing }
+            listOf(window.binding.firstText, window.binding.secondText, window.binding.thirdText)[windowRow].performClick()
+        } else if (secondary) player.getStorylineEditor().placeSecondary() else player.binding.btnInsertClip.performClick()
         fun tracks() = runBlocking { store.getProjectById(id) }?.trackList.orEmpty()
         waitFor { tracks().any { track -> track.assetList.any { it is MediaAsset.Image } } }
         return tracks()
@@ -117,6 +123,24 @@ class PlayerInsertModeTest {
         assertEquals(false, tracks.single { it.level == 0 }.canLink)
         assertEquals(0L, photo.startPosition)
         assertEquals(maxOf(4000L, photo.endPosition), tracks.main().maxOf { it.endPosition })
+    }
+
+    /**
+     * The insert button's long press opens the add-clip window; its "insert in main track" and "overwrite main track"
+     * rows (PlayerActionLambda 1/2 through playbackController: the storyline editor) put the photo in as the button does.
+     */
+    @Test
+    fun theAddClipWindowsRowsInsertAndOverwriteThePhoto() {
+        Robolectric.setupContentProvider(GalleryDeviceMediaTest.DeviceMedia::class.java, "media")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val inserted = insertPhoto(canLink = true, windowRow = 0).main()
+        val photo = inserted.single { it is MediaAsset.Image }
+        assertEquals(0L, photo.startPosition)
+        assertEquals(photo.endPosition, inserted.single { it.id == 1 }.startPosition)
+
+        val overwritten = insertPhoto(canLink = false, windowRow = 1).main()
+        assertEquals(0L, overwritten.single { it is MediaAsset.Image }.startPosition)
+        assertEquals(maxOf(4000L, overwritten.single { it is MediaAsset.Image }.endPosition), overwritten.maxOf { it.endPosition })
     }
 
     @Test

@@ -1368,8 +1368,8 @@ class PlayerFragment :
     /** Sets the storyline's selection mode (the view updater: multi selection in the tracks editor, single in the clip editor). */
     fun setSelectionMode(mode: SelectionMode) = trackEditorViewModel.setSelectMode(mode)
 
-    /** The player view model as the playback controller of the step and play buttons (PlayerActionLambda 1..3). */
-    fun playbackController(): PlayerViewModel = viewModel
+    /** The add-clip window's rows (PlayerActionLambda 1..3): the storyline editor's insert, overwrite and place-secondary. */
+    fun playbackController(): PlayerStorylineEditor = getStorylineEditor()
 
     /** [updateMarkers] and [updateTimeRange] under the names the Java state consumers call (PlayerFragmentCallback 4/10, PlayerFragmentUpdater). */
     fun updateMarkerList(markers: List<Marker>) = updateMarkers(markers)

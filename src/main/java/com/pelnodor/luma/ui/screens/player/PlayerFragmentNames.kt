@@ -699,4 +699,11 @@ class PlayerStorylineEditor(private val fragment: PlayerFragment) {
     fun insertSelection() = fragment.insertSelectedClips()
 
     fun placeSecondary() = fragment.editorViewModel.insertAssets(fragment.galleryViewModel.selectedItems(), index = 1)
+
+    /** The add-clip window's insert, overwrite and another-track rows (PlayerActionLambda 1..3, the names they call). */
+    fun stepBack() = insertSelection()
+
+    fun stepForward() = overwriteSelection()
+
+    fun togglePlay() = placeSecondary()
 }
