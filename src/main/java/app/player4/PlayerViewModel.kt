@@ -241,6 +241,9 @@ class PlayerViewModel(
         scope.launch(block = ObserveDuckingTask(this, null))
         scope.launch(block = ObserveExternalDisplayTask(this, null))
         scope.launch { observeInfoWindow() }
+        // The history's undo and redo steps enable the undo and redo buttons (as the clip editor's CollectUndoStackBlock/CollectRedoStackBlock collect them).
+        scope.launch { (projectInteractor.projectRepository as app.media3.LumaProjectRepo).undoStackSizeFlow.collect { setViewState(currentValue.copy(undoStackSize = it)) } }
+        scope.launch { (projectInteractor.projectRepository as app.media3.LumaProjectRepo).redoStackSizeFlow.collect { setViewState(currentValue.copy(redoStackSize = it)) } }
         // The reverse frame step gestures setting turns the swipes round (PreferenceFlowCollector 22).
         scope.launch { (helpAndSettingsRepo as app.media3.CleanupRepository).getLoopPlaybackFlow().collect { setReverseFrameStepGestures(it as Boolean) } }
     }

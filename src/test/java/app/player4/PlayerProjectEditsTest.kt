@@ -12,8 +12,6 @@ import app.di.GsonBuilderFactory
 import app.di.SettingsStores
 import app.di2.AppComponent
 import app.di2.bindBlockProviders
-import app.flow.ExactSeekAction
-import app.storyline.StoryLineViewModel
 import com.pelnodor.luma.domain.entity.AppCategory
 import com.pelnodor.luma.domain.entity.AppVersion
 import com.pelnodor.luma.domain.entity.ChromeOSDevice
@@ -38,8 +36,7 @@ import support.ContextHolder
 
 /**
  * The player's project jobs on the project the storyline edits (one component, one project interactor):
- * the undo and redo buttons (undo/redo -> the project repository's history) step back over a storyline
- * edit and forward again; the clip info window's colour tag goes onto the selected clip.
+ * the clip info window's colour tag goes onto the selected clip (undo and redo: PlayerUndoButtonsTest).
  */
 @RunWith(AppProcessTestRunner::class)
 class PlayerProjectEditsTest {
@@ -74,32 +71,6 @@ class PlayerProjectEditsTest {
         }
         waitFor { getProject() != null }
         return getProject()!!
-    }
-
-    private fun PlayerViewModel.titleIds() =
-        runBlocking { projectInteractor.projectFlow.first() }.trackList.flatMap { it.assetList }.filterIsInstance<MediaAsset.Title>().map { it.id }
-
-    @Test
-    fun undoTakesBackAStorylineSplitAndRedoDoesItAgain() {
-        val player = viewModel<PlayerViewModel>()
-        val storyline = viewModel<StoryLineViewModel>()
-        player.open(title)
-        waitFor { storyline.getProject().trackList.any { track -> track.assetList.any { it.id == 1 } } }
-        storyline.seekTo(1500L, ExactSeekAction())
-        waitFor { storyline.getPositionOffset() == 1500L }
-        runBlocking { storyline.splitContent(0, 1) }
-        assertEquals(2, player.titleIds().size)
-        // The split has come back from the repository (the project it emits is the one the interactor holds).
-        val repository = player.projectInteractor.projectRepository
-        waitFor { runBlocking { player.projectInteractor.projectFlow.first() === repository.getProjectFlow().first() } }
-
-        player.undo()
-        waitFor { player.titleIds().size == 1 }
-        assertEquals(listOf(1), player.titleIds())
-
-        player.redo()
-        waitFor { player.titleIds().size == 2 }
-        assertEquals(2, player.titleIds().size)
     }
 
     @Test
