@@ -169,6 +169,68 @@ class StorylineDragDropTest {
         assertEquals(listOf(0L, 20_000L, 40_000L), listOf(1, 2, 3).map { id -> clips().first { it.id == id }.startPosition })
     }
 
+    /**
+     * Multi-selection (the select-mode toggle) with clips 3 and 4 selected on track 1: a press held on clip 4 lifts both
+     * (the drag anchors on the leftmost, clip 3), and the drop a clip's width to the right stores both, still end to end.
+     */
+    @Test
+    fun twoSelectedClipsOnTrackOneAreDraggedTogether() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        val listModel = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (listModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val id = runBlocking {
+            store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(
+                LumaTrack(level = 0, assetList = listOf(title(1, 0L, 20_000L), title(2, 20_000L, 20_000L))),
+                LumaTrack(level = 1, assetList = listOf(title(3, 0L, 10_000L).apply { isSelected = true }, title(4, 10_000L, 10_000L).apply { isSelected = true })))))
+        }
+        val editor = screen.viewModel as EditorViewModel
+        listModel.refreshDebouncer(id)
+        waitFor { editor.currentState().project?.id == id }
+        listModel.refreshDebouncer(id)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+        (storyline.binding as StorylineBinding).selectModeToggle.performClick()
+        val rows = (storyline.binding as StorylineBinding).assetContainer
+        val frame = (storyline.binding as StorylineBinding).storylineLayout
+        fun clipView(clip: Int) = (0 until rows.childCount).flatMap { r -> (rows.getChildAt(r) as ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) } } }
+            .firstOrNull { (it as? com.pelnodor.luma.ui.custom.StorylineAssetView)?.assetCanNull?.id == clip && it.width > 0 }
+        waitFor { clipView(4) != null && frame.height > 0 && storyline.viewModel.getSelectMode() == app.scene.SelectionMode.MULTI }
+
+        val clip = clipView(4)!!
+        val cx = clip.width / 2f
+        val cy = clip.height / 2f
+        clip.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, cx, cy, 0))
+        val drag = storyline.dndHelper
+        waitFor { drag.isDragActive }
+        val window = activity.window.decorView
+        val at = IntArray(2).also { clip.getLocationInWindow(it) }
+        val x = at[0] + cx
+        val y = at[1] + cy
+        val to = x + clip.width
+        val state = drag.currentDrag
+        fun send(action: Int, px: Float) = window.dispatchDragEvent(dragEvent(action, px, y, state))
+        send(DragEvent.ACTION_DRAG_STARTED, x)
+        for (step in 1..10) {
+            send(DragEvent.ACTION_DRAG_LOCATION, x + (to - x) * step / 10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        send(DragEvent.ACTION_DRAG_LOCATION, to)
+        send(DragEvent.ACTION_DROP, to)
+        send(DragEvent.ACTION_DRAG_ENDED, to)
+        clip.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, cx, cy, 0))
+
+        val trackOne = { runBlocking { store.getProjectById(id) }!!.trackList.filter { it.level == 1 }.flatMap { it.assetList }.sortedBy { it.startPosition } }
+        waitFor { trackOne().none { it.startPosition == 0L } }
+        assertEquals(listOf(3, 4), trackOne().map { it.id })
+        val (three, four) = trackOne()
+        assertTrue(three.startPosition > 0L)
+        assertEquals(three.endPosition, four.startPosition)
+        assertEquals(10_000L, four.duration)
+    }
+
     @Test
     fun aClipHeldAndDraggedToTheStartIsStoredThere() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()

@@ -38,8 +38,8 @@ class AssetDropHandler(
     var isDragActive: Boolean = false
 
     /**
-     * Drags a group of clips ([assets]) anchored on [view]: the others go along as linked assets with
-     * the level of their track in [tracks]; [removedTransitionIds] are the transitions cut off by the drag.
+     * Drags a group of clips ([assets]) anchored on [view]: all of them, the anchor too, are the drag's linked assets
+     * with the level of their track in [tracks]; [removedTransitionIds] are the transitions cut off by the drag.
      * Behaviour not shown by any caller: the drag shadow is the anchor view itself (no composed
      * preview) (the press point goes with the drag in window coordinates).
      */
@@ -61,7 +61,7 @@ class AssetDropHandler(
         pressedAsset: MediaAsset,
     ) {
         val anchor = view.asset
-        val linked = assets.filter { it.id != anchor.id }.map { asset ->
+        val linked = assets.map { asset ->
             Pair(tracks.firstOrNull { track -> track.assetList.any { it.id == asset.id } }?.level ?: 0, asset)
         }
         startDrag(view, anchor, linked, touchX, touchY, removedTransitionIds)
@@ -207,7 +207,7 @@ class AssetDropHandler(
         val window = IntArray(2).also { view.getLocationInWindow(it) }
         currentDrag = StorylineAssetDrop(
             view as? StorylineAssetView, asset, -1, linked, Point(window[0] + touchX, window[1] + touchY),
-            0L, linked.isNotEmpty(), removedTransitionIds, 0, 0,
+            0L, linked.any { it.second.id != asset.id }, removedTransitionIds, 0, 0,
         )
         isDragActive = view.startDragAndDrop(
             ClipData.newPlainText("", ""), View.DragShadowBuilder(view), currentDrag, 0
