@@ -22,7 +22,8 @@ import org.junit.runner.RunWith
 /**
  * The angle/radius rows, whose controls hand the updated copy with its value: a Twirl tile (distortion tab) or a
  * Hatched tile (style tab) added to the clip and its row opened; a turn of the twirl's angle dial or a drag of the
- * hatch's blend slider is stored on the clip's filter, the other values kept.
+ * hatch's blend slider is stored on the clip's filter, the other values kept. So are the dot screen's angle dial and
+ * width slider, and the size slider of an amount/centre row (Zoom Blur).
  */
 @RunWith(AppProcessTestRunner::class)
 class AngleRadiusRowsTest {
@@ -80,6 +81,50 @@ class AngleRadiusRowsTest {
         waitFor("angle stored") { twirl()!!.angle != before.angle }
         assertEquals(90f, twirl()!!.angle, 0.5f)
         assertEquals(before.radius, twirl()!!.radius)
+    }
+
+    /** A drag of the slider [id] of the row from 20% to 80% of its track. */
+    private fun drag(row: () -> View?, id: Int) {
+        waitFor("slider") { row()?.findViewById<View>(id) != null }
+        val seekBar = row()!!.findViewById<View>(id).findViewById<SeekBar>(R.id.seekBar)
+        val t = SystemClock.uptimeMillis()
+        val y = seekBar.height / 2f
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seekBar.width * 0.2f, y, 0))
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, seekBar.width * 0.8f, y, 0))
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, seekBar.width * 0.8f, y, 0))
+    }
+
+    @Test
+    fun theDotScreensAngleDialAndWidthSliderAreStored() {
+        val (row, dots) = openRow({ it.viewBinding.styleTab }, VideoFilter.StyleFilter.DotScreen::class.java)
+        waitFor("angle dial") { (row()?.findViewById<AngleTunerControlView>(R.id.dotScreenAngle)?.width ?: 0) > 0 }
+        val before = dots()!!
+        // The dial's hand straight down from its centre: 90 degrees.
+        val dial = row()!!.findViewById<AngleTunerControlView>(R.id.dotScreenAngle)
+        val t = SystemClock.uptimeMillis()
+        dial.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, dial.width / 2f, dial.height - 1f, 0))
+        dial.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, dial.width / 2f, dial.height - 1f, 0))
+        waitFor("angle stored") { dots()!!.angle != before.angle }
+        assertEquals(90f, dots()!!.angle, 0.5f)
+        // The row shows the stored angle before its width slider is dragged.
+        val rows = row()!!.parent as androidx.recyclerview.widget.RecyclerView
+        waitFor("row rebound") { ((rows.adapter as app.filter.adjust.FilterSettingsAdapter).currentList.single() as app.videofilter2.VideoFilterSettingsModel).videoFilter == dots() }
+        ClipEditorSteps.settle(100)
+        drag(row, R.id.dotScreenWidth)
+        waitFor("width stored") { dots()!!.width != before.width }
+        assertTrue("width ${dots()!!.width}", dots()!!.width > before.width)
+        assertEquals(90f, dots()!!.angle, 0.5f)
+        assertEquals(before.sharpness, dots()!!.sharpness)
+    }
+
+    @Test
+    fun theZoomBlursAmountSliderIsStoredAsItsAmount() {
+        val (row, zoom) = openRow({ it.viewBinding.blurTab }, VideoFilter.BlurFilter.ZoomBlur::class.java)
+        val before = zoom()!!
+        drag(row, R.id.zoomAmount)
+        waitFor("amount stored") { zoom()!!.amount != before.amount }
+        assertTrue("amount ${zoom()!!.amount}", zoom()!!.amount > before.amount)
+        assertEquals(before.centerX, zoom()!!.centerX)
     }
 
     @Test

@@ -508,9 +508,11 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         adapter.onFilterAction = { filter: Any? -> viewModel.startFilterEdit(filter as VideoFilter) }
         adapter.filterChangeCallback = VideoFilterCallback(this@VideoFiltersFragment, 5)
         adapter.onShowClick = VideoFilterCallback(this@VideoFiltersFragment, 4)
-        // The angle/radius rows (Twirl, Light Tunnel, Motion Blur, Hatch): the updated copy with its angle or radius.
+        // The angle/radius rows (Twirl, Light Tunnel, Motion Blur, Hatch, Dot Screen, Bump, Op Art, Kaleidoscope): the updated copy with its angle or radius.
         adapter.onItemShow = FilterActionLambda(this@VideoFiltersFragment, 3)
         adapter.onTitleChange = FilterActionLambda(this@VideoFiltersFragment, 4)
+        // The amount/centre rows (Zoom Blur, Crystallize, Pixellate, Pinch, Bulge, Hole, Lens, Circle Screen …): the updated copy with its size.
+        adapter.reorderListener = FilterActionLambda(this@VideoFiltersFragment, 2)
 
         adapter.onOptionChanged = { item, option ->
             item.transaction?.let { videoFilter ->

@@ -189,8 +189,10 @@ public final class FilterSettingsAdapter extends ListAdapter implements AdapterR
         return this.onSettingChange;
     }
 
-    // The slider listeners name the filter-change callback (updated copy) and the value callback
-    // (updated copy, value) in several ways; each name reads the one field.
+    // The slider listeners name the filter-change callback (updated copy) and the value callbacks
+    // (updated copy, value) in several ways: the size of a filter the row reports to the cropping
+    // listener (amount and centre) reads reorderListener; the angle and the radius of one it reports
+    // to the setting callback (angle, radius and centre) read onItemShow and onTitleChange.
     public final Function1<Object, Object> getOnHideClick() {
         return this.filterChangeCallback;
     }
@@ -212,11 +214,11 @@ public final class FilterSettingsAdapter extends ListAdapter implements AdapterR
     }
 
     public final Function2<Object, Object, Object> getOnProgressChange() {
-        return this.reorderListener;
+        return this.onItemShow;
     }
 
     public final Function2<Object, Object, Object> getOnScaleChange() {
-        return this.reorderListener;
+        return this.onTitleChange;
     }
 
     public final Function2<Object, Object, Object> getOnDistortionChange() {
@@ -224,10 +226,10 @@ public final class FilterSettingsAdapter extends ListAdapter implements AdapterR
     }
 
     public final Function2<Object, Object, Object> getOnPrimaryValueChange() {
-        return this.reorderListener;
+        return this.onItemShow;
     }
 
     public final Function2<Object, Object, Object> getOnSecondaryValueChange() {
-        return this.reorderListener;
+        return this.onTitleChange;
     }
 }
