@@ -438,12 +438,6 @@ class VideoFiltersViewModel(
         setViewState(state.copy(shouldRefreshThumbs = true, isThumbsLoading = true))
     }
 
-    /** A preset tile was tapped: its filter goes on the clip. */
-    fun selectPreset(preset: Any?) {
-        val filter = (preset as? app.videofilter2.FilterItem)?.videoFilter ?: preset as? VideoFilter ?: return
-        selectVideoFilter(this, filter)
-    }
-
     /** A user preset tile was long-pressed: the menu of [preset] opens at [anchor]. */
     fun openUserPresetMenu(preset: Any?, anchor: android.view.View) {
         setViewState(state.copy(userPresetMenu = preset))

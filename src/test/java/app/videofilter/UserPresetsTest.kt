@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 /**
  * User presets of the clip editor's video filters, through the pane's own views: the filters of the clip are saved as
  * a user preset (the add button, the save window's field and save button), renamed (a long press on the preset's tile,
- * the menu's rename, the rename window's field and the keyboard's Done; a taken name is refused), applied to the clip (a tile tap) and deleted (the menu's delete, then
+ * the menu's rename, the rename window's field and the keyboard's Done; a taken name is refused), applied to the clip (a tile tap puts the preset's filter back) and deleted (the menu's delete, then
  * the confirm dialog).
  */
 @RunWith(AppProcessTestRunner::class)
@@ -124,10 +124,19 @@ class UserPresetsTest {
         assertFalse(renameWindow.isAttachedToWindow)
         assertEquals(setOf("Cool", "Warm-1"), userPresets().map { it.userFilterKeyName }.toSet())
 
-        // Applying the preset (its tile tapped) puts it on the clip beside the tile's filter.
+        // Another blur tile of the kind replaces the clip's filter; applying the preset (its tile tapped) puts the
+        // preset's filter back on the clip (VideoFilterCallback 10: the preset's filters, not the preset itself).
+        filters.viewBinding.blurTab.performClick()
+        waitFor { filters.thumbsAdapter.currentList.any { (it as? FilterItem)?.videoFilter is VideoFilter.BlurFilter } }
+        val other = filters.thumbsAdapter.currentList.filterIsInstance<FilterItem>().map { it.videoFilter }
+            .first { it::class == tile::class && it.keyName != tile.keyName }
+        tile { it === other }.performClick()
+        waitFor { clipFilters().map { it.keyName } == listOf(other.keyName) }
+        filters.viewBinding.userTab.performClick()
         tile { it is VideoFilter.UserFilter && it.userFilterKeyName == "Cool" }.performClick()
-        waitFor { clipFilters().any { it is VideoFilter.UserFilter } }
-        assertEquals("Cool", clipFilters().filterIsInstance<VideoFilter.UserFilter>().single().userFilterKeyName)
+        waitFor { clipFilters().map { it.keyName } == listOf(tile.keyName) }
+        assertEquals(listOf(tile.keyName), clipFilters().map { it.keyName })
+        assertEquals(listOf(tile::class.java), clipFilters().map { it::class.java })
 
         // The menu's delete asks first; the dialog's Delete removes the preset.
         menu(warm.id, R.id.tvDelete)

@@ -250,8 +250,9 @@ class AudioFiltersFragment :
             }
         }
 
+        // A tile's tap (the first-commit AudioFiltersAction 7): a user preset's filters and keyframes go on the clip.
         presetsAdapter.onItemClick = {
-            viewModel.audioFilterClick(it)
+            AudioFiltersAction(this, 7).invoke(it)
         }
 
         presetsAdapter.onItemLongClick = FilterNameCallback(this, 0)

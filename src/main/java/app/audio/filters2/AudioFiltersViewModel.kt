@@ -280,8 +280,6 @@ class AudioFiltersViewModel(
         }
     }
 
-    fun audioFilterClick(thumb: AudioFilterThumbModel) = setAudioFilter(thumb.audioFilter)
-
     /** A long press on a user preset opens its menu (rename, share, delete). */
     fun longAudioFilterClick(thumb: AudioFilterThumbModel) {
         val filter = thumb.audioFilter

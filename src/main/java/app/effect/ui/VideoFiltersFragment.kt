@@ -431,8 +431,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         // grid elsewhere (as the title presets' list of TitleSettingsFragment).
         thumbsRecycler.post(RecyclerLayoutRunnable(thumbsRecycler, this, isPortraitOrientation, isTablet))
 
+        // A tile's tap (the first-commit VideoFilterCallback 10): a user preset's filters and keyframes go on the clip.
         settingsController.onPresetClick = { preset ->
-            viewModel.selectPreset(preset)
+            VideoFilterCallback(this, 10).invoke(preset)
         }
         settingsController.onPresetLongClick = { preset, anchor ->
             viewModel.openUserPresetMenu(preset, anchor)

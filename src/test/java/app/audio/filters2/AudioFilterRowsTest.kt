@@ -127,7 +127,7 @@ class AudioFilterRowsTest {
     /**
      * The audio pane's user presets through its own views: the add button opens the save window with the default name; a typed name saves the clip's filters
      * as a preset; the user tab shows it, a long press opens its menu, whose rename window renames it (typed name,
-     * keyboard Done), a tap applies it, and the menu's delete with the confirm dialog deletes it.
+     * keyboard Done), a tap applies its filters, and the menu's delete with the confirm dialog deletes it.
      */
     @Test
     fun theClipsFiltersAreSavedAsAUserPresetRenamedAppliedAndDeleted() {
@@ -185,10 +185,17 @@ class AudioFilterRowsTest {
         waitFor { userPresets().any { it.name == "Quiet" } && !rename.isAttachedToWindow }
         assertEquals(listOf("Quiet"), userPresets().map { it.name })
 
-        // A tap on the tile puts the preset on the clip.
+        // The volume dragged down; a tap on the tile puts the preset's filters back on the clip (AudioFiltersAction 7:
+        // the preset's filters, not the preset itself).
+        fun volume() = (clipFilters().single { it is AudioFilter.Volume } as AudioFilter.Volume).volume
+        val saved = volume()
+        dragLeft(rowView(binding.rvAudioSettings, viewModel, AudioFilter.Volume::class.java, R.id.volume).findViewById(R.id.seekBar))
+        waitFor { volume() != saved }
+        assertTrue(volume() < saved)
         tile("Quiet").performClick()
-        waitFor { clipFilters().any { it is AudioFilter.UserFilter } }
-        assertEquals("Quiet", clipFilters().filterIsInstance<AudioFilter.UserFilter>().single().name)
+        waitFor { volume() == saved }
+        assertEquals(saved, volume(), 0f)
+        assertTrue(clipFilters().none { it is AudioFilter.UserFilter })
 
         // The menu's delete asks first; the dialog's Delete removes the preset.
         tile("Quiet").performLongClick()
