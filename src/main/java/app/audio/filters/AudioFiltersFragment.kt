@@ -267,10 +267,9 @@ class AudioFiltersFragment :
             }
         }
 
-        // The row's delete button (ivDelete, FilterItemClickListener 1) takes the filter off the clip.
-        userPresetsAdapter.onAudioToggle = { model ->
-            viewModel.deleteAudioSetting(model)
-        }
+        // The row's delete button (ivDelete, FilterItemClickListener 1) takes the filter off the clip (the first-commit
+        // AudioFiltersAction 8: the row closes, the filters after it are renumbered and the row in its place opens).
+        userPresetsAdapter.onAudioToggle = AudioFiltersAction(this, 8)
 
         userPresetsAdapter.onAudioSettingClick = { position ->
             viewModel.audioSettingClick(position)
@@ -278,10 +277,8 @@ class AudioFiltersFragment :
 
         userPresetsAdapter.onAudioReset = AudioFilterCallback(this, 4)
 
-        // The row's reset button (ivReset, FilterItemClickListener 2) puts the row's preset values back.
-        userPresetsAdapter.onAudioFilterClick = { model ->
-            viewModel.resetAudioSetting(model)
-        }
+        // The row's reset button (ivReset, FilterItemClickListener 2) puts the values of its kind's preset back (AudioFiltersAction 1).
+        userPresetsAdapter.onAudioFilterClick = AudioFiltersAction(this, 1)
 
         // A slider's press (MenuActionHandler / ToolActionHandler) starts the edit of the row's filter.
         userPresetsAdapter.onAudioDelete = {

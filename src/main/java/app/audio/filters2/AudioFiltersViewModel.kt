@@ -291,20 +291,6 @@ class AudioFiltersViewModel(
     /** A tap on the row (its show/hide layout) opens or closes it. */
     fun audioSettingClick(model: AudioFilterSettingsModel) = toggleFilterExpanded(model)
 
-    /** Puts the row's filter back to its preset values. */
-    fun resetAudioSetting(model: AudioFilterSettingsModel) {
-        setAudioFilter(model.presetFilter)
-        trackEvent("AudioFiltersViewModel::resetAudioFilter")
-    }
-
-    /** Takes the row's filter off the clip. */
-    fun deleteAudioSetting(model: AudioFilterSettingsModel) {
-        val assets = getAudioFilterAssets().filter { it.startEffect.javaClass != model.audioFilter.javaClass }
-        saveAudioFilters(assets)
-        applyAudioFilterAssets()
-        trackEvent("AudioFiltersViewModel::removeAudioFilter")
-    }
-
     fun updateAudioFilterViewOscilloscopePoints(points: List<Any?>) =
         setViewState(state.copy(oscillogramTimeLevelPoints = points))
 

@@ -122,6 +122,10 @@ class AudioFilterRowsTest {
         assertEquals((kinds + added - AudioFilter.Pan::class.java).toSet(), kinds().toSet())
         waitFor { viewModel.getSettingsItems().size == 4 }
         assertEquals((kinds + added - AudioFilter.Pan::class.java).toSet(), viewModel.getSettingsItems().map { it.audioFilter::class.java }.toSet())
+        // The filters numbered after it move down one (AudioFiltersAction 8), and the row now in its place opens.
+        assertEquals(listOf(0, 1, 2, 3), clipFilters().map { it.number }.sorted())
+        waitFor { viewModel.getSettingsItems()[1].audioFilter.isFilterExpanded }
+        assertEquals(listOf(false, true, false, false), viewModel.getSettingsItems().map { it.audioFilter.isFilterExpanded })
     }
 
     /**
@@ -210,13 +214,24 @@ class AudioFilterRowsTest {
         assertTrue(userPresets().isEmpty())
     }
 
-    /** A changed volume, its row opened by a tap: the row's reset button puts the default volume back on the clip. */
+    /**
+     * A clip stored with its volume lowered (-12), its row opened by a tap and dragged: the row's reset button puts the
+     * volume of the Volume preset (0) back on the clip (AudioFiltersAction 1), not the value the clip was opened with.
+     */
     @Test
     fun theRowsResetPutsTheDefaultVolumeBack() {
+        val lowered = audio(4, 4000).also { clip ->
+            clip.effectList = clip.effectList.map { effect ->
+                Effect.Audio((effect as Effect.Audio).assets.map {
+                    val filter = it.startEffect
+                    if (filter is AudioFilter.Volume) AudioFilterAsset.cast(it.copy(startEffect = filter.copy(volume = -12f), endEffect = filter.copy(volume = -12f))) else it
+                })
+            }
+        }
         val (activity, screen) = ClipEditorSteps.openClipEditor(
             listOf(
                 LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), ClipEditorSteps.title(2, 4000))),
-                LumaTrack(level = -1, assetList = listOf(audio(3, 0), audio(4, 4000))),
+                LumaTrack(level = -1, assetList = listOf(audio(3, 0), lowered)),
             ),
             tapId = 4,
         )
@@ -226,12 +241,12 @@ class AudioFilterRowsTest {
         fun volume() = (ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 4 }
             .effectList.filterIsInstance<Effect.Audio>().single().assets.map { it.startEffect }.single { it is AudioFilter.Volume } as AudioFilter.Volume).volume
         waitFor { viewModel.getSettingsItems().size == 4 }
-        val default = volume()
+        assertEquals(-12f, volume(), 0f)
+        val default = 0f
         rowView(rows, viewModel, AudioFilter.Volume::class.java, R.id.audioShowHideLayout).performClick()
         waitFor { viewModel.getSettingsItems().single { it.audioFilter is AudioFilter.Volume }.audioFilter.isFilterExpanded }
         dragLeft(rowView(rows, viewModel, AudioFilter.Volume::class.java, R.id.volume).findViewById(R.id.seekBar))
-        waitFor { volume() != default }
-        assertTrue(volume() < default)
+        waitFor { volume() != -12f }
         val reset = rowView(rows, viewModel, AudioFilter.Volume::class.java, R.id.ivReset)
         waitFor { reset.isShown }
         reset.performClick()
