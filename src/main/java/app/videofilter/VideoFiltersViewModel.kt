@@ -187,12 +187,6 @@ class VideoFiltersViewModel(
         })
     }
 
-    /** Removes every asset of [filter]'s class from the clip. */
-    fun removeFilter(filter: VideoFilter) {
-        applyVideoFilters(videoAssetList.filter { it.startEffect::class.java != filter::class.java })
-        updateFilters()
-    }
-
     /** Shows or hides the filter of [filter]'s class: each of its assets (keyframes) keeps its values. */
     fun setFilterEnabled(filter: VideoFilter, isEnabled: Boolean) {
         applyVideoFilters(videoAssetList.map { asset ->
@@ -544,16 +538,18 @@ class VideoFiltersViewModel(
 
     fun selectedMediaAsset(): MediaAsset = mediaAsset
 
-    /** The clip's filter assets become [assets]; the screen keeps them until [applyChanges]. */
+    /**
+     * The clip's filter assets become [assets] (as the audio screen's saveAudioFilters: the clip being edited holds
+     * them, which the keyframe step reads); the project takes them with [applyChanges].
+     */
     fun updateFilterAssets(assets: List<VideoFilterAsset>) {
+        videoAssetHelper.getVideoEffectAssets(mediaAsset)
+        mediaAsset.effectList = mediaAsset.effectList.map { if (it is Effect.Video) Effect.Video(assets) else it }
         setViewState(state.copy(videoAssetList = assets))
     }
 
-    /** Drops the rows whose filter no longer has assets on the clip. */
-    fun refreshFilters() {
-        val kinds = videoAssetList.map { it.startEffect.javaClass }.toSet()
-        updateFilterList(videoFilterSettingsModels.filter { it.videoFilter.javaClass in kinds })
-    }
+    /** The rows follow the clip's assets again: a row whose filter has no assets goes, the others take their filter's values (its number). */
+    fun refreshFilters() = updateFilters()
 
     /** Applies the screen's assets to the clip and records [actionId]. */
     fun applyChanges(actionId: String) {

@@ -489,11 +489,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
             }
         }
 
-        adapter.onDeleteClick = { item ->
-            item.transaction?.let { videoFilter ->
-                viewModel.removeFilter(videoFilter)
-            }
-        }
+        // An open row's delete (the first-commit VideoFilterCallback 11): the row closes, its filter goes, the filters
+        // after it are renumbered and the row in its place opens.
+        adapter.onDeleteClick = VideoFilterCallback(this@VideoFiltersFragment, 11)
 
         adapter.onValueChangeStart = { item ->
             item.transaction?.let { videoFilter ->
