@@ -431,8 +431,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         // grid elsewhere (as the title presets' list of TitleSettingsFragment).
         thumbsRecycler.post(RecyclerLayoutRunnable(thumbsRecycler, this, isPortraitOrientation, isTablet))
 
+        // A tile's tap (the first-commit VideoFilterCallback 10): a user preset's filters and keyframes go on the clip.
         settingsController.onPresetClick = { preset ->
-            viewModel.selectPreset(preset)
+            VideoFilterCallback(this, 10).invoke(preset)
         }
         settingsController.onPresetLongClick = { preset, anchor ->
             viewModel.openUserPresetMenu(preset, anchor)
@@ -488,11 +489,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
             }
         }
 
-        adapter.onDeleteClick = { item ->
-            item.transaction?.let { videoFilter ->
-                viewModel.removeFilter(videoFilter)
-            }
-        }
+        // An open row's delete (the first-commit VideoFilterCallback 11): the row closes, its filter goes, the filters
+        // after it are renumbered and the row in its place opens.
+        adapter.onDeleteClick = VideoFilterCallback(this@VideoFiltersFragment, 11)
 
         adapter.onValueChangeStart = { item ->
             item.transaction?.let { videoFilter ->
@@ -508,9 +507,11 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         adapter.onFilterAction = { filter: Any? -> viewModel.startFilterEdit(filter as VideoFilter) }
         adapter.filterChangeCallback = VideoFilterCallback(this@VideoFiltersFragment, 5)
         adapter.onShowClick = VideoFilterCallback(this@VideoFiltersFragment, 4)
-        // The angle/radius rows (Twirl, Light Tunnel, Motion Blur, Hatch): the updated copy with its angle or radius.
+        // The angle/radius rows (Twirl, Light Tunnel, Motion Blur, Hatch, Dot Screen, Bump, Op Art, Kaleidoscope): the updated copy with its angle or radius.
         adapter.onItemShow = FilterActionLambda(this@VideoFiltersFragment, 3)
         adapter.onTitleChange = FilterActionLambda(this@VideoFiltersFragment, 4)
+        // The amount/centre rows (Zoom Blur, Crystallize, Pixellate, Pinch, Bulge, Hole, Lens, Circle Screen …): the updated copy with its size.
+        adapter.reorderListener = FilterActionLambda(this@VideoFiltersFragment, 2)
 
         adapter.onOptionChanged = { item, option ->
             item.transaction?.let { videoFilter ->
