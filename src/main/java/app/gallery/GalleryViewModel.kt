@@ -582,11 +582,12 @@ class GalleryViewModel(
         /**
          * The titles source's list (TitleListCollector: the titles as gallery models; [mask] 6 leaves the
          * other arguments at their defaults). Behaviour not shown by any caller: what the second argument
-         * holds; the list becomes the gallery list.
+         * holds; the list is the source's whole list, which the search text narrows ([loadItems]).
          */
         @JvmStatic
-        fun setTitleModels(viewModel: GalleryViewModel, titles: List<*>, other: Any?, mask: Int) =
-            viewModel.showGalleryList(titles)
+        fun setTitleModels(viewModel: GalleryViewModel, titles: List<*>, other: Any?, mask: Int) {
+            viewModel.coroutineScope.launch(viewModel.getDispatcherHolder()) { viewModel.showSourceList(MainMediaSource.Titles, titles) }
+        }
 
         /** The media model becomes the selected one (TransitionSyncLambda 0; [mask] 7 defaults the rest). */
         @JvmStatic
@@ -635,6 +636,12 @@ class GalleryViewModel(
             val list = viewModel.mediaList ?: return Unit
             // Stock clips hold no gallery media: they are narrowed by their titles and shown as they are.
             if (viewModel.currentMediaSource() == MainMediaSource.Storyblocks) return viewModel.showGalleryList(viewModel.filterByQuery(list, viewModel.getQuery()))
+            // Transitions and titles hold no gallery media either: the library's own searches narrow them (a transition by its
+            // group, name or notes; a title by its name, notes or colour tag), and without a search text they show as they are.
+            val query = viewModel.getQuery()
+            if (viewModel.currentMediaSource() == MainMediaSource.Transition) return viewModel.showGalleryList(if (query.isEmpty()) list
+                else viewModel.libraryInteractor.filterTransitionEffects(query, ArrayList(list.filterIsInstance<GalleryModel.Transition.Effect>())))
+            if (viewModel.currentMediaSource() == MainMediaSource.Titles) return viewModel.showGalleryList(if (query.isEmpty()) list else viewModel.libraryInteractor.searchTitles(query))
             val media = GalleryModel.filterGalleryMediaModels(viewModel.filterByQuery(list, viewModel.getQuery()))
             if (viewModel.currentMediaSource() == MainMediaSource.Media) viewModel.applyMedia(media) else viewModel.applyFiltered(media, isActiveMediaView = false)
             return Unit
