@@ -91,7 +91,7 @@ suspend fun GalleryViewModel.loadMedia(source: MainMediaSource) {
             loadUserMedia()
             GalleryViewModel.loadMediaLibrary(this)
         }
-        MainMediaSource.Transition -> loadTransitions()
+        MainMediaSource.Transition -> loadTransitionEffects()
         MainMediaSource.Storyblocks -> loadStockLibrary()
         else -> {}
     }

@@ -33,6 +33,25 @@ val GalleryViewModel.frameRateType: FrameRateType get() = frameRates[this] ?: Fr
 /** The transition repository the pick applies through: the project info interactor (transition cache and project). */
 val GalleryViewModel.transitionRepository: ProjectTransitionManager get() = projectTransitionManager
 
+/** The cached transitions of [type] (their names and notes), under the name MediaTransitionTask observes them. */
+fun ProjectTransitionManager.observeCachedTransitions(type: com.pelnodor.luma.domain.entity.CachedTransitionType) =
+    transitionInfoRepository.loadTransitionInfos(type)
+
+/**
+ * MediaTransitionTask's step: each list of cached transition infos goes on to the shown list (TransitionSyncLambda 1),
+ * and the source's whole list, which the search narrows, takes their names and notes as well.
+ */
+class MediaTransitionTransform(private val viewModel: GalleryViewModel) : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, infos: Any?) {
+        val byId = (infos as List<*>).filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.TransitionInfo>().associateBy { it.transitionId }
+        viewModel.mediaList = viewModel.mediaList?.map { model ->
+            val effect = (model as? GalleryModel.Transition.Effect)?.effect ?: return@map model
+            byId[effect.id]?.let { TransitionEffect.createWith(effect.id, it.name, it.notes, effect.isSelected) }?.let { GalleryModel.Transition.Effect(it) } ?: model
+        }
+        collector.emit(infos)
+    }
+}
+
 /** The transitions source's list: the built-in effects under their group headers, with their cached names. */
 suspend fun GalleryViewModel.loadTransitionEffects() {
     val list = libraryInteractor.loadTransitionEffects().map { model ->

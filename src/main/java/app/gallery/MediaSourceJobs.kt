@@ -95,8 +95,11 @@ suspend fun GalleryViewModel.loadImports() =
         showSourceList(MainMediaSource.Imported, fileSourceRepository.loadImportedFolders())
     }
 
-/** The Transition source's effects. */
-suspend fun GalleryViewModel.loadTransitions() = loadTransitionEffects()
+/** The Transition source's effects; while the source shows, their names and notes follow the cached transitions (MediaTransitionTask). */
+suspend fun GalleryViewModel.loadTransitions() = coroutineScope {
+    loadTransitionEffects()
+    MediaTransitionTask(this@loadTransitions)(this)
+}
 
 /** The stock items used earlier (StoryblocksUsedEarlierLoader) follow the store. */
 suspend fun GalleryViewModel.listenStoryblocksUsed() = StoryblocksUsedEarlierLoader(this)

@@ -133,4 +133,43 @@ class GalleryTransitionPickTest {
         val placed = gallery.editorViewModel.currentState().project!!.trackList[0].assetList.filterIsInstance<MediaAsset.Transition>().single()
         assertEquals(TransitionEffect.CrossDissolve().id, placed.transitionEffect.id)
     }
+
+    /**
+     * A picked effect renamed from the selected-media window: the list shows the new name (the cached transitions are
+     * followed while the source shows: MediaTransitionTask) and the search finds the effect by it.
+     */
+    @Test
+    fun aRenamedEffectShowsItsNewNameAndIsFoundByIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val id = runBlocking { store.addProject(Project(name = "Cuts", trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L)))))) }
+        list.refreshDebouncer(id)
+        waitFor { gallery.editorViewModel.currentState().project?.id == id }
+        viewModel.setMediaSource(MainMediaSource.Transition, null)
+        fun effects() = viewModel.state.galleryList.filterIsInstance<GalleryModel.Transition.Effect>()
+        waitFor { effects().size > 2 }
+        gallery.galleryAdapter.onVideoClick.invoke(effects().single { it.effect.id == TransitionEffect.Dip().id })
+        waitFor { viewModel.state.currentTransitionEffect?.id == TransitionEffect.Dip().id }
+
+        gallery.binding.ivImportMedia.performClick()
+        waitFor { gallery.selectedGalleryMediaWindow.popupWindow.isShowing }
+        gallery.selectedGalleryMediaWindow.binding.fifthText.performClick()
+        waitFor { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        fun edit(view: android.view.View): android.widget.EditText? = view as? android.widget.EditText
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { edit(group.getChildAt(it)) } }
+        edit(dialog.window!!.decorView)!!.setText("Fade to black")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        fun name() = effects().single { it.effect.id == TransitionEffect.Dip().id }.effect.name
+        waitFor { name() == "Fade to black" }
+        assertEquals("Fade to black", name())
+
+        gallery.binding.etSearchMedia.setText("black")
+        waitFor { effects().size == 1 }
+        assertEquals(listOf("Fade to black"), effects().map { it.effect.name })
+    }
 }
