@@ -50,9 +50,14 @@ val GalleryUiState.storyblocksSearchType get() = valsaraSearchType
 /** The stock library's search is run again for a new display order (its load: [loadStoryblocks]). */
 suspend fun GalleryViewModel.loadValsaraSearch() = loadStoryblocks()
 
-/** The stock library's items [models] become the list. */
-fun GalleryViewModel.updateValsara(models: List<StoryblocksModel>, keepScroll: Boolean) =
+/** The stock library's items [models] become the list; the source's whole list, which the search narrows, takes their edits. */
+fun GalleryViewModel.updateValsara(models: List<StoryblocksModel>, keepScroll: Boolean) {
+    val edited = models.filterIsInstance<StoryblocksModel.Valsara>().associateBy { it.valsaraId }
+    mediaList = mediaList?.map { model ->
+        ((model as? GalleryModel.Storyblocks)?.storyblocksModel as? StoryblocksModel.Valsara)?.let { edited[it.valsaraId] }?.let { GalleryModel.Storyblocks(it) } ?: model
+    }
     showGalleryList(models.map { GalleryModel.Storyblocks(it) })
+}
 
 /** [GalleryModel.Companion.filterStoryblocks] over the state's untyped gallery list. */
 fun GalleryModel.Companion.filterStoryblocks(list: List<*>) = filterStoryblocks(list.filterIsInstance<GalleryModel>())

@@ -77,4 +77,38 @@ class StockClipSelectionTest {
         val repository = viewModel.storyblocksRepository as app.media3.StoryblocksRepository
         assertEquals(302, runBlocking { repository.getSelectedValsaraFlow().first() }?.valsaraId)
     }
+
+    /** The selected clip renamed from the selected-media window: the list shows the new name and the search finds the clip by it. */
+    @Test
+    fun aRenamedStockClipIsFoundByItsNewName() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        gallery.binding.ivSelectedSource.performClick()
+        waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
+        val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
+        gallery.onMediaSourceItemClicked(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Storyblocks })
+        fun stock() = viewModel.currentState().galleryList.map { (it as GalleryModel.Storyblocks).storyblocksModel as StoryblocksModel.Valsara }
+        waitFor { stock().size == 2 }
+        gallery.galleryAdapter.onVideoClick.invoke(viewModel.currentState().galleryList.first {
+            ((it as GalleryModel.Storyblocks).storyblocksModel as StoryblocksModel.Valsara).valsaraId == 302 })
+        waitFor { stock().any { it.isSelected } }
+
+        gallery.binding.ivImportMedia.performClick()
+        waitFor { gallery.selectedGalleryMediaWindow.popupWindow.isShowing }
+        gallery.selectedGalleryMediaWindow.binding.fifthText.performClick()
+        waitFor { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        fun edit(view: android.view.View): android.widget.EditText? = view as? android.widget.EditText
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { edit(group.getChildAt(it)) } }
+        edit(dialog.window!!.decorView)!!.setText("Rush hour")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { stock().any { it.title == "Rush hour" } }
+        assertEquals(listOf("Harbour at dusk", "Rush hour"), stock().map { it.title })
+
+        gallery.binding.etSearchMedia.setText("rush")
+        waitFor { stock().size == 1 }
+        assertEquals(listOf(302), stock().map { it.valsaraId })
+    }
 }
