@@ -6,6 +6,7 @@ import app.media3.TitleRepositoryImpl
 import app.repository.TitlesRepository
 import app.title2.TitleAssetsManager
 import com.pelnodor.luma.data.cache.model.title.CachedTitle
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
 import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
@@ -89,11 +90,24 @@ suspend fun GalleryViewModel.loadAllFiles() = showSourceList(MainMediaSource.Fil
 suspend fun GalleryViewModel.loadLatestFile() =
     (fileSourceRepository as GalleryFoldersRepository).observeExternalCache().drop(1).collect { loadAllFiles() }
 
-/** The Imported source's folders, read again each time the imported media change. */
+/** The Imported source's folders, read again each time the imported media change (an open folder shows its items again). */
 suspend fun GalleryViewModel.loadImports() =
     (fileSourceRepository as GalleryFoldersRepository).observeImportedMedia().collect {
-        showSourceList(MainMediaSource.Imported, fileSourceRepository.loadImportedFolders())
+        val folders = fileSourceRepository.loadImportedFolders()
+        val path = folderPath(folders, currentState().folderSrc)
+        if (path.isNotEmpty()) setViewState { copy(galleryListStack = path.dropLast(1)) }
+        showSourceList(MainMediaSource.Imported, path.lastOrNull() ?: folders)
     }
+
+/** The lists from [list] down to the folder [src]: each holds the folder opened from it, the last is its items (none when [src] is not there). */
+private fun folderPath(list: List<*>, src: String): List<List<*>> {
+    for (folder in list.mapNotNull { (it as? GalleryModel)?.sourceGalleryMediaModel as? GalleryMediaModel.GalleryFolderModel }) {
+        val items = folder.folderMedias.map { GalleryModel.Files(it) }
+        if (folder.src == src) return listOf(list, items)
+        folderPath(items, src).takeIf { it.isNotEmpty() }?.let { return listOf(list) + it }
+    }
+    return emptyList()
+}
 
 /** The Transition source's effects; while the source shows, their names and notes follow the cached transitions (MediaTransitionTask). */
 suspend fun GalleryViewModel.loadTransitions() = coroutineScope {

@@ -15,10 +15,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 
 /**
  * A colour tag picked for an imported photo in the Imported source (which tags as the Files source does) is stored
- * on the photo's media library record, which the Imported list is read from.
+ * on the photo's media library record, which the Imported list is read from; the open folder stays shown with the
+ * tag, and a rename from the selected-media window shows there too.
  */
 @RunWith(AppProcessTestRunner::class)
 class ImportedColorTagTest {
@@ -51,5 +54,21 @@ class ImportedColorTagTest {
         gallery.colorTagWindow.findViewById<android.view.View>(R.id.colorTagRed).performClick()
         waitFor { stored() == ColorTag.Red }
         assertEquals(ColorTag.Red, stored())
+        // The Imported list is read again after the change: the open folder stays, its photo tagged.
+        fun pier() = shown().firstOrNull { it.galleryMediaModel.src == src }?.galleryMediaModel
+        waitFor { pier()?.colorTag == ColorTag.Red }
+        assertEquals(ColorTag.Red, pier()?.colorTag)
+        // Renamed in the selected-media window, the photo keeps its place under its new name.
+        gallery.binding.ivImportMedia.performClick()
+        waitFor { gallery.selectedGalleryMediaWindow.popupWindow.isShowing }
+        gallery.selectedGalleryMediaWindow.binding.fifthText.performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        fun edit(view: android.view.View): android.widget.EditText? = view as? android.widget.EditText
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { edit(group.getChildAt(it)) } }
+        edit(dialog.window!!.decorView)!!.setText("Pier at noon")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { pier()?.title == "Pier at noon" }
+        assertEquals("Pier at noon", pier()?.title)
     }
 }
