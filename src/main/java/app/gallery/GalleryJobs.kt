@@ -119,8 +119,9 @@ class GalleryMenuJob(
 }
 
 /**
- * The select-all button (GalleryClickListener 4): every item of the list is selected (media by src, files by
- * device uri or src, titles by id), or none when all were selected.
+ * The select-all button (GalleryClickListener 4): every item of the list is selected (media and files by src,
+ * titles by id), or none when all were selected. The state's isAllMediaSelected is the source's own flag
+ * (MediaSourceCollector sets it to the source's multiselect support), so the selection itself decides.
  */
 class GalleryToolbarJob(
     private val viewModel: GalleryViewModel,
@@ -128,14 +129,17 @@ class GalleryToolbarJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.currentState()
-        val all = !state.isAllMediaSelected
         val models = state.galleryList.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel>()
+        val all = state.selectedMediaSrcList.size + state.selectedFilesUris.size + state.selectedTitlesIds.size < models.count {
+            it is com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Media || it is com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Files ||
+                it is com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Title.Model }
         viewModel.setViewState(state.copy(
             isAllMediaSelected = all,
             selectedMediaSrcList = if (all) models.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Media>().map { it.galleryMediaModel.src } else emptyList<Any>(),
             selectedFilesUris = if (all) models.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Files>().map { it.galleryMediaModel.src } else emptyList<Any>(),
             selectedTitlesIds = if (all) models.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Title.Model>().map { it.titleModel.id }.toSet() else emptySet<Any>(),
         ))
+        viewModel.updateSelection()
     }
 }
 

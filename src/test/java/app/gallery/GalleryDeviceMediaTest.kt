@@ -120,6 +120,29 @@ class GalleryDeviceMediaTest {
         assertEquals(1, storedPhotos().size)
     }
 
+    /** Select-all, shown in multi-select mode: both photos are selected and shown selected; pressed again, none is. */
+    @Test
+    fun selectAllSelectsEveryPhotoAndAgainNone() {
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        waitFor { viewModel.currentState().galleryList.size == 2 }
+        fun selected() = viewModel.currentState().galleryList.map { it as GalleryModel.Media }.filter { it.isSelected }.map { it.galleryMediaModel.title }.sorted()
+
+        gallery.binding.ivSelectionType.performClick()
+        waitFor { gallery.binding.ivAllSelect.visibility == android.view.View.VISIBLE }
+        gallery.binding.ivAllSelect.performClick()
+        waitFor { selected().size == 2 }
+        assertEquals(listOf("beach.jpg", "forest.jpg"), selected())
+        assertEquals(2, viewModel.currentState().selectedMediaSrcList.size)
+        gallery.binding.ivAllSelect.performClick()
+        waitFor { selected().isEmpty() }
+        assertEquals(emptyList<String>(), selected())
+        assertEquals(0, viewModel.currentState().selectedMediaSrcList.size)
+    }
+
     /**
      * Rename from the selected-media window: OK on the rename dialog without an edit keeps the
      * item's name; an edited name is stored in the media library.
