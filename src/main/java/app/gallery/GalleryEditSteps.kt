@@ -138,6 +138,7 @@ fun GalleryViewModel.mediaAssetFromModel(model: GalleryModel): GalleryModel = mo
 
 /**
  * [model] goes into its kind's selection ([addToSelection]) or out of it: files and media by src, titles by id, a stock clip as the current one. Other kinds select nothing.
+ * In single selection it is the kind's only selected item (the click rule of MediaLibraryInteractor.toggleSelection: Single replaces the list).
  * [fromExternal], [isLongClick] and [isUserSelection] are passed by the callers but read by no step shown.
  */
 @Suppress("UNUSED_PARAMETER")
@@ -149,7 +150,8 @@ fun GalleryViewModel.applySelection(
     isUserSelection: Boolean = true,
 ) {
     val state = currentState()
-    fun <T> List<*>.withKey(key: T): List<*> = if (addToSelection) (if (key in this) this else this + key) else this - key
+    val single = state.mediaSelectionType == com.pelnodor.luma.domain.entity.gallery.MediaSelectionType.Single
+    fun <T> List<*>.withKey(key: T): List<*> = if (addToSelection) (if (single) listOf(key) else if (key in this) this else this + key) else this - key
     when (model) {
         is GalleryModel.Files -> {
             setViewState(state.copy(selectedFilesUris = state.selectedFilesUris.withKey(model.galleryMediaModel.src)))
@@ -159,7 +161,7 @@ fun GalleryViewModel.applySelection(
         is GalleryModel.Title.Model -> {
             val id = model.titleModel.id
             val ids = state.selectedTitlesIds
-            setViewState(state.copy(selectedTitlesIds = if (addToSelection) ids + id else ids - id))
+            setViewState(state.copy(selectedTitlesIds = if (addToSelection) (if (single) setOf(id) else ids + id) else ids - id))
         }
         is GalleryModel.Storyblocks -> {
             val valsara = model.storyblocksModel as? StoryblocksModel.Valsara

@@ -89,7 +89,10 @@ class GalleryDeviceMediaTest {
         assertEquals(2, titles().size)
     }
 
-    /** A long press on a device photo with a project open puts the photo into the project's storyline. */
+    /**
+     * A long press on a device photo with a project open puts the photo into the project's storyline; a long press on the
+     * other photo puts that one in.
+     */
     @Test
     fun aLongPressedPhotoGoesIntoTheOpenProject() {
         Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
@@ -118,6 +121,11 @@ class GalleryDeviceMediaTest {
         fun storedPhotos() = runBlocking { store.getProjectById(id) }!!.trackList.flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>()
         waitFor { storedPhotos().isNotEmpty() }
         assertEquals(1, storedPhotos().size)
+
+        // The next long press puts the next photo in (the selection is the pressed photo alone, in single selection).
+        gallery.galleryAdapter.onLongClick.invoke(viewModel.currentState().galleryList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "beach.jpg" })
+        waitFor { storedPhotos().size >= 2 }
+        assertEquals(listOf("beach.jpg", "forest.jpg"), storedPhotos().map { it.name }.sorted())
     }
 
     /** Select-all, shown in multi-select mode: both photos are selected and shown selected; pressed again, none is. */
