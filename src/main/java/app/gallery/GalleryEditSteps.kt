@@ -1,6 +1,7 @@
 package app.gallery
 
 import app.editor3.galleryClips
+import app.editor3.insertGalleryModels
 import app.media3.FileNameUpdater
 import app.media3.GalleryFoldersRepository
 import app.media3.UpdateNotesJob
@@ -209,7 +210,8 @@ fun GalleryViewModel.createInsertRequest(): Pair<List<GalleryMediaModel>, Boolea
 
 /**
  * The long press's insert (ApplyModelSelectionCoroutine): the selected media become clips of the open
- * project (the editor's gallery asset factory, as its own inserts make them), and the [step]
+ * project (the editor's gallery asset factory, as its own inserts make them; selected titles through the
+ * editor's gallery model step, GalleryModelUpdater, as stock clips), and the [step]
  * (InsertMediaCoroutine) places them: it finds their track at the playhead and the paste mode, and hands
  * them to the editor's insertAssets.
  */
@@ -217,8 +219,12 @@ class GalleryInsertNavigation(private val fragment: GalleryFragment) {
     @Suppress("UNCHECKED_CAST")
     suspend fun launch(request: Pair<List<GalleryMediaModel>, Boolean>, step: () -> InsertMediaCoroutine) {
         if (fragment.insertSelectedStock()) return
-        val clips = fragment.editorViewModel.galleryClips(request.first)
-        (step() as suspend (Pair<List<com.pelnodor.luma.domain.entity.MediaAsset>, Boolean>) -> Unit)(Pair(clips, request.second))
+        val place = step() as suspend (Pair<List<com.pelnodor.luma.domain.entity.MediaAsset>, Boolean>) -> Unit
+        val state = (fragment.viewModel as GalleryViewModel).currentState()
+        val titles = state.galleryList.filterIsInstance<GalleryModel.Title.Model>().filter { it.titleModel.id in state.selectedTitlesIds }
+        if (titles.isNotEmpty()) return fragment.editorViewModel.insertGalleryModels(titles) { (_, clips) ->
+            withContext(Dispatchers.Main) { place(Pair(clips, request.second)) } }
+        place(Pair(fragment.editorViewModel.galleryClips(request.first), request.second))
     }
 }
 

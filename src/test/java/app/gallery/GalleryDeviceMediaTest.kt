@@ -91,7 +91,7 @@ class GalleryDeviceMediaTest {
 
     /**
      * A long press on a device photo with a project open puts the photo into the project's storyline; a long press on the
-     * other photo puts that one in.
+     * other photo puts that one in; a long-pressed title goes in as a title clip.
      */
     @Test
     fun aLongPressedPhotoGoesIntoTheOpenProject() {
@@ -126,6 +126,17 @@ class GalleryDeviceMediaTest {
         gallery.galleryAdapter.onLongClick.invoke(viewModel.currentState().galleryList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "beach.jpg" })
         waitFor { storedPhotos().size >= 2 }
         assertEquals(listOf("beach.jpg", "forest.jpg"), storedPhotos().map { it.name }.sorted())
+        // A long-pressed title of the Titles source goes in as a title clip.
+        gallery.binding.ivSelectedSource.performClick()
+        waitFor { viewModel.currentState().mediaSourceWindowState is com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen &&
+            gallery.mediaSourceWindow.popupWindow.isShowing }
+        gallery.onMediaSourceItemClicked((viewModel.currentState().mediaSourceWindowState as com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen)
+            .allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Titles })
+        waitFor { viewModel.currentState().galleryList.filterIsInstance<GalleryModel.Title.Model>().size == 54 }
+        gallery.galleryAdapter.onLongClick.invoke(viewModel.currentState().galleryList.filterIsInstance<GalleryModel.Title.Model>().single { it.titleModel.name == "Subtitle" })
+        fun storedTitles() = runBlocking { store.getProjectById(id) }!!.trackList.flatMap { it.assetList }.filterIsInstance<MediaAsset.Title>()
+        waitFor { storedTitles().isNotEmpty() }
+        assertEquals(listOf("Subtitle"), storedTitles().map { it.titleModel.name })
     }
 
     /** Select-all, shown in multi-select mode: both photos are selected and shown selected; pressed again, none is. */
