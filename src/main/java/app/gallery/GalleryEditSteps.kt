@@ -1,6 +1,7 @@
 package app.gallery
 
 import app.editor3.galleryClips
+import app.editor3.insertGalleryModels
 import app.media3.FileNameUpdater
 import app.media3.GalleryFoldersRepository
 import app.media3.UpdateNotesJob
@@ -91,7 +92,7 @@ suspend fun GalleryViewModel.loadMedia(source: MainMediaSource) {
             loadUserMedia()
             GalleryViewModel.loadMediaLibrary(this)
         }
-        MainMediaSource.Transition -> loadTransitions()
+        MainMediaSource.Transition -> loadTransitionEffects()
         MainMediaSource.Storyblocks -> loadStockLibrary()
         else -> {}
     }
@@ -138,6 +139,7 @@ fun GalleryViewModel.mediaAssetFromModel(model: GalleryModel): GalleryModel = mo
 
 /**
  * [model] goes into its kind's selection ([addToSelection]) or out of it: files and media by src, titles by id, a stock clip as the current one. Other kinds select nothing.
+ * In single selection it is the kind's only selected item (the click rule of MediaLibraryInteractor.toggleSelection: Single replaces the list).
  * [fromExternal], [isLongClick] and [isUserSelection] are passed by the callers but read by no step shown.
  */
 @Suppress("UNUSED_PARAMETER")
@@ -149,7 +151,8 @@ fun GalleryViewModel.applySelection(
     isUserSelection: Boolean = true,
 ) {
     val state = currentState()
-    fun <T> List<*>.withKey(key: T): List<*> = if (addToSelection) (if (key in this) this else this + key) else this - key
+    val single = state.mediaSelectionType == com.pelnodor.luma.domain.entity.gallery.MediaSelectionType.Single
+    fun <T> List<*>.withKey(key: T): List<*> = if (addToSelection) (if (single) listOf(key) else if (key in this) this else this + key) else this - key
     when (model) {
         is GalleryModel.Files -> {
             setViewState(state.copy(selectedFilesUris = state.selectedFilesUris.withKey(model.galleryMediaModel.src)))
@@ -159,7 +162,7 @@ fun GalleryViewModel.applySelection(
         is GalleryModel.Title.Model -> {
             val id = model.titleModel.id
             val ids = state.selectedTitlesIds
-            setViewState(state.copy(selectedTitlesIds = if (addToSelection) ids + id else ids - id))
+            setViewState(state.copy(selectedTitlesIds = if (addToSelection) (if (single) setOf(id) else ids + id) else ids - id))
         }
         is GalleryModel.Storyblocks -> {
             val valsara = model.storyblocksModel as? StoryblocksModel.Valsara
@@ -207,7 +210,8 @@ fun GalleryViewModel.createInsertRequest(): Pair<List<GalleryMediaModel>, Boolea
 
 /**
  * The long press's insert (ApplyModelSelectionCoroutine): the selected media become clips of the open
- * project (the editor's gallery asset factory, as its own inserts make them), and the [step]
+ * project (the editor's gallery asset factory, as its own inserts make them; selected titles through the
+ * editor's gallery model step, GalleryModelUpdater, as stock clips), and the [step]
  * (InsertMediaCoroutine) places them: it finds their track at the playhead and the paste mode, and hands
  * them to the editor's insertAssets.
  */
@@ -215,8 +219,12 @@ class GalleryInsertNavigation(private val fragment: GalleryFragment) {
     @Suppress("UNCHECKED_CAST")
     suspend fun launch(request: Pair<List<GalleryMediaModel>, Boolean>, step: () -> InsertMediaCoroutine) {
         if (fragment.insertSelectedStock()) return
-        val clips = fragment.editorViewModel.galleryClips(request.first)
-        (step() as suspend (Pair<List<com.pelnodor.luma.domain.entity.MediaAsset>, Boolean>) -> Unit)(Pair(clips, request.second))
+        val place = step() as suspend (Pair<List<com.pelnodor.luma.domain.entity.MediaAsset>, Boolean>) -> Unit
+        val state = (fragment.viewModel as GalleryViewModel).currentState()
+        val titles = state.galleryList.filterIsInstance<GalleryModel.Title.Model>().filter { it.titleModel.id in state.selectedTitlesIds }
+        if (titles.isNotEmpty()) return fragment.editorViewModel.insertGalleryModels(titles) { (_, clips) ->
+            withContext(Dispatchers.Main) { place(Pair(clips, request.second)) } }
+        place(Pair(fragment.editorViewModel.galleryClips(request.first), request.second))
     }
 }
 

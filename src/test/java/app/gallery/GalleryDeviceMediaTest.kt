@@ -89,7 +89,10 @@ class GalleryDeviceMediaTest {
         assertEquals(2, titles().size)
     }
 
-    /** A long press on a device photo with a project open puts the photo into the project's storyline. */
+    /**
+     * A long press on a device photo with a project open puts the photo into the project's storyline; a long press on the
+     * other photo puts that one in; a long-pressed title goes in as a title clip.
+     */
     @Test
     fun aLongPressedPhotoGoesIntoTheOpenProject() {
         Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
@@ -118,6 +121,45 @@ class GalleryDeviceMediaTest {
         fun storedPhotos() = runBlocking { store.getProjectById(id) }!!.trackList.flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>()
         waitFor { storedPhotos().isNotEmpty() }
         assertEquals(1, storedPhotos().size)
+
+        // The next long press puts the next photo in (the selection is the pressed photo alone, in single selection).
+        gallery.galleryAdapter.onLongClick.invoke(viewModel.currentState().galleryList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "beach.jpg" })
+        waitFor { storedPhotos().size >= 2 }
+        assertEquals(listOf("beach.jpg", "forest.jpg"), storedPhotos().map { it.name }.sorted())
+        // A long-pressed title of the Titles source goes in as a title clip.
+        gallery.binding.ivSelectedSource.performClick()
+        waitFor { viewModel.currentState().mediaSourceWindowState is com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen &&
+            gallery.mediaSourceWindow.popupWindow.isShowing }
+        gallery.onMediaSourceItemClicked((viewModel.currentState().mediaSourceWindowState as com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen)
+            .allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Titles })
+        waitFor { viewModel.currentState().galleryList.filterIsInstance<GalleryModel.Title.Model>().size == 54 }
+        gallery.galleryAdapter.onLongClick.invoke(viewModel.currentState().galleryList.filterIsInstance<GalleryModel.Title.Model>().single { it.titleModel.name == "Subtitle" })
+        fun storedTitles() = runBlocking { store.getProjectById(id) }!!.trackList.flatMap { it.assetList }.filterIsInstance<MediaAsset.Title>()
+        waitFor { storedTitles().isNotEmpty() }
+        assertEquals(listOf("Subtitle"), storedTitles().map { it.titleModel.name })
+    }
+
+    /** Select-all, shown in multi-select mode: both photos are selected and shown selected; pressed again, none is. */
+    @Test
+    fun selectAllSelectsEveryPhotoAndAgainNone() {
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        waitFor { viewModel.currentState().galleryList.size == 2 }
+        fun selected() = viewModel.currentState().galleryList.map { it as GalleryModel.Media }.filter { it.isSelected }.map { it.galleryMediaModel.title }.sorted()
+
+        gallery.binding.ivSelectionType.performClick()
+        waitFor { gallery.binding.ivAllSelect.visibility == android.view.View.VISIBLE }
+        gallery.binding.ivAllSelect.performClick()
+        waitFor { selected().size == 2 }
+        assertEquals(listOf("beach.jpg", "forest.jpg"), selected())
+        assertEquals(2, viewModel.currentState().selectedMediaSrcList.size)
+        gallery.binding.ivAllSelect.performClick()
+        waitFor { selected().isEmpty() }
+        assertEquals(emptyList<String>(), selected())
+        assertEquals(0, viewModel.currentState().selectedMediaSrcList.size)
     }
 
     /**
