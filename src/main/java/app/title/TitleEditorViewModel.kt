@@ -324,11 +324,13 @@ class TitleEditorViewModel(
 
     /**
      * Moves the selected layer in the stacking order; the last layer of the list is drawn on top
-     * (see [addLayer]): Front and Back go to the ends, Forward and Backward one step.
+     * (see [addLayer]): Front and Back go to the ends, Forward and Backward one step. The popup calls
+     * it twice with the same order (while shown, then on close), so the move starts from the clip's
+     * stored layers, and the preview's layers take the new order (as ItemTouchCallback sorts them).
      */
     fun reorderLayer(order: app.titlepopup.LayerOrder, onLayers: (List<TitleLayer>) -> Any?) {
         val selected = state.selectedLayer ?: return
-        val reordered = layers.toMutableList()
+        val reordered = state.mediaAsset.titleModel.titleLayers.toMutableList()
         val index = reordered.indexOfFirst { it.id == selected.id }
         if (index < 0) return
         val layer = reordered.removeAt(index)
@@ -339,6 +341,7 @@ class TitleEditorViewModel(
             app.titlepopup.LayerOrder.Back -> 0
         }
         reordered.add(target, layer)
+        titleEditorRenderer.layers.sortWith(sorting.IndexComparator(reordered, 4))
         onLayers(reordered)
     }
 
