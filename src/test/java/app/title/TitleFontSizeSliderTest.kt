@@ -20,7 +20,8 @@ import org.junit.runner.RunWith
 
 /**
  * The title settings row's font size slider (item_title_settings, 21 to 216 as the built-in titles' font sizes span):
- * a drag on the selected text layer's row is stored as the layer's font size and shown beside the slider.
+ * a drag on the selected text layer's row is stored as the layer's font size and shown beside the slider; one tap on
+ * the player's undo button takes the drag back.
  */
 @RunWith(AppProcessTestRunner::class)
 class TitleFontSizeSliderTest {
@@ -63,5 +64,11 @@ class TitleFontSizeSliderTest {
         assertTrue("stored $stored", stored in 120..216)
         assertEquals(stored, seekBar.progress)
         assertEquals("$stored", slider.findViewById<TextView>(R.id.tvValue).text.toString())
+
+        val player = screen.childFragmentManager.fragments.filterIsInstance<com.pelnodor.luma.ui.screens.player.PlayerFragment>().single()
+        ClipEditorSteps.settle(500)
+        player.binding.btnUndo.performClick()
+        waitFor("drag undone") { fontSize() != stored.toFloat() }
+        assertEquals(65f, fontSize())
     }
 }

@@ -7,7 +7,7 @@ import kotlin.math.abs
 
 /**
  * Touch handler of the filter sliders. A touch runs [onTouchStart], is handed on to [onTouch] and
- * ends with [onTouchEnd]. While [modeProvider] answers 1, a second tap that comes within
+ * ends with [onTouchEnd] unless [onTouch] took it. While [modeProvider] answers 1, a second tap that comes within
  * [doubleTapDelayMs] of the first one's release is a double tap: it runs [onDoubleTap], the rest
  * of that touch is not handed on, and its release runs [onDoubleTapEnd].
  */
@@ -88,7 +88,8 @@ class DoubleTapGestureHandler(
                 }
                 lastTapUpTime = if (moved) -1L else event.eventTime
                 val handled = onTouch(event)
-                onTouchEnd()
+                // A touch the seek bar took ends with its own stop callback; a second end would store the value twice.
+                if (!handled) onTouchEnd()
                 return handled
             }
             MotionEvent.ACTION_CANCEL -> {
@@ -99,7 +100,7 @@ class DoubleTapGestureHandler(
                     return true
                 }
                 val handled = onTouch(event)
-                onTouchEnd()
+                if (!handled) onTouchEnd()
                 return handled
             }
             else -> return if (inDoubleTap) true else onTouch(event)
