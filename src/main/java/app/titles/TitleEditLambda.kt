@@ -297,7 +297,7 @@ class TitleEditLambda(
                 vm.coroutineScope.launch((eo.k0_2.c as kotlin.coroutines.CoroutineContext).plus(
                     vm.stateLazy.value
                 )
-                ) { TitleModelUpdate(vm, value) }
+                ) { TitleModelUpdate(vm, value).run() }
             }
         }
     }
