@@ -33,6 +33,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import androidx.core.view.children
+import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
+import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
 
 /**
  * Drag-drop on the storyline as a finger does it, on a project opened from the project list: a press held on a clip
@@ -297,5 +301,73 @@ class StorylineDragDropTest {
         assertEquals(listOf(true, false), clips().sortedBy { it.startPosition }.map { it is MediaAsset.Image })
         assertEquals(0L, clips().first { it is MediaAsset.Image }.startPosition)
         assertEquals(listOf(2), clips().filterIsInstance<MediaAsset.Title>().map { it.id })
+    }
+
+    /**
+     * A title of the gallery's titles source held and dragged onto the middle of a storyline clip: the drag carries
+     * a title clip of that title (GalleryFragment.drawItem), and the replace dialog's replace row puts it in the
+     * clip's place.
+     */
+    @Test
+    fun aGalleryTitleDroppedOnAClipReplacesIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+        val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+        val listModel = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (listModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val id = runBlocking {
+            store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0,
+                assetList = listOf(title(1, 0L, 20_000L), title(2, 20_000L, 20_000L))))))
+        }
+        val editor = screen.viewModel as EditorViewModel
+        listModel.refreshDebouncer(id)
+        waitFor { editor.currentState().project?.id == id }
+        listModel.refreshDebouncer(id)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        val rows = (storyline.binding as StorylineBinding).assetContainer
+        waitFor { rows.childCount > 0 && (rows.getChildAt(0) as ViewGroup).childCount == 2 && rows.getChildAt(0).width > 0 }
+        val gallerySources = gallery.viewModel as app.gallery.GalleryViewModel
+        gallery.binding.ivSelectedSource.performClick()
+        waitFor { gallerySources.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
+        gallery.onMediaSourceItemClicked((gallerySources.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen)
+            .allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Titles })
+        val media = gallery.binding.rvGallery
+        fun tile() = media.children.firstOrNull { gallery.galleryAdapter.currentList.getOrNull(media.getChildAdapterPosition(it)) is GalleryModel.Title.Model }
+        waitFor { tile() != null }
+        val held = tile()!!
+        val heldTitle = (gallery.galleryAdapter.currentList[media.getChildAdapterPosition(held)] as GalleryModel.Title.Model).titleModel
+        held.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, held.width / 2f, held.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        val drag = storyline.dndHelper
+        waitFor { drag.isDragActive }
+        assertTrue("the held title is dragged", drag.isDragActive)
+        val from = IntArray(2).also { held.getLocationInWindow(it) }
+        val clip1 = (rows.getChildAt(0) as ViewGroup).getChildAt(0)
+        val to = IntArray(2).also { clip1.getLocationInWindow(it) }
+        val x0 = from[0] + held.width / 2f
+        val y0 = from[1] + held.height / 2f
+        val x1 = to[0] + clip1.width / 2f
+        val y1 = to[1] + clip1.height / 2f
+        val state = drag.currentDrag
+        fun send(action: Int, px: Float, py: Float) = activity.window.decorView.dispatchDragEvent(dragEvent(action, px, py, state))
+        send(DragEvent.ACTION_DRAG_STARTED, x0, y0)
+        for (step in 1..10) {
+            send(DragEvent.ACTION_DRAG_LOCATION, x0 + (x1 - x0) * step / 10, y0 + (y1 - y0) * step / 10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        send(DragEvent.ACTION_DRAG_LOCATION, x1, y1)
+        send(DragEvent.ACTION_DROP, x1, y1)
+        send(DragEvent.ACTION_DRAG_ENDED, x1, y1)
+        held.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0f, 0f, 0))
+        pickInReplaceDialog(0)
+        val clips = { runBlocking { store.getProjectById(id) }!!.trackList.flatMap { it.assetList } }
+        waitFor { clips().none { it.id == 1 } }
+        val first = clips().minBy { it.startPosition } as MediaAsset.Title
+        assertEquals(heldTitle.name, first.titleModel.name)
+        assertEquals(heldTitle.titleLayers.size, first.titleModel.titleLayers.size)
+        assertEquals(2, clips().size)
     }
 }

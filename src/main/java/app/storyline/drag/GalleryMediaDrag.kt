@@ -18,7 +18,9 @@ import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlin.math.roundToLong
 import app.gallery.copy
 import app.projects2.ProjectListPlayerState as ProjectsMode
 import com.pelnodor.luma.ui.screens.gallery.notifyNoProjectOpened
@@ -32,7 +34,7 @@ import com.pelnodor.luma.ui.screens.gallery.notifyNoProjectOpened
  */
 
 /**
- * The held gallery [models] (media or files) become clips of the open project; the first one is dragged from
+ * The held gallery [models] (media, files or titles) become clips of the open project; the first one is dragged from
  * [anchor]. Without an open project nothing is dragged (the editor says so, as the selected-media window does).
  */
 @Suppress("UNUSED_PARAMETER")
@@ -40,16 +42,22 @@ fun GalleryFragment.startMediaDrag(anchor: View, models: List<*>, drawable: Draw
     val media = models.mapNotNull {
         (it as? GalleryModel.Media)?.galleryMediaModel ?: (it as? GalleryModel.Files)?.galleryMediaModel
     }
+    // Titles of the titles source (GalleryItemTouchListener's title tiles) become title clips of the settings' title
+    // duration, as GalleryAssetFactory.createGalleryAsset makes them.
+    val titles = models.filterIsInstance<GalleryModel.Title.Model>()
     // The adapter's click lock (taken by the long tap) is released on every path.
     galleryClickHelper.clearDirty()
-    if (media.isEmpty()) return
+    if (media.isEmpty() && titles.isEmpty()) return
     if ((projectListViewModel.state as app.projects2.ViewState).projectListPlayerState != ProjectsMode.Project) {
         editorViewModel.notifyNoProjectOpened()
         return
     }
     val storyline = parentFragment?.childFragmentManager?.findFragmentById(R.id.layTracks) as? StorylineFragment ?: return
     viewLifecycleOwner.lifecycleScope.launch {
-        val assets = editorViewModel.galleryClips(media)
+        val titleMs = (editorViewModel.helpAndSettingsRepo.getTitleDurationFlow().first() * 1000).roundToLong()
+        val frameRate = editorViewModel.currentState().project?.frameRateType ?: return@launch
+        val assets = editorViewModel.galleryClips(media) +
+            titles.map { app.mapping2.GalleryAssetFactory.createTitleAsset(it.titleModel, titleMs, frameRate) }
         if (assets.isEmpty()) return@launch
         with(this@startMediaDrag) { dragOverGallery(assets) }
         storyline.startNewAssetDrag(assets.first(), anchor)
