@@ -8,7 +8,7 @@ class ApplyModeAction(
     suspend fun execute() {
         // The delete call depends on the tab that is open now, not on the kind of asset.
         when (viewModel.currentValue.titleAssetsTab) {
-            TitleTab.TitleImage -> viewModel.titlesInteractor.deleteFileForTitle(targetId)
+            TitleTab.TitlePreset -> viewModel.titlesInteractor.deleteFileForTitle(targetId)
             TitleTab.TitleStyle -> viewModel.titlesInteractor.deleteStoredFile(targetId)
             else -> Unit // No-op for other tabs
         }

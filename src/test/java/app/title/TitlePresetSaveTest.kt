@@ -1,7 +1,10 @@
 package app.title
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import app.garvato.ClipEditorSteps
 import app.garvato.GarvaToFragment
 import app.titles.TitleSettingsFragment
@@ -13,10 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The title editor's add-preset button: its window, named Greeting and saved, stores the title clip (both its
- * layers) as a custom title, which the presets tab lists.
+ * layers) as a custom title, which the presets tab lists; the Delete of its tile's menu, confirmed, deletes it.
  */
 @RunWith(AppProcessTestRunner::class)
 class TitlePresetSaveTest {
@@ -30,7 +34,7 @@ class TitlePresetSaveTest {
     }
 
     @Test
-    fun theSaveWindowStoresTheTitleAsACustomPreset() {
+    fun theSaveWindowStoresTheTitleAsACustomPresetAndItsMenuDeletesIt() {
         val layers = listOf(TitleLayer.TitleTextLayer(text = "Hello"), TitleLayer.TitleShapeLayer())
         val title = ClipEditorSteps.title(2, 4000).let { it.copy(titleModel = it.titleModel.copy(titleLayers = layers)) }
         val (_, screen) = ClipEditorSteps.openClipEditor(listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), title))))
@@ -48,5 +52,19 @@ class TitlePresetSaveTest {
         waitFor("custom title listed") { custom().isNotEmpty() }
         assertEquals(listOf("Greeting"), custom().map { it.model.name })
         assertEquals(layers.map { it.javaClass }, custom().single().model.titleLayers.map { it.javaClass })
+
+        val assets = settings.requireView().findViewById<RecyclerView>(R.id.rvTitleAssets)
+        val at = settings.itemsAdapter.currentList.indexOf(custom().single())
+        assets.scrollToPosition(at)
+        waitFor("custom title tile") { assets.findViewHolderForAdapterPosition(at) != null }
+        assets.findViewHolderForAdapterPosition(at)!!.itemView.performLongClick()
+        waitFor("preset menu shown") { settings.userPresetMenu.isAttachedToWindow }
+        settings.userPresetMenu.findViewById<View>(R.id.tvDelete).performClick()
+        val confirm = screen.getString(R.string.user_presets__delete_preset_subtitle)
+        fun dialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .lastOrNull { it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == confirm }
+        waitFor("delete dialog") { dialog() != null }
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("custom title deleted") { custom().isEmpty() }
     }
 }
