@@ -44,20 +44,20 @@ import kotlinx.coroutines.withContext
  * only put the list into the state; ListUpdateFunction calls [updateLayers], which writes the
  * layers into the title clip and the project, and then [syncStyleFromLayer].
  *
- * Built by ComponentFactory (default id) with its arguments in this order: the assets manager is
- * [titlesInteractor], the layer cache [titleEditorRenderer], the event holder the pipette
- * [pipetteStateEmitter], the channel the [errorEmitter].
+ * Built by ComponentFactory (default id) with its arguments in this order: the app's error channel is
+ * [errorEmitter], the assets manager [titlesInteractor], the layer cache [titleEditorRenderer], the
+ * event holder the pipette [pipetteStateEmitter].
  */
 class TitleEditorViewModel(
     val context: Context,
-    private val flowCollector: FlowCollector<Any?>,
+    val errorEmitter: FlowCollector<Any?>,
     @JvmField val titlesInteractor: TitleAssetsManager,
     val projectInteractor: ProjectInteractor,
     @JvmField val resourceRepo: ResourceRepository,
     @JvmField val titleEditorRenderer: CachedLayerStore,
     val pipetteStateEmitter: EventStateHolder,
     private val secondFlowCollector: FlowCollector<Any?>,
-    val errorEmitter: ChannelEmitter,
+    val channelEmitter: ChannelEmitter,
     val stringResolver: StringResolver,
 ) : StateViewModel<ViewState>(
     ViewState(
@@ -78,8 +78,9 @@ class TitleEditorViewModel(
     @JvmField
     val dispatcher: Lazy<CoroutineDispatcher> = lazyDispatcher
 
+    /** The error handler of the rename job (TitleActionLambda 1): an error goes to [errorEmitter] (TrackCoroutineHandler 5). */
     @JvmField
-    val dispatcherHolder: Lazy<CoroutineDispatcher> = lazyDispatcher
+    val dispatcherHolder: Lazy<kotlinx.coroutines.CoroutineExceptionHandler> = lazy { app.luma.sorting.TrackCoroutineHandler(this) }
 
     val resources: Resources get() = context.resources
 

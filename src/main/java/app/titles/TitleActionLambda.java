@@ -59,9 +59,9 @@ public final class TitleActionLambda extends Lambda implements Function3 {
                 TitleSettingsFragment fragment = owner;
                 TitleEditorViewModel titleEditorViewModel = (TitleEditorViewModel) fragment.getViewModel();
                 titleEditorViewModel.getClass();
-                // The save runs on the IO dispatcher combined with the view model's dispatcher
-                // holder, keeping disk work off the main thread.
-                CoroutineContext coroutineContextJ = Dispatchers.IO.plus((CoroutineDispatcher) titleEditorViewModel.dispatcherHolder.getValue());
+                // The save runs on the IO dispatcher with the view model's error handler, keeping
+                // disk work off the main thread.
+                CoroutineContext coroutineContextJ = Dispatchers.IO.plus((CoroutineContext) titleEditorViewModel.dispatcherHolder.getValue());
                 // The second argument is ignored; only the index and name go into the save job.
                 l3.R0(titleEditorViewModel.coroutineScope, coroutineContextJ, null, new TitleSaveJob(titleEditorViewModel, intValue2, name, null), 2);
                 return Unit.INSTANCE;

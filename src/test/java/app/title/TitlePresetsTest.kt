@@ -2,6 +2,7 @@ package app.title
 
 import android.content.DialogInterface
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -20,10 +21,11 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The title editor's add-preset button: its window, named Greeting and saved, stores the title clip (both its
- * layers) as a custom title, which the presets tab lists; the Delete of its tile's menu, confirmed, deletes it.
+ * layers) as a custom title, which the presets tab lists; the Delete of its tile's menu, confirmed, deletes it. A
+ * custom style renamed to the name of another is refused with the app's error message.
  */
 @RunWith(AppProcessTestRunner::class)
-class TitlePresetSaveTest {
+class TitlePresetsTest {
 
     private fun waitFor(what: String, check: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 60_000
@@ -66,5 +68,41 @@ class TitlePresetSaveTest {
         waitFor("delete dialog") { dialog() != null }
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("custom title deleted") { custom().isEmpty() }
+    }
+
+    @Test
+    fun aStyleRenamedToATakenNameIsRefusedWithAMessage() {
+        val title = ClipEditorSteps.title(2, 4000).let { it.copy(titleModel = it.titleModel.copy(titleLayers = listOf(TitleLayer.TitleTextLayer(text = "Hello")))) }
+        val (activity, screen) = ClipEditorSteps.openClipEditor(listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), title))))
+        val settings = (screen as GarvaToFragment).childFragmentManager.fragments.filterIsInstance<TitleSettingsFragment>().single()
+        val rows = settings.requireView().findViewById<RecyclerView>(R.id.rvTitleLayers)
+        waitFor("layer row") { rows.findViewHolderForAdapterPosition(0) != null }
+        (rows.findViewHolderForAdapterPosition(0) as TitleLayerViewHolder).binding.label.performClick()
+        waitFor("style library") { settings.itemsAdapter.currentList.any { it is TitleStyleItem } }
+        fun custom() = settings.itemsAdapter.currentList.filterIsInstance<TitleStyleItem>().filter { it.layer.style.isCustom }
+        for (name in listOf("Bold", "Soft")) {
+            settings.requireView().findViewById<View>(R.id.ivSaveTitleStyle).performClick()
+            val popup = settings.presetNamePopup.value!!
+            popup.findViewById<EditText>(R.id.et_text).setText(name)
+            popup.findViewById<View>(R.id.iv_submit).performClick()
+            waitFor("style $name listed") { custom().any { it.layer.style.name == name } }
+        }
+
+        val assets = settings.requireView().findViewById<RecyclerView>(R.id.rvTitleAssets)
+        val at = settings.itemsAdapter.currentList.indexOf(custom().single { it.layer.style.name == "Soft" })
+        assets.scrollToPosition(at)
+        waitFor("style tile") { assets.findViewHolderForAdapterPosition(at) != null }
+        assets.findViewHolderForAdapterPosition(at)!!.itemView.performLongClick()
+        waitFor("preset menu shown") { settings.userPresetMenu.isAttachedToWindow }
+        settings.userPresetMenu.findViewById<View>(R.id.tvRename).performClick()
+        waitFor("rename window shown") { settings.renamePresetWindow.isAttachedToWindow }
+        val field = settings.renamePresetWindow.findViewById<EditText>(R.id.et_edit_text)
+        field.setText("Bold")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        val taken = activity.getString(R.string.presets__such_name_already_exist)
+        waitFor("the taken-name message") { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .any { it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == taken } }
+        assertEquals(listOf("Bold", "Soft"), custom().map { it.layer.style.name }.sorted())
     }
 }
