@@ -44,20 +44,20 @@ import kotlinx.coroutines.withContext
  * only put the list into the state; ListUpdateFunction calls [updateLayers], which writes the
  * layers into the title clip and the project, and then [syncStyleFromLayer].
  *
- * Built by ComponentFactory (default id) with its arguments in this order: the assets manager is
- * [titlesInteractor], the layer cache [titleEditorRenderer], the event holder the pipette
- * [pipetteStateEmitter], the channel the [errorEmitter].
+ * Built by ComponentFactory (default id) with its arguments in this order: the app's error channel is
+ * [errorEmitter], the assets manager [titlesInteractor], the layer cache [titleEditorRenderer], the
+ * event holder the pipette [pipetteStateEmitter].
  */
 class TitleEditorViewModel(
     val context: Context,
-    private val flowCollector: FlowCollector<Any?>,
+    val errorEmitter: FlowCollector<Any?>,
     @JvmField val titlesInteractor: TitleAssetsManager,
     val projectInteractor: ProjectInteractor,
     @JvmField val resourceRepo: ResourceRepository,
     @JvmField val titleEditorRenderer: CachedLayerStore,
     val pipetteStateEmitter: EventStateHolder,
     private val secondFlowCollector: FlowCollector<Any?>,
-    val errorEmitter: ChannelEmitter,
+    val channelEmitter: ChannelEmitter,
     val stringResolver: StringResolver,
 ) : StateViewModel<ViewState>(
     ViewState(
@@ -78,8 +78,9 @@ class TitleEditorViewModel(
     @JvmField
     val dispatcher: Lazy<CoroutineDispatcher> = lazyDispatcher
 
+    /** The error handler of the rename job (TitleActionLambda 1): an error goes to [errorEmitter] (TrackCoroutineHandler 5). */
     @JvmField
-    val dispatcherHolder: Lazy<CoroutineDispatcher> = lazyDispatcher
+    val dispatcherHolder: Lazy<kotlinx.coroutines.CoroutineExceptionHandler> = lazy { app.luma.sorting.TrackCoroutineHandler(this) }
 
     val resources: Resources get() = context.resources
 
@@ -324,11 +325,13 @@ class TitleEditorViewModel(
 
     /**
      * Moves the selected layer in the stacking order; the last layer of the list is drawn on top
-     * (see [addLayer]): Front and Back go to the ends, Forward and Backward one step.
+     * (see [addLayer]): Front and Back go to the ends, Forward and Backward one step. The popup calls
+     * it twice with the same order (while shown, then on close), so the move starts from the clip's
+     * stored layers, and the preview's layers take the new order (as ItemTouchCallback sorts them).
      */
     fun reorderLayer(order: app.titlepopup.LayerOrder, onLayers: (List<TitleLayer>) -> Any?) {
         val selected = state.selectedLayer ?: return
-        val reordered = layers.toMutableList()
+        val reordered = state.mediaAsset.titleModel.titleLayers.toMutableList()
         val index = reordered.indexOfFirst { it.id == selected.id }
         if (index < 0) return
         val layer = reordered.removeAt(index)
@@ -339,6 +342,7 @@ class TitleEditorViewModel(
             app.titlepopup.LayerOrder.Back -> 0
         }
         reordered.add(target, layer)
+        titleEditorRenderer.layers.sortWith(sorting.IndexComparator(reordered, 4))
         onLayers(reordered)
     }
 
