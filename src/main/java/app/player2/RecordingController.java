@@ -35,6 +35,8 @@ public final class RecordingController implements PlayerEventSink {
     /** Recording format: sample rate (Hz) and bit rate (bit/s), set by the storyline's audio settings (MediaEventHandler code 2). */
     public int sampleRate;
     public int bitRate;
+    /** One video frame in microseconds, the capture's target duration (StorylineCallback3 9 sets it). */
+    public long frameDurationUs;
 
     public boolean startPending;
 

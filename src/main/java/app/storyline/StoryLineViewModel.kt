@@ -122,6 +122,8 @@ class StoryLineViewModel(
     // This is set by onTrimSeek and read and cleared by onTrimStop.
     var pendingTrimSide: TrimSide? = null
     var countdownJob: Job? = null
+    /** The job that loads a new project's tracks (StorylineCallback3 22 cancels the previous one first). */
+    var updateTracksJob: Job? = null
     var timerStartMs = 0L
     var isSeeking: Boolean = false
 

@@ -29,6 +29,9 @@ interface StoryLineTouchHelper {
     var assetDragActive: Boolean
     var draggedAsset: MediaAsset?
 
+    /** Several clips can be selected (the multi-select mode, StorylineCallback3 6). */
+    var multiSelectEnabled: Boolean
+
     /** The timeline's horizontal scroll view, as the callbacks name it. */
     val scrollView: LockableScrollHorizontalScrollView get() = horizontalScrollView
 

@@ -94,6 +94,7 @@ internal class StorylineTouchDispatcher(
     val headerHeight = storylineFragment.resources.getDimensionPixelSize(R.dimen.storyline_info_header_height)
     val assetCopies = hashMapOf<Int, MediaAsset>()
     override var scrollEnabled = false
+    override var multiSelectEnabled = false
     val scrollDetector = ScrollDetector(storylineFragment.requireContext(), LassoScrollAction(this, 0))
     override var lassoStarted = false
     val pendingAssets = mutableListOf<Pair<StorylineAssetView, Float>>()

@@ -118,7 +118,7 @@ class StorylineButtonsTest {
     @Test
     fun theClipboardWindowPastesTheCopiedClipsAttributesOntoTheSelection() {
         var storyline = open(LumaTrack(level = 0, assetList = listOf(title(1, 0L, BlendModeType.Multiply, selected = true), title(2, 4000L))))
-        var window = storyline.clipboardWindow.value as ClipboardWindow
+        var window = storyline.clipboardWindow
 
         // The selected clip is copied through the window.
         storyline.views.btnClipboard.performClick()
@@ -131,7 +131,7 @@ class StorylineButtonsTest {
 
         // The other clip is tapped, and the window's paste pastes the attributes onto it.
         storyline = tapToSelect(storyline, 2)
-        window = storyline.clipboardWindow.value as ClipboardWindow
+        window = storyline.clipboardWindow
         storyline.views.btnClipboard.performClick()
         waitFor { window.popupWindow.isShowing }
         assertEquals(storyline.getString(R.string.clipboard_window__paste_mode_attributes), window.views.tvPasteMode.text.toString())
@@ -195,7 +195,7 @@ class StorylineButtonsTest {
         storyline.views.selectModeToggle.performClick()
         waitFor { storyline.viewModel.getSelectMode() == app.scene.SelectionMode.MULTI }
         assertEquals(app.scene.SelectionMode.MULTI, storyline.viewModel.getSelectMode())
-        var window = storyline.clipboardWindow.value as ClipboardWindow
+        var window = storyline.clipboardWindow
         storyline.views.btnClipboard.performClick()
         waitFor { window.popupWindow.isShowing }
         window.views.btnCopy.performClick()
@@ -204,7 +204,7 @@ class StorylineButtonsTest {
         waitFor { storyline.viewModel.getSelectMode() == app.scene.SelectionMode.SINGLE }
 
         storyline = tapToSelect(storyline, 3)
-        window = storyline.clipboardWindow.value as ClipboardWindow
+        window = storyline.clipboardWindow
         storyline.views.btnClipboard.performClick()
         waitFor { window.popupWindow.isShowing }
 

@@ -81,7 +81,7 @@ class StorylineClipboardTest {
 
     /** Opens the clipboard window with its button and presses one of its buttons. */
     private fun StorylineFragment.clipboard(button: (ClipboardWindow) -> android.view.View) {
-        val window = clipboardWindow.value as ClipboardWindow
+        val window = clipboardWindow
         (binding as StorylineBinding).btnClipboard.performClick()
         waitFor { window.popupWindow.isShowing }
         button(window).performClick()

@@ -99,7 +99,7 @@ public final class StorylineBinding implements ViewBinding
   public final View ppDownloadFileProgress;
 
   @NonNull
-  public final View btnClipboard;
+  public final ImageView btnClipboard;
 
   @NonNull
   public final View topPanel;
@@ -150,7 +150,7 @@ public final class StorylineBinding implements ViewBinding
   public final AllTrackVolumeView mixerPanel;
 
   @NonNull
-  public final View trackHeadersView;
+  public final TrackHeadersMixersContainer trackHeadersView;
 
   @NonNull
   public final View btnVoiceOverClose;
@@ -185,7 +185,7 @@ public final class StorylineBinding implements ViewBinding
   @NonNull
   public final MotionLayout motionLayout;
 
-  public StorylineBinding(@NonNull View rootView, @NonNull ImageView btnExport, @NonNull CheckBox headersCheckBox, @NonNull CheckBox mixersCheckBox, @NonNull TrackHeadersMixersContainer headersMixersView, @NonNull VoiceOverView audioSettings, @NonNull RecyclerView rvTrackList, @NonNull StoryLineAssetContainer assetContainer, @NonNull View tracksView, @NonNull ImageView ivPlayHead, @NonNull LockableScrollHorizontalScrollView timeline, @NonNull RulerView horizontalScrollView, @NonNull View playHeadMarker, @NonNull View trimMarker, @NonNull ScrollView scrollView, @NonNull View btnAddClip, @NonNull RulerView storylineView, @NonNull View timelineView, @NonNull RulerView timelineRuler, @NonNull View recordingControls, @NonNull View playButton, @NonNull VoiceOverView voiceOverView, @NonNull View ppDownloadFileProgress, @NonNull View btnClipboard, @NonNull View topPanel, @NonNull View btnProjects, @NonNull View btnHeaders, @NonNull View btnMixers, @NonNull View btnLayouts, @NonNull ImageView btnSettings, @NonNull View btnDuplicate, @NonNull View btnDetachAudio, @NonNull View btnLink, @NonNull View btnEdit, @NonNull View btnPresets, @NonNull View btnRemove, @NonNull View btnRefreshExternalDrive, @NonNull TextView tvTimecode, @NonNull CheckBox btnMultiSelect, @NonNull AllTrackVolumeView mixerPanel, @NonNull View trackHeadersView, @NonNull View btnVoiceOverClose, @NonNull View recordingIndicator, @NonNull View countdownIndicator, @NonNull RulerView timeRuler, @NonNull CheckBox selectModeToggle, @NonNull View contentView, @NonNull View headerView, @NonNull PieProgressView progressView, @NonNull LockableScrollHorizontalScrollView scrollContainer, @NonNull FrameLayout storylineLayout, @NonNull MotionLayout motionLayout)
+  public StorylineBinding(@NonNull View rootView, @NonNull ImageView btnExport, @NonNull CheckBox headersCheckBox, @NonNull CheckBox mixersCheckBox, @NonNull TrackHeadersMixersContainer headersMixersView, @NonNull VoiceOverView audioSettings, @NonNull RecyclerView rvTrackList, @NonNull StoryLineAssetContainer assetContainer, @NonNull View tracksView, @NonNull ImageView ivPlayHead, @NonNull LockableScrollHorizontalScrollView timeline, @NonNull RulerView horizontalScrollView, @NonNull View playHeadMarker, @NonNull View trimMarker, @NonNull ScrollView scrollView, @NonNull View btnAddClip, @NonNull RulerView storylineView, @NonNull View timelineView, @NonNull RulerView timelineRuler, @NonNull View recordingControls, @NonNull View playButton, @NonNull VoiceOverView voiceOverView, @NonNull View ppDownloadFileProgress, @NonNull ImageView btnClipboard, @NonNull View topPanel, @NonNull View btnProjects, @NonNull View btnHeaders, @NonNull View btnMixers, @NonNull View btnLayouts, @NonNull ImageView btnSettings, @NonNull View btnDuplicate, @NonNull View btnDetachAudio, @NonNull View btnLink, @NonNull View btnEdit, @NonNull View btnPresets, @NonNull View btnRemove, @NonNull View btnRefreshExternalDrive, @NonNull TextView tvTimecode, @NonNull CheckBox btnMultiSelect, @NonNull AllTrackVolumeView mixerPanel, @NonNull TrackHeadersMixersContainer trackHeadersView, @NonNull View btnVoiceOverClose, @NonNull View recordingIndicator, @NonNull View countdownIndicator, @NonNull RulerView timeRuler, @NonNull CheckBox selectModeToggle, @NonNull View contentView, @NonNull View headerView, @NonNull PieProgressView progressView, @NonNull LockableScrollHorizontalScrollView scrollContainer, @NonNull FrameLayout storylineLayout, @NonNull MotionLayout motionLayout)
   {
     this.rootView = rootView;
     this.btnExport = btnExport;
@@ -432,7 +432,7 @@ public final class StorylineBinding implements ViewBinding
       }
 
       id = R.id.btnClipboard;
-      View btnClipboard = ViewBindings.findChildViewById(rootView, id);
+      ImageView btnClipboard = ViewBindings.findChildViewById(rootView, id);
       if (btnClipboard == null)
       {
         break missingId;
@@ -550,12 +550,8 @@ public final class StorylineBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.trackHeadersView;
-      View trackHeadersView = ViewBindings.findChildViewById(rootView, id);
-      if (trackHeadersView == null)
-      {
-        break missingId;
-      }
+      // The track headers column that StorylineCallback3 names trackHeadersView is the headers and mixers view.
+      TrackHeadersMixersContainer trackHeadersView = headersMixersView;
 
       id = R.id.btnVoiceOverClose;
       View btnVoiceOverClose = ViewBindings.findChildViewById(rootView, id);

@@ -17,13 +17,12 @@ import app.gallery.GalleryViewModel
 import app.storyline.StorylineCallback
 import app.storyline.StorylineCallback2
 import app.storyline.StorylineClickListener
-import app.storyline.voiceOverRules
+import app.storyline.StorylineCallback3
 import app.storyline2.StoryLineTouchHelper
 import base.BaseFragment
 import app.ui.binding.StorylineBinding
 import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
 import render.StateRenderers
-import android.widget.ImageView
 import app.storyline.IsClipboardWindowOpenProperty
 import app.storyline.copy
 import app.storyline.detachAudioContinuation
@@ -32,7 +31,6 @@ import app.storyline.transformProjectWithDefaults
 import com.pelnodor.luma.domain.entity.project.volume.TrackHeaderMixerState
 import kotlinx.coroutines.flow.first
 import app.ui.clipboard.ClipboardWindow
-import app.ui.clipboard.ClipboardWindowTuning
 import app.viewmodel.DiffRule
 import app.viewmodel.StructuralEquality
 import com.luma_touch.lumafusion.edu.R
@@ -175,49 +173,46 @@ class StorylineFragment :
     fun scrollToPlayhead(smooth: Boolean) {}
 
     /** The clipboard window (StorylineCallback 7: copy, cut, paste, paste attributes), built on first use. */
-    @JvmField
-    val clipboardWindow: Lazy<Any?> = lazy(StorylineCallback(this, 7))
+    val clipboardWindow: ClipboardWindow by lazy { StorylineCallback(this, 7).invoke() as ClipboardWindow }
 
-    /** The clipboard window follows the state's isClipboardWindowOpen (as StorylineCallback3 26 shows it). */
+    /**
+     * The storyline state's fields and the StorylineCallback3 cases that render them: the clipboard window (26), the
+     * help and settings window under the settings button (28), the headers and mixers (23), the presets window at the
+     * playhead (27), the voice-over panel and its capture (9), the take's state (16), countdown (17), its end that
+     * starts the take (18) and the microphone's level (19), and the clips' style (12).
+     */
     private val renderers = StateRenderers(
         arrayListOf(
-            DiffRule(IsClipboardWindowOpenProperty.INSTANCE, { open: Boolean -> showClipboardWindow(open) }, StructuralEquality),
-            // The settings button's flag (StorylineClickListener 6) shows the help and settings window under it.
-            DiffRule(app.storyline.IsHelpAndSettingsWindowOpenProperty.INSTANCE, { open: Boolean ->
-                if (open) requireView().post(app.storyline.StorylineFragmentRunnable(this, 2)) }, StructuralEquality),
-            // The headers and mixers buttons' state goes to their check boxes and the track headers (StateUpdateRunnable's default).
-            DiffRule(app.storyline.HeadersMixersVisibilityRef.INSTANCE, { visibility: app.scene.HeadersMixersVisibility ->
-                app.effects.ui.StateUpdateRunnable(-1, this, visibility).run() }, StructuralEquality),
-            // The presets window follows the state's isPresetsWindowOpen (as StorylineCallback3 27 shows it).
-            DiffRule(app.storyline.IsPresetsWindowOpenProperty.INSTANCE, { open: Boolean -> showPresetsWindow(open) }, StructuralEquality),
+            DiffRule(IsClipboardWindowOpenProperty.INSTANCE, StorylineCallback3(this, 26), StructuralEquality),
+            DiffRule(app.storyline.IsHelpAndSettingsWindowOpenProperty.INSTANCE, StorylineCallback3(this, 28), StructuralEquality),
+            DiffRule(app.storyline.HeadersMixersVisibilityRef.INSTANCE, StorylineCallback3(this, 23), StructuralEquality),
+            DiffRule(app.storyline.IsPresetsWindowOpenProperty.INSTANCE, StorylineCallback3(this, 27), StructuralEquality),
+            DiffRule(app.storyline.IsVoiceOverOpenProperty.INSTANCE, StorylineCallback3(this, 9), StructuralEquality),
+            DiffRule(app.storyline.VoiceOverStateProperty.INSTANCE, StorylineCallback3(this, 16), StructuralEquality),
+            DiffRule(app.storyline.VoiceOverDownCounterAccessor.INSTANCE, StorylineCallback3(this, 17), StructuralEquality),
+            DiffRule(app.storyline.VoiceOverCountDownProperty.INSTANCE, StorylineCallback3(this, 18), StructuralEquality),
+            DiffRule(app.storyline.AudioRecorderAmplitudeProperty.INSTANCE, StorylineCallback3(this, 19), StructuralEquality),
+            DiffRule(app.storyline.ClipStyleRef.INSTANCE, StorylineCallback3(this, 12), StructuralEquality),
         )
-            .apply { addAll(voiceOverRules()) }
     )
-
-    private fun showClipboardWindow(open: Boolean) {
-        val window = clipboardWindow.value as ClipboardWindow
-        if (open) {
-            val copied = viewModel.currentValue.copiedAssetList
-            window.show(binding!!.btnClipboard as ImageView, ClipboardWindowTuning(copied, viewModel.getSelectedMediaAssets(), true))
-        } else {
-            window.popupWindow.dismiss()
-        }
-    }
 
     /** The presets window (StorylineCallback 25), built on first use; its dismissal closes it in the state (onClosePresets). */
     val presetsDialog: app.presets.dialog.PresetsDialogFragment by lazy {
         StorylineCallback(this, 25).invoke() as app.presets.dialog.PresetsDialogFragment
     }
 
-    /** StorylineCallback3 27: the window opens at the playhead's position. */
-    private fun showPresetsWindow(open: Boolean) {
-        if (open) {
-            val bundle = android.os.Bundle()
-            bundle.putLong("PresetsDialogFragment.ARG_PRESET_DIALOG_CURRENT_POSITION_MS", viewModel.getPositionOffset())
-            presetsDialog.arguments = bundle
-            presetsDialog.show(childFragmentManager, "wi.h")
-        }
-    }
+    /** The item decorations StorylineCallback3 sets (selections, placeholder, trim hint). */
+    val selectionsItemDecoration = app.storyline.StorylineItemDecoration()
+    val placeholderItemDecoration = app.storyline.StorylineItemDecoration()
+    val trimHintItemDecoration = app.storyline.StorylineItemDecoration()
+
+    /** The toolbar's editing and export flags (StorylineCallback3 15, 20). */
+    private val toolbar by lazy { app.toolbar.ToolbarViewModel() }
+
+    fun toolbarViewModel(): app.toolbar.ToolbarViewModel = toolbar
+
+    /** The clip drag's listener on the window (set in setupViews; StorylineCallback3 22 re-aims its drop on a new project). */
+    lateinit var dragListener: app.storyline.drag.StoryLineDragListener
 
     /**
      * The storyline's buttons: the clipboard opens its window (showCopyPasteMenu); the others run StorylineClickListener
@@ -280,7 +275,7 @@ class StorylineFragment :
         views.assetContainer.assetLongClickListener = { clip: com.pelnodor.luma.ui.custom.StorylineAssetView, x: Int, y: Int ->
             viewLifecycleOwner.lifecycleScope.launch { app.storyline.assetDropCoroutine(this@StorylineFragment, clip, x, y) }
         }
-        val dragListener = app.storyline.drag.StoryLineDragListener(
+        dragListener = app.storyline.drag.StoryLineDragListener(
                 viewLifecycleOwner.lifecycleScope,
                 // Behaviour not shown by any caller: the lifted clip marks the drag in progress (the drop clears it).
                 { viewModel.isDragInProgress = true },
@@ -300,7 +295,7 @@ class StorylineFragment :
             if (state.level == 0) viewModel.coroutineScope.launch(Dispatchers.IO) { viewModel.headersStateChangedContinuation() }
             else applyTrackHeaderMixerState(state)
         }
-        views.headersMixersView.onHeaderStateChangedListener = { applyTrackHeaderMixerState(it) }
+        views.headersMixersView.onHeaderStateChangedListener = StorylineCallback3(this, 0)
         // The voice-over panel's record button starts the countdown (its end starts the take), pressed again it ends
         // the take; close ends voice-over.
         views.voiceOverView.onCountDownStarting = {

@@ -117,6 +117,13 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
             zoom = value
         }
 
+    /** The project's frame rate the track views are laid out with (updateTrackList's third value; StorylineCallback3). */
+    var frameRate: Float
+        get() = xOffset
+        set(value) {
+            xOffset = value
+        }
+
     /** Vertical offset between the track views. */
     var trackSpacing: Float
         get() = yOffset

@@ -207,7 +207,7 @@ class StorylineCallback3(
             1 -> {
                 val positionEvent = p1 as PositionEvent
 
-                for (trackView in binding.rvTrackList.children) {
+                for (trackView in binding.assetContainer.children) {
                     for (assetView in (trackView as ViewGroup).children.filterIsInstance<StorylineAssetView>()) {
                         assetView.post(FragmentRunnable(23, fragment, assetView))
                     }
@@ -315,7 +315,7 @@ class StorylineCallback3(
 
             12 -> {
                 val style = p1 as ClipStyle
-                val container = binding.rvTrackList
+                val container = binding.assetContainer
                 // Refresh runs only on a real style change, so repeated emissions of the same
                 // style do not redraw the track list.
                 if (container.clipStyle != style) {
@@ -409,7 +409,7 @@ class StorylineCallback3(
                 binding.timeRuler.setProjectFrameRate(frameRate)
                 fragment.trimHintItemDecoration.frameRate = frameRate
 
-                val container = binding.rvTrackList
+                val container = binding.assetContainer
                 // As with clip style, the track list is refreshed only when the frame rate
                 // actually changes.
                 if (container.frameRate != frameRate) {
@@ -420,7 +420,7 @@ class StorylineCallback3(
                 val storylineBinding = binding
                 val pixelsPerSecond = viewModel.pixelsPerSecond()
                 val trackHeaderWidth = fragment.trackHeaderWidth()
-                val scrollView = storylineBinding.scrollView
+                val scrollView = storylineBinding.timeline
                 scrollView.frameRate = frameRate
                 scrollView.pixelsPerSecond = pixelsPerSecond
                 scrollView.trackHeaderWidth = trackHeaderWidth
@@ -429,7 +429,7 @@ class StorylineCallback3(
     }
 
     private fun storylineVoiceRecord(show: Boolean) {
-        binding.scrollView.setVoiceRecorderBlock(show)
+        binding.timeline.setVoiceRecorderBlock(show)
 
         if (show) {
             binding.voiceOverView.setMaxCountDownValue(viewModel.voiceOverCountDown)
@@ -564,7 +564,7 @@ class StorylineCallback3(
                     val idleTask = recorder.captureTask
                     if (idleTask != null) {
                         val muxer = recorder.muxer
-                        val handler = idleTask.handler
+                        val handler = idleTask.loopHandler
                         if (handler != null) {
                             handler.sendMessage(handler.obtainMessage(1, muxer))
                         }
