@@ -11,6 +11,7 @@ import android.widget.EditText
 import app.media3.LumaProjectRepo
 import app.project.ProjectViewModel
 import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.FrameRateType
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
@@ -137,6 +138,40 @@ class GalleryDeviceMediaTest {
         fun storedTitles() = runBlocking { store.getProjectById(id) }!!.trackList.flatMap { it.assetList }.filterIsInstance<MediaAsset.Title>()
         waitFor { storedTitles().isNotEmpty() }
         assertEquals(listOf("Subtitle"), storedTitles().map { it.titleModel.name })
+    }
+
+    /**
+     * Every video track taken at the playhead (this edition's top level, 2, included): a long-pressed photo still goes
+     * into the open project, on the top track (Project.getAvailableTrackToAddedAsset), over the start of the clip there.
+     */
+    @Test
+    fun aLongPressedPhotoGoesOnTheTopTrackWhenEveryTrackIsTaken() {
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        val list = screen.childFragmentManager.findFragmentById(R.id.layProjectList)!!
+            .let { (it as com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment).viewModel as ProjectViewModel }
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val file = java.io.File(activity.filesDir, "clip.png").apply { outputStream().use {
+            android.graphics.Bitmap.createBitmap(64, 36, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        fun clip(id: Int) = MediaAsset.Image(id = id, origDuration = 4000, duration = 4000, origTrimPosition = 4000, origStartPosition = 0,
+            src = Uri.fromFile(file).toString(), filePath = file.path, creationDateTime = 0, fileSize = file.length(), isFileExist = true,
+            assetWidth = 64, assetHeight = 36, projectFrameRate = FrameRateType.FrameRate30, name = "clip$id")
+        val id = runBlocking { store.addProject(Project(name = "Holiday", frameRateType = FrameRateType.FrameRate30,
+            trackList = (2 downTo 0).map { LumaTrack(level = it, assetList = listOf(clip(10 + it))) } + LumaTrack(level = -1))) }
+        list.refreshDebouncer(id)
+        waitFor { gallery.editorViewModel.currentState().project?.id == id }
+        list.refreshDebouncer(id)
+        waitFor { gallery.editorViewModel.currentState().projectListPlayerState == app.projects2.ProjectListPlayerState.Project }
+        waitFor { viewModel.currentState().galleryList.size == 2 }
+
+        gallery.galleryAdapter.onLongClick.invoke(viewModel.currentState().galleryList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "forest.jpg" })
+        fun top() = runBlocking { store.getProjectById(id) }!!.trackList.single { it.level == 2 }.assetList.sortedBy { it.startPosition }
+            .map { it.name to (it.startPosition to it.endPosition) }
+        waitFor { top().size == 2 }
+        assertEquals(listOf("forest.jpg" to (0L to 2000L), "clip12" to (2000L to 4000L)), top())
     }
 
     /** Select-all, shown in multi-select mode: both photos are selected and shown selected; pressed again, none is. */

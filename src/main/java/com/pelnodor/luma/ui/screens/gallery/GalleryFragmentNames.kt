@@ -112,16 +112,9 @@ fun GalleryViewModel.selectAssets(assets: List<MediaAsset>) {}
 /** A project is empty while none of its tracks holds a clip (the main track's empty placeholder is none: Project.isAllTracksEmpty). */
 fun GalleryViewModel.isEmptyProject(project: Project): Boolean = project.isAllTracksEmpty()
 
-/**
- * The first track of the project (video tracks, levels 1 and up, when [video]; else audio tracks,
- * negative levels) with no asset overlapping [start]..[end]; null when every such track is taken.
- * [createAudioTrack] asks for a new audio track; no new track is made here.
- */
+/** The project's track for the clips at [start]..[end] ([createAudioTrack]: audio may go on the main track). */
 fun GalleryViewModel.findTrack(project: Project, video: Boolean, start: Long, end: Long, createAudioTrack: Boolean): LumaTrack? =
-    project.trackList
-        .filter { if (video) it.level >= LumaTrack.MIN_VIDEO_TRACK_LEVEL else it.level <= LumaTrack.MIN_AUDIO_TRACK_LEVEL }
-        .sortedBy { kotlin.math.abs(it.level) }
-        .firstOrNull { track -> track.assetList.none { it.startPosition < end && it.endPosition > start } }
+    project.getAvailableTrackToAddedAsset(video, start, end, createAudioTrack)
 
 /** The folder picked for the gallery (request 666, GalleryEvent.OpenMediaFolder) is linked to the Files source. */
 fun GalleryViewModel.onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
