@@ -1,13 +1,11 @@
 package app.clip;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The clip editor's onMuteSoundAudioButtonClick launch (ToolbarClickListener 3). Behaviour not shown by any
- * caller: no button is given that listener (GarvaToFragment wires 0, 1 and 7 to 15) and the view model
- * holds no mute call, so the launch does nothing.
+ * The clip editor's undo button (btnUndo: ToolbarClickListener 3): one step back in the project history (the
+ * repository's undoProject, as the player's undo and the clip preview's toolbar case 3 do).
  */
 public final class OnMuteSoundAudioButtonClick implements Function2<Object, Object, Object> {
     public final GarvaToViewModel viewModel;
@@ -18,6 +16,6 @@ public final class OnMuteSoundAudioButtonClick implements Function2<Object, Obje
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return Unit.INSTANCE;
+        return viewModel.projectInteractor.getProjectRepository().undoProject((Continuation) continuation);
     }
 }

@@ -1,13 +1,12 @@
 package app.clip;
 
-import kotlin.Unit;
+import app.media3.LumaProjectRepo;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The clip editor's onMuteSoundAudioRangedButtonClick launch (ToolbarClickListener 4). Behaviour not shown by any
- * caller: no button is given that listener (GarvaToFragment wires 0, 1 and 7 to 15) and the view model
- * holds no mute call, so the launch does nothing.
+ * The clip editor's redo button (btnRedo: ToolbarClickListener 4): one step forward in the project history (the
+ * repository's redoProject, as the player's redo and the clip preview's toolbar case 4 do).
  */
 public final class OnMuteSoundAudioRangedButtonClick implements Function2<Object, Object, Object> {
     public final GarvaToViewModel viewModel;
@@ -18,6 +17,6 @@ public final class OnMuteSoundAudioRangedButtonClick implements Function2<Object
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return Unit.INSTANCE;
+        return ((LumaProjectRepo) viewModel.projectInteractor.getProjectRepository()).redoProject((Continuation) continuation);
     }
 }

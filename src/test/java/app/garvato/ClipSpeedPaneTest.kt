@@ -92,6 +92,26 @@ class ClipSpeedPaneTest {
         assertEquals(slow, savedSpeed())
     }
 
+    /** The clip editor's undo and redo buttons (ToolbarClickListener 3/4) step the project back over a speed pick and forward again. */
+    @Test
+    fun theClipEditorsUndoAndRedoButtonsStepOverASpeedPick() {
+        val (activity, pane) = openSpeedPane()
+        val slider = pane.requireView().findViewById<SpeedSliderView>(R.id.speedSlider)
+        val bar = slider.findViewById<SeekBar>(R.id.seekBar)
+        ClipEditorSteps.settle(1500)
+        fun savedSpeed() = savedClip(activity).effectList.filterIsInstance<Effect.Speed>().singleOrNull()?.effect?.speedFactor
+        slide(bar, 0.9f)
+        val fast = slider.speedOptionAt(bar.progress).speed
+        waitFor { savedSpeed() == fast }
+        val buttons = (pane.parentFragment as GarvaToFragment).binding as GarvaToBinding
+        buttons.btnUndo.performClick()
+        waitFor { savedSpeed() != fast }
+        assertEquals(null, savedSpeed())
+        buttons.btnRedo.performClick()
+        waitFor { savedSpeed() == fast }
+        assertEquals(fast, savedSpeed())
+    }
+
     /** A clip stored at 2x with its pitch kept: the pane opens with its slider on 2.00x and the pitch box checked. */
     @Test
     fun thePaneShowsTheClipsStoredSpeedAndPitch() {
