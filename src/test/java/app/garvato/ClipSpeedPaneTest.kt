@@ -92,7 +92,10 @@ class ClipSpeedPaneTest {
         assertEquals(slow, savedSpeed())
     }
 
-    /** The clip editor's undo and redo buttons (ToolbarClickListener 3/4) step the project back over a speed pick and forward again. */
+    /**
+     * The clip editor's undo and redo buttons (ToolbarClickListener 3/4) step the project back over a speed pick and
+     * forward again; the redo button is enabled only while a step is undone (GarvaToViewBinder 28/29: btnFirst/btnSecond).
+     */
     @Test
     fun theClipEditorsUndoAndRedoButtonsStepOverASpeedPick() {
         val (activity, pane) = openSpeedPane()
@@ -104,12 +107,15 @@ class ClipSpeedPaneTest {
         val fast = slider.speedOptionAt(bar.progress).speed
         waitFor { savedSpeed() == fast }
         val buttons = (pane.parentFragment as GarvaToFragment).binding as GarvaToBinding
+        assertFalse(buttons.btnRedo.isEnabled)
         buttons.btnUndo.performClick()
-        waitFor { savedSpeed() != fast }
+        waitFor { savedSpeed() != fast && buttons.btnRedo.isEnabled }
         assertEquals(null, savedSpeed())
+        assertTrue(buttons.btnRedo.isEnabled)
         buttons.btnRedo.performClick()
-        waitFor { savedSpeed() == fast }
+        waitFor { savedSpeed() == fast && !buttons.btnRedo.isEnabled }
         assertEquals(fast, savedSpeed())
+        assertFalse(buttons.btnRedo.isEnabled)
     }
 
     /** A clip stored at 2x with its pitch kept: the pane opens with its slider on 2.00x and the pitch box checked. */

@@ -383,19 +383,9 @@ public class GarvaToBinding implements ViewBinding, databinding.FragmentClipEdit
         break missingId;
       }
 
-      id = R.id.btnFirst;
-      View btnFirst = ViewBindings.findChildViewById(rootView, id);
-      if (btnFirst == null)
-      {
-        break missingId;
-      }
-
-      id = R.id.btnSecond;
-      View btnSecond = ViewBindings.findChildViewById(rootView, id);
-      if (btnSecond == null)
-      {
-        break missingId;
-      }
+      // The undo and redo buttons under the names GarvaToViewBinder 28/29 and 14 give them.
+      View btnFirst = btnUndo;
+      View btnSecond = btnRedo;
 
       id = R.id.selectionButton;
       View selectionButton = ViewBindings.findChildViewById(rootView, id);
