@@ -135,6 +135,42 @@ class GalleryTransitionPickTest {
     }
 
     /**
+     * With no transition selected, a picked effect lights the player's insert button; its tap puts the effect at the
+     * cut under the playhead (the editor's insert route for a transition), linked to both clips, and stores it.
+     */
+    @Test
+    fun theInsertButtonPutsThePickedEffectAtTheCutUnderThePlayhead() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as com.pelnodor.luma.ui.screens.player.PlayerFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val id = runBlocking { store.addProject(Project(name = "Cuts", trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L)))))) }
+        list.refreshDebouncer(id)
+        waitFor { gallery.editorViewModel.currentState().project?.id == id }
+        list.refreshDebouncer(id)
+        waitFor { gallery.editorViewModel.currentState().projectListPlayerState == app.projects2.ProjectListPlayerState.Project }
+        gallery.storyLineViewModel.seekTo(4000L, app.flow.ExactSeekAction())
+        waitFor { gallery.editorViewModel.currentState().currentPositionMs == 4000L }
+        viewModel.setMediaSource(MainMediaSource.Transition, null)
+        fun effects() = viewModel.state.galleryList.filterIsInstance<GalleryModel.Transition.Effect>()
+        waitFor { effects().size > 2 }
+        gallery.galleryAdapter.onVideoClick.invoke(effects().single { it.effect.id == TransitionEffect.Dip().id })
+        waitFor { gallery.playerViewModel.currentState().isInsertClipButtonEnabled }
+
+        player.binding.btnInsertClip.performClick()
+        fun stored() = runBlocking { store.getProjectById(id) }!!.trackList.single { it.level == 0 }.assetList
+        waitFor { stored().any { it is MediaAsset.Transition } }
+        val placed = stored().filterIsInstance<MediaAsset.Transition>().single()
+        assertEquals(TransitionEffect.Dip().id, placed.transitionEffect.id)
+        assertEquals(4000L, placed.startPosition + placed.duration / 2)
+        assertEquals(placed.id, stored().single { it.id == 2 }.startTransition?.id)
+        assertEquals(placed.id, stored().single { it.id == 1 }.endTransition?.id)
+    }
+
+    /**
      * A picked effect renamed from the selected-media window: the list shows the new name (the cached transitions are
      * followed while the source shows: MediaTransitionTask) and the search finds the effect by it.
      */

@@ -4,6 +4,8 @@ import android.os.Handler
 import app.obvidor.mediaAssets
 import kotlinx.coroutines.launch
 import app.editor3.copy
+import app.editor3.insertAssets
+import app.editor3.insertGalleryModels
 import app.player4.copy
 import android.os.Looper
 import androidx.core.os.HandlerCompat
@@ -493,20 +495,28 @@ fun TrimView.setTrimRange(start: Float, end: Float) {
     TrimView.setViewWidth(endBg, ((1f - end) * width).toInt())
 }
 
-/** The gallery has selected media to insert (the flag is not used: both media and files count). */
+/**
+ * The gallery has something to insert (the flag is not used): selected media or files, or a picked transition effect
+ * (GalleryListHandler lights the insert button for any selected item, GalleryModel.canInsertClips).
+ */
 @Suppress("UNUSED_PARAMETER")
-fun app.gallery.GalleryViewModel.hasSelection(includeTitles: Boolean): Boolean = hasSelectedMedia()
+fun app.gallery.GalleryViewModel.hasSelection(includeTitles: Boolean): Boolean =
+    hasSelectedMedia() || currentState().currentTransitionEffect != null
 
-/** The selected gallery media and files, as the editor inserts them. */
-fun app.gallery.GalleryViewModel.selectedItems(): List<com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel> =
-    selectedMedias().mapNotNull { it.sourceGalleryMediaModel }
+/** The selected gallery media and files, as the editor inserts them, and the picked transition effect as its model. */
+fun app.gallery.GalleryViewModel.selectedItems(): List<Any> = selectedMedias().mapNotNull { it.sourceGalleryMediaModel } +
+    listOfNotNull(currentState().currentTransitionEffect?.let { com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Transition.Effect(it) })
 
-/** Inserts [items] at the playhead ([app.editor3.EditorViewModel.insertAssets] launches the work), then runs [onStarted]. */
-fun app.editor3.EditorViewModel.insertClips(
-    items: List<com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel>,
-    onStarted: () -> Unit,
-) {
-    insertAssets(items)
+/**
+ * Inserts [items] at the playhead ([app.editor3.EditorViewModel.insertAssets] launches the work), then runs [onStarted].
+ * A transition effect becomes a transition clip (GalleryModelUpdater, the settings' transition length), which the
+ * editor's insert route puts at the cut under the playhead (insertAssets -> insertTransition).
+ */
+fun app.editor3.EditorViewModel.insertClips(items: List<Any>, onStarted: () -> Unit) {
+    val media = items.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel>()
+    if (media.isNotEmpty()) insertAssets(media)
+    val models = items.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel>()
+    if (models.isNotEmpty()) insertGalleryModels(models) { (_, clips) -> if (clips.isNotEmpty()) insertAssets(clips, false, false, false, 0) }
     onStarted()
 }
 
@@ -698,7 +708,8 @@ class PlayerStorylineEditor(private val fragment: PlayerFragment) {
 
     fun insertSelection() = fragment.insertSelectedClips()
 
-    fun placeSecondary() = fragment.editorViewModel.insertAssets(fragment.galleryViewModel.selectedItems(), index = 1)
+    fun placeSecondary() = fragment.editorViewModel.insertAssets(
+        fragment.galleryViewModel.selectedItems().filterIsInstance<com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel>(), index = 1)
 
     /** The add-clip window's insert, overwrite and another-track rows (PlayerActionLambda 1..3, the names they call). */
     fun stepBack() = insertSelection()
