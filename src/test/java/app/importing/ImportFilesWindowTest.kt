@@ -75,6 +75,26 @@ class ImportFilesWindowTest {
         assertTrue(shownMessages().toString(), done in shownMessages())
     }
 
+    /**
+     * Two fonts picked in the import window, the first one still being read (a pipe no one has written yet): the import
+     * service's notification counts the files done of the files picked.
+     */
+    @Test
+    fun theImportNotificationCountsThePickedFiles() {
+        val app = RuntimeEnvironment.getApplication()
+        val slow = File(app.cacheDir, "Slow.ttf").also { ProcessBuilder("mkfifo", it.path).start().waitFor() }
+        val font = File(app.cacheDir, "Brush.ttf").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        fun texts() = notifications.allNotifications.mapNotNull { it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)?.toString() }
+        try {
+            importThroughTheWindow(slow, font)
+            waitFor { texts().isNotEmpty() }
+            assertEquals(listOf("Importing files… 0 of 2"), texts())
+        } finally {
+            Thread { slow.outputStream().use { it.write(ByteArray(16)) } }.apply { isDaemon = true }.start()
+        }
+    }
+
     companion object {
         fun waitFor(done: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 60_000
