@@ -61,8 +61,8 @@ class TransformKeyframesTest {
         ClipEditorSteps.settle(1500)
     }
 
-    @Test
-    fun aKeyframeAddedByThePlayerButtonAndADragLaterOnStoreTwoPositions() {
+    /** Opens the clip editor on clip 2 of two and its frame-fit pane: the activity, the player's view model and its binding. */
+    private fun openPane(): Triple<MainActivity, app.player4.PlayerViewModel, FragmentPlayerBinding> {
         val (activity, screen) = ClipEditorSteps.openClipEditor()
         val editor = screen as GarvaToFragment
         val player = editor.playerViewModel
@@ -70,7 +70,12 @@ class TransformKeyframesTest {
         (editor.binding as GarvaToBinding).ivVeldaDex.performClick()
         ClipEditorSteps.settle(1500)
         StartScreen.waitFor(Duration.ofMillis(100)) { editor.childFragmentManager.fragments.any { it is PlayerFragment } }
-        val binding = (editor.childFragmentManager.fragments.single { it is PlayerFragment } as PlayerFragment).binding as FragmentPlayerBinding
+        return Triple(activity, player, (editor.childFragmentManager.fragments.single { it is PlayerFragment } as PlayerFragment).binding as FragmentPlayerBinding)
+    }
+
+    @Test
+    fun aKeyframeAddedByThePlayerButtonAndADragLaterOnStoreTwoPositions() {
+        val (activity, player, binding) = openPane()
 
         // The playhead half a second into the clip; the player offers the first keyframe.
         player.seekTo(4500L)
@@ -104,5 +109,40 @@ class TransformKeyframesTest {
         StartScreen.waitFor(Duration.ofMillis(100)) { player.getCurrentPosition() == 6000L && shownX() > 30f }
         assertEquals(6000L, player.getCurrentPosition())
         assertEquals((stored[1].startEffect as VeldaDex.SizePosition).positionX, shownX())
+    }
+
+    /**
+     * The player's keyframe buttons store their change: the add-first button alone stores a keyframe (VeldaDexCallback
+     * 12 -> commitChanges); with a second keyframe dragged to the right, the remove button at it (PlayerClickListener
+     * 11) drops it, so the clip there is back at the first keyframe's position (EffectTimeline.replaceEffectAt), on the
+     * control and in the store; the clear button drops the keyframes from the store.
+     */
+    @Test
+    fun theRemoveAndClearButtonsDropStoredKeyframes() {
+        val (activity, player, binding) = openPane()
+        player.seekTo(4500L)
+        StartScreen.waitFor(Duration.ofMillis(100)) { player.getCurrentPosition() == 4500L && binding.effectPointsLayout.visibility == View.VISIBLE }
+        binding.ivAddFirstEffectPoint.performClick()
+        fun storedAt() = keyframes(activity).map { it.localStartTimeMs }
+        StartScreen.waitFor(Duration.ofMillis(100)) { storedAt() == listOf(500L) }
+        assertEquals(listOf(500L), storedAt())
+
+        player.seekTo(6000L)
+        StartScreen.waitFor(Duration.ofMillis(100)) { player.getCurrentPosition() == 6000L }
+        ClipEditorSteps.settle(500)
+        val control = binding.sizePositionControl
+        drag(control, control.width / 2f, control.height / 2f, control.width / 4f)
+        StartScreen.waitFor(Duration.ofMillis(100)) { storedAt() == listOf(500L, 2000L) && binding.ivRemoveEffectPoint.visibility == View.VISIBLE }
+        fun shownX() = control.transformationStateList.single { it.isSelected }.sizePosition.positionX
+        assertTrue(shownX() > 30f)
+
+        binding.ivRemoveEffectPoint.performClick()
+        StartScreen.waitFor(Duration.ofMillis(100)) { storedAt() == listOf(500L) && shownX() == 0f }
+        assertEquals(listOf(500L), storedAt())
+        assertEquals(0f, shownX())
+
+        binding.ivClearEffectPoints.performClick()
+        StartScreen.waitFor(Duration.ofMillis(100)) { storedAt().isEmpty() }
+        assertEquals(emptyList<Long>(), storedAt())
     }
 }

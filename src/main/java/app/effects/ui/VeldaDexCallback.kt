@@ -351,6 +351,7 @@ class VeldaDexCallback(
                 }
             }
             12 -> {
+                // A keyframe added, removed or cleared by the player's buttons is stored in the clip, as a drag's change is.
                 val event = p1 as EffectPoints?
                 if (event != null) {
                     val vm = fragment.viewModel as VeldaDexViewModel
@@ -400,6 +401,7 @@ class VeldaDexCallback(
                                 vm.transformation.copy(assets = preparedAssets)
                             vm.updateVeldaDexState()
                             vm.trackAction("VeldaDexViewModel::updateEffectPoints -> isEmpty")
+                            vm.commitChanges("VeldaDexViewModel::updateEffectPoints")
                         }
                     } else {
                         // With no previous point list there is nothing to compare against, so a
@@ -437,6 +439,7 @@ class VeldaDexCallback(
                                 vm.transformation = transformation.copy(assets = preparedAssets)
                                 vm.updateVeldaDexState()
                                 vm.trackAction("VeldaDexViewModel::updateEffectPoints -> added effectPoint")
+                                vm.commitChanges("VeldaDexViewModel::updateEffectPoints")
                             }
                             // Removal is checked after addition, so one update that both adds and
                             // removes a point is handled in two passes, each starting from the
@@ -465,6 +468,7 @@ class VeldaDexCallback(
                                 vm.transformation = transformation.copy(assets = preparedAssets)
                                 vm.updateVeldaDexState()
                                 vm.trackAction("VeldaDexViewModel::updateEffectPoints -> removed effectPoint")
+                                vm.commitChanges("VeldaDexViewModel::updateEffectPoints")
                             }
                         }
                     }

@@ -134,9 +134,9 @@ abstract class EffectTimeline {
         val onlyDifferentTypeEffectPoints = timeline.filter {
             it.startEffect!!::class.java == effectType::class.java && it.isEffectPoint
         }
-        // Sorted newest first, so firstOrNull picks the latest point within one frame of the cut.
+        // Sorted by time, so [0] below is the first point, as the gap check there reads it.
         val onlyThisTypeEffectPoints = onlyDifferentTypeEffectPoints
-            .sortedByDescending { it.localStartTimeMs }
+            .sortedBy { it.localStartTimeMs }
             .toMutableList()
         val currentEffectPoint = onlyThisTypeEffectPoints
             .firstOrNull {
