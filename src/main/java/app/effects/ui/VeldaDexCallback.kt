@@ -136,6 +136,8 @@ class VeldaDexCallback(
                 // either way.
                 if (targetVeldaDex != null && targetVeldaDex != vm.currentState.transactionVeldaDex) {
                     vm.trackAction("VeldaDexViewModel::endVeldaDexTransaction")
+                    // A row slider's change is stored at its release, as a drag on the player's controls is at its end.
+                    vm.commitChanges("VeldaDexViewModel::endVeldaDexTransaction")
                 }
                 vm.setViewState(vm.currentState.copy(transactionVeldaDex = null))
             }
