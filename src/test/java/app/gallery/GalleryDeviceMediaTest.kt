@@ -264,6 +264,9 @@ class GalleryDeviceMediaTest {
         fun viewType() = viewModel.currentState().viewAndSortSettings.viewType
         waitFor { viewType() == com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType.List }
         assertEquals(com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType.List, viewType())
+        // The gallery shows its list so: the adapter takes the list type (GalleryFragmentHandler 12).
+        waitFor { gallery.galleryAdapter.viewType == com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType.List }
+        assertEquals(com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType.List, gallery.galleryAdapter.viewType)
     }
 
     /**

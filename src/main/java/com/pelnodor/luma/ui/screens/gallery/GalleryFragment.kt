@@ -204,7 +204,7 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
     val galleryRenderer = StateRendererBuilder(5).apply {
         bind(GalleryViewState::isLoading, FragmentStateHandler(this@GalleryFragment, 20))
         bind(GalleryViewState::infoMessage, GalleryStateObserver(this@GalleryFragment, 0))
-        bind(GalleryViewState::viewTypeDirectionType, GalleryStateObserver(this@GalleryFragment, 12))
+        bind(GalleryViewState::viewType, GalleryStateObserver(this@GalleryFragment, 12))
         bind(GalleryViewState::selectedSource, SelectedSourceHandler(this@GalleryFragment))
         bind(GalleryViewState::isGalleryRefreshing, FragmentStateHandler(this@GalleryFragment, 15))
         bind(GalleryViewState::sortType, SortTypeHandler(this@GalleryFragment))

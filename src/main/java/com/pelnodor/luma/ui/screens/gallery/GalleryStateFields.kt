@@ -23,7 +23,7 @@ val GalleryUiState.mediaItems: List<*> get() = galleryList
 
 val GalleryUiState.selectedSource: MediaSourceState get() = mediaSourceState
 
-val GalleryUiState.viewType: ViewTypeDirectionType get() = viewTypeDirectionType
+val GalleryUiState.viewType: ViewTypeDirectionType get() = viewAndSortSettings.viewType
 
 val GalleryUiState.sortType: ViewAndSortSettings get() = viewAndSortSettings
 
