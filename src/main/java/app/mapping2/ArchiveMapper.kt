@@ -37,6 +37,7 @@ import com.pelnodor.luma.domain.entity.MediaInfo
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.TransitionEffect
 import com.pelnodor.luma.domain.entity.markers.AssetMarker
+import com.pelnodor.luma.domain.entity.markers.Marker
 import com.pelnodor.luma.domain.entity.project.color.ColorTag
 import com.pelnodor.luma.domain.entity.project.lumapackage.CMTime
 import com.pelnodor.luma.domain.entity.project.lumapackage.CMTimeRange
@@ -67,7 +68,7 @@ import java.util.Date
  * files hold them (app.media3.PresetsExporterMappers); a transition as a clip of its transition type (its
  * effect by effect ID) linked on import to the clips either side of it; motion as a motion preset file holds it
  * (app.media3.MotionPresetAttributes: the stream attributes, the size/position's kind as an effect); a clip's
- * markers as its media's asset markers.
+ * markers as its media's asset markers; the project's markers as its composition markers.
  */
 class ArchiveMapper() {
 
@@ -144,6 +145,10 @@ class ArchiveMapper() {
                 modifiedDate = project.modified,
                 colorTag = project.colorTag.name,
                 pixelsPerSecond = 0f,
+                compositionMarkers = project.markerList.map {
+                    LumaProjectMarker(it.id.toString(), LumaProjectMarker.TYPE_MARKER, Date(it.dateCreated), Date(it.dateModified), CMTime.create(1L, fps),
+                        CMTimeRange(time(it.position, fps), CMTime(0L, CMTime.create(1L, fps).timescale)), it.name, "", it.colorTag.name, false, null, null, null, null, null)
+                },
                 assetMarkers = assetMarkers,
                 originalAppVersion = project.createdInVersion,
                 editAppVersion = project.lastVersion,
@@ -215,6 +220,9 @@ class ArchiveMapper() {
             colorSpaceType = ColorSpaceType.fromId(project.videoColorspace),
             duckVolume = project.duckVolume,
             duckThreshold = project.duckThreshold,
+            markerList = project.attributes.compositionMarkers.map {
+                Marker(0, it.name.orEmpty(), it.dateCreated?.time ?: 0L, it.dateModified?.time ?: 0L, ColorTag.fromName(it.color), it.timeRange.start.milliseconds)
+            },
         )
     }
 

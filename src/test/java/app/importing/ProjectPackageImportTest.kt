@@ -23,6 +23,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
 import com.pelnodor.luma.domain.entity.filters.video.blur.GaussianBlurFilterType
 import com.pelnodor.luma.domain.entity.markers.AssetMarker
+import com.pelnodor.luma.domain.entity.markers.Marker
 import com.pelnodor.luma.domain.entity.project.color.ColorTag
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
@@ -63,7 +64,7 @@ import java.util.zip.ZipOutputStream
  * A project package round trip as the user runs it: the project list's share → Project package → Files → settings →
  * export → folder picker writes the package through the export service; the written file, opened with the app,
  * picked in the project list's import window (Files), goes through the import service into the project list under the
- * project's title with its clips (a video clip with its markers on the package's copy of its media); opened with the
+ * project's title with its clips (a video clip with its markers on the package's copy of its media) and the project's markers; opened with the
  * app (import_from_files), the same package comes in again under the next numbered title.
  */
 @RunWith(AppProcessTestRunner::class)
@@ -101,7 +102,9 @@ class ProjectPackageImportTest {
             origVideoRotation = 0f, origColorStandard = 0, origColorTransfer = 0, isProxyRequired = false,
             isUnsupportedVideo = false, videoCodec = "avc", audioCodec = "", colorStandard = 0, colorTransfer = 0, markerList = markers)
         val before = listOf(blank(1, 0, 2000).apply { endTransition = dip }, dip, blank(2, 2000, 3000).apply { startTransition = dip }, title, video)
-        run.openProject("Holiday", listOf(LumaTrack(level = 0, assetList = before)))
+        // Two markers on the project's timeline, as the player's marker button stores them.
+        val projectMarkers = listOf(Marker(1, "Intro", 1L, 1L, ColorTag.Green, 1000), Marker(2, "Outro", 2L, 2L, ColorTag.Purple, 8000))
+        run.openProject("Holiday", listOf(LumaTrack(level = 0, assetList = before)), projectMarkers)
         run.share(R.id.tvLumaFusionProjectPackage)
         run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
         ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow }
@@ -128,6 +131,7 @@ class ProjectPackageImportTest {
         // The video plays the package's copy of its media, in the imported project's folder.
         assertEquals(listOf(9000L to 1000L, true), listOf(importedVideo.origStartPosition to importedVideo.duration, importedVideo.src.endsWith("/Holiday%20(1)/blue.mp4")))
         assertEquals(markers.map { Triple(it.name, it.position, it.colorTag) }, importedVideo.markerList.map { Triple(it.name, it.position, it.colorTag) })
+        assertEquals(projectMarkers.map { Triple(it.name, it.position, it.colorTag) }, project.markerList.map { Triple(it.name, it.position, it.colorTag) })
         assertEquals(listOf(0L to 2000L, 1500L to 1000L, 2000L to 3000L, 5000L to 4000L), clips.map { it.origStartPosition to it.duration })
         val transition = clips[1] as MediaAsset.Transition
         assertEquals(listOf(TransitionEffect.Dip(), clips[0].id, clips[2].id), listOf(transition.transitionEffect, transition.clipAAttrs?.clipId, transition.clipBAttrs?.clipId))
