@@ -4,6 +4,9 @@ import app.audio.effects2.AudioFilterSettingsModel
 import app.audio.effects2.AudioFilterThumbModel
 import app.audio.effects2.FilterSourceType
 import app.audio.effects2.PopupWindow2
+import app.project.sorting.SingleSelectionItem
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.filters.audio.types.ChannelsType
 import app.playback.ProjectInteractor
 import app.videofilter2.ClosedFilterItemState
 import app.videofilter2.OpenedFilterState
@@ -127,9 +130,26 @@ class AudioFiltersViewModel(
         }
     }
 
-    /** Opens the popup that picks one parameter value (audio track, channels, distortion or dynamics preset). */
+    /**
+     * Opens the popup that picks one parameter value (audio track, channels, distortion or dynamics preset), with its
+     * rows (AudioFiltersAction 22 shows them): the clip's audio tracks (1-based), the channel modes, the presets'
+     * distortion and dynamics kinds, titled as the rows title them and the clip's own value selected.
+     */
     fun setAudioEffectState(popupWindow: PopupWindow2) {
-        setViewState(state.copy(activePopupWindow = popupWindow))
+        val resources = (resourceManager as app.presentation.StringResolver).context.resources
+        val filters = audioFilterSettingsModels.map { it.audioFilter }
+        val configuration = filters.filterIsInstance<AudioFilter.Configuration>().firstOrNull()
+        val tracks = (state.mediaAsset as? MediaAsset.Audio)?.audioTrackList ?: (state.mediaAsset as? MediaAsset.Video)?.audioTrackList.orEmpty()
+        val distortion = filters.filterIsInstance<AudioFilter.Distortion>().firstOrNull()?.type
+        val dynamics = filters.filterIsInstance<AudioFilter.DynamicsProcessor>().firstOrNull()?.type
+        fun item(value: Enum<*>, selected: Enum<*>?) = SingleSelectionItem(value, null, null, value == selected, audioFilterTypeTitles.getTypeTitle(resources, value))
+        setViewState(state.copy(
+            activePopupWindow = popupWindow,
+            audioTrackIdList = (1..tracks.size).map { SingleSelectionItem(it, null, null, it == (configuration?.audioTrackId ?: 1), resourceManager.resolve(R.string.audio_filter__audio_track_id, it)) },
+            channelsTypeList = ChannelsType.entries.map { item(it, configuration?.channelsType ?: ChannelsType.Stereo) },
+            distortionPresetList = state.audioFilters.filterIsInstance<AudioFilter.Distortion>().map { item(it.type, distortion) },
+            dynamicProcessorPresetList = state.audioFilters.filterIsInstance<AudioFilter.DynamicsProcessor>().map { item(it.type, dynamics) },
+        ))
     }
 
     /** Rename window of a user preset: ClosedFilterItemState closes it, OpenedFilterItemState edits the name. */

@@ -55,6 +55,7 @@ class AudioFilterRowsTest {
     /** The row's view [id] in the row of [kind] (the settings list's own views). */
     private fun rowView(rows: RecyclerView, viewModel: AudioFiltersViewModel, kind: Class<*>, id: Int): View {
         val position = viewModel.getSettingsItems().indexOfFirst { it.audioFilter.javaClass == kind }
+        rows.scrollToPosition(position)
         waitFor { rows.findViewHolderForAdapterPosition(position) != null }
         return rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
     }
@@ -252,5 +253,56 @@ class AudioFilterRowsTest {
         reset.performClick()
         waitFor { volume() == default }
         assertEquals(default, volume(), 0f)
+    }
+
+    /**
+     * The configuration row's channels and audio track popups (AudioFiltersAction 22) list their choices, titled as the
+     * row titles them; a picked row is stored in the clip's configuration and shown in the row.
+     */
+    @Test
+    fun theConfigurationRowsChannelsAndTrackPopupsStoreThePick() {
+        val track = { i: Int -> com.pelnodor.luma.domain.entity.AudioTrackItem(i, "audio/mp4a-latm", 2, 48000, "und", 2, DomainExtractorType.Native, false) }
+        val (activity, screen) = ClipEditorSteps.openClipEditor(
+            listOf(
+                LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), ClipEditorSteps.title(2, 4000))),
+                LumaTrack(level = -1, assetList = listOf(audio(3, 0), audio(4, 4000).copy(audioTrackList = listOf(track(0), track(1))).also { it.effectList = audio(4, 4000).effectList })),
+            ),
+            tapId = 4,
+        )
+        val pane = (screen as GarvaToFragment).childFragmentManager.fragments.single { it is AudioFiltersFragment } as AudioFiltersFragment
+        val viewModel = pane.viewModel as AudioFiltersViewModel
+        val rows = (pane.binding as FragmentAudioFiltersBinding).rvAudioSettings
+        fun configuration() = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 4 }
+            .effectList.filterIsInstance<Effect.Audio>().single().assets.map { it.startEffect }.filterIsInstance<AudioFilter.Configuration>().single()
+        fun view(id: Int) = rowView(rows, viewModel, AudioFilter.Configuration::class.java, id)
+        waitFor { viewModel.getSettingsItems().size == 4 }
+        view(R.id.audioShowHideLayout).performClick()
+        waitFor { viewModel.getSettingsItems().single { it.audioFilter is AudioFilter.Configuration }.audioFilter.isFilterExpanded }
+
+        /** Taps the row titled [title] in [popup], once it shows its rows. */
+        fun pick(popup: ui.singleselect.SingleSelectionPopup, title: String) {
+            fun list() = (popup.smallBinding ?: popup.binding)?.recyclerView
+            fun row() = list()?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }
+                .firstOrNull { it.findViewById<android.widget.TextView>(R.id.tv_item_text)?.text?.toString() == title } }
+            waitFor { row() != null }
+            assertTrue("no row $title", row() != null)
+            row()!!.performClick()
+        }
+        view(R.id.tvSelectedChannel).performClick()
+        pick(pane.channelsTypePopupLazy.value, "Fill from left")
+        waitFor { configuration().channelsType == com.pelnodor.luma.domain.entity.filters.audio.types.ChannelsType.FillFromLeft }
+        assertEquals(com.pelnodor.luma.domain.entity.filters.audio.types.ChannelsType.FillFromLeft, configuration().channelsType)
+
+        view(R.id.tvSelectedAudioTrack).performClick()
+        pick(pane.channelPopupLazy.value, "Audio track 2")
+        waitFor { configuration().audioTrackId == 2 }
+        assertEquals(2, configuration().audioTrackId)
+        fun shownTrack(): String? {
+            val position = viewModel.getSettingsItems().indexOfFirst { it.audioFilter is AudioFilter.Configuration }
+            rows.scrollToPosition(position)
+            return rows.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<android.widget.TextView>(R.id.tvSelectedAudioTrack)?.text?.toString()
+        }
+        waitFor { shownTrack() == "Audio track 2" }
+        assertEquals("Audio track 2", shownTrack())
     }
 }
