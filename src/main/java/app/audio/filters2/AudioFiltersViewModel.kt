@@ -91,7 +91,8 @@ class AudioFiltersViewModel(
      */
     fun settingsRowsFor(clip: MediaAsset): List<AudioFilterSettingsModel> {
         val assets = with(AudioFilterHelper) { clip.getAudioAssets() }
-        return assets.distinctBy { it.startEffect.javaClass }.map { asset ->
+        // Rows stand in the order of their filters' numbers (an edited filter's asset goes to the list's end, keeping its number).
+        return assets.sortedBy { it.startEffect.number }.distinctBy { it.startEffect.javaClass }.map { asset ->
             val filter = asset.startEffect
             audioFilterSettingsModels.firstOrNull { it.audioFilter.javaClass == filter.javaClass } ?: AudioFilterSettingsModel(
                 filter.keyName, filter.isFilterRemovable, filter.isFilterEnabled, true, true, false, filter, filter,

@@ -89,7 +89,8 @@ class AudioFilterRowsTest {
         fun kinds() = clipFilters().map { it::class.java }
 
         waitFor { viewModel.getSettingsItems().size == 4 }
-        val kinds = listOf(AudioFilter.Configuration::class.java, AudioFilter.Pan::class.java, AudioFilter.Volume::class.java, AudioFilter.GraphicEQ::class.java)
+        // Rows in the order of the filters' numbers (the defaults number Volume 1, Pan 2).
+        val kinds = listOf(AudioFilter.Configuration::class.java, AudioFilter.Volume::class.java, AudioFilter.Pan::class.java, AudioFilter.GraphicEQ::class.java)
         assertEquals(kinds, viewModel.getSettingsItems().map { it.audioFilter::class.java })
 
         // A preset tile of a kind the clip lacks (the presets list's own view) puts that filter on the clip, with its row.
@@ -112,6 +113,8 @@ class AudioFilterRowsTest {
         waitFor { volume() != before }
         assertEquals((kinds + added).toSet(), kinds().toSet())
         assertTrue(volume()!! < before)
+        // The edited row keeps its place.
+        assertEquals(kinds + added, viewModel.getSettingsItems().map { it.audioFilter::class.java })
 
         // The pan row tapped open, then its delete button.
         rowView(binding.rvAudioSettings, viewModel, AudioFilter.Pan::class.java, R.id.audioShowHideLayout).performClick()
@@ -125,8 +128,8 @@ class AudioFilterRowsTest {
         assertEquals((kinds + added - AudioFilter.Pan::class.java).toSet(), viewModel.getSettingsItems().map { it.audioFilter::class.java }.toSet())
         // The filters numbered after it move down one (AudioFiltersAction 8), and the row now in its place opens.
         assertEquals(listOf(0, 1, 2, 3), clipFilters().map { it.number }.sorted())
-        waitFor { viewModel.getSettingsItems()[1].audioFilter.isFilterExpanded }
-        assertEquals(listOf(false, true, false, false), viewModel.getSettingsItems().map { it.audioFilter.isFilterExpanded })
+        waitFor { viewModel.getSettingsItems()[2].audioFilter.isFilterExpanded }
+        assertEquals(listOf(false, false, true, false), viewModel.getSettingsItems().map { it.audioFilter.isFilterExpanded })
     }
 
     /**
