@@ -7,6 +7,8 @@ import app.player4.OnSeekCompleted
 import app.player4.PlayerViewModel
 import app.player4.PlayerViewState
 import app.presets2.SavePresetWindow
+import app.export.ui.ExportDestinationsView
+import app.export.ui.ExportInfoWindow
 import app.ui.binding.GroupViewBinding
 import android.view.View
 
@@ -47,17 +49,15 @@ internal fun AudioFiltersFragment.lockInteraction(animate: Boolean) {}
 internal fun AudioFiltersFragment.unlockInteraction() {}
 
 /**
- * Mode 0's playback handler and session (mode 0 is DispatchRunnable 27's close action).
- * Behaviour not shown by any caller: no file shows them, so release/reset do nothing.
+ * Mode 0 is DispatchRunnable 27's action for the Closed export state: the export windows close, as the title and
+ * frame-fit panes close theirs on Closed (first-commit TitleEditLambda 0, VeldaDexCallback 0).
  */
-internal object AudioFilterPlaybackStandIn {
-    fun release() {}
-    fun reset() {}
-}
-internal val AudioFiltersFragment.playbackHandlerLazy: Lazy<AudioFilterPlaybackStandIn>
-    get() = lazyOf(AudioFilterPlaybackStandIn)
-internal val AudioFiltersFragment.playbackSessionLazy: Lazy<AudioFilterPlaybackStandIn>
-    get() = lazyOf(AudioFilterPlaybackStandIn)
+internal val AudioFiltersFragment.playbackHandlerLazy: Lazy<ExportDestinationsView>
+    get() = exportDestinationsWindow
+internal fun ExportDestinationsView.release() = dismissPopup()
+internal val AudioFiltersFragment.playbackSessionLazy: Lazy<ExportInfoWindow>
+    get() = exportInfoWindow
+internal fun ExportInfoWindow.reset() = dismissWithCloseHandler()
 
 /** The default mode's effect points go to the player as its keyframes (PlayerViewModel.setKeyframes). */
 internal fun PlayerViewModel.updateEffectPoints(effectPoints: app.model.EffectPoints?) = setKeyframes(effectPoints)

@@ -15,7 +15,17 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilterAsset
 import com.pelnodor.luma.start.AppProcessTestRunner
 import databinding.FragmentAudioFiltersBinding
+import android.app.Activity
+import android.content.Intent
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
+import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
+import com.pelnodor.luma.testing.FolderDocumentsProvider
+import com.pelnodor.luma.ui.main.MainActivity
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -47,9 +57,12 @@ class AudioPresetShareTest {
         }
     }
 
-    @Test
-    fun theMenusShareShowsTheExportDestinations() {
-        val (_, screen) = ClipEditorSteps.openClipEditor(
+    /** The clip editor on audio clip 4 with its filters saved as the user preset Loud; Loud's menu Share opens the destinations. */
+    private fun shareLoud(): Pair<MainActivity, AudioFiltersFragment> {
+        // The device's GPU reports OpenGL ES 3.2, which the export's shader codes read (as ExportRun).
+        val activityManager = RuntimeEnvironment.getApplication().getSystemService(android.app.ActivityManager::class.java)
+        shadowOf(activityManager).setDeviceConfigurationInfo(android.content.pm.ConfigurationInfo().apply { reqGlEsVersion = 0x30002 })
+        val (activity, screen) = ClipEditorSteps.openClipEditor(
             listOf(
                 LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), ClipEditorSteps.title(2, 4000))),
                 LumaTrack(level = -1, assetList = listOf(audio(3, 0), audio(4, 4000))),
@@ -77,10 +90,36 @@ class AudioPresetShareTest {
         val menu = pane.userPresetMenu
         waitFor("the preset menu") { menu.isAttachedToWindow }
         menu.findViewById<View>(R.id.tvShare).performClick()
+        waitFor("the export destinations window") { pane.exportDestinationsWindow.value.popupWindow.isShowing }
+        return activity to pane
+    }
+
+    @Test
+    fun theMenusShareShowsTheExportDestinations() {
+        val pane = shareLoud().second
         val destinations = pane.exportDestinationsWindow.value
-        waitFor("the export destinations window") { destinations.popupWindow.isShowing }
         destinations.findViewById<View>(R.id.tvAddEditDestinations).performClick()
         waitFor("the add/edit destinations window") { pane.addEditDestinationsWindow.value.popupWindow.isShowing }
         assertTrue(!destinations.popupWindow.isShowing)
+    }
+
+    /** Files, the info window's export, the picked folder: the export request goes out and its windows close (DispatchRunnable 27's Closed). */
+    @Test
+    fun aPresetSentToFilesClosesItsInfoWindow() {
+        val (activity, pane) = shareLoud()
+        pane.exportDestinationsWindow.value.onItemClick.invoke(ExportImportPath.Files)
+        val info = pane.exportInfoWindow.value
+        waitFor("the info window") { info.popupWindow.isShowing }
+        info.findViewById<View>(R.id.ivExport).performClick()
+        var picker: ShadowActivity.IntentForResult? = null
+        waitFor("the folder picker") {
+            picker = shadowOf(activity).nextStartedActivityForResult
+            while (picker != null && picker!!.intent.action != Intent.ACTION_OPEN_DOCUMENT_TREE) picker = shadowOf(activity).nextStartedActivityForResult
+            picker != null
+        }
+        val folder = File(RuntimeEnvironment.getApplication().filesDir, "picked")
+        shadowOf(activity).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(FolderDocumentsProvider.treeOf(folder)))
+        waitFor("the closed export state") { pane.getUserPresetsViewModel().state.exportWindowState == ExportWindowState.Closed }
+        waitFor("the info window closed") { !info.popupWindow.isShowing }
     }
 }
