@@ -22,6 +22,20 @@ fun ProxyRenderingRepository.getSidecarsSizeKb(): Long = 0L
 @Suppress("UnusedReceiverParameter")
 fun ReversedCacheRepository.getReversedMedia(): List<com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel> = emptyList()
 
-/** The rendered proxies as gallery items: no file shows how they are listed, so none. */
-@Suppress("UnusedReceiverParameter")
-fun ProxyRenderingRepository.getProxyMedia(): List<com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel> = emptyList()
+/**
+ * The rendered proxies (the repository's proxy records) as gallery videos: the proxy media a clip takes as its src,
+ * the proxy file as its path and size (MediaStorageManager measures them and compares the src with the projects').
+ */
+suspend fun ProxyRenderingRepository.getProxyMedia(): List<com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel> =
+    app.proxy.ProxyRenderingAccess(this).loadProxyState().map { proxy ->
+        val file = java.io.File(java.net.URI(proxy.proxyFileUriString).path)
+        com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryVideoModel(id = 0L, src = proxy.proxyMediaUriString,
+            filePath = file.path, title = file.name, hasAudio = false, info = "", created = java.util.Date(file.lastModified()),
+            modified = java.util.Date(file.lastModified()), fileSize = file.length(), duration = 0L, ratio = 0f,
+            audioBitrate = 0, sampleRateHz = 0, resolution = 0, frameRate = 0f,
+            aspectRatioType = com.pelnodor.luma.domain.entity.AspectRatioType.BasedOnFirstVideoClipAdded, width = 0, height = 0,
+            rotation = 0f, isUnsupportedVideo = false, videoCodec = "", audioCodec = "", colorStandard = 0, colorTransfer = 0,
+            bitrate = 0, channelCount = 0, audioTrackList = emptyList(), pcmEncoding = 0, isFfmpegAudioProhibited = false,
+            audioExtractorType = com.pelnodor.luma.domain.entity.DomainExtractorType.Native,
+            videoExtractorType = com.pelnodor.luma.domain.entity.DomainExtractorType.Native, markerList = emptyList())
+    }

@@ -5,6 +5,7 @@ import android.media.MediaFormat
 import android.os.Bundle
 import android.os.Looper
 import app.gallery.GalleryViewModel
+import app.settings2.HelpAndSettingsWindow
 import app.media3.LumaProjectRepo
 import app.project.ProjectViewModel
 import com.pelnodor.luma.domain.entity.DomainExtractorType
@@ -38,7 +39,7 @@ import java.time.Duration
 /**
  * A video of a linked folder gets a proxy through the gallery's selected-media window: its "create proxy" renders the
  * video (the app's media exporter over the device's codecs) into the Proxy Movies folder and stores the proxy; the open
- * project's clip of that video then plays the proxy.
+ * project's clip of that video then plays the proxy, and the settings window's Cleanup tab counts it as proxy media in use.
  */
 @RunWith(AppProcessTestRunner::class)
 @Config(shadows = [com.pelnodor.luma.testing.DeviceDocumentsQuery::class, DeviceGlesVersion::class, DeviceCodecSurface::class],
@@ -67,8 +68,8 @@ class GalleryProxyTest {
                 .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)).build())
             .build())
         androidx.media3.exoplayer.mediacodec.MediaCodecUtil.clearDecoderInfoCache()
-        ShadowMediaCodec.addEncoder("video/avc", ShadowMediaCodec.CodecConfig(4 shl 20, 64) { input, output ->
-            output.put("FRAME ${input.remaining()};".toByteArray()); input.position(input.limit())
+        ShadowMediaCodec.addEncoder("video/avc", ShadowMediaCodec.CodecConfig(4 shl 20, 8192) { input, output ->
+            output.put("FRAME ${input.remaining()};".toByteArray()); output.put(ByteArray(5120)); input.position(input.limit())
         })
         // The device's decoder by its name (the transcoder creates it by name): passes each sample through.
         ShadowMediaCodec.addDecoder("device.avc.decoder", ShadowMediaCodec.CodecConfig(1 shl 16, 1 shl 16) { input, output -> output.put(input) })
@@ -133,6 +134,14 @@ class GalleryProxyTest {
         fun storedSrc() = kotlinx.coroutines.runBlocking { store.getProjectById(id) }?.trackList?.flatMap { it.assetList }?.filterIsInstance<MediaAsset.Video>()?.single()?.src
         waitFor { storedSrc() == proxySrc }
         assertEquals(proxySrc, storedSrc())
+
+        // The settings window's Cleanup tab counts the proxy (5 KB) as proxy media in use.
+        activity.findViewById<android.view.View>(R.id.ivHelpAndSettings).performClick()
+        waitFor { HelpAndSettingsWindow.activeSettings?.let { HelpAndSettingsWindow.findActivity(it.context) === activity } == true }
+        val settings = HelpAndSettingsWindow.activeSettings!!
+        settings.findViewById<android.view.View>(R.id.tvTabCleanup).performClick()
+        waitFor { settings.cleanupBinding.inUseProxyMedia.text.endsWith("(5 KB)") }
+        assertTrue(settings.cleanupBinding.inUseProxyMedia.text.toString(), settings.cleanupBinding.inUseProxyMedia.text.endsWith("(5 KB)"))
     }
 
     /** A 1 s clip of the video at [src]. */
