@@ -366,6 +366,30 @@ class StorylineButtonsTest {
     }
 
     /**
+     * The storyline's timecode shows the player's position (its playhead renderer, StorylineCallback3 1): a seek to
+     * 6 s, then the player's jump-back button to the clip starts before it (4 s, then 0).
+     */
+    @Test
+    fun theStorylinesTimecodeFollowsThePlayersPosition() {
+        val storyline = open(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L), title(3, 8000L))))
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        val pane = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as com.pelnodor.luma.ui.screens.player.PlayerFragment
+        val jumpBack = (pane.binding as app.ui.binding.FragmentPlayerBinding).btnJumpBack
+        pane.viewModel.seekTo(6000L)
+        for (ms in listOf(6000L, 4000L, 0L)) {
+            if (ms != 6000L) {
+                val down = SystemClock.uptimeMillis()
+                jumpBack.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+                jumpBack.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+            }
+            val shown = app.timecode.formatTimecode(ms / 1000.0, storyline.viewModel.frameRate())
+            waitFor { pane.viewModel.getCurrentPosition() == ms && storyline.views.tvTimecode.text.toString() == shown }
+            assertEquals(ms, pane.viewModel.getCurrentPosition())
+            assertEquals(shown, storyline.views.tvTimecode.text.toString())
+        }
+    }
+
+    /**
      * A press held on the storyline (its tracks' horizontal scroll, through StorylineTouchDispatcher) draws a lasso:
      * the clips it covers become the stored multi-selection. A drag that moves at once scrolls and selects nothing.
      */

@@ -168,7 +168,11 @@ class StorylineFragment :
     /** StorylineFragmentRunnable 0's check: the storyline is resumed. */
     fun isViewActive(): Boolean = isResumed
 
-    /** StorylineFragmentRunnable 0 (nothing in the build posts it): behaviour not shown by any file, so it does nothing. */
+    /**
+     * The playhead renderer (StorylineCallback3 1, on each move not made by a scroll) and StorylineFragmentRunnable 0
+     * call it; behaviour not shown by any file (the pending ScrollToPositionRunnable's getPositionForTime is in none),
+     * so it does nothing.
+     */
     @Suppress("UNUSED_PARAMETER")
     fun scrollToPlayhead(smooth: Boolean) {}
 
@@ -179,7 +183,7 @@ class StorylineFragment :
      * The storyline state's fields and the StorylineCallback3 cases that render them: the clipboard window (26), the
      * help and settings window under the settings button (28), the headers and mixers (23), the presets window at the
      * playhead (27), the voice-over panel and its capture (9), the take's state (16), countdown (17), its end that
-     * starts the take (18) and the microphone's level (19), and the clips' style (12).
+     * starts the take (18) and the microphone's level (19), the clips' style (12) and the playhead's timecode (1).
      */
     private val renderers = StateRenderers(
         arrayListOf(
@@ -193,6 +197,7 @@ class StorylineFragment :
             DiffRule(app.storyline.VoiceOverCountDownProperty.INSTANCE, StorylineCallback3(this, 18), StructuralEquality),
             DiffRule(app.storyline.AudioRecorderAmplitudeProperty.INSTANCE, StorylineCallback3(this, 19), StructuralEquality),
             DiffRule(app.storyline.ClipStyleRef.INSTANCE, StorylineCallback3(this, 12), StructuralEquality),
+            DiffRule(app.storyline.PlayHeadPositionRef.INSTANCE, StorylineCallback3(this, 1), StructuralEquality),
         )
     )
 
