@@ -55,7 +55,8 @@ suspend fun FileSystemRepository.importMedia(
 ) {
     refreshMediaGallery(uri)
     val library = app.di2.ServiceHolder.sharedInstance?.mediaLibraryRepositoryProvider?.get() as? app.media3.MediaLibraryRepositoryImpl ?: return
-    val src = uri.toString()
+    // the media readers take a file as file:///… (MediaInfoReader.parseUri); a java URI's "file:/…" reads as nothing
+    val src = if (uri.scheme == "file") android.net.Uri.fromFile(File(uri)).toString() else uri.toString()
     val info = with(library.mediaInfoStore) {
         when (type) {
             FileType.Media.Video -> getVideoAudioInfo(src, false)

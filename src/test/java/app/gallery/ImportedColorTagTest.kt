@@ -33,6 +33,8 @@ class ImportedColorTagTest {
         }
         val (_, gallery) = importThroughTheWindow(photo)
         val viewModel = gallery.viewModel as GalleryViewModel
+        // the import turns the gallery to Imported (closing its windows) before the sources button is pressed
+        waitFor { viewModel.currentState().mediaSourceState.mainMediaSource == MainMediaSource.Imported }
         gallery.binding.ivSelectedSource.performClick()
         waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
         val window = viewModel.currentState().mediaSourceWindowState as MediaSourceWindowState.WindowOpen

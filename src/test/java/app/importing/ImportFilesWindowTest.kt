@@ -139,7 +139,7 @@ class ImportFilesWindowTest {
     }
 
     /**
-     * A photo picked in the import window with a font and a stray file: the gallery turns to its Imported source
+     * A photo picked in the import window with a font, a stray file and an archive holding a photo: the gallery turns to its Imported source
      * (the selection is reported under its first file's type), which lists the photo; the font is in the fonts folder.
      */
     @Test
@@ -149,7 +149,11 @@ class ImportFilesWindowTest {
             outputStream().use { android.graphics.Bitmap.createBitmap(6, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         }
         val font = File(app.cacheDir, "Brush.ttf").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        val (_, gallery) = importThroughTheWindow(photo, font, File(app.cacheDir, "notes.xyz").apply { writeText("not media") })
+        // An archive with a photo in a folder: it is listed by its name, as a picked one is.
+        val archive = File(app.cacheDir, "Trip.zip").apply {
+            java.util.zip.ZipOutputStream(outputStream()).use { it.putNextEntry(java.util.zip.ZipEntry("day1/Beach.png")); it.write(photo.readBytes()) }
+        }
+        val (_, gallery) = importThroughTheWindow(photo, font, File(app.cacheDir, "notes.xyz").apply { writeText("not media") }, archive)
         val viewModel = gallery.viewModel as app.gallery.GalleryViewModel
         val fonts = File(runBlocking { (ServiceHolder.sharedInstance as AppComponent).storageRepositoryProvider.get().getUserFontsFolder() }!!)
         waitFor { viewModel.currentState().mediaSourceState.mainMediaSource == com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource.Imported && File(fonts, "Brush.ttf").exists() }
@@ -165,8 +169,8 @@ class ImportFilesWindowTest {
         waitFor { titles() != listOf("Files") }
         assertEquals(listOf("Media"), titles())
         open("Media")
-        waitFor { titles().contains("Pier.png") }
-        assertEquals(listOf("Pier.png"), titles())
-        assertTrue(items().single() is com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryImageModel)
+        waitFor { titles().containsAll(listOf("Pier.png", "Beach.png")) }
+        assertEquals(listOf("Beach.png", "Pier.png"), titles().sorted())
+        assertEquals(listOf(6, 6), items().map { (it as com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryImageModel).width })
     }
 }
