@@ -13,8 +13,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The player pane's jump-back button (its tap: PlayerActionLambda 29, as the jump-forward tap takes the next snap
- * position) moves the player to the snap position before the playhead, on a project of two 4 s clips.
+ * The player pane's jump buttons, on a project of two 4 s clips: jump-back (its tap: PlayerActionLambda 29) moves the
+ * player to the snap position before the playhead, jump-forward (PlayerFragmentLambda 3) to the next one.
  */
 @RunWith(AppProcessTestRunner::class)
 @Config(shadows = [DeviceGlesVersion::class])
@@ -37,5 +37,21 @@ class JumpBackButtonTest : ProjectPlayerScreen() {
         waitFor { player.getCurrentPosition() != 3500L }
 
         assertEquals(0L, player.getCurrentPosition())
+    }
+
+    @Test
+    fun aTapOnJumpForwardGoesToTheNextClipStart() {
+        val player = openProject()
+        val buttons = playerPane().binding as FragmentPlayerBinding
+        player.seekTo(500L)
+        waitFor { player.getCurrentPosition() == 500L }
+
+        val down = SystemClock.uptimeMillis()
+        buttons.btnJumpForward.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        buttons.btnJumpForward.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        waitFor { player.getCurrentPosition() != 500L }
+
+        assertEquals(4000L, player.getCurrentPosition())
     }
 }

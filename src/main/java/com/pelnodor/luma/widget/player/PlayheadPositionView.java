@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for the player layout's position views that the player's Java state consumers move (seekView and
- * playerTimeline take setPosition, audioWaveformView and timelineView take setCurrentPositionMs). Their view classes
+ * Stand-in for the player layout's position views that the player's Java state consumers move (seekView takes
+ * setPosition, audioWaveformView and timelineView take setCurrentPositionMs). Their view classes
  * are not in the first commit: this view holds the position in ms it is given and redraws.
  */
 public final class PlayheadPositionView extends View {

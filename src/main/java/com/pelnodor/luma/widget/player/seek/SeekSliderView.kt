@@ -15,6 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.audio.filters3.SliderSeekBarListener
 import seeking.RestartTimerTask
+import player.seek.tasks.SetPositionAndEmit
 import java.util.Timer
 
 /**
@@ -216,6 +217,11 @@ class SeekSliderView(
         }
 
     /** The drag flag, position and delay timer as the Java seek-bar listener sets them (SliderSeekBarListener). */
+    /** Moves the player to [position] (the jump buttons' taps, PlayerFragmentLambda 0/3/4): the first-commit SetPositionAndEmit. */
+    fun setPosition(position: Long) {
+        ioScope.launch { SetPositionAndEmit(this@SeekSliderView, position).run() }
+    }
+
     fun setDraggingFromListener(value: Boolean) {
         dragging = value
     }
