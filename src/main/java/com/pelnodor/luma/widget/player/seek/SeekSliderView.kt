@@ -216,12 +216,12 @@ class SeekSliderView(
             dragging = value
         }
 
-    /** The drag flag, position and delay timer as the Java seek-bar listener sets them (SliderSeekBarListener). */
     /** Moves the player to [position] (the jump buttons' taps, PlayerFragmentLambda 0/3/4): the first-commit SetPositionAndEmit. */
     fun setPosition(position: Long) {
         ioScope.launch { SetPositionAndEmit(this@SeekSliderView, position).run() }
     }
 
+    /** The drag flag, position and delay timer as the Java seek-bar listener sets them (SliderSeekBarListener). */
     fun setDraggingFromListener(value: Boolean) {
         dragging = value
     }
