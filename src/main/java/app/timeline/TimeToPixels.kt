@@ -1,9 +1,10 @@
 package app.timeline
 
-import kotlin.math.roundToLong
+import framerate.adjustForFrameRate
 
-/** Pixels of the timeline per second at zoom 1 (the storyline's 7 px per second and zoom step). */
-private const val PIXELS_PER_SECOND = 7.0
-
-/** The width in pixels of [markerTiming] ms of the timeline at zoom [scale]. */
-fun timeToPixels(markerTiming: Long, scale: Float): Long = (markerTiming / 1000.0 * PIXELS_PER_SECOND * scale).roundToLong()
+/**
+ * [markerTiming] ms on whole frames of the frame rate [scale], the markers view's measure: the player hands it its frame
+ * rate as the scale (duration less one frame of 1000 / scale ms), and MarkersView places the playhead, a time in ms, on
+ * the same measure as the markers.
+ */
+fun timeToPixels(markerTiming: Long, scale: Float): Long = adjustForFrameRate(scale, markerTiming)

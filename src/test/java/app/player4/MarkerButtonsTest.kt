@@ -80,4 +80,39 @@ class MarkerButtonsTest : ProjectPlayerScreen() {
         waitFor { player.getProject()?.markerList?.size == 1 }
         assertEquals(listOf(first), player.getProject()?.markerList?.map { it.position })
     }
+
+    /**
+     * The markers view over the player's slider draws a marker at its place on the project's timeline (its icons come
+     * from the layout); one frame on from it the playhead is near, and the marker's icon grows (the view sets the
+     * playhead, a time in ms, on the markers' measure: timeToPixels at the frame rate).
+     */
+    @Test
+    fun aMarkerIsDrawnAtItsPlaceAndGrowsWithThePlayheadNearIt() {
+        val player = openProject()
+        runBlocking { player.markersRepo.markersDao.add(LumaProjectWithTracks(CachedLumaProject(id = 7L, projectName = "Two"), emptyList(), emptyList())) }
+        val buttons = playerPane().binding as FragmentPlayerBinding
+        repeat(3) { press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.META_SHIFT_ON) }
+        waitFor { player.getCurrentPosition() >= 990L }
+        val at = player.getCurrentPosition()
+        buttons.btnMarker.performClick()
+        val field = buttons.markerEditWindow.findViewById<android.widget.TextView>(com.luma_touch.lumafusion.edu.R.id.editText)
+        waitFor { field.isShown }
+        field.onEditorAction(6)
+        waitFor { player.getProject()?.markerList?.size == 1 && !field.isShown }
+        val view = buttons.markersView
+        /** The icons the view draws, as their places. */
+        fun drawn(): List<android.graphics.RectF> = mutableListOf<android.graphics.RectF>().also { rects ->
+            view.draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, 50, android.graphics.Bitmap.Config.ARGB_8888)) {
+                override fun drawBitmap(bitmap: android.graphics.Bitmap, src: android.graphics.Rect?, dst: android.graphics.RectF, paint: android.graphics.Paint?) { rects += android.graphics.RectF(dst) }
+            })
+        }
+        val padding = (view.width - view.contentWidth) / 2
+        assertEquals(at.toFloat() / 8000, (drawn().single().centerX() - padding) / view.contentWidth, 0.01f)
+
+        buttons.btnStepForward.performClick()
+        waitFor { player.getCurrentPosition() > at }
+        assertEquals(at + 33, player.getCurrentPosition())
+        val plain = view.markerIcon!!.intrinsicWidth * 0.7f
+        assertEquals(true, drawn().single().width() > plain * 1.2f)
+    }
 }
