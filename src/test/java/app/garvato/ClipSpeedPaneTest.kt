@@ -42,13 +42,13 @@ class ClipSpeedPaneTest {
      * opened) on track -1, tapped in the storyline (the clip editor opens), then the clip editor's speed button
      * (ivSortFrameRate, ToolbarClickListener 8): returns the activity and the speed pane.
      */
-    private fun openSpeedPane(speed: Effect.Speed? = null, reversed: Boolean = false): Pair<com.pelnodor.luma.ui.main.MainActivity, androidx.fragment.app.Fragment> {
+    private fun openSpeedPane(speed: Effect.Speed? = null, reversed: Boolean = false, start: Long = 0L): Pair<com.pelnodor.luma.ui.main.MainActivity, androidx.fragment.app.Fragment> {
         val file = java.io.File.createTempFile("song", ".m4a").apply { writeBytes(ByteArray(1024)) }
         // A reversed clip plays its reversed copy and keeps the forward file as its toggled source.
         val forward = java.io.File.createTempFile("song", ".m4a").apply { writeBytes(ByteArray(1024)) }
         val duration = (4000 / (speed?.effect?.speedFactor ?: 1f)).toLong()
         val clip = com.pelnodor.luma.domain.entity.MediaAsset.Audio(
-            id = 5, origDuration = 4000L, duration = duration, origTrimPosition = duration, channelCount = 2,
+            id = 5, origDuration = 4000L, duration = duration, origTrimPosition = duration, origStartPosition = start, channelCount = 2,
             audioTrackList = emptyList(), pcmEncoding = 2, isFfmpegAudioProhibited = false,
             audioExtractorType = com.pelnodor.luma.domain.entity.DomainExtractorType.Native,
             src = android.net.Uri.fromFile(file).toString(), creationDateTime = 0L, filePath = file.path,
@@ -70,9 +70,10 @@ class ClipSpeedPaneTest {
     private fun savedClip(activity: com.pelnodor.luma.ui.main.MainActivity) =
         ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 5 }
 
+    /** The clip starts at 4 s, where its tap puts the playhead: the project is saved with the playhead kept there. */
     @Test
     fun eachSpeedPickedOnTheSliderIsSaved() {
-        val (activity, pane) = openSpeedPane()
+        val (activity, pane) = openSpeedPane(start = 4000L)
         val slider = pane.requireView().findViewById<SpeedSliderView>(R.id.speedSlider)
         val bar = slider.findViewById<SeekBar>(R.id.seekBar)
         ClipEditorSteps.settle(1500)
@@ -84,6 +85,7 @@ class ClipSpeedPaneTest {
         assertTrue(fast > 1f)
         waitFor { savedSpeed() == fast }
         assertEquals(fast, savedSpeed())
+        assertEquals(4.0, ClipEditorSteps.project(activity).playHeadPositionSec, 0.0)
         slide(bar, 0.2f)
         val slow = slider.speedOptionAt(bar.progress).speed
         assertTrue(slow < 1f)

@@ -48,7 +48,11 @@ internal class SpeedFragment :
 
     /** The reversing dialog (ReverseVideoDialogProvider 1) and the player's rows, as SpeedToggleCallback names them. */
     val alertDialog: Lazy<androidx.appcompat.app.AlertDialog> = lazy { ReverseVideoDialogProvider(this, 1).invoke() as androidx.appcompat.app.AlertDialog }
-    val toggleRows: DiffDispatcher get() = frameRateState
+    /** The player's state rows (SpeedToggleCallback 0 hands them the player's state): its position (4) and load state (5). */
+    val toggleRows = DiffDispatcher(arrayListOf(
+        DiffRule(CurrentPositionMsProperty.INSTANCE, SpeedToggleCallback(this, 4), SYNC),
+        DiffRule(PlaybackInitStateProperty.INSTANCE, SpeedToggleCallback(this, 5), SYNC),
+    ))
 
     /**
      * Rules read the view model lazily through lambdas, so building them here needs no state yet.
@@ -141,7 +145,7 @@ internal class SpeedFragment :
     }
 
     public override fun onBindView(view: View) {
-        playerViewModel.stateLiveData.observe(viewLifecycleOwner) { }
+        playerViewModel.stateLiveData.observe(viewLifecycleOwner, androidx.lifecycle.Observer(SpeedToggleCallback(this, 0)))
         binding.run {
             // Highest speed at which the clip still covers the media its transitions use; 6x otherwise
             val minTrimStartForward = viewModel.currentAsset.startTransition?.let {
