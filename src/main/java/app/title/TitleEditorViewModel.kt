@@ -17,7 +17,6 @@ import app.videofilter2.NoneNameEditState
 import app.videofilter2.RenameUserPresetState
 import app.videofilter2.SaveUserPresetState
 import app.viewmodel.StateViewModel
-import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.title.TitleColorSelectionState
@@ -176,21 +175,6 @@ class TitleEditorViewModel(
         titleEditorRenderer.upsert(added)
         updateLayers(layers.map { it.sealedCopy(isSelected = false) } + added)
         syncStyleFromLayer(this)
-    }
-
-    /** Adds a text layer with the placeholder text that TitleLayerUpdate treats as not typed yet. */
-    fun addTextLayer() {
-        addLayer(TitleLayer.TitleTextLayer(text = resources.getString(R.string.dummy_title_text)))
-    }
-
-    /** Adds a shape layer with the default shape. */
-    fun addShapeLayer() {
-        addLayer(TitleLayer.TitleShapeLayer())
-    }
-
-    /** Adds an image layer with the default image. */
-    fun addImageLayer() {
-        addLayer(TitleLayer.TitleImageLayer())
     }
 
     /** Text typed in the popup: shown on the selected layer, not yet saved. */

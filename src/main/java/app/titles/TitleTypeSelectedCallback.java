@@ -1,13 +1,11 @@
 package app.titles;
 
-import app.title.TitleEditorViewModel;
 import app.titlepopup.TitleTypeSelectorView;
-import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Selection callbacks of the title type selector (image, shape, text); kind picks the type. The
- * selector is closed after a pick.
+ * Selection callbacks of the title type selector (0 image, 1 shape, 2 text); kind picks the type. The cases are
+ * those of AddLayerAction, the fragment's selector lambdas under the shrinker's name, handed on to it.
  */
 public final class TitleTypeSelectedCallback extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -23,35 +21,6 @@ public final class TitleTypeSelectedCallback extends Lambda implements kotlin.jv
 
     @Override
     public final Object invoke() {
-        return call(null, null, null);
-    }
-
-    /** Runs the case chosen at construction; a, b and c are the arguments of the interface call. */
-    public final Object call(Object a, Object b, Object c) {
-        switch (kind) {
-            case 0: {
-                // image picked
-                TitleEditorViewModel viewModel = (TitleEditorViewModel) fragment.getViewModel();
-                viewModel.addImageLayer();
-                selector.dismiss();
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                // shape picked
-                TitleEditorViewModel viewModel = (TitleEditorViewModel) fragment.getViewModel();
-                viewModel.addShapeLayer();
-                selector.dismiss();
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                // text picked
-                TitleEditorViewModel viewModel = (TitleEditorViewModel) fragment.getViewModel();
-                viewModel.addTextLayer();
-                selector.dismiss();
-                return Unit.INSTANCE;
-            }
-            default:
-                throw new IllegalStateException("unknown case " + kind);
-        }
+        return new AddLayerAction(fragment, selector, kind).invoke();
     }
 }

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 /**
  * The title editor's preview: the clip editor opened on a title clip (a tap on it in the storyline, behind the licence
  * check) draws the clip's layers into the title bitmap at the size the player sends; a text layer is added through
- * the title settings' add-layer button and its Text choice.
+ * the title settings' add-layer button and its Text choice (the app's placeholder text), then a Shape (the Rectangle).
  */
 @RunWith(AppProcessTestRunner::class)
 class TitleEditorPreviewTest {
@@ -62,5 +62,14 @@ class TitleEditorPreviewTest {
         waitFor("text layer added") { drawn(settingsModel).size == 2 }
         assertTrue(drawn(settingsModel).all { it is TitleLayer.TitleTextLayer })
         assertEquals(2, settingsModel.getCurrentValue().mediaAsset.id)
+        // The selector's choices add the app's default layers to the clip: the placeholder text centred, the Rectangle.
+        fun stored() = settingsModel.getCurrentValue().mediaAsset.titleModel.titleLayers
+        val text = stored().last() as TitleLayer.TitleTextLayer
+        assertEquals(listOf("Your Text Here", "Centered"), listOf(text.text, text.horizontalAlignment.name))
+        settings.requireView().findViewById<android.view.View>(R.id.ivAddTitleLayer).performClick()
+        ClipEditorSteps.settle(200)
+        settings.shapeSelector.value.findViewById<TextView>(R.id.btn_shape).performClick()
+        waitFor("shape layer added") { stored().size == 3 }
+        assertTrue((stored().last() as TitleLayer.TitleShapeLayer).titleShape.path.elements.isNotEmpty())
     }
 }
