@@ -11,6 +11,7 @@ import app.garvato.GarvaToFragment
 import app.titles.TitleSettingsFragment
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.title.TitleLayer
 import com.pelnodor.luma.start.AppProcessTestRunner
 import org.junit.Assert.assertEquals
@@ -68,6 +69,25 @@ class TitlePresetsTest {
         waitFor("delete dialog") { dialog() != null }
         dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("custom title deleted") { custom().isEmpty() }
+    }
+
+    /** A preset tapped on a title whose text is still the app's placeholder brings its own text (BigText-Lower: NAME, PROFESSION). */
+    @Test
+    fun aPresetTappedOnAnUntypedTitleBringsItsOwnText() {
+        val title = ClipEditorSteps.title(2, 4000).let { it.copy(titleModel = it.titleModel.copy(titleLayers = listOf(TitleLayer.TitleTextLayer(text = "Your Text Here")))) }
+        val (activity, screen) = ClipEditorSteps.openClipEditor(listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), title))))
+        val settings = (screen as GarvaToFragment).childFragmentManager.fragments.filterIsInstance<TitleSettingsFragment>().single()
+        waitFor("preset library") { settings.itemsAdapter.currentList.any { it is TitleItem } }
+        val items = settings.itemsAdapter.currentList
+        val at = items.indexOfFirst { it is TitleItem && it.model.name == "BigText-Lower" }
+        val assets = settings.requireView().findViewById<RecyclerView>(R.id.rvTitleAssets)
+        assets.scrollToPosition(at)
+        waitFor("preset tile") { assets.findViewHolderForAdapterPosition(at) != null }
+        assets.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        fun texts() = (ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 } as MediaAsset.Title)
+            .titleModel.titleLayers.filterIsInstance<TitleLayer.TitleTextLayer>().map { it.text }
+        waitFor("preset stored") { texts().size == 2 }
+        assertEquals(listOf("NAME", "PROFESSION"), texts())
     }
 
     @Test
