@@ -52,7 +52,7 @@ internal suspend fun exportTarget(service: ExportService, exportType: ExportType
     }
 
 
-    val exportCompletion = ExportCompletion(coroutineScope, service, exportType)
+    val exportCompletion = ExportCompletion(coroutineScope, service, exportType, project.duration, (exportRequest.settings as ExportSettings.MediaSettings).frameRate.frameRate)
     val fileType = if (exportType == ExportType.ExportAsMedia.Movie) FileType.Media.Video else FileType.Media.Audio
     // The cast throws if the request carries settings other than media settings.
     val mediaSettings = exportRequest.settings as ExportSettings.MediaSettings

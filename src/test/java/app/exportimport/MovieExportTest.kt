@@ -69,7 +69,7 @@ class MovieExportTest {
     }
 
     /**
-     * A 60 s movie whose writing dialog the user cancels once it shows progress: the dialog's cancel sends the service its
+     * A 60 s movie whose writing dialog the user cancels once it shows progress (the time written of the 60 s): the dialog's cancel sends the service its
      * stop, which stops the running export's stages: the export ends early, cancelled (no error shown), its windows closed.
      */
     @Test
@@ -78,6 +78,8 @@ class MovieExportTest {
         val (run, folder) = exportMovie(videoEncoder = true, clips = { rate -> listOf(photo(rate, 60_000)) }) { run ->
             val writing = run.activity.lazyToolbarBinding.value
             ExportRun.waitFor { writing.progressPie.progress in 1..20 }
+            // The dialog shows the time written of the movie's 60 s at its 30 fps.
+            assertTrue(writing.progressText.text.toString(), writing.progressText.text.endsWith(" of 00:01:00:00"))
             writing.cancelText.performClick()
             sent = run.deliverServiceCommand(2)
         }
