@@ -179,8 +179,8 @@ class GalleryViewModel(
     fun hasSelectedMedia(): Boolean =
         currentState().selectedMediaSrcList.isNotEmpty() || currentState().selectedFilesUris.isNotEmpty()
 
-    /** The gallery models the user has selected, in list order. */
-    fun selectedMedias(): List<GalleryModel> = getGalleryModels().filter { it.isSelected }
+    /** The gallery models the user has selected, in the order of their selection numbers (first-commit EntityComparator 15). */
+    fun selectedMedias(): List<GalleryModel> = getGalleryModels().filter { it.isSelected }.sortedWith(app.luma.sorting.EntityComparator(15))
 
     /** The search text typed in the gallery's search field (null clears it). */
     fun updateSearchQuery(query: String?) {

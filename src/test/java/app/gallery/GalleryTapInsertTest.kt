@@ -86,4 +86,44 @@ class GalleryTapInsertTest {
         waitFor { !(player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
         assertFalse((player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled)
     }
+
+
+    /**
+     * Multi-select: the photos tapped one after the other carry their selection numbers (beach 1, forest 2, though the list
+     * shows forest first), and the player's insert button puts them in in that order (GalleryViewModel.selectedMedias in
+     * the selection numbers' order, first-commit EntityComparator 15, as the gallery's drag of a selection orders them).
+     */
+    @Test
+    fun multiSelectedPhotosGoInInTheOrderTheyWereTapped() {
+        Robolectric.setupContentProvider(GalleryDeviceMediaTest.DeviceMedia::class.java, "media")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as app.preview3.ProjectFragment
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        val editor = screen.viewModel as EditorViewModel
+        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val id = runBlocking { store.addProject(Project(name = "Holiday", trackList = listOf(LumaTrack(level = 0)))) }
+        list.refreshDebouncer(id)
+        waitFor { editor.currentState().project?.id == id }
+        list.refreshDebouncer(id)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        waitFor { viewModel.currentState().galleryList.size == 2 }
+        fun shown() = gallery.galleryAdapter.currentList.map { (it as GalleryModel.Media).galleryMediaModel }
+        assertEquals(listOf("forest.jpg", "beach.jpg"), shown().map { it.title })
+
+        gallery.binding.ivSelectionType.performClick()
+        waitFor { viewModel.currentState().mediaSelectionType == com.pelnodor.luma.domain.entity.gallery.MediaSelectionType.MultiSelect }
+        for ((picked, title) in listOf("beach.jpg", "forest.jpg").withIndex()) {
+            gallery.galleryAdapter.onVideoClick.invoke(GalleryModel.Media(shown().single { it.title == title }))
+            waitFor { shown().single { it.title == title }.selectionNumber == picked + 1 }
+        }
+        assertEquals(listOf(2, 1), shown().map { it.selectionNumber })
+        waitFor { (player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
+        player.binding.btnInsertClip.performClick()
+        fun stored() = runBlocking { store.getProjectById(id) }?.trackList.orEmpty().flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>()
+        waitFor { stored().size == 2 }
+        assertEquals(listOf("beach.jpg", "forest.jpg"), stored().sortedBy { it.startPosition }.map { it.name })
+    }
 }
