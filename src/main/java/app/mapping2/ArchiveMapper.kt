@@ -68,7 +68,8 @@ import java.util.Date
  * files hold them (app.media3.PresetsExporterMappers); a transition as a clip of its transition type (its
  * effect by effect ID) linked on import to the clips either side of it; motion as a motion preset file holds it
  * (app.media3.MotionPresetAttributes: the stream attributes, the size/position's kind as an effect); a clip's
- * markers as its media's asset markers; the project's markers as its composition markers.
+ * markers as its media's asset markers; the project's markers as its composition markers; the all-tracks volume and
+ * mute as its primary volume (read back through the first-commit masterVolumeOrDefault).
  */
 class ArchiveMapper() {
 
@@ -220,6 +221,8 @@ class ArchiveMapper() {
             colorSpaceType = ColorSpaceType.fromId(project.videoColorspace),
             duckVolume = project.duckVolume,
             duckThreshold = project.duckThreshold,
+            allTracksVolumeState = com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState(
+                LumaProject.isMuted(project.masterVolumeOrDefault), LumaProject.getVolumeJsonTodB(project.masterVolumeOrDefault)),
             markerList = project.attributes.compositionMarkers.map {
                 Marker(0, it.name.orEmpty(), it.dateCreated?.time ?: 0L, it.dateModified?.time ?: 0L, ColorTag.fromName(it.color), it.timeRange.start.milliseconds)
             },

@@ -46,10 +46,11 @@ class ExportRun {
     }
 
     /** A stored project (with [tracks]), clicked in the project list. */
-    fun openProject(name: String, tracks: List<LumaTrack> = listOf(LumaTrack(level = 0)), markers: List<com.pelnodor.luma.domain.entity.markers.Marker> = emptyList()): Long {
+    fun openProject(name: String, tracks: List<LumaTrack> = listOf(LumaTrack(level = 0)), markers: List<com.pelnodor.luma.domain.entity.markers.Marker> = emptyList(),
+        allTracks: com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState = com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState()): Long {
         val list = projectList.viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
-        val id = runBlocking { store.addProject(Project(name = name, trackList = tracks, markerList = markers)) }
+        val id = runBlocking { store.addProject(Project(name = name, trackList = tracks, markerList = markers, allTracksVolumeState = allTracks)) }
         list.refreshDebouncer.invoke(id)
         waitFor { exportViewModel.state.project?.id == id }
         return id
