@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * The stock library source's list (loadMedia, loadStoryblocks): the videos of every stock collection
  * (LoadCollectionVideosJob: the cached ones, else fetched and cached), each marked with whether a
- * stock subscription is held. Without a network the collections can't be listed and the list is empty.
+ * stock subscription is held, in the order of the gallery's settings. Without a network the collections can't be listed and the list is empty.
  */
 suspend fun GalleryViewModel.loadStockLibrary() {
     val repo = storyblocksRepository as StoryblocksRepository
@@ -25,7 +25,7 @@ suspend fun GalleryViewModel.loadStockLibrary() {
         emptyList()
     }
     val videos = coroutineScope { collections.flatMap { with(LoadCollectionVideosJob(repo, it.id)) { this@coroutineScope.run() } } }
-    val list = videos.map { GalleryModel.Storyblocks(it.updateWithSubscription(hasSubscription)) }
+    val list = sortedStock(videos.map { it.updateWithSubscription(hasSubscription) }).map { GalleryModel.Storyblocks(it) }
     mediaList = list
     showGalleryList(list)
 }

@@ -6,6 +6,8 @@ import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
 import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel
 import com.pelnodor.luma.domain.entity.viewsort.ViewAndSortSettings
+import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType
+import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType
 import com.pelnodor.luma.domain.entity.viewsort.getSortedMediaLibraryList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -50,13 +52,27 @@ val GalleryUiState.storyblocksSearchType get() = valsaraSearchType
 /** The stock library's search is run again for a new display order (its load: [loadStoryblocks]). */
 suspend fun GalleryViewModel.loadValsaraSearch() = loadStoryblocks()
 
-/** The stock library's items [models] become the list; the source's whole list, which the search narrows, takes their edits. */
+/**
+ * The stock library's items [models] become the list, in the order of the gallery's settings ([sortedStock]); the source's whole
+ * list, which the search narrows, takes their edits and that order.
+ */
 fun GalleryViewModel.updateValsara(models: List<StoryblocksModel>, keepScroll: Boolean) {
     val edited = models.filterIsInstance<StoryblocksModel.Valsara>().associateBy { it.valsaraId }
     mediaList = mediaList?.map { model ->
         ((model as? GalleryModel.Storyblocks)?.storyblocksModel as? StoryblocksModel.Valsara)?.let { edited[it.valsaraId] }?.let { GalleryModel.Storyblocks(it) } ?: model
-    }
-    showGalleryList(models.map { GalleryModel.Storyblocks(it) })
+    }?.let { all -> if (all.all { it is GalleryModel.Storyblocks }) sortedStock(all.map { (it as GalleryModel.Storyblocks).storyblocksModel }).map { GalleryModel.Storyblocks(it) } else all }
+    showGalleryList(sortedStock(models).map { GalleryModel.Storyblocks(it) })
+}
+
+/**
+ * The stock clips [models] in the order of the gallery's settings: by title, colour tag, notes or duration, the first-commit
+ * EntityComparator 18-21 (22-25 descending); the other fields keep the library's order.
+ */
+internal fun GalleryViewModel.sortedStock(models: List<StoryblocksModel>): List<StoryblocksModel> {
+    val settings = currentState().viewAndSortSettings
+    val field = listOf(ViewSortFieldType.Title, ViewSortFieldType.Color, ViewSortFieldType.Notes, ViewSortFieldType.Duration).indexOf(settings.sortField)
+    if (field < 0 || models.any { it !is StoryblocksModel.Valsara }) return models
+    return models.sortedWith(app.luma.sorting.EntityComparator(18 + field + if (settings.sortDirection == ViewSortDirectionType.Descending) 4 else 0))
 }
 
 /** [GalleryModel.Companion.filterStoryblocks] over the state's untyped gallery list. */

@@ -197,4 +197,40 @@ class StockLibraryTest {
         waitFor { titles().size == 3 }
         assertEquals(listOf("Harbour at dusk", "City traffic", "Night market"), titles())
     }
+
+    /**
+     * The stock library's list follows the sort field and direction picked in the gallery's view-and-sort window: the
+     * library's order at first (its display order), Title -> by title, Descending -> the other way.
+     */
+    @Test
+    fun theStockListFollowsTheSortPickedInTheViewAndSortWindow() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        gallery.binding.ivSelectedSource.performClick()
+        waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
+        val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
+        gallery.onMediaSourceItemClicked(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Storyblocks })
+        fun titles() = viewModel.currentState().galleryList.mapNotNull { ((it as? GalleryModel.Storyblocks)?.storyblocksModel as? StoryblocksModel.Valsara)?.title }
+        waitFor { titles().size == 2 }
+        assertEquals(listOf("Harbour at dusk", "City traffic"), titles())
+
+        gallery.binding.ivViewAndSort.performClick()
+        waitFor { viewModel.currentState().viewSortWindowState.isWindowOpened && gallery.viewAndSortWindow.popupWindow.isShowing }
+        val selector = (gallery.viewAndSortWindow as app.viewsort.MediaViewAndSortView).binding.thumbIcon as com.pelnodor.luma.ui.custom.selectorview.ComplexSelectorView<*>
+        selector.findViewById<android.view.View>(R.id.tvTuningTypeValue).performClick()
+        waitFor { selector.popup.dialog?.isShowing == true }
+        val fields = selector.popup.dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_single_selection)!!
+        val at = (fields.adapter as app.export.ui.ExportDestinationAdapter).items.indexOfFirst {
+            (it as app.project.sorting.SingleSelectionItem).item == com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType.Title }
+        waitFor { fields.findViewHolderForAdapterPosition(at) != null }
+        fields.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        waitFor { titles() == listOf("City traffic", "Harbour at dusk") }
+        assertEquals(listOf("City traffic", "Harbour at dusk"), titles())
+        gallery.viewAndSortWindow.findViewById<android.view.View>(R.id.btn_descending).performClick()
+        waitFor { titles() == listOf("Harbour at dusk", "City traffic") && viewModel.currentState().viewAndSortSettings.sortDirection ==
+            com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType.Descending }
+        assertEquals(listOf("Harbour at dusk", "City traffic"), titles())
+    }
 }
