@@ -200,6 +200,8 @@ class ArchiveMapper() {
                         (a as? MediaAsset.Transition)?.clipBAttrs?.let { it.clipId = b.id; b.startTransition = a }
                     }
                 },
+                // The main track's edit mode (the export's editType: insert while it links) comes back as its link.
+                canLink = track.trackOffset != 0 || track.editType == LumaProjectTrackEditType.INSERT,
                 isLocked = track.locked,
                 isHidden = track.hidden,
                 isMuted = track.isMuted(),

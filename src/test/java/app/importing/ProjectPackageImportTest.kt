@@ -106,7 +106,8 @@ class ProjectPackageImportTest {
         val projectMarkers = listOf(Marker(1, "Intro", 1L, 1L, ColorTag.Green, 1000), Marker(2, "Outro", 2L, 2L, ColorTag.Purple, 8000))
         // All tracks muted at -6 dB, as the storyline's mixer panel stores it.
         val allTracks = com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState(isMuted = true, volumeDb = -6f)
-        run.openProject("Holiday", listOf(LumaTrack(level = 0, assetList = before)), projectMarkers, allTracks)
+        // The main track unlinked (overwrite mode), as the storyline headers' link toggle stores it.
+        run.openProject("Holiday", listOf(LumaTrack(level = 0, canLink = false, assetList = before)), projectMarkers, allTracks)
         run.share(R.id.tvLumaFusionProjectPackage)
         run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
         ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow }
@@ -134,6 +135,7 @@ class ProjectPackageImportTest {
         assertEquals(listOf(9000L to 1000L, true), listOf(importedVideo.origStartPosition to importedVideo.duration, importedVideo.src.endsWith("/Holiday%20(1)/blue.mp4")))
         assertEquals(markers.map { Triple(it.name, it.position, it.colorTag) }, importedVideo.markerList.map { Triple(it.name, it.position, it.colorTag) })
         assertEquals(projectMarkers.map { Triple(it.name, it.position, it.colorTag) }, project.markerList.map { Triple(it.name, it.position, it.colorTag) })
+        assertEquals(LumaTrack.EditMode.OVERWRITE, project.trackList.single { it.level == 0 }.editMode)
         assertEquals(allTracks.isMuted to allTracks.volumeDb, project.allTracksVolumeState.isMuted to Math.round(project.allTracksVolumeState.volumeDb * 100) / 100f)
         assertEquals(listOf(0L to 2000L, 1500L to 1000L, 2000L to 3000L, 5000L to 4000L), clips.map { it.origStartPosition to it.duration })
         val transition = clips[1] as MediaAsset.Transition
