@@ -130,13 +130,15 @@ class VideoFiltersViewModel(
             .map { asset ->
                 val filter = asset.startEffect
                 val before = previous.firstOrNull { it.videoFilter::class.java == filter::class.java }
+                // The row keeps its title and preset while it holds the same preset (edited); another tile's preset replaces them.
+                val samePreset = before?.takeIf { it.presetFilter.keyName == filter.keyName }
                 VideoFilterSettingsModel(
-                    before?.title ?: filter.keyName,
+                    samePreset?.title ?: filter.keyName,
                     filter.isFilterVisible,
                     before?.videoFilter?.isFilterExpanded ?: false,
                     true,
                     filter.sealedCopy(isFilterExpanded = before?.videoFilter?.isFilterExpanded ?: false),
-                    before?.presetFilter ?: filter,
+                    samePreset?.presetFilter ?: filter,
                     videoAssetList.any { it.isEffectPoint && it.startEffect::class.java == filter::class.java },
                 )
             }

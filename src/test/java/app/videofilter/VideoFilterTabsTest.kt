@@ -1,10 +1,13 @@
 package app.videofilter
 
+import android.view.View
+import android.widget.TextView
 import app.effect.ui.VideoFiltersFragment
 import app.garvato.ClipEditorSteps
 import app.garvato.GarvaToFragment
 import app.ui.binding.GarvaToBinding
 import app.videofilter2.FilterItem
+import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.start.AppProcessTestRunner
@@ -54,5 +57,47 @@ class VideoFilterTabsTest {
 
         assertEquals(listOf(tiles().first()::class.java), clipFilters().filterIsInstance<VideoFilter.KeyFilter>().map { it::class.java })
         assertEquals(1, clipFilters().filterIsInstance<VideoFilter.BlurFilter>().size)
+    }
+
+    /**
+     * A second LUT tile replaces the clip's LUT: its row then shows the second LUT's name (the row kept the first
+     * preset's title and marker while the clip held the second).
+     */
+    @Test
+    fun aSecondTileOfTheSameKindIsTheRowsNameAndPreset() {
+        val (activity, screen) = ClipEditorSteps.openClipEditor()
+        val editor = screen as GarvaToFragment
+        (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
+        ClipEditorSteps.settle(1000)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { editor.childFragmentManager.fragments.any { it is VideoFiltersFragment } }
+        val pane = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
+        val viewModel = pane.viewModel as VideoFiltersViewModel
+        fun lut() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
+            .filterIsInstance<Effect.Video>().flatMap { it.assets }.map { it.startEffect }
+            .filterIsInstance<VideoFilter.LutFilter>().singleOrNull()
+        waitFor { viewModel.getCurrentValue().videoFilterPresets.isNotEmpty() }
+        pane.viewBinding.lutTab.performClick()
+        val thumbs = pane.viewBinding.rvFilterThumbs
+        fun tap(position: Int): String {
+            waitFor { (pane.thumbsAdapter.currentList.getOrNull(position) as? FilterItem)?.videoFilter is VideoFilter.LutFilter }
+            thumbs.scrollToPosition(position)
+            waitFor { thumbs.findViewHolderForAdapterPosition(position) != null }
+            thumbs.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.filterItemRoot).performClick()
+            return (pane.thumbsAdapter.currentList[position] as FilterItem).videoFilter.keyName
+        }
+        val first = tap(0)
+        waitFor { lut()?.keyName == first }
+        val second = tap(2)
+        waitFor { lut()?.keyName == second }
+        assertTrue(first != second && lut()!!.keyName == second)
+
+        val rows = pane.viewBinding.rvFilterSettings
+        fun row() = rows.findViewHolderForAdapterPosition(0)?.itemView
+        waitFor { row()?.findViewById<View>(R.id.toggleLayout) != null }
+        row()!!.findViewById<View>(R.id.toggleLayout).performClick()
+        waitFor { viewModel.settingsItems().single().videoFilter.isFilterExpanded }
+        waitFor { row()?.findViewById<TextView>(R.id.tvLutFilterName)?.text?.toString() == second }
+        assertEquals(second, row()!!.findViewById<TextView>(R.id.tvLutFilterName).text.toString())
+        assertEquals(second, viewModel.settingsItems().single().presetFilter.keyName)
     }
 }

@@ -86,7 +86,7 @@ class AudioFiltersViewModel(
 
     /**
      * The settings rows of [clip] before its values go in (ProjectCollector): one row per audio filter kind on the clip,
-     * in the order of its assets, a row shown before kept as it is. Behaviour not shown by any caller: the icon flags
+     * in the order of its assets, a row shown before of the same preset kept as it is. Behaviour not shown by any caller: the icon flags
      * (both shown).
      */
     fun settingsRowsFor(clip: MediaAsset): List<AudioFilterSettingsModel> {
@@ -94,7 +94,8 @@ class AudioFiltersViewModel(
         // Rows stand in the order of their filters' numbers (an edited filter's asset goes to the list's end, keeping its number).
         return assets.sortedBy { it.startEffect.number }.distinctBy { it.startEffect.javaClass }.map { asset ->
             val filter = asset.startEffect
-            audioFilterSettingsModels.firstOrNull { it.audioFilter.javaClass == filter.javaClass } ?: AudioFilterSettingsModel(
+            // A row of another preset of the kind (a second tile, a preset popup pick) is built anew, with that preset's title and marks.
+            audioFilterSettingsModels.firstOrNull { it.audioFilter.javaClass == filter.javaClass && it.presetFilter.keyName == filter.keyName } ?: AudioFilterSettingsModel(
                 filter.keyName, filter.isFilterRemovable, filter.isFilterEnabled, true, true, false, filter, filter,
                 assets.any { it.isEffectPoint && it.startEffect.javaClass == filter.javaClass },
             )

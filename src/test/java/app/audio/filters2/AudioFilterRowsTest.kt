@@ -132,6 +132,75 @@ class AudioFilterRowsTest {
         assertEquals(listOf(false, false, true, false), viewModel.getSettingsItems().map { it.audioFilter.isFilterExpanded })
     }
 
+    /** The pan row's slider dragged and released: the pan is stored on the clip (its release crashed: StorylineEventHandler 2). */
+    @Test
+    fun thePanSlidersDragIsStoredOnTheClip() {
+        val (activity, screen) = ClipEditorSteps.openClipEditor(
+            listOf(
+                LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), ClipEditorSteps.title(2, 4000))),
+                LumaTrack(level = -1, assetList = listOf(audio(3, 0), audio(4, 4000))),
+            ),
+            tapId = 4,
+        )
+        val pane = (screen as GarvaToFragment).childFragmentManager.fragments.single { it is AudioFiltersFragment } as AudioFiltersFragment
+        val viewModel = pane.viewModel as AudioFiltersViewModel
+        val binding = pane.binding as FragmentAudioFiltersBinding
+        fun pan() = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 4 }
+            .effectList.filterIsInstance<Effect.Audio>().single().assets.map { it.startEffect }.filterIsInstance<AudioFilter.Pan>().single()
+        waitFor { viewModel.getSettingsItems().size == 4 }
+        rowView(binding.rvAudioSettings, viewModel, AudioFilter.Pan::class.java, R.id.audioShowHideLayout).performClick()
+        waitFor { viewModel.getSettingsItems().single { it.audioFilter is AudioFilter.Pan }.audioFilter.isFilterExpanded }
+        val before = pan()
+        dragLeft(rowView(binding.rvAudioSettings, viewModel, AudioFilter.Pan::class.java, R.id.pan).findViewById(R.id.seekBar))
+        waitFor { pan() != before }
+        assertTrue("${pan()}", pan().leftLevel != before.leftLevel || pan().rightLevel != before.rightLevel)
+    }
+
+    /**
+     * A second Distortion tile replaces the clip's distortion: its row then shows the second preset's name and marks (the
+     * row kept the first preset's while the clip held the second).
+     */
+    @Test
+    fun aSecondDistortionTileIsTheRowsTitleAndPreset() {
+        val (activity, screen) = ClipEditorSteps.openClipEditor(
+            listOf(
+                LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), ClipEditorSteps.title(2, 4000))),
+                LumaTrack(level = -1, assetList = listOf(audio(3, 0), audio(4, 4000))),
+            ),
+            tapId = 4,
+        )
+        val pane = (screen as GarvaToFragment).childFragmentManager.fragments.single { it is AudioFiltersFragment } as AudioFiltersFragment
+        val viewModel = pane.viewModel as AudioFiltersViewModel
+        val binding = pane.binding as FragmentAudioFiltersBinding
+        fun distortion() = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 4 }
+            .effectList.filterIsInstance<Effect.Audio>().single().assets.map { it.startEffect }.filterIsInstance<AudioFilter.Distortion>().singleOrNull()
+        fun distortionTiles() = pane.presetsAdapter.currentList.map { (it as AudioFilterThumbModel).audioFilter }.withIndex().filter { it.value is AudioFilter.Distortion }
+        waitFor { viewModel.getSettingsItems().size == 4 && distortionTiles().size > 1 }
+        val tiles = binding.rvAudioFilter
+        fun tap(n: Int): String {
+            val (position, filter) = distortionTiles()[n]
+            tiles.scrollToPosition(position)
+            waitFor { tiles.findViewHolderForAdapterPosition(position) != null }
+            tiles.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            waitFor { distortion()?.keyName == filter.keyName }
+            return filter.keyName
+        }
+        val first = tap(0)
+        val second = tap(1)
+        assertTrue(first != second && distortion()!!.keyName == second)
+        fun row() = viewModel.getSettingsItems().single { it.audioFilter is AudioFilter.Distortion }
+        waitFor { row().title == second }
+        assertEquals(second, row().title)
+        assertEquals(second, row().presetFilter.keyName)
+        // The row's own title (the shallowest tvTitle: its sliders hold titles of their own).
+        rowView(binding.rvAudioSettings, viewModel, AudioFilter.Distortion::class.java, R.id.audioShowHideLayout)
+        val position = viewModel.getSettingsItems().indexOfFirst { it.audioFilter is AudioFilter.Distortion }
+        val views = ArrayDeque(listOf(binding.rvAudioSettings.findViewHolderForAdapterPosition(position)!!.itemView))
+        var title: View? = null
+        while (title == null) views.removeFirst().let { if (it.id == R.id.tvTitle) title = it else (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { i -> views.add(g.getChildAt(i)) } } }
+        assertEquals(second, (title as android.widget.TextView).text.toString())
+    }
+
     /**
      * The audio pane's user presets through its own views: the add button opens the save window with the default name; a typed name saves the clip's filters
      * as a preset; the user tab shows it, a long press opens its menu, whose rename window renames it (typed name,
