@@ -68,9 +68,9 @@ public final class StorylineEventHandler extends Lambda implements Function2 {
                     function3.invoke((StorylineAssetView) obj3, (int) floatValue, (int) floatValue2);
                 }
                 return unit;
-            // Both int arguments are ignored; only the changed filter's class is reported.
+            // The pan slider's stop (whether it was dragged, the pan) is ignored; only the changed filter's class is reported.
             case 2:
-                ((Number) obj).intValue();
+                ((Boolean) obj).booleanValue();
                 ((Number) obj2).intValue();
                 Function1 function1 = ((AudioSettingsAdapter) obj4).onSettingChanged;
                 if (function1 != null) {
