@@ -84,8 +84,12 @@ class TitleImagePickTest {
         val app = RuntimeEnvironment.getApplication()
         val photo = writePhoto(File(app.filesDir, "Pier.png"))
         val (activity, settings, imports) = openImportWindow()
-        val files = (stack(imports).first() as ImportState.ImportSourceSelectionOpen).importSources.first { it.importSource == ExportImportPath.Files }
-        settings.importMediaWindowLazy.value.onItemSelected.invoke(files)
+        // The window lists the sources; a tap on its Files row opens the system's picker.
+        val sources = (stack(imports).first() as ImportState.ImportSourceSelectionOpen).importSources
+        val rows = settings.importMediaWindowLazy.value.binding.rvImportMedia
+        val files = sources.indexOfFirst { it.importSource == ExportImportPath.Files }
+        waitFor("the Files row") { rows.findViewHolderForAdapterPosition(files) != null }
+        rows.findViewHolderForAdapterPosition(files)!!.itemView.performClick()
         waitFor("picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals("image/*", picker.intent.type)
@@ -105,13 +109,17 @@ class TitleImagePickTest {
         try {
             val photo = writePhoto(File(hosts.drive("dropbox"), "Pier.png"))
             val (activity, settings, imports) = openImportWindow()
-            val window = settings.importMediaWindowLazy.value
-            window.onItemSelected.invoke((stack(imports).first() as ImportState.ImportSourceSelectionOpen).importSources.first { it.importSource == ExportImportPath.Dropbox })
+            val rows = settings.importMediaWindowLazy.value.binding.rvImportMedia
+            fun tapRow(position: Int) {
+                waitFor("row $position") { rows.findViewHolderForAdapterPosition(position) != null }
+                rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            }
+            tapRow((stack(imports).first() as ImportState.ImportSourceSelectionOpen).importSources.indexOfFirst { it.importSource == ExportImportPath.Dropbox })
             val signInPage = StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!
             ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, activity, "onNewIntent",
                 ReflectionHelpers.ClassParameter.from(Intent::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(signInPage.data.toString())))))
             waitFor("Dropbox listing") { stack(imports).lastOrNull() is ImportState.SourceOpen }
-            window.onItemSelected.invoke((stack(imports).last() as ImportState.SourceOpen).files.single { it.name == "Pier.png" })
+            tapRow((stack(imports).last() as ImportState.SourceOpen).files.indexOfFirst { it.name == "Pier.png" })
 
             val app = shadowOf(RuntimeEnvironment.getApplication())
             var request: Intent? = null
