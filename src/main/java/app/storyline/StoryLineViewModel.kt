@@ -190,7 +190,7 @@ class StoryLineViewModel(
             // state.
             combine(seekManagerImpl.seekEvents, seekManagerImpl.positionState) { _, position -> position }
                 .distinctUntilChanged()
-                .collect { position -> setState(state.copy(playHeadPosition = position)) }
+                .collect(StorylineActionHandler(this@StoryLineViewModel, 3))
         }
         scope.launch {
             helpAndSettingsRepo.projectListEmptyFlow.collect { isEmpty ->

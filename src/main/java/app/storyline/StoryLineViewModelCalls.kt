@@ -1,13 +1,11 @@
 package app.storyline
 
 import app.datastore.AspectRatioSource
-import app.flow.PositionUpdate
 import app.media2.MediaInfoStore
 import app.media3.CleanupRepository
 import app.player2.AudioEncoder2
 import app.player2.RecordingController
 import app.repository.CleanupRepositoryContract
-import app.scene.PositionEvent
 import app.scene.SceneLayout
 import app.scene.SceneLayoutFactory
 import app.timeline2.CheckProjectState
@@ -80,12 +78,6 @@ val AudioEncoder2.handler: android.os.Handler? get() = loopHandler
 val RecordingController.onStopListener: (() -> Any?)? get() = onStopped as (() -> Any?)?
 
 // ---- view state ----
-
-/** The seek manager's position update as the storyline state keeps it (StorylineActionHandler case 3 builds the same event). */
-fun ViewState.copy(playHeadPosition: Any?): ViewState {
-    val update = playHeadPosition as PositionUpdate
-    return copy(playHeadPosition = PositionEvent(update.timeMs, false, false))
-}
 
 /**
  * The options panel is the short storyline button panel; the timeline expanded is the storyline

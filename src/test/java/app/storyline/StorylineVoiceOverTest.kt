@@ -25,10 +25,11 @@ import android.os.Looper
 import com.pelnodor.luma.start.AppProcessTestRunner
 
 /**
- * A voice-over as a user records one, on a project of two clips: V opens the storyline's voice-over panel (its capture
- * starts on the microphone), the panel's record button counts down and starts the take, pressed again it ends it, and
- * the take (voiceover.m4a) becomes a voice-over clip of the project (VoiceOverFileCallback 20); closing the panel
- * ends the capture.
+ * A voice-over as a user records one, on a project of two clips, from the second clip's start (jump-forward): V opens
+ * the storyline's voice-over panel (its capture starts on the microphone), the panel's record button counts down and
+ * starts the take, pressed again it ends it, and the take (voiceover.m4a) becomes a voice-over clip of the project at
+ * the playhead (VoiceOverFileCallback 20; the storyline's position collector, StorylineActionHandler 3, keeps the
+ * project's playhead); closing the panel ends the capture.
  */
 @RunWith(AppProcessTestRunner::class)
 @Config(shadows = [DeviceGlesVersion::class])
@@ -47,6 +48,13 @@ class StorylineVoiceOverTest : ProjectPlayerScreen() {
             setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 1024)
         }
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(context, Uri.fromFile(take)), format, ByteArray(256))
+        // The player's jump-forward button moves the playhead to the second clip's start, where the take begins.
+        val jump = (playerPane().binding as app.ui.binding.FragmentPlayerBinding).btnJumpForward
+        val down = android.os.SystemClock.uptimeMillis()
+        jump.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        jump.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        waitFor { storyline.viewModel.getViewPosition() == 4000L }
 
         activity.dispatchKeyEvent(KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_V, 0))
         activity.dispatchKeyEvent(KeyEvent(0L, 0L, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_V, 0))
@@ -65,6 +73,7 @@ class StorylineVoiceOverTest : ProjectPlayerScreen() {
         waitFor { voiceOvers().isNotEmpty() }
         assertEquals(1, voiceOvers().size)
         assertEquals(Uri.fromFile(take).toString(), voiceOvers().single().src)
+        assertEquals(4000L to 6000L, voiceOvers().single().let { it.startPosition to it.endPosition })
 
         // Closing the panel ends the microphone's capture.
         panel.findViewById<View>(R.id.btnClose).performClick()
