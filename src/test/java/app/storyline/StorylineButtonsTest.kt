@@ -391,18 +391,24 @@ class StorylineButtonsTest {
 
     /**
      * A press held on the storyline (its tracks' horizontal scroll, through StorylineTouchDispatcher) draws a lasso:
-     * the clips it covers become the stored multi-selection. A drag that moves at once scrolls and selects nothing.
+     * the clips it covers become the stored multi-selection, but for those of a locked track. A drag that moves at once
+     * scrolls and selects nothing.
      */
     @Test
     fun aLassoHeldOverTheFirstTwoClipsSelectsThem() {
-        val storyline = open(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L), title(3, 8000L))))
+        val storyline = open(
+            LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L), title(3, 8000L))),
+            LumaTrack(level = 1, isLocked = true, assetList = listOf(title(4, 0L, length = 2000L), title(5, 4000L, length = 2000L))),
+        )
         val rows = storyline.views.assetContainer
         fun clip(id: Int) = rows.children.flatMap { (it as ViewGroup).children }.filterIsInstance<StorylineAssetView>()
             .firstOrNull { it.assetCanNull?.id == id && it.width > 0 }
-        waitFor { clip(3) != null }
+        waitFor { clip(3) != null && clip(5) != null }
+        // The lasso covers the main track's row and the locked track 1's row.
         val row = clip(2)!!.parent as View
-        val top = rows.top + row.top + 1f
-        val bottom = rows.top + row.bottom - 1f
+        val locked = clip(5)!!.parent as View
+        val top = rows.top + minOf(row.top, locked.top) + 1f
+        val bottom = rows.top + maxOf(row.bottom, locked.bottom) - 1f
         val endX = clip(2)!!.x + clip(2)!!.width / 2f
         val timeline = storyline.views.timeline
         fun drag(hold: Long) {

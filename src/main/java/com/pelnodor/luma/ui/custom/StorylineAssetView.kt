@@ -1414,8 +1414,8 @@ class StorylineAssetView @JvmOverloads constructor(
     /** The clip this view shows (StorylineCallback2's name). */
     val mediaAsset: MediaAsset? get() = currentAsset
 
-    /** Whether the lasso skips this clip (LassoController): a clip drawn hidden (inferred; no caller shows another rule). */
-    val lassoExcluded: Boolean get() = hidden
+    /** Whether the lasso skips this clip (LassoController): a clip on a locked track, which cannot show as selected (bindAsset). */
+    val lassoExcluded: Boolean get() = lockedTrack
 
     /** The clip is on a hidden track and is drawn hidden. */
     var hiddenTrack: Boolean
