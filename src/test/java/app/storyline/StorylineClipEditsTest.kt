@@ -29,9 +29,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The storyline's clip edits behind the licence check (MainActivity recreated with a saved state), through the
  * storyline pane's own view model (the one the app's factory gives the screen) on the open project: Ctrl+B splits
- * the selected clip at the playhead, the
- * delete removes clips (deleteAssets -> RemoveAssetListAction -> TrackAssetEditor.removeAssets). and the duplicate
- * button copies the selected clip (onDuplicateClick -> DuplicateSelectedAssetsAction).
+ * the selected clip at the playhead, the forward-delete key removes the selected clips (DeleteClip -> deleteAssets ->
+ * RemoveAssetListAction -> TrackAssetEditor.removeAssets) and the duplicate button copies the selected clip
+ * (onDuplicateClick -> DuplicateSelectedAssetsAction).
  */
 @RunWith(AppProcessTestRunner::class)
 class StorylineClipEditsTest {
@@ -103,16 +103,19 @@ class StorylineClipEditsTest {
         assertEquals(1, titles.first { it.third.first == 0L }.second)
     }
 
+    /** The forward-delete key (DeleteClip) removes the selected clip; on the main track the next one ripples back. */
     @Test
     fun deletedClipsLeaveTheStoryline() {
         val viewModel = viewModel()
-        val first = title(1, 0L)
-        viewModel.open(first, title(2, 4000L))
+        viewModel.open(title(1, 0L).apply { isSelected = true }, title(2, 4000L))
+        waitFor { viewModel.getSelectedAssets() == listOf(1) }
 
-        viewModel.deleteAssets(listOf(first))
+        val activity = started!!.get()
+        activity.dispatchKeyEvent(KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_FORWARD_DEL, 0))
+        activity.dispatchKeyEvent(KeyEvent(0L, 0L, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_FORWARD_DEL, 0))
         waitFor { viewModel.titles().size == 1 }
 
-        assertEquals(listOf(2), viewModel.titles().map { it.second })
+        assertEquals(listOf(Triple(0, 2, 0L to 4000L)), viewModel.titles())
     }
 
     @Test
