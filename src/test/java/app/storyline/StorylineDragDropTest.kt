@@ -159,6 +159,18 @@ class StorylineDragDropTest {
         assertEquals(0L, clips().first { it.id == 3 }.startPosition)
     }
 
+    /** A longer clip dropped on a clip's replace hint: the dialog's "ripple" row puts it in whole and moves the next clip. */
+    @Test
+    fun aLongerClipDroppedOnAClipRipplesTheTimelineWhenTheDialogSaysSo() {
+        val (_, clips) = dragThirdClip(30_000L) { w -> -1.5f * w }
+        val replaceDialog = { ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().lastOrNull { it.isShowing && it.listView != null } }
+        waitFor { replaceDialog() != null }
+        val rows = replaceDialog()!!.listView.adapter
+        pickInReplaceDialog((0 until rows.count).single { rows.getItem(it).toString() == "Replace and ripple the timeline" })
+        waitFor { clips().none { it.id == 1 } }
+        assertEquals(listOf(0L to 30_000L, 30_000L to 50_000L), listOf(3, 2).map { id -> clips().single { it.id == id }.let { it.startPosition to it.endPosition } })
+    }
+
     /** The dialog's Cancel: nothing is replaced, the lifted clip is back in the rows where it was. */
     @Test
     fun aCancelledReplaceKeepsTheClips() {
