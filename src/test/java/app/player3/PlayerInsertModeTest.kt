@@ -57,14 +57,14 @@ class PlayerInsertModeTest {
      * editor's place-secondary that the button runs in that mode; [switchMode]: the main track's header box pressed
      * first); the stored tracks.
      */
-    private fun insertPhoto(canLink: Boolean, secondary: Boolean = false, switchMode: Boolean = false, windowRow: Int? = null): List<LumaTrack> {
+    private fun insertPhoto(canLink: Boolean, secondary: Boolean = false, switchMode: Boolean = false, windowRow: Int? = null, jump: Boolean = false): List<LumaTrack> {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as app.preview3.ProjectFragment
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
         val editor = screen.viewModel as EditorViewModel
         val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
-        val track = LumaTrack(level = 0, canLink = canLink, assetList = listOf(ClipEditorSteps.title(1, 0)))
+        val track = LumaTrack(level = 0, canLink = canLink, assetList = listOf(ClipEditorSteps.title(1, 0)) + if (jump) listOf(ClipEditorSteps.title(2, 4000)) else emptyList())
         val id = runBlocking { store.addProject(Project(name = "Mode $canLink", trackList = listOf(track))) }
         list.refreshDebouncer(id)
         waitFor { editor.currentState().project?.id == id }
@@ -77,6 +77,15 @@ class PlayerInsertModeTest {
             waitFor { row() != null }
             row()!!.linkCheckBox.performClick()
             waitFor { runBlocking { store.getProjectById(id) }?.trackList?.single { it.level == 0 }?.canLink == false }
+        }
+        if (jump) {
+            // The player's jump-forward button moves the playhead to the second title's start.
+            val button = player.binding.btnJumpForward
+            val down = android.os.SystemClock.uptimeMillis()
+            button.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            button.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            waitFor { (player.viewModel as PlayerViewModel).getCurrentPosition() == 4000L }
         }
         waitFor { (gallery.viewModel as GalleryViewModel).currentState().galleryList.size == 2 }
         fun forest() = gallery.galleryAdapter.currentList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "forest.jpg" }
@@ -111,6 +120,18 @@ class PlayerInsertModeTest {
         val overwritten = insertPhoto(canLink = false).main()
         assertEquals(0L, overwritten.single { it is MediaAsset.Image }.startPosition)
         assertEquals(maxOf(4000L, overwritten.single { it is MediaAsset.Image }.endPosition), overwritten.maxOf { it.endPosition })
+    }
+
+    /**
+     * With the playhead moved by the player's jump-forward button (to the second title's start, 4000), the overwrite goes
+     * in one frame after it (the first-commit insert rule), not at the project's stored playhead.
+     */
+    @Test
+    fun theInsertButtonOverwritesAtThePlayheadTheJumpButtonSet() {
+        Robolectric.setupContentProvider(GalleryDeviceMediaTest.DeviceMedia::class.java, "media")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val photo = insertPhoto(canLink = false, jump = true).main().single { it is MediaAsset.Image }
+        assertEquals(4033L, photo.startPosition)
     }
 
     /** The main track's header box (insert/overwrite) puts an inserting main track into overwrite mode. */
