@@ -65,6 +65,7 @@ class UserPresetsTest {
         }
         // The save window's field and its save button, as a user types a name.
         fun save(name: String) {
+            assertTrue(filters.viewBinding.ivAddUserPresets.isShown)
             filters.viewBinding.ivAddUserPresets.performClick()
             val window = filters.saveUserPresetWindow
             waitFor { window.isAttachedToWindow }
