@@ -249,10 +249,16 @@ class VideoFiltersViewModel(
         }))
     }
 
-    /** The presets (user presets, LUTs and the built-in filters) are read once, while the list is empty. */
+    /**
+     * The presets (user presets, LUTs and the built-in filters) are read once, while the list is empty; once they are
+     * in, the pending refresh (ProjectFilterCollector) is done and the rows follow the clip.
+     */
     fun loadPresetsIfEmpty() {
         if (state.videoFilterPresets.isEmpty()) {
             loadPresetCategoriesUseCase.launch(coroutineScope, null, scope, app.datastore.CallbackAdapter(this, 29))
+        } else {
+            setViewState(state.copy(shouldRefreshThumbs = false))
+            updateFilters()
         }
     }
 

@@ -31,6 +31,13 @@ class VideoFilterTabsTest {
         }
     }
 
+    /** A tap on the first tile of the shown tab once it holds the tab's kind (the thumbs list's own view). */
+    private fun tapFirstTile(pane: VideoFiltersFragment, kind: Class<*>) {
+        val thumbs = pane.viewBinding.rvFilterThumbs
+        waitFor { kind.isInstance((pane.thumbsAdapter.currentList.firstOrNull() as? FilterItem)?.videoFilter) && thumbs.findViewHolderForAdapterPosition(0) != null }
+        thumbs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.filterItemRoot).performClick()
+    }
+
     @Test
     fun eachTabShowsItsKindAndATappedTileGoesOnTheClip() {
         val (activity, screen) = ClipEditorSteps.openClipEditor()
@@ -47,12 +54,12 @@ class VideoFilterTabsTest {
 
         filters.viewBinding.blurTab.performClick()
         assertTrue(tiles().isNotEmpty() && tiles().all { it is VideoFilter.BlurFilter })
-        filters.thumbsAdapter.onPresetClick.invoke(viewModel.filtersByTab.first())
+        tapFirstTile(filters, VideoFilter.BlurFilter::class.java)
         waitFor { clipFilters().size == 1 }
 
         filters.viewBinding.keyTab.performClick()
         assertTrue(tiles().isNotEmpty() && tiles().all { it is VideoFilter.KeyFilter })
-        filters.thumbsAdapter.onPresetClick.invoke(viewModel.filtersByTab.first())
+        tapFirstTile(filters, VideoFilter.KeyFilter::class.java)
         waitFor { clipFilters().size == 2 }
 
         assertEquals(listOf(tiles().first()::class.java), clipFilters().filterIsInstance<VideoFilter.KeyFilter>().map { it::class.java })
@@ -99,5 +106,37 @@ class VideoFilterTabsTest {
         waitFor { row()?.findViewById<TextView>(R.id.tvLutFilterName)?.text?.toString() == second }
         assertEquals(second, row()!!.findViewById<TextView>(R.id.tvLutFilterName).text.toString())
         assertEquals(second, viewModel.settingsItems().single().presetFilter.keyName)
+    }
+
+    /**
+     * The clip editor's undo after a tapped blur tile: the clip loses the blur and the pane its row (the row stayed while
+     * the rows followed no project change once the pane had loaded its presets); redo brings both back.
+     */
+    @Test
+    fun theClipEditorsUndoTakesATappedTilesFilterAndItsRowAway() {
+        val (activity, screen) = ClipEditorSteps.openClipEditor()
+        val editor = screen as GarvaToFragment
+        val buttons = editor.binding as GarvaToBinding
+        buttons.ivVideoEffects.performClick()
+        ClipEditorSteps.settle(1000)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { editor.childFragmentManager.fragments.any { it is VideoFiltersFragment } }
+        val pane = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
+        val viewModel = pane.viewModel as VideoFiltersViewModel
+        fun clipFilters() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
+            .filterIsInstance<Effect.Video>().flatMap { it.assets }.map { it.startEffect }
+        fun rows() = viewModel.settingsItems().map { it.videoFilter::class.java }
+        waitFor { viewModel.getCurrentValue().videoFilterPresets.isNotEmpty() }
+        pane.viewBinding.blurTab.performClick()
+        tapFirstTile(pane, VideoFilter.BlurFilter::class.java)
+        waitFor { clipFilters().size == 1 && buttons.btnUndo.isEnabled }
+        val blur = clipFilters().single()::class.java
+        assertEquals(listOf(blur), rows())
+
+        buttons.btnUndo.performClick()
+        waitFor { clipFilters().isEmpty() && rows().isEmpty() }
+        assertEquals(emptyList<Class<*>>(), rows())
+        buttons.btnRedo.performClick()
+        waitFor { clipFilters().size == 1 && rows().size == 1 }
+        assertEquals(listOf(blur), rows())
     }
 }
