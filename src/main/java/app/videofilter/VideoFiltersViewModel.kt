@@ -121,14 +121,17 @@ class VideoFiltersViewModel(
 
     /**
      * Rebuilds the settings rows from the clip's assets: one row per filter class, in the order of
-     * the assets, keeping the expanded flag of the rows shown before.
+     * the assets, keeping the expanded flag of the rows shown before; a row shows its filter at the playhead
+     * (FilterInterpolator.filterAt of the asset there, in the clip's time as addFilterAsset takes it).
      */
     fun updateFilters() {
         val previous = videoFilterSettingsModels
+        val localMs = state.currentPositionMs - mediaAsset.startPosition + mediaAsset.offset
         val rows = videoAssetList
             .distinctBy { it.startEffect::class.java }
             .map { asset ->
-                val filter = asset.startEffect
+                val filter = videoAssetList.filter { it.startEffect::class.java == asset.startEffect::class.java }
+                    .firstNotNullOfOrNull { FilterInterpolator.filterAt(localMs, it) } ?: asset.startEffect
                 val before = previous.firstOrNull { it.videoFilter::class.java == filter::class.java }
                 // The row keeps its title and preset while it holds the same preset (edited); another tile's preset replaces them.
                 val samePreset = before?.takeIf { it.presetFilter.keyName == filter.keyName }

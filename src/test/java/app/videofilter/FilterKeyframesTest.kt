@@ -7,7 +7,9 @@ import android.widget.SeekBar
 import app.effect.ui.VideoFiltersFragment
 import app.garvato.ClipEditorSteps
 import app.garvato.GarvaToFragment
+import app.ui.binding.FragmentPlayerBinding
 import app.ui.binding.GarvaToBinding
+import com.pelnodor.luma.ui.screens.player.PlayerFragment
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.LumaTrack
@@ -94,5 +96,46 @@ class FilterKeyframesTest {
         val radius = radii().first().first
         assertEquals(listOf(radius to 50, 50 to 50), radii())
         assertEquals(listOf(0L, 2000L), assets().map { it.originLocalStartTimeMs })
+    }
+
+    /**
+     * The open row of a keyframed blur (radius 5 at the clip's start, 50 from 2 s) shows the value at the playhead: the
+     * player's next-marker button goes to the second keyframe and the radius slider shows 50, the previous-marker button
+     * back to the first and it shows 5 (the rows showed the first keyframe's value wherever the playhead was).
+     */
+    @Test
+    fun theOpenRowShowsTheKeyframeValueAtThePlayhead() {
+        val keyframes = listOf(
+            VideoFilterAsset(isEffectPoint = true, localStartTimeMs = 0L, localEndTimeMs = 2000L, originLocalStartTimeMs = 0L,
+                originLocalEndTimeMs = 2000L, startEffect = blur(5), endEffect = blur(50)),
+            VideoFilterAsset(isEffectPoint = true, localStartTimeMs = 2000L, localEndTimeMs = 4000L, originLocalStartTimeMs = 2000L,
+                originLocalEndTimeMs = 4000L, startEffect = blur(50), endEffect = blur(50)),
+        )
+        val clip = ClipEditorSteps.title(7, 4000L).also { it.effectList = listOf(Effect.Video(keyframes)) }
+        val (_, screen) = ClipEditorSteps.openClipEditor(
+            listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), clip))),
+            tapId = 7,
+        )
+        val editor = screen as GarvaToFragment
+        (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
+        ClipEditorSteps.settle(1000)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { editor.childFragmentManager.fragments.any { it is VideoFiltersFragment } }
+        val pane = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
+        val viewModel = pane.viewModel as VideoFiltersViewModel
+        val player = (editor.childFragmentManager.fragments.single { it is PlayerFragment } as PlayerFragment).binding as FragmentPlayerBinding
+        val rows = pane.viewBinding.rvFilterSettings
+        fun row() = rows.findViewHolderForAdapterPosition(0)?.itemView
+        fun shown() = row()?.findViewById<View>(R.id.gaussianRadius)?.findViewById<SeekBar>(R.id.seekBar)?.progress
+        waitFor("blur row") { row()?.findViewById<View>(R.id.toggleLayout) != null }
+        row()!!.findViewById<View>(R.id.toggleLayout).performClick()
+        waitFor("row open at the first keyframe") { viewModel.getCurrentValue().effectPoints?.effectPointList == listOf(4000L, 6000L) && shown() == 5 }
+
+        player.btnNextMarker.performClick()
+        waitFor("the second keyframe's radius") { shown() == 50 }
+        assertEquals(6000L, viewModel.currentPositionMs())
+        assertEquals(50, (viewModel.settingsItems().single().videoFilter as VideoFilter.BlurFilter.GaussianBlur).radius)
+        player.btnPrevMarker.performClick()
+        waitFor("the first keyframe's radius") { shown() == 5 }
+        assertEquals(4000L, viewModel.currentPositionMs())
     }
 }

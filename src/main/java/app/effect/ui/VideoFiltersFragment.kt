@@ -215,9 +215,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         bind(PlayerViewState::isPlaying) { isPlaying ->
             adapter.isPlaying = isPlaying
         }
-        bind(PlayerViewState::currentPositionMs) { positionMs ->
-            viewModel.setCurrentPosition(positionMs)
-        }
+        // The seek state and the position go to the first-commit VideoFilterCallback 16 and 13 (the rows follow a jump).
+        bind(PlayerViewState::seekState) { seekState -> VideoFilterCallback(this@VideoFiltersFragment, 16).invoke(seekState) }
+        bind(PlayerViewState::currentPositionMs) { positionMs -> VideoFilterCallback(this@VideoFiltersFragment, 13).invoke(positionMs) }
         bind(PlayerViewState::filterPreviews) { previews ->
             viewModel.updateFilterPreviews(previews)
         }
