@@ -1,23 +1,24 @@
 package app.exportimport
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.luma_touch.lumafusion.edu.R
 import androidx.lifecycle.ViewModelProvider
 import com.pelnodor.luma.domain.entity.SourceLocation
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
-import com.pelnodor.luma.domain.entity.exportimport.ThirdPartyFolder
-import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportDestinationInfo
-import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
-import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
-import app.export.ui.SuccessResult
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.start.StartScreen
-import com.pelnodor.luma.ui.main.MainActivity
 import hosts.LoopbackHosts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,16 +29,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
 /**
  * OneDrive, behind the licence check: signed in from the import window (the loopback hosts' sign-in page and token
- * endpoint), its root lists the drive's folder and file; a folder name typed in the export window's cloud folder
- * listing (onAddFolderClick -> CloudDriveExportJob) is created on the drive and appended to the listing, and a name
- * with a character a folder can't hold is refused.
+ * endpoint), its root lists the drive's folder and file; a project package shared to OneDrive (share → Project
+ * package → OneDrive → the settings window's export) opens the export window on the drive's folders; a folder name
+ * typed in its add-folder dialog (onAddFolderClick -> CloudDriveExportJob) is created on the drive and appended to the
+ * listing, and a name with a character a folder can't hold is refused.
  */
 @RunWith(AppProcessTestRunner::class)
 class CloudFolderCreationTest {
@@ -56,38 +57,57 @@ class CloudFolderCreationTest {
 
     @Test
     fun theTypedFolderIsCreatedAtTheProviderAndListed() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
-        val activity = controller.get()
-        StartScreen.settle(Duration.ofSeconds(1))
+        val run = ExportRun()
+        val activity = run.activity
         val importViewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         importViewModel.startImport(ImportType.Media)
         StartScreen.waitFor(Duration.ofMillis(100)) { importViewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
         importViewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.OneDrive, SourceLocation.InUse, "OneDrive", ImportType.Media))
         StartScreen.settle(Duration.ofMillis(500))
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
+        run.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
         waitFor { importViewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
         val root = importViewModel.importStatesStack.last() as ImportState.SourceOpen
         assertEquals(listOf("Music", "clip.mp4"), root.files.map { it.name })
         assertEquals(42L, root.files[1].size)
 
-        val viewModel = activity.getExportViewModel()
-        val parent = ThirdPartyFolder("root", "OneDrive", true, true, emptyList())
-        val window = ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive(
-            ExportSettings.ExportProjectSettings(false, "My project"),
-            ExportDestinationInfo(null, null, true, ExportImportPath.OneDrive, "OneDrive"),
-            listOf(parent),
-            ExportType.LumaFusionProjectPackage,
-        )
-        viewModel.setViewState(viewModel.currentValue.copy(exportWindowState = window))
-        assertFalse(viewModel.onAddFolderClick("a/b") is SuccessResult)
-        assertTrue(viewModel.onAddFolderClick("Trips") is SuccessResult)
-        waitFor { (viewModel.currentValue.exportWindowState as? ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive)?.thirdPartyFolders?.size == 2 }
+        run.openProject("Holiday")
+        run.share(R.id.tvLumaFusionProjectPackage)
+        run.pickDestination(ExportImportPath.OneDrive)
+        waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow }
+        run.projectList.lazyConsolidateHandler.value.findViewById<View>(R.id.ivExport).performClick()
+        waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive }
+        // The export window lists the drive's folder (files are not places to export to).
+        val window = run.projectList.lazyPopupHandler.value
+        val rows = window.findViewById<RecyclerView>(R.id.rvList)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 800, 1600)
+        assertEquals(listOf("Music"), (0 until rows.childCount).map { texts(rows.getChildAt(it)) })
+
+        window.findViewById<View>(R.id.ivAddFolder).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        fun submit(name: String) {
+            dialog.findViewById<EditText>(R.id.et_edit_text)!!.setText(name)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            StartScreen.settle(Duration.ofMillis(300))
+        }
+        submit("a/b")
+        assertTrue(dialog.isShowing)
+        submit("Trips")
+        waitFor { (run.exportViewModel.state.exportWindowState as? ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive)?.thirdPartyFolders?.size == 2 }
 
         assertTrue(File(hosts.drive("onedrive"), "Trips").isDirectory)
         assertFalse(File(hosts.drive("onedrive"), "a").exists())
-        val shown = viewModel.currentValue.exportWindowState as ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive
+        val shown = run.exportViewModel.state.exportWindowState as ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive
         assertFalse(shown.isLoading)
         assertEquals("Trips", shown.thirdPartyFolders[1].folderName)
+        assertFalse(dialog.isShowing)
+    }
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
+        else -> ""
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -34,7 +34,8 @@ class ExportRun {
         org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().filesDir, 100_000, 50_000, 50_000)
     }
 
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
+    val activity: MainActivity = controller.get()
     val projectList: ProjectListFragment
     val exportViewModel: ExportViewModel
 
@@ -63,6 +64,25 @@ class ExportRun {
         waitFor { projectList.lazyDeleteHandler.value.popupWindow.isShowing }
         projectList.lazyDeleteHandler.value.findViewById<View>(item).performClick()
         waitFor { exportViewModel.state.exportWindowState is com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState.ExportDestinationsOpen }
+    }
+
+    /** [path]'s row tapped in the destinations window the share window's pick opens. */
+    fun pickDestination(path: com.pelnodor.luma.domain.entity.exportimport.ExportImportPath) {
+        val window = projectList.lazyDuplicateHandler.value
+        fun row() = window.adapter.items.indexOfFirst { (it as com.pelnodor.luma.domain.entity.exportimport.exporting.ExportDestinationModel).destination == path }
+        waitFor { window.popupWindow.isShowing && row() >= 0 }
+        val rows = window.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvDestinations)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 800, 1600)
+        rows.findViewHolderForAdapterPosition(row())!!.itemView.performClick()
+    }
+
+    /** The export button of the export info window (the one after the settings window). */
+    fun pressExport() {
+        val window = projectList.lazyPopupHandler.value
+        // The window takes the export's file name when it shows the state; a blank name makes the button do nothing.
+        waitFor { window.popupWindow.isShowing && window.findViewById<android.widget.EditText>(R.id.etMovieName).text.isNotBlank() }
+        window.findViewById<View>(R.id.ivExport).performClick()
     }
 
     /** The folder picker the Files export opens, answered with [tree]; then the export service the app starts runs. */

@@ -89,11 +89,11 @@ class MediaExportTest {
         val run = ExportRun()
         run.openProject("Empty")
         run.share(R.id.tvMovie)
-        run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
+        run.pickDestination(ExportImportPath.Files)
         ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow }
         run.projectList.lazyHelpHandler.value.findViewById<View>(R.id.ivExport).performClick()
         ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen.ExportLocal }
-        run.projectList.lazyPopupHandler.value.onExportClick.invoke()
+        run.pressExport()
         StartScreen.settle(Duration.ofMillis(300))
         val folder = File(RuntimeEnvironment.getApplication().filesDir, "movies")
         run.pickFolderAndExport(FolderDocumentsProvider.treeOf(folder))
@@ -117,12 +117,12 @@ internal fun pickFormat(run: ExportRun, row: Int) {
 
 internal fun exportAudioOnly(run: ExportRun, formatRow: Int): File {
     run.share(R.id.tvAudioOnly)
-    run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
+    run.pickDestination(ExportImportPath.Files)
     ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.AudioSettingsWindow }
     pickFormat(run, formatRow)
     run.projectList.lazyAlertHandler.value.findViewById<View>(R.id.ivExport).performClick()
     ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen.ExportLocal }
-    run.projectList.lazyPopupHandler.value.onExportClick.invoke()
+    run.pressExport()
     StartScreen.settle(Duration.ofMillis(300))
     val folder = File(RuntimeEnvironment.getApplication().filesDir, "picked")
     run.pickFolderAndExport(FolderDocumentsProvider.treeOf(folder))

@@ -55,11 +55,11 @@ class MovieExportTest {
         run.openProject("Red", listOf(LumaTrack(level = 0, assetList = clips(Project().frameRateType))))
 
         run.share(R.id.tvMovie)
-        run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
+        run.pickDestination(ExportImportPath.Files)
         ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow }
         run.projectList.lazyHelpHandler.value.findViewById<View>(R.id.ivExport).performClick()
         ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen.ExportLocal }
-        run.projectList.lazyPopupHandler.value.onExportClick.invoke()
+        run.pressExport()
         StartScreen.settle(Duration.ofMillis(300))
         val folder = File(app.filesDir, "movies")
         run.pickFolderAndExport(FolderDocumentsProvider.treeOf(folder))

@@ -46,9 +46,9 @@ class PresetFileExportTest {
         val model = run.exportViewModel
         model.coroutineScope.launch(model.launchContext()) { start(model) }
         ExportRun.waitFor { model.state.exportWindowState is ExportWindowState.ExportDestinationsOpen }
-        run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
+        run.pickDestination(ExportImportPath.Files)
         ExportRun.waitFor { model.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen }
-        run.projectList.lazyPopupHandler.value.onExportClick.invoke()
+        run.pressExport()
         StartScreen.settle(Duration.ofMillis(300))
         val folder = File(RuntimeEnvironment.getApplication().filesDir, "picked")
         run.pickFolderAndExport(FolderDocumentsProvider.treeOf(folder))

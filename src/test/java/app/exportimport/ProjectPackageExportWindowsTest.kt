@@ -34,14 +34,14 @@ class ProjectPackageExportWindowsTest {
         assertEquals(listOf("Files", "Google Drive", "OneDrive", "Box", "Dropbox"), destinations.destinations.map { it.destination.name })
         assertEquals(5, run.projectList.lazyDuplicateHandler.value.adapter.itemCount)
 
-        run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
+        run.pickDestination(ExportImportPath.Files)
         ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow }
         val settings = run.exportViewModel.state.exportWindowState as ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow
         assertEquals(ExportSettings.ExportProjectSettings(false, "Holiday"), settings.selectedSettings)
-        run.projectList.lazyConsolidateHandler.value.onExportButtonClick.invoke(ExportType.LumaFusionProjectPackage)
+        run.projectList.lazyConsolidateHandler.value.findViewById<android.view.View>(R.id.ivExport).performClick()
         ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen.ExportLocal }
 
-        run.projectList.lazyPopupHandler.value.onExportClick.invoke()
+        run.pressExport()
         StartScreen.settle(java.time.Duration.ofMillis(300))
         val folder = File(RuntimeEnvironment.getApplication().filesDir, "picked")
         run.pickFolderAndExport(FolderDocumentsProvider.treeOf(folder))

@@ -109,11 +109,11 @@ class ProjectPackageImportTest {
         // The main track unlinked (overwrite mode), as the storyline headers' link toggle stores it.
         run.openProject("Holiday", listOf(LumaTrack(level = 0, canLink = false, assetList = before)), projectMarkers, allTracks)
         run.share(R.id.tvLumaFusionProjectPackage)
-        run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
+        run.pickDestination(ExportImportPath.Files)
         ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow }
-        run.projectList.lazyConsolidateHandler.value.onExportButtonClick.invoke(ExportType.LumaFusionProjectPackage)
+        run.projectList.lazyConsolidateHandler.value.findViewById<android.view.View>(R.id.ivExport).performClick()
         ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen.ExportLocal }
-        run.projectList.lazyPopupHandler.value.onExportClick.invoke()
+        run.pressExport()
         StartScreen.settle(Duration.ofMillis(300))
         val folder = File(RuntimeEnvironment.getApplication().filesDir, "picked")
         run.pickFolderAndExport(FolderDocumentsProvider.treeOf(folder))
