@@ -275,6 +275,13 @@ class ProjectViewModel(
     fun clearPendingDialog() {
         setViewState(state.copy(editProjectNameState = EditProjectNameState.Closed, editProjectNotesState = EditProjectNotesState.Closed))
     }
+    /** The notes dialog's dismissal: its text (renameProjectNotes) goes to its project (the first-commit ProjectNotesUpdater), then the editors close. */
+    fun saveProjectNotes() {
+        val notes = state.renameProjectNotes
+        val projectId = state.changedProjectId
+        if (notes != null) coroutineScope.launch(ioContext) { app.playback2.ProjectNotesUpdater(newProjectInteractor, projectId, notes).update() }
+        clearPendingDialog()
+    }
     /** Whether the missing-media search ("Attempt to Find") is offered at the next open (its dialog's dismiss clears it; ProjectUpdateCollector sets it). */
     fun setSettingsOpen(open: Boolean) {
         setViewState(state.copy(tryMissingMediaSearch = open))

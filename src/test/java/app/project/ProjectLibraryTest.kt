@@ -263,4 +263,32 @@ class ProjectLibraryTest {
         val store = (list.viewModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         assertEquals("Orchid", runBlocking { store.getProjectById(nettle) }?.name)
     }
+
+    /** A row's notes button opens the notes dialog (it has no buttons): the notes typed are stored when it closes. */
+    @Test
+    fun theNotesTypedInARowsNotesDialogAreStoredWhenItCloses() {
+        start("Nettle", "Fern")
+        waitFor { rows().size == 2 }
+        clickRow("Nettle")
+        val position = list.projectAdapter.currentList.indexOfFirst { (it as bk.ClipItem).name == "Fern" }
+        val holder = binding.rvProjectsList.findViewHolderForAdapterPosition(position) as app.project.ProjectViewHolder
+        holder.binding.option2.performClick()
+        waitFor { list.alertDialog?.isShowing == true }
+        val dialog = list.alertDialog!!
+        fun fields(view: android.view.View): List<EditText> = when (view) {
+            is EditText -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fields(dialog.window!!.decorView).single().setText("Ferns by the river")
+        StartScreen.settle(Duration.ofMillis(300))
+        dialog.cancel()
+
+        fun notes() = list.projectAdapter.currentList.map { it as bk.ClipItem }.filter { it.name in mine }.associate { it.name to it.notes }
+        waitFor { notes()["Fern"] == "Ferns by the river" }
+        assertEquals(mapOf("Nettle" to "", "Fern" to "Ferns by the river"), notes())
+        val store = (list.viewModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val fern = list.viewModel.state.projectList.map { it as Project }.single { it.name == "Fern" }
+        assertEquals("Ferns by the river", runBlocking { store.getProjectById(fern.id) }?.notes)
+    }
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The project list's dialog callbacks R8 merged under one class (one case per index its callers use).
- * Kind 27: the project notes dialog (ProjectListTask 3) was dismissed, so the view model's notes
- * (and name) editor state closes.
+ * Kind 27: the project notes dialog (ProjectListTask 3, no buttons) was dismissed: the notes typed in it
+ * are stored on its project and the view model's notes (and name) editor state closes.
  */
 public final class ProjectListDialogFactory extends Lambda implements Function0 {
     public final ProjectListFragment fragment;
@@ -27,7 +27,7 @@ public final class ProjectListDialogFactory extends Lambda implements Function0 
     public final Object invoke() {
         switch (kind) {
             case 27:
-                ((ProjectViewModel) fragment.getViewModel()).clearPendingDialog();
+                ((ProjectViewModel) fragment.getViewModel()).saveProjectNotes();
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ProjectListDialogFactory: unknown kind " + kind);
