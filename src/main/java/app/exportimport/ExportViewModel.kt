@@ -280,6 +280,9 @@ class ExportViewModel(
         } else if (windowState is ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive) {
             // The export service uploads to the listing's folder (ExportCloudDriveJob sends the request).
             coroutineScope.launch(launchContext()) { ExportCloudDriveJob(windowState.destinationInfo.destination, windowState, this@ExportViewModel).run() }
+        } else if (windowState is ExportWindowState.ExportInfoWindowOpen.ExportLocal) {
+            // Media and the rendered movies folder take no folder: the request goes out for the destination (first-commit exportLocal).
+            coroutineScope.launch(launchContext()) { exportLocal(windowState.destinationInfo.destination, windowState) }
         }
     }
 

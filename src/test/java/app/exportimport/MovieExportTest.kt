@@ -93,6 +93,40 @@ class MovieExportTest {
         assertTrue("$frames frames", frames in 1 until 1800)
     }
 
+    /**
+     * A movie exported to the rendered movies folder (a place of the app's library, no folder to pick): the info window's
+     * export button sends the export service its request for that place, and the movie is written to its end.
+     */
+    @Test
+    fun aMovieExportedToTheRenderedMoviesFolderIsWrittenWithoutAFolderPick() {
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.encoder").setIsEncoder(true)
+            .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(true)
+                .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080)).setColorFormats(intArrayOf(0x7F000789)).build())
+            .build())
+        ShadowMediaCodec.addEncoder("video/avc", ShadowMediaCodec.CodecConfig(4 shl 20, 64) { input, output ->
+            output.put("FRAME ${input.remaining()};".toByteArray()); input.position(input.limit())
+        })
+        ShadowMediaCodec.addEncoder("audio/mp4a-latm", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
+        val run = ExportRun()
+        run.openProject("Red", listOf(LumaTrack(level = 0, assetList = photoAndBlank(Project().frameRateType))))
+        run.share(R.id.tvMovie)
+        run.pickDestination(ExportImportPath.RenderedMoviesFolder)
+        ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow }
+        run.projectList.lazyHelpHandler.value.findViewById<View>(R.id.ivExport).performClick()
+        run.pressExport()
+
+        val app = RuntimeEnvironment.getApplication()
+        var started: Intent? = null
+        ExportRun.waitFor { org.robolectric.Shadows.shadowOf(app).nextStartedService?.also { started = it } != null }
+        val request = started!!.getParcelableExtra<app.transfer.ExportToStorage>("extra_params")!!
+        assertEquals(ExportImportPath.RenderedMoviesFolder.id to "Red", request.destinationId to (request.settings as com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings.MediaSettings).filename)
+        org.robolectric.Robolectric.buildService(com.pelnodor.luma.service.ExportService::class.java, started).create().startCommand(0, 1)
+        ExportRun.waitFor(120) { run.exportViewModel.state.isExportFinished }
+        assertEquals(true, run.exportViewModel.state.isExportFinished)
+        assertEquals(100, run.activity.lazyToolbarBinding.value.progressPie.progress)
+        assertEquals(ExportWindowState.Closed, run.exportViewModel.state.exportWindowState)
+    }
+
     /** A red photo (1 s) and a blank (0.5 s). */
     private fun photoAndBlank(rate: FrameRateType?): List<MediaAsset> = listOf(photo(rate, 1000), blank(rate))
 
