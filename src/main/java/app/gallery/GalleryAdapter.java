@@ -110,7 +110,6 @@ public final class GalleryAdapter extends ListAdapter {
     public Function1 onClick = model -> onItemClicked != null ? onItemClicked.invoke(model) : kotlin.Unit.INSTANCE;
     public Function1 onLongClick = model -> onItemLongClicked != null ? onItemLongClicked.invoke(model) : kotlin.Unit.INSTANCE;
     public Function1 onMultiselectClick = model -> onItemSelected != null ? onItemSelected.invoke(model) : kotlin.Unit.INSTANCE;
-    /** Behaviour not shown by any caller: what clearing the selection does besides re-arming placeholderEnabled. */
     public Function0 onSelectionCleared = () -> kotlin.Unit.INSTANCE;
     public boolean placeholderEnabled;
 
@@ -152,9 +151,9 @@ public final class GalleryAdapter extends ListAdapter {
         thumbnailContext = firstContextValue;
         // The gesture listener gets five callbacks, all bound to this adapter, and the trailing
         // 448 is passed through unchanged.
-        selectionHelper = new TouchGestureListener(context, new AdapterGestureCallback(this, 0),
-                new AdapterGestureCallback(this, 1), new GallerySelectionUpdater(this),
-                new AdapterGestureCallback(this, 2), new AdapterGestureCallback(this, 3), 448);
+        selectionHelper = new TouchGestureListener(context, new GalleryViewModelAction(this, 0),
+                new GalleryViewModelAction(this, 1), new GallerySelectionUpdater(this),
+                new GalleryViewModelAction(this, 2), new GalleryViewModelAction(this, 3), 448);
         // Selection starts in single mode until a caller changes selectionType.
         selectionType = MediaSelectionType.Single.INSTANCE;
     }
@@ -177,9 +176,14 @@ public final class GalleryAdapter extends ListAdapter {
             viewModel.onFolderLongClicked((com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryFolderModel) folder);
             return kotlin.Unit.INSTANCE;
         };
-        // A media item held long (onLongClick) is inserted into the open project: GalleryCallback 1
-        // launches ApplyModelSelectionCoroutine.
+        // The item gestures (GalleryViewModelAction 0-3 on the touch listener's tap, double tap, scroll and end): a tap
+        // makes the item the current one (GalleryCallback 0); a double tap (onLongClick) inserts it into the open
+        // project (GalleryCallback 1 launches ApplyModelSelectionCoroutine); a swipe in multi-select starts a selection
+        // touch (GalleryCallback 2) that the touch's end applies and closes (GalleryFragmentLambda2 7).
+        onItemClicked = onVideoClick;
         onItemLongClicked = new GalleryCallback(fragment, 1);
+        onItemSelected = onDeleteClick;
+        onSelectionCleared = onCancelDeleteClick;
     }
 
         /** The items whose unique ids are given leave the list (GalleryCallback 7: the media dragged onto the storyline). */

@@ -7,6 +7,8 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.EditText
 import app.media3.LumaProjectRepo
 import app.project.ProjectViewModel
@@ -28,6 +30,33 @@ import org.robolectric.Robolectric
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+
+/**
+ * A finger's [taps] on the gallery list's row of [model] (scrolled into view): the row's touch listener
+ * (TouchGestureListener: one tap or a double tap) acts on it.
+ */
+fun tapRow(gallery: GalleryFragment, taps: Int, model: Any?) {
+    val list = gallery.binding.rvGallery
+    val main = shadowOf(Looper.getMainLooper())
+    fun at() = gallery.galleryAdapter.currentList.indexOfFirst { (it as GalleryModel).uniqueId == (model as GalleryModel).uniqueId }
+    val deadline = System.currentTimeMillis() + 60_000
+    while ((at() < 0 || (list.findViewHolderForAdapterPosition(at())?.itemView?.width ?: 0) == 0) && System.currentTimeMillis() < deadline) {
+        if (at() >= 0) list.scrollToPosition(at())
+        main.idleFor(Duration.ofMillis(10))
+        Thread.sleep(10)
+    }
+    val row = list.findViewHolderForAdapterPosition(at())!!.itemView
+    val x = row.left + row.width / 2f
+    val y = row.top + row.height / 2f
+    repeat(taps) {
+        val down = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        main.idleFor(Duration.ofMillis(50))
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        main.idleFor(Duration.ofMillis(50))
+    }
+    main.idleFor(Duration.ofMillis(400))
+}
 
 /**
  * The device gallery as a new user opens it: behind the licence check the project screen's gallery
@@ -91,11 +120,12 @@ class GalleryDeviceMediaTest {
     }
 
     /**
-     * A long press on a device photo with a project open puts the photo into the project's storyline; a long press on the
-     * other photo puts that one in; a long-pressed title goes in as a title clip.
+     * A double tap on a device photo with a project open puts the photo into the project's storyline (the adapter's
+     * double tap: GalleryViewModelAction 1, onLongClick); a double tap on the other photo puts that one in; a
+     * double-tapped title goes in as a title clip.
      */
     @Test
-    fun aLongPressedPhotoGoesIntoTheOpenProject() {
+    fun aDoubleTappedPhotoGoesIntoTheOpenProject() {
         Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
@@ -114,38 +144,38 @@ class GalleryDeviceMediaTest {
         waitFor { viewModel.currentState().galleryList.size == 2 }
 
         val forest = viewModel.currentState().galleryList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "forest.jpg" }
-        gallery.galleryAdapter.onLongClick.invoke(forest)
+        tapRow(gallery, 2, forest)
         fun photos() = gallery.editorViewModel.currentState().project?.trackList.orEmpty().flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>()
         waitFor { photos().isNotEmpty() }
         assertEquals(1, photos().size)
-        // The long press's insert (InsertMediaCoroutine through the editor's insertAssets) is stored.
+        // The double tap's insert (InsertMediaCoroutine through the editor's insertAssets) is stored.
         fun storedPhotos() = runBlocking { store.getProjectById(id) }!!.trackList.flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>()
         waitFor { storedPhotos().isNotEmpty() }
         assertEquals(1, storedPhotos().size)
 
-        // The next long press puts the next photo in (the selection is the pressed photo alone, in single selection).
-        gallery.galleryAdapter.onLongClick.invoke(viewModel.currentState().galleryList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "beach.jpg" })
+        // The next double tap puts the next photo in (the selection is the pressed photo alone, in single selection).
+        tapRow(gallery, 2, viewModel.currentState().galleryList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "beach.jpg" })
         waitFor { storedPhotos().size >= 2 }
         assertEquals(listOf("beach.jpg", "forest.jpg"), storedPhotos().map { it.name }.sorted())
-        // A long-pressed title of the Titles source goes in as a title clip.
+        // A double-tapped title of the Titles source goes in as a title clip.
         gallery.binding.ivSelectedSource.performClick()
         waitFor { viewModel.currentState().mediaSourceWindowState is com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen &&
             gallery.mediaSourceWindow.popupWindow.isShowing }
         gallery.onMediaSourceItemClicked((viewModel.currentState().mediaSourceWindowState as com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen)
             .allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Titles })
         waitFor { viewModel.currentState().galleryList.filterIsInstance<GalleryModel.Title.Model>().size == 54 }
-        gallery.galleryAdapter.onLongClick.invoke(viewModel.currentState().galleryList.filterIsInstance<GalleryModel.Title.Model>().single { it.titleModel.name == "Subtitle" })
+        tapRow(gallery, 2, viewModel.currentState().galleryList.filterIsInstance<GalleryModel.Title.Model>().single { it.titleModel.name == "Subtitle" })
         fun storedTitles() = runBlocking { store.getProjectById(id) }!!.trackList.flatMap { it.assetList }.filterIsInstance<MediaAsset.Title>()
         waitFor { storedTitles().isNotEmpty() }
         assertEquals(listOf("Subtitle"), storedTitles().map { it.titleModel.name })
     }
 
     /**
-     * Every video track taken at the playhead (this edition's top level, 2, included): a long-pressed photo still goes
+     * Every video track taken at the playhead (this edition's top level, 2, included): a double-tapped photo still goes
      * into the open project, on the top track (Project.getAvailableTrackToAddedAsset), over the start of the clip there.
      */
     @Test
-    fun aLongPressedPhotoGoesOnTheTopTrackWhenEveryTrackIsTaken() {
+    fun aDoubleTappedPhotoGoesOnTheTopTrackWhenEveryTrackIsTaken() {
         Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
@@ -167,7 +197,7 @@ class GalleryDeviceMediaTest {
         waitFor { gallery.editorViewModel.currentState().projectListPlayerState == app.projects2.ProjectListPlayerState.Project }
         waitFor { viewModel.currentState().galleryList.size == 2 }
 
-        gallery.galleryAdapter.onLongClick.invoke(viewModel.currentState().galleryList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "forest.jpg" })
+        tapRow(gallery, 2, viewModel.currentState().galleryList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "forest.jpg" })
         fun top() = runBlocking { store.getProjectById(id) }!!.trackList.single { it.level == 2 }.assetList.sortedBy { it.startPosition }
             .map { it.name to (it.startPosition to it.endPosition) }
         waitFor { top().size == 2 }
@@ -213,7 +243,7 @@ class GalleryDeviceMediaTest {
         val src = forest.galleryMediaModel.src
         fun storedTitle() = runBlocking { viewModel.mediaLibraryInteractor.mediaLibraryRepo.getMediaByUri(src) }?.title
 
-        gallery.galleryAdapter.onLongClick.invoke(forest)
+        tapRow(gallery, 2, forest)
         waitFor { src in viewModel.currentState().selectedMediaSrcList }
 
         // The window is opened for each rename: a row's pick hides it (its close clears the window's media).
@@ -285,9 +315,9 @@ class GalleryDeviceMediaTest {
         val src = beach.galleryMediaModel.src
         fun stored() = runBlocking { viewModel.mediaLibraryInteractor.mediaLibraryRepo.getMediaByUri(src) }!!
 
-        gallery.galleryAdapter.onVideoClick.invoke(beach)
+        tapRow(gallery, 1, beach)
         waitFor { viewModel.currentState().currentSelectedMedia?.src == src }
-        gallery.galleryAdapter.onLongClick.invoke(beach)
+        tapRow(gallery, 2, beach)
         waitFor { src in viewModel.currentState().selectedMediaSrcList }
         gallery.binding.colorButton.performClick()
         waitFor { gallery.colorTagWindow.findViewById<android.view.View>(R.id.colorTagRed).isShown }

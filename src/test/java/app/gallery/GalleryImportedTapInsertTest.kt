@@ -68,7 +68,7 @@ class GalleryImportedTapInsertTest {
         gallery.galleryAdapter.onFolderClick.invoke(shown("Media"))
         waitFor { titles().sorted() == listOf("Dune.png", "Pier.png") }
 
-        gallery.galleryAdapter.onVideoClick.invoke(shown("Pier.png"))
+        tapRow(gallery, 1, shown("Pier.png"))
         waitFor { shown("Pier.png").isSelected && (player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
         assertTrue(shown("Pier.png").isSelected)
         assertFalse(shown("Dune.png").isSelected)
@@ -79,7 +79,7 @@ class GalleryImportedTapInsertTest {
         waitFor { stored().isNotEmpty() }
         assertEquals(listOf(shown("Pier.png").galleryMediaModel.filePath), stored().map { it.assetFilePath })
 
-        gallery.galleryAdapter.onVideoClick.invoke(shown("Pier.png"))
+        tapRow(gallery, 1, shown("Pier.png"))
         waitFor { !shown("Pier.png").isSelected }
         assertFalse(shown("Pier.png").isSelected)
         waitFor { !(player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }

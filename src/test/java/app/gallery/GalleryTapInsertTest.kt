@@ -64,7 +64,7 @@ class GalleryTapInsertTest {
         waitFor { viewModel.currentState().galleryList.size == 2 }
 
         fun shown(title: String) = gallery.galleryAdapter.currentList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == title }
-        gallery.galleryAdapter.onVideoClick.invoke(shown("forest.jpg"))
+        tapRow(gallery, 1, shown("forest.jpg"))
         waitFor { shown("forest.jpg").isSelected && (player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
         assertTrue(shown("forest.jpg").isSelected)
         assertFalse(shown("beach.jpg").isSelected)
@@ -80,7 +80,7 @@ class GalleryTapInsertTest {
         waitFor { stored().isNotEmpty() }
         assertEquals(listOf(shown("forest.jpg").galleryMediaModel.filePath), stored().map { it.assetFilePath })
 
-        gallery.galleryAdapter.onVideoClick.invoke(shown("forest.jpg"))
+        tapRow(gallery, 1, shown("forest.jpg"))
         waitFor { !shown("forest.jpg").isSelected }
         assertFalse(shown("forest.jpg").isSelected)
         waitFor { !(player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
@@ -116,7 +116,7 @@ class GalleryTapInsertTest {
         gallery.binding.ivSelectionType.performClick()
         waitFor { viewModel.currentState().mediaSelectionType == com.pelnodor.luma.domain.entity.gallery.MediaSelectionType.MultiSelect }
         for ((picked, title) in listOf("beach.jpg", "forest.jpg").withIndex()) {
-            gallery.galleryAdapter.onVideoClick.invoke(GalleryModel.Media(shown().single { it.title == title }))
+            tapRow(gallery, 1, GalleryModel.Media(shown().single { it.title == title }))
             waitFor { shown().single { it.title == title }.selectionNumber == picked + 1 }
         }
         assertEquals(listOf(2, 1), shown().map { it.selectionNumber })
@@ -126,4 +126,5 @@ class GalleryTapInsertTest {
         waitFor { stored().size == 2 }
         assertEquals(listOf("beach.jpg", "forest.jpg"), stored().sortedBy { it.startPosition }.map { it.name })
     }
+
 }

@@ -82,7 +82,7 @@ class GalleryTransitionPickTest {
         fun placed() = gallery.editorViewModel.currentState().project!!.trackList[0].assetList.filterIsInstance<MediaAsset.Transition>().single()
         fun stored() = runBlocking { store.currentProject.first() }?.trackList?.get(0)?.assetList?.filterIsInstance<MediaAsset.Transition>()?.singleOrNull()
         for (pick in listOf(TransitionEffect.Dip().id, TransitionEffect.Flash().id)) {
-            gallery.galleryAdapter.onVideoClick.invoke(effects().single { it.effect.id == pick })
+            tapRow(gallery, 1, effects().single { it.effect.id == pick })
             waitFor { placed().transitionEffect.id == pick && stored()?.transitionEffect?.id == pick }
             assertEquals(pick, placed().transitionEffect.id)
             assertEquals(pick, stored()?.transitionEffect?.id)
@@ -96,7 +96,7 @@ class GalleryTransitionPickTest {
 
         // The effect just picked and previewed, tapped again: the pick is cleared, the project keeps it.
         waitFor { viewModel.state.previewiedId != null && effects().single { it.effect.id == TransitionEffect.Flash().id }.effect.isSelected }
-        gallery.galleryAdapter.onVideoClick.invoke(effects().single { it.effect.id == TransitionEffect.Flash().id })
+        tapRow(gallery, 1, effects().single { it.effect.id == TransitionEffect.Flash().id })
         waitFor { viewModel.state.currentTransitionEffect == null }
         assertNull(viewModel.state.currentTransitionEffect)
         assertNull(viewModel.state.previewiedId)
@@ -126,7 +126,7 @@ class GalleryTransitionPickTest {
         fun effects() = viewModel.state.galleryList.filterIsInstance<GalleryModel.Transition.Effect>()
         waitFor { effects().size > 2 }
 
-        gallery.galleryAdapter.onVideoClick.invoke(effects().single { it.effect.id == TransitionEffect.Dip().id })
+        tapRow(gallery, 1, effects().single { it.effect.id == TransitionEffect.Dip().id })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         waitFor { viewModel.state.currentTransitionEffect?.id == TransitionEffect.Dip().id }
         assertEquals(TransitionEffect.Dip().id, viewModel.state.currentTransitionEffect?.id)
@@ -157,7 +157,7 @@ class GalleryTransitionPickTest {
         viewModel.setMediaSource(MainMediaSource.Transition, null)
         fun effects() = viewModel.state.galleryList.filterIsInstance<GalleryModel.Transition.Effect>()
         waitFor { effects().size > 2 }
-        gallery.galleryAdapter.onVideoClick.invoke(effects().single { it.effect.id == TransitionEffect.Dip().id })
+        tapRow(gallery, 1, effects().single { it.effect.id == TransitionEffect.Dip().id })
         waitFor { gallery.playerViewModel.currentState().isInsertClipButtonEnabled }
 
         player.binding.btnInsertClip.performClick()
@@ -188,7 +188,7 @@ class GalleryTransitionPickTest {
         viewModel.setMediaSource(MainMediaSource.Transition, null)
         fun effects() = viewModel.state.galleryList.filterIsInstance<GalleryModel.Transition.Effect>()
         waitFor { effects().size > 2 }
-        gallery.galleryAdapter.onVideoClick.invoke(effects().single { it.effect.id == TransitionEffect.Dip().id })
+        tapRow(gallery, 1, effects().single { it.effect.id == TransitionEffect.Dip().id })
         waitFor { viewModel.state.currentTransitionEffect?.id == TransitionEffect.Dip().id }
 
         gallery.binding.ivImportMedia.performClick()

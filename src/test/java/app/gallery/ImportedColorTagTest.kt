@@ -49,7 +49,7 @@ class ImportedColorTagTest {
         val src = shown("Pier.png").galleryMediaModel.src
         fun stored() = runBlocking { viewModel.mediaLibraryInteractor.mediaLibraryRepo.getMediaByUri(src) }?.colorTag
 
-        gallery.galleryAdapter.onVideoClick.invoke(shown("Pier.png"))
+        tapRow(gallery, 1, shown("Pier.png"))
         waitFor { viewModel.currentState().currentSelectedMedia?.title == "Pier.png" && viewModel.currentState().selectedFilesUris.size == 1 }
         gallery.binding.colorButton.performClick()
         waitFor { gallery.colorTagWindow.findViewById<android.view.View>(R.id.colorTagRed).isShown }

@@ -89,9 +89,9 @@ class LinkedFolderMediaTest {
         // (ObserveMediaCoroutine): the note comes later, as a user's typing does.
         val typing = System.currentTimeMillis() + 1_000
         waitFor { System.currentTimeMillis() >= typing }
-        // The notes dialog of the selected-media window, for the long-pressed pier video.
+        // The notes dialog of the selected-media window, for the double-tapped pier video.
         val pier = viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "pier.mp4" }
-        gallery.galleryAdapter.onLongClick.invoke(pier)
+        tapRow(gallery, 2, pier)
         waitFor { viewModel.currentState().selectedFilesUris.isNotEmpty() }
         gallery.binding.ivImportMedia.performClick()
         // The window shows (its rows' listeners are set as it shows) before a row is tapped.
@@ -219,7 +219,7 @@ class LinkedFolderMediaTest {
         val later = System.currentTimeMillis() + 1_000
         waitFor { System.currentTimeMillis() >= later }
 
-        gallery.galleryAdapter.onVideoClick.invoke(viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "a.png" })
+        tapRow(gallery, 1, viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "a.png" })
         waitFor { viewModel.currentState().currentSelectedMedia?.title == "a.png" && viewModel.currentState().selectedFilesUris.size == 1 }
         gallery.binding.colorButton.performClick()
         waitFor { gallery.colorTagWindow.findViewById<android.view.View>(R.id.colorTagRed).isShown }

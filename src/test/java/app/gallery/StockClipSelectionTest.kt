@@ -69,7 +69,7 @@ class StockClipSelectionTest {
         waitFor { stock().size == 2 }
         assertEquals(emptyList<Int>(), stock().filter { it.isSelected }.map { it.valsaraId })
 
-        gallery.galleryAdapter.onVideoClick.invoke(viewModel.currentState().galleryList.first {
+        tapRow(gallery, 1, viewModel.currentState().galleryList.first {
             ((it as GalleryModel.Storyblocks).storyblocksModel as StoryblocksModel.Valsara).valsaraId == 302 })
         waitFor { stock().any { it.isSelected } }
         assertEquals(listOf(302), stock().filter { it.isSelected }.map { it.valsaraId })
@@ -91,7 +91,7 @@ class StockClipSelectionTest {
         gallery.onMediaSourceItemClicked(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Storyblocks })
         fun stock() = viewModel.currentState().galleryList.map { (it as GalleryModel.Storyblocks).storyblocksModel as StoryblocksModel.Valsara }
         waitFor { stock().size == 2 }
-        gallery.galleryAdapter.onVideoClick.invoke(viewModel.currentState().galleryList.first {
+        tapRow(gallery, 1, viewModel.currentState().galleryList.first {
             ((it as GalleryModel.Storyblocks).storyblocksModel as StoryblocksModel.Valsara).valsaraId == 302 })
         waitFor { stock().any { it.isSelected } }
 

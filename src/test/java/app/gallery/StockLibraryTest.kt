@@ -47,9 +47,9 @@ import playstore.PlayBillingStandIn
 /**
  * A stock clip searched and added as a new user does it, behind the licence check, with a project
  * open: the gallery's stock source lists the stock API's videos (the loopback hosts), the search text
- * narrows them by title; a long press on one that no subscription covers opens the payment window
+ * narrows them by title; a double tap on one that no subscription covers opens the payment window
  * and puts nothing in the project; once the subscription is bought (the test's own call makes the
- * store sell it) the same long press puts the clip into the project as a stock clip; its file is downloaded, listed
+ * store sell it) the same double tap puts the clip into the project as a stock clip; its file is downloaded, listed
  * in the media library's stock place, and the clip, stored, plays it from the device.
  */
 @RunWith(AppProcessTestRunner::class)
@@ -107,7 +107,7 @@ class StockLibraryTest {
         assertEquals(listOf(302), stock().map { it.valsaraId })
 
         fun stockClips() = gallery.editorViewModel.currentState().project!!.trackList.flatMap { it.assetList }.filter { it.valsaraId != null }
-        gallery.galleryAdapter.onLongClick.invoke(viewModel.currentState().galleryList.single() as GalleryModel)
+        tapRow(gallery, 2, viewModel.currentState().galleryList.single() as GalleryModel)
         waitFor { gallery.paymentDialog?.isShowing == true }
         assertTrue(gallery.paymentDialog!!.isShowing)
         assertEquals(emptyList<MediaAsset>(), stockClips())
@@ -128,7 +128,7 @@ class StockLibraryTest {
         gallery.paymentDialog!!.findViewById<android.view.ViewGroup>(R.id.spbMonthSub)!!.getChildAt(0).performClick()
         waitFor { gallery.billingDataStore.state.value == BillingFlowProgress.Subscribed }
         assertTrue(runBlocking { viewModel.subscriptionRepo.checkPreconditions() })
-        gallery.galleryAdapter.onLongClick.invoke(viewModel.currentState().galleryList.single() as GalleryModel)
+        tapRow(gallery, 2, viewModel.currentState().galleryList.single() as GalleryModel)
         waitFor { stockClips().isNotEmpty() }
         assertEquals(listOf(302), stockClips().map { it.valsaraId })
         assertTrue(stockClips().single() is MediaAsset.Video)

@@ -36,7 +36,7 @@ import java.time.Duration
 /**
  * The stock library and its subscription as a new user meets them, behind the licence check: the
  * gallery's stock source lists the videos of the stock collections the stock API (the loopback hosts)
- * holds, none paid; a long press on one runs the editor's subscription check, which opens the payment
+ * holds, none paid; a double tap on one runs the editor's subscription check, which opens the payment
  * window (its offers from ValsaraSubscriptionsLoader); its buy and restore buttons run the purchase and
  * restore steps through the gallery's view model and the app's billing store. The store stand-in
  * answers unpaid, so the first purchase is cancelled and a restore shows the "nothing to restore"
@@ -99,7 +99,7 @@ class StockSubscriptionTest {
         assertTrue(viewModel.currentState().galleryList.all { (it as GalleryModel).hasUnpaidValsaraContent })
 
         assertNull(gallery.paymentDialog)
-        gallery.galleryAdapter.onLongClick.invoke(viewModel.currentState().galleryList[1] as GalleryModel)
+        tapRow(gallery, 2, viewModel.currentState().galleryList[1] as GalleryModel)
         waitFor { gallery.paymentDialog != null }
         val window = gallery.paymentDialog!!
         assertTrue(window.isShowing)

@@ -8,6 +8,7 @@ import app.ui.binding.StorylineBinding
 import app.editor3.EditorViewModel
 import app.gallery.GalleryDeviceMediaTest
 import app.gallery.GalleryViewModel
+import app.gallery.tapRow
 import app.garvato.ClipEditorSteps
 import app.media3.LumaProjectRepo
 import app.player4.PlayerViewModel
@@ -89,7 +90,7 @@ class PlayerInsertModeTest {
         }
         waitFor { (gallery.viewModel as GalleryViewModel).currentState().galleryList.size == 2 }
         fun forest() = gallery.galleryAdapter.currentList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "forest.jpg" }
-        if (!forest().isSelected) gallery.galleryAdapter.onVideoClick.invoke(forest())
+        if (!forest().isSelected) tapRow(gallery, 1, forest())
         waitFor { forest().isSelected && (player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
 
         if (windowRow != null) {

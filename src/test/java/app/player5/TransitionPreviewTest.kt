@@ -3,6 +3,7 @@ package app.player5
 import android.os.Bundle
 import android.os.Looper
 import app.gallery.GalleryViewModel
+import app.gallery.tapRow
 import app.media3.LumaProjectRepo
 import app.project.ProjectViewModel
 import app.ui.controls.PlaybackState
@@ -82,7 +83,7 @@ class TransitionPreviewTest {
         val gallery = opened.gallery
         fun effects() = opened.effects()
         fun preview() = opened.preview()
-        gallery.galleryAdapter.onVideoClick.invoke(effects().single { it.effect.id == TransitionEffect.Dip().id })
+        tapRow(gallery, 1, effects().single { it.effect.id == TransitionEffect.Dip().id })
         waitFor { preview()?.viewModel?.currentValue?.playback != null }
         val fragment = preview()
         assertNotNull("the transition preview is shown in the player pane", fragment)
@@ -109,7 +110,7 @@ class TransitionPreviewTest {
         assertEquals(PlaybackState.Pause, fragment.viewModel.currentValue.playerState)
 
         // Another effect: the open preview takes it, from the range start.
-        gallery.galleryAdapter.onVideoClick.invoke(effects().single { it.effect.id == TransitionEffect.Flash().id })
+        tapRow(gallery, 1, effects().single { it.effect.id == TransitionEffect.Flash().id })
         waitFor { fragment.viewModel.currentValue.transitionEffectId == TransitionEffect.Flash().id }
         assertSame(fragment, preview())
         assertEquals(TransitionEffect.Flash().id, fragment.viewModel.currentValue.transitionEffectId)
@@ -132,7 +133,7 @@ class TransitionPreviewTest {
     @Test
     fun theJumpButtonsMoveThePreviewAlongItsRange() {
         val opened = openTransitions()
-        opened.gallery.galleryAdapter.onVideoClick.invoke(opened.effects().single { it.effect.id == TransitionEffect.Dip().id })
+        tapRow(opened.gallery, 1, opened.effects().single { it.effect.id == TransitionEffect.Dip().id })
         waitFor { opened.preview()?.viewModel?.currentValue?.playback != null }
         val fragment = opened.preview()!!
         val surface = android.graphics.SurfaceTexture(0)
