@@ -347,22 +347,22 @@ class GalleryViewModel(
         }
     }
 
-    /** The file of [model] (its src) goes into [selected] or, when there, out of it. */
+    /** The file of [model] (its src) is in [selected] (the end of a selecting swipe, GalleryFragmentLambda2 7). */
     fun updateFilesSelection(model: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel, selected: List<*>) {
         val key = model.src
-        setViewState(currentState().copy(selectedFilesUris = if (key in selected) selected - key else selected + key))
+        setViewState(currentState().copy(selectedFilesUris = if (key in selected) selected else selected + key))
     }
 
-    /** The media of [model] (its src) goes into [selected] or, when there, out of it. */
+    /** The media of [model] (its src) is in [selected] (the end of a selecting swipe, GalleryFragmentLambda2 7). */
     fun updateMediaSelection(model: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel, selected: List<*>) {
         val key = model.src
-        setViewState(currentState().copy(selectedMediaSrcList = if (key in selected) selected - key else selected + key))
+        setViewState(currentState().copy(selectedMediaSrcList = if (key in selected) selected else selected + key))
     }
 
-    /** The title [titleModel] (its id) goes into [selected] or, when there, out of it. */
+    /** The title [titleModel] (its id) is in [selected] (the end of a selecting swipe, GalleryFragmentLambda2 7). */
     fun updateTitlesSelection(selected: Set<*>, titleModel: com.pelnodor.luma.domain.entity.title.TitleModel) {
         val key = titleModel.id
-        setViewState(currentState().copy(selectedTitlesIds = if (key in selected) selected - key else selected + key))
+        setViewState(currentState().copy(selectedTitlesIds = selected + key))
     }
 
     /** A storyblocks clip becomes the selected one (other storyblocks items select none). */

@@ -127,4 +127,54 @@ class GalleryTapInsertTest {
         assertEquals(listOf("beach.jpg", "forest.jpg"), stored().sortedBy { it.startPosition }.map { it.name })
     }
 
+    /**
+     * Multi-select by a swipe: a finger drawn across a photo's row (the row's scroll, GalleryViewModelAction 2:
+     * GalleryCallback 2 starts a selection touch; the list's GalleryItemTouchListener2 takes the row under the finger;
+     * the touch's end, GalleryFragmentLambda2 7, applies it and closes the touch) selects the photo, and the player's
+     * insert button puts it into the project.
+     */
+    @Test
+    fun aSwipeAcrossAPhotoInMultiSelectSelectsIt() {
+        Robolectric.setupContentProvider(GalleryDeviceMediaTest.DeviceMedia::class.java, "media")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as app.preview3.ProjectFragment
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        val editor = screen.viewModel as EditorViewModel
+        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val id = runBlocking { store.addProject(Project(name = "Holiday", trackList = listOf(LumaTrack(level = 0)))) }
+        list.refreshDebouncer(id)
+        waitFor { editor.currentState().project?.id == id }
+        list.refreshDebouncer(id)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        val rows = gallery.binding.rvGallery
+        waitFor { rows.childCount == 2 && rows.getChildAt(0).width > 0 }
+        fun shown() = gallery.galleryAdapter.currentList.map { (it as GalleryModel.Media).galleryMediaModel }
+        gallery.binding.ivSelectionType.performClick()
+        waitFor { gallery.galleryAdapter.selectionType == com.pelnodor.luma.domain.entity.gallery.MediaSelectionType.MultiSelect }
+
+        val row = rows.getChildAt(0)
+        assertEquals("forest.jpg", shown()[rows.getChildAdapterPosition(row)].title)
+        val y = row.top + row.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float) = rows.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0))
+        send(android.view.MotionEvent.ACTION_DOWN, row.left + 2f)
+        for (step in 1..10) {
+            send(android.view.MotionEvent.ACTION_MOVE, row.left + 2f + (row.width - 4f) * step / 10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        send(android.view.MotionEvent.ACTION_UP, row.right - 2f)
+        waitFor { shown().single { it.title == "forest.jpg" }.selectionNumber == 1 &&
+            viewModel.currentState().multiselectionTouchType == app.selection.SelectionState.None }
+        assertEquals(listOf(1, null), shown().map { it.selectionNumber })
+        assertEquals(app.selection.SelectionState.None, viewModel.currentState().multiselectionTouchType)
+
+        waitFor { (player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
+        player.binding.btnInsertClip.performClick()
+        fun stored() = runBlocking { store.getProjectById(id) }?.trackList.orEmpty().flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>()
+        waitFor { stored().isNotEmpty() }
+        assertEquals(listOf("forest.jpg"), stored().map { it.name })
+    }
 }

@@ -311,7 +311,8 @@ public final class ColorPickerBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.recyclerView;
+      // The gallery list, as the span lookup, the scroll lock and the multi-select touch listener read it.
+      id = R.id.rvGallery;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null)
       {
