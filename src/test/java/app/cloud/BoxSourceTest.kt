@@ -8,8 +8,6 @@ import app.di2.ServiceHolder
 import app.exportimport.ImportViewModel
 import app.exportimport.ImportViewState
 import com.pelnodor.luma.domain.entity.FileType
-import com.pelnodor.luma.domain.entity.SourceLocation
-import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
@@ -55,6 +53,8 @@ class BoxSourceTest {
 
     private fun top(viewModel: ImportViewModel) = viewModel.importStatesStack.last() as ImportState.SourceOpen
 
+    private fun rows(activity: MainActivity) = galleryImportWindow(activity).binding.rvImportMedia
+
     @Test
     fun signInBrowseAndSignOut() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
@@ -66,7 +66,7 @@ class BoxSourceTest {
         StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
         StartScreen.settle(Duration.ofMillis(500))
 
-        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Box, SourceLocation.InUse, "Box", ImportType.Media))
+        tapRow(rows(activity), isSource(ExportImportPath.Box))
         StartScreen.settle(Duration.ofMillis(500))
         val signInPage = StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!
         assertEquals(Intent.ACTION_VIEW, signInPage.action)
@@ -77,7 +77,7 @@ class BoxSourceTest {
         assertEquals("Box user", (viewModel.currentValue as ImportViewState).importWindowState.username)
         val trips = top(viewModel).files[0]
         assertTrue(trips.type is FileType.Folder)
-        viewModel.onItemClicked(trips)
+        tapRow(rows(activity)) { it == trips }
         waitFor { top(viewModel).folderName == "Trips" }
         assertEquals(listOf("beach.mp4", "dunes.mp4"), top(viewModel).files.map { it.name })
         assertEquals(listOf(10L, 20L), top(viewModel).files.map { it.size })
@@ -85,7 +85,7 @@ class BoxSourceTest {
         viewModel.signOut(ExportImportPath.Box)
         waitFor { !box.isAuthorized() }
         // The revoked token is refused: opening the source asks for sign-in again.
-        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Box, SourceLocation.InUse, "Box", ImportType.Media))
+        tapRow(rows(activity), isSource(ExportImportPath.Box))
         StartScreen.settle(Duration.ofMillis(500))
         assertEquals(Intent.ACTION_VIEW, StartScreen.startedActivity(activity, Intent.ACTION_VIEW)?.action)
         assertFalse(box.isAuthorized())
@@ -99,7 +99,7 @@ class BoxSourceTest {
         val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         viewModel.startImport(ImportType.Media)
         StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
-        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Box, SourceLocation.InUse, "Box", ImportType.Media))
+        tapRow(rows(activity), isSource(ExportImportPath.Box))
         StartScreen.settle(Duration.ofMillis(500))
         val redirect = hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString())
 

@@ -7,8 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.di2.AppComponent
 import app.di2.ServiceHolder
 import app.exportimport.ImportViewModel
-import com.pelnodor.luma.domain.entity.SourceLocation
-import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
 import app.media3.LumaProjectRepo
 import app.project.ProjectViewModel
@@ -68,7 +66,7 @@ class CloudUploadTest {
         val importViewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         importViewModel.startImport(ImportType.Media)
         StartScreen.waitFor(Duration.ofMillis(100)) { importViewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
-        importViewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Box, SourceLocation.InUse, "Box", ImportType.Media))
+        tapRow(galleryImportWindow(activity).binding.rvImportMedia, isSource(ExportImportPath.Box))
         StartScreen.settle(Duration.ofMillis(500))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
         val box = component.boxRepositoryProvider.get()

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.exportimport.ImportViewModel
 import com.luma_touch.lumafusion.edu.R
-import com.pelnodor.luma.domain.entity.SourceLocation
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
@@ -60,13 +59,12 @@ class GoogleDriveSourceTest {
         val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         viewModel.startImport(ImportType.Media)
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
-        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GoogleDrive, SourceLocation.InUse, "Google Drive", ImportType.Media))
+        tapRow(rows(activity), isSource(ExportImportPath.GoogleDrive))
         StartScreen.settle(Duration.ofMillis(500))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
 
-        val myDrive = (viewModel.importStatesStack.last() as ImportState.SourceOpen).files.first { it.id == "root" }
-        viewModel.onItemClicked(myDrive)
+        tapRow(rows(activity)) { it is ExportImportModel.FileModel && it.id == "root" }
         waitFor { (viewModel.importStatesStack.last() as ImportState.SourceOpen).folderId == "root" }
         val listed = (viewModel.importStatesStack.last() as ImportState.SourceOpen).files
         assertEquals(listOf("Shoot", "take1.mp4"), listed.map { it.name })
@@ -89,15 +87,15 @@ class GoogleDriveSourceTest {
         viewModel.startImport(ImportType.Media)
         // The window shows its sources before one is picked.
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
-        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GoogleDrive, SourceLocation.InUse, "Google Drive", ImportType.Media))
+        tapRow(rows(activity), isSource(ExportImportPath.GoogleDrive))
         StartScreen.settle(Duration.ofMillis(500))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
-        viewModel.onItemClicked((viewModel.importStatesStack.last() as ImportState.SourceOpen).files.first { it.id == "root" })
+        tapRow(rows(activity)) { it is ExportImportModel.FileModel && it.id == "root" }
         waitFor { (viewModel.importStatesStack.lastOrNull() as? ImportState.SourceOpen)?.folderId == "root" }
 
-        viewModel.onItemClicked((viewModel.importStatesStack.last() as ImportState.SourceOpen).files.first { it.name == "take1.mp4" })
-        gallery.importMediaWindow.onDownloadButtonClick()
+        tapRow(rows(activity)) { it is ExportImportModel.FileModel && it.name == "take1.mp4" }
+        gallery.importMediaWindow.binding.ivImportMedia.performClick()
         StartScreen.settle(Duration.ofMillis(300))
         val app = RuntimeEnvironment.getApplication()
         StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(app).peekNextStartedService() != null }
@@ -120,7 +118,7 @@ class GoogleDriveSourceTest {
         val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         viewModel.startImport(ImportType.Media)
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
-        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GoogleDrive, SourceLocation.InUse, "Google Drive", ImportType.Media))
+        tapRow(rows(activity), isSource(ExportImportPath.GoogleDrive))
         StartScreen.settle(Duration.ofMillis(500))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
@@ -131,6 +129,8 @@ class GoogleDriveSourceTest {
         assertFalse(viewModel.importInteractor.googleDriveRepo.isAuthorized())
         assertEquals(0L, hosts.liveAccessTokens("googledrive"))
     }
+
+    private fun rows(activity: MainActivity) = galleryImportWindow(activity).binding.rvImportMedia
 
     private fun waitFor(condition: () -> Boolean) {
         StartScreen.waitFor(Duration.ofMillis(100)) { condition() }

@@ -9,7 +9,6 @@ import app.di2.AppComponent
 import app.di2.ServiceHolder
 import app.exportimport.ImportViewModel
 import com.luma_touch.lumafusion.edu.R
-import com.pelnodor.luma.domain.entity.SourceLocation
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
@@ -71,22 +70,22 @@ class GooglePhotosSourceTest {
         val photos = (ServiceHolder.sharedInstance as AppComponent).googlePhotosRepositoryProvider.get()
         viewModel.startImport(ImportType.Media)
         StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
-        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GooglePhotos, SourceLocation.InUse, "Google Photos", ImportType.Media))
+        tapRow(rows(activity), isSource(ExportImportPath.GooglePhotos))
         StartScreen.settle(Duration.ofMillis(500))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
         assertEquals(listOf("albums", "my_photos", "sharedWithMe", "starred"), top(viewModel).files.map { it.id }.sorted())
 
-        viewModel.onItemClicked(top(viewModel).files.first { it.id == "albums" })
+        tapRow(rows(activity)) { it is ExportImportModel.FileModel && it.id == "albums" }
         waitFor { top(viewModel).folderId == "albums" }
         assertEquals(listOf("Trip"), top(viewModel).files.map { it.name })
-        viewModel.onItemClicked(top(viewModel).files[0])
+        tapRow(rows(activity)) { it is ExportImportModel.FileModel && it.name == "Trip" }
         waitFor { top(viewModel).files.any { it.name == "beach.mp4" } }
         assertEquals(listOf("beach.mp4", "dunes.jpg"), top(viewModel).files.map { it.name }.sorted())
 
         // The video picked goes through the window's download button to the import service, which stores it.
-        viewModel.onItemClicked(top(viewModel).files.first { it.name == "beach.mp4" })
-        gallery.importMediaWindow.onDownloadButtonClick()
+        tapRow(rows(activity)) { it is ExportImportModel.FileModel && it.name == "beach.mp4" }
+        gallery.importMediaWindow.binding.ivImportMedia.performClick()
         StartScreen.settle(Duration.ofMillis(300))
         val app = RuntimeEnvironment.getApplication()
         StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(app).peekNextStartedService() != null }
@@ -107,7 +106,7 @@ class GooglePhotosSourceTest {
 
         viewModel.signOut(ExportImportPath.GooglePhotos)
         waitFor { !photos.isAuthorized() }
-        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GooglePhotos, SourceLocation.InUse, "Google Photos", ImportType.Media))
+        tapRow(rows(activity), isSource(ExportImportPath.GooglePhotos))
         StartScreen.settle(Duration.ofMillis(500))
         assertEquals(Intent.ACTION_VIEW, StartScreen.startedActivity(activity, Intent.ACTION_VIEW)?.action)
         assertFalse(photos.isAuthorized())
@@ -126,24 +125,25 @@ class GooglePhotosSourceTest {
         val photos = (ServiceHolder.sharedInstance as AppComponent).googlePhotosRepositoryProvider.get()
         viewModel.startImport(ImportType.Media)
         StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
-        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.GooglePhotos, SourceLocation.InUse, "Google Photos", ImportType.Media))
+        tapRow(rows(activity), isSource(ExportImportPath.GooglePhotos))
         StartScreen.settle(Duration.ofMillis(500))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
-        val albums = top(viewModel).files.first { it.id == "albums" }
 
         hosts.expireAccessTokens(false)
-        viewModel.onItemClicked(albums)
+        tapRow(rows(activity)) { it is ExportImportModel.FileModel && it.id == "albums" }
         waitFor { top(viewModel).folderId == "albums" }
         assertEquals(listOf("Trip"), top(viewModel).files.map { it.name })
         assertTrue(photos.isAuthorized())
 
         hosts.expireAccessTokens(true)
-        viewModel.onItemClicked(top(viewModel).files[0])
+        tapRow(rows(activity)) { it is ExportImportModel.FileModel && it.name == "Trip" }
         waitFor { !photos.isAuthorized() }
         assertFalse(photos.isAuthorized())
         assertFalse((viewModel.importStatesStack.last() as? ImportState.SourceOpen)?.files.orEmpty().any { it.name == "beach.mp4" })
     }
+
+    private fun rows(activity: MainActivity) = galleryImportWindow(activity).binding.rvImportMedia
 
     private fun waitFor(condition: () -> Boolean) {
         // The window's top state is read as open: while it is still loading the condition isn't met yet.

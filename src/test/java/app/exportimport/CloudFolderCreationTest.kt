@@ -11,8 +11,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.luma_touch.lumafusion.edu.R
 import androidx.lifecycle.ViewModelProvider
-import com.pelnodor.luma.domain.entity.SourceLocation
-import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
+import app.cloud.galleryImportWindow
+import app.cloud.isSource
+import app.cloud.tapRow
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
@@ -62,7 +63,7 @@ class CloudFolderCreationTest {
         val importViewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         importViewModel.startImport(ImportType.Media)
         StartScreen.waitFor(Duration.ofMillis(100)) { importViewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
-        importViewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.OneDrive, SourceLocation.InUse, "OneDrive", ImportType.Media))
+        tapRow(galleryImportWindow(activity).binding.rvImportMedia, isSource(ExportImportPath.OneDrive))
         StartScreen.settle(Duration.ofMillis(500))
         run.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
         waitFor { importViewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }

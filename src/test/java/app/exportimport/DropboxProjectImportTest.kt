@@ -10,7 +10,9 @@ import app.di2.AppComponent
 import app.di2.ServiceHolder
 import app.media3.LumaProjectRepo
 import com.google.gson.Gson
-import com.pelnodor.luma.domain.entity.SourceLocation
+import app.cloud.tapRow
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
@@ -91,14 +93,15 @@ class DropboxProjectImportTest {
         val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         viewModel.startImport(ImportType.Project)
         StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
-        viewModel.onItemClicked(ExportImportModel.ImportSourceModel(0, ExportImportPath.Dropbox, SourceLocation.InUse, "Dropbox", ImportType.Project))
+        val projectList = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val rows = projectList.getImportWindow().binding.rvImportProjects
+        tapRow(rows) { it is ExportImportModel.ImportSourceModel && it.importSource == ExportImportPath.Dropbox }
         StartScreen.settle(Duration.ofMillis(500))
         val signInPage = StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(signInPage.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
 
-        val open = viewModel.importStatesStack.last() as ImportState.SourceOpen
-        viewModel.onItemClicked(open.files.single { it.name == "Fähre.lfpackage" })
+        tapRow(rows) { it is ExportImportModel.FileModel && it.name == "Fähre.lfpackage" }
         StartScreen.settle(Duration.ofMillis(300))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var request: Intent? = null

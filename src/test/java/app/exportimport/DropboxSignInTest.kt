@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import com.pelnodor.luma.domain.entity.SourceLocation
+import app.cloud.galleryImportWindow
+import app.cloud.isSource
+import app.cloud.tapRow
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
@@ -60,8 +62,8 @@ class DropboxSignInTest {
         val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         viewModel.startImport(ImportType.Media)
         StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
-        val dropbox = ExportImportModel.ImportSourceModel(0, ExportImportPath.Dropbox, SourceLocation.InUse, "Dropbox", ImportType.Media)
-        viewModel.onItemClicked(dropbox)
+        val rows = galleryImportWindow(activity).binding.rvImportMedia
+        tapRow(rows, isSource(ExportImportPath.Dropbox))
         StartScreen.settle(Duration.ofMillis(500))
         val signInPage = StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(signInPage.data.toString()))))
@@ -71,7 +73,7 @@ class DropboxSignInTest {
         val stored = RuntimeEnvironment.getApplication().getSharedPreferences("third_party_tokens_prefs", 0).all
         assertTrue(stored.isNotEmpty())
         assertFalse(stored.toString(), stored.toString().contains("dropbox-"))
-        viewModel.onItemClicked(top(viewModel).files[0])
+        tapRow(rows) { it is ExportImportModel.FileModel && it.name == "Clips" }
         waitFor { top(viewModel).folderName == "Clips" }
         assertEquals(listOf("song.mp3", "wave.mp4"), top(viewModel).files.map { it.name })
         viewModel.search(ExportImportPath.Dropbox, "wave")
@@ -79,7 +81,7 @@ class DropboxSignInTest {
 
         viewModel.signOut(ExportImportPath.Dropbox)
         waitFor { !viewModel.importInteractor.dropboxRepo.isAuthorized() }
-        viewModel.onItemClicked(dropbox)
+        tapRow(rows, isSource(ExportImportPath.Dropbox))
         StartScreen.settle(Duration.ofMillis(500))
         assertEquals(Intent.ACTION_VIEW, StartScreen.startedActivity(activity, Intent.ACTION_VIEW)?.action)
     }

@@ -185,7 +185,8 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
             StateBinding(ImportViewState::importedAssets, ImportedAssetsHandler(this), StructuralEquality),
             StateBinding(ImportViewState::importProgress, ImportProgressHandler(this), StructuralEquality),
             StateBinding(ImportViewState::editSourceState, FragmentStateHandler(this, 3), StructuralEquality),
-            StateBinding(ImportViewState::viewAndSortWindowState, FragmentStateHandler(this, 4), StructuralEquality)
+            StateBinding(ImportViewState::viewAndSortWindowState, FragmentStateHandler(this, 4), StructuralEquality),
+            StateBinding(ImportViewState::importWindowState, app.gallery.ImportWindowStateHandler(this), StructuralEquality)
         )
     )
 
