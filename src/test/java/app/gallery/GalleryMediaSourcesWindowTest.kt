@@ -2,6 +2,10 @@ package app.gallery
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import app.di2.AppComponent
 import app.di2.ServiceHolder
 import com.luma_touch.lumafusion.edu.R
@@ -73,6 +77,13 @@ class GalleryMediaSourcesWindowTest {
         return viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen
     }
 
+    /** The rows [list] lays out (a list without a layout manager lays out none). */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 800, 1600)
+        return list.children.toList()
+    }
+
     @Test
     fun theMediaSourceButtonListsTheStoredSources() {
         val gallery = gallery()
@@ -103,6 +114,12 @@ class GalleryMediaSourcesWindowTest {
         gallery.mediaSourceWindow.binding.image.performClick()
         waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.LorleLiaOpen && gallery.editMainSourcesWindow.popupWindow.isShowing }
         val inUse = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.LorleLiaOpen).inUse
+        // Both lists of the window show their rows.
+        for (id in listOf(R.id.rvListInUse, R.id.rvListAvailable)) {
+            val list = gallery.editMainSourcesWindow.findViewById<RecyclerView>(id)
+            waitFor { list.adapter!!.itemCount > 0 }
+            assertEquals(list.adapter!!.itemCount, rows(list).size)
+        }
 
         // Files dragged above Media.
         gallery.editMainSourcesWindow.onItemsReordered.invoke(inUse.reversed(), SourceLocation.InUse)
@@ -126,8 +143,9 @@ class GalleryMediaSourcesWindowTest {
         val viewModel = gallery.viewModel as GalleryViewModel
         val files = openWindow(gallery).allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Files }
 
-        // The window's item click (GalleryFragment.onMediaSourceItemClicked).
-        gallery.mediaSourceWindow.onMediaSourceItemClicked(files)
+        // The Files row of the window tapped.
+        rows(gallery.mediaSourceWindow.findViewById(R.id.rv_media_sources))
+            .single { it.findViewById<TextView>(R.id.tv_media_source_name).text == files.mediaSourceName }.performClick()
         assertEquals(MainMediaSource.Files, viewModel.getMainMediaSource())
         waitFor { !gallery.mediaSourceWindow.popupWindow.isShowing }
         assertFalse(gallery.mediaSourceWindow.popupWindow.isShowing)
