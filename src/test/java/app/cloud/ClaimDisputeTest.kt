@@ -1,6 +1,9 @@
 package app.cloud
 
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dispute.ClaimDisputePopup
 import com.pelnodor.luma.start.AppProcessTestRunner
@@ -48,6 +51,16 @@ class ClaimDisputeTest {
         form.edtName.setText("Ana Lima")
         form.edtEmail.setText("ana@example")
         form.edtUrl.setText("https://video.example/watch/1")
+        // The claimant field takes 'adre': the suggestions list under it shows the matching claimants.
+        form.edtClaimant.requestFocus()
+        form.edtClaimant.setText("adre")
+        fun rows(): List<TextView> {
+            form.rvClaimants.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            form.rvClaimants.layout(0, 0, 800, 1600)
+            return form.rvClaimants.children.map { it as TextView }.toList()
+        }
+        StartScreen.waitFor(Duration.ofMillis(100)) { rows().size == 4 }
+        assertEquals(listOf("AdRev", "AdRev for a 3rd party", "AdRev for Rights Holder", "AdRev Publishing"), rows().map { it.text.toString() })
         form.edtClaimant.setText("AdRev")
         form.btnSubmit.performClick()
         StartScreen.settle(Duration.ofMillis(500))
