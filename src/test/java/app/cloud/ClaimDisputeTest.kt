@@ -61,7 +61,9 @@ class ClaimDisputeTest {
         }
         StartScreen.waitFor(Duration.ofMillis(100)) { rows().size == 4 }
         assertEquals(listOf("AdRev", "AdRev for a 3rd party", "AdRev for Rights Holder", "AdRev Publishing"), rows().map { it.text.toString() })
-        form.edtClaimant.setText("AdRev")
+        // The first suggestion tapped fills the field.
+        rows().first().performClick()
+        assertEquals("AdRev", form.edtClaimant.text.toString())
         form.btnSubmit.performClick()
         StartScreen.settle(Duration.ofMillis(500))
         assertTrue(hosts.disputes(4242).isEmpty())

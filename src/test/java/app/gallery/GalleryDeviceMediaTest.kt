@@ -58,6 +58,15 @@ fun tapRow(gallery: GalleryFragment, taps: Int, model: Any?) {
     main.idleFor(Duration.ofMillis(400))
 }
 
+/** A tap on the open media sources window's row of [item]'s source: the row's own click listener picks it. */
+fun GalleryFragment.tapMediaSource(item: com.pelnodor.luma.domain.entity.gallery.media.MediaSourceItem) {
+    val rows = mediaSourceWindow.binding.recyclerView as androidx.recyclerview.widget.RecyclerView
+    val items = (rows.adapter as app.gallery.adapter.MediaSourceAdapter).mediaSourceItems
+    fun at() = items.indexOfFirst { (it as com.pelnodor.luma.domain.entity.gallery.media.MediaSourceItem).mainMediaSource == item.mainMediaSource }
+    com.pelnodor.luma.start.StartScreen.waitFor(Duration.ofMillis(100)) { at() >= 0 && rows.findViewHolderForAdapterPosition(at()) != null }
+    rows.findViewHolderForAdapterPosition(at())!!.itemView.performClick()
+}
+
 /**
  * The device gallery as a new user opens it: behind the licence check the project screen's gallery
  * pane shows the media source the fresh database selects (the built-in rows), its list holds the
@@ -161,7 +170,7 @@ class GalleryDeviceMediaTest {
         gallery.binding.ivSelectedSource.performClick()
         waitFor { viewModel.currentState().mediaSourceWindowState is com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen &&
             gallery.mediaSourceWindow.popupWindow.isShowing }
-        gallery.onMediaSourceItemClicked((viewModel.currentState().mediaSourceWindowState as com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen)
+        gallery.tapMediaSource((viewModel.currentState().mediaSourceWindowState as com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen)
             .allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Titles })
         waitFor { viewModel.currentState().galleryList.filterIsInstance<GalleryModel.Title.Model>().size == 54 }
         tapRow(gallery, 2, viewModel.currentState().galleryList.filterIsInstance<GalleryModel.Title.Model>().single { it.titleModel.name == "Subtitle" })
@@ -360,7 +369,7 @@ class GalleryDeviceMediaTest {
             waitFor { viewModel.currentState().mediaSourceWindowState is com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen &&
                 gallery.mediaSourceWindow.popupWindow.isShowing }
             val window = viewModel.currentState().mediaSourceWindowState as com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen
-            gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == source })
+            gallery.tapMediaSource(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == source })
             // The window closes (the gallery's window state is idle).
             waitFor { !gallery.mediaSourceWindow.popupWindow.isShowing }
         }
@@ -399,7 +408,7 @@ class GalleryDeviceMediaTest {
         gallery.binding.ivSelectedSource.performClick()
         waitFor { viewModel.currentState().mediaSourceWindowState is com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen }
         val window = viewModel.currentState().mediaSourceWindowState as com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen
-        gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Files })
+        gallery.tapMediaSource(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Files })
         fun items() = viewModel.currentState().galleryList.map { (it as GalleryModel).sourceGalleryMediaModel!! }
         fun folderTypes() = items().map { (it as? com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryFolderModel)?.mediaFolderType }
         val addLink = com.pelnodor.luma.domain.entity.storyblocks.MediaFolderType.AddLinkToFolder

@@ -58,7 +58,7 @@ class GalleryImportedTapInsertTest {
         gallery.binding.ivSelectedSource.performClick()
         waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
         val window = viewModel.currentState().mediaSourceWindowState as MediaSourceWindowState.WindowOpen
-        gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Imported })
+        gallery.tapMediaSource(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Imported })
         fun shown() = gallery.galleryAdapter.currentList.map { it as GalleryModel.Files }
         fun shown(title: String) = shown().single { it.galleryMediaModel.title == title }
         fun titles() = shown().map { it.galleryMediaModel.title }

@@ -44,7 +44,7 @@ class GallerySortFieldTest {
             gallery.binding.ivSelectedSource.performClick()
             waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen && gallery.mediaSourceWindow.popupWindow.isShowing }
             val window = viewModel.currentState().mediaSourceWindowState as MediaSourceWindowState.WindowOpen
-            gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == picked })
+            gallery.tapMediaSource(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == picked })
             waitFor { viewModel.getMainMediaSource() == picked && !gallery.mediaSourceWindow.popupWindow.isShowing }
         }
         pick(source)

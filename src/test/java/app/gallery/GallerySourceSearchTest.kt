@@ -49,7 +49,7 @@ class GallerySourceSearchTest {
             gallery.binding.ivSelectedSource.performClick()
             waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen && gallery.mediaSourceWindow.popupWindow.isShowing }
             val window = viewModel.currentState().mediaSourceWindowState as MediaSourceWindowState.WindowOpen
-            gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == source })
+            gallery.tapMediaSource(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == source })
             waitFor { viewModel.getMainMediaSource() == source && !gallery.mediaSourceWindow.popupWindow.isShowing }
         }
 

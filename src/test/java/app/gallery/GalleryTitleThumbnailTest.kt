@@ -44,7 +44,7 @@ class GalleryTitleThumbnailTest {
         gallery.binding.ivSelectedSource.performClick()
         waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen && gallery.mediaSourceWindow.popupWindow.isShowing }
         val window = viewModel.currentState().mediaSourceWindowState as MediaSourceWindowState.WindowOpen
-        gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Titles })
+        gallery.tapMediaSource(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Titles })
         waitFor { viewModel.currentState().galleryList.filterIsInstance<GalleryModel.Title.Model>().size == 54 }
 
         val list = gallery.binding.rvGallery

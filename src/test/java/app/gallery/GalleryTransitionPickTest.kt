@@ -74,7 +74,7 @@ class GalleryTransitionPickTest {
         gallery.binding.ivSelectedSource.performClick()
         waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
         val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
-        gallery.onMediaSourceItemClicked(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Transition })
+        gallery.tapMediaSource(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Transition })
         fun effects() = viewModel.state.galleryList.filterIsInstance<GalleryModel.Transition.Effect>()
         waitFor { effects().size > 2 }
         assertTrue(effects().map { it.effect.name }.containsAll(listOf(TransitionEffect.Dip().name, TransitionEffect.Flash().name)))

@@ -128,7 +128,7 @@ class LinkedFolderMediaTest {
         gallery.binding.ivSelectedSource.performClick()
         waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen && gallery.mediaSourceWindow.popupWindow.isShowing }
         val window = viewModel.currentState().mediaSourceWindowState as MediaSourceWindowState.WindowOpen
-        gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Files })
+        gallery.tapMediaSource(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Files })
         waitFor { viewModel.currentState().galleryList.size == 1 }
         gallery.galleryAdapter.onFolderClick.invoke(viewModel.currentState().galleryList.last())
         waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }

@@ -64,7 +64,7 @@ class StockClipSelectionTest {
         gallery.binding.ivSelectedSource.performClick()
         waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
         val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
-        gallery.onMediaSourceItemClicked(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Storyblocks })
+        gallery.tapMediaSource(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Storyblocks })
         fun stock() = viewModel.currentState().galleryList.map { (it as GalleryModel.Storyblocks).storyblocksModel as StoryblocksModel.Valsara }
         waitFor { stock().size == 2 }
         assertEquals(emptyList<Int>(), stock().filter { it.isSelected }.map { it.valsaraId })
@@ -88,7 +88,7 @@ class StockClipSelectionTest {
         gallery.binding.ivSelectedSource.performClick()
         waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
         val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
-        gallery.onMediaSourceItemClicked(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Storyblocks })
+        gallery.tapMediaSource(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Storyblocks })
         fun stock() = viewModel.currentState().galleryList.map { (it as GalleryModel.Storyblocks).storyblocksModel as StoryblocksModel.Valsara }
         waitFor { stock().size == 2 }
         tapRow(gallery, 1, viewModel.currentState().galleryList.first {

@@ -76,7 +76,7 @@ class StockFilterSwitchesTest {
         gallery.binding.ivSelectedSource.performClick()
         waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
         val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
-        gallery.onMediaSourceItemClicked(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Storyblocks })
+        gallery.tapMediaSource(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Storyblocks })
         waitFor { viewModel.getMainMediaSource() == MainMediaSource.Storyblocks }
         openWindow()
         waitFor { panel().visibility == View.VISIBLE }

@@ -98,7 +98,7 @@ class StockLibraryTest {
         gallery.binding.ivSelectedSource.performClick()
         waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
         val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
-        gallery.onMediaSourceItemClicked(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Storyblocks })
+        gallery.tapMediaSource(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Storyblocks })
         fun stock() = viewModel.currentState().galleryList.map { (it as GalleryModel.Storyblocks).storyblocksModel as StoryblocksModel.Valsara }
         waitFor { stock().size == 2 }
         assertEquals(listOf("Harbour at dusk", "City traffic"), stock().map { it.title })
@@ -177,7 +177,7 @@ class StockLibraryTest {
             waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen && gallery.mediaSourceWindow.popupWindow.isShowing }
             // Picked once the window shows: a pick before its posted show leaves it up, and the next open's show dismisses it (a close).
             val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
-            gallery.onMediaSourceItemClicked(sources.inUseMediaSources.single { it.mainMediaSource == source })
+            gallery.tapMediaSource(sources.inUseMediaSources.single { it.mainMediaSource == source })
             // The gallery turns to the source and the window closes before the next tap (a tap on the window before then picks
             // from its old state; an open while it still shows dismisses it, a close).
             waitFor { viewModel.currentState().mediaSourceState.mainMediaSource == source && !gallery.mediaSourceWindow.popupWindow.isShowing }
@@ -211,7 +211,7 @@ class StockLibraryTest {
         gallery.binding.ivSelectedSource.performClick()
         waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
         val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
-        gallery.onMediaSourceItemClicked(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Storyblocks })
+        gallery.tapMediaSource(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Storyblocks })
         fun titles() = viewModel.currentState().galleryList.mapNotNull { ((it as? GalleryModel.Storyblocks)?.storyblocksModel as? StoryblocksModel.Valsara)?.title }
         waitFor { titles().size == 2 }
         assertEquals(listOf("Harbour at dusk", "City traffic"), titles())

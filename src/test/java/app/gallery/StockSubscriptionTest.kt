@@ -88,7 +88,7 @@ class StockSubscriptionTest {
             waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen && gallery.mediaSourceWindow.popupWindow.isShowing }
             // Picked once the window shows: a pick before its posted show leaves it up, and the next open's show dismisses it (a close).
             val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
-            gallery.onMediaSourceItemClicked(sources.inUseMediaSources.single { it.mainMediaSource == source })
+            gallery.tapMediaSource(sources.inUseMediaSources.single { it.mainMediaSource == source })
             // The window closes before the next tap (an open while it still shows dismisses it, a close).
             waitFor { viewModel.getMainMediaSource() == source && !gallery.mediaSourceWindow.popupWindow.isShowing }
         }

@@ -1,5 +1,6 @@
 package app.proxy
 
+import app.gallery.tapMediaSource
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.os.Bundle
@@ -96,7 +97,7 @@ class GalleryProxyTest {
         gallery.binding.ivSelectedSource.performClick()
         waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
         val window = viewModel.currentState().mediaSourceWindowState as MediaSourceWindowState.WindowOpen
-        gallery.onMediaSourceItemClicked(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Files })
+        gallery.tapMediaSource(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Files })
         waitFor { viewModel.currentState().galleryList.size == 1 }
         gallery.galleryAdapter.onFolderClick.invoke(viewModel.currentState().galleryList.last())
         waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }

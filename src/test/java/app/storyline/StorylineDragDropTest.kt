@@ -1,5 +1,6 @@
 package app.storyline
 
+import app.gallery.tapMediaSource
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -405,7 +406,7 @@ class StorylineDragDropTest {
         val gallerySources = gallery.viewModel as app.gallery.GalleryViewModel
         gallery.binding.ivSelectedSource.performClick()
         waitFor { gallerySources.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
-        gallery.onMediaSourceItemClicked((gallerySources.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen)
+        gallery.tapMediaSource((gallerySources.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen)
             .allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Titles })
         val media = gallery.binding.rvGallery
         fun tile() = media.children.firstOrNull { gallery.galleryAdapter.currentList.getOrNull(media.getChildAdapterPosition(it)) is GalleryModel.Title.Model }

@@ -12,12 +12,14 @@ import java.util.List;
 /**
  * Base of the EQ band adapters: the rows are the list in {@link #items} (read also as {@code e}),
  * replaced by the views that own the adapter and shown again by {@link #refresh()}; each row is
- * bound by its ItemViewHolder. The second constructor argument is unused (the adapters pass null).
+ * bound by its ItemViewHolder. The second constructor argument takes a row's tapped item (ClaimantsAdapter's
+ * CallbackAdapter 25 puts the claimant in the field); the EQ adapters pass null, their rows take no tap.
  */
 public abstract class EqItemsAdapter<T> extends ListAdapter {
     public List<T> items;
+    private final kotlin.jvm.functions.Function1 onItemClick;
 
-    public EqItemsAdapter(List<T> items, Object unused) {
+    public EqItemsAdapter(List<T> items, Object onItemClick) {
         super(new DiffUtil.ItemCallback<Object>() {
             @Override
             public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
@@ -30,6 +32,7 @@ public abstract class EqItemsAdapter<T> extends ListAdapter {
             }
         });
         this.items = items != null ? items : new ArrayList<T>();
+        this.onItemClick = (kotlin.jvm.functions.Function1) onItemClick;
     }
 
     /** The rows, under the name the band updaters read. */
@@ -52,7 +55,11 @@ public abstract class EqItemsAdapter<T> extends ListAdapter {
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((ItemViewHolder) holder).bind(items.get(position));
+        T item = items.get(position);
+        ((ItemViewHolder) holder).bind(item);
+        if (onItemClick != null) {
+            holder.itemView.setOnClickListener(v -> onItemClick.invoke(item));
+        }
     }
 
     @Override
