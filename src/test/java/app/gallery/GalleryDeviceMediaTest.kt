@@ -40,7 +40,9 @@ fun tapRow(gallery: GalleryFragment, taps: Int, model: Any?) {
     val main = shadowOf(Looper.getMainLooper())
     fun at() = gallery.galleryAdapter.currentList.indexOfFirst { (it as GalleryModel).uniqueId == (model as GalleryModel).uniqueId }
     val deadline = System.currentTimeMillis() + 60_000
-    while ((at() < 0 || (list.findViewHolderForAdapterPosition(at())?.itemView?.width ?: 0) == 0) && System.currentTimeMillis() < deadline) {
+    // The rows stand still first (no pending update, no item animation), so the finger lands on the row it aims at.
+    while ((at() < 0 || (list.findViewHolderForAdapterPosition(at())?.itemView?.width ?: 0) == 0 || list.hasPendingAdapterUpdates() || list.isAnimating)
+        && System.currentTimeMillis() < deadline) {
         if (at() >= 0) list.scrollToPosition(at())
         main.idleFor(Duration.ofMillis(10))
         Thread.sleep(10)
