@@ -38,16 +38,7 @@ import java.time.Duration
 fun tapRow(gallery: GalleryFragment, taps: Int, model: Any?) {
     val list = gallery.binding.rvGallery
     val main = shadowOf(Looper.getMainLooper())
-    fun at() = gallery.galleryAdapter.currentList.indexOfFirst { (it as GalleryModel).uniqueId == (model as GalleryModel).uniqueId }
-    val deadline = System.currentTimeMillis() + 60_000
-    // The rows stand still first (no pending update, no item animation), so the finger lands on the row it aims at.
-    while ((at() < 0 || (list.findViewHolderForAdapterPosition(at())?.itemView?.width ?: 0) == 0 || list.hasPendingAdapterUpdates() || list.isAnimating)
-        && System.currentTimeMillis() < deadline) {
-        if (at() >= 0) list.scrollToPosition(at())
-        main.idleFor(Duration.ofMillis(10))
-        Thread.sleep(10)
-    }
-    val row = list.findViewHolderForAdapterPosition(at())!!.itemView
+    val row = stillRow(gallery) { it.uniqueId == (model as GalleryModel).uniqueId }
     val x = row.left + row.width / 2f
     val y = row.top + row.height / 2f
     repeat(taps) {
@@ -58,6 +49,31 @@ fun tapRow(gallery: GalleryFragment, taps: Int, model: Any?) {
         main.idleFor(Duration.ofMillis(50))
     }
     main.idleFor(Duration.ofMillis(400))
+}
+
+/**
+ * The gallery list's row of the first shown item [which] picks (scrolled into view), once the rows stand still (no
+ * pending update, no item animation), so the finger lands on the row it aims at; the item is picked in the list the
+ * adapter shows at that moment.
+ */
+fun stillRow(gallery: GalleryFragment, which: (GalleryModel) -> Boolean): android.view.View {
+    val list = gallery.binding.rvGallery
+    val deadline = System.currentTimeMillis() + 60_000
+    while (true) {
+        val at = gallery.galleryAdapter.currentList.indexOfFirst { which(it as GalleryModel) }
+        val row = if (at >= 0) list.findViewHolderForAdapterPosition(at)?.itemView else null
+        if (row != null && row.width > 0 && !list.hasPendingAdapterUpdates() && !list.isAnimating || System.currentTimeMillis() > deadline) return row!!
+        if (at >= 0) list.scrollToPosition(at)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(10)
+    }
+}
+
+/** A press on the gallery list's row titled [title]: the row's own click listener (a folder opens) or, [long], its long-click listener. */
+fun pressRow(gallery: GalleryFragment, title: String, long: Boolean = false) {
+    val row = stillRow(gallery) { it.sourceGalleryMediaModel?.title == title }
+    if (long) row.performLongClick() else row.performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }
 
 /** A tap on the open media sources window's row of [item]'s source: the row's own click listener picks it. */
@@ -418,7 +434,7 @@ class GalleryDeviceMediaTest {
         assertEquals(listOf(addLink), folderTypes())
 
         fun pickFolder(result: Int) {
-            gallery.galleryAdapter.onFolderClick.invoke(viewModel.currentState().galleryList.last())
+            pressRow(gallery, activity.getString(R.string.add_link_to_folder))
             waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
             val picker = shadowOf(activity).nextStartedActivityForResult
             assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
@@ -433,8 +449,7 @@ class GalleryDeviceMediaTest {
         waitFor { titles().contains("Trip") }
         assertEquals(setOf("Trip", activity.getString(R.string.add_link_to_folder)), titles().toSet())
 
-        val trip = viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "Trip" }
-        gallery.galleryAdapter.onFolderClick.invoke(trip)
+        pressRow(gallery, "Trip")
         waitFor { titles().contains("a.png") }
         assertEquals(listOf("Day 2", "a.png", "b.png"), titles().sorted())
         assertEquals(listOf(4, 4), items().filterIsInstance<com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel.GalleryImageModel>().map { it.width })

@@ -63,9 +63,9 @@ class GalleryImportedTapInsertTest {
         fun shown(title: String) = shown().single { it.galleryMediaModel.title == title }
         fun titles() = shown().map { it.galleryMediaModel.title }
         waitFor { titles() == listOf("Files") }
-        gallery.galleryAdapter.onFolderClick.invoke(shown("Files"))
+        pressRow(gallery, "Files")
         waitFor { titles() == listOf("Media") }
-        gallery.galleryAdapter.onFolderClick.invoke(shown("Media"))
+        pressRow(gallery, "Media")
         waitFor { titles().sorted() == listOf("Dune.png", "Pier.png") }
 
         tapRow(gallery, 1, shown("Pier.png"))

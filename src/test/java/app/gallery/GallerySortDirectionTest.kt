@@ -81,8 +81,7 @@ class GallerySortDirectionTest {
         val (_, gallery) = importThroughTheWindow(photo("Pier.png"), photo("Dune.png"))
         val viewModel = gallery.viewModel as GalleryViewModel
         fun titles() = gallery.galleryAdapter.currentList.filterIsInstance<GalleryModel.Files>().map { it.galleryMediaModel.title }
-        fun open(folder: String) = gallery.galleryAdapter.onFolderClick.invoke(gallery.galleryAdapter.currentList.single {
-            (it as GalleryModel.Files).galleryMediaModel.title == folder })
+        fun open(folder: String) = pressRow(gallery, folder)
         fun pick(source: MainMediaSource) {
             // The button is pressed once the gallery's state is still (the last source's loads have landed), as a user
             // presses it after the list shows.

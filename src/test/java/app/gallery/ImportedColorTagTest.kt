@@ -42,9 +42,9 @@ class ImportedColorTagTest {
         fun shown() = gallery.galleryAdapter.currentList.map { it as GalleryModel.Files }
         fun shown(title: String) = shown().single { it.galleryMediaModel.title == title }
         waitFor { shown().map { it.galleryMediaModel.title } == listOf("Files") }
-        gallery.galleryAdapter.onFolderClick.invoke(shown("Files"))
+        pressRow(gallery, "Files")
         waitFor { shown().map { it.galleryMediaModel.title } == listOf("Media") }
-        gallery.galleryAdapter.onFolderClick.invoke(shown("Media"))
+        pressRow(gallery, "Media")
         waitFor { shown().map { it.galleryMediaModel.title } == listOf("Pier.png") }
         val src = shown("Pier.png").galleryMediaModel.src
         fun stored() = runBlocking { viewModel.mediaLibraryInteractor.mediaLibraryRepo.getMediaByUri(src) }?.colorTag

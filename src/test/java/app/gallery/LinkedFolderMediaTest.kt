@@ -72,7 +72,7 @@ class LinkedFolderMediaTest {
         waitFor { titles().contains("Harbour") }
 
         fun openHarbour() {
-            gallery.galleryAdapter.onFolderClick.invoke(viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "Harbour" })
+            pressRow(gallery, "Harbour")
             waitFor { titles().contains("pier.mp4") }
         }
         openHarbour()
@@ -129,8 +129,7 @@ class LinkedFolderMediaTest {
         waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen && gallery.mediaSourceWindow.popupWindow.isShowing }
         val window = viewModel.currentState().mediaSourceWindowState as MediaSourceWindowState.WindowOpen
         gallery.tapMediaSource(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Files })
-        waitFor { viewModel.currentState().galleryList.size == 1 }
-        gallery.galleryAdapter.onFolderClick.invoke(viewModel.currentState().galleryList.last())
+        pressRow(gallery, activity.getString(R.string.add_link_to_folder))
         waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(tree))
@@ -158,7 +157,7 @@ class LinkedFolderMediaTest {
         val (activity, gallery) = linkInFilesSource(tree)
         val viewModel = gallery.viewModel as GalleryViewModel
         fun titles() = viewModel.currentState().galleryList.map { (it as GalleryModel).sourceGalleryMediaModel!!.title }
-        fun open(title: String) = gallery.galleryAdapter.onFolderClick.invoke(viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == title })
+        fun open(title: String) = pressRow(gallery, title)
         waitFor { titles().contains("Drive") }
         open("Drive")
         waitFor { titles().contains("clip.mp4") }
@@ -175,7 +174,7 @@ class LinkedFolderMediaTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { titles().contains("Drive") }
         fun removeDialog(): androidx.appcompat.app.AlertDialog {
-            gallery.galleryAdapter.onFolderLongClicked.invoke(viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "Drive" }.let { (it as GalleryModel).sourceGalleryMediaModel })
+            pressRow(gallery, "Drive", long = true)
             waitFor { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
             return ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         }
@@ -208,7 +207,7 @@ class LinkedFolderMediaTest {
         fun tagOf(title: String) = items().firstOrNull { it.title == title }?.colorTag
         fun openAlbum() {
             waitFor { items().any { it.title == "Album" } }
-            gallery.galleryAdapter.onFolderClick.invoke(viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "Album" })
+            pressRow(gallery, "Album")
             waitFor { items().map { it.title }.sorted() == listOf("a.png", "b.png") }
         }
         openAlbum()

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import app.gallery.pressRow
 import app.di2.AppComponent
 import app.di2.ServiceHolder
 import app.exportimport.ImportViewModel
@@ -162,7 +163,7 @@ class ImportFilesWindowTest {
         fun items() = viewModel.currentState().galleryList.map { (it as com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel).sourceGalleryMediaModel!! }
         waitFor { items().isNotEmpty() }
         fun titles() = items().map { it.title }
-        fun open(title: String) = gallery.galleryAdapter.onFolderClick.invoke(viewModel.currentState().galleryList.first { (it as com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel).sourceGalleryMediaModel!!.title == title })
+        fun open(title: String) = pressRow(gallery, title)
         // Imported media are grouped by their import source (Files), then by their folder.
         assertEquals(listOf("Files"), titles())
         open("Files")

@@ -1,6 +1,8 @@
 package app.proxy
 
 import app.gallery.tapMediaSource
+import app.gallery.pressRow
+import app.gallery.tapRow
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.os.Bundle
@@ -98,19 +100,18 @@ class GalleryProxyTest {
         waitFor { viewModel.currentState().mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
         val window = viewModel.currentState().mediaSourceWindowState as MediaSourceWindowState.WindowOpen
         gallery.tapMediaSource(window.allMediaSourcesState.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Files })
-        waitFor { viewModel.currentState().galleryList.size == 1 }
-        gallery.galleryAdapter.onFolderClick.invoke(viewModel.currentState().galleryList.last())
+        pressRow(gallery, activity.getString(R.string.add_link_to_folder))
         waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(tree))
 
         fun item(title: String) = viewModel.currentState().galleryList.firstOrNull { (it as GalleryModel).sourceGalleryMediaModel!!.title == title }
         waitFor { item("Harbour") != null }
-        gallery.galleryAdapter.onFolderClick.invoke(item("Harbour")!!)
+        pressRow(gallery, "Harbour")
         waitFor { item("pier.mp4") != null }
         assertEquals(pierSrc, (item("pier.mp4") as GalleryModel).sourceGalleryMediaModel!!.src)
 
-        gallery.galleryAdapter.onLongClick.invoke(item("pier.mp4")!!)
+        tapRow(gallery, 2, item("pier.mp4"))
         waitFor { viewModel.currentState().selectedFilesUris.isNotEmpty() }
         gallery.binding.ivImportMedia.performClick()
         // The window shows (posted once its state is open; the state may open within the click) before its row is tapped.
