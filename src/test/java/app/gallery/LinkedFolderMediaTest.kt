@@ -90,8 +90,7 @@ class LinkedFolderMediaTest {
         val typing = System.currentTimeMillis() + 1_000
         waitFor { System.currentTimeMillis() >= typing }
         // The notes dialog of the selected-media window, for the double-tapped pier video.
-        val pier = viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "pier.mp4" }
-        tapRow(gallery, 2, pier)
+        tapRow(gallery, 2, listed(viewModel, "pier.mp4"))
         waitFor { viewModel.currentState().selectedFilesUris.isNotEmpty() }
         gallery.binding.ivImportMedia.performClick()
         // The window shows (its rows' listeners are set as it shows) before a row is tapped.
@@ -218,7 +217,7 @@ class LinkedFolderMediaTest {
         val later = System.currentTimeMillis() + 1_000
         waitFor { System.currentTimeMillis() >= later }
 
-        tapRow(gallery, 1, viewModel.currentState().galleryList.first { (it as GalleryModel).sourceGalleryMediaModel!!.title == "a.png" })
+        tapRow(gallery, 1, listed(viewModel, "a.png"))
         waitFor { viewModel.currentState().currentSelectedMedia?.title == "a.png" && viewModel.currentState().selectedFilesUris.size == 1 }
         gallery.binding.colorButton.performClick()
         waitFor { gallery.colorTagWindow.findViewById<android.view.View>(R.id.colorTagRed).isShown }
@@ -241,6 +240,13 @@ class LinkedFolderMediaTest {
         gallery.binding.etSearchMedia.setText("")
         waitFor { items().size == 2 }
         assertEquals(listOf("a.png", "b.png"), items().map { it.title }.sorted())
+    }
+
+    /** The listed item titled [title], taken inside the wait (the list may be emitted again between a wait and a read). */
+    private fun listed(viewModel: GalleryViewModel, title: String): GalleryModel {
+        var item: GalleryModel? = null
+        waitFor { item = viewModel.currentState().galleryList.firstOrNull { (it as GalleryModel).sourceGalleryMediaModel?.title == title } as GalleryModel?; item != null }
+        return item!!
     }
 
     private fun findEditText(view: android.view.View): EditText? = when (view) {

@@ -167,7 +167,7 @@ class ImportFilesWindowTest {
         // Imported media are grouped by their import source (Files), then by their folder.
         assertEquals(listOf("Files"), titles())
         open("Files")
-        waitFor { titles() != listOf("Files") }
+        waitFor { titles() == listOf("Media") }
         assertEquals(listOf("Media"), titles())
         open("Media")
         waitFor { titles().containsAll(listOf("Pier.png", "Beach.png")) }

@@ -108,10 +108,12 @@ class GalleryProxyTest {
         fun item(title: String) = viewModel.currentState().galleryList.firstOrNull { (it as GalleryModel).sourceGalleryMediaModel!!.title == title }
         waitFor { item("Harbour") != null }
         pressRow(gallery, "Harbour")
-        waitFor { item("pier.mp4") != null }
-        assertEquals(pierSrc, (item("pier.mp4") as GalleryModel).sourceGalleryMediaModel!!.src)
+        // Taken inside the wait: the list may be emitted again between a wait and a read.
+        var pier: GalleryModel? = null
+        waitFor { pier = item("pier.mp4") as GalleryModel?; pier != null }
+        assertEquals(pierSrc, pier!!.sourceGalleryMediaModel!!.src)
 
-        tapRow(gallery, 2, item("pier.mp4"))
+        tapRow(gallery, 2, pier)
         waitFor { viewModel.currentState().selectedFilesUris.isNotEmpty() }
         gallery.binding.ivImportMedia.performClick()
         // The window shows (posted once its state is open; the state may open within the click) before its row is tapped.
