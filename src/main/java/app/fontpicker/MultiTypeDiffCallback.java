@@ -83,7 +83,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
             case 9:
                 return ((FilterListItem) t).getClass() == ((FilterListItem) t2).getClass();
             case 10:
-                return ((GalleryModel) t).getUniqueId() == ((GalleryModel) t2).getUniqueId();
+                return r_2.e((GalleryModel) t, (GalleryModel) t2);
             case 11:
                 // Keyword contents are always reported unchanged, so a keyword row is only rebound
                 // when it is treated as a different item.
@@ -139,7 +139,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
             case 9:
                 return r_2.e((FilterListItem) t, (FilterListItem) t2);
             case 10:
-                return r_2.e((GalleryModel) t, (GalleryModel) t2);
+                return ((GalleryModel) t).getUniqueId() == ((GalleryModel) t2).getUniqueId();
             case 11:
                 // Keywords are told apart by equality alone, since their contents always compare
                 // equal.

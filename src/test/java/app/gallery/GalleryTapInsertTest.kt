@@ -130,11 +130,12 @@ class GalleryTapInsertTest {
     /**
      * Multi-select by a swipe: a finger drawn across a photo's row (the row's scroll, GalleryViewModelAction 2:
      * GalleryCallback 2 starts a selection touch; the list's GalleryItemTouchListener2 takes the row under the finger;
-     * the touch's end, GalleryFragmentLambda2 7, applies it and closes the touch) selects the photo, and the player's
-     * insert button puts it into the project.
+     * the touch's end, GalleryFragmentLambda2 7, applies it and closes the touch) selects the photo; drawn on into the
+     * row above, it selects that one too (the selected row is rebound in place: MultiTypeDiffCallback 10 tells the same
+     * item by its unique id, so the touch goes on), and the player's insert button puts both into the project.
      */
     @Test
-    fun aSwipeAcrossAPhotoInMultiSelectSelectsIt() {
+    fun aSwipeAcrossTwoPhotosInMultiSelectSelectsBoth() {
         Robolectric.setupContentProvider(GalleryDeviceMediaTest.DeviceMedia::class.java, "media")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as app.preview3.ProjectFragment
@@ -150,31 +151,38 @@ class GalleryTapInsertTest {
         list.refreshDebouncer(id)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         val rows = gallery.binding.rvGallery
-        waitFor { rows.childCount == 2 && rows.getChildAt(0).width > 0 }
+        waitFor { rows.childCount == 2 && rows.getChildAt(1).width > 0 }
         fun shown() = gallery.galleryAdapter.currentList.map { (it as GalleryModel.Media).galleryMediaModel }
         gallery.binding.ivSelectionType.performClick()
         waitFor { gallery.galleryAdapter.selectionType == com.pelnodor.luma.domain.entity.gallery.MediaSelectionType.MultiSelect }
 
-        val row = rows.getChildAt(0)
-        assertEquals("forest.jpg", shown()[rows.getChildAdapterPosition(row)].title)
+        // The finger lands on the lower row (beach), is drawn across it, then up into the row above (forest).
+        val row = rows.getChildAt(1)
+        assertEquals("beach.jpg", shown()[rows.getChildAdapterPosition(row)].title)
+        val x = row.right - 2f
         val y = row.top + row.height / 2f
         val down = android.os.SystemClock.uptimeMillis()
-        fun send(action: Int, x: Float) = rows.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0))
-        send(android.view.MotionEvent.ACTION_DOWN, row.left + 2f)
+        fun send(action: Int, x: Float, y: Float) = rows.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0))
+        send(android.view.MotionEvent.ACTION_DOWN, row.left + 2f, y)
         for (step in 1..10) {
-            send(android.view.MotionEvent.ACTION_MOVE, row.left + 2f + (row.width - 4f) * step / 10)
+            send(android.view.MotionEvent.ACTION_MOVE, row.left + 2f + (x - row.left - 2f) * step / 10, y)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
-        send(android.view.MotionEvent.ACTION_UP, row.right - 2f)
-        waitFor { shown().single { it.title == "forest.jpg" }.selectionNumber == 1 &&
-            viewModel.currentState().multiselectionTouchType == app.selection.SelectionState.None }
-        assertEquals(listOf(1, null), shown().map { it.selectionNumber })
+        waitFor { shown().single { it.title == "beach.jpg" }.selectionNumber == 1 }
+        for (step in 1..10) {
+            send(android.view.MotionEvent.ACTION_MOVE, x, y - y * step / 10 + 2f)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        waitFor { shown().single { it.title == "forest.jpg" }.selectionNumber == 2 }
+        send(android.view.MotionEvent.ACTION_UP, x, 2f)
+        waitFor { viewModel.currentState().multiselectionTouchType == app.selection.SelectionState.None }
+        assertEquals(listOf(2, 1), shown().map { it.selectionNumber })
         assertEquals(app.selection.SelectionState.None, viewModel.currentState().multiselectionTouchType)
 
         waitFor { (player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
         player.binding.btnInsertClip.performClick()
         fun stored() = runBlocking { store.getProjectById(id) }?.trackList.orEmpty().flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>()
-        waitFor { stored().isNotEmpty() }
-        assertEquals(listOf("forest.jpg"), stored().map { it.name })
+        waitFor { stored().size == 2 }
+        assertEquals(listOf("beach.jpg", "forest.jpg"), stored().sortedBy { it.startPosition }.map { it.name })
     }
 }
