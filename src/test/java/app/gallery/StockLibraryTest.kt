@@ -142,7 +142,8 @@ class StockLibraryTest {
         assertEquals(20, storedVideo()?.size)
         // The stored file is listed in the media library's stock place and the clip plays it from the device.
         val component = ServiceHolder.sharedInstance as AppComponent
-        waitFor { !stockClips().single().isRemoteAssetAbsent }
+        // The clip is stored again with the device file once the download is in (the flag and the source may land in two saves).
+        waitFor { stockClips().singleOrNull()?.let { !it.isRemoteAssetAbsent && it.src == stored.toString() } == true }
         val clip = stockClips().single() as MediaAsset.Video
         assertEquals(stored.toString(), clip.src)
         assertEquals("audio/mp4a-latm", clip.audioCodec)
