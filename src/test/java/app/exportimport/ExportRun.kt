@@ -52,7 +52,7 @@ class ExportRun {
         val list = projectList.viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val id = runBlocking { store.addProject(Project(name = name, trackList = tracks, markerList = markers, allTracksVolumeState = allTracks)) }
-        list.refreshDebouncer.invoke(id)
+        tapProject(projectList, id)
         waitFor { exportViewModel.state.project?.id == id }
         return id
     }
@@ -114,6 +114,17 @@ class ExportRun {
     fun component() = ServiceHolder.sharedInstance as AppComponent
 
     companion object {
+        /** The row of the stored project [id] in [list] tapped, as a user selects a project (its row's listener, ProjectListFragmentLambda 9). */
+        fun tapProject(list: ProjectListFragment, id: Long) {
+            fun position() = list.projectAdapter.currentList.indexOfFirst { (it as bk.ClipItem).id == id }
+            waitFor { position() >= 0 }
+            val rows = (list.binding as app.ui.binding.FragmentProjectListBinding).rvProjectsList
+            rows.scrollToPosition(position())
+            rows.measure(1080, 1920)
+            rows.layout(0, 0, 1080, 1920)
+            rows.findViewHolderForAdapterPosition(position())!!.itemView.performClick()
+        }
+
         fun waitFor(seconds: Long = 60, done: () -> Boolean) {
             val deadline = System.currentTimeMillis() + seconds * 1000
             while (!done() && System.currentTimeMillis() < deadline) StartScreen.settle(Duration.ofMillis(100))

@@ -6,7 +6,6 @@ import app.exportimport.ImportViewModel
 import app.exportimport.stateOf
 import app.importing.ImportFilesWindowTest.Companion.waitFor
 import com.luma_touch.lumafusion.edu.R
-import com.pelnodor.luma.domain.entity.SourceLocation
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
 import com.pelnodor.luma.start.AppProcessTestRunner
@@ -36,17 +35,17 @@ class GalleryImportEditSourcesTest {
         // "Import media", then the picker's add/edit entry.
         gallery.selectedGalleryMediaWindow.binding.thirdText.performClick()
         waitFor { stateOf(imports).importWindowState.importStatesStack.firstOrNull() is ImportState.ImportSourceSelectionOpen }
-        val picker = stateOf(imports).importWindowState.importStatesStack.first() as ImportState.ImportSourceSelectionOpen
-        gallery.importMediaWindow.onItemSelected.invoke(picker.importSources.single { it.importSource == ExportImportPath.AddEdit })
+        app.cloud.tapRow(gallery.importMediaWindow.binding.rvImportMedia, app.cloud.isSource(ExportImportPath.AddEdit))
 
         val window = gallery.lorleLiaWindow.value
         waitFor { stateOf(imports).editSourceState.inUseItems.isNotEmpty() && window.popupWindow.isShowing }
         assertTrue(window.popupWindow.isShowing)
         val inUse = stateOf(imports).editSourceState.inUseItems
 
-        // The in-use sources dragged into the reverse order.
-        window.onItemsReordered.invoke(inUse.reversed(), SourceLocation.InUse)
-        waitFor { stateOf(imports).editSourceState.inUseItems == inUse.reversed() }
-        assertEquals(inUse.reversed(), stateOf(imports).editSourceState.inUseItems)
+        // The in-use list's last source dragged above the first.
+        dragRow(window.findViewById(R.id.rvListInUse), inUse.lastIndex, 0)
+        val reordered = listOf(inUse.last()) + inUse.dropLast(1)
+        waitFor { stateOf(imports).editSourceState.inUseItems == reordered }
+        assertEquals(reordered, stateOf(imports).editSourceState.inUseItems)
     }
 }

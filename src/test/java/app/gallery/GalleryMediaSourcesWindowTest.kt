@@ -2,6 +2,7 @@ package app.gallery
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.DragEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -20,11 +21,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.DragEventBuilder
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -122,7 +126,7 @@ class GalleryMediaSourcesWindowTest {
         }
 
         // Files dragged above Media.
-        gallery.editMainSourcesWindow.onItemsReordered.invoke(inUse.reversed(), SourceLocation.InUse)
+        dragRow(gallery.editMainSourcesWindow.findViewById(R.id.rvListInUse), 1, 0)
         waitFor { (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.LorleLiaOpen).inUse.first().source == MainMediaSource.Files }
 
         val stored = runBlocking { component.mediaSourceRepositoryProvider.get().loadSources() }
@@ -158,4 +162,33 @@ class GalleryMediaSourcesWindowTest {
         val inUse = openWindow(gallery).allMediaSourcesState.inUseMediaSources
         assertEquals(listOf(false, true), inUse.map { it.isSelected })
     }
+}
+
+/**
+ * A finger's drag in an edit sources window's [list] (LorleLiaWindow): the row at [from] held (its long press starts the
+ * system drag, ItemLongClickListener 0), moved over the row at [to] and dropped there. The system's drag events reach
+ * the list (its EditSourceDragListener) with the drag's local state, laid out as [GalleryMediaSourcesWindowTest] lays
+ * the lists out (the popup's own layout is a few pixels wide here).
+ */
+fun dragRow(list: RecyclerView, from: Int, to: Int) {
+    fun layout() {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 800, 1600)
+    }
+    layout()
+    assertTrue(list.findViewHolderForAdapterPosition(from)!!.itemView.performLongClick())
+    // The drag's local state, which the window's root holds for the drag's events (ViewRootImpl.mLocalDragState).
+    val state = ReflectionHelpers.getField<Any?>(ReflectionHelpers.callInstanceMethod<Any>(list.rootView, "getViewRootImpl"), "mLocalDragState")
+    fun send(action: Int, position: Int) {
+        val target = list.findViewHolderForAdapterPosition(position)!!.itemView
+        list.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action).setLocalState(state)
+            .setX(target.left + target.width / 2f).setY(target.top + target.height / 2f).build())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        layout()
+    }
+    send(DragEvent.ACTION_DRAG_STARTED, from)
+    send(DragEvent.ACTION_DRAG_LOCATION, from)
+    send(DragEvent.ACTION_DRAG_LOCATION, to)
+    send(DragEvent.ACTION_DROP, to)
+    send(DragEvent.ACTION_DRAG_ENDED, to)
 }

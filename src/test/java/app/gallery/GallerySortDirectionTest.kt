@@ -46,26 +46,33 @@ class GallerySortDirectionTest {
         return (ServiceHolder.sharedInstance as AppComponent)
     }
 
+    /**
+     * The sort field picked in the same window's field selector (DelegatingFunction 29 launches ApplyViewSortJob) and the
+     * Descending button (ViewActionAdapter 1) are stored for the Media source.
+     */
     @Test
-    fun theDirectionPickedForTheMediaSourceIsStored() = runBlocking {
-        val viewModel = component().allViewModelProviders[GalleryViewModel::class.java]!!.get() as GalleryViewModel
+    fun theFieldAndDirectionPickedForTheMediaSourceAreStored() {
+        val activity = org.robolectric.Robolectric.buildActivity(com.pelnodor.luma.ui.main.MainActivity::class.java).setup(android.os.Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(com.luma_touch.lumafusion.edu.R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(com.luma_touch.lumafusion.edu.R.id.layGallery) as com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
         assertEquals(MainMediaSource.Media, viewModel.getMainMediaSource())
-
-        ApplySortDirection(viewModel, ViewSortDirectionType.Descending, null).invoke(this)
-
-        val store = (viewModel.viewSortActions.viewAndSortRepo as MediaRepository).store
-        assertEquals(ViewSortDirectionType.Descending.ordinal, store.data.first()[MediaRepository.VIEW_SORT_DIRECTION])
-    }
-
-    /** The sort field picked in the same window (DelegatingFunction 29 launches ApplyViewSortJob) is stored too. */
-    @Test
-    fun theFieldPickedForTheMediaSourceIsStored() = runBlocking {
-        val viewModel = component().allViewModelProviders[GalleryViewModel::class.java]!!.get() as GalleryViewModel
-
-        ApplyViewSortJob(viewModel, ViewSortFieldType.Duration, null).invoke(this)
+        gallery.binding.ivViewAndSort.performClick()
+        waitFor { viewModel.currentState().viewSortWindowState.isWindowOpened && gallery.viewAndSortWindow.popupWindow.isShowing }
+        val selector = (gallery.viewAndSortWindow as app.viewsort.MediaViewAndSortView).binding.thumbIcon as com.pelnodor.luma.ui.custom.selectorview.ComplexSelectorView<*>
+        selector.findViewById<android.view.View>(com.luma_touch.lumafusion.edu.R.id.tvTuningTypeValue).performClick()
+        waitFor { selector.popup.dialog?.isShowing == true }
+        val fields = selector.popup.dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(com.luma_touch.lumafusion.edu.R.id.rv_single_selection)!!
+        val at = (fields.adapter as app.export.ui.ExportDestinationAdapter).items.indexOfFirst {
+            (it as app.project.sorting.SingleSelectionItem).item == ViewSortFieldType.Duration }
+        waitFor { fields.findViewHolderForAdapterPosition(at) != null }
+        fields.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        gallery.viewAndSortWindow.findViewById<android.view.View>(com.luma_touch.lumafusion.edu.R.id.btn_descending).performClick()
 
         val store = (viewModel.viewSortActions.viewAndSortRepo as MediaRepository).store
-        assertEquals(ViewSortFieldType.Duration.ordinal, store.data.first()[MediaRepository.viewSortFieldKey])
+        fun stored() = runBlocking { store.data.first() }.let { it[MediaRepository.viewSortFieldKey] to it[MediaRepository.VIEW_SORT_DIRECTION] }
+        waitFor { stored() == ViewSortFieldType.Duration.ordinal to ViewSortDirectionType.Descending.ordinal }
+        assertEquals(ViewSortFieldType.Duration.ordinal to ViewSortDirectionType.Descending.ordinal, stored())
     }
 
     /**

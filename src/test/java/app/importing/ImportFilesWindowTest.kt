@@ -1,5 +1,7 @@
 package app.importing
 
+import app.cloud.isSource
+import app.cloud.tapRow
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
@@ -116,10 +118,7 @@ class ImportFilesWindowTest {
             waitFor { gallery.selectedGalleryMediaWindow.popupWindow.isShowing }
             gallery.selectedGalleryMediaWindow.binding.thirdText.performClick()
             waitFor { stateOf(imports).importWindowState.importStatesStack.firstOrNull() is ImportState.ImportSourceSelectionOpen }
-            val sources = (stateOf(imports).importWindowState.importStatesStack.first() as ImportState.ImportSourceSelectionOpen).importSources
-            val files = sources.first { it.importSource == ExportImportPath.Files }
-
-            gallery.importMediaWindow.onItemSelected.invoke(files)
+            tapRow(gallery.importMediaWindow.binding.rvImportMedia, isSource(ExportImportPath.Files))
             waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
             val picker = shadowOf(activity).nextStartedActivityForResult
             assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)

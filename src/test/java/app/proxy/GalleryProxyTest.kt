@@ -1,5 +1,6 @@
 package app.proxy
 
+import app.exportimport.ExportRun
 import app.gallery.tapMediaSource
 import app.gallery.pressRow
 import app.gallery.tapRow
@@ -89,10 +90,10 @@ class GalleryProxyTest {
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         // A project with a clip of the video, opened from the project list.
         val pierSrc = android.provider.DocumentsContract.buildDocumentUriUsingTree(tree, folder.resolve("pier.mp4").absolutePath).toString()
-        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
-        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val projects = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val store = ((projects.viewModel as ProjectViewModel).newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val id = kotlinx.coroutines.runBlocking { store.addProject(Project(name = "Harbour", trackList = listOf(LumaTrack(level = 0, assetList = listOf(pierClip(pierSrc)))))) }
-        list.refreshDebouncer.invoke(id)
+        ExportRun.tapProject(projects, id)
         val player = gallery.playerViewModel
         waitFor { player.currentState().project?.id == id }
         val viewModel = gallery.viewModel as GalleryViewModel
