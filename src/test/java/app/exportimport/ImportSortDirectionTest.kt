@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import com.pelnodor.luma.start.AppProcessTestRunner
 import modules.DispatcherProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -30,9 +31,9 @@ import org.robolectric.annotation.Config
 import support.ContextHolder
 
 /**
- * The sort direction picked in the import window (LaunchReloadImportSorting) is stored in the import
+ * The sort direction picked in the project list's import window's sort window (LaunchReloadImportSorting) is stored in the import
  * settings store under the import type's own key, and the import window's direction flow
- * (ImportSourcesLoader's loadSortDirectionFlow) reads it back. Run as the app's process starts
+ * (ImportSourcesLoader's loadSortDirectionFlow) reads it back; dismissed, the window opens again at the sort button. Run as the app's process starts
  * (AppProcessTestRunner: the manifest's FirebaseInitProvider first), since the view model's
  * providers reach RemoteConfigValueLoader, which needs the default FirebaseApp.
  */
@@ -42,20 +43,33 @@ import support.ContextHolder
 class ImportSortDirectionTest {
 
     @Test
-    fun theDirectionPickedInTheImportWindowIsStoredAndReadBack() = runBlocking {
+    fun theDirectionPickedInTheImportWindowIsStoredAndReadBack() {
+        val run = ExportRun()
         val context = RuntimeEnvironment.getApplication()
-        val component = (ServiceHolder.sharedInstance as AppComponent)
-        val stores = component.settingsStores
-        val viewModel = component.allViewModelProviders[ImportViewModel::class.java]!!.get() as ImportViewModel
-        assertEquals(ImportType.Project, viewModel.getImportType())
+        val stores = (ServiceHolder.sharedInstance as AppComponent).settingsStores
+        assertEquals(ImportType.Project, run.projectList.importViewModel.getImportType())
 
-        LaunchReloadImportSorting(viewModel, ViewSortDirectionType.Descending).invoke()
+        // The project list's import button, the import window's sort button, then Descending in the sort window.
+        run.projectList.requireView().findViewById<android.view.View>(com.luma_touch.lumafusion.edu.R.id.ivImportProject).performClick()
+        ExportRun.waitFor { run.projectList.getImportWindow().isAttachedToWindow }
+        run.projectList.getImportWindow().binding.ivProjectSorting.performClick()
+        val window = run.projectList.lazyColorTagHandler.value
+        ExportRun.waitFor { window.popupWindow.isShowing }
+        window.findViewById<android.view.View>(com.luma_touch.lumafusion.edu.R.id.btn_descending).performClick()
 
         @Suppress("UNCHECKED_CAST")
         val store = stores.importSettings.getValue(context, SettingsStores.delegatedProperties[2]) as DataStore<Preferences>
-        assertEquals(ViewSortDirectionType.Descending.ordinal, store.data.first()[ImportSortingPreferences.importProjectSortingDirectionKey])
-        assertEquals(ViewSortDirectionType.Descending, ImportSortingPreferences(store).loadSortDirectionFlow(ImportType.Project).first())
+        ExportRun.waitFor { runBlocking { store.data.first()[ImportSortingPreferences.importProjectSortingDirectionKey] } != null }
+        assertEquals(ViewSortDirectionType.Descending.ordinal, runBlocking { store.data.first()[ImportSortingPreferences.importProjectSortingDirectionKey] })
+        assertEquals(ViewSortDirectionType.Descending, runBlocking { ImportSortingPreferences(store).loadSortDirectionFlow(ImportType.Project).first() })
         // The other import types keep their own keys: nothing was stored for media.
-        assertEquals(ViewSortDirectionType.Ascending, ImportSortingPreferences(store).loadSortDirectionFlow(ImportType.Media).first())
+        assertEquals(ViewSortDirectionType.Ascending, runBlocking { ImportSortingPreferences(store).loadSortDirectionFlow(ImportType.Media).first() })
+
+        // Dismissed by a tap outside, the sort window opens again at the sort button.
+        window.dismissPopups()
+        ExportRun.waitFor { !window.popupWindow.isShowing }
+        run.projectList.getImportWindow().binding.ivProjectSorting.performClick()
+        ExportRun.waitFor(10) { window.popupWindow.isShowing }
+        assertTrue(window.popupWindow.isShowing)
     }
 }

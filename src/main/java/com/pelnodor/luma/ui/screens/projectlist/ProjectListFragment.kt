@@ -323,7 +323,18 @@ class ProjectListFragment :
     @JvmField val lazyAlertHandler: Lazy<AudioSettingsPopup> = lazy { AudioSettingsPopup(requireContext()).wiredTo(exportViewModel) }
     @JvmField val lazyPopupHandler: Lazy<ExportInfoWindow> = lazy { ExportInfoWindow(requireContext()).wiredTo(exportViewModel) }
     @JvmField val lazyConsolidateHandler: Lazy<ExportSettingsView> = lazy { ExportSettingsView(requireContext()).wiredTo(exportViewModel) }
-    @JvmField val lazyColorTagHandler: Lazy<MediaViewAndSortView> = lazy { MediaViewAndSortView(requireContext()) }
+    /**
+     * The import window's sort window (StateUpdateRunnable 20): its picks go to the import view model (ViewActionAdapter
+     * 25-27), and its close clears the open state, as the gallery's import sort window's (GalleryFragmentLambda2 9).
+     */
+    @JvmField val lazyColorTagHandler: Lazy<MediaViewAndSortView> = lazy {
+        MediaViewAndSortView(requireContext()).apply {
+            onViewTypeChanged = ViewActionAdapter(importViewModel, 25)
+            onViewFieldChanged = ViewActionAdapter(importViewModel, 26)
+            onViewSortDirectionChanged = ViewActionAdapter(importViewModel, 27)
+            onWindowClosed = callbacks.ViewModelAction(importViewModel, 21)
+        }
+    }
     @JvmField val lazyShareHandler: Lazy<HelpAndSettingsWindow> = lazy {
         // Closing the window clears the list's open flag, so its button opens it again (as the storyline's window does).
         HelpAndSettingsWindow(requireContext()).apply {
