@@ -143,7 +143,7 @@ class StockLibraryTest {
         // The stored file is listed in the media library's stock place and the clip plays it from the device.
         val component = ServiceHolder.sharedInstance as AppComponent
         // The clip is stored again with the device file once the download is in (the flag and the source may land in two saves).
-        waitFor { stockClips().singleOrNull()?.let { !it.isRemoteAssetAbsent && it.src == stored.toString() } == true }
+        waitFor { stockClips().singleOrNull()?.let { !it.isRemoteAssetAbsent && (it as? MediaAsset.Video)?.src == stored.toString() } == true }
         val clip = stockClips().single() as MediaAsset.Video
         assertEquals(stored.toString(), clip.src)
         assertEquals("audio/mp4a-latm", clip.audioCodec)
