@@ -67,15 +67,7 @@ class ExportRun {
     }
 
     /** [path]'s row tapped in the destinations window the share window's pick opens. */
-    fun pickDestination(path: com.pelnodor.luma.domain.entity.exportimport.ExportImportPath) {
-        val window = projectList.lazyDuplicateHandler.value
-        fun row() = window.adapter.items.indexOfFirst { (it as com.pelnodor.luma.domain.entity.exportimport.exporting.ExportDestinationModel).destination == path }
-        waitFor { window.popupWindow.isShowing && row() >= 0 }
-        val rows = window.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvDestinations)
-        rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 800, 1600)
-        rows.findViewHolderForAdapterPosition(row())!!.itemView.performClick()
-    }
+    fun pickDestination(path: com.pelnodor.luma.domain.entity.exportimport.ExportImportPath) = tapDestination(projectList.lazyDuplicateHandler.value, path)
 
     /** The export button of the export info window (the one after the settings window). */
     fun pressExport() {
@@ -123,6 +115,16 @@ class ExportRun {
             rows.measure(1080, 1920)
             rows.layout(0, 0, 1080, 1920)
             rows.findViewHolderForAdapterPosition(position())!!.itemView.performClick()
+        }
+
+        /** [path]'s row tapped in an export destinations [window] (the project list's or a pane's). */
+        fun tapDestination(window: app.export.ui.ExportDestinationsView, path: com.pelnodor.luma.domain.entity.exportimport.ExportImportPath) {
+            fun row() = window.adapter.items.indexOfFirst { (it as com.pelnodor.luma.domain.entity.exportimport.exporting.ExportDestinationModel).destination == path }
+            waitFor { window.popupWindow.isShowing && row() >= 0 }
+            val rows = window.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvDestinations)
+            rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 800, 1600)
+            rows.findViewHolderForAdapterPosition(row())!!.itemView.performClick()
         }
 
         fun waitFor(seconds: Long = 60, done: () -> Boolean) {

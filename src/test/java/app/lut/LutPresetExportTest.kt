@@ -41,9 +41,9 @@ class LutPresetExportTest {
 
         run.exportViewModel.renameItem(id.toInt(), "Warm")
         ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportDestinationsOpen }
-        run.projectList.lazyDuplicateHandler.value.onItemClick.invoke(ExportImportPath.Files)
+        run.pickDestination(ExportImportPath.Files)
         ExportRun.waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen }
-        run.projectList.lazyPopupHandler.value.onExportClick.invoke()
+        run.pressExport()
         StartScreen.settle(Duration.ofMillis(300))
         if (deleteFirst) runBlocking(Dispatchers.IO) { luts.deleteLut(id) }
         val folder = File(context.filesDir, "picked")

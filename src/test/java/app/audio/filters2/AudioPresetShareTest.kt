@@ -107,7 +107,7 @@ class AudioPresetShareTest {
     @Test
     fun aPresetSentToFilesClosesItsInfoWindow() {
         val (activity, pane) = shareLoud()
-        pane.exportDestinationsWindow.value.onItemClick.invoke(ExportImportPath.Files)
+        app.exportimport.ExportRun.tapDestination(pane.exportDestinationsWindow.value, ExportImportPath.Files)
         val info = pane.exportInfoWindow.value
         waitFor("the info window") { info.popupWindow.isShowing }
         info.findViewById<View>(R.id.ivExport).performClick()
