@@ -18,6 +18,7 @@ import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.start.StartScreen
+import com.pelnodor.luma.testing.pickShownColour
 import com.pelnodor.luma.ui.main.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -119,6 +120,7 @@ class BackgroundColorTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theDropperPicksTheColourWithTheMainPipetteAndTheWindowComesBack() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         StartScreen.settle(Duration.ofSeconds(1))
@@ -143,16 +145,16 @@ class BackgroundColorTest {
         assertEquals(SettingsTarget.HelpSettings, target())
         assertFalse(window.popupWindow.isShowing)
 
-        val green = Color.rgb(20, 160, 90)
-        (activity.binding as ActivityMainBinding).pipetteView.onColorSelected!!.invoke(green)
-        waitFor { window.popupWindow.isShowing && window.viewModel.getCurrentValue().projectBackgroundColor == green }
+        // The pipette touched over a shown colour other than the background's.
+        val picked = (activity.binding as ActivityMainBinding).pipetteView.pickShownColour { Color.alpha(it) == 255 && it != black }
+        waitFor { window.popupWindow.isShowing && window.viewModel.getCurrentValue().projectBackgroundColor == picked }
         assertTrue(window.popupWindow.isShowing)
-        assertEquals(green, window.viewModel.getCurrentValue().projectBackgroundColor)
+        assertEquals(picked, window.viewModel.getCurrentValue().projectBackgroundColor)
         window.mainBinding.ivIconCloseWindow.performClick()
 
         val stored = { id: Long -> runBlocking { store.getProjectById(id)!!.backgroundColor } }
-        waitFor { stored(holiday) == green }
-        assertEquals(green, stored(holiday))
+        waitFor { stored(holiday) == picked }
+        assertEquals(picked, stored(holiday))
         assertEquals(black, stored(trip))
         // The list's settings button opens the window again.
         waitFor { HelpAndSettingsWindow.activeSettings == null }

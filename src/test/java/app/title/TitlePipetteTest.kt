@@ -14,6 +14,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.title.TitleColorSelectionState
 import com.pelnodor.luma.domain.entity.title.TitleLayer
 import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.testing.pickShownColour
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
  * colour; the picked colour is the layer's face colour in the stored clip. The face swatch opens the colour picker on it.
  */
 @RunWith(AppProcessTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class TitlePipetteTest {
 
     private fun waitFor(what: String, check: () -> Boolean) {
@@ -52,14 +54,16 @@ class TitlePipetteTest {
         waitFor("pipette for the face colour") {
             (activity.getMainViewModel().currentValue as app.diagnostics.ViewState).targetPipette == SettingsTarget.TitleFaceColor
         }
-        (activity.binding as ActivityMainBinding).pipetteView.onColorSelected!!.invoke(Color.rgb(200, 30, 60))
-        waitFor("face colour stored") { face() == Color.rgb(200, 30, 60) }
+        // The pipette touched over a shown colour other than the face's.
+        val before = face()
+        val picked = (activity.binding as ActivityMainBinding).pipetteView.pickShownColour { Color.alpha(it) == 255 && it != before }
+        waitFor("face colour stored") { face() == picked }
 
         waitFor("row rebound") { row() != null }
         row()!!.itemView.findViewById<View>(R.id.ivFaceColorSwatch).performClick()
         val picker = settings.viewModel.currentValue.colorPickerState
         assertTrue(picker.toString(), picker is TitleColorSelectionState.Open.ForFace)
-        assertEquals(Color.rgb(200, 30, 60), (picker as TitleColorSelectionState.Open).color)
+        assertEquals(picked, (picker as TitleColorSelectionState.Open).color)
 
         // The edge dropper picks the edge colour; the face keeps its own.
         fun style() = (ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 } as MediaAsset.Title)
@@ -68,9 +72,10 @@ class TitlePipetteTest {
         waitFor("pipette for the edge colour") {
             (activity.getMainViewModel().currentValue as app.diagnostics.ViewState).targetPipette == SettingsTarget.TitleEdgeColor
         }
-        (activity.binding as ActivityMainBinding).pipetteView.onColorSelected!!.invoke(Color.rgb(10, 90, 250))
-        waitFor("edge colour stored") { style().edgeAttributes.color == Color.rgb(10, 90, 250) }
-        assertEquals(Color.rgb(10, 90, 250), style().edgeAttributes.color)
-        assertEquals(Color.rgb(200, 30, 60), style().faceAttributes.color)
+        val edgeBefore = style().edgeAttributes.color
+        val edge = (activity.binding as ActivityMainBinding).pipetteView.pickShownColour { Color.alpha(it) == 255 && it != picked && it != edgeBefore }
+        waitFor("edge colour stored") { style().edgeAttributes.color == edge }
+        assertEquals(edge, style().edgeAttributes.color)
+        assertEquals(picked, style().faceAttributes.color)
     }
 }

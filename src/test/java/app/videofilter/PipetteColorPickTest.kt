@@ -11,6 +11,7 @@ import app.ui.binding.ActivityMainBinding
 import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.start.AppProcessTestRunner
+import com.pelnodor.luma.testing.pickShownColour
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.luma_touch.lumafusion.edu.R
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
  * pipette becomes the key colour stored on the clip.
  */
 @RunWith(AppProcessTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class PipetteColorPickTest {
 
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -68,9 +70,13 @@ class PipetteColorPickTest {
         }
         assertTrue(viewModel.getCurrentValue().isPipetteVisible)
 
-        main.pipetteView.onColorSelected!!.invoke(Color.rgb(20, 200, 40))
-        waitFor("key colour stored") { key()!!.keyColorG == 200f }
-        assertEquals(listOf(20f, 200f, 40f), key()!!.let { listOf(it.keyColorR, it.keyColorG, it.keyColorB) })
+        // The pipette touched over a shown colour other than the key's.
+        fun keyColour() = key()!!.let { listOf(it.keyColorR, it.keyColorG, it.keyColorB) }
+        val before = keyColour()
+        val picked = main.pipetteView.pickShownColour { Color.alpha(it) == 255 && listOf(Color.red(it), Color.green(it), Color.blue(it)).map(Int::toFloat) != before }
+        val expected = listOf(Color.red(picked), Color.green(picked), Color.blue(picked)).map(Int::toFloat)
+        waitFor("key colour stored") { keyColour() == expected }
+        assertEquals(expected, keyColour())
         waitFor("pipette closed") { !viewModel.getCurrentValue().isPipetteVisible }
     }
 }
