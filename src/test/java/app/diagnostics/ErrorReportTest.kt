@@ -26,7 +26,7 @@ class ErrorReportTest {
 
     @Test
     fun aFailedExportsErrorIsReportedByEmailWithItsLog() {
-        val (run, folder) = LutPresetExportTest().exportWarmLut(deleteFirst = true)
+        val (activity, folder) = LutPresetExportTest().exportWarmLut(deleteFirst = true)
 
         assertEquals(emptyList<String>(), folder.list()!!.toList())
         var shown: AlertDialog? = null
@@ -36,18 +36,18 @@ class ErrorReportTest {
             shown != null
         }
         val dialog = shown!!
-        assertEquals(run.activity.getString(R.string.send_error_to_developer), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
+        assertEquals(activity.getString(R.string.send_error_to_developer), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         var chooser: Intent? = null
-        ExportRun.waitFor { generateSequence { shadowOf(run.activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
+        ExportRun.waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
 
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         @Suppress("DEPRECATION")
         val mail = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         @Suppress("DEPRECATION")
         val log = mail.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals(run.activity.getString(R.string.file_provider_authority), log.authority)
-        val text = run.activity.contentResolver.openInputStream(log)!!.bufferedReader().readText()
+        assertEquals(activity.getString(R.string.file_provider_authority), log.authority)
+        val text = activity.contentResolver.openInputStream(log)!!.bufferedReader().readText()
         assertTrue(text, text.contains("FileNotFoundException"))
     }
 }
