@@ -40,13 +40,15 @@ import java.time.Duration
  * A user LUT exported as a preset from the clip editor's video filters: its LUT tile's menu Share opens the pane's
  * destinations (FilterActionLambda 9: ExportViewModel.renameItem), its Files row the info window, the export button
  * the folder picker, and the export service the app starts writes the .cube file into the picked folder, and the
- * upload-complete dialog shows (ErrorReportTest: the same export of a LUT deleted before it runs).
+ * upload-complete dialog shows (ErrorReportTest: the same export of a LUT deleted before it runs). The destinations'
+ * add/edit window's back returns to them.
  */
 @RunWith(AppProcessTestRunner::class)
 class LutPresetExportTest {
     val points = (0 until 8).map { i -> listOf(i % 2, (i / 2) % 2, i / 4).map { it * 0.75f } }
 
-    fun exportWarmLut(deleteFirst: Boolean): Pair<MainActivity, File> {
+    /** The stored LUT Warm, its tile's menu Share on the clip editor's video filters: the activity, the pane and Warm's id. */
+    fun shareWarmLut(): Triple<MainActivity, VideoFiltersFragment, Long> {
         val context = RuntimeEnvironment.getApplication()
         // The device's GPU reports OpenGL ES 3.2 and its storage has room for the file (as ExportRun).
         shadowOf(context.getSystemService(android.app.ActivityManager::class.java))
@@ -76,7 +78,13 @@ class LutPresetExportTest {
         tiles.findViewHolderForAdapterPosition(position())!!.itemView.findViewById<View>(R.id.filterItemRoot).performLongClick()
         ExportRun.waitFor { filters.userPresetMenuWindow.isAttachedToWindow }
         filters.userPresetMenuWindow.findViewById<View>(R.id.tvShare).performClick()
+        return Triple(activity, filters, id)
+    }
 
+    fun exportWarmLut(deleteFirst: Boolean): Pair<MainActivity, File> {
+        val context = RuntimeEnvironment.getApplication()
+        val (activity, filters, id) = shareWarmLut()
+        val luts = (ServiceHolder.sharedInstance as AppComponent).lutRepositoryProvider.get() as LutCache
         // The pane's destinations window: Files; its info window: export.
         ExportRun.tapDestination(filters.selectionController.value, ExportImportPath.Files)
         val info = filters.overlayController.value
@@ -112,5 +120,20 @@ class LutPresetExportTest {
         val table = runBlocking { luts.loadTable(-1L, LutType.Cube, exported.toURI()) }!!
         assertArrayEquals(points.flatten().toFloatArray(), table.dataPoints, 0f)
         assertTrue(StartScreen.topDialog() != null)
+    }
+
+    /** The destinations' add/edit button opens the edit destinations window; its back returns to the destinations (onAddEditDestinationClosed). */
+    @Test
+    fun theEditDestinationsWindowsBackReturnsToTheDestinations() {
+        val (_, filters, _) = shareWarmLut()
+        val destinations = filters.selectionController.value
+        ExportRun.waitFor { destinations.popupWindow.isShowing }
+        destinations.findViewById<View>(R.id.tvAddEditDestinations).performClick()
+        val edit = filters.timelineController.value
+        ExportRun.waitFor { edit.popupWindow.isShowing }
+        edit.findViewById<View>(R.id.ivBack).performClick()
+        ExportRun.waitFor { destinations.popupWindow.isShowing }
+        assertTrue("the destinations shown again", destinations.popupWindow.isShowing)
+        assertTrue(!edit.popupWindow.isShowing)
     }
 }

@@ -88,7 +88,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     @JvmField val thumbsTrimmer = lazy { MediaViewAndSortView(requireContext()) }
     @JvmField val thumbsController = lazy { LorleLiaWindow(requireContext()) }
     @JvmField val overlayController = lazy { ScreenViewFactory(this, 3).invoke() as ExportInfoWindow }
-    @JvmField val timelineController = lazy { LorleLiaWindow(requireContext()) }
+    @JvmField val timelineController = lazy { ScreenViewFactory(this, 1).invoke() as LorleLiaWindow }
     @JvmField val selectionController = lazy { ScreenViewFactory(this, 2).invoke() as ExportDestinationsView }
     val userPresetMenuWindow: UserPresetMenuWindow by stateView({ ScreenViewFactory(this, 14).invoke() as UserPresetMenuWindow }) { it.dismiss() }
     val saveUserPresetWindow: SavePresetWindow by stateView({ ScreenViewFactory(this, 13).invoke() as SavePresetWindow }) { it.close() }
