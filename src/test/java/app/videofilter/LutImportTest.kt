@@ -177,6 +177,9 @@ class LutImportTest {
         assertTrue(viewModel.filterItems.none { isWarm((it as app.videofilter2.FilterItem).videoFilter) })
     }
 
+    /** The pane openImportWindow opened. */
+    private var openedPane: VideoFiltersFragment? = null
+
     /** Opens the pane's own import window by its import button: the import view model and the window. */
     private fun openImportWindow(): Pair<ImportViewModel, app.ui.importlist.ImportMediaWindow> {
         val (activity, screen) = ClipEditorSteps.openClipEditor()
@@ -189,6 +192,7 @@ class LutImportTest {
         (filters.binding as com.luma_touch.lumafusion.edu.databinding.FragmentVideoFiltersBinding).ivImport.performClick()
         waitFor("the import window") { stateOf(imports).importWindowState.importStatesStack.firstOrNull() is ImportState.ImportSourceSelectionOpen }
         assertEquals(false, stateOf(imports).importWindowState.isClosed)
+        openedPane = filters
         return imports to filters.importBrowserWindow.value
     }
 
@@ -212,5 +216,24 @@ class LutImportTest {
         ClipEditorSteps.settle(200)
         com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { stateOf(imports).importWindowState.isClosed }
         assertEquals(true, stateOf(imports).importWindowState.isClosed)
+    }
+
+    /** The import window's add/edit row opens the pane's edit sources window (VideoFilterCallback 1); its back closes it. */
+    @Test
+    fun theAddEditRowOpensTheEditSourcesWindowWhoseBackClosesIt() {
+        val (imports, window) = openImportWindow()
+        val sources = (stateOf(imports).importWindowState.importStatesStack.first() as ImportState.ImportSourceSelectionOpen).importSources
+        val rows = window.binding.rvImportMedia
+        waitFor("the window's sources") { rows.adapter!!.itemCount == sources.size }
+        val addEdit = sources.indexOfFirst { it.importSource == ExportImportPath.AddEdit }
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(600, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 600, 2000)
+        waitFor("the add/edit row") { rows.findViewHolderForAdapterPosition(addEdit) != null }
+        rows.findViewHolderForAdapterPosition(addEdit)!!.itemView.performClick()
+        val edit = openedPane!!.thumbsController.value
+        waitFor("the edit sources window") { edit.popupWindow.isShowing }
+        edit.findViewById<android.view.View>(com.luma_touch.lumafusion.edu.R.id.ivBack).performClick()
+        waitFor("the edit sources closed") { stateOf(imports).editSourceState.isClosed && !edit.popupWindow.isShowing }
     }
 }

@@ -86,7 +86,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     @JvmField val importBrowserWindow: Lazy<app.ui.importlist.ImportMediaWindow> =
         lazy { ImportBrowserWindowFactory(this).invoke() as app.ui.importlist.ImportMediaWindow }
     @JvmField val thumbsTrimmer = lazy { MediaViewAndSortView(requireContext()) }
-    @JvmField val thumbsController = lazy { LorleLiaWindow(requireContext()) }
+    @JvmField val thumbsController = lazy { ScreenViewFactory(this, 0).invoke() as LorleLiaWindow }
     @JvmField val overlayController = lazy { ScreenViewFactory(this, 3).invoke() as ExportInfoWindow }
     @JvmField val timelineController = lazy { ScreenViewFactory(this, 1).invoke() as LorleLiaWindow }
     @JvmField val selectionController = lazy { ScreenViewFactory(this, 2).invoke() as ExportDestinationsView }
@@ -126,6 +126,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         // The import window follows the shared import state (its sources, the opened folder, the selection).
         bind(ImportState::importWindowState) { state -> ImportWindowStateHandler(this@VideoFiltersFragment).invoke(state) }
         bind(ImportState::selectedItems) { items -> SelectedItemsObserver(this@VideoFiltersFragment).invoke(items) }
+        bind(ImportState::editSourceState) { state -> VideoFilterCallback(this@VideoFiltersFragment, 1).invoke(state) }
         // Once an import completes, the view is set up again so the imported presets appear.
         bind(ImportState::isCompleted) { isCompleted ->
             if (isCompleted) viewModel.setupView()
