@@ -3,14 +3,12 @@ package app.cloud
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProvider
 import app.di2.ServiceHolder
 import app.exportimport.ImportViewModel
 import app.exportimport.ImportViewState
 import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
-import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.start.StartScreen
 import com.pelnodor.luma.ui.main.MainActivity
@@ -60,10 +58,8 @@ class BoxSourceTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
         val activity = controller.get()
         StartScreen.settle(Duration.ofSeconds(1))
-        val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         val box = ServiceHolder.sharedInstance.boxRepositoryProvider.get()
-        viewModel.startImport(ImportType.Media)
-        StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
+        val viewModel = openMediaImport(activity)
         StartScreen.settle(Duration.ofMillis(500))
 
         tapRow(rows(activity), isSource(ExportImportPath.Box))
@@ -82,7 +78,7 @@ class BoxSourceTest {
         assertEquals(listOf("beach.mp4", "dunes.mp4"), top(viewModel).files.map { it.name })
         assertEquals(listOf(10L, 20L), top(viewModel).files.map { it.size })
 
-        viewModel.signOut(ExportImportPath.Box)
+        pressSignOut(galleryImportWindow(activity))
         waitFor { !box.isAuthorized() }
         // The revoked token is refused: opening the source asks for sign-in again.
         tapRow(rows(activity), isSource(ExportImportPath.Box))
@@ -96,9 +92,7 @@ class BoxSourceTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
         val activity = controller.get()
         StartScreen.settle(Duration.ofSeconds(1))
-        val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
-        viewModel.startImport(ImportType.Media)
-        StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
+        val viewModel = openMediaImport(activity)
         tapRow(rows(activity), isSource(ExportImportPath.Box))
         StartScreen.settle(Duration.ofMillis(500))
         val redirect = hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString())

@@ -3,13 +3,10 @@ package app.cloud
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProvider
-import app.exportimport.ImportViewModel
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
-import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
 import com.pelnodor.luma.service.ImportService
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.start.StartScreen
@@ -56,9 +53,7 @@ class GoogleDriveSourceTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
         val activity = controller.get()
         StartScreen.settle(Duration.ofSeconds(1))
-        val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
-        viewModel.startImport(ImportType.Media)
-        waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
+        val viewModel = openMediaImport(activity)
         tapRow(rows(activity), isSource(ExportImportPath.GoogleDrive))
         StartScreen.settle(Duration.ofMillis(500))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
@@ -83,10 +78,7 @@ class GoogleDriveSourceTest {
         StartScreen.settle(Duration.ofSeconds(1))
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
-        val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
-        viewModel.startImport(ImportType.Media)
-        // The window shows its sources before one is picked.
-        waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
+        val viewModel = openMediaImport(activity)
         tapRow(rows(activity), isSource(ExportImportPath.GoogleDrive))
         StartScreen.settle(Duration.ofMillis(500))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
@@ -115,16 +107,14 @@ class GoogleDriveSourceTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
         val activity = controller.get()
         StartScreen.settle(Duration.ofSeconds(1))
-        val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
-        viewModel.startImport(ImportType.Media)
-        waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
+        val viewModel = openMediaImport(activity)
         tapRow(rows(activity), isSource(ExportImportPath.GoogleDrive))
         StartScreen.settle(Duration.ofMillis(500))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
         waitFor { viewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
         assertTrue(hosts.liveAccessTokens("googledrive") > 0)
 
-        viewModel.signOut(ExportImportPath.GoogleDrive)
+        pressSignOut(galleryImportWindow(activity))
         waitFor { !viewModel.importInteractor.googleDriveRepo.isAuthorized() && hosts.liveAccessTokens("googledrive") == 0L }
         assertFalse(viewModel.importInteractor.googleDriveRepo.isAuthorized())
         assertEquals(0L, hosts.liveAccessTokens("googledrive"))

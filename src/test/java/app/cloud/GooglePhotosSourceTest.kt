@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import app.di2.AppComponent
 import app.di2.ServiceHolder
 import app.exportimport.ImportViewModel
@@ -12,7 +11,6 @@ import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
-import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
 import com.pelnodor.luma.service.ImportService
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.start.StartScreen
@@ -66,10 +64,8 @@ class GooglePhotosSourceTest {
         StartScreen.settle(Duration.ofSeconds(1))
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
-        val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         val photos = (ServiceHolder.sharedInstance as AppComponent).googlePhotosRepositoryProvider.get()
-        viewModel.startImport(ImportType.Media)
-        StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
+        val viewModel = openMediaImport(activity)
         tapRow(rows(activity), isSource(ExportImportPath.GooglePhotos))
         StartScreen.settle(Duration.ofMillis(500))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
@@ -97,14 +93,14 @@ class GooglePhotosSourceTest {
         waitFor { stored()?.length() == 10L }
         assertEquals((0 until 10).map { it.toByte() }, stored()!!.readBytes().toList())
 
-        viewModel.search(ExportImportPath.GooglePhotos, "tr")
+        typeSearch(galleryImportWindow(activity), "tr")
         waitFor { top(viewModel).folderId == "search" }
         assertEquals(emptyList<String>(), top(viewModel).files.map { it.name })
-        viewModel.search(ExportImportPath.GooglePhotos, "trav")
+        typeSearch(galleryImportWindow(activity), "trav")
         waitFor { top(viewModel).files.isNotEmpty() }
         assertEquals(listOf("travel-day.mp4"), top(viewModel).files.map { it.name })
 
-        viewModel.signOut(ExportImportPath.GooglePhotos)
+        pressSignOut(galleryImportWindow(activity))
         waitFor { !photos.isAuthorized() }
         tapRow(rows(activity), isSource(ExportImportPath.GooglePhotos))
         StartScreen.settle(Duration.ofMillis(500))
@@ -121,10 +117,8 @@ class GooglePhotosSourceTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
         val activity = controller.get()
         StartScreen.settle(Duration.ofSeconds(1))
-        val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
         val photos = (ServiceHolder.sharedInstance as AppComponent).googlePhotosRepositoryProvider.get()
-        viewModel.startImport(ImportType.Media)
-        StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
+        val viewModel = openMediaImport(activity)
         tapRow(rows(activity), isSource(ExportImportPath.GooglePhotos))
         StartScreen.settle(Duration.ofMillis(500))
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))

@@ -10,14 +10,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.luma_touch.lumafusion.edu.R
-import androidx.lifecycle.ViewModelProvider
 import app.cloud.galleryImportWindow
+import app.cloud.openMediaImport
 import app.cloud.isSource
 import app.cloud.tapRow
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
-import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.start.StartScreen
 import hosts.LoopbackHosts
@@ -60,9 +59,7 @@ class CloudFolderCreationTest {
     fun theTypedFolderIsCreatedAtTheProviderAndListed() {
         val run = ExportRun()
         val activity = run.activity
-        val importViewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
-        importViewModel.startImport(ImportType.Media)
-        StartScreen.waitFor(Duration.ofMillis(100)) { importViewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
+        val importViewModel = openMediaImport(activity)
         tapRow(galleryImportWindow(activity).binding.rvImportMedia, isSource(ExportImportPath.OneDrive))
         StartScreen.settle(Duration.ofMillis(500))
         run.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))

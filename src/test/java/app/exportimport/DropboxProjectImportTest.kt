@@ -91,9 +91,11 @@ class DropboxProjectImportTest {
         val activity = controller.get()
         StartScreen.settle(Duration.ofSeconds(1))
         val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
-        viewModel.startImport(ImportType.Project)
-        StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
         val projectList = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        // The project list's import button opens the project import window on its sources.
+        projectList.requireView().findViewById<android.view.View>(R.id.ivImportProject).performClick()
+        StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
+        assertTrue(viewModel.importType is ImportType.Project)
         val rows = projectList.getImportWindow().binding.rvImportProjects
         tapRow(rows) { it is ExportImportModel.ImportSourceModel && it.importSource == ExportImportPath.Dropbox }
         StartScreen.settle(Duration.ofMillis(500))

@@ -3,14 +3,15 @@ package app.exportimport
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProvider
 import app.cloud.galleryImportWindow
+import app.cloud.openMediaImport
+import app.cloud.pressSignOut
+import app.cloud.typeSearch
 import app.cloud.isSource
 import app.cloud.tapRow
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
-import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.start.StartScreen
 import com.pelnodor.luma.ui.main.MainActivity
@@ -59,9 +60,7 @@ class DropboxSignInTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
         val activity = controller.get()
         StartScreen.settle(Duration.ofSeconds(1))
-        val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
-        viewModel.startImport(ImportType.Media)
-        StartScreen.waitFor(Duration.ofMillis(100)) { viewModel.importStatesStack.lastOrNull() is ImportState.ImportSourceSelectionOpen }
+        val viewModel = openMediaImport(activity)
         val rows = galleryImportWindow(activity).binding.rvImportMedia
         tapRow(rows, isSource(ExportImportPath.Dropbox))
         StartScreen.settle(Duration.ofMillis(500))
@@ -76,10 +75,10 @@ class DropboxSignInTest {
         tapRow(rows) { it is ExportImportModel.FileModel && it.name == "Clips" }
         waitFor { top(viewModel).folderName == "Clips" }
         assertEquals(listOf("song.mp3", "wave.mp4"), top(viewModel).files.map { it.name })
-        viewModel.search(ExportImportPath.Dropbox, "wave")
+        typeSearch(galleryImportWindow(activity), "wave")
         waitFor { top(viewModel).files.size == 2 && top(viewModel).files.none { it.name == "song.mp3" } }
 
-        viewModel.signOut(ExportImportPath.Dropbox)
+        pressSignOut(galleryImportWindow(activity))
         waitFor { !viewModel.importInteractor.dropboxRepo.isAuthorized() }
         tapRow(rows, isSource(ExportImportPath.Dropbox))
         StartScreen.settle(Duration.ofMillis(500))
