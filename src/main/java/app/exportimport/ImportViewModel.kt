@@ -412,17 +412,10 @@ class ImportViewModel(
     }
 
     /**
-     * A search typed in the import window while [source] is open (ImportSearchListener): the
-     * source's search result is opened on top of the stack (back returns from it).
+     * A search typed in the import window while [source] is open (ImportSearchListener): the first-commit body is
+     * [createFile] (AddImportSource: a blank query is ignored, the result is sorted and opened after the source's root).
      */
-    fun search(source: ExportImportPath, query: String) {
-        viewModelScope.launch(SourceErrorHandler(this, source)) {
-            showLoading()
-            val result = importInteractor.search(query, source, false)
-            setViewState(state.copy(windowState = state.windowState.copy(importStatesStack = importStatesStack + result)))
-            hideLoading()
-        }
-    }
+    fun search(source: ExportImportPath, query: String) = createFile(source, query)
 
     /**
      * The sign-in page's answer to [requestAuth] (MainActivity's redirect): the code of the request's source is

@@ -75,8 +75,10 @@ class DropboxSignInTest {
         tapRow(rows) { it is ExportImportModel.FileModel && it.name == "Clips" }
         waitFor { top(viewModel).folderName == "Clips" }
         assertEquals(listOf("song.mp3", "wave.mp4"), top(viewModel).files.map { it.name })
+        // The drive's matches, listed by name as the folders are.
         typeSearch(galleryImportWindow(activity), "wave")
         waitFor { top(viewModel).files.size == 2 && top(viewModel).files.none { it.name == "song.mp3" } }
+        assertEquals(listOf("wave-intro.mov", "wave.mp4"), top(viewModel).files.map { it.name })
 
         pressSignOut(galleryImportWindow(activity))
         waitFor { !viewModel.importInteractor.dropboxRepo.isAuthorized() }
