@@ -29,7 +29,6 @@ import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -438,14 +437,8 @@ class ImportViewModel(
     }
 
     /**
-     * Sign out of [source] (SignOutClickHandler): the source's account is reset (LaunchPathSource)
-     * and the window goes back to the source selection of the current import type.
+     * Sign out of [source] (SignOutClickHandler): the first-commit body is [loadSource] (ResetAndLaunchImport: the
+     * source's account is reset, the window goes back to the sources, and the source is picked again: its sign-in page).
      */
-    fun signOut(source: ExportImportPath) {
-        viewModelScope.launch(SourceErrorHandler(this, source)) {
-            // On IO, as ResetAndLaunchImport runs it: the sign-outs clear saved export state from the database.
-            kotlinx.coroutines.withContext(Dispatchers.IO) { LaunchPathSource(source, this@ImportViewModel)() }
-            loadFiles(state.importType)
-        }
-    }
+    fun signOut(source: ExportImportPath) = loadSource(source)
 }

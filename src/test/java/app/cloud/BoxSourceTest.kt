@@ -78,11 +78,9 @@ class BoxSourceTest {
         assertEquals(listOf("beach.mp4", "dunes.mp4"), top(viewModel).files.map { it.name })
         assertEquals(listOf(10L, 20L), top(viewModel).files.map { it.size })
 
+        // Signed out, the source is picked again: its sign-in page opens for another account.
         pressSignOut(galleryImportWindow(activity))
         waitFor { !box.isAuthorized() }
-        // The revoked token is refused: opening the source asks for sign-in again.
-        tapRow(rows(activity), isSource(ExportImportPath.Box))
-        StartScreen.settle(Duration.ofMillis(500))
         assertEquals(Intent.ACTION_VIEW, StartScreen.startedActivity(activity, Intent.ACTION_VIEW)?.action)
         assertFalse(box.isAuthorized())
     }
