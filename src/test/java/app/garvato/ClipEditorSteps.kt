@@ -5,7 +5,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.di2.AppComponent
 import app.di2.ServiceHolder
 import app.editor3.EditorViewModel
+import app.media3.LumaProjectRepo
 import app.preview3.ProjectFragment
+import app.projects2.ProjectListPlayerState
+import app.ui.binding.FragmentProjectListBinding
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -27,8 +31,9 @@ import org.robolectric.Robolectric
 
 /**
  * The steps a new user takes to the clip editor: the app starts behind the licence check (MainActivity recreated
- * with a saved state), a project with two title clips is open, and a tap on the second clip (the storyline's
- * clip tap: its view's single tap -> StorylineCallback2 10) selects it and opens the clip editor.
+ * with a saved state), a stored project with two title clips is opened from the project list (its row tapped twice),
+ * and a tap on the second clip (the storyline's clip tap: its view's single tap -> StorylineCallback2 10) selects it
+ * and opens the clip editor.
  */
 object ClipEditorSteps {
     fun title(id: Int, start: Long) = MediaAsset.Title(
@@ -47,36 +52,76 @@ object ClipEditorSteps {
         ViewModelProvider(activity.viewModelStore, (ServiceHolder.sharedInstance as AppComponent).viewModelFactory())[EditorViewModel::class.java]
 
     /**
-     * Starts the app, opens a project with two clips (or [tracks]) and taps the clip [tapId]; returns the screen shown
-     * then.
+     * Starts the app, opens a project with two clips (or [tracks]) from the list ([byHand]: handed to the editor) and
+     * taps the clip [tapId]; returns the screen shown then.
      */
     fun openClipEditor(
         tracks: List<LumaTrack> = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0), title(2, 4000)))),
         tapId: Int = 2,
+        byHand: Boolean = false,
     ): Pair<MainActivity, Any?> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
-        StartScreen.settle(Duration.ofSeconds(1))
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
-        val project = Project(trackList = tracks)
-        runBlocking { editor(activity).projectInteractor.updateProject(project, false, "open") }
-        settle()
-        while (project(activity).trackList.flatMap { it.assetList }.none { it.id == tapId }) settle(100)
-        val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
-        tapClip(storyline, tapId)
-        val deadline = System.currentTimeMillis() + 60_000
-        while (activity.supportFragmentManager.findFragmentById(R.id.fragment) !is GarvaToFragment && System.currentTimeMillis() < deadline) {
-            settle(100)
-            Thread.sleep(10)
-        }
+        val storyline = if (byHand) openByHand(activity, Project(trackList = tracks)) else openFromList(activity, Project(name = "Clips", trackList = tracks))
+        tapClip(storyline, tapId, laidOut = !byHand)
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.fragment) is GarvaToFragment }
         settle(1000)
         return activity to activity.supportFragmentManager.findFragmentById(R.id.fragment)
     }
 
-    /** A finger's tap on the middle of the clip [id]'s view on its track row in the storyline. */
-    fun tapClip(storyline: StorylineFragment, id: Int) {
+    fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            settle(10)
+            Thread.sleep(10)
+        }
+    }
+
+    /** Stores [project] and opens it from the project list: its row tapped once selects it, once more opens it. */
+    fun openFromList(activity: MainActivity, project: Project): StorylineFragment {
+        fun screen() = activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment
+        waitFor { screen()?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
+        val list = screen()!!.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val id = runBlocking { (list.viewModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore.addProject(project) }
+        tapProjectRow(list, id)
+        waitFor { editor(activity).currentState().project?.id == id }
+        tapProjectRow(list, id)
+        waitFor { editor(activity).currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        val storyline = screen()!!.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+        waitFor { storyline.viewModel.getProject().id == id }
+        return storyline
+    }
+
+    /**
+     * The project handed to the editor without the list (the screen stays in project-list mode, whose storyline is not
+     * shown: its clip views are not laid out at their places).
+     */
+    fun openByHand(activity: MainActivity, project: Project): StorylineFragment {
+        StartScreen.settle(Duration.ofSeconds(1))
+        runBlocking { editor(activity).projectInteractor.updateProject(project, false, "open") }
+        waitFor { project(activity).trackList.flatMap { it.assetList }.size == project.trackList.flatMap { it.assetList }.size }
+        return (activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment).childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+    }
+
+    /** A tap on the row of the project [id] in [screen]'s project list. */
+    fun tapProjectRow(screen: ProjectFragment, id: Long) =
+        tapProjectRow(screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment, id)
+
+    /** A tap on the project list's row of the project [id] (the row's own click listener). */
+    fun tapProjectRow(list: ProjectListFragment, id: Long) {
+        fun position() = list.projectAdapter.currentList.indexOfFirst { (it as bk.ClipItem).id == id }
+        waitFor { position() >= 0 }
+        val rows = (list.binding as FragmentProjectListBinding).rvProjectsList
+        rows.scrollToPosition(position())
+        rows.measure(1080, 1920)
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(position())!!.itemView.performClick()
+    }
+
+    /** A finger's tap on the middle of the clip [id]'s view on its track row, once the row has laid it out at its place. */
+    fun tapClip(storyline: StorylineFragment, id: Int, laidOut: Boolean = true) {
         val rows = (storyline.binding as StorylineBinding).assetContainer
         fun clip() = rows.children.flatMap { (it as ViewGroup).children }.filterIsInstance<StorylineAssetView>()
-            .firstOrNull { it.assetCanNull?.id == id && it.width > 0 }
+            .firstOrNull { it.assetCanNull?.id == id && it.width > 0 && !(laidOut && it.isLayoutRequested) }
         val deadline = System.currentTimeMillis() + 60_000
         while (clip() == null && System.currentTimeMillis() < deadline) settle(100)
         val view = clip()!!

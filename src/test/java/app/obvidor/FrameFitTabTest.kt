@@ -34,7 +34,8 @@ class FrameFitTabTest {
 
     @Test
     fun aTappedVideoClipOpensTheFrameFitTabOnThatClip() {
-        val (_, screen) = ClipEditorSteps.openClipEditor(listOf(LumaTrack(level = 0, assetList = listOf(video(1, 0), video(2, 4000)))))
+        // Opened by hand: the project list's open of these videos (no file behind them) does not reach the storyline.
+        val (_, screen) = ClipEditorSteps.openClipEditor(listOf(LumaTrack(level = 0, assetList = listOf(video(1, 0), video(2, 4000)))), byHand = true)
 
         assertTrue("not the clip editor: $screen", screen is GarvaToFragment)
         val tab = (screen as GarvaToFragment).childFragmentManager.fragments.filterIsInstance<VeldaDexFragment>().single()

@@ -57,9 +57,9 @@ class PresetsWindowSteps {
         store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         projectId = runBlocking { store.addProject(Project(name = "Trip", trackList = listOf(LumaTrack(level = 0, assetList = clips.toList())))) }
         val editor = projectScreen.viewModel as EditorViewModel
-        list.refreshDebouncer(projectId)
+        ClipEditorSteps.tapProjectRow(projectScreen, projectId)
         waitFor { editor.currentState().project?.id == projectId }
-        list.refreshDebouncer(projectId)
+        ClipEditorSteps.tapProjectRow(projectScreen, projectId)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         waitFor { storyline()?.viewModel?.getProject()?.id == projectId }
     }

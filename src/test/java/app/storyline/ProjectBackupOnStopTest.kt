@@ -11,6 +11,7 @@ import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.media3.ExportManager
+import app.garvato.ClipEditorSteps
 import app.media3.LumaProjectRepo
 import app.luma.sorting.TrackMixerView
 import app.player4.PlayerViewState
@@ -80,9 +81,9 @@ class ProjectBackupOnStopTest : ProjectPlayerScreen() {
         val list = (screen().childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         runBlocking { store.addProject(storyline.project) }
-        list.refreshDebouncer(7L)
+        ClipEditorSteps.tapProjectRow(screen() as app.preview3.ProjectFragment, 7L)
         waitFor { runBlocking { store.lumaProjectDao.getSelectedLumaProjectId() } == 7L }
-        list.refreshDebouncer(7L)
+        ClipEditorSteps.tapProjectRow(screen() as app.preview3.ProjectFragment, 7L)
         waitFor { storyline.currentValue.projectListPlayerState == ProjectListPlayerState.Project }
         assertEquals(ProjectListPlayerState.Project, storyline.currentValue.projectListPlayerState)
 

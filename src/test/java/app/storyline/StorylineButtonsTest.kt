@@ -102,9 +102,9 @@ class StorylineButtonsTest {
         projectId = runBlocking { store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = tracks.toList())) }
         val editor = screen.viewModel as EditorViewModel
         // Two clicks on the project's row: the first selects (and loads) it, the second opens it.
-        listModel.refreshDebouncer(projectId)
+        ClipEditorSteps.tapProjectRow(screen, projectId)
         waitFor { editor.currentState().project?.id == projectId }
-        listModel.refreshDebouncer(projectId)
+        ClipEditorSteps.tapProjectRow(screen, projectId)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
         waitFor { storyline.viewModel.getProject().id == projectId }
@@ -153,12 +153,8 @@ class StorylineButtonsTest {
         // 20 s clips: wide enough that a tap on clip 2 misses the selected clip 1's trim handle.
         val storyline = open(LumaTrack(level = 0, assetList = listOf(title(1, 0L, BlendModeType.Multiply, length = 20_000L), title(2, 20_000L, length = 20_000L))))
         fun clipEditor(id: Int): GarvaToFragment {
-            // Under load a tap can land on the returning storyline before its clips are laid out again: tap once more.
-            for (attempt in 1..2) {
-                ClipEditorSteps.tapClip(storyline() ?: storyline, id)
-                waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? GarvaToFragment)?.view?.isShown == true }
-                if (activity.supportFragmentManager.findFragmentById(R.id.fragment) is GarvaToFragment) break
-            }
+            ClipEditorSteps.tapClip(storyline() ?: storyline, id)
+            waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? GarvaToFragment)?.view?.isShown == true }
             return activity.supportFragmentManager.findFragmentById(R.id.fragment) as GarvaToFragment
         }
         var editor = clipEditor(1)
@@ -366,22 +362,19 @@ class StorylineButtonsTest {
     }
 
     /**
-     * The storyline's timecode shows the player's position (its playhead renderer, StorylineCallback3 1): a seek to
-     * 6 s, then the player's jump-back button to the clip starts before it (4 s, then 0).
+     * The storyline's timecode shows the player's position (its playhead renderer, StorylineCallback3 1): the player's
+     * jump-forward button to the next clip starts (4 s, 8 s), then its jump-back button to those before (4 s, then 0).
      */
     @Test
     fun theStorylinesTimecodeFollowsThePlayersPosition() {
         val storyline = open(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L), title(3, 8000L))))
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
         val pane = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as com.pelnodor.luma.ui.screens.player.PlayerFragment
-        val jumpBack = (pane.binding as app.ui.binding.FragmentPlayerBinding).btnJumpBack
-        pane.viewModel.seekTo(6000L)
-        for (ms in listOf(6000L, 4000L, 0L)) {
-            if (ms != 6000L) {
-                val down = SystemClock.uptimeMillis()
-                jumpBack.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-                jumpBack.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-            }
+        val buttons = pane.binding as app.ui.binding.FragmentPlayerBinding
+        for ((button, ms) in listOf(buttons.btnJumpForward to 4000L, buttons.btnJumpForward to 8000L, buttons.btnJumpBack to 4000L, buttons.btnJumpBack to 0L)) {
+            val down = SystemClock.uptimeMillis()
+            button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            button.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
             val shown = app.timecode.formatTimecode(ms / 1000.0, storyline.viewModel.frameRate())
             waitFor { pane.viewModel.getCurrentPosition() == ms && storyline.views.tvTimecode.text.toString() == shown }
             assertEquals(ms, pane.viewModel.getCurrentPosition())

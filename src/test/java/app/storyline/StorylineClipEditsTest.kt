@@ -74,11 +74,11 @@ class StorylineClipEditsTest {
         titleModel = TitleModel(id = id, name = "t$id", titleLayers = emptyList(), isCustom = false),
     )
 
+    /** The clips stored as a project and opened from the project list (its row tapped twice). */
     private fun StoryLineViewModel.open(vararg clips: MediaAsset) {
-        // A project of its own id, opened as the repository opens one (the first entry of its history).
-        val project = Project(id = 340L + clips.size, frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0, assetList = clips.toList())))
-        kotlin.concurrent.thread { runBlocking { projectInteractor.projectRepository.saveProjectWithHistory(project) } }
-        waitFor { getProject().id == project.id && getProject().trackList.flatMap { it.assetList }.any { it.id == clips[0].id } }
+        val project = Project(frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0, assetList = clips.toList())))
+        app.garvato.ClipEditorSteps.openFromList(started!!.get(), project)
+        waitFor { getProject().trackList.flatMap { it.assetList }.any { it.id == clips[0].id } }
     }
 
     /** The titles of the open project, by track level, as (id, start, end). */

@@ -3,6 +3,7 @@ package app.storyline
 import android.os.Bundle
 import android.os.Looper
 import app.editor3.EditorViewModel
+import app.garvato.ClipEditorSteps
 import app.flow.ExactSeekAction
 import app.media3.LumaProjectRepo
 import app.preview3.ProjectFragment
@@ -66,9 +67,9 @@ class StorylineClipboardTest {
             store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0, assetList = clips.toList()))))
         }
         // Two clicks on the project's row: the first selects (and loads) it, the second opens it.
-        listModel.refreshDebouncer(projectId)
+        ClipEditorSteps.tapProjectRow(screen, projectId)
         waitFor { (screen.viewModel as EditorViewModel).currentState().project?.id == projectId }
-        listModel.refreshDebouncer(projectId)
+        ClipEditorSteps.tapProjectRow(screen, projectId)
         waitFor { (screen.viewModel as EditorViewModel).currentState().projectListPlayerState == ProjectListPlayerState.Project }
         val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
         waitFor { storyline.viewModel.getProject().id == projectId }

@@ -1,6 +1,7 @@
 package app.storyline
 
 import app.gallery.tapMediaSource
+import app.garvato.ClipEditorSteps
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -96,9 +97,9 @@ class StorylineDragDropTest {
                 assetList = listOf(title(1, 0L, 20_000L), title(2, 20_000L, 20_000L), title(3, 40_000L, length3))))))
         }
         val editor = screen.viewModel as EditorViewModel
-        listModel.refreshDebouncer(id)
+        ClipEditorSteps.tapProjectRow(screen, id)
         waitFor { editor.currentState().project?.id == id }
-        listModel.refreshDebouncer(id)
+        ClipEditorSteps.tapProjectRow(screen, id)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
         val rows = (storyline.binding as StorylineBinding).assetContainer
@@ -203,9 +204,9 @@ class StorylineDragDropTest {
                 LumaTrack(level = 1, assetList = listOf(title(3, 0L, 10_000L).apply { isSelected = true }, title(4, 10_000L, 10_000L).apply { isSelected = true })))))
         }
         val editor = screen.viewModel as EditorViewModel
-        listModel.refreshDebouncer(id)
+        ClipEditorSteps.tapProjectRow(screen, id)
         waitFor { editor.currentState().project?.id == id }
-        listModel.refreshDebouncer(id)
+        ClipEditorSteps.tapProjectRow(screen, id)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
         (storyline.binding as StorylineBinding).selectModeToggle.performClick()
@@ -260,9 +261,9 @@ class StorylineDragDropTest {
                 trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L), title(3, 8000L))))))
         }
         val editor = screen.viewModel as EditorViewModel
-        listModel.refreshDebouncer(id)
+        ClipEditorSteps.tapProjectRow(screen, id)
         waitFor { editor.currentState().project?.id == id }
-        listModel.refreshDebouncer(id)
+        ClipEditorSteps.tapProjectRow(screen, id)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
         val rows = (storyline.binding as StorylineBinding).assetContainer
@@ -338,9 +339,9 @@ class StorylineDragDropTest {
                 assetList = listOf(title(1, 0L, 20_000L), title(2, 20_000L, 20_000L))))))
         }
         val editor = screen.viewModel as EditorViewModel
-        listModel.refreshDebouncer(id)
+        ClipEditorSteps.tapProjectRow(screen, id)
         waitFor { editor.currentState().project?.id == id }
-        listModel.refreshDebouncer(id)
+        ClipEditorSteps.tapProjectRow(screen, id)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         val rows = (storyline.binding as StorylineBinding).assetContainer
         waitFor { rows.childCount > 0 && (rows.getChildAt(0) as ViewGroup).childCount == 2 && rows.getChildAt(0).width > 0 }
@@ -397,9 +398,9 @@ class StorylineDragDropTest {
                 assetList = listOf(title(1, 0L, 20_000L), title(2, 20_000L, 20_000L))))))
         }
         val editor = screen.viewModel as EditorViewModel
-        listModel.refreshDebouncer(id)
+        ClipEditorSteps.tapProjectRow(screen, id)
         waitFor { editor.currentState().project?.id == id }
-        listModel.refreshDebouncer(id)
+        ClipEditorSteps.tapProjectRow(screen, id)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         val rows = (storyline.binding as StorylineBinding).assetContainer
         waitFor { rows.childCount > 0 && (rows.getChildAt(0) as ViewGroup).childCount == 2 && rows.getChildAt(0).width > 0 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.widget.CheckBox
 import app.editor3.EditorViewModel
+import app.garvato.ClipEditorSteps
 import app.media3.LumaProjectRepo
 import app.preview3.ProjectFragment
 import app.project.ProjectViewModel
@@ -60,9 +61,9 @@ class StorylineMixerPanelTest {
         }
         val editor = screen.viewModel as EditorViewModel
         // Two clicks on the project's row: the first selects (and loads) it, the second opens it.
-        listModel.refreshDebouncer(projectId)
+        ClipEditorSteps.tapProjectRow(screen, projectId)
         waitFor { editor.currentState().project?.id == projectId }
-        listModel.refreshDebouncer(projectId)
+        ClipEditorSteps.tapProjectRow(screen, projectId)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
         waitFor { storyline.viewModel.getProject().id == projectId }

@@ -58,9 +58,9 @@ class StorylineTrackHeadersTest {
         )
         val id = runBlocking { store.addProject(Project(name = "Headers", trackList = tracks)) }
         val editor = screen.viewModel as EditorViewModel
-        list.refreshDebouncer(id)
+        ClipEditorSteps.tapProjectRow(screen, id)
         waitFor { editor.currentState().project?.id == id }
-        list.refreshDebouncer(id)
+        ClipEditorSteps.tapProjectRow(screen, id)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         val views = (screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment).binding as StorylineBinding
         views.btnHeaders.performClick()

@@ -3,6 +3,7 @@ package app.storyline
 import android.os.Bundle
 import android.os.Looper
 import app.editor3.EditorViewModel
+import app.garvato.ClipEditorSteps
 import app.media3.LumaProjectRepo
 import app.preview3.ProjectFragment
 import app.project.ProjectViewModel
@@ -65,9 +66,9 @@ class StorylineTrimTest {
                 trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L, selected = true), title(2, 4000L))))))
         }
         val editor = screen.viewModel as EditorViewModel
-        listModel.refreshDebouncer(id)
+        ClipEditorSteps.tapProjectRow(screen, id)
         waitFor { editor.currentState().project?.id == id }
-        listModel.refreshDebouncer(id)
+        ClipEditorSteps.tapProjectRow(screen, id)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
         val rows = (storyline.binding as StorylineBinding).assetContainer

@@ -11,7 +11,6 @@ import app.di2.AppComponent
 import app.di2.ServiceHolder
 import app.di2.helpAndSettingsRepositoryProvider
 import app.editor3.EditorViewModel
-import app.flow.ExactSeekAction
 import app.garvato.ClipEditorSteps
 import app.garvato.GarvaToFragment
 import app.media3.LumaProjectRepo
@@ -78,13 +77,17 @@ class TransitionDurationTest {
             store.addProject(Project(name = "Cut", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L))))))
         }
         val editor = screen.viewModel as EditorViewModel
-        list.refreshDebouncer(id)
+        ClipEditorSteps.tapProjectRow(screen, id)
         waitFor { editor.currentState().project?.id == id }
-        list.refreshDebouncer(id)
+        ClipEditorSteps.tapProjectRow(screen, id)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
         waitFor { storyline.viewModel.getProject().id == id }
-        storyline.viewModel.seekTo(4000L, ExactSeekAction())
+        // The player's jump-forward button takes the playhead to the next cut (PlayerFragmentLambda 3).
+        val jump = ((screen.childFragmentManager.findFragmentById(R.id.layPlayer) as com.pelnodor.luma.ui.screens.player.PlayerFragment).binding as app.ui.binding.FragmentPlayerBinding).btnJumpForward
+        val down = SystemClock.uptimeMillis()
+        jump.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        jump.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
         waitFor { editor.currentState().currentPositionMs == 4000L }
         (storyline.binding as StorylineBinding).btnAddClip.performClick()
         val window = storyline.volumePopupHolder.value

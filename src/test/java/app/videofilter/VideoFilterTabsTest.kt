@@ -127,8 +127,11 @@ class VideoFilterTabsTest {
         fun rows() = viewModel.settingsItems().map { it.videoFilter::class.java }
         waitFor { viewModel.getCurrentValue().videoFilterPresets.isNotEmpty() }
         pane.viewBinding.blurTab.performClick()
+        val opened = ClipEditorSteps.project(activity).modified
         tapFirstTile(pane, VideoFilter.BlurFilter::class.java)
-        waitFor { clipFilters().size == 1 && buttons.btnUndo.isEnabled }
+        // The tile's stored edit (its new modified date) has reached the open project: an undo pressed before it lands
+        // is written over by it.
+        waitFor { clipFilters().size == 1 && buttons.btnUndo.isEnabled && ClipEditorSteps.project(activity).modified != opened }
         val blur = clipFilters().single()::class.java
         assertEquals(listOf(blur), rows())
 
