@@ -52,13 +52,14 @@ object ClipEditorSteps {
         ViewModelProvider(activity.viewModelStore, (ServiceHolder.sharedInstance as AppComponent).viewModelFactory())[EditorViewModel::class.java]
 
     /**
-     * Starts the app, opens a project with two clips (or [tracks]) from the list ([byHand]: handed to the editor) and
-     * taps the clip [tapId]; returns the screen shown then.
+     * Starts the app, opens a project with two clips (or [tracks]) and taps the clip [tapId]; returns the screen shown
+     * then. [byHand] false opens it from the project list (the callers' clips of media files no file stands behind
+     * would stop there at the missing-media window, so the others keep the hand step).
      */
     fun openClipEditor(
         tracks: List<LumaTrack> = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0), title(2, 4000)))),
         tapId: Int = 2,
-        byHand: Boolean = false,
+        byHand: Boolean = true,
     ): Pair<MainActivity, Any?> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         val storyline = if (byHand) openByHand(activity, Project(trackList = tracks)) else openFromList(activity, Project(name = "Clips", trackList = tracks))
