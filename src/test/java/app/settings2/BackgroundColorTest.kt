@@ -8,7 +8,9 @@ import android.view.MotionEvent
 import app.color.picker.ColorTintDialogFragment
 import app.di2.AppComponent
 import app.di2.ServiceHolder
+import app.garvato.ClipEditorSteps
 import app.media3.LumaProjectRepo
+import app.preview3.ProjectFragment
 import app.settings.SettingsTarget
 import app.ui.binding.ActivityMainBinding
 import app.project.ProjectViewModel
@@ -57,7 +59,7 @@ class BackgroundColorTest {
             store.addProject(Project(name = "Holiday", frameRateType = FrameRateType.FrameRate25, backgroundColor = black, trackList = listOf(LumaTrack(level = 0)))) to
                 store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, backgroundColor = black, trackList = listOf(LumaTrack(level = 0))))
         }
-        list.refreshDebouncer(holiday)
+        ClipEditorSteps.tapProjectRow(activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment, holiday)
         waitFor { runBlocking { store.lumaProjectDao.getSelectedLumaProjectId() } == holiday }
 
         activity.findViewById<View>(R.id.ivHelpAndSettings).performClick()
@@ -99,7 +101,7 @@ class BackgroundColorTest {
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val black = 0xFF000000.toInt()
         val holiday = runBlocking { store.addProject(Project(name = "Holiday", frameRateType = FrameRateType.FrameRate25, backgroundColor = black, trackList = listOf(LumaTrack(level = 0)))) }
-        list.refreshDebouncer(holiday)
+        ClipEditorSteps.tapProjectRow(activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment, holiday)
         waitFor { runBlocking { store.lumaProjectDao.getSelectedLumaProjectId() } == holiday }
 
         activity.findViewById<View>(R.id.ivHelpAndSettings).performClick()
@@ -131,7 +133,7 @@ class BackgroundColorTest {
             store.addProject(Project(name = "Holiday", frameRateType = FrameRateType.FrameRate25, backgroundColor = black, trackList = listOf(LumaTrack(level = 0)))) to
                 store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, backgroundColor = black, trackList = listOf(LumaTrack(level = 0))))
         }
-        list.refreshDebouncer(holiday)
+        ClipEditorSteps.tapProjectRow(activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment, holiday)
         waitFor { runBlocking { store.lumaProjectDao.getSelectedLumaProjectId() } == holiday }
 
         activity.findViewById<View>(R.id.ivHelpAndSettings).performClick()

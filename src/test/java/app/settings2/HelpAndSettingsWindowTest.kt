@@ -19,7 +19,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import app.garvato.ClipEditorSteps
 import app.media3.LumaProjectRepo
+import app.preview3.ProjectFragment
 import app.project.ProjectViewModel
 import com.pelnodor.luma.domain.entity.FrameRateType
 import com.pelnodor.luma.domain.entity.LumaTrack
@@ -31,7 +33,6 @@ import com.pelnodor.luma.ui.custom.rotator.RotatorDrumView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,20 @@ class HelpAndSettingsWindowTest {
         val shown = { HelpAndSettingsWindow.activeSettings?.takeIf { HelpAndSettingsWindow.findActivity(it.context) === activity } }
         waitFor { shown() != null }
         return shown()!!
+    }
+
+    /** The project list's row of the stored project [id] tapped (the row's own click listener). */
+    private fun tapProjectRow(activity: MainActivity, id: Long) =
+        ClipEditorSteps.tapProjectRow(activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment, id)
+
+    /** [item] tapped in [selector]'s list, which a tap on its value opens. */
+    private fun pick(selector: SelectorView<*>, item: Any) {
+        selector.valueLabel().performClick()
+        waitFor { StartScreen.topDialog()?.findViewById<View>(R.id.rv_single_selection) != null }
+        val choices = StartScreen.topDialog()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_single_selection)
+        choices.measure(1080, 1920)
+        choices.layout(0, 0, 1080, 1920)
+        choices.findViewHolderForAdapterPosition(selector.selectorData().items.indexOf(item))!!.itemView.performClick()
     }
 
     @Test
@@ -148,7 +163,7 @@ class HelpAndSettingsWindowTest {
             store.addProject(Project(name = "Holiday", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0)))) to
                 store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate24, trackList = listOf(LumaTrack(level = 0))))
         }
-        list.refreshDebouncer(holiday)
+        tapProjectRow(activity, holiday)
         waitFor { runBlocking { store.lumaProjectDao.getSelectedLumaProjectId() } == holiday }
 
         val window = openWindow(activity)
@@ -156,11 +171,12 @@ class HelpAndSettingsWindowTest {
         waitFor { settings.getCurrentValue().projectFrameRate == FrameRateType.FrameRate30 }
         @Suppress("UNCHECKED_CAST")
         val selector = window.projectFrameRateSelector as SelectorView<Any>
-        selector.onSelectItem(FrameRateType.FrameRate30)  // the project's own rate: nothing to confirm
+        pick(selector, FrameRateType.FrameRate30)  // the project's own rate: nothing to confirm
+        StartScreen.settle(Duration.ofMillis(300))
         assertEquals(ConfirmChangeFrameRateDialogState.Closed, settings.getCurrentValue().confirmChangeFrameRateDialogState)
-        selector.onSelectItem(FrameRateType.FrameRate25)
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        pick(selector, FrameRateType.FrameRate25)
+        waitFor { (StartScreen.topDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) != null }
+        (StartScreen.topDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         waitFor { settings.getCurrentValue().changeFrameRateCompletedDialogState is ChangeFrameRateCompletedDialogState.Opened }
         val completed = settings.getCurrentValue().changeFrameRateCompletedDialogState as ChangeFrameRateCompletedDialogState.Opened
@@ -189,7 +205,7 @@ class HelpAndSettingsWindowTest {
             store.addProject(Project(name = "Holiday", frameRateType = FrameRateType.FrameRate25, trackList = listOf(LumaTrack(level = 0)))) to
                 store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0))))
         }
-        list.refreshDebouncer(holiday)
+        tapProjectRow(activity, holiday)
         waitFor { runBlocking { store.lumaProjectDao.getSelectedLumaProjectId() } == holiday }
         val repo = component.helpAndSettingsRepositoryProvider.get()
 

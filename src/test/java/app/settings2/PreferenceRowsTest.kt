@@ -13,6 +13,7 @@ import app.di2.AppComponent
 import app.di2.ServiceHolder
 import app.di2.helpAndSettingsRepositoryProvider
 import app.editor3.getSettingsFlow
+import app.garvato.ClipEditorSteps
 import app.media3.LumaProjectRepo
 import app.project.ProjectViewModel
 import com.luma_touch.lumafusion.edu.R
@@ -210,14 +211,14 @@ class PreferenceRowsTest {
      */
     @Test
     fun theDuckVolumeAndThresholdSlidersStoreTheirValuesOnTheOpenProject() {
-        start()
+        val list = start()
         val projects = component.viewModelFactory().create(ProjectViewModel::class.java)
         val store = (projects.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val (holiday, trip) = runBlocking {
             store.addProject(Project(name = "Holiday", trackList = listOf(LumaTrack(level = 0)))) to
                 store.addProject(Project(name = "Trip", trackList = listOf(LumaTrack(level = 0))))
         }
-        projects.refreshDebouncer(holiday)
+        ClipEditorSteps.tapProjectRow(list, holiday)
         waitFor { runBlocking { store.lumaProjectDao.getSelectedLumaProjectId() } == holiday }
 
         val window = openWindow()
