@@ -35,7 +35,7 @@ class AudioFilterRowsTest {
     private fun audio(id: Int, start: Long) = MediaAsset.Audio(
         id = id, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, origStartPosition = start,
         audioTrackList = emptyList(), pcmEncoding = 2, isFfmpegAudioProhibited = false,
-        audioExtractorType = DomainExtractorType.Native, src = "content://media/a$id.m4a", creationDateTime = 0L,
+        audioExtractorType = DomainExtractorType.Native, src = android.net.Uri.fromFile(java.io.File.createTempFile("song$id", ".m4a").apply { writeBytes(ByteArray(1024)) }).toString(), creationDateTime = 0L,
         audioCodec = "audio/mp4a-latm", fileSize = 1024L, markerList = emptyList(), isFileExist = true,
         projectFrameRate = com.pelnodor.luma.domain.entity.Project().frameRateType,
     ).also {
@@ -77,6 +77,7 @@ class AudioFilterRowsTest {
                 LumaTrack(level = -1, assetList = listOf(audio(3, 0), audio(4, 4000))),
             ),
             tapId = 4,
+            byHand = false,
         )
         val editor = screen as GarvaToFragment
         // An audio clip's editor opens on its audio filters tab.
@@ -141,6 +142,7 @@ class AudioFilterRowsTest {
                 LumaTrack(level = -1, assetList = listOf(audio(3, 0), audio(4, 4000))),
             ),
             tapId = 4,
+            byHand = false,
         )
         val pane = (screen as GarvaToFragment).childFragmentManager.fragments.single { it is AudioFiltersFragment } as AudioFiltersFragment
         val viewModel = pane.viewModel as AudioFiltersViewModel
@@ -168,6 +170,7 @@ class AudioFilterRowsTest {
                 LumaTrack(level = -1, assetList = listOf(audio(3, 0), audio(4, 4000))),
             ),
             tapId = 4,
+            byHand = false,
         )
         val pane = (screen as GarvaToFragment).childFragmentManager.fragments.single { it is AudioFiltersFragment } as AudioFiltersFragment
         val viewModel = pane.viewModel as AudioFiltersViewModel
@@ -214,6 +217,7 @@ class AudioFilterRowsTest {
                 LumaTrack(level = -1, assetList = listOf(audio(3, 0), audio(4, 4000))),
             ),
             tapId = 4,
+            byHand = false,
         )
         val editor = screen as GarvaToFragment
         val pane = editor.childFragmentManager.fragments.single { it is AudioFiltersFragment } as AudioFiltersFragment
@@ -307,6 +311,7 @@ class AudioFilterRowsTest {
                 LumaTrack(level = -1, assetList = listOf(audio(3, 0), lowered)),
             ),
             tapId = 4,
+            byHand = false,
         )
         val pane = (screen as GarvaToFragment).childFragmentManager.fragments.single { it is AudioFiltersFragment } as AudioFiltersFragment
         val viewModel = pane.viewModel as AudioFiltersViewModel
@@ -340,6 +345,7 @@ class AudioFilterRowsTest {
                 LumaTrack(level = -1, assetList = listOf(audio(3, 0), audio(4, 4000).copy(audioTrackList = listOf(track(0), track(1))).also { it.effectList = audio(4, 4000).effectList })),
             ),
             tapId = 4,
+            byHand = false,
         )
         val pane = (screen as GarvaToFragment).childFragmentManager.fragments.single { it is AudioFiltersFragment } as AudioFiltersFragment
         val viewModel = pane.viewModel as AudioFiltersViewModel

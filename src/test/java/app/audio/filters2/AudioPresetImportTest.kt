@@ -59,7 +59,7 @@ class AudioPresetImportTest {
     private fun audio(id: Int, start: Long) = MediaAsset.Audio(
         id = id, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, origStartPosition = start,
         audioTrackList = emptyList(), pcmEncoding = 2, isFfmpegAudioProhibited = false,
-        audioExtractorType = DomainExtractorType.Native, src = "content://media/a$id.m4a", creationDateTime = 0L,
+        audioExtractorType = DomainExtractorType.Native, src = android.net.Uri.fromFile(java.io.File.createTempFile("song$id", ".m4a").apply { writeBytes(ByteArray(1024)) }).toString(), creationDateTime = 0L,
         audioCodec = "audio/mp4a-latm", fileSize = 1024L, markerList = emptyList(), isFileExist = true,
         projectFrameRate = com.pelnodor.luma.domain.entity.Project().frameRateType,
     ).also {
@@ -84,6 +84,7 @@ class AudioPresetImportTest {
                 LumaTrack(level = -1, assetList = listOf(audio(3, 0), audio(4, 4000))),
             ),
             tapId = 4,
+            byHand = false,
         )
         val pane = (screen as GarvaToFragment).childFragmentManager.fragments.single { it is AudioFiltersFragment } as AudioFiltersFragment
         val viewModel = pane.viewModel as AudioFiltersViewModel
