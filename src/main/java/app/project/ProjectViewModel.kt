@@ -286,9 +286,9 @@ class ProjectViewModel(
     fun setSettingsOpen(open: Boolean) {
         setViewState(state.copy(tryMissingMediaSearch = open))
     }
-    /** Closes the missing-media dialogs (the dialog whose buttons/dismiss call this). */
+    /** Closes the missing-media dialogs (the dialog whose buttons/dismiss call this): the open of the tracks ends with them, so a tap opens them again. */
     fun resetAllState() {
-        setViewState(state.copy(isDeviceMissingMediaDialogOpen = false, isExternalMissingMediaDialogOpen = false,
+        setViewState(state.copy(isOpenTracks = false, isDeviceMissingMediaDialogOpen = false, isExternalMissingMediaDialogOpen = false,
             isSearchMissingMediaDialogOpen = false, tryMissingMediaSearch = false, tryOpenExternalMissingMediaDialog = false))
     }
     /** The selected project and the IO dispatcher, under the names androidx.room e_2 case 19 reads. */

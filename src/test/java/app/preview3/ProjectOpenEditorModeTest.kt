@@ -5,6 +5,7 @@ import android.os.Looper
 import app.di2.AppComponent
 import app.di2.ServiceHolder
 import app.editor3.EditorViewModel
+import app.garvato.ClipEditorSteps
 import app.media3.LumaProjectRepo
 import app.project.ProjectViewModel
 import app.projects2.ProjectListPlayerState
@@ -33,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Opening a project from the project list switches the project screen to the project (ProjectFragmentHandler 3 -> 8):
- * the list's second click on the selected project shows the storyline pane instead of the list and puts the editor
+ * the list's second tap on the selected project's row shows the storyline pane instead of the list and puts the editor
  * in project mode, so the editor's insert puts a gallery photo into the project instead of refusing it; on a main
  * track in overwrite mode the insert overwrites.
  */
@@ -55,7 +56,7 @@ class ProjectOpenEditorModeTest {
     private lateinit var clips: () -> List<MediaAsset>
     private lateinit var photo: GalleryMediaModel
 
-    /** Starts behind the licence check, stores [track] as a project and clicks it once in the project list. */
+    /** Starts behind the licence check, stores [track] as a project and taps its row once in the project list. */
     private fun start(track: LumaTrack): Long {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
@@ -77,7 +78,7 @@ class ProjectOpenEditorModeTest {
             id = 7L, src = file.path, filePath = file.path, title = "beach.png", info = "", created = Date(),
             modified = Date(), fileSize = file.length(), ratio = 16f / 9f, resolution = 36, width = 64, height = 36,
         )
-        listModel.refreshDebouncer(trip)
+        ClipEditorSteps.tapProjectRow(list, trip)
         waitFor { editor.currentState().project?.id == trip }
         return trip
     }
@@ -91,7 +92,7 @@ class ProjectOpenEditorModeTest {
         assertEquals(ProjectListPlayerState.ProjectList, editor.currentState().projectListPlayerState)
         assertTrue(clips().isEmpty())
 
-        listModel.refreshDebouncer(trip)
+        ClipEditorSteps.tapProjectRow(list, trip)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         assertEquals(ProjectListPlayerState.Project, editor.currentState().projectListPlayerState)
         assertTrue(list.isHidden)
@@ -110,7 +111,7 @@ class ProjectOpenEditorModeTest {
             titleModel = TitleModel(id = 1, name = "t1", titleLayers = emptyList(), isCustom = false),
         )
         val trip = start(LumaTrack(level = 0, canLink = false, assetList = listOf(title)))
-        listModel.refreshDebouncer(trip)
+        ClipEditorSteps.tapProjectRow(list, trip)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
 
         editor.insertAssets(listOf(photo))
