@@ -56,14 +56,15 @@ class AudioClipInsertTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
-        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val listFragment = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val list = listFragment.viewModel as ProjectViewModel
         editor = screen.viewModel as EditorViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val id = runBlocking { store.addProject(Project(name = "Songs", frameRateType = FrameRateType.FrameRate30, trackList = tracks)) }
         stored = { runBlocking { store.getProjectById(id) }!! }
-        list.refreshDebouncer(id)
+        app.garvato.ClipEditorSteps.tapProjectRow(listFragment, id)
         waitFor { editor.currentState().project?.id == id }
-        list.refreshDebouncer(id)
+        app.garvato.ClipEditorSteps.tapProjectRow(listFragment, id)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         assertEquals(ProjectListPlayerState.Project, editor.currentState().projectListPlayerState)
         return activity

@@ -57,9 +57,9 @@ class NewProjectInsertTest {
         list.actionSheet!!.binding.ivCreateNewProject.performClick()
         waitFor { viewModel.currentProject?.name == "Harbour" }
         val id = viewModel.currentProject!!.id
-        viewModel.refreshDebouncer(id)
+        app.garvato.ClipEditorSteps.tapProjectRow(list, id)
         waitFor { editor.currentState().project?.id == id }
-        viewModel.refreshDebouncer(id)
+        app.garvato.ClipEditorSteps.tapProjectRow(list, id)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         assertEquals(ProjectListPlayerState.Project, editor.currentState().projectListPlayerState)
 

@@ -54,22 +54,22 @@ class PlayerInsertModeTest {
     private lateinit var activity: MainActivity
 
     /**
-     * Opens a project whose main track links ([canLink]: insert mode) and presses insert (or, [secondary], the storyline
-     * editor's place-secondary that the button runs in that mode; [switchMode]: the main track's header box pressed
-     * first); the stored tracks.
+     * Opens a project whose main track links ([canLink]: insert mode) and presses insert (or [windowRow]'s row of the
+     * add-clip window; [switchMode]: the main track's header box pressed first); the stored tracks.
      */
-    private fun insertPhoto(canLink: Boolean, secondary: Boolean = false, switchMode: Boolean = false, windowRow: Int? = null, jump: Boolean = false): List<LumaTrack> {
+    private fun insertPhoto(canLink: Boolean, switchMode: Boolean = false, windowRow: Int? = null, jump: Boolean = false): List<LumaTrack> {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as app.preview3.ProjectFragment
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
         val editor = screen.viewModel as EditorViewModel
-        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val listFragment = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val list = listFragment.viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val track = LumaTrack(level = 0, canLink = canLink, assetList = listOf(ClipEditorSteps.title(1, 0)) + if (jump) listOf(ClipEditorSteps.title(2, 4000)) else emptyList())
         val id = runBlocking { store.addProject(Project(name = "Mode $canLink", trackList = listOf(track))) }
-        list.refreshDebouncer(id)
+        ClipEditorSteps.tapProjectRow(listFragment, id)
         waitFor { editor.currentState().project?.id == id }
-        list.refreshDebouncer(id)
+        ClipEditorSteps.tapProjectRow(listFragment, id)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         if (switchMode) {
             val storyline = (screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment).binding as StorylineBinding
@@ -99,7 +99,7 @@ class PlayerInsertModeTest {
             val window = player.addClipModeWindow
             waitFor { window.popupWindow.isShowing }
             listOf(window.binding.firstText, window.binding.secondText, window.binding.thirdText)[windowRow].performClick()
-        } else if (secondary) player.getStorylineEditor().placeSecondary() else player.binding.btnInsertClip.performClick()
+        } else player.binding.btnInsertClip.performClick()
         fun tracks() = runBlocking { store.getProjectById(id) }?.trackList.orEmpty()
         waitFor { tracks().any { track -> track.assetList.any { it is MediaAsset.Image } } }
         return tracks()
@@ -165,11 +165,12 @@ class PlayerInsertModeTest {
         assertEquals(maxOf(4000L, overwritten.single { it is MediaAsset.Image }.endPosition), overwritten.maxOf { it.endPosition })
     }
 
+    /** The add-clip window's "add to another track" row (PlayerActionLambda 3: the storyline editor's place-secondary). */
     @Test
     fun placeSecondaryStoresThePhotoOnTrackOneAndLeavesTheMainTrack() {
         Robolectric.setupContentProvider(GalleryDeviceMediaTest.DeviceMedia::class.java, "media")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
-        val tracks = insertPhoto(canLink = true, secondary = true)
+        val tracks = insertPhoto(canLink = true, windowRow = 2)
         val title = tracks.main().single()
         assertEquals(1, title.id)
         assertEquals(0L, title.startPosition)

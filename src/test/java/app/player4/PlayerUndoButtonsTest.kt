@@ -58,7 +58,8 @@ class PlayerUndoButtonsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
-        val listModel = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val listFragment = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val listModel = listFragment.viewModel as ProjectViewModel
         val store = (listModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val id = runBlocking {
             store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(
@@ -67,9 +68,9 @@ class PlayerUndoButtonsTest {
             )))
         }
         val editor = screen.viewModel as EditorViewModel
-        listModel.refreshDebouncer(id)
+        app.garvato.ClipEditorSteps.tapProjectRow(listFragment, id)
         waitFor { editor.currentState().project?.id == id }
-        listModel.refreshDebouncer(id)
+        app.garvato.ClipEditorSteps.tapProjectRow(listFragment, id)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
         val player = (screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment).binding

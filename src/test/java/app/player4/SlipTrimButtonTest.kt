@@ -67,14 +67,15 @@ class SlipTrimButtonTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
-        val listModel = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val listFragment = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val listModel = listFragment.viewModel as ProjectViewModel
         val store = (listModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val projectId = runBlocking { store.addProject(Project(name = "Walk", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0, assetList = listOf(video(1, 0L, false), video(2, 4000L, true)))))) }
         val editor = screen.viewModel as EditorViewModel
         // Two clicks on the project's row: the first selects (and loads) it, the second opens it.
-        listModel.refreshDebouncer(projectId)
+        app.garvato.ClipEditorSteps.tapProjectRow(listFragment, projectId)
         waitFor { editor.currentState().project?.id == projectId }
-        listModel.refreshDebouncer(projectId)
+        app.garvato.ClipEditorSteps.tapProjectRow(listFragment, projectId)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
         waitFor { storyline.viewModel.getSelectedAssets() == listOf(2) }

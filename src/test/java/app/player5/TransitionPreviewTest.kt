@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import app.gallery.GalleryViewModel
 import app.gallery.tapRow
+import app.gallery.tapMediaSource
 import app.media3.LumaProjectRepo
 import app.project.ProjectViewModel
 import app.ui.controls.PlaybackState
@@ -68,12 +69,17 @@ class TransitionPreviewTest {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         val viewModel = gallery.viewModel as GalleryViewModel
-        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val listFragment = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val list = listFragment.viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val id = runBlocking { store.addProject(Project(name = "Two", trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L)))))) }
-        list.refreshDebouncer(id)
+        app.garvato.ClipEditorSteps.tapProjectRow(listFragment, id)
         waitFor { gallery.editorViewModel.currentState().project?.id == id }
-        viewModel.setMediaSource(MainMediaSource.Transition, null)
+        // The gallery's source button opens the media sources window; a tap on its Transitions row.
+        gallery.binding.ivSelectedSource.performClick()
+        waitFor { viewModel.state.mediaSourceWindowState is com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen }
+        val sources = (viewModel.state.mediaSourceWindowState as com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState.WindowOpen).allMediaSourcesState
+        gallery.tapMediaSource(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Transition })
         return Opened(screen, gallery, viewModel).also { opened -> waitFor { opened.effects().size > 2 } }
     }
 

@@ -3,7 +3,6 @@ package app.sync
 import android.os.Bundle
 import android.view.View
 import app.editor3.EditorViewModel
-import app.flow.ExactSeekAction
 import app.garvato.ClipEditorSteps
 import app.media3.LumaProjectRepo
 import app.preview3.ProjectFragment
@@ -54,7 +53,8 @@ class SavedTransitionOrderTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
-        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val listFragment = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val list = listFragment.viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val second = Int.MIN_VALUE + 1
         val cut = runBlocking {
@@ -65,13 +65,17 @@ class SavedTransitionOrderTest {
         fun track() = editor.currentState().project!!.trackList.single { it.level == 0 }.assetList
 
         // Opened from the list (its row tapped twice), the playhead on the cut, the add-clip window's Transition.
-        list.refreshDebouncer(cut)
+        ClipEditorSteps.tapProjectRow(listFragment, cut)
         waitFor { editor.currentState().project?.id == cut }
-        list.refreshDebouncer(cut)
+        ClipEditorSteps.tapProjectRow(listFragment, cut)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
         waitFor { storyline.viewModel.getProject().id == cut }
-        storyline.viewModel.seekTo(4000L, ExactSeekAction())
+        // The player's jump-forward button moves the playhead to the second title's start.
+        val jump = (screen.childFragmentManager.findFragmentById(R.id.layPlayer) as com.pelnodor.luma.ui.screens.player.PlayerFragment).binding.btnJumpForward
+        val down = android.os.SystemClock.uptimeMillis()
+        jump.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        jump.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
         waitFor { editor.currentState().currentPositionMs == 4000L }
         (storyline.binding as StorylineBinding).btnAddClip.performClick()
         val window = storyline.volumePopupHolder.value
@@ -84,9 +88,9 @@ class SavedTransitionOrderTest {
         waitFor { runBlocking { store.getProjectById(cut) }!!.allClips.any { it.id == transition.id } }
 
         // Another project opened from the list, then this one again: it is read back from the store.
-        list.refreshDebouncer(other)
+        ClipEditorSteps.tapProjectRow(listFragment, other)
         waitFor { editor.currentState().project?.id == other }
-        list.refreshDebouncer(cut)
+        ClipEditorSteps.tapProjectRow(listFragment, cut)
         waitFor { editor.currentState().project?.id == cut }
         assertEquals(listOf(1, transition.id, second), track().map { it.id })
     }
