@@ -9,16 +9,13 @@ import app.project.ProjectViewModel
 import app.projects2.ProjectListPlayerState
 import app.ui.binding.FragmentProjectListBinding
 import com.luma_touch.lumafusion.edu.R
-import com.pelnodor.luma.domain.entity.DomainExtractorType
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
-import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.ui.main.MainActivity
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
-import java.io.File
 import java.time.Duration
-import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A project made with the project list's new-project window (the + button), opened for editing from the list, takes a
- * song through the editor's insert (the player's insert button's path) and the stored project holds it.
+ * device photo tapped in the gallery through the player's insert button, and the stored project holds it.
  */
 @RunWith(AppProcessTestRunner::class)
 class NewProjectInsertTest {
@@ -42,7 +39,8 @@ class NewProjectInsertTest {
     }
 
     @Test
-    fun aSongInsertedIntoANewProjectIsStored() {
+    fun aPhotoInsertedIntoANewProjectIsStored() {
+        Robolectric.setupContentProvider(app.gallery.GalleryDeviceMediaTest.DeviceMedia::class.java, "media")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
@@ -63,15 +61,16 @@ class NewProjectInsertTest {
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         assertEquals(ProjectListPlayerState.Project, editor.currentState().projectListPlayerState)
 
-        val file = File(activity.filesDir, "tide.m4a").apply { writeBytes(ByteArray(100)) }
-        editor.insertAssets(listOf(GalleryMediaModel.GalleryAudioModel(
-            id = 1L, src = file.path, filePath = file.path, title = "tide.m4a", info = "", created = Date(), modified = Date(),
-            fileSize = file.length(), duration = 3000L, audioBitrate = 128000, sampleRateHz = 44100, audioCodec = "aac",
-            channelCount = 2, audioTrackList = emptyList(), pcmEncoding = 2, isFfmpegAudioProhibited = false,
-            audioExtractorType = DomainExtractorType.Native, markerList = emptyList(),
-        )))
+        // A device photo tapped in the gallery, then the player's insert button.
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+        val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as com.pelnodor.luma.ui.screens.player.PlayerFragment
+        waitFor { (gallery.viewModel as app.gallery.GalleryViewModel).currentState().galleryList.size == 2 }
+        fun forest() = gallery.galleryAdapter.currentList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "forest.jpg" }
+        app.gallery.tapRow(gallery, 1, forest())
+        waitFor { forest().isSelected && (player.viewModel as app.player4.PlayerViewModel).currentState().isInsertClipButtonEnabled }
+        player.binding.btnInsertClip.performClick()
         fun stored(): Project = runBlocking { store.getProjectById(id) }!!
-        waitFor { stored().trackList.flatMap { it.assetList }.any { it is MediaAsset.Audio } }
-        assertEquals(listOf("tide.m4a"), stored().trackList.flatMap { it.assetList }.filterIsInstance<MediaAsset.Audio>().map { it.name })
+        waitFor { stored().trackList.flatMap { it.assetList }.any { it is MediaAsset.Image } }
+        assertEquals(listOf("forest.jpg"), stored().trackList.flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>().map { it.name })
     }
 }
