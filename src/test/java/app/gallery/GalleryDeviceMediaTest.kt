@@ -1,5 +1,6 @@
 package app.gallery
 
+import app.exportimport.ExportRun
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
@@ -158,15 +159,15 @@ class GalleryDeviceMediaTest {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         val viewModel = gallery.viewModel as GalleryViewModel
-        val list = screen.childFragmentManager.findFragmentById(R.id.layProjectList)!!
-            .let { (it as com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment).viewModel as ProjectViewModel }
+        val projects = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
+        val list = projects.viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val id = runBlocking { store.addProject(Project(name = "Holiday", trackList = listOf(LumaTrack(level = 0)))) }
-        list.refreshDebouncer(id)
+        ExportRun.tapProject(projects, id)
         waitFor { gallery.editorViewModel.currentState().project?.id == id }
         assertEquals(id, gallery.editorViewModel.currentState().project?.id)
         // The second click in the list opens it for editing (the editor in project mode takes inserts).
-        list.refreshDebouncer(id)
+        ExportRun.tapProject(projects, id)
         waitFor { gallery.editorViewModel.currentState().projectListPlayerState == app.projects2.ProjectListPlayerState.Project }
         waitFor { viewModel.currentState().galleryList.size == 2 }
 
@@ -208,8 +209,8 @@ class GalleryDeviceMediaTest {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         val viewModel = gallery.viewModel as GalleryViewModel
-        val list = screen.childFragmentManager.findFragmentById(R.id.layProjectList)!!
-            .let { (it as com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment).viewModel as ProjectViewModel }
+        val projects = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
+        val list = projects.viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val file = java.io.File(activity.filesDir, "clip.png").apply { outputStream().use {
             android.graphics.Bitmap.createBitmap(64, 36, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
@@ -218,9 +219,9 @@ class GalleryDeviceMediaTest {
             assetWidth = 64, assetHeight = 36, projectFrameRate = FrameRateType.FrameRate30, name = "clip$id")
         val id = runBlocking { store.addProject(Project(name = "Holiday", frameRateType = FrameRateType.FrameRate30,
             trackList = (2 downTo 0).map { LumaTrack(level = it, assetList = listOf(clip(10 + it))) } + LumaTrack(level = -1))) }
-        list.refreshDebouncer(id)
+        ExportRun.tapProject(projects, id)
         waitFor { gallery.editorViewModel.currentState().project?.id == id }
-        list.refreshDebouncer(id)
+        ExportRun.tapProject(projects, id)
         waitFor { gallery.editorViewModel.currentState().projectListPlayerState == app.projects2.ProjectListPlayerState.Project }
         waitFor { viewModel.currentState().galleryList.size == 2 }
 

@@ -1,5 +1,6 @@
 package app.gallery
 
+import app.exportimport.ExportRun
 import android.graphics.Bitmap
 import app.editor3.EditorViewModel
 import app.importing.ImportFilesWindowTest.Companion.importThroughTheWindow
@@ -46,12 +47,13 @@ class GalleryImportedTapInsertTest {
         val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
         val viewModel = gallery.viewModel as GalleryViewModel
         val editor = screen.viewModel as EditorViewModel
-        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val projects = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val list = projects.viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val id = runBlocking { store.addProject(Project(name = "Harbour", trackList = listOf(LumaTrack(level = 0)))) }
-        list.refreshDebouncer(id)
+        ExportRun.tapProject(projects, id)
         waitFor { editor.currentState().project?.id == id }
-        list.refreshDebouncer(id)
+        ExportRun.tapProject(projects, id)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
 
         // The Imported source, its Files folder, then the Media folder the photos came from.

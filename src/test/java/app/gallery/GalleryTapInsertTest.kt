@@ -1,5 +1,6 @@
 package app.gallery
 
+import app.exportimport.ExportRun
 import android.os.Bundle
 import android.os.Looper
 import app.editor3.EditorViewModel
@@ -54,12 +55,13 @@ class GalleryTapInsertTest {
         val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
         val viewModel = gallery.viewModel as GalleryViewModel
         val editor = screen.viewModel as EditorViewModel
-        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val projects = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val list = projects.viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val id = runBlocking { store.addProject(Project(name = "Holiday", trackList = listOf(LumaTrack(level = 0)))) }
-        list.refreshDebouncer(id)
+        ExportRun.tapProject(projects, id)
         waitFor { editor.currentState().project?.id == id }
-        list.refreshDebouncer(id)
+        ExportRun.tapProject(projects, id)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         waitFor { viewModel.currentState().galleryList.size == 2 }
 
@@ -102,12 +104,13 @@ class GalleryTapInsertTest {
         val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
         val viewModel = gallery.viewModel as GalleryViewModel
         val editor = screen.viewModel as EditorViewModel
-        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val projects = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val list = projects.viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val id = runBlocking { store.addProject(Project(name = "Holiday", trackList = listOf(LumaTrack(level = 0)))) }
-        list.refreshDebouncer(id)
+        ExportRun.tapProject(projects, id)
         waitFor { editor.currentState().project?.id == id }
-        list.refreshDebouncer(id)
+        ExportRun.tapProject(projects, id)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         waitFor { viewModel.currentState().galleryList.size == 2 }
         fun shown() = gallery.galleryAdapter.currentList.map { (it as GalleryModel.Media).galleryMediaModel }
@@ -143,12 +146,13 @@ class GalleryTapInsertTest {
         val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
         val viewModel = gallery.viewModel as GalleryViewModel
         val editor = screen.viewModel as EditorViewModel
-        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val projects = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val list = projects.viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val id = runBlocking { store.addProject(Project(name = "Holiday", trackList = listOf(LumaTrack(level = 0)))) }
-        list.refreshDebouncer(id)
+        ExportRun.tapProject(projects, id)
         waitFor { editor.currentState().project?.id == id }
-        list.refreshDebouncer(id)
+        ExportRun.tapProject(projects, id)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         val rows = gallery.binding.rvGallery
         waitFor { rows.childCount == 2 && rows.getChildAt(1).width > 0 }

@@ -1,5 +1,6 @@
 package app.gallery
 
+import app.exportimport.ExportRun
 import android.os.Bundle
 import android.os.Looper
 import app.media3.LumaProjectRepo
@@ -47,6 +48,15 @@ class GalleryTransitionPickTest {
         }
     }
 
+    /** The gallery's source button pressed and the Transitions row of its media sources window tapped. */
+    private fun openTransitions(gallery: GalleryFragment) {
+        val viewModel = gallery.viewModel as GalleryViewModel
+        gallery.binding.ivSelectedSource.performClick()
+        waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen && gallery.mediaSourceWindow.popupWindow.isShowing }
+        val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
+        gallery.tapMediaSource(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Transition })
+    }
+
     private val frameRate = Project().frameRateType
 
     private fun title(id: Int, start: Long) = MediaAsset.Title(
@@ -60,7 +70,8 @@ class GalleryTransitionPickTest {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         val viewModel = gallery.viewModel as GalleryViewModel
-        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val projects = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val list = projects.viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val cut = MediaAsset.Transition(
             id = 10, origDuration = 1000L, duration = 1000L, origStartPosition = 3500L, origTrimPosition = 1000L,
@@ -68,13 +79,10 @@ class GalleryTransitionPickTest {
         )
         val clips = listOf(title(1, 0L), cut, title(2, 4000L).apply { startTransition = cut })
         val id = runBlocking { store.addProject(Project(name = "Cuts", trackList = listOf(LumaTrack(level = 0, assetList = clips)))) }
-        list.refreshDebouncer(id)
+        ExportRun.tapProject(projects, id)
         waitFor { gallery.editorViewModel.currentState().project?.id == id }
 
-        gallery.binding.ivSelectedSource.performClick()
-        waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
-        val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
-        gallery.tapMediaSource(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Transition })
+        openTransitions(gallery)
         fun effects() = viewModel.state.galleryList.filterIsInstance<GalleryModel.Transition.Effect>()
         waitFor { effects().size > 2 }
         assertTrue(effects().map { it.effect.name }.containsAll(listOf(TransitionEffect.Dip().name, TransitionEffect.Flash().name)))
@@ -112,7 +120,8 @@ class GalleryTransitionPickTest {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         val viewModel = gallery.viewModel as GalleryViewModel
-        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val projects = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val list = projects.viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val cut = MediaAsset.Transition(
             id = 10, origDuration = 1000L, duration = 1000L, origStartPosition = 3500L, origTrimPosition = 1000L,
@@ -120,9 +129,9 @@ class GalleryTransitionPickTest {
         )
         val clips = listOf(title(1, 0L), cut, title(2, 4000L).apply { startTransition = cut })
         val id = runBlocking { store.addProject(Project(name = "Cuts", trackList = listOf(LumaTrack(level = 0, assetList = clips)))) }
-        list.refreshDebouncer(id)
+        ExportRun.tapProject(projects, id)
         waitFor { gallery.editorViewModel.currentState().project?.id == id }
-        viewModel.setMediaSource(MainMediaSource.Transition, null)
+        openTransitions(gallery)
         fun effects() = viewModel.state.galleryList.filterIsInstance<GalleryModel.Transition.Effect>()
         waitFor { effects().size > 2 }
 
@@ -145,16 +154,21 @@ class GalleryTransitionPickTest {
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as com.pelnodor.luma.ui.screens.player.PlayerFragment
         val viewModel = gallery.viewModel as GalleryViewModel
-        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val projects = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val list = projects.viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val id = runBlocking { store.addProject(Project(name = "Cuts", trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L)))))) }
-        list.refreshDebouncer(id)
+        ExportRun.tapProject(projects, id)
         waitFor { gallery.editorViewModel.currentState().project?.id == id }
-        list.refreshDebouncer(id)
+        ExportRun.tapProject(projects, id)
         waitFor { gallery.editorViewModel.currentState().projectListPlayerState == app.projects2.ProjectListPlayerState.Project }
-        gallery.storyLineViewModel.seekTo(4000L, app.flow.ExactSeekAction())
+        // The player's jump-forward button takes the playhead to the cut (PlayerFragmentLambda 3).
+        val jump = player.binding.btnJumpForward
+        val down = android.os.SystemClock.uptimeMillis()
+        jump.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        jump.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
         waitFor { gallery.editorViewModel.currentState().currentPositionMs == 4000L }
-        viewModel.setMediaSource(MainMediaSource.Transition, null)
+        openTransitions(gallery)
         fun effects() = viewModel.state.galleryList.filterIsInstance<GalleryModel.Transition.Effect>()
         waitFor { effects().size > 2 }
         tapRow(gallery, 1, effects().single { it.effect.id == TransitionEffect.Dip().id })
@@ -180,12 +194,13 @@ class GalleryTransitionPickTest {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         val viewModel = gallery.viewModel as GalleryViewModel
-        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val projects = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val list = projects.viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val id = runBlocking { store.addProject(Project(name = "Cuts", trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L)))))) }
-        list.refreshDebouncer(id)
+        ExportRun.tapProject(projects, id)
         waitFor { gallery.editorViewModel.currentState().project?.id == id }
-        viewModel.setMediaSource(MainMediaSource.Transition, null)
+        openTransitions(gallery)
         fun effects() = viewModel.state.galleryList.filterIsInstance<GalleryModel.Transition.Effect>()
         waitFor { effects().size > 2 }
         tapRow(gallery, 1, effects().single { it.effect.id == TransitionEffect.Dip().id })

@@ -1,5 +1,6 @@
 package app.gallery
 
+import app.exportimport.ExportRun
 import android.media.MediaFormat
 import android.os.Bundle
 import app.di2.AppComponent
@@ -89,10 +90,11 @@ class StockLibraryTest {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         val viewModel = gallery.viewModel as GalleryViewModel
-        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val projects = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val list = projects.viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val id = runBlocking { store.addProject(Project(name = "Harbour", trackList = listOf(LumaTrack(level = 0)))) }
-        list.refreshDebouncer(id)
+        ExportRun.tapProject(projects, id)
         waitFor { gallery.editorViewModel.currentState().project?.id == id }
 
         gallery.binding.ivSelectedSource.performClick()
@@ -103,11 +105,14 @@ class StockLibraryTest {
         waitFor { stock().size == 2 }
         assertEquals(listOf("Harbour at dusk", "City traffic"), stock().map { it.title })
         gallery.binding.etSearchMedia.setText("TRAFFIC")
-        waitFor { stock().size == 1 }
-        assertEquals(listOf(302), stock().map { it.valsaraId })
+        // The narrowed list is read inside the wait (the list is emitted again as the search and the source's loads land).
+        var found: List<GalleryModel> = emptyList()
+        waitFor { viewModel.currentState().galleryList.map { it as GalleryModel }.also { found = it }.size == 1 }
+        assertEquals(listOf(302), found.map { ((it as GalleryModel.Storyblocks).storyblocksModel as StoryblocksModel.Valsara).valsaraId })
+        val traffic = found.single()
 
         fun stockClips() = gallery.editorViewModel.currentState().project!!.trackList.flatMap { it.assetList }.filter { it.valsaraId != null }
-        tapRow(gallery, 2, viewModel.currentState().galleryList.single() as GalleryModel)
+        tapRow(gallery, 2, traffic)
         waitFor { gallery.paymentDialog?.isShowing == true }
         assertTrue(gallery.paymentDialog!!.isShowing)
         assertEquals(emptyList<MediaAsset>(), stockClips())
@@ -128,7 +133,7 @@ class StockLibraryTest {
         gallery.paymentDialog!!.findViewById<android.view.ViewGroup>(R.id.spbMonthSub)!!.getChildAt(0).performClick()
         waitFor { gallery.billingDataStore.state.value == BillingFlowProgress.Subscribed }
         assertTrue(runBlocking { viewModel.subscriptionRepo.checkPreconditions() })
-        tapRow(gallery, 2, viewModel.currentState().galleryList.single() as GalleryModel)
+        tapRow(gallery, 2, traffic)
         waitFor { stockClips().isNotEmpty() }
         assertEquals(listOf(302), stockClips().map { it.valsaraId })
         assertTrue(stockClips().single() is MediaAsset.Video)
@@ -143,8 +148,9 @@ class StockLibraryTest {
         // The stored file is listed in the media library's stock place and the clip plays it from the device.
         val component = ServiceHolder.sharedInstance as AppComponent
         // The clip is stored again with the device file once the download is in (the flag and the source may land in two saves).
-        waitFor { stockClips().singleOrNull()?.let { !it.isRemoteAssetAbsent && (it as? MediaAsset.Video)?.src == stored.toString() } == true }
-        val clip = stockClips().single() as MediaAsset.Video
+        var downloaded: MediaAsset.Video? = null
+        waitFor { (stockClips().singleOrNull() as? MediaAsset.Video)?.takeIf { !it.isRemoteAssetAbsent && it.src == stored.toString() }?.also { downloaded = it } != null }
+        val clip = downloaded!!
         assertEquals(stored.toString(), clip.src)
         assertEquals("audio/mp4a-latm", clip.audioCodec)
         assertTrue((clip.remoteFile as RemoteVideoFile.ValsaraVideo).isVideoDownloaded)

@@ -94,12 +94,14 @@ class StockSubscriptionTest {
         }
         openSource(MainMediaSource.Storyblocks)
         fun stock() = viewModel.currentState().galleryList.filterIsInstance<GalleryModel.Storyblocks>().map { it.storyblocksModel as StoryblocksModel.Valsara }
-        waitFor { stock().size == 3 }
-        assertEquals(listOf("Ocean waves", "City lights", "Forest walk"), stock().map { it.title })
-        assertTrue(viewModel.currentState().galleryList.all { (it as GalleryModel).hasUnpaidValsaraContent })
+        // The listed rows are read inside the wait (the list is emitted again as the source's loads land).
+        var listed: List<GalleryModel.Storyblocks> = emptyList()
+        waitFor { viewModel.currentState().galleryList.filterIsInstance<GalleryModel.Storyblocks>().also { listed = it }.size == 3 }
+        assertEquals(listOf("Ocean waves", "City lights", "Forest walk"), listed.map { (it.storyblocksModel as StoryblocksModel.Valsara).title })
+        assertTrue(listed.all { it.hasUnpaidValsaraContent })
 
         assertNull(gallery.paymentDialog)
-        tapRow(gallery, 2, viewModel.currentState().galleryList[1] as GalleryModel)
+        tapRow(gallery, 2, listed[1])
         waitFor { gallery.paymentDialog != null }
         val window = gallery.paymentDialog!!
         assertTrue(window.isShowing)
