@@ -25,8 +25,7 @@ class JumpBackButtonTest : ProjectPlayerScreen() {
         val player = openProject()
         val buttons = playerPane().binding as FragmentPlayerBinding
         // The playhead late in the first clip: the second clip's start (4000) is nearer than the first's (0).
-        player.seekTo(3500L)
-        waitFor { player.getCurrentPosition() == 3500L }
+        PlayheadSteps.moveTo(playerPane(), 3500L)
         assertEquals(3500L, player.getCurrentPosition())
 
         val down = SystemClock.uptimeMillis()
@@ -43,8 +42,7 @@ class JumpBackButtonTest : ProjectPlayerScreen() {
     fun aTapOnJumpForwardGoesToTheNextClipStart() {
         val player = openProject()
         val buttons = playerPane().binding as FragmentPlayerBinding
-        player.seekTo(500L)
-        waitFor { player.getCurrentPosition() == 500L }
+        PlayheadSteps.moveTo(playerPane(), 500L)
 
         val down = SystemClock.uptimeMillis()
         buttons.btnJumpForward.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))

@@ -18,8 +18,7 @@ class ResetMarkOutKeyTest : ProjectPlayerScreen() {
     @Test
     fun shiftOResetsTheMarkOutToTheProjectsEndAndKeepsTheMarkIn() {
         val player = openProject()
-        player.seekTo(1000L)
-        waitFor { player.getCurrentPosition() == 1000L }
+        PlayheadSteps.moveTo(playerPane(), 1000L)
         press(KeyEvent.KEYCODE_I)
         press(KeyEvent.KEYCODE_O)
         waitFor { player.getPlaybackRange().startMs == 1000L && player.getPlaybackRange().endMs == 1000L }

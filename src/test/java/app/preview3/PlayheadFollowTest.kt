@@ -50,7 +50,7 @@ class PlayheadFollowTest {
         runBlocking { editor.projectInteractor.updateProject(project, false, "test") }
         StartScreen.settle(Duration.ofMillis(500))
 
-        storyline.seekTo(3000L, ExactSeekAction())
+        app.player4.PlayheadSteps.moveTo(screen.childFragmentManager.findFragmentById(R.id.layPlayer) as com.pelnodor.luma.ui.screens.player.PlayerFragment, 3000L)
         StartScreen.settle(Duration.ofMillis(500))
         StartScreen.waitFor(Duration.ofMillis(100)) { editor.currentState().currentPositionMs == 3000L }
         assertEquals(3000L, editor.currentState().currentPositionMs)

@@ -3,7 +3,6 @@ package app.storyline
 import android.os.Bundle
 import android.os.Looper
 import android.view.KeyEvent
-import app.flow.ExactSeekAction
 import app.playback.ProjectInteractor
 import app.preview3.ProjectFragment
 import com.luma_touch.lumafusion.edu.R
@@ -90,7 +89,8 @@ class StorylineClipEditsTest {
     fun ctrlBSplitsTheSelectedClipAtThePlayhead() {
         val viewModel = viewModel()
         viewModel.open(title(1, 0L).apply { isSelected = true }, title(2, 4000L))
-        viewModel.seekTo(1500L, ExactSeekAction())
+        // The playhead moved by the player pane's slider and frame steps.
+        app.player4.PlayheadSteps.moveTo(storyline!!.requireParentFragment().childFragmentManager.findFragmentById(R.id.layPlayer) as com.pelnodor.luma.ui.screens.player.PlayerFragment, 1500L)
         waitFor { viewModel.getPositionOffset() == 1500L }
 
         val activity = started!!.get()

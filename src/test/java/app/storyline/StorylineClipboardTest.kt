@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Looper
 import app.editor3.EditorViewModel
 import app.garvato.ClipEditorSteps
-import app.flow.ExactSeekAction
 import app.media3.LumaProjectRepo
 import app.preview3.ProjectFragment
 import app.project.ProjectViewModel
@@ -89,7 +88,15 @@ class StorylineClipboardTest {
     }
 
     private fun StorylineFragment.pasteAt(positionMs: Long) {
-        viewModel.seekTo(positionMs, ExactSeekAction())
+        val pane = requireParentFragment().childFragmentManager.findFragmentById(R.id.layPlayer) as com.pelnodor.luma.ui.screens.player.PlayerFragment
+        if (positionMs < (pane.viewModel as app.player4.PlayerViewModel).getPlaybackRange().endTimePositionMs) {
+            // The playhead moved by the player pane's slider and frame steps.
+            app.player4.PlayheadSteps.moveTo(pane, positionMs)
+        } else {
+            // By hand: the project's end lies past the slider's last frame, and the jump-forward button's end
+            // position pastes at 4000, not one frame on (not followed).
+            viewModel.seekTo(positionMs, app.flow.ExactSeekAction())
+        }
         waitFor { viewModel.getViewPosition() == positionMs }
         clipboard { it.views.btnPaste }
     }
