@@ -305,9 +305,11 @@ class ProjectViewModel(
         closeUploadProjectCompleteDialog()
         closeProjectNotExistsWindow()
     }
-    /** The storyline's projects button locks the list as it hands over (StorylineClickListener 13). Behaviour not shown by any caller: nothing in the list reads a lock, so nothing changes. */
+    /** The storyline's projects button hands back to the list (StorylineClickListener 13): the open of the tracks ends, so a tap on the selected row opens them again. */
     @Suppress("UNUSED_PARAMETER")
-    fun setLocked(locked: Boolean) {}
+    fun setLocked(locked: Boolean) {
+        setViewState(state.copy(isOpenTracks = false))
+    }
     fun checkMissingMedia(callback: (MissingMediaType) -> Unit) {
         // With no current project, the callback runs synchronously with AllMediaExists; otherwise
         // it runs later from a coroutine.

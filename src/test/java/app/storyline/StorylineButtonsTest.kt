@@ -311,7 +311,7 @@ class StorylineButtonsTest {
 
     /**
      * The mixers and headers buttons (11, 10) show and hide the tracks' mixer and header columns; layouts (8) picks the
-     * screen's scene; the projects button (13) leaves the project for the project list.
+     * screen's scene; the projects button (13) leaves the project for the project list, whose row opens it again.
      */
     @Test
     fun theMixersHeadersLayoutsAndProjectsButtonsSwitchWhatTheScreenShows() {
@@ -359,6 +359,10 @@ class StorylineButtonsTest {
         assertEquals(ProjectListPlayerState.ProjectList, editor.currentState().projectListPlayerState)
         assertTrue(storyline.isHidden)
         assertFalse(screen.childFragmentManager.findFragmentById(R.id.layProjectList)!!.isHidden)
+        // Back in the list, a tap on the project's row (still the selected one) opens it again.
+        ClipEditorSteps.tapProjectRow(screen, projectId)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        assertEquals(ProjectListPlayerState.Project, editor.currentState().projectListPlayerState)
     }
 
     /**
