@@ -8,8 +8,10 @@ import java.util.TimerTask
 
 /**
  * The slider's delayed seek, run 100 ms after the last touch on the timer's own thread: kind 0
- * (finger lifted) snaps to a near effect point and emits the drag end; kind 1 (restartTimer after
- * a drag update) emits the drag end at the current position and clears the dragging flag.
+ * (finger lifted) snaps to a near effect point, emits the drag end and clears the dragging flag (as
+ * the other sliders' releases end their drags), so the thumb follows the player again; kind 1
+ * (restartTimer after a drag update) emits the drag end at the current position and clears the
+ * dragging flag.
  */
 internal class RestartTimerTask(
     private val view: SeekSliderView,
@@ -17,7 +19,7 @@ internal class RestartTimerTask(
 ) : TimerTask() {
     override fun run() {
         runBlocking {
-            if (kind == 0) SnapToEffectPoint(view).run() else EmitPositionAndUnlock(view).run()
+            if (kind == 0) SnapToEffectPoint(view).run().also { view.dragging = false } else EmitPositionAndUnlock(view).run()
         }
     }
 }

@@ -3,7 +3,9 @@ package app.player4
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.widget.SeekBar
 import app.ui.binding.FragmentPlayerBinding
+import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.start.AppProcessTestRunner
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -14,7 +16,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The player pane's jump buttons, on a project of two 4 s clips: jump-back (its tap: PlayerActionLambda 29) moves the
- * player to the snap position before the playhead, jump-forward (PlayerFragmentLambda 3) to the next one.
+ * player to the snap position before the playhead, jump-forward (PlayerFragmentLambda 3) to the next one, where the
+ * seek slider's thumb follows it after a drag.
  */
 @RunWith(AppProcessTestRunner::class)
 @Config(shadows = [DeviceGlesVersion::class])
@@ -51,5 +54,9 @@ class JumpBackButtonTest : ProjectPlayerScreen() {
         waitFor { player.getCurrentPosition() != 500L }
 
         assertEquals(4000L, player.getCurrentPosition())
+        // The slider's thumb, dragged to 500 before, follows the player there.
+        val thumb = buttons.slider.findViewById<SeekBar>(R.id.seekBar)
+        waitFor { thumb.progress == 4000 }
+        assertEquals(4000, thumb.progress)
     }
 }
