@@ -87,6 +87,23 @@ class PreferenceRowsTest {
         assertTrue(window.popupWindow.isOutsideTouchable)
     }
 
+    /** The show-touches row, stored as the window closes, is read as the app starts again: its touch overlay shows. */
+    @Test
+    fun theShowTouchesRowShowsTheTouchOverlayOnTheNextStart() {
+        start()
+        val window = openWindow()
+        window.findViewById<View>(R.id.tvTabPreferences).performClick()
+        window.preferencesBinding.showTouchesToggle.performClick()
+        window.mainBinding.ivIconCloseWindow.performClick()
+        waitFor { stored(25) == true }
+        assertEquals(true, stored(25))
+
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val overlay = activity.findViewById<View>(R.id.showTouchesView)
+        waitFor { overlay.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, overlay.visibility)
+    }
+
     /**
      * A toggle and a choice: "adjust based on the first clip" turned off and the new projects' frame rate set to 25,
      * stored as the window closes; the new-project window then proposes 25 fps, and the window opened again shows both.

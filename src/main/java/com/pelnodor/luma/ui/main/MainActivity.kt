@@ -138,6 +138,15 @@ class MainActivity : BaseActivity(), ShortcutListener {
 
         val binding = getBinding() as ActivityMainBinding
         binding.pipetteView.onColorSelected = { color -> MainEventHandler(this, 4).invoke(color) }
+        // The stored show-touches setting, from the start (as the first-commit ProjectUiUpdater 4 takes it; that file
+        // stays in pending/): the touch overlay and the flag follow it.
+        lifecycleScope.launch {
+            app.datastore.AspectRatioSource(helpAndSettingsRepo.helpSettingsStore.dataStore.data, 25).collect { value ->
+                val showTouches = value as Boolean
+                binding.showTouchesView.visibility = if (!showTouches) android.view.View.GONE else android.view.View.VISIBLE
+                isShowTouchesEnabled = showTouches
+            }
+        }
 
         // View-model output to the handlers that MainEventHandler and the renderers implement.
         mainViewModel.eventLiveData.observe(this) { MainEventHandler(this, 1).invoke(it) }
