@@ -130,9 +130,11 @@ class GalleryToolbarJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.currentState()
         val models = state.galleryList.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel>()
-        val all = state.selectedMediaSrcList.size + state.selectedFilesUris.size + state.selectedTitlesIds.size < models.count {
-            it is com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Media || it is com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Files ||
-                it is com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Title.Model }
+        // An item of the list left unselected (a selection made before a search may hold items the list no longer shows).
+        val all = models.any {
+            it is com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Media && it.galleryMediaModel.src !in state.selectedMediaSrcList ||
+                it is com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Files && it.galleryMediaModel.src !in state.selectedFilesUris ||
+                it is com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Title.Model && it.titleModel.id !in state.selectedTitlesIds }
         viewModel.setViewState(state.copy(
             isAllMediaSelected = all,
             selectedMediaSrcList = if (all) models.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Media>().map { it.galleryMediaModel.src } else emptyList<Any>(),

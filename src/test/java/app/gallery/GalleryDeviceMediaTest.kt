@@ -232,7 +232,7 @@ class GalleryDeviceMediaTest {
         assertEquals(listOf("forest.jpg" to (0L to 2000L), "clip12" to (2000L to 4000L)), top())
     }
 
-    /** Select-all, shown in multi-select mode: both photos are selected and shown selected; pressed again, none is. */
+    /** Select-all, shown in multi-select mode: both photos are selected and shown selected; pressed again, none is; after a search, the shown photo is. */
     @Test
     fun selectAllSelectsEveryPhotoAndAgainNone() {
         Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
@@ -253,6 +253,15 @@ class GalleryDeviceMediaTest {
         waitFor { selected().isEmpty() }
         assertEquals(emptyList<String>(), selected())
         assertEquals(0, viewModel.currentState().selectedMediaSrcList.size)
+
+        // Forest tapped, then a search that shows only the beach: select-all selects the shown photo.
+        tapRow(gallery, 1, viewModel.currentState().galleryList.single { (it as GalleryModel.Media).galleryMediaModel.title == "forest.jpg" })
+        waitFor { selected() == listOf("forest.jpg") }
+        gallery.binding.etSearchMedia.setText("beach")
+        waitFor { viewModel.currentState().galleryList.size == 1 }
+        gallery.binding.ivAllSelect.performClick()
+        waitFor { selected() == listOf("beach.jpg") }
+        assertEquals(listOf("beach.jpg"), selected())
     }
 
     /**
