@@ -31,14 +31,33 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * A song from the gallery inserted with the player's insert (PlayerFragment.insertSelectedClips hands the gallery's
- * selection to the editor's insertAssets; a single audio goes through InsertAudioClip): behind the licence check a new
- * project (its main track holds only the empty placeholder) opened for editing from the project list takes two songs,
- * and the stored project holds both, the placeholder gone. With every audio track full and the main track empty, no
- * track takes the song: the app tells so and the stored project stays as it was.
+ * A song from the gallery inserted as a user does: behind the licence check a new project (its main track holds only
+ * the empty placeholder) opened for editing from the project list; the device's two songs listed in the gallery's Media
+ * source (the media store's audio, read by the device's extractor); a tap on one selects it and the player's insert
+ * button (PlayerFragment.insertSelectedClips -> the editor's insertAssets; a single audio goes through InsertAudioClip)
+ * puts it in, then the other likewise; the stored project holds both, the placeholder gone. With every audio track full
+ * and the main track empty, no track takes the song (the editor's audio track search set by hand: no control turns it
+ * on): the app tells so and the stored project stays as it was.
  */
 @RunWith(AppProcessTestRunner::class)
 class AudioClipInsertTest {
+    /** The media store's audio: two songs. */
+    class DeviceSongs : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): android.database.Cursor {
+            val cursor = android.database.MatrixCursor(projection ?: arrayOf("_id"))
+            for ((id, name) in listOf(1L to "intro.m4a", 2L to "outro.m4a")) {
+                if (!uri.path.orEmpty().contains("audio") || projection == null || uri.lastPathSegment !in setOf("media", "$id")) continue
+                val row = mapOf("_id" to id, "_display_name" to name, "_size" to 1000L, "date_modified" to id)
+                cursor.addRow(projection.map { row[it] })
+            }
+            return cursor
+        }
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 60_000
@@ -84,17 +103,33 @@ class AudioClipInsertTest {
 
     @Test
     fun insertedSongsAreStoredInTheProject() {
+        val context = RuntimeEnvironment.getApplication()
+        for (id in 1L..2L) {
+            val song = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id)
+            val format = android.media.MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2).apply { setLong(android.media.MediaFormat.KEY_DURATION, 3_000_000L) }
+            org.robolectric.shadows.ShadowMediaExtractor.addTrack(org.robolectric.shadows.util.DataSource.toDataSource(context, song, null), format, ByteArray(16))
+        }
+        Robolectric.setupContentProvider(DeviceSongs::class.java, "media")
         val activity = open(listOf(Project.getEmptyBasisTrack(FrameRateType.FrameRate30)))
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as com.pelnodor.luma.ui.screens.gallery.GalleryFragment
+        val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as com.pelnodor.luma.ui.screens.player.PlayerFragment
+        fun shown(name: String) = gallery.galleryAdapter.currentList.map { it as com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Media }
+            .singleOrNull { it.galleryMediaModel.title == name }
+        waitFor { shown("intro.m4a") != null && shown("outro.m4a") != null }
 
-        editor.insertAssets(listOf(song(activity, 1L, "intro.m4a")))
-        waitFor { stored().audio().size == 1 }
-        editor.insertAssets(listOf(song(activity, 2L, "outro.m4a")))
-        waitFor { stored().audio().size == 2 }
+        for ((count, name) in listOf("intro.m4a", "outro.m4a").withIndex()) {
+            app.gallery.tapRow(gallery, 1, shown(name))
+            waitFor { shown(name)!!.isSelected && (player.viewModel as app.player4.PlayerViewModel).currentState().isInsertClipButtonEnabled }
+            player.binding.btnInsertClip.performClick()
+            waitFor { stored().audio().size == count + 1 }
+        }
 
         assertEquals(listOf("intro.m4a", "outro.m4a"), stored().audio().map { it.name }.sorted())
         val main = stored().trackList.single { it.isBasisTrack }.assetList
-        assertEquals(listOf("Audio" to (0L to 3000L), "Audio" to (3000L to 6000L)),
-            main.sortedBy { it.startPosition }.map { it.javaClass.simpleName to (it.startPosition to it.endPosition) })
+        // Each goes in at the playhead, which InsertAudioClip leaves at the inserted clip's start: the second before the first.
+        assertEquals(listOf("outro.m4a" to (0L to 3000L), "intro.m4a" to (3000L to 6000L)),
+            main.sortedBy { it.startPosition }.map { it.name to (it.startPosition to it.endPosition) })
     }
 
     @Test
@@ -109,7 +144,9 @@ class AudioClipInsertTest {
             )))
         }
         val activity = open(listOf(Project.getEmptyBasisTrack(FrameRateType.FrameRate30)) + full)
-        // The gallery's first audio preview (AudioPreviewLambda) turns on the editor's track search for audio.
+        // By hand: the editor's track search for audio is turned on only by the gallery's first audio preview
+        // (AudioPreviewLambda, on GalleryUiState.previewiedId), which nothing creates and no song tap sets; through the
+        // controls (a tapped song, the insert button) the song goes onto the main track.
         editor.isInitialized = true
 
         editor.insertAssets(listOf(song(activity, 1L, "intro.m4a")))
