@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 // Forwards a click on the stock clip's id row to the info view's callback. The row hands over the
-// id and the title (ViewClickListener kind 14); it holds no clip id, so 0 is passed for it.
+// id and the title (ViewClickListener kind 14).
 public final class ValsaRaIdClickAction extends Lambda implements Function2 {
    public final ProjectInfoExtendedView view;
 
@@ -20,7 +20,7 @@ public final class ValsaRaIdClickAction extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object id, Object title) {
-      this.view.getOnValsaRaIdClicked().invoke((Integer)id, 0L);
+      this.view.getOnValsaRaIdClicked().invoke((Integer)id, (String)title);
       return Unit.INSTANCE;
    }
 }

@@ -38,7 +38,7 @@ class ProjectInfoWindow(context: Context, attrs: AttributeSet?) : FrameLayout(co
     var onLayerTextChanged: ((Int, String) -> Unit)? = null
     var onNotesChanged: (String, InfoWindowType) -> Unit = { _, _ -> }
     var onColorTagChanged: (Int, InfoWindowType) -> Unit = { _, _ -> }
-    var onValsaRaIdClicked: (Int?, Long) -> Unit = { _, _ -> }
+    var onValsaRaIdClicked: (Int?, String) -> Unit = { _, _ -> }
     private var nameDialog: AlertDialog? = null
     private var notesDialog: AlertDialog? = null
     private var textDialog: AlertDialog? = null

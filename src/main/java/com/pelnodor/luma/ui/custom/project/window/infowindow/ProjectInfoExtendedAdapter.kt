@@ -13,15 +13,15 @@ val ProjectInfoAdapter.items: ArrayList<Any?>
 
 /**
  * The adapter with the view's callbacks; each row's item is turned into the values the callback
- * takes, as the Action classes of app.infowindow do. The stock clip row holds no clip id, so 0 is
- * passed for it (as valsara.ValsaRaIdClickAction).
+ * takes, as the Action classes of app.infowindow do. The stock clip row hands on its id and title
+ * (ViewClickListener 14), which the claim dispute window shows.
  */
 fun ProjectInfoExtendedAdapter(
     onEditNameClicked: (String) -> Unit,
     onEditNotesClicked: (String) -> Unit,
     onEditLayerTextClicked: (String, Int, Int) -> Unit,
     onChooseColorClicked: (Int) -> Unit,
-    onValsaRaIdClicked: (Int?, Long) -> Unit,
+    onValsaRaIdClicked: (Int?, String) -> Unit,
 ): ProjectInfoAdapter = ProjectInfoAdapter(
     { item: Any? -> onEditNameClicked((item as ProjectInfoExtended.EditableName).projectName) },
     { item: Any? -> onEditNotesClicked((item as ProjectInfoExtended.EditableNotes).notes) },
@@ -30,5 +30,5 @@ fun ProjectInfoExtendedAdapter(
         onEditLayerTextClicked(layer.text, layer.id, layer.number)
     },
     { tag: Any? -> onChooseColorClicked((tag as ColorTag).id) },
-    { id: Any?, _: Any? -> onValsaRaIdClicked(id as Int?, 0L) },
+    { id: Any?, title: Any? -> onValsaRaIdClicked(id as Int?, title as String) },
 )

@@ -21,7 +21,7 @@ class ProjectInfoExtendedView(context: Context, attrs: AttributeSet?) : FrameLay
     var onEditNotesClicked: (String) -> Unit = {}
     var onChangeColorTagClicked: (Int) -> Unit = {}
     var onEditLayerTextClicked: (String, Int, Int) -> Unit = { _, _, _ -> }
-    var onValsaRaIdClicked: (Int?, Long) -> Unit = { _, _ -> }
+    var onValsaRaIdClicked: (Int?, String) -> Unit = { _, _ -> }
 
 
     /**
@@ -64,7 +64,7 @@ class ProjectInfoExtendedView(context: Context, attrs: AttributeSet?) : FrameLay
             onChooseColorClicked = { color ->
                 onChangeColorTagClicked(color)
             },
-            onValsaRaIdClicked = { id, clipId ->
+            onValsaRaIdClicked = { id: Int?, clipId: String ->
                 onValsaRaIdClicked(id, clipId)
             }
         )
