@@ -2,20 +2,23 @@ package app.cloud
 
 import android.content.Intent
 import android.os.Bundle
-import app.di2.AppComponent
-import app.di2.ServiceHolder
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import app.exportimport.ExportRun
 import app.media3.LumaProjectRepo
-import app.project.ProjectViewModel
+import app.settings2.HelpAndSettingsWindow
 import app.transfer.ExportToStorage
-import com.pelnodor.luma.data.cache.model.project.CachedLumaProject
-import com.pelnodor.luma.data.cache.model.project.LumaProjectWithTracks
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
-import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportType
 import com.pelnodor.luma.service.ExportService
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.start.StartScreen
 import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
 import hosts.LoopbackHosts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,15 +31,17 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import java.io.File
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import java.util.LinkedHashMap
 
 /**
- * A project uploaded for support, behind the licence check: the export service runs the project list's support
- * request (ExportToStorage to the AWS destination), writes the package and uploads it with the AWS SDK's
- * TransferUtility (DataStoreHolder -> UploadFileToS3Job) to the support bucket, the S3 host moved to the loopback
- * hosts by luma.baseUrl.s3.us-west-2.amazonaws.com: the object "<NAME>-<id>.lfpackage" is stored there.
+ * A project uploaded for support, behind the licence check: the project selected in the list, the settings window's
+ * support row takes a support code, and the project list hands it to the export view model's support upload
+ * (first-commit ProjectListFragmentLambda 5 -> SupportProjectUploadCoroutine): the export service the app starts
+ * writes the package and uploads it with the AWS SDK's TransferUtility (DataStoreHolder -> UploadFileToS3Job) to the
+ * support bucket, the S3 host moved to the loopback hosts by luma.baseUrl.s3.us-west-2.amazonaws.com: the object
+ * "<CODE>-<id>.lfpackage" is stored there.
  */
 @RunWith(AppProcessTestRunner::class)
 class SupportUploadTest {
@@ -52,26 +57,42 @@ class SupportUploadTest {
     fun stop() = hosts.close()
 
     @Test
-    fun theProjectPackageIsStoredInTheSupportBucket() {
-        Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
+    fun theSupportCodeUploadsTheSelectedProjectToTheSupportBucket() {
+        // The device's GPU reports OpenGL ES 3.2, which the request's shader codes are made for (as ExportRun gives it).
+        val activityManager = RuntimeEnvironment.getApplication().getSystemService(android.app.ActivityManager::class.java)
+        shadowOf(activityManager).setDeviceConfigurationInfo(android.content.pm.ConfigurationInfo().apply { reqGlEsVersion = 0x30002 })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         StartScreen.settle(Duration.ofSeconds(1))
-        val component = ServiceHolder.sharedInstance as AppComponent
-        val projects = component.viewModelFactory().create(ProjectViewModel::class.java).newProjectInteractor.lumaProjectRepo as LumaProjectRepo
-        val projectId = runBlocking {
-            projects.projectDataStore.relationProjectDao.add(LumaProjectWithTracks(CachedLumaProject(projectName = "Holiday"), emptyList(), emptyList()))
-        }
-        val request = ExportToStorage(
-            projectId, ExportImportPath.AWS.id, "",
-            ExportSettings.ExportProjectSettings(false, "Holiday"), ExportType.SupportProjectUpload.id, LinkedHashMap<Any, Any>(),
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), ExportService::class.java).setAction("start_export").putExtra("extra_params", request)
-        Robolectric.buildService(ExportService::class.java, intent).create().startCommand(0, 1)
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val list = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val store = (list.viewModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val id = runBlocking { store.addProject(Project(name = "Holiday", trackList = listOf(LumaTrack(level = 0)))) }
+        ExportRun.tapProject(list, id)
+        StartScreen.waitFor(Duration.ofMillis(100)) { list.exportViewModel.state.project?.id == id }
+
+        // The settings button, the Preferences tab, the support row: its dialog takes the code.
+        activity.findViewById<View>(R.id.ivHelpAndSettings).performClick()
+        StartScreen.waitFor(Duration.ofMillis(100)) { HelpAndSettingsWindow.activeSettings?.popupWindow?.isShowing == true }
+        val window = HelpAndSettingsWindow.activeSettings!!
+        window.findViewById<View>(R.id.tvTabPreferences).performClick()
+        window.findViewById<View>(R.id.tvSupportCode).performClick()
+        StartScreen.waitFor(Duration.ofMillis(100)) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_edit_text) != null }
+        val code = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_edit_text)
+        code.setText("hs5001")
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        var started: Intent? = null
+        val app = RuntimeEnvironment.getApplication()
+        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(app).nextStartedService?.also { started = it } != null }
+        val request = started!!.getParcelableExtra<ExportToStorage>("extra_params")!!
+        assertEquals(listOf<Any>(id, ExportImportPath.AWS.id, ExportType.SupportProjectUpload.id), listOf<Any>(request.entityId, request.destinationId, request.exportTypeId))
+        Robolectric.buildService(ExportService::class.java, started).create().startCommand(0, 1)
 
         val bucket = hosts.s3Object("com.example.support-storage", "")
         StartScreen.waitFor(Duration.ofMillis(100)) { bucket.listFiles()?.any { it.length() > 0 } == true }
         val stored = bucket.listFiles()?.toList().orEmpty()
         assertEquals(stored.toString(), 1, stored.size)
-        assertTrue(stored[0].name, Regex("HOLIDAY-[0-9a-f]{12}\\.lfpackage").matches(stored[0].name))
+        assertTrue(stored[0].name, Regex("HS5001-[0-9a-f]{12}\\.lfpackage").matches(stored[0].name))
         assertTrue(stored[0].length() > 0)
     }
 }

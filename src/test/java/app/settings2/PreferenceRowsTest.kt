@@ -172,10 +172,8 @@ class PreferenceRowsTest {
 
         code.setText("hs5001")
         code.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        // The code goes to the player, which shows it (as the storyline's window sends it).
-        val shownMessages = { ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() } }
-        waitFor { "hs5001" in shownMessages() }
-        assertTrue(shownMessages().toString(), "hs5001" in shownMessages())
+        // The code goes to the support upload, and the windows close (SupportUploadTest follows the upload).
+        waitFor { !window.popupWindow.isShowing }
         assertFalse(dialog.isShowing)
         assertFalse(window.popupWindow.isShowing)
     }

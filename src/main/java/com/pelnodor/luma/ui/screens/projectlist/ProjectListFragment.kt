@@ -340,8 +340,8 @@ class ProjectListFragment :
         HelpAndSettingsWindow(requireContext()).apply {
             val list = this@ProjectListFragment.viewModel
             setOnWindowClosed { list.setViewState(list.getCurrentValue().copy(isHelpAndSettingsWindowOpen = false)) }
-            // A valid support code starts the upload as the storyline's window does (StorylineCallback2 3).
-            setOnStartUploadProject { code -> playerViewModel.scope.launch(block = messages.PostMessageJob(playerViewModel, code as String)) }
+            // A valid support code uploads the selected project under it (first-commit ProjectListFragmentLambda 5: SupportProjectUploadCoroutine).
+            setOnStartUploadProject(ProjectListFragmentLambda(this@ProjectListFragment, 5))
             // A reset of all settings closes the app as the storyline's window does (StorylineCallback 16).
             setOnCloseApplication { list.sendEvent(ProjectListActions.FINISH_TASK) }
         }
