@@ -158,6 +158,8 @@ class StoryLineViewModel(
         scope.launch { ObserveClipsAction(this@StoryLineViewModel)(this) }
         scope.launch { ObserveTracksAction(this@StoryLineViewModel)(this) }
         scope.launch { ObserveTrackListAction(this@StoryLineViewModel)(this) }
+        // Each project's stored values (its all-tracks volume, frame rate, selection) go into the state (first-commit ProjectCollectJob).
+        scope.launch { ProjectCollectJob(this@StoryLineViewModel)(this) }
         scope.launch {
             allTracksVolumeFlow.collect { volumeState -> setState(state.copy(allTracksVolumeState = volumeState)) }
         }

@@ -53,6 +53,9 @@ class CacheMappingCollector(
      */
     constructor(started: Ref.BooleanRef, downstream: FlowCollector<SharingCommand>) : this(11, downstream, started)
 
+    /** The storyline's project collector (ProjectCollectJob): each project loaded into its state (kind 9). */
+    constructor(viewModel: StoryLineViewModel, scope: kotlinx.coroutines.CoroutineScope) : this(9, viewModel, scope)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         // Each kind casts first, second and value to fixed types, so a collector built with a

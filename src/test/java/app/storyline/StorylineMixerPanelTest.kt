@@ -15,6 +15,7 @@ import com.pelnodor.luma.domain.entity.FrameRateType
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
 import com.pelnodor.luma.domain.entity.title.TitleModel
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.ui.main.MainActivity
@@ -22,6 +23,7 @@ import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The storyline's all-tracks mixer (StorylineBinding.mixerPanel): its mute box, pressed on a project opened from the
- * project list, mutes all tracks (StorylineCallback2 28 -> the player's applyAllTracksVolume), stored with the project.
+ * project list, mutes all tracks (StorylineCallback2 28 -> the player's applyAllTracksVolume), stored with the project;
+ * opened by the mixers button, it shows the project's stored volume.
  */
 @RunWith(AppProcessTestRunner::class)
 class StorylineMixerPanelTest {
@@ -44,8 +47,8 @@ class StorylineMixerPanelTest {
         }
     }
 
-    @Test
-    fun theMixerPanelsMuteBoxMutesAllTracksInTheStoredProject() {
+    /** A stored project of one title at [volume], opened by its list row tapped twice: its storyline and its id. */
+    private fun openProject(volume: AllTracksVolumeState = AllTracksVolumeState()): Triple<StorylineFragment, Long, () -> Boolean> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
@@ -57,7 +60,7 @@ class StorylineMixerPanelTest {
             titleModel = TitleModel(id = 1, name = "t1", titleLayers = emptyList(), isCustom = false),
         )
         val projectId = runBlocking {
-            store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0, assetList = listOf(title)))))
+            store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, allTracksVolumeState = volume, trackList = listOf(LumaTrack(level = 0, assetList = listOf(title)))))
         }
         val editor = screen.viewModel as EditorViewModel
         // Two clicks on the project's row: the first selects (and loads) it, the second opens it.
@@ -68,10 +71,26 @@ class StorylineMixerPanelTest {
         val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
         waitFor { storyline.viewModel.getProject().id == projectId }
         val muted = { runBlocking { store.getProjectById(projectId) }!!.allTracksVolumeState.isMuted }
+        return Triple(storyline, projectId, muted)
+    }
+
+    @Test
+    fun theMixerPanelsMuteBoxMutesAllTracksInTheStoredProject() {
+        val (storyline, _, muted) = openProject()
         assertFalse(muted())
 
         (storyline.binding as StorylineBinding).mixerPanel.findViewById<CheckBox>(R.id.btnMute).performClick()
         waitFor { muted() }
         assertTrue(muted())
+    }
+
+    /** The mixers button opens the panel on the project's stored all-tracks volume (ProjectCollectJob, StorylineCallback3 8). */
+    @Test
+    fun theMixerPanelShowsTheStoredAllTracksVolume() {
+        val (storyline, _, _) = openProject(AllTracksVolumeState(isMuted = true, volumeDb = -6f))
+        val binding = storyline.binding as StorylineBinding
+        binding.btnMixers.performClick()
+        waitFor { binding.mixerPanel.allTracksVolumeState.isMuted }
+        assertEquals(AllTracksVolumeState(isMuted = true, volumeDb = -6f), binding.mixerPanel.allTracksVolumeState)
     }
 }
