@@ -127,7 +127,8 @@ class VideoFiltersViewModel(
     fun updateFilters() {
         val previous = videoFilterSettingsModels
         val localMs = state.currentPositionMs - mediaAsset.startPosition + mediaAsset.offset
-        val rows = videoAssetList
+        // The rows follow the filters' numbers (the order they apply in, as a dropped row renumbers them).
+        val rows = videoAssetList.sortedBy { it.startEffect.number }
             .distinctBy { it.startEffect::class.java }
             .map { asset ->
                 val filter = videoAssetList.filter { it.startEffect::class.java == asset.startEffect::class.java }

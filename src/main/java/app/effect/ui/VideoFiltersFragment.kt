@@ -567,6 +567,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
             viewModel.changeCurve(item)
         }
 
+        // A row dropped by its handle (DragTouchListener): the clip's filters are renumbered (the first-commit FilterActionLambda 1).
+        adapter.onItemMove = FilterActionLambda(this@VideoFiltersFragment, 1)
+
         adapter.onDragEnd = { from, to ->
             viewModel.onFiltersReordered(from, to)
         }
