@@ -1,15 +1,14 @@
 package messages
 
-import app.model.InfoMessage
-import app.player4.PlayerViewModel
-import app.player4.copy
+import app.exportimport.ExportViewModel
+import app.exportimport.SupportProjectUploadCoroutine
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Posts [message] (HelpAndSettingsWindow's start-upload text, StorylineCallback2 kind 3) as the info
- * message of the player's state, which the player screen shows.
+ * Uploads the open project for support under [message] (HelpAndSettingsWindow's valid support code, StorylineCallback2
+ * kind 3), as the project list's window does (ProjectListFragmentLambda 5: SupportProjectUploadCoroutine).
  */
 @Suppress("FunctionName")
-fun PostMessageJob(viewModel: PlayerViewModel, message: String): suspend CoroutineScope.() -> Unit = {
-    viewModel.setViewState(viewModel.currentValue.copy(infoMessage = InfoMessage(null, message)))
+fun PostMessageJob(viewModel: ExportViewModel, message: String): suspend CoroutineScope.() -> Unit = {
+    SupportProjectUploadCoroutine(viewModel, message, null).invoke(this)
 }

@@ -130,8 +130,8 @@ fun StoryLineViewModel.requestPlayerRefresh(asset: MediaAsset, onRefreshed: (Med
 
 // ---- StorylineFragment ----
 
-/** The storyline's message view model: the player's, whose state shows the info message. */
-fun StorylineFragment.getMessageViewModel(): PlayerViewModel = getTimelineViewModel()
+/** The view model the settings window's support code goes to (kind 3): the storyline's export view model, as the project list's (ProjectListFragmentLambda 5). */
+fun StorylineFragment.getMessageViewModel(): app.exportimport.ExportViewModel = getTrimViewModel()
 
 /** The storyline's missing media handling (kind 20). */
 class MissingMediaHandler(private val fragment: StorylineFragment) {

@@ -95,4 +95,29 @@ class SupportUploadTest {
         assertTrue(stored[0].name, Regex("HS5001-[0-9a-f]{12}\\.lfpackage").matches(stored[0].name))
         assertTrue(stored[0].length() > 0)
     }
+
+    /** The storyline's settings button opens the same window: its support code uploads the open project too. */
+    @Test
+    fun theStorylinesSettingsWindowSendsTheOpenProjectsSupportUpload() {
+        val activityManager = RuntimeEnvironment.getApplication().getSystemService(android.app.ActivityManager::class.java)
+        shadowOf(activityManager).setDeviceConfigurationInfo(android.content.pm.ConfigurationInfo().apply { reqGlEsVersion = 0x30002 })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val storyline = app.garvato.ClipEditorSteps.openFromList(activity, Project(name = "Trip", trackList = listOf(LumaTrack(level = 0))))
+        val id = storyline.viewModel.getProject().id
+        (storyline.binding as app.ui.binding.StorylineBinding).btnSettings.performClick()
+        val window = storyline.footerHolder.value as HelpAndSettingsWindow
+        StartScreen.waitFor(Duration.ofMillis(100)) { window.popupWindow?.isShowing == true }
+        window.findViewById<View>(R.id.tvTabPreferences).performClick()
+        window.findViewById<View>(R.id.tvSupportCode).performClick()
+        StartScreen.waitFor(Duration.ofMillis(100)) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_edit_text) != null }
+        val code = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_edit_text)
+        code.setText("HS6001")
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        var started: Intent? = null
+        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.also { started = it } != null }
+        val request = started?.getParcelableExtra<ExportToStorage>("extra_params")
+        assertEquals(listOf<Any>(id, ExportImportPath.AWS.id, ExportType.SupportProjectUpload.id, "HS6001"),
+            listOf<Any?>(request?.entityId, request?.destinationId, request?.exportTypeId, request?.settings?.filename))
+    }
 }
