@@ -74,12 +74,7 @@ class SupportUploadTest {
         activity.findViewById<View>(R.id.ivHelpAndSettings).performClick()
         StartScreen.waitFor(Duration.ofMillis(100)) { HelpAndSettingsWindow.activeSettings?.popupWindow?.isShowing == true }
         val window = HelpAndSettingsWindow.activeSettings!!
-        window.findViewById<View>(R.id.tvTabPreferences).performClick()
-        window.findViewById<View>(R.id.tvSupportCode).performClick()
-        StartScreen.waitFor(Duration.ofMillis(100)) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_edit_text) != null }
-        val code = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_edit_text)
-        code.setText("hs5001")
-        code.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        enterSupportCode(window, "hs5001")
 
         var started: Intent? = null
         val app = RuntimeEnvironment.getApplication()
@@ -107,17 +102,22 @@ class SupportUploadTest {
         (storyline.binding as app.ui.binding.StorylineBinding).btnSettings.performClick()
         val window = storyline.footerHolder.value as HelpAndSettingsWindow
         StartScreen.waitFor(Duration.ofMillis(100)) { window.popupWindow?.isShowing == true }
-        window.findViewById<View>(R.id.tvTabPreferences).performClick()
-        window.findViewById<View>(R.id.tvSupportCode).performClick()
-        StartScreen.waitFor(Duration.ofMillis(100)) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_edit_text) != null }
-        val code = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_edit_text)
-        code.setText("HS6001")
-        code.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        enterSupportCode(window, "HS6001")
 
         var started: Intent? = null
         StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.also { started = it } != null }
         val request = started?.getParcelableExtra<ExportToStorage>("extra_params")
         assertEquals(listOf<Any>(id, ExportImportPath.AWS.id, ExportType.SupportProjectUpload.id, "HS6001"),
             listOf<Any?>(request?.entityId, request?.destinationId, request?.exportTypeId, request?.settings?.filename))
+    }
+
+    /** The window's Preferences tab, its support row, the code typed in the row's dialog and confirmed with Done. */
+    private fun enterSupportCode(window: HelpAndSettingsWindow, text: String) {
+        window.findViewById<View>(R.id.tvTabPreferences).performClick()
+        window.findViewById<View>(R.id.tvSupportCode).performClick()
+        StartScreen.waitFor(Duration.ofMillis(100)) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_edit_text) != null }
+        val code = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_edit_text)
+        code.setText(text)
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE)
     }
 }
