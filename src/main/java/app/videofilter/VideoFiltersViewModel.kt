@@ -312,8 +312,14 @@ class VideoFiltersViewModel(
         setViewState(state.copy(videoFilterTab = tab, videoFilterThumbModelList = tabItems(tab, state.videoFilterPresets)))
     }
 
-    /** The tiles of [tab]: the presets of its kind (the fragment's tab-of-filter rule), each under its name. */
-    private fun tabItems(tab: FilterType, presets: List<*>): List<app.videofilter2.FilterItem> = presets
+    /**
+     * The tiles of [tab]: the presets of its kind (the fragment's tab-of-filter rule) under their display names, with
+     * section headers when [thumbsInLine] is not -1 (the first-commit ThumbModelBuilder, also for VideoFilterCallback 17).
+     */
+    fun tabItems(
+        tab: FilterType, presets: List<*>, frameThumbMap: Map<*, *> = state.frameThumbMap, prevList: List<*> = state.videoFilterThumbModelList,
+        thumbsInLine: Int = (resourceManager as app.presentation.StringResolver).context.resources.run { if (getBoolean(com.luma_touch.lumafusion.edu.R.bool.is_portrait_orientation)) -1 else getInteger(com.luma_touch.lumafusion.edu.R.integer.video_filter_thumbs__items_in_line) },
+    ): List<*> = app.filter.label.ThumbModelBuilder(app.filter.label.VideoFilterLabels(resourceManager)).buildThumbModels(presets
         .filterIsInstance<VideoFilter>()
         .filter {
             when (tab) {
@@ -326,7 +332,7 @@ class VideoFiltersViewModel(
                 FilterType.User -> it is VideoFilter.UserFilter
             }
         }
-        .map { app.videofilter2.FilterItem(it.keyName, null, it, false) }
+        , frameThumbMap, thumbsInLine, prevList)
 
     fun selectFilterType(tab: FilterType) = setVideoFilterTab(tab)
 

@@ -17,8 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The preset tabs of the clip editor's video filters: a tab shows the tiles of its kind (blur, key), and a tapped
- * tile's filter is stored on the clip beside the one of the other kind.
+ * The preset tabs of the clip editor's video filters: a tab shows the tiles of its kind (blur, key) under their display
+ * names (the tiles showed the preset key, "Gaussian5"), and a tapped tile's filter is stored on the clip beside the one
+ * of the other kind.
  */
 @RunWith(AppProcessTestRunner::class)
 class VideoFilterTabsTest {
@@ -55,6 +56,8 @@ class VideoFilterTabsTest {
         filters.viewBinding.blurTab.performClick()
         assertTrue(tiles().isNotEmpty() && tiles().all { it is VideoFilter.BlurFilter })
         tapFirstTile(filters, VideoFilter.BlurFilter::class.java)
+        assertEquals(activity.getString(R.string.blur_video_filters_type__gaussian_5),
+            filters.viewBinding.rvFilterThumbs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTitle).text.toString())
         waitFor { clipFilters().size == 1 }
 
         filters.viewBinding.keyTab.performClick()

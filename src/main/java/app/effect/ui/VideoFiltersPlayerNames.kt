@@ -108,32 +108,18 @@ fun android.view.View.setPoints(points: List<*>) {
 }
 
 /**
- * The thumbnail rows of the video filters list with newly grabbed frame thumbs (VideoFilterCallback 17).
- * Behaviour not shown by any caller (no mapper class for it is in the sources): the rows (sections and
- * filter items) stay those of [prevList]; a filter item whose filter key name has a thumb in
- * [frameThumbMap] takes it, the others keep theirs. The presets and the row width are not needed for that.
+ * The thumbnail rows of the video filters list with newly grabbed frame thumbs (VideoFilterCallback 17): the open tab's
+ * tiles built again by the view model's tabItems (the first-commit ThumbModelBuilder).
  */
-object VideoFilterThumbModels {
-    @Suppress("UNUSED_PARAMETER")
+class VideoFilterThumbModels(private val viewModel: app.videofilter.VideoFiltersViewModel) {
     fun toThumbModels(
         videoFilterPresets: List<*>?,
         frameThumbMap: Map<Any, Any>,
         numberOfVisibleItems: Int,
         prevList: List<*>?,
-    ): List<Any?> = prevList.orEmpty().map { item ->
-        if (item is app.videofilter2.FilterItem) {
-            app.videofilter2.FilterItem(
-                item.title,
-                (frameThumbMap[item.videoFilter.keyName] as? android.graphics.Bitmap) ?: item.thumb,
-                item.videoFilter,
-                item.isSelected
-            )
-        } else {
-            item
-        }
-    }
+    ): List<*> = viewModel.tabItems(viewModel.videoFilterTab, videoFilterPresets.orEmpty(), frameThumbMap, prevList.orEmpty(), numberOfVisibleItems)
 }
 
 /** The thumbnail rows builder of the video filters screen ([VideoFilterThumbModels]). */
 val app.videofilter.VideoFiltersViewModel.videoFilterThumbModelMapper: VideoFilterThumbModels
-    get() = VideoFilterThumbModels
+    get() = VideoFilterThumbModels(this)
