@@ -14,6 +14,7 @@ import app.videofilter2.VideoFilterSettingsModel
 import app.videofilter2.copy
 import app.videofilter2.ColorTintChangeState
 import app.viewmodel.StateViewModel
+import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
@@ -318,7 +319,7 @@ class VideoFiltersViewModel(
      */
     fun tabItems(
         tab: FilterType, presets: List<*>, frameThumbMap: Map<*, *> = state.frameThumbMap, prevList: List<*> = state.videoFilterThumbModelList,
-        thumbsInLine: Int = (resourceManager as app.presentation.StringResolver).context.resources.run { if (getBoolean(com.luma_touch.lumafusion.edu.R.bool.is_portrait_orientation)) -1 else getInteger(com.luma_touch.lumafusion.edu.R.integer.video_filter_thumbs__items_in_line) },
+        thumbsInLine: Int = (resourceManager as app.presentation.StringResolver).context.resources.run { if (getBoolean(R.bool.is_portrait_orientation)) -1 else getInteger(R.integer.video_filter_thumbs__items_in_line) },
     ): List<*> = app.filter.label.ThumbModelBuilder(app.filter.label.VideoFilterLabels(resourceManager)).buildThumbModels(presets
         .filterIsInstance<VideoFilter>()
         .filter {
