@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
  * Transform keyframes: with the clip editor's frame-fit pane open (its size-position row open), the player shows its
  * add-first-keyframe button (the pane's keyframes, VeldaDexCallback 22); a tap puts a size-position keyframe at the
  * playhead (PlayerClickListener 8 -> addKeyframeAtPosition -> VeldaDexCallback 12 -> addEffectPoint). With the playhead
- * moved on (the player's seek slider and frame steps, PlayheadSteps), a drag of the size-position control stores the new position at a second keyframe there; the first keeps
+ * moved on, a drag of the size-position control stores the new position at a second keyframe there; the first keeps
  * the old position; the player's previous/next buttons jump between the two, and the control shows each one's position.
  *
  * Title clips, as in ClipTransformTest: on a video clip the pane waits for its frame grab (GL) before it takes drags.
@@ -78,14 +78,14 @@ class TransformKeyframesTest {
         val (activity, player, binding) = openPane()
 
         // The playhead half a second into the clip; the player offers the first keyframe.
-        app.player4.PlayheadSteps.moveTo(binding, player, 4500L)
+        player.seekTo(4500L)
         StartScreen.waitFor(Duration.ofMillis(100)) { player.getCurrentPosition() == 4500L && binding.effectPointsLayout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, binding.ivAddFirstEffectPoint.visibility)
         binding.ivAddFirstEffectPoint.performClick()
         StartScreen.waitFor(Duration.ofMillis(100)) { binding.ivAddFirstEffectPoint.visibility != View.VISIBLE }
 
         // Two seconds into the clip, the clip dragged a quarter of the view's width to the right.
-        app.player4.PlayheadSteps.moveTo(binding, player, 6000L)
+        player.seekTo(6000L)
         StartScreen.waitFor(Duration.ofMillis(100)) { player.getCurrentPosition() == 6000L }
         ClipEditorSteps.settle(500)
         val control = binding.sizePositionControl
@@ -120,14 +120,14 @@ class TransformKeyframesTest {
     @Test
     fun theRemoveAndClearButtonsDropStoredKeyframes() {
         val (activity, player, binding) = openPane()
-        app.player4.PlayheadSteps.moveTo(binding, player, 4500L)
+        player.seekTo(4500L)
         StartScreen.waitFor(Duration.ofMillis(100)) { player.getCurrentPosition() == 4500L && binding.effectPointsLayout.visibility == View.VISIBLE }
         binding.ivAddFirstEffectPoint.performClick()
         fun storedAt() = keyframes(activity).map { it.localStartTimeMs }
         StartScreen.waitFor(Duration.ofMillis(100)) { storedAt() == listOf(500L) }
         assertEquals(listOf(500L), storedAt())
 
-        app.player4.PlayheadSteps.moveTo(binding, player, 6000L)
+        player.seekTo(6000L)
         StartScreen.waitFor(Duration.ofMillis(100)) { player.getCurrentPosition() == 6000L }
         ClipEditorSteps.settle(500)
         val control = binding.sizePositionControl
