@@ -8,6 +8,7 @@ import app.ui.binding.FragmentPlayerBinding
 import app.ui.binding.GarvaToBinding
 import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.veldadex.RotateMode
 import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
 import com.pelnodor.luma.extractor.entity.ExtractorType
 import com.pelnodor.luma.start.AppProcessTestRunner
@@ -87,8 +88,8 @@ class ClipTransformTest {
     }
 
     /** Opens the clip editor on clip 2 of two and its frame-fit pane; the player's size-position control. */
-    private fun openControl(): Pair<MainActivity, SizePositionControlView> {
-        val (activity, screen) = ClipEditorSteps.openClipEditor()
+    private fun openControl(byHand: Boolean = true): Pair<MainActivity, SizePositionControlView> {
+        val (activity, screen) = ClipEditorSteps.openClipEditor(byHand = byHand)
         val editor = screen as GarvaToFragment
         val player = editor.playerViewModel
         player.setViewState(player.currentValue.copy(assetsMediaInfoList = listOf(mediaInfo(1, 0), mediaInfo(2, 4000))))
@@ -219,10 +220,14 @@ class ClipTransformTest {
         assertNull(storedSizePosition(activity)?.takeIf { it.positionX != 0f || it.sizeX != 100f })
     }
 
-    /** Fit: Fill tapped in the frame-fit pane's fit row (FitModeClickListener -> VeldaDexCallback 6) is stored in the clip. */
+    /**
+     * Fit: Fill tapped in the frame-fit pane's fit row (FitModeClickListener -> VeldaDexCallback 6) is stored in the clip;
+     * the pane's reset button, with the fit row open, stores Fit again (VeldaDexActionClickListener 2).
+     */
     @Test
-    fun aFitModePickedInTheFitRowIsStored() {
-        val (activity, _) = openControl()
+    fun aFitModePickedInTheFitRowIsStoredAndTheResetButtonPutsItBack() {
+        // Opened from the project list: the editor's project is the stored one, not the clip editor's own clip object.
+        val (activity, _) = openControl(byHand = false)
         val editor = activity.supportFragmentManager.findFragmentById(R.id.fragment) as GarvaToFragment
         val pane = editor.childFragmentManager.fragments.filterIsInstance<app.effects.ui.VeldaDexFragment>().single()
         val rows = pane.binding!!.rvVeldaDexSettings
@@ -238,6 +243,29 @@ class ClipTransformTest {
         val deadline = System.currentTimeMillis() + 60_000
         while (storedFit() != com.pelnodor.luma.domain.entity.veldadex.FitModeType.Fill && System.currentTimeMillis() < deadline) ClipEditorSteps.settle(50)
         assertEquals(com.pelnodor.luma.domain.entity.veldadex.FitModeType.Fill, storedFit())
+
+        pane.binding!!.ivFitResetPresets.performClick()
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { storedFit() == com.pelnodor.luma.domain.entity.veldadex.FitModeType.Fit }
+        assertEquals(com.pelnodor.luma.domain.entity.veldadex.FitModeType.Fit, storedFit())
+    }
+
+    /** The frame-fit pane's flip and rotate buttons (VeldaDexActionClickListener 0 and 1) store the clip's flip and quarter turns. */
+    @Test
+    fun theFlipAndRotateButtonsAreStored() {
+        val (activity, _) = openControl()
+        val editor = activity.supportFragmentManager.findFragmentById(R.id.fragment) as GarvaToFragment
+        val pane = editor.childFragmentManager.fragments.filterIsInstance<app.effects.ui.VeldaDexFragment>().single()
+        fun stored() = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 }.effectList
+            .filterIsInstance<Effect.Transformation>().firstOrNull()?.globalTransformation?.let { it.isHorizontalFlipEnabled to it.rotateMode }
+        val wait = java.time.Duration.ofMillis(100)
+        pane.binding!!.ivFlipHorizontalPresets.performClick()
+        com.pelnodor.luma.start.StartScreen.waitFor(wait) { stored() == (true to RotateMode.ANGLE_0) }
+        assertEquals(true to RotateMode.ANGLE_0, stored())
+        pane.binding!!.ivFitRotate90Presets.performClick()
+        com.pelnodor.luma.start.StartScreen.waitFor(wait) { stored()?.second == RotateMode.ANGLE_90 }
+        pane.binding!!.ivFitRotate90Presets.performClick()
+        com.pelnodor.luma.start.StartScreen.waitFor(wait) { stored()?.second == RotateMode.ANGLE_180 }
+        assertEquals(true to RotateMode.ANGLE_180, stored())
     }
 
     /**

@@ -14,6 +14,7 @@ import app.obvidor.VeldaDexViewModel
 import app.obvidor.VeldaDexViewState
 import app.model.transform.VeldaDexSource
 import app.ui.binding.VeldaDexBinding
+import com.pelnodor.luma.ui.screens.player.commitChanges
 
 class VeldaDexActionClickListener(val fragment: VeldaDexFragment, val actionId: Int) : View.OnClickListener {
 
@@ -26,6 +27,8 @@ class VeldaDexActionClickListener(val fragment: VeldaDexFragment, val actionId: 
                         isHorizontalFlipEnabled = !viewModel.transformation.globalTransformation.isHorizontalFlipEnabled)))
                 viewModel.updateVeldaDexState()
                 viewModel.trackAction("VeldaDexViewModel::toggleFlipHorizontal")
+                // The flip is stored in the clip, as a picked fit mode is (VeldaDexCallback 6).
+                viewModel.commitChanges("VeldaDexViewModel::toggleFlipHorizontal")
             }
             1 -> {
                 val viewModel = fragment.viewModel as VeldaDexViewModel
@@ -41,6 +44,7 @@ class VeldaDexActionClickListener(val fragment: VeldaDexFragment, val actionId: 
                         rotateMode = newRotateMode)))
                 viewModel.updateVeldaDexState()
                 viewModel.trackAction("VeldaDexViewModel::switchOverFitRotation")
+                viewModel.commitChanges("VeldaDexViewModel::switchOverFitRotation")
             }
             2 -> {
                 val viewModel = fragment.viewModel as VeldaDexViewModel
@@ -117,6 +121,7 @@ class VeldaDexActionClickListener(val fragment: VeldaDexFragment, val actionId: 
                         viewModel.updateVeldaDexState()
                     }
                     viewModel.trackAction("VeldaDexViewModel::resetFitPresets")
+                    viewModel.commitChanges("VeldaDexViewModel::resetFitPresets")
                 }
             }
             3 -> {
