@@ -187,7 +187,8 @@ class StorylineButtonsTest {
     fun theClipboardWindowPastesNoAttributesFromSeveralCopiedClips() {
         var storyline = open(LumaTrack(level = 0, assetList = listOf(
             title(1, 0L, BlendModeType.Multiply, selected = true), title(2, 4000L, selected = true), title(3, 8000L))))
-        // The select-mode toggle (StorylineClickListener 12) switches to multi-selection, and back.
+        // The select-mode toggle (StorylineClickListener 12) switches to multi-selection; the copy ends it
+        // (MediaAssetsHandler 0), and the toggle shows so (StorylineCallback3 6).
         storyline.views.selectModeToggle.performClick()
         waitFor { storyline.viewModel.getSelectMode() == app.scene.SelectionMode.MULTI }
         assertEquals(app.scene.SelectionMode.MULTI, storyline.viewModel.getSelectMode())
@@ -195,9 +196,9 @@ class StorylineButtonsTest {
         storyline.views.btnClipboard.performClick()
         waitFor { window.popupWindow.isShowing }
         window.views.btnCopy.performClick()
-        waitFor { storyline.viewModel.getCopiedAssetList().size == 2 }
-        storyline.views.selectModeToggle.performClick()
-        waitFor { storyline.viewModel.getSelectMode() == app.scene.SelectionMode.SINGLE }
+        waitFor { storyline.viewModel.getCopiedAssetList().size == 2 && !storyline.views.selectModeToggle.isChecked }
+        assertEquals(app.scene.SelectionMode.SINGLE, storyline.viewModel.getSelectMode())
+        assertFalse(storyline.views.selectModeToggle.isChecked)
 
         storyline = tapToSelect(storyline, 3)
         window = storyline.clipboardWindow

@@ -581,12 +581,9 @@ public final class StorylineBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.selectModeToggle;
-      CheckBox selectModeToggle = ViewBindings.findChildViewById(rootView, id);
-      if (selectModeToggle == null)
-      {
-        break missingId;
-      }
+      // The select-mode button: tapped under this name (StorylineClickListener 12), checked by the selection mode
+      // under btnMultiSelect (StorylineCallback3 6).
+      CheckBox selectModeToggle = btnMultiSelect;
 
       id = R.id.contentView;
       View contentView = ViewBindings.findChildViewById(rootView, id);

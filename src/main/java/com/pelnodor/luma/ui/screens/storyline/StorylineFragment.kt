@@ -183,7 +183,8 @@ class StorylineFragment :
      * The storyline state's fields and the StorylineCallback3 cases that render them: the clipboard window (26), the
      * help and settings window under the settings button (28), the headers and mixers (23), the presets window at the
      * playhead (27), the voice-over panel and its capture (9), the take's state (16), countdown (17), its end that
-     * starts the take (18) and the microphone's level (19), the clips' style (12), the playhead's timecode (1) and the all-tracks mixer (8).
+     * starts the take (18) and the microphone's level (19), the clips' style (12), the playhead's timecode (1), the all-tracks mixer (8)
+     * and the selection mode (6: the select-mode button's check).
      */
     private val renderers = StateRenderers(
         arrayListOf(
@@ -199,6 +200,7 @@ class StorylineFragment :
             DiffRule(app.storyline.ClipStyleRef.INSTANCE, StorylineCallback3(this, 12), StructuralEquality),
             DiffRule(app.storyline.PlayHeadPositionRef.INSTANCE, StorylineCallback3(this, 1), StructuralEquality),
             DiffRule(app.storyline.AllTracksVolumeStateProperty.INSTANCE, StorylineCallback3(this, 8), StructuralEquality),
+            DiffRule(app.storyline.SelectModeProperty.INSTANCE, StorylineCallback3(this, 6), StructuralEquality),
         )
     )
 
