@@ -138,6 +138,11 @@ class ProjectLibraryTest {
         waitFor { list.projectAdapter.currentList.isEmpty() }
         assertEquals(android.view.View.GONE, binding.rvProjectsList.visibility)
         assertEquals(android.view.View.GONE, binding.tvCreateFirstProject.visibility)
+        // The search button again closes the search: its text is cleared and every project shows again.
+        binding.ivSearch.performClick()
+        waitFor { rows().size == 3 }
+        assertEquals(listOf("Fjord", "Glacier", "Harbour"), rows())
+        assertEquals("", binding.etSearchProjects.text.toString())
     }
 
     @Test
