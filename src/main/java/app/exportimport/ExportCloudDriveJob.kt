@@ -24,7 +24,7 @@ class ExportCloudDriveJob(
      * Executes the asynchronous job to export to the selected cloud drive folder.
      *
      * This function performs the following steps:
-     * 1. Takes the folder id of the first third-party folder. If there is none, it closes the export window and exits.
+     * 1. Takes the folder id of the last third-party folder (the one the window lists). If there is none, it closes the export window and exits.
      * 2. Prepares the necessary identifiers, settings and shader codes (project ID, path ID, folder ID, export type).
      * 3. Creates a `ExportToStorage` object to encapsulate all the export parameters.
      * 4. Dispatches an `ExportRequest` event containing the `ExportToStorage` object.
@@ -38,7 +38,7 @@ class ExportCloudDriveJob(
         // The cast throws ClassCastException unless the window state is ExportToCloudDrive, so
         // this job must only be built for that state.
         val exportToCloudDrive = exportInfoWindowOpen as ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive
-        val thirdPartyFolder = exportToCloudDrive.thirdPartyFolders.firstOrNull()?.folderId
+        val thirdPartyFolder = exportToCloudDrive.thirdPartyFolders.lastOrNull()?.folderId
         // With no third-party folder there is nowhere to upload, so the window is closed without
         // sending any request.
         if(thirdPartyFolder == null){

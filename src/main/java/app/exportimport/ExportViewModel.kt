@@ -237,12 +237,11 @@ class ExportViewModel(
         return result
     }
 
-    /** A folder of the open cloud drive listing was clicked. */
+    /** A folder of the open cloud drive listing was clicked: its listing opens after the shown ones (addCloudFolderContinuation). */
     fun onFolderClick(file: ExportImportModel.FileModel) {
         val windowState = state.exportWindowState as? ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive ?: return
         if (!file.canAddChildren) return
-        // The folder listing (ThirdPartyFolderAdder) waits on ExportInteractor.
-        showWindow(windowState)
+        coroutineScope.launch(launchContext()) { addCloudFolderContinuation(windowState, windowState.destinationInfo.destination, file) }
     }
 
     /** Back to the cloud folder at [index] of the path shown above the listing. */

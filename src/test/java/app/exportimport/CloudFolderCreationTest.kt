@@ -55,9 +55,8 @@ class CloudFolderCreationTest {
     @After
     fun stop() = hosts.close()
 
-    @Test
-    fun theTypedFolderIsCreatedAtTheProviderAndListed() {
-        val run = ExportRun()
+    /** Signed in to OneDrive from the import window (its root listed there), then "Holiday" shared as a package to OneDrive: the export window's folder rows. */
+    private fun packageExportWindowOfOneDrive(run: ExportRun): RecyclerView {
         val activity = run.activity
         val importViewModel = openMediaImport(activity)
         tapRow(galleryImportWindow(activity).binding.rvImportMedia, isSource(ExportImportPath.OneDrive))
@@ -74,11 +73,19 @@ class CloudFolderCreationTest {
         waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow }
         run.projectList.lazyConsolidateHandler.value.findViewById<View>(R.id.ivExport).performClick()
         waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive }
-        // The export window lists the drive's folder (files are not places to export to).
-        val window = run.projectList.lazyPopupHandler.value
-        val rows = window.findViewById<RecyclerView>(R.id.rvList)
+        val rows = run.projectList.lazyPopupHandler.value.findViewById<RecyclerView>(R.id.rvList)
+        waitFor { rows.adapter!!.itemCount > 0 }
         rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 800, 1600)
+        return rows
+    }
+
+    @Test
+    fun theTypedFolderIsCreatedAtTheProviderAndListed() {
+        val run = ExportRun()
+        val rows = packageExportWindowOfOneDrive(run)
+        // The export window lists the drive's folder (files are not places to export to).
+        val window = run.projectList.lazyPopupHandler.value
         assertEquals(listOf("Music"), (0 until rows.childCount).map { texts(rows.getChildAt(it)) })
 
         window.findViewById<View>(R.id.ivAddFolder).performClick()
@@ -100,6 +107,20 @@ class CloudFolderCreationTest {
         assertFalse(shown.isLoading)
         assertEquals("Trips", shown.thirdPartyFolders[1].folderName)
         assertFalse(dialog.isShowing)
+    }
+
+    /** A folder row tapped in the export window opens that folder (ExportViewModel.onFolderClick): the package is uploaded into it. */
+    @Test
+    fun aPackageExportedAfterAFolderIsTappedLandsInThatFolder() {
+        val run = ExportRun()
+        packageExportWindowOfOneDrive(run).getChildAt(0).performClick()
+        waitFor { (run.exportViewModel.state.exportWindowState as ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive).thirdPartyFolders.size == 2 }
+        run.pressExport()
+        var started: Intent? = null
+        ExportRun.waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedService?.also { started = it } != null }
+        org.robolectric.Robolectric.buildService(com.pelnodor.luma.service.ExportService::class.java, started).create().startCommand(0, 1)
+        waitFor { File(hosts.drive("onedrive"), "Music").list()!!.isNotEmpty() }
+        assertEquals(listOf("Holiday.lfpackage"), File(hosts.drive("onedrive"), "Music").list()!!.toList())
     }
 
     private fun texts(view: View): String = when (view) {
