@@ -269,6 +269,22 @@ class ProjectLibraryTest {
         assertEquals("Orchid", runBlocking { store.getProjectById(nettle) }?.name)
     }
 
+    /** The open-tracks button with no project selected shows the app's project-does-not-exist dialog; its OK closes it. */
+    @Test
+    fun theTracksButtonWithNoProjectSelectedSaysSo() {
+        start("Quince")
+        waitFor { rows().size == 1 }
+        binding.ivToTracks.performClick()
+        fun shown() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().lastOrNull { it.isShowing }
+        waitFor { shown() != null }
+        val dialog = shown()!!
+        assertEquals(list.getString(R.string.project_does_not_exist_dialog_message), dialog.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { list.viewModel.state.projectNotExistsWindowState == com.pelnodor.luma.domain.entity.project.create.ProjectNotExistsWindowState.Closed }
+        assertEquals(com.pelnodor.luma.domain.entity.project.create.ProjectNotExistsWindowState.Closed, list.viewModel.state.projectNotExistsWindowState)
+        assertNull(shown())
+    }
+
     /** A row's notes button opens the notes dialog (it has no buttons): the notes typed are stored when it closes. */
     @Test
     fun theNotesTypedInARowsNotesDialogAreStoredWhenItCloses() {

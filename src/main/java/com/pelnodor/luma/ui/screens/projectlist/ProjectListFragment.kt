@@ -286,6 +286,7 @@ class ProjectListFragment :
         builder.add(OptimizeProjectDialogOpenAccessor.INSTANCE, ProjectListFragmentLambda(this, 23))
         builder.add(app.projectlist.bindings.ProjectSortingWindowStateProperty.INSTANCE, ProjectListFragmentLambda(this, 21))
         builder.add(app.projectlist.bindings.OptimizeProgressDialogStateProperty.INSTANCE, ProjectListFragmentLambda(this, 25))
+        builder.add(app.projectlist.bindings.ProjectNotExistsWindowStateProperty.INSTANCE, ProjectListFragmentLambda(this, 26))
         projectListRenderer = builder.build()
     }
 
