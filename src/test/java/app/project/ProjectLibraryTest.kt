@@ -138,6 +138,11 @@ class ProjectLibraryTest {
         waitFor { list.projectAdapter.currentList.isEmpty() }
         assertEquals(android.view.View.GONE, binding.rvProjectsList.visibility)
         assertEquals(android.view.View.GONE, binding.tvCreateFirstProject.visibility)
+        // The search button again closes the search: its text is cleared and every project shows again.
+        binding.ivSearch.performClick()
+        waitFor { rows().size == 3 }
+        assertEquals(listOf("Fjord", "Glacier", "Harbour"), rows())
+        assertEquals("", binding.etSearchProjects.text.toString())
     }
 
     @Test
@@ -262,6 +267,22 @@ class ProjectLibraryTest {
         assertEquals(listOf("Orchid"), rows())
         val store = (list.viewModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         assertEquals("Orchid", runBlocking { store.getProjectById(nettle) }?.name)
+    }
+
+    /** The open-tracks button with no project selected shows the app's project-does-not-exist dialog; its OK closes it. */
+    @Test
+    fun theTracksButtonWithNoProjectSelectedSaysSo() {
+        start("Quince")
+        waitFor { rows().size == 1 }
+        binding.ivToTracks.performClick()
+        fun shown() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().lastOrNull { it.isShowing }
+        waitFor { shown() != null }
+        val dialog = shown()!!
+        assertEquals(list.getString(R.string.project_does_not_exist_dialog_message), dialog.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { list.viewModel.state.projectNotExistsWindowState == com.pelnodor.luma.domain.entity.project.create.ProjectNotExistsWindowState.Closed }
+        assertEquals(com.pelnodor.luma.domain.entity.project.create.ProjectNotExistsWindowState.Closed, list.viewModel.state.projectNotExistsWindowState)
+        assertNull(shown())
     }
 
     /** A row's notes button opens the notes dialog (it has no buttons): the notes typed are stored when it closes. */
