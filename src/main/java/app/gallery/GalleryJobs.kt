@@ -145,16 +145,13 @@ class GalleryToolbarJob(
     }
 }
 
-/** Back to the parent folder (GalleryClickListener 5): the list shown before the current folder comes back. */
+/** The delete button (GalleryClickListener 5): the dialog that deletes the selected custom titles opens (GalleryFragmentHandler 18). */
 class ParentFolderRefresher(
     private val viewModel: GalleryViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val state = viewModel.currentState()
-        val previous = state.galleryListStack.lastOrNull() as? List<*> ?: return
-        viewModel.setViewState(state.copy(galleryList = previous, galleryListStack = state.galleryListStack.dropLast(1)))
-    }
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.setViewState(viewModel.currentState().copy(isDeleteCustomSelectedTitlesDialogOpen = true))
 }
 
 /**

@@ -232,7 +232,10 @@ class GalleryViewModel(
         setViewState(currentState().copy(
             mediaSelectionType = if (enabled) MediaSelectionType.MultiSelect else MediaSelectionType.Single,
             isShowMultiselect = enabled,
+            // Each end of the custom titles' delete dialog (Delete, Cancel, dismiss) ends the select mode.
+            isDeleteCustomSelectedTitlesDialogOpen = false,
         ))
+        showGalleryList(currentState().galleryList)
     }
 
     fun setMediaSelectionType(mediaSelectionType: MediaSelectionType) {
@@ -252,8 +255,10 @@ class GalleryViewModel(
      */
     var galleryList: List<*> = emptyList<Any>()
 
+    /** [list] is shown; the delete button shows for titles in multi-select, enabled while a selected title is custom. */
     fun showGalleryList(list: List<*>) {
-        setViewState { copy(galleryList = list) }
+        setViewState { copy(galleryList = list, isDeleteButtonShown = isShowMultiselect && list.any { it is GalleryModel.Title.Model },
+            isDeleteButtonEnabled = list.any { it is GalleryModel.Title.Model && it.titleModel.isCustom && it.titleModel.id in selectedTitlesIds }) }
     }
 
     /** The device media with their edits (ColorTagApplier: the new tags) become the list, in the settings' order. */
@@ -299,6 +304,8 @@ class GalleryViewModel(
         }
         if (media != null) coroutineScope.launch(dispatcherHolder) { LoadGalleryMedia(media, this@GalleryViewModel)() }
         if (model is GalleryModel.Transition.Effect) pickTransition(model)
+        // A tapped title is selected, or unselected when it was (as media are).
+        if (model is GalleryModel.Title.Model) applySelection(model, addToSelection = model.titleModel.id !in currentState().selectedTitlesIds)
         // A tapped stock clip is stored as the selected one; the store's selection flows back (SourceFlowCollectJob).
         val valsara = (model as? GalleryModel.Storyblocks)?.storyblocksModel as? com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel.Valsara
         if (valsara != null) coroutineScope.launch(dispatcherHolder) { SelectValsara(true, this@GalleryViewModel, valsara)() }
