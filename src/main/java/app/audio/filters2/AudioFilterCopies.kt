@@ -9,8 +9,11 @@ import com.pelnodor.luma.domain.entity.base.BaseEffectAsset
 /** Any filter with its position (sequence number) set to [number]. */
 fun AudioFilter.copy(number: Int): AudioFilter = copy(sequenceNumber = number)
 
-/** Any filter with its enabled flag set to [isEnabled]. */
-fun AudioFilter.copy(isEnabled: Boolean): AudioFilter = copy(isFilterEnabled = isEnabled)
+/**
+ * Any filter with its expanded (row open) flag set to [isEnabled]: the flag the helpers' list comparison leaves out, as
+ * the video filters' twin does, and the one their row toggle sets.
+ */
+fun AudioFilter.copy(isEnabled: Boolean): AudioFilter = copy(isFilterExpanded = isEnabled)
 
 /** AudioFilterAsset.cast under the argument name the helpers pass. */
 fun AudioFilterAsset.Companion.cast(assetSource: BaseEffectAsset<AudioFilter>): AudioFilterAsset =

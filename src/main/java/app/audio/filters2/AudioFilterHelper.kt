@@ -152,7 +152,7 @@ class AudioFilterHelper : EffectTimeline() {
 
     /**
      * The settings rows with the clip's filter values: each row takes the start effect of the
-     * clip's asset of its filter kind (keeping the row's expanded flag); rows without such an asset
+     * clip's asset of its filter kind (keeping the row's expanded flag) and its enabled flag; rows without such an asset
      * stay as they are.
      */
     fun applyAudioFilterSettings(
@@ -165,9 +165,10 @@ class AudioFilterHelper : EffectTimeline() {
             if (asset == null) {
                 model
             } else {
-                // 447 keeps every field of the row but its filter.
-                AudioFilterSettingsModel.copyWith(
-                    model, asset.startEffect.copy(isFilterExpanded = model.audioFilter.isFilterExpanded), 447
+                // Every field of the row is kept but its filter and its shown/hidden flag, which follow the clip.
+                AudioFilterSettingsModel(
+                    model.title, model.isRemovable, asset.startEffect.isFilterEnabled, model.isEnableIconVisible, model.isResetIconVisible,
+                    model.isExpandedBeforeUpdate, asset.startEffect.copy(isFilterExpanded = model.audioFilter.isFilterExpanded), model.presetFilter, model.hasKeyPoints,
                 )
             }
         }
@@ -223,22 +224,22 @@ class AudioFilterHelper : EffectTimeline() {
             }
         }
 
-        /** Updates the filter expansion state for a specific audio filter in the media asset. */
+        /** Sets the enabled flag of a specific audio filter in the media asset (the row's show/hide, setAudioFilterEnabled). */
         @JvmStatic
         fun updateFilterExpanded(
             audioFilter: AudioFilter,
             mediaAsset: MediaAsset,
             state: Boolean,
         ): List<AudioFilterAsset> {
-            // Changes the expanded flag only on assets of the given type.
+            // Changes the enabled flag only on assets of the given type.
             return mediaAsset
                 .getAudioAssets()
                 .map { asset ->
                     if (asset.startEffect::class.java == audioFilter::class.java) {
                         AudioFilterAsset.cast(
                             assetSource = asset.copy(
-                                startEffect = asset.startEffect.copy(isFilterExpanded = state),
-                                endEffect = asset.endEffect.copy(isFilterExpanded = state)
+                                startEffect = asset.startEffect.copy(isFilterEnabled = state),
+                                endEffect = asset.endEffect.copy(isFilterEnabled = state)
                             )
                         )
                     } else asset

@@ -292,6 +292,38 @@ class AudioFilterRowsTest {
     }
 
     /**
+     * The pan row's show/hide (its toggle layout, FilterItemClickListener 3 -> AudioFilterCallback 4) hides the clip's pan,
+     * the other filters kept, and the row shows its hidden mark; a second tap shows it again. (The tap changed nothing:
+     * the helper set the open flag, which the list comparison left out, and the rows kept their first enabled flag.)
+     */
+    @Test
+    fun thePanRowsShowHideHidesAndShowsTheClipsPan() {
+        val (activity, screen) = ClipEditorSteps.openClipEditor(
+            listOf(
+                LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), ClipEditorSteps.title(2, 4000))),
+                LumaTrack(level = -1, assetList = listOf(audio(3, 0), audio(4, 4000))),
+            ),
+            tapId = 4,
+            byHand = false,
+        )
+        val pane = (screen as GarvaToFragment).childFragmentManager.fragments.single { it is AudioFiltersFragment } as AudioFiltersFragment
+        val viewModel = pane.viewModel as AudioFiltersViewModel
+        val rows = (pane.binding as FragmentAudioFiltersBinding).rvAudioSettings
+        fun enabled() = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 4 }
+            .effectList.filterIsInstance<Effect.Audio>().single().assets.map { it.startEffect }.associate { it.javaClass.simpleName to it.isFilterEnabled }
+        waitFor { viewModel.getSettingsItems().size == 4 }
+        assertEquals(true, enabled()["Pan"])
+        rowView(rows, viewModel, AudioFilter.Pan::class.java, R.id.audioToggleLayout).performClick()
+        fun hiddenMark() = rowView(rows, viewModel, AudioFilter.Pan::class.java, R.id.ivDisabled).isShown
+        waitFor { enabled()["Pan"] == false && hiddenMark() }
+        assertEquals(mapOf("Configuration" to true, "Pan" to false, "Volume" to true, "GraphicEQ" to true), enabled())
+        assertTrue(hiddenMark())
+        rowView(rows, viewModel, AudioFilter.Pan::class.java, R.id.audioToggleLayout).performClick()
+        waitFor { enabled()["Pan"] == true }
+        assertEquals(true, enabled()["Pan"])
+    }
+
+    /**
      * A clip stored with its volume lowered (-12), its row opened by a tap and dragged: the row's reset button puts the
      * volume of the Volume preset (0) back on the clip (AudioFiltersAction 1), not the value the clip was opened with.
      */
