@@ -112,7 +112,9 @@ class VeldaDexViewModel(
     }
 
     init {
-        scope.launch(frameDispatcher, kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
+        // The project is followed on the main thread, as the pane's edits change the state: a project taken in on the
+        // frame thread while a keyframe is cleared put the clip back with its keyframes (the clear then stored them).
+        scope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
             ProjectSyncStarter(this@VeldaDexViewModel).run()
         }
         scope.launch {

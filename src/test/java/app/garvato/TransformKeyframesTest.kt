@@ -26,8 +26,9 @@ import org.junit.runner.RunWith
  * Transform keyframes: with the clip editor's frame-fit pane open (its size-position row open), the player shows its
  * add-first-keyframe button (the pane's keyframes, VeldaDexCallback 22); a tap puts a size-position keyframe at the
  * playhead (PlayerClickListener 8 -> addKeyframeAtPosition -> VeldaDexCallback 12 -> addEffectPoint). With the playhead
- * moved on, a drag of the size-position control stores the new position at a second keyframe there; the first keeps
- * the old position; the player's previous/next buttons jump between the two, and the control shows each one's position.
+ * moved on (the player's seek slider and frame steps, PlayheadSteps), a drag of the size-position control stores the new
+ * position at a second keyframe there; the first keeps the old position; the player's previous/next buttons jump
+ * between the two, and the control shows each one's position.
  *
  * Title clips, as in ClipTransformTest: on a video clip the pane waits for its frame grab (GL) before it takes drags.
  */
@@ -78,14 +79,14 @@ class TransformKeyframesTest {
         val (activity, player, binding) = openPane()
 
         // The playhead half a second into the clip; the player offers the first keyframe.
-        player.seekTo(4500L)
+        app.player4.PlayheadSteps.moveTo(binding, player, 4500L)
         StartScreen.waitFor(Duration.ofMillis(100)) { player.getCurrentPosition() == 4500L && binding.effectPointsLayout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, binding.ivAddFirstEffectPoint.visibility)
         binding.ivAddFirstEffectPoint.performClick()
         StartScreen.waitFor(Duration.ofMillis(100)) { binding.ivAddFirstEffectPoint.visibility != View.VISIBLE }
 
         // Two seconds into the clip, the clip dragged a quarter of the view's width to the right.
-        player.seekTo(6000L)
+        app.player4.PlayheadSteps.moveTo(binding, player, 6000L)
         StartScreen.waitFor(Duration.ofMillis(100)) { player.getCurrentPosition() == 6000L }
         ClipEditorSteps.settle(500)
         val control = binding.sizePositionControl
@@ -115,19 +116,20 @@ class TransformKeyframesTest {
      * The player's keyframe buttons store their change: the add-first button alone stores a keyframe (VeldaDexCallback
      * 12 -> commitChanges); with a second keyframe dragged to the right, the remove button at it (PlayerClickListener
      * 11) drops it, so the clip there is back at the first keyframe's position (EffectTimeline.replaceEffectAt), on the
-     * control and in the store; the clear button drops the keyframes from the store.
+     * control and in the store; the clear button, pressed while the remove is still being saved, drops the keyframes
+     * from the store for good.
      */
     @Test
     fun theRemoveAndClearButtonsDropStoredKeyframes() {
         val (activity, player, binding) = openPane()
-        player.seekTo(4500L)
+        app.player4.PlayheadSteps.moveTo(binding, player, 4500L)
         StartScreen.waitFor(Duration.ofMillis(100)) { player.getCurrentPosition() == 4500L && binding.effectPointsLayout.visibility == View.VISIBLE }
         binding.ivAddFirstEffectPoint.performClick()
         fun storedAt() = keyframes(activity).map { it.localStartTimeMs }
         StartScreen.waitFor(Duration.ofMillis(100)) { storedAt() == listOf(500L) }
         assertEquals(listOf(500L), storedAt())
 
-        player.seekTo(6000L)
+        app.player4.PlayheadSteps.moveTo(binding, player, 6000L)
         StartScreen.waitFor(Duration.ofMillis(100)) { player.getCurrentPosition() == 6000L }
         ClipEditorSteps.settle(500)
         val control = binding.sizePositionControl
@@ -143,6 +145,7 @@ class TransformKeyframesTest {
 
         binding.ivClearEffectPoints.performClick()
         StartScreen.waitFor(Duration.ofMillis(100)) { storedAt().isEmpty() }
+        ClipEditorSteps.settle(1000)
         assertEquals(emptyList<Long>(), storedAt())
     }
 }

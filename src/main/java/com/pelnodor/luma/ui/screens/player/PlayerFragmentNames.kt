@@ -3,6 +3,7 @@ package com.pelnodor.luma.ui.screens.player
 import android.os.Handler
 import app.obvidor.mediaAssets
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import app.editor3.copy
 import app.editor3.insertAssets
 import app.editor3.insertGalleryModels
@@ -601,10 +602,14 @@ fun android.view.View.completeTextEdit() = clearFocus()
  * A drag on the size-position or crop control ended (PlayerCallback 10/15): the frame-fit pane has put the new values
  * into the selected clip (SizePositionStateHandler -> applyVeldaDex), which is stored in the project as the other clip
  * editor panes store theirs (ProjectInteractor.replaceAsset, an undo step). [source] is the log tag of the caller.
+ * The saves take the project lock in the order of the changes, so a save still running (a keyframe removed) is not
+ * stored over a later one (the keyframes cleared right after).
  */
 fun app.obvidor.VeldaDexViewModel.commitChanges(source: String) {
     val asset = currentState.mediaAssets.firstOrNull { it.isSelected } ?: return
-    scope.launch(kotlinx.coroutines.Dispatchers.IO) { projectInteractor.replaceAsset(asset, source, true) }
+    scope.launch(kotlinx.coroutines.Dispatchers.IO, kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
+        app.playback.ProjectInteractor.ioDispatcher.withLock { projectInteractor.replaceAsset(asset, source, true) }
+    }
 }
 
 /** The mark in/out drag started (PlayerActionLambda 24): the slider counts as dragged by the user (its dragging flag). */
