@@ -99,9 +99,15 @@ class NBandEqBypassSliderTest {
         seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 0f, y, 0))
         seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 0f, y, 0))
         waitFor("band stored") { !band()!!.isEnabled }
-        waitFor("row shown again") { slider() != null }
+        // The settings list, given the clip's new rows, goes back to its saved scroll (AudioFiltersFragment's
+        // updateSettingsList: position 0), which may leave the n-band row out of view: it is scrolled to again.
+        fun shown(): Boolean {
+            if (row() == null) rows.scrollToPosition(position())
+            return slider() != null
+        }
+        waitFor("row shown again") { shown() }
         row()!!.findViewById<RecyclerView>(R.id.rvBandEQ).adapter!!.notifyItemChanged(0)
-        waitFor("band 1 re-bound") { slider() != null && bandRow()!!.isLaidOut }
+        waitFor("band 1 re-bound") { shown() && bandRow()!!.isLaidOut }
         assertEquals(0, slider()!!.progress)
     }
 }
