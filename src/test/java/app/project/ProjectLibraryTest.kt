@@ -129,7 +129,11 @@ class ProjectLibraryTest {
         waitFor { rows() == listOf("Fjord", "Glacier", "Harbour") }
         assertEquals(listOf("Fjord", "Glacier", "Harbour"), rows())
 
+        // The search button shows the search field in place of the title and the actions; tapped again, the reverse.
+        val shown = { listOf(binding.etSearchProjects, binding.root.findViewById<android.view.View>(R.id.projectTitleView), binding.ivSorting).map { it.isShown } }
+        assertEquals(listOf(false, true, true), shown())
         binding.ivSearch.performClick()
+        assertEquals(listOf(true, false, false), shown())
         binding.etSearchProjects.setText("ar")
         waitFor { rows().size == 1 }
         assertEquals(listOf("Harbour"), rows())
@@ -143,6 +147,7 @@ class ProjectLibraryTest {
         waitFor { rows().size == 3 }
         assertEquals(listOf("Fjord", "Glacier", "Harbour"), rows())
         assertEquals("", binding.etSearchProjects.text.toString())
+        assertEquals(listOf(false, true, true), shown())
     }
 
     @Test
