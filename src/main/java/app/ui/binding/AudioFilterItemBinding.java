@@ -35,8 +35,8 @@ public final class AudioFilterItemBinding implements ViewBinding
   public final ImageView arrow;
   public final ExpandableLayout expansion;
   public final RelativeLayout container;
-  public final RelativeLayout header;
-  public final LinearLayout itemRow;
+  public final LinearLayout header;
+  public final RelativeLayout itemRow;
 
   public AudioFilterItemBinding(RelativeLayout rootView, ExpandableLayout audioExpandableLayout, RelativeLayout audioSettingContainer, LinearLayout audioShowHideLayout, RelativeLayout audioToggleLayout, ImageView ivArrow, ImageView ivDelete, ImageView ivDisabled, ImageView ivEnabled, ImageView ivReset, TextView tvIsModified, TextView tvTitle)
   {
@@ -56,8 +56,8 @@ public final class AudioFilterItemBinding implements ViewBinding
     this.arrow = ivArrow;
     this.expansion = audioExpandableLayout;
     this.container = audioSettingContainer;
-    this.header = audioToggleLayout;
-    this.itemRow = audioShowHideLayout;
+    this.header = audioShowHideLayout;
+    this.itemRow = audioToggleLayout;
   }
 
   @Override

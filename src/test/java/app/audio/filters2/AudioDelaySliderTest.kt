@@ -85,8 +85,8 @@ class AudioDelaySliderTest {
         fun position() = viewModel.getSettingsItems().indexOfFirst { it.audioFilter is AudioFilter.Delay }
         fun row() = rows.findViewHolderForAdapterPosition(position())?.itemView
         rows.scrollToPosition(position())
-        waitFor("delay row") { row()?.findViewById<View>(R.id.audioShowHideLayout) != null }
-        row()!!.findViewById<View>(R.id.audioShowHideLayout).performClick()
+        waitFor("delay row") { row()?.findViewById<View>(R.id.audioToggleLayout) != null }
+        row()!!.findViewById<View>(R.id.audioToggleLayout).performClick()
         waitFor("row open") { viewModel.getSettingsItems().single { it.audioFilter is AudioFilter.Delay }.audioFilter.isFilterExpanded }
         waitFor("dry/wet slider") { row()?.findViewById<View>(R.id.delayDryWetMix) != null }
         val seekBar = row()!!.findViewById<View>(R.id.delayDryWetMix).findViewById<SeekBar>(R.id.seekBar)

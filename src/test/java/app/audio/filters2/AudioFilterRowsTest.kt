@@ -118,7 +118,7 @@ class AudioFilterRowsTest {
         assertEquals(kinds + added, viewModel.getSettingsItems().map { it.audioFilter::class.java })
 
         // The pan row tapped open, then its delete button.
-        rowView(binding.rvAudioSettings, viewModel, AudioFilter.Pan::class.java, R.id.audioShowHideLayout).performClick()
+        rowView(binding.rvAudioSettings, viewModel, AudioFilter.Pan::class.java, R.id.audioToggleLayout).performClick()
         waitFor { viewModel.getSettingsItems().single { it.audioFilter is AudioFilter.Pan }.audioFilter.isFilterExpanded }
         val delete = rowView(binding.rvAudioSettings, viewModel, AudioFilter.Pan::class.java, R.id.ivDelete)
         waitFor { delete.isShown }
@@ -150,7 +150,7 @@ class AudioFilterRowsTest {
         fun pan() = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 4 }
             .effectList.filterIsInstance<Effect.Audio>().single().assets.map { it.startEffect }.filterIsInstance<AudioFilter.Pan>().single()
         waitFor { viewModel.getSettingsItems().size == 4 }
-        rowView(binding.rvAudioSettings, viewModel, AudioFilter.Pan::class.java, R.id.audioShowHideLayout).performClick()
+        rowView(binding.rvAudioSettings, viewModel, AudioFilter.Pan::class.java, R.id.audioToggleLayout).performClick()
         waitFor { viewModel.getSettingsItems().single { it.audioFilter is AudioFilter.Pan }.audioFilter.isFilterExpanded }
         val before = pan()
         dragLeft(rowView(binding.rvAudioSettings, viewModel, AudioFilter.Pan::class.java, R.id.pan).findViewById(R.id.seekBar))
@@ -196,7 +196,7 @@ class AudioFilterRowsTest {
         assertEquals(second, row().title)
         assertEquals(second, row().presetFilter.keyName)
         // The row's own title (the shallowest tvTitle: its sliders hold titles of their own).
-        rowView(binding.rvAudioSettings, viewModel, AudioFilter.Distortion::class.java, R.id.audioShowHideLayout)
+        rowView(binding.rvAudioSettings, viewModel, AudioFilter.Distortion::class.java, R.id.audioToggleLayout)
         val position = viewModel.getSettingsItems().indexOfFirst { it.audioFilter is AudioFilter.Distortion }
         val views = ArrayDeque(listOf(binding.rvAudioSettings.findViewHolderForAdapterPosition(position)!!.itemView))
         var title: View? = null
@@ -292,7 +292,7 @@ class AudioFilterRowsTest {
     }
 
     /**
-     * The pan row's show/hide (its toggle layout, FilterItemClickListener 3 -> AudioFilterCallback 4) hides the clip's pan,
+     * The pan row's show/hide (its show/hide layout, FilterItemClickListener 3 -> AudioFilterCallback 4) hides the clip's pan,
      * the other filters kept, and the row shows its hidden mark; a second tap shows it again. (The tap changed nothing:
      * the helper set the open flag, which the list comparison left out, and the rows kept their first enabled flag.)
      */
@@ -313,12 +313,12 @@ class AudioFilterRowsTest {
             .effectList.filterIsInstance<Effect.Audio>().single().assets.map { it.startEffect }.associate { it.javaClass.simpleName to it.isFilterEnabled }
         waitFor { viewModel.getSettingsItems().size == 4 }
         assertEquals(true, enabled()["Pan"])
-        rowView(rows, viewModel, AudioFilter.Pan::class.java, R.id.audioToggleLayout).performClick()
+        rowView(rows, viewModel, AudioFilter.Pan::class.java, R.id.audioShowHideLayout).performClick()
         fun hiddenMark() = rowView(rows, viewModel, AudioFilter.Pan::class.java, R.id.ivDisabled).isShown
         waitFor { enabled()["Pan"] == false && hiddenMark() }
         assertEquals(mapOf("Configuration" to true, "Pan" to false, "Volume" to true, "GraphicEQ" to true), enabled())
         assertTrue(hiddenMark())
-        rowView(rows, viewModel, AudioFilter.Pan::class.java, R.id.audioToggleLayout).performClick()
+        rowView(rows, viewModel, AudioFilter.Pan::class.java, R.id.audioShowHideLayout).performClick()
         waitFor { enabled()["Pan"] == true }
         assertEquals(true, enabled()["Pan"])
     }
@@ -353,7 +353,7 @@ class AudioFilterRowsTest {
         waitFor { viewModel.getSettingsItems().size == 4 }
         assertEquals(-12f, volume(), 0f)
         val default = 0f
-        rowView(rows, viewModel, AudioFilter.Volume::class.java, R.id.audioShowHideLayout).performClick()
+        rowView(rows, viewModel, AudioFilter.Volume::class.java, R.id.audioToggleLayout).performClick()
         waitFor { viewModel.getSettingsItems().single { it.audioFilter is AudioFilter.Volume }.audioFilter.isFilterExpanded }
         dragLeft(rowView(rows, viewModel, AudioFilter.Volume::class.java, R.id.volume).findViewById(R.id.seekBar))
         waitFor { volume() != -12f }
@@ -386,7 +386,7 @@ class AudioFilterRowsTest {
             .effectList.filterIsInstance<Effect.Audio>().single().assets.map { it.startEffect }.filterIsInstance<AudioFilter.Configuration>().single()
         fun view(id: Int) = rowView(rows, viewModel, AudioFilter.Configuration::class.java, id)
         waitFor { viewModel.getSettingsItems().size == 4 }
-        view(R.id.audioShowHideLayout).performClick()
+        view(R.id.audioToggleLayout).performClick()
         waitFor { viewModel.getSettingsItems().single { it.audioFilter is AudioFilter.Configuration }.audioFilter.isFilterExpanded }
 
         /** Taps the row titled [title] in [popup], once it shows its rows. */

@@ -84,8 +84,8 @@ class NBandEqBypassSliderTest {
         fun position() = viewModel.getSettingsItems().indexOfFirst { it.audioFilter is AudioFilter.NBandEQ }
         fun row() = rows.findViewHolderForAdapterPosition(position())?.itemView
         rows.scrollToPosition(position())
-        waitFor("n-band row") { row()?.findViewById<View>(R.id.audioShowHideLayout) != null }
-        row()!!.findViewById<View>(R.id.audioShowHideLayout).performClick()
+        waitFor("n-band row") { row()?.findViewById<View>(R.id.audioToggleLayout) != null }
+        row()!!.findViewById<View>(R.id.audioToggleLayout).performClick()
         waitFor("row open") { viewModel.getSettingsItems().single { it.audioFilter is AudioFilter.NBandEQ }.audioFilter.isFilterExpanded }
         fun bandRow() = row()?.findViewById<RecyclerView>(R.id.rvBandEQ)?.findViewHolderForAdapterPosition(0)?.itemView
         fun slider() = bandRow()?.findViewById<View>(R.id.bypass)?.findViewById<SeekBar>(R.id.seekBar)
