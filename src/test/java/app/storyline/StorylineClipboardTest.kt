@@ -89,7 +89,10 @@ class StorylineClipboardTest {
 
     private fun StorylineFragment.pasteAt(positionMs: Long) {
         val pane = requireParentFragment().childFragmentManager.findFragmentById(R.id.layPlayer) as com.pelnodor.luma.ui.screens.player.PlayerFragment
-        if (positionMs < (pane.viewModel as app.player4.PlayerViewModel).getPlaybackRange().endTimePositionMs) {
+        val player = pane.viewModel as app.player4.PlayerViewModel
+        // The player's range follows the stored project (after a cut it shrinks a moment later).
+        waitFor { player.getPlaybackRange().endTimePositionMs <= titles().maxOf { it.third } }
+        if (positionMs < player.getPlaybackRange().endTimePositionMs) {
             // The playhead moved by the player pane's slider and frame steps.
             app.player4.PlayheadSteps.moveTo(pane, positionMs)
         } else {
