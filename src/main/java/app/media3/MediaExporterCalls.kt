@@ -33,8 +33,8 @@ fun MediaExporter.transcode(
 fun MediaAssetMapper.fromVideoAsset(videoAsset: MediaAsset.Video): VideoAudioMediaData? = toMediaData(videoAsset)
 
 /**
- * Trims [mediaData] to [startTimeMs]..[endTimeMs] into [outputFile] with the shader [masks]
- * (MediaExporter.trimMedia); [onProgress] gets the share done (0..1).
+ * Trims [mediaData] to [startTimeMs]..[endTimeMs] into [outputFile] with the shader [masks], the programs by shader
+ * file (ShaderCreator's), handed on as the entity pairs MediaExporter.trimMedia takes; [onProgress] gets the share done (0..1).
  */
 fun MediaExporter.transcode(
     masks: Map<*, *>,
@@ -47,7 +47,7 @@ fun MediaExporter.transcode(
     onSuccess: () -> Unit,
     onError: (Throwable) -> Unit,
 ) {
-    trimMedia(masks, mediaData, startTimeMs, endTimeMs, outputFile, onProgress, onCancel, onSuccess, onError)
+    trimMedia(shaderCodeMapper.toEntityPairs(masks), mediaData, startTimeMs, endTimeMs, outputFile, onProgress, onCancel, onSuccess, onError)
 }
 
 /** The media data of the video at [uriString] (MediaAssetMapper.fromMediaInfo). */
