@@ -102,4 +102,25 @@ class OpenWithImportTest {
         }
         assertEquals(64L, File(fonts, "Brush.ttf").length())
     }
+
+    /** The import's progress dialog (MainActivity's, over any screen) shows the package's unpacking and closes when it is done. */
+    @Test
+    fun theProgressDialogShowsTheUnpackingAndClosesWhenDone() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(packageFile("Meadow")))).setup(Bundle()).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        com.pelnodor.luma.start.StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(app).peekNextStartedService() != null }
+        Robolectric.buildService(ImportService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val projects = (ServiceHolder.sharedInstance as AppComponent).projectRepositoryProvider.get() as LumaProjectRepo
+        fun imported() = "Meadow" in runBlocking { projects.projectDataStore.lumaProjectDao.getLumaProjectsNames() }
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!(imported() && !activity.alertDialogHolder.isShowing) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        // Was: nothing showed the import's states (the first-commit ImportStateHandler was constructed by no file).
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().contains(activity.alertDialogHolder))
+        assertEquals(app.getString(com.luma_touch.lumafusion.edu.R.string.import__extracting_archive), activity.importProgressDialogBinding.titleText.text.toString())
+        assertEquals(listOf(true, false), listOf(imported(), activity.alertDialogHolder.isShowing))
+    }
 }

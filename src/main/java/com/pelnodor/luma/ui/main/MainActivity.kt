@@ -171,6 +171,9 @@ class MainActivity : BaseActivity(), ShortcutListener {
         )), 0))
         // The import window's actions (sign-in pages, pickers, the import service): MainEventHandler case 3.
         ViewModelProvider(this)[app.exportimport.ImportViewModel::class.java].eventLiveData.observe(this) { MainEventHandler(this, 3).invoke(it) }
+        // The import's progress dialog (download, unpacking, done) follows the import state (ImportStateHandler).
+        val importDialog = app.viewmodel.DiffDispatcher(arrayListOf(app.viewmodel.DiffRule(app.diagnostics.ImportDialogStateProperty.INSTANCE, app.diagnostics.ImportStateHandler(this), app.viewmodel.StructuralEquality)))
+        ViewModelProvider(this)[app.exportimport.ImportViewModel::class.java].stateLiveData.observe(this) { importDialog.render(it) }
 
         // Start: storage permission first; StorageGrantedCoroutine goes on to the scoring.
         if (savedInstanceState == null) {
