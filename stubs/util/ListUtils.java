@@ -17,8 +17,8 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    /** CollectionsKt.first */
+    /** CollectionsKt.firstOrNull: null for an empty collection (VeldaDexItemFactory's user preset with no thumb yet) */
     public static <T> T first(Iterable<? extends T> iterable) {
-        return CollectionsKt.first(iterable);
+        return CollectionsKt.firstOrNull(iterable);
     }
 }

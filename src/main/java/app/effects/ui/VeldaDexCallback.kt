@@ -233,7 +233,7 @@ class VeldaDexCallback(
                             vm.selectedAsset
                         )
                         if (!ffEffects.areAssetListsEqual(
-                                recalculatedVeldaDexAssets,
+                                vm.transformation.assets,
                                 preparedAssets
                             )
                         ) {
