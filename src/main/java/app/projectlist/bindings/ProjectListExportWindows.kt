@@ -10,14 +10,15 @@ import app.exportimport.ExportViewModel
 /*
  * The project list's export windows handed their controls' callbacks, as the storyline's (StorylineCallback 9-12)
  * hand the same references theirs: a destination picked, settings applied, the info window's export button, and
- * each window's back (to the window before it) and touch outside (the export windows close).
+ * each window's touch outside and back (ExportActionReference's project list pairs 2/3, 5/6, 8/9, 10/11, 12/13:
+ * closeExportWindow, onExportBack; the storyline's are 20 to 29).
  */
 
 fun ExportDestinationsView.wiredTo(viewModel: ExportViewModel) = apply {
     setOnItemClick(ProjectListFunctionReference(viewModel, 8))
     setOnAddEditDestinationClick(ExportActionReference(viewModel, 4))
-    setOnTouchOutside(ExportActionReference(viewModel, 23))
-    setOnWindowClosed(ExportActionReference(viewModel, 24))
+    setOnTouchOutside(ExportActionReference(viewModel, 5))
+    setOnWindowClosed(ExportActionReference(viewModel, 6))
 }
 
 fun ExportInfoWindow.wiredTo(viewModel: ExportViewModel) = apply {
@@ -26,30 +27,30 @@ fun ExportInfoWindow.wiredTo(viewModel: ExportViewModel) = apply {
     setOnAddFolderClick(ProjectListFunctionReference(viewModel, 10))
     setOnItemClick(FolderClickHandler(viewModel))
     setOnPathItemClick(ProjectListFunctionReference(viewModel, 11))
-    setOnTouchOutside(ExportActionReference(viewModel, 27))
-    setOnWindowClosed(ExportActionReference(viewModel, 28))
+    setOnTouchOutside(ExportActionReference(viewModel, 8))
+    setOnWindowClosed(ExportActionReference(viewModel, 9))
 }
 
 fun MovieSettingsView.wiredTo(viewModel: ExportViewModel) = apply {
     setOnExportButtonClick(ProjectListFunctionReference(viewModel, 12))
     setOnWindowStateChanged(MovieSettingsWindowStateHandler(viewModel))
     setOnLogoutClick(ProjectListFunctionReference(viewModel, 13))
-    setOnTouchOutside(ExportActionReference(viewModel, 29))
-    setOnWindowClosed(app.storyline.ExportCallbackReference(viewModel, 0))
+    setOnTouchOutside(ExportActionReference(viewModel, 10))
+    setOnWindowClosed(ExportActionReference(viewModel, 11))
 }
 
 fun AudioSettingsPopup.wiredTo(viewModel: ExportViewModel) = apply {
     setOnExportButtonClick(ProjectListFunctionReference(viewModel, 6))
     setOnWindowStateChanged(ExportSettingsWindowStateHandler(viewModel))
     setOnLogoutClick(ProjectListFunctionReference(viewModel, 7))
-    setOnTouchOutside(ExportActionReference(viewModel, 20))
-    setOnWindowClosed(ExportActionReference(viewModel, 21))
+    setOnTouchOutside(ExportActionReference(viewModel, 2))
+    setOnWindowClosed(ExportActionReference(viewModel, 3))
 }
 
 fun ExportSettingsView.wiredTo(viewModel: ExportViewModel) = apply {
     setOnExportButtonClick(ProjectListFunctionReference(viewModel, 15))
     setOnChangeTrim(ProjectListFunctionReference(viewModel, 14))
     setOnLogoutClick(ProjectListFunctionReference(viewModel, 16))
-    setOnTouchOutside(app.storyline.ExportCallbackReference(viewModel, 1))
-    setOnWindowClosed(app.storyline.ExportCallbackReference(viewModel, 2))
+    setOnTouchOutside(ExportActionReference(viewModel, 12))
+    setOnWindowClosed(ExportActionReference(viewModel, 13))
 }
