@@ -42,4 +42,25 @@ class ExportWindowsBackTest {
         ExportRun.waitFor { run.exportViewModel.state.exportWindowState == ExportWindowState.Closed }
         assertEquals(ExportWindowState.Closed, run.exportViewModel.state.exportWindowState)
     }
+
+    /** The share window's close button, or a touch outside it, closes it: the share button opens it again. */
+    @Test
+    fun aClosedShareWindowOpensAgainFromTheShareButton() {
+        val run = ExportRun()
+        run.openProject("Red")
+        val share = run.projectList.lazyDeleteHandler
+        val shareButton = run.projectList.requireView().findViewById<View>(R.id.ivShare)
+        shareButton.performClick()
+        ExportRun.waitFor { share.value.popupWindow.isShowing }
+        share.value.findViewById<View>(R.id.ivClose).performClick()
+        ExportRun.waitFor { run.exportViewModel.state.exportWindowState == ExportWindowState.Closed }
+        shareButton.performClick()
+        ExportRun.waitFor { share.value.popupWindow.isShowing }
+        assertTrue(share.value.popupWindow.isShowing)
+        share.value.popupWindow.dismiss()
+        ExportRun.waitFor { run.exportViewModel.state.exportWindowState == ExportWindowState.Closed }
+        shareButton.performClick()
+        ExportRun.waitFor { share.value.popupWindow.isShowing }
+        assertTrue(share.value.popupWindow.isShowing)
+    }
 }

@@ -315,9 +315,15 @@ class ProjectListFragment :
     // Members the decompiled Java helpers (ProjectListFragmentLambda, StateUpdateRunnable, ProjectListTask,
     // ImportWindowObserver, NewProjectWindowObserver...) read on the fragment: the export/help windows are
     // created on first use (each takes only a Context), the dialogs are kept in the fields they assign.
-    /** The share window; a type picked in it goes to ExportViewModel.onExportTypeSelected (ProjectListFunctionReference 3). */
+    /**
+     * The share window; a type picked in it goes to ExportViewModel.onExportTypeSelected (ProjectListFunctionReference 3),
+     * its close (button or touch outside) to onExportBack (ExportActionReference 17), so the share button opens it again.
+     */
     @JvmField val lazyDeleteHandler: Lazy<ShareExportWindow> = lazy {
-        ShareExportWindow(requireContext()).apply { setOnItemSelected(ProjectListFunctionReference(exportViewModel, 3)) }
+        ShareExportWindow(requireContext()).apply {
+            setOnItemSelected(ProjectListFunctionReference(exportViewModel, 3))
+            setOnWindowClosed(ExportActionReference(exportViewModel, 17))
+        }
     }
     @JvmField val lazyDuplicateHandler: Lazy<ExportDestinationsView> = lazy { ExportDestinationsView(requireContext()).wiredTo(exportViewModel) }
     @JvmField val lazyHelpHandler: Lazy<MovieSettingsView> = lazy { MovieSettingsView(requireContext()).wiredTo(exportViewModel) }
