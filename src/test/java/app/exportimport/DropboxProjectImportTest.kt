@@ -1,5 +1,7 @@
 package app.exportimport
 
+import androidx.core.widget.doAfterTextChanged
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -112,12 +114,17 @@ class DropboxProjectImportTest {
             while (request != null && request!!.action != ImportService.Action.StartImport) request = app.nextStartedService
             request != null
         }
+        // The import's progress dialog counts the download's bytes.
+        val counted = java.util.Collections.synchronizedList(mutableListOf<String>())
+        activity.importProgressDialogBinding.tvProgress.doAfterTextChanged { counted += it.toString() }
         Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
 
         val store = ((ServiceHolder.sharedInstance as AppComponent).projectRepositoryProvider.get() as LumaProjectRepo).projectDataStore
         fun names() = runBlocking { store.lumaProjectDao.getLumaProjectsNames() }
         waitFor { "Fähre" in names() }
         assertTrue(names().toString(), "Fähre" in names())
+        val size = android.text.format.Formatter.formatFileSize(activity, projectPackage("Fähre").size.toLong())
+        assertTrue(counted.toString(), "$size of $size" in counted)
     }
 
     private fun waitFor(condition: () -> Boolean) {
