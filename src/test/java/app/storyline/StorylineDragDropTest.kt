@@ -446,4 +446,45 @@ class StorylineDragDropTest {
         assertEquals(heldTitle.titleLayers.size, first.titleModel.titleLayers.size)
         assertEquals(2, clips().size)
     }
+
+    /**
+     * Under a track with a clip, the main track's last clip held and dragged to the start: its row is the second, the
+     * drag's rows keep their places once the lifted clip leaves its row (StoryLineDragNames' offsetY), so it is stored
+     * first on the main track (was: the drop took the track above's row: the clip left the main track, which kept clip 1 only).
+     */
+    @Test
+    fun theMainTracksLastClipDraggedUnderAnotherTrackIsStoredAtTheStart() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val storyline = ClipEditorSteps.openFromList(activity, Project(name = "Two rows", frameRateType = FrameRateType.FrameRate30,
+            trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L))), LumaTrack(level = 1, assetList = listOf(title(3, 0L, 2000L))))))
+        val rows = (storyline.binding as StorylineBinding).assetContainer
+        fun clipView(id: Int) = rows.children.flatMap { (it as ViewGroup).children }.firstOrNull { (it as? com.pelnodor.luma.ui.custom.StorylineAssetView)?.assetCanNull?.id == id }
+        waitFor { clipView(2)?.isLaidOut == true && clipView(3)?.isLaidOut == true }
+        ClipEditorSteps.settle(1000)
+        val clip = clipView(2)!!
+        val cx = clip.width / 2f
+        val cy = clip.height / 2f
+        clip.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, cx, cy, 0))
+        waitFor { storyline.dndHelper.isDragActive }
+        val at = IntArray(2).also { clip.getLocationInWindow(it) }
+        val x = at[0] + cx
+        val y = at[1] + cy
+        val state = storyline.dndHelper.currentDrag
+        fun send(action: Int, px: Float) = activity.window.decorView.dispatchDragEvent(dragEvent(action, px, y, state))
+        send(DragEvent.ACTION_DRAG_STARTED, x)
+        for (step in 1..10) {
+            send(DragEvent.ACTION_DRAG_LOCATION, x - 6f * step)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        send(DragEvent.ACTION_DROP, x - 60f)
+        send(DragEvent.ACTION_DRAG_ENDED, x - 60f)
+        clip.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, cx, cy, 0))
+
+        val store = (storyline.viewModel.projectInteractor.projectRepository as LumaProjectRepo).projectDataStore
+        fun track(level: Int) = runBlocking { store.getProjectById(storyline.viewModel.getProject().id) }!!.trackList.single { it.level == level }.assetList
+        waitFor { track(0).firstOrNull()?.id == 2 }
+        assertEquals(listOf(2 to 0L, 1 to 4000L), track(0).map { it.id to it.startPosition })
+        assertEquals(listOf(3), track(1).map { it.id })
+    }
 }

@@ -7,8 +7,13 @@ import kotlinx.coroutines.launch
  * Names StoryLineDragListener uses for the drag data and its drag tracker.
  */
 
-/** Where the dragged clip's row starts in the rows' container (px): as [offsetX], vertically. */
-val StorylineAssetDrop.offsetY: Int get() = (view?.parent as? android.view.View)?.top ?: 0
+/**
+ * Where the dragged clip's row starts in the rows' container (px): as [offsetX], vertically. Taken at the drag's first
+ * event and kept: the lifted clip's view may leave its row when the rows follow the project without it.
+ */
+val StorylineAssetDrop.offsetY: Int get() = rowTops.getOrPut(this) { (view?.parent as? android.view.View)?.top ?: 0 }
+
+private val rowTops = java.util.WeakHashMap<StorylineAssetDrop, Int>()
 
 /** A storyline drag moves its clips; a copy has no drag source here. */
 val StorylineAssetDrop.isCopy: Boolean get() = false
