@@ -287,8 +287,8 @@ class StorylineButtonsTest {
 
     /**
      * The export button (DebouncedClickListener -> StorylineFragmentAction 0) opens the share window under it, the open project's export
-     * (ExportStateHandler); a movie picked there opens the movie destinations under the same button. The hidden
-     * project list's share window stays closed.
+     * (ExportStateHandler), and again after its close button; a movie picked there opens the movie destinations under the
+     * same button. The hidden project list's share window stays closed.
      */
     @Test
     fun theExportButtonOpensTheShareWindowAndItsMovieDestinations() {
@@ -302,6 +302,13 @@ class StorylineButtonsTest {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
         val list = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
         assertFalse(list.lazyDeleteHandler.isInitialized() && list.lazyDeleteHandler.value.popupWindow.isShowing)
+        // Its close button closes it: the export button opens it again.
+        share.findViewById<View>(R.id.ivClose).performClick()
+        waitFor { list.exportViewModel.state.exportWindowState == com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState.Closed }
+        com.pelnodor.luma.start.StartScreen.settle(java.time.Duration.ofSeconds(1))
+        storyline.views.btnExport.performClick()
+        waitFor { share.popupWindow.isShowing }
+        assertTrue(share.popupWindow.isShowing)
 
         share.findViewById<View>(R.id.tvMovie).performClick()
         val destinations = storyline.zoomHolder.value as app.export.ui.ExportDestinationsView

@@ -124,12 +124,14 @@ class StorylineFragment :
 
     /**
      * The share export window (StateUpdateRunnable's ShareExportWindowOpen); a type picked in it goes to
-     * ExportViewModel.onExportTypeSelected (ProjectListFunctionReference 17).
+     * ExportViewModel.onExportTypeSelected (ProjectListFunctionReference 17); its close (button or touch outside) to
+     * onExportBack, as the project list's share window (ExportActionReference 17), so the export button opens it again.
      */
     @JvmField
     val clipLayoutHolder: Lazy<Any?> = lazy {
         app.export.ui.ShareExportWindow(requireContext()).apply {
             setOnItemSelected(app.projectlist.bindings.ProjectListFunctionReference(trimViewModel, 17))
+            setOnWindowClosed(app.projectlist.bindings.ExportActionReference(trimViewModel, 17))
         }
     }
 
