@@ -49,6 +49,7 @@ class TitleFontSizeSliderTest {
         waitFor("layer row") { row() != null }
         row()!!.binding.icon.performClick()
         waitFor("layer selected") { (settings.viewModel as TitleEditorViewModel).getCurrentValue().selectedLayer?.id == layer.id && row() != null }
+        waitFor("row open") { (row()?.itemView?.findViewById<android.view.View>(R.id.fsvFontSize)?.width ?: 0) > 0 }
         val slider = row()!!.itemView.findViewById<android.view.View>(R.id.fsvFontSize)
         val seekBar = slider.findViewById<SeekBar>(R.id.seekBar)
         waitFor("slider shown") { seekBar.width > 0 }

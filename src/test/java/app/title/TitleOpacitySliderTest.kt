@@ -49,6 +49,7 @@ class TitleOpacitySliderTest {
         waitFor("layer row") { row() != null }
         row()!!.binding.icon.performClick()
         waitFor("layer selected") { (settings.viewModel as TitleEditorViewModel).getCurrentValue().selectedLayer?.id == layer.id && row() != null }
+        waitFor("row open") { (row()?.itemView?.findViewById<android.view.View>(R.id.fsvOpacity)?.width ?: 0) > 0 }
         val seekBar = row()!!.itemView.findViewById<android.view.View>(R.id.fsvOpacity).findViewById<SeekBar>(R.id.seekBar)
         waitFor("slider shown") { seekBar.width > 0 }
         assertEquals(100, seekBar.max)

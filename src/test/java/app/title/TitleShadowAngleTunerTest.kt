@@ -46,6 +46,7 @@ class TitleShadowAngleTunerTest {
         waitFor("layer selected") { (settings.viewModel as TitleEditorViewModel).getCurrentValue().selectedLayer?.id == layer.id && row() != null }
 
         // The dial's hand straight down from its centre: 90 degrees.
+        waitFor("row open") { (row()?.itemView?.findViewById<AngleTunerControlView>(R.id.avShadowAngle)?.width ?: 0) > 0 }
         val dial = row()!!.itemView.findViewById<AngleTunerControlView>(R.id.avShadowAngle)
         waitFor("dial shown") { dial.width > 0 && dial.height > 0 }
         val t = SystemClock.uptimeMillis()

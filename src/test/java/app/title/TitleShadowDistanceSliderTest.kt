@@ -48,6 +48,7 @@ class TitleShadowDistanceSliderTest {
         row()!!.binding.icon.performClick()
         waitFor("layer selected") { (settings.viewModel as TitleEditorViewModel).getCurrentValue().selectedLayer?.id == layer.id && row() != null }
         fun drag(sliderId: Int) {
+            waitFor("row open") { (row()?.itemView?.findViewById<android.view.View>(sliderId)?.width ?: 0) > 0 }
             val seekBar = row()!!.itemView.findViewById<android.view.View>(sliderId).findViewById<SeekBar>(R.id.seekBar)
             waitFor("slider shown") { seekBar.width > 0 }
             val t = SystemClock.uptimeMillis()
