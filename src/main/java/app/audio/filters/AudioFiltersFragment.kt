@@ -137,6 +137,16 @@ class AudioFiltersFragment :
     )
 
     /**
+     * A keyframe added or removed by the player's buttons changes the open filter's assets (the first-commit
+     * AudioFiltersAction 12); the player's echo of the pane's own points (AudioFiltersAction 23) is not a change.
+     */
+    private val playerStateDispatcher = DiffDispatcher(
+        listOf(DiffRule(app.player4.PlayerViewState::effectPoints) { points ->
+            if (points?.effectPointList != viewModel.state.effectPoints?.effectPointList) AudioFiltersAction(this, 12).invoke(points)
+        })
+    )
+
+    /**
      * Each rule runs its action only when its property differs from the last dispatched state.
      */
     override val dispatcher: DiffDispatcher =
@@ -145,7 +155,8 @@ class AudioFiltersFragment :
             add(AudioFilterViewState::infoMessage) { message -> userPresetsAdapter.infoMessage = message }
             add(AudioFilterViewState::activePopupWindow) { popupWindow -> AudioFiltersAction(this@AudioFiltersFragment, 22).invoke(popupWindow) }
             add(AudioFilterViewState::currentPosition) { position -> userPresetsAdapter.currentPosition = position }
-            add(AudioFilterViewState::effectPoints) { points -> userPresetsAdapter.effectPoints = points }
+            // The open filter's keyframes also go to the player's keyframe strip (the first-commit AudioFiltersAction 23).
+            add(AudioFilterViewState::effectPoints) { points -> userPresetsAdapter.effectPoints = points; AudioFiltersAction(this@AudioFiltersFragment, 23).invoke(points) }
             add(AudioFilterViewState::seekState) { seekState -> userPresetsAdapter.seekState = seekState }
             add(AudioFilterViewState::stateEffectPoints) { points -> userPresetsAdapter.stateEffectPoints = points }
             add(AudioFilterViewState::oscillogramTimeLevelPoints) { points ->
@@ -227,6 +238,7 @@ class AudioFiltersFragment :
 
         presetsViewModel.stateLiveData.observe(viewLifecycleOwner) { playerState ->
             viewModel.onPlayerStateChanged(playerState)
+            playerStateDispatcher.dispatch(playerState)
         }
 
         userPresetsViewModel.frameRate.observe(viewLifecycleOwner) {

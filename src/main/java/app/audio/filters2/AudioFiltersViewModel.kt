@@ -260,7 +260,10 @@ class AudioFiltersViewModel(
     fun updateKeyframes() {
         val expanded = AudioFilterHelper.getExpandedFilter(audioFilterSettingsModels)
         val assets = getAudioFilterAssets().filter { expanded != null && it.startEffect.javaClass == expanded.javaClass }
-        setViewState(state.copy(hasKeyPoints = assets.any { it.isEffectPoint }))
+        // The open filter's keyframes in player time (the inverse of AudioFiltersAction 12's conversion); none while no row is open.
+        val clip = getMediaAsset()
+        val points = expanded?.let { filter -> app.model.EffectPoints(filter.keyName, assets.filter { it.isEffectPoint }.map { it.localStartTimeMs - clip.offset + clip.startPosition }) }
+        setViewState(state.copy(hasKeyPoints = assets.any { it.isEffectPoint }, effectPoints = points))
     }
 
     /** Loads the presets once the screen is shown; the selected preset is the clip's open filter. */
