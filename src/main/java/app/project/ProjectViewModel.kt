@@ -554,7 +554,7 @@ class ProjectViewModel(
         setViewState(state.copy(isOptimizeProjectDialogOpen = false, isOptimizing = true,
             optimizeProgressDialogState = com.pelnodor.luma.domain.entity.project.optimize.OptimizeProgressDialogState(title)))
         coroutineScope.launch(ioContext) {
-            val masks = if (optimize) shaderCodeMapper.toLibraryPairs(shaderCodeCreator.createShaderCodes()) else emptyMap<Long, Any>()
+            val masks = if (optimize) shaderCodeMapper.toEntityPairs(shaderCodeCreator.createShaderCodes()) else emptyMap<Long, Any>()
             @Suppress("UNCHECKED_CAST")
             app.playback.syncFiltersJob(projectInteractor, masks as Map<Long, Any>, optimize, OptimizeProgressCallback(this@ProjectViewModel, 0))
             setViewState(state.copy(isOptimizing = false))

@@ -221,8 +221,9 @@ class ProjectLibraryTest {
         assertEquals(aspect, stored.aspectRatioType)
     }
 
-    /** The optimize button's window: Consolidate copies the open project into a new one and says so. */
+    /** The optimize button's window: Consolidate copies the open project into a new one and says so; Optimize & consolidate too. */
     @Test
+    @org.robolectric.annotation.Config(shadows = [app.player4.DeviceGlesVersion::class])
     fun consolidateCopiesTheOpenProjectIntoANewOne() {
         start("Mangrove")
         waitFor { rows().size == 1 }
@@ -242,6 +243,16 @@ class ProjectLibraryTest {
             .map { it.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString() }
         waitFor { list.getString(R.string.optimize_project__consolidate_success_alert) in messages() }
         assertTrue(messages().toString(), list.getString(R.string.optimize_project__consolidate_success_alert) in messages())
+
+        // Optimize & consolidate renders with the shader programs: a copy under the optimize suffix.
+        clickRow("Mangrove")
+        binding.ivOptimizeProject.performClick()
+        waitFor { window.popupWindow.isShowing }
+        window.findViewById<android.view.View>(R.id.tvOptimizeAndConsolidate).performClick()
+        val optimized = "Mangrove " + list.getString(R.string.optimizing__suffix_opt)
+        mine += optimized
+        waitFor { optimized in rows() }
+        assertTrue(rows().toString(), optimized in rows())
     }
 
     /**
