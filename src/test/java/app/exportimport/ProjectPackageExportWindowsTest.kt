@@ -32,6 +32,7 @@ class ProjectPackageExportWindowsTest {
 
         val destinations = run.exportViewModel.state.exportWindowState as ExportWindowState.ExportDestinationsOpen
         assertEquals(listOf("Files", "Google Drive", "OneDrive", "Box", "Dropbox"), destinations.destinations.map { it.destination.name })
+        ExportRun.waitFor { run.projectList.lazyDuplicateHandler.value.adapter.itemCount == 5 }
         assertEquals(5, run.projectList.lazyDuplicateHandler.value.adapter.itemCount)
 
         run.pickDestination(ExportImportPath.Files)
