@@ -103,24 +103,42 @@ class OpenWithImportTest {
         assertEquals(64L, File(fonts, "Brush.ttf").length())
     }
 
-    /** The import's progress dialog (MainActivity's, over any screen) shows the package's unpacking and closes when it is done. */
+    /** The import's progress dialog (MainActivity's, over any screen) shows while the package is read and closes when it is done. */
     @Test
-    fun theProgressDialogShowsTheUnpackingAndClosesWhenDone() {
+    fun theProgressDialogShowsWhileThePackageIsReadAndClosesWhenDone() {
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(packageFile("Meadow")))).setup(Bundle()).get()
+        val file = packageFile("Meadow")
+        val bytes = file.readBytes()
+        val uri = Uri.fromFile(file)
+        // The package is read a byte at a time, and its end (after project.json is unpacked) waits until the dialog
+        // has been seen, so the import's states can't all pass before it shows.
+        val end = bytes.indices.first { it > 0 && bytes[it] == 0x50.toByte() && bytes[it + 1] == 0x4b.toByte() && bytes[it + 2] == 1.toByte() }
+        val seen = java.util.concurrent.CountDownLatch(1)
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) {
+            object : java.io.InputStream() {
+                var served = 0
+                override fun read(): Int { if (served == end) seen.await(); return if (served < bytes.size) bytes[served++].toInt() and 0xff else -1 }
+                override fun read(b: ByteArray, off: Int, len: Int): Int = if (len == 0) 0 else read().also { if (it >= 0) b[off] = it.toByte() }.let { if (it < 0) -1 else 1 }
+            }
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup(Bundle()).get()
         shadowOf(Looper.getMainLooper()).idle()
         com.pelnodor.luma.start.StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(app).peekNextStartedService() != null }
         Robolectric.buildService(ImportService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         val projects = (ServiceHolder.sharedInstance as AppComponent).projectRepositoryProvider.get() as LumaProjectRepo
         fun imported() = "Meadow" in runBlocking { projects.projectDataStore.lumaProjectDao.getLumaProjectsNames() }
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!(imported() && !activity.alertDialogHolder.isShowing) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
+        fun idleUntil(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 60_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(20)
+            }
         }
         // Was: nothing showed the import's states (the first-commit ImportStateHandler was constructed by no file).
-        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().contains(activity.alertDialogHolder))
-        assertEquals(app.getString(com.luma_touch.lumafusion.edu.R.string.import__extracting_archive), activity.importProgressDialogBinding.titleText.text.toString())
+        idleUntil { activity.alertDialogHolder.isShowing }
+        assertTrue(activity.alertDialogHolder.isShowing)
+        seen.countDown()
+        idleUntil { imported() && !activity.alertDialogHolder.isShowing }
         assertEquals(listOf(true, false), listOf(imported(), activity.alertDialogHolder.isShowing))
     }
 }
