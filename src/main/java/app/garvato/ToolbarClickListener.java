@@ -133,9 +133,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 r_2.m(garvaToFragment9, "this$0");
                 garvaToFragment = garvaToFragment9;
                 GarvaToViewModel viewModel = (GarvaToViewModel) garvaToFragment.getViewModel();
-                // Toggles between Solo and Nothing, but reads the video mode while writing the
-                // audio mode; the pairs below cross the same way.
-                viewModel.setAudioSoloHideMode(((ViewState) viewModel.getCurrentValue()).videoSoloHideMode == TrackSoloMode.Solo ? TrackSoloMode.Nothing : TrackSoloMode.Solo);
+                // Toggles between Solo and Nothing.
+                viewModel.setVideoSoloHideMode(((ViewState) viewModel.getCurrentValue()).videoSoloHideMode == TrackSoloMode.Solo ? TrackSoloMode.Nothing : TrackSoloMode.Solo);
                 return;
             case 12:
                 GarvaToFragment garvaToFragment10 = this.fragment;
@@ -143,7 +142,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 r_2.m(garvaToFragment10, "this$0");
                 garvaToFragment = garvaToFragment10;
                 GarvaToViewModel viewModel2 = (GarvaToViewModel) garvaToFragment.getViewModel();
-                viewModel2.setAudioSoloHideMode(((ViewState) viewModel2.getCurrentValue()).videoSoloHideMode == TrackSoloMode.Hide ? TrackSoloMode.Nothing : TrackSoloMode.Hide);
+                viewModel2.setVideoSoloHideMode(((ViewState) viewModel2.getCurrentValue()).videoSoloHideMode == TrackSoloMode.Hide ? TrackSoloMode.Nothing : TrackSoloMode.Hide);
                 return;
             case 13:
                 GarvaToFragment garvaToFragment11 = this.fragment;
@@ -151,9 +150,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 r_2.m(garvaToFragment11, "this$0");
                 garvaToFragment = garvaToFragment11;
                 GarvaToViewModel viewModel3 = (GarvaToViewModel) garvaToFragment.getViewModel();
-                // Reads the audio mode to decide the new video mode, mirroring the crossed read in
-                // the audio cases.
-                viewModel3.setVideoSoloHideMode(((ViewState) viewModel3.getCurrentValue()).audioSoloHideMode == TrackSoloMode.Solo ? TrackSoloMode.Nothing : TrackSoloMode.Solo);
+                viewModel3.setAudioSoloHideMode(((ViewState) viewModel3.getCurrentValue()).audioSoloHideMode == TrackSoloMode.Solo ? TrackSoloMode.Nothing : TrackSoloMode.Solo);
                 return;
             case 14:
                 GarvaToFragment garvaToFragment12 = this.fragment;
@@ -161,7 +158,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 r_2.m(garvaToFragment12, "this$0");
                 garvaToFragment = garvaToFragment12;
                 GarvaToViewModel viewModel4 = (GarvaToViewModel) garvaToFragment.getViewModel();
-                viewModel4.setVideoSoloHideMode(((ViewState) viewModel4.getCurrentValue()).audioSoloHideMode == TrackSoloMode.Hide ? TrackSoloMode.Nothing : TrackSoloMode.Hide);
+                viewModel4.setAudioSoloHideMode(((ViewState) viewModel4.getCurrentValue()).audioSoloHideMode == TrackSoloMode.Hide ? TrackSoloMode.Nothing : TrackSoloMode.Hide);
                 return;
             // Any variant above 14 lands here, toggling chroma key expansion from the mask-checked
             // flag rather than the expanded flag.
