@@ -45,4 +45,22 @@ class StorylinePlayerStateTest : ProjectPlayerScreen() {
         waitFor { !storyline.currentState().isPlaybackRunning }
         assertFalse(storyline.currentState().isPlaybackRunning)
     }
+
+    /**
+     * The player pane's play button (PlayButtonTouchListener: a tap that is no long press clicks it, onPlayPause) plays and
+     * pauses; its incremental scrubber, shown only by a long press, takes no part in a tap.
+     */
+    @Test
+    fun thePlayButtonsTapsPlayAndPause() {
+        openProject()
+        val storyline = storyline().viewModel
+        val button = (playerPane().binding as app.ui.binding.FragmentPlayerBinding).btnPlayPause
+        for (playing in listOf(true, false)) {
+            val down = android.os.SystemClock.uptimeMillis()
+            button.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            button.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+            waitFor { storyline.currentState().isPlaybackRunning == playing }
+            assertEquals(playing, storyline.currentState().isPlaybackRunning)
+        }
+    }
 }
