@@ -487,4 +487,47 @@ class StorylineDragDropTest {
         assertEquals(listOf(2 to 0L, 1 to 4000L), track(0).map { it.id to it.startPosition })
         assertEquals(listOf(3), track(1).map { it.id })
     }
+
+    /**
+     * A clip held at its middle and dragged straight up by one row goes onto the track above, under the finger (the drag's
+     * rows count from the press in the clip, StoryLineDragNames offsetY), and dragged down by one row goes back (was: the
+     * clip's top edge, not the finger, chose the row: one row up found no row and the clip went back).
+     */
+    @Test
+    fun aClipDraggedOneRowUpGoesOnTheTrackAboveAndBack() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val storyline = ClipEditorSteps.openFromList(activity, Project(name = "Two rows", frameRateType = FrameRateType.FrameRate30, trackList = listOf(
+            LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L), title(3, 8000L))), LumaTrack(level = 1, assetList = listOf(title(4, 0L, 2000L))))))
+        val rows = (storyline.binding as StorylineBinding).assetContainer
+        fun clipView(id: Int) = rows.children.flatMap { (it as ViewGroup).children }.firstOrNull { (it as? com.pelnodor.luma.ui.custom.StorylineAssetView)?.assetCanNull?.id == id && it.isLaidOut }
+        val store = (storyline.viewModel.projectInteractor.projectRepository as LumaProjectRepo).projectDataStore
+        fun levelOf(id: Int) = runBlocking { store.getProjectById(storyline.viewModel.getProject().id) }!!.trackList.single { t -> t.assetList.any { it.id == id } }.level
+        fun dragByOneRow(up: Boolean) {
+            ClipEditorSteps.waitFor { clipView(3) != null }
+            ClipEditorSteps.settle(1000)
+            val clip = clipView(3)!!
+            val before = storyline.dndHelper.currentDrag
+            clip.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, clip.width / 2f, clip.height / 2f, 0))
+            ClipEditorSteps.waitFor { storyline.dndHelper.isDragActive && storyline.dndHelper.currentDrag !== before }
+            val at = IntArray(2).also { clip.getLocationInWindow(it) }
+            val x = at[0] + clip.width / 2f
+            val y = at[1] + clip.height / 2f
+            val to = y + (if (up) -1 else 1) * (clip.parent as View).height
+            val state = storyline.dndHelper.currentDrag
+            fun send(action: Int, py: Float) = activity.window.decorView.dispatchDragEvent(dragEvent(action, x, py, state))
+            send(DragEvent.ACTION_DRAG_STARTED, y)
+            for (step in 1..10) send(DragEvent.ACTION_DRAG_LOCATION, y + (to - y) * step / 10).also { ClipEditorSteps.settle(20) }
+            ClipEditorSteps.settle(400)
+            send(DragEvent.ACTION_DROP, to)
+            send(DragEvent.ACTION_DRAG_ENDED, to)
+            clip.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0f, 0f, 0))
+        }
+
+        dragByOneRow(up = true)
+        ClipEditorSteps.waitFor { levelOf(3) == 1 }
+        assertEquals(1, levelOf(3))
+        dragByOneRow(up = false)
+        ClipEditorSteps.waitFor { levelOf(3) == 0 }
+        assertEquals(0, levelOf(3))
+    }
 }

@@ -8,10 +8,13 @@ import kotlinx.coroutines.launch
  */
 
 /**
- * Where the dragged clip's row starts in the rows' container (px): as [offsetX], vertically. Taken at the drag's first
- * event and kept: the lifted clip's view may leave its row when the rows follow the project without it.
+ * Where the finger pressed the dragged clip in the rows' container (px): its row's top plus the press's height in the
+ * clip, so the row under the finger takes the drop. Taken at the drag's first event and kept: the lifted clip's view
+ * may leave its row when the rows follow the project without it.
  */
-val StorylineAssetDrop.offsetY: Int get() = rowTops.getOrPut(this) { (view?.parent as? android.view.View)?.top ?: 0 }
+val StorylineAssetDrop.offsetY: Int get() = rowTops.getOrPut(this) {
+    (view?.parent as? android.view.View)?.top?.plus(point.y - IntArray(2).also { view.getLocationInWindow(it) }[1]) ?: 0
+}
 
 private val rowTops = java.util.WeakHashMap<StorylineAssetDrop, Int>()
 
