@@ -42,7 +42,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A transition's duration at a cut between two clips: added through the storyline's add-clip window (Transition) it
  * takes the stored default transition duration; a trim of the clip beside it on the storyline (clip tapped, its
- * edge dragged: TrackViewTouchListener -> StoryLineViewModel.onTrimStop) stores the shorter clip and keeps the transition.
+ * edge dragged: TrackViewTouchListener -> StoryLineViewModel.onTrimStop) stores the shorter clip and keeps the transition;
+ * the transition tapped on the storyline is selected (StorylineCallback2 9) and a drag of its edge stores its new length.
  */
 @RunWith(AppProcessTestRunner::class)
 class TransitionDurationTest {
@@ -144,5 +145,28 @@ class TransitionDurationTest {
         assertEquals(trimmed.getValue(2).startPosition, transition.startPosition)
         assertEquals(trimmed.getValue(1).endPosition, transition.endPosition)
         assertEquals(listOf(1, 2), listOf(transition.clipAAttrs!!.clipId, transition.clipBAttrs!!.clipId))
+    }
+
+    @Test
+    fun aTappedTransitionsEdgeDraggedStoresItsNewDuration() {
+        val before = transitionAddedAtTheCut()
+        val rows = (storyline.binding as StorylineBinding).assetContainer
+        val view = { (rows.getChildAt(0) as? ViewGroup)?.children?.filterIsInstance<StorylineAssetView>()?.firstOrNull { it.assetCanNull?.id == before.id && it.width > 0 } }
+        waitFor { view() != null }
+        val row = rows.getChildAt(0) as ViewGroup
+        fun touch(action: Int, x: Float, at: Long = SystemClock.uptimeMillis()) = row.dispatchTouchEvent(MotionEvent.obtain(at, SystemClock.uptimeMillis(), action, x, 1f, 0))
+        // A tap on its left part (clip 2's view lies over its right half) selects it (unmended, the tap did nothing).
+        val edge = view()!!.left + 2f
+        val down = SystemClock.uptimeMillis()
+        touch(MotionEvent.ACTION_DOWN, edge, down)
+        touch(MotionEvent.ACTION_UP, edge, down)
+        waitFor { view()?.isSelected == true }
+        assertEquals(listOf(before.id), storyline.viewModel.getSelectedAssets())
+        // Its left edge pressed and dragged right: the transition gets shorter on both sides of the cut.
+        touch(MotionEvent.ACTION_DOWN, edge)
+        for (step in 1..5) touch(MotionEvent.ACTION_MOVE, edge + 2f * step)
+        touch(MotionEvent.ACTION_UP, edge + 10f)
+        waitFor { stored()!!.actualDuration < 1000L }
+        assertTrue(stored()!!.actualDuration < 1000L)
     }
 }

@@ -277,9 +277,10 @@ class StorylineFragment :
             // Behaviour not shown by any caller: a press on the tracks' vertical scroll needs nothing more here.
             pressCallback = {},
         )
-        // Set before the rows and mixers are built (they copy the listeners): a tap on a clip selects it (StorylineCallback2 10);
+        // Set before the rows and mixers are built (they copy the listeners): a tap on a clip selects it (StorylineCallback2 10),
+        // one on a transition (which 10 skips) toggles its selection (9, the body that selects any asset);
         // a track's mixer reports its volume and mute when set (22, stored) and while it moves (23).
-        views.assetContainer.assetClickListener = StorylineCallback2(this, 10)
+        views.assetContainer.assetClickListener = { clip: com.pelnodor.luma.domain.entity.MediaAsset -> StorylineCallback2(this, if (clip.isTransition) 9 else 10)(clip) }
         // A long press on a clip lifts it: assetDropCoroutine starts the system drag through dndHelper. The drag's events
         // come to the window's root, where StoryLineDragListener takes the clip out and drops it at the hint under the finger.
         views.assetContainer.assetLongClickListener = { clip: com.pelnodor.luma.ui.custom.StorylineAssetView, x: Int, y: Int ->
