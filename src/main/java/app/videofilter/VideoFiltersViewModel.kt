@@ -137,13 +137,15 @@ class VideoFiltersViewModel(
                 val before = previous.firstOrNull { it.videoFilter::class.java == filter::class.java }
                 // The row keeps its title and preset while it holds the same preset (edited); another tile's preset replaces them.
                 val samePreset = before?.takeIf { it.presetFilter.keyName == filter.keyName }
+                // Its preset (slider marks, double-tap reset) is the loaded preset of its kind and name, also for a filter stored edited.
+                val preset = state.videoFilterPresets.filterIsInstance<VideoFilter>().firstOrNull { it::class == filter::class && it.keyName == filter.keyName }
                 VideoFilterSettingsModel(
                     samePreset?.title ?: filter.keyName,
                     filter.isFilterVisible,
                     before?.videoFilter?.isFilterExpanded ?: false,
                     true,
                     filter.sealedCopy(isFilterExpanded = before?.videoFilter?.isFilterExpanded ?: false),
-                    samePreset?.presetFilter ?: filter,
+                    preset ?: samePreset?.presetFilter ?: filter,
                     videoAssetList.any { it.isEffectPoint && it.startEffect::class.java == filter::class.java },
                 )
             }
@@ -379,9 +381,10 @@ class VideoFiltersViewModel(
     @JvmField
     val stringProvider: Any = resourceManager
 
-    /** Replaces the preset list of the screen (after a user preset was saved or deleted). */
+    /** Replaces the preset list of the screen (after a user preset was saved or deleted); the rows take their presets from it. */
     fun setPresetList(presets: List<VideoFilter>) {
         setViewState(state.copy(videoFilterPresets = presets, videoFilterThumbModelList = tabItems(videoFilterTab, presets)))
+        updateFilters()
     }
 
     fun setCurrentPosition(positionMs: Long) {

@@ -1,5 +1,7 @@
 package app.videofilter
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.effect.ui.VideoFiltersFragment
@@ -9,6 +11,9 @@ import app.ui.binding.GarvaToBinding
 import app.videofilter2.FilterItem
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.Effect
+import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
+import com.pelnodor.luma.domain.entity.filters.video.blur.GaussianBlurFilterType
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.start.AppProcessTestRunner
 import org.junit.Assert.assertEquals
@@ -144,5 +149,42 @@ class VideoFilterTabsTest {
         buttons.btnRedo.performClick()
         waitFor { clipFilters().size == 1 && rows().size == 1 }
         assertEquals(listOf(blur), rows())
+    }
+
+    /**
+     * A clip stored with its Gaussian 10 blur edited to radius 33: in its editor the open row's radius slider marks the
+     * preset's 10 and a double tap on it puts the radius back to 10 (the row took the stored filter as its preset, so
+     * the mark stood at 33 and the reset left 33).
+     */
+    @Test
+    fun aStoredEditedFiltersDoubleTapResetsItToItsPreset() {
+        val blur = VideoFilter.BlurFilter.GaussianBlur(sequenceNumber = 0, type = GaussianBlurFilterType.Gaussian10, isModified = true, radius = 33)
+        val clip = ClipEditorSteps.title(7, 4000L).also {
+            it.effectList = listOf(Effect.Video(listOf(VideoFilterAsset(isEffectPoint = false, localStartTimeMs = 0L, localEndTimeMs = 4000L,
+                originLocalStartTimeMs = 0L, originLocalEndTimeMs = 4000L, startEffect = blur, endEffect = blur))))
+        }
+        val (activity, screen) = ClipEditorSteps.openClipEditor(listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), clip))), tapId = 7)
+        val editor = screen as GarvaToFragment
+        (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
+        ClipEditorSteps.settle(1000)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { editor.childFragmentManager.fragments.any { it is VideoFiltersFragment } }
+        val pane = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
+        val viewModel = pane.viewModel as VideoFiltersViewModel
+        fun radius() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList.filterIsInstance<Effect.Video>()
+            .flatMap { it.assets }.map { it.startEffect }.filterIsInstance<VideoFilter.BlurFilter.GaussianBlur>().single().radius
+        val rows = pane.viewBinding.rvFilterSettings
+        fun slider() = rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<com.pelnodor.luma.widget.filters.FilterSliderView>(R.id.gaussianRadius)
+        waitFor { viewModel.getCurrentValue().videoFilterPresets.isNotEmpty() && rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.toggleLayout).performClick()
+        waitFor { (slider()?.width ?: 0) > 0 }
+        assertEquals(10, slider()!!.markerValue)
+        val bar = slider()!!.findViewById<View>(R.id.seekBar)
+        val t = SystemClock.uptimeMillis()
+        for (down in listOf(t, t + 90)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, bar.width / 2f, 0f, 0))
+            bar.dispatchTouchEvent(MotionEvent.obtain(down, down + 30, MotionEvent.ACTION_UP, bar.width / 2f, 0f, 0))
+        }
+        waitFor { radius() != 33 }
+        assertEquals(10, radius())
     }
 }
