@@ -273,10 +273,8 @@ class AudioFiltersFragment :
             adapter = userPresetsAdapter
             itemAnimator = null
             layoutManager = LinearLayoutManager(context)
-            // Only the vertical offset is passed on; the listener arguments are ignored.
-            setOnScrollChangeListener { _, _, _, _, _ ->
-                viewModel.updateVideoSettingsScrollState(computeVerticalScrollOffset())
-            }
+            // The first visible row and its top are stored, the position and offset updateSettingsList restores.
+            setOnScrollChangeListener(ScrollPositionListener(this, this@AudioFiltersFragment, 0))
         }
 
         // The row's delete button (ivDelete, FilterItemClickListener 1) takes the filter off the clip (the first-commit

@@ -288,10 +288,6 @@ class AudioFiltersViewModel(
         updateKeyframes()
     }
 
-    fun updateVideoSettingsScrollState(offset: Int) {
-        setViewState(state.copy(settingsScrollOffset = offset))
-    }
-
     fun onPlayerStateChanged(playerState: app.player4.EditorState) {
         setViewState(state.copy(playerSeekState = playerState))
     }

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 /**
  * A band's bypass slider of the n-band EQ: the pane's N-band EQ tile added to the selected audio clip (its preset bands
  * stored with the flag true), its row opened, band 1's bypass slider shown at 1, its marker; dragged to 0, the flag
- * stored on the clip's band 1 is false and band 1's row, bound again, shows 0.
+ * stored on the clip's band 1 is false, the list keeps its scroll, and band 1's row, bound again, shows 0.
  */
 @RunWith(AppProcessTestRunner::class)
 class NBandEqBypassSliderTest {
@@ -92,7 +92,16 @@ class NBandEqBypassSliderTest {
         waitFor("band 1 row") { slider() != null }
         assertEquals(1, slider()!!.progress)
 
-        val seekBar = slider()!!
+        // A finger's slow swipe up the list (no fling), where the user leaves it.
+        val t0 = SystemClock.uptimeMillis()
+        val x = rows.width / 2f
+        for ((i, y) in listOf(400f, 350f, 300f, 250f, 250f).withIndex())
+            rows.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + i * 200, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0))
+        rows.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 1200, MotionEvent.ACTION_UP, x, 250f, 0))
+        ClipEditorSteps.settle(500)
+        fun scrolled() = row()?.top
+        val scrolled = scrolled()
+        val seekBar = checkNotNull(slider()) { "band 1 row out of view" }
         val t = SystemClock.uptimeMillis()
         val y = seekBar.height / 2f
         seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seekBar.width / 2f, y, 0))
@@ -100,14 +109,11 @@ class NBandEqBypassSliderTest {
         seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 0f, y, 0))
         waitFor("band stored") { !band()!!.isEnabled }
         // The settings list, given the clip's new rows, goes back to its saved scroll (AudioFiltersFragment's
-        // updateSettingsList: position 0), which may leave the n-band row out of view: it is scrolled to again.
-        fun shown(): Boolean {
-            if (row() == null) rows.scrollToPosition(position())
-            return slider() != null
-        }
-        waitFor("row shown again") { shown() }
+        // updateSettingsList: the first visible row and its top, ScrollPositionListener 0), so the row stays in view.
+        ClipEditorSteps.settle(1000)
+        assertEquals(scrolled, scrolled())
         row()!!.findViewById<RecyclerView>(R.id.rvBandEQ).adapter!!.notifyItemChanged(0)
-        waitFor("band 1 re-bound") { shown() && bandRow()!!.isLaidOut }
+        waitFor("band 1 re-bound") { slider() != null && bandRow()!!.isLaidOut }
         assertEquals(0, slider()!!.progress)
     }
 }
