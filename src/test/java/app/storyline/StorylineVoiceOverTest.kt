@@ -103,4 +103,18 @@ class StorylineVoiceOverTest : ProjectPlayerScreen() {
         assertTrue(panel.findViewById<android.widget.TextView>(R.id.tvState).text.isNotEmpty())
         panel.findViewById<View>(R.id.btnRecord).performClick()
     }
+
+    /** The add-clip window's voice-over row asks for the microphone; granted, the panel opens (StorylineFragment.onRequestPermissionsResult). */
+    @Test
+    fun theAddClipWindowsVoiceoverRowOpensThePanelOnceTheMicrophoneIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        openProject()
+        val storyline = screen().childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+        val views = storyline.binding as StorylineBinding
+        views.btnAddClip.performClick()
+        waitFor { storyline.volumePopupHolder.value.popupWindow.isShowing }
+        storyline.volumePopupHolder.value.findViewById<View>(R.id.tv_voiceover).performClick()
+        waitFor { views.voiceOverView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, views.voiceOverView.visibility)
+    }
 }

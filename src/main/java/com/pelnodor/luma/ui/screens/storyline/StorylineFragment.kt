@@ -393,6 +393,12 @@ class StorylineFragment :
         requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), RECORD_AUDIO_REQUEST_CODE)
     }
 
+    /** The microphone granted (the add-clip window's voice-over row asked): the voice-over opens, as V opens it. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == RECORD_AUDIO_REQUEST_CODE && grantResults.firstOrNull() == android.content.pm.PackageManager.PERMISSION_GRANTED) viewModel.setViewState(viewModel.currentValue.copy(isVoiceOverOpen = true))
+    }
+
     fun isTimelineScrollEnabled(): Boolean = binding?.scrollContainer?.isEnabled ?: false
 
     /**
