@@ -70,7 +70,7 @@ class MovieExportTest {
 
     /**
      * A 60 s movie whose writing dialog the user cancels once it shows progress (the time written of the 60 s): the dialog's cancel sends the service its
-     * stop, which stops the running export's stages: the export ends early, cancelled (no error shown), its windows closed.
+     * stop, which stops the running export's stages: the export ends early, cancelled, its windows closed.
      */
     @Test
     fun aMovieCancelledInItsWritingDialogStopsBeforeItsEnd() {
