@@ -41,6 +41,10 @@ fun MainActivity.runShortcut(shortcut: CommonKeyboardShortcut) {
             player.seekTo(maxOf(0L, player.getCurrentPosition() - 10 * player.getFrameDurationMs()), true)
         CommonKeyboardShortcut.GoForward10Frames ->
             player.seekTo(minOf(player.getTotalDuration(), player.getCurrentPosition() + 10 * player.getFrameDurationMs()), true)
+        // M, and Down/S, Up/A: the player pane's marker button (PlayerFragment's MarkerClickEvent) and its next/previous marker buttons.
+        CommonKeyboardShortcut.AddMarker -> player.sendEvent(playermodel.MarkerClickEvent)
+        CommonKeyboardShortcut.GoToNextMarkOrCut, CommonKeyboardShortcut.GoToNextMarkOrCut2, CommonKeyboardShortcut.GoToNextMarkOrCutPen -> player.seekTo(player.getNextSnapPosition())
+        CommonKeyboardShortcut.GoToPreviousMarkOrCut, CommonKeyboardShortcut.GoToPreviousMarkOrCut2, CommonKeyboardShortcut.GoToPreviousMarkOrCutPen -> player.seekTo(player.getPreviousSnapPosition())
         CommonKeyboardShortcut.MarkInAtCurrentFrame -> player.setMarkIn(player.getCurrentPosition())
         CommonKeyboardShortcut.MarkOutAtCurrentFrame -> player.setMarkOut(player.getCurrentPosition())
         CommonKeyboardShortcut.ResetMarkerIN -> player.setMarkIn(0L)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
  * The player pane's marker buttons on a project of two 4 s clips opened behind the licence check: the marker button
  * adds a marker at the playhead (stored in the project's marker table) and opens its name field, whose done action
  * renames it (PlayerCallback 12), its colour button's panel recolours it (PlayerCallback 6); the previous/next buttons jump to the nearest marker or clip edge before/after the
- * playhead; the marker button on a marker deletes it.
+ * playhead; the marker button on a marker deletes it. The M key adds one too, and Down/Up jump as next/previous do.
  */
 @RunWith(AppProcessTestRunner::class)
 @Config(shadows = [DeviceGlesVersion::class])
@@ -79,6 +79,22 @@ class MarkerButtonsTest : ProjectPlayerScreen() {
         assertEquals(listOf(first), stored())
         waitFor { player.getProject()?.markerList?.size == 1 }
         assertEquals(listOf(first), player.getProject()?.markerList?.map { it.position })
+    }
+
+    /** The marker keys: M adds a marker at the playhead (as the marker button does); Down and Up go to the next and previous mark or cut. */
+    @Test
+    fun theMarkerKeysAddAMarkerAndJumpBetweenMarks() {
+        val player = openProject()
+        runBlocking { player.markersRepo.markersDao.add(LumaProjectWithTracks(CachedLumaProject(id = 7L, projectName = "Two"), emptyList(), emptyList())) }
+        PlayheadSteps.moveTo(playerPane(), 1000L)
+        press(KeyEvent.KEYCODE_M)
+        waitFor { player.getProject()?.markerList?.size == 1 }
+        assertEquals(listOf(1000L), runBlocking { player.markersRepo.getLumaMarkers(7L) }.map { it.position })
+        for ((key, to) in listOf(KeyEvent.KEYCODE_DPAD_DOWN to 4000L, KeyEvent.KEYCODE_DPAD_UP to 1000L)) {
+            press(key)
+            waitFor { player.getCurrentPosition() == to }
+            assertEquals(to, player.getCurrentPosition())
+        }
     }
 
     /**
