@@ -32,4 +32,19 @@ class ResetMarkOutKeyTest : ProjectPlayerScreen() {
         waitFor { player.getProject()?.trackList?.flatMap { it.assetList }?.any { it.isSelected } == true }
         assertEquals(1000L to 7967L, player.getPlaybackRange().startMs to player.getPlaybackRange().endMs)
     }
+
+    /** In multi-selection (the storyline's select-mode toggle) the player's mark out button selects the clips that start from the mark in to the playhead. */
+    @Test
+    fun theMarkOutButtonSelectsTheClipsStartingInTheRangeInMultiSelection() {
+        val player = openProject()
+        val storyline = screen().childFragmentManager.findFragmentById(com.luma_touch.lumafusion.edu.R.id.layTracks) as com.pelnodor.luma.ui.screens.storyline.StorylineFragment
+        (storyline.binding as app.ui.binding.StorylineBinding).selectModeToggle.performClick()
+        val buttons = playerPane().binding as app.ui.binding.FragmentPlayerBinding
+        waitFor { buttons.btnMarkOut.isShown }
+        PlayheadSteps.moveTo(playerPane(), 3000L)
+        buttons.btnMarkOut.performClick()
+        fun selected() = player.getProject()?.trackList?.flatMap { it.assetList }?.filter { it.isSelected }?.map { it.id }
+        waitFor { selected() == listOf(1) }
+        assertEquals(listOf(1), selected())
+    }
 }

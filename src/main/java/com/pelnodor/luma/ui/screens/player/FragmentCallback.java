@@ -102,7 +102,8 @@ public final class FragmentCallback extends Lambda<Unit> implements kotlin.jvm.f
                 return Unit.INSTANCE;
             }
             case 16: {
-                // the storyline's selection mode (SelectModeProperty): mark in/out controls and the slip-trim button
+                // the storyline's selection mode (SelectModeProperty): the player's state, mark in/out controls and the slip-trim button
+                PlayerFragmentNamesKt.setSelectMode((app.player4.PlayerViewModel) fragment.getViewModel(), (app.scene.SelectionMode) a);
                 fragment.onSelectionModeChanged((app.scene.SelectionMode) a);
                 return Unit.INSTANCE;
             }

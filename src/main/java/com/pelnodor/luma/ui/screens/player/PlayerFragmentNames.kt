@@ -483,6 +483,9 @@ fun PlayerViewModel.onAssetChanged(assetId: Int) {
     updateSelection(project)
 }
 
+/** The storyline's selection mode, into the player's state, where its mark in/out buttons read it (PlayerClickListener 12/13). */
+fun PlayerViewModel.setSelectMode(mode: app.scene.SelectionMode) = setViewState(currentValue.copy(selectMode = mode))
+
 /** Multi selection: the mark in/out bounds follow the project's selected clips ([PlayerViewModel.updateSelectionBounds]). */
 fun PlayerViewModel.updateMarkInOut(project: com.pelnodor.luma.domain.entity.Project) =
     updateSelectionBounds(project.getSelectedClipList(), project)
