@@ -46,8 +46,9 @@ class MarkerButtonsTest : ProjectPlayerScreen() {
         assertEquals(listOf(first), stored())
         val field = buttons.markerEditWindow.findViewById<android.widget.TextView>(com.luma_touch.lumafusion.edu.R.id.editText)
         waitFor { field.isShown }
-        field.setText("Chorus")
-        field.onEditorAction(6)
+        // Typed as the keyboard types (the field's input connection) and ended with the keyboard's action.
+        val typing = android.view.inputmethod.EditorInfo()
+        field.onCreateInputConnection(typing)!!.run { commitText("Chorus", 1); performEditorAction(typing.imeOptions and android.view.inputmethod.EditorInfo.IME_MASK_ACTION) }
         fun names() = runBlocking { player.markersRepo.getLumaMarkers(7L) }.map { it.name }
         waitFor { names() == listOf("Chorus") && player.getProject()?.markerList?.singleOrNull()?.name == "Chorus" }
         assertEquals(listOf("Chorus"), names())
