@@ -97,9 +97,9 @@ class LumaProjectRepo(
     private val scope = RepositoryScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val usedFileNames = HashMap<String, MutableSet<String>>()
 
-    /** [getProjectFlow] as a property (ProjectMaintenanceUseCase). */
+    /** The open project, null while none is open (ProjectMaintenanceUseCase, ProjectNotesUpdater). */
     @get:JvmName("getProjectFlowProperty")
-    val projectFlow: Flow<Project> get() = getProjectFlow()
+    val projectFlow: Flow<Project?> get() = projectEvents
 
     /** Deletes the stored project [projectId] from the project data store (DeleteUnusedAssets). */
     suspend fun deleteDateStore(projectId: Long) {

@@ -93,4 +93,31 @@ class DeleteProjectsTest {
         waitFor { window.mainBinding.deleteProjectContainer.visibility == View.GONE }
         assertEquals(View.GONE, window.mainBinding.deleteProjectContainer.visibility)
     }
+
+    /** With no project opened since the start, a project deleted from the list is removed all the same. */
+    @Test
+    fun aProjectDeletedWithNoProjectOpenIsRemoved() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val list = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val store = (list.viewModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val id = runBlocking { store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0)))) }
+
+        activity.findViewById<View>(R.id.ivHelpAndSettings).performClick()
+        val shown = { HelpAndSettingsWindow.activeSettings?.takeIf { HelpAndSettingsWindow.findActivity(it.context) === activity } }
+        waitFor { shown()?.viewModel?.getCurrentValue()?.photoDuration == 2f }
+        val window = shown()!!
+        window.findViewById<View>(R.id.tvTabSettings).performClick()
+        window.findViewById<View>(R.id.tvDeleteProjects).performClick()
+        val rows = window.findViewById<RecyclerView>(R.id.rvDeleteProjects)
+        waitFor { rows.adapter?.itemCount == 1 }
+        rows.measure(1080, 1920)
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { window.onDuckingRequested?.isShowing == true }
+        window.onDuckingRequested!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { runBlocking { store.getProjectById(id) } == null }
+        assertNull(runBlocking { store.getProjectById(id) })
+    }
 }
