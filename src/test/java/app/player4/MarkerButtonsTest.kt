@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
  * The player pane's marker buttons on a project of two 4 s clips opened behind the licence check: the marker button
  * adds a marker at the playhead (stored in the project's marker table) and opens its name field, whose done action
  * renames it (PlayerCallback 12), its colour button's panel recolours it (PlayerCallback 6); the previous/next buttons jump to the nearest marker or clip edge before/after the
- * playhead; the marker button on a marker deletes it. The M key adds one too, and Down/Up jump as next/previous do.
+ * playhead; the marker button on a marker deletes it. The M key adds one too (in its name field, M is typed), and Down/Up jump as next/previous do.
  */
 @RunWith(AppProcessTestRunner::class)
 @Config(shadows = [DeviceGlesVersion::class])
@@ -63,6 +63,9 @@ class MarkerButtonsTest : ProjectPlayerScreen() {
         waitFor { colours() == listOf(blue) && player.getProject()?.markerList?.singleOrNull()?.colorTag == blue }
         assertEquals(listOf(blue), colours())
         assertEquals(listOf("Chorus"), names())
+        // The pick leaves the name field open (ColorTagWindowAction 0); its done action closes it, so the keys step again.
+        field.onEditorAction(6)
+        waitFor { !field.isFocused }
         val second = stepOn()
         buttons.btnMarker.performClick()
         waitFor { stored().size == 2 }
@@ -91,6 +94,13 @@ class MarkerButtonsTest : ProjectPlayerScreen() {
         press(KeyEvent.KEYCODE_M)
         waitFor { player.getProject()?.markerList?.size == 1 }
         assertEquals(listOf(1000L), runBlocking { player.markersRepo.getLumaMarkers(7L) }.map { it.position })
+        // The marker's name field it opens takes the keys typed in it: M is a letter of its name, not a shortcut.
+        val field = (playerPane().binding as FragmentPlayerBinding).markerEditWindow.findViewById<android.widget.TextView>(com.luma_touch.lumafusion.edu.R.id.editText)
+        waitFor { field.isFocused }
+        press(KeyEvent.KEYCODE_M)
+        assertEquals("m" to 1, field.text.toString() to player.getProject()?.markerList?.size)
+        field.onEditorAction(6)
+        waitFor { !field.isShown }
         for ((key, to) in listOf(KeyEvent.KEYCODE_DPAD_DOWN to 4000L, KeyEvent.KEYCODE_DPAD_UP to 1000L)) {
             press(key)
             waitFor { player.getCurrentPosition() == to }

@@ -312,6 +312,8 @@ class MainActivity : BaseActivity(), ShortcutListener {
             shortcutDispatcher.pending = false
             return super.dispatchKeyEvent(event)
         }
+        // A shown text field being typed in takes its keys; the shortcuts act elsewhere.
+        if ((window.currentFocus as? android.widget.EditText)?.isShown == true) return super.dispatchKeyEvent(event)
         val shortcut = CommonKeyboardShortcut.findSuitableShortcut(event.keyCode, event)
             ?: return super.dispatchKeyEvent(event)
         handleCommonShortcut(shortcut)
