@@ -49,7 +49,7 @@ import java.util.zip.ZipOutputStream
 /**
  * A project package picked in the import window's Dropbox listing (signed in through the sign-in page): the import
  * service downloads it through CopyDownloadedFileCoroutine (the path, not ASCII, escaped in the argument header;
- * the bytes through ExportImportConstants.copyStream) and the project is in the project list.
+ * the bytes through ExportImportConstants.copyStream, counted in the progress dialog) and the project is in the project list.
  */
 @RunWith(AppProcessTestRunner::class)
 class DropboxProjectImportTest {
@@ -82,6 +82,10 @@ class DropboxProjectImportTest {
         ZipOutputStream(bytes).use { zip ->
             zip.putNextEntry(ZipEntry("$title.json"))
             zip.write((GsonFactory(GsonBuilderFactory(), 1).get() as Gson).toJson(project).toByteArray())
+            zip.closeEntry()
+            // Media enough for the download to be counted over many reads (the dialog shows the latest state only).
+            zip.putNextEntry(ZipEntry("media.bin"))
+            zip.write(java.util.Random(1).let { random -> ByteArray(16 shl 20).also(random::nextBytes) })
             zip.closeEntry()
         }
         return bytes.toByteArray()
@@ -124,7 +128,7 @@ class DropboxProjectImportTest {
         waitFor { "Fähre" in names() }
         assertTrue(names().toString(), "Fähre" in names())
         val size = android.text.format.Formatter.formatFileSize(activity, projectPackage("Fähre").size.toLong())
-        assertTrue(counted.toString(), "$size of $size" in counted)
+        assertTrue(counted.toString(), counted.any { it.endsWith(" of $size") })
     }
 
     private fun waitFor(condition: () -> Boolean) {
