@@ -335,4 +335,30 @@ class ClipTransformTest {
             assertEquals("${stored(kind)}", 30f, value() ?: 0f, 10f)
         }
     }
+
+    /**
+     * The size-position row's size slider (0.1 to 400, the pinch's clamp in ScaleGestureHandler2, held in tenths as the
+     * row holder sets it) shows the clip's 100.0 and, dragged through its seek bar to 30 % of its track, stores the
+     * uniform size (SizeScaleListener -> VeldaDexCallback 5, SliderValueListener -> commitChanges).
+     */
+    @Test
+    fun theSizeSliderStoresItsDrag() {
+        val (activity, _) = openControl()
+        val editor = activity.supportFragmentManager.findFragmentById(R.id.fragment) as GarvaToFragment
+        val pane = editor.childFragmentManager.fragments.filterIsInstance<app.effects.ui.VeldaDexFragment>().single()
+        val rows = pane.binding!!.rvVeldaDexSettings
+        val at = pane.veldaDexSettingsAdapter.currentList.indexOfFirst { it.veldaDex is VeldaDex.SizePosition }
+        fun slider() = rows.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<com.pelnodor.luma.widget.filters.FilterSliderView>(R.id.size)
+        rows.scrollToPosition(at)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { (slider()?.findViewById<View>(R.id.seekBar)?.width ?: 0) > 0 }
+        assertEquals("100.0", slider()!!.findViewById<android.widget.TextView>(R.id.tvValue).text.toString())
+        val bar = slider()!!.findViewById<android.widget.SeekBar>(R.id.seekBar)
+        val t = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.width * 0.5f, 0f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, bar.width * 0.3f, 0f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, bar.width * 0.3f, 0f, 0))
+        val stored = storedWhen(activity) { it.size != 100f }
+        assertEquals("$stored", 120f, stored?.sizeX ?: 0f, 2f)
+        assertEquals(stored!!.sizeX, stored.sizeY)
+    }
 }
