@@ -223,8 +223,9 @@ class ProjectExchanger(
             for ((source, assets) in assetsBySource) {
                 if (isTrimmed) {
                     // Each trimmed source is written to its own temp file, which then replaces the
-                    // source path in the mapping.
-                    val trimmedFile = File.createTempFile("trim", null, context.cacheDir)
+                    // source path in the mapping; it is an MP4 (the transcoder's muxer), named so
+                    // that the importer can tell its type from the package entry's name.
+                    val trimmedFile = File.createTempFile("trim", ".mp4", context.cacheDir)
                     trimAssets(assets, trimmedFile, isFirstExport, processedSize, fileSizes, onProgress)
                     files[source] = trimmedFile.toURI().toString()
                 } else {

@@ -14,6 +14,7 @@ import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.service.ExportService
+import com.pelnodor.luma.service.ImportService
 import com.pelnodor.luma.start.StartScreen
 import com.pelnodor.luma.ui.main.MainActivity
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
@@ -101,6 +102,36 @@ class ExportRun {
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.also { sent = it } != null }
         service.onStartCommand(sent, 0, startId)
         return sent!!
+    }
+
+    /** The project list's import button, the window's Files row tapped, [file] picked: the import service runs until [imported]; the window is closed. */
+    fun pickInImportWindow(file: java.io.File, imported: () -> Boolean) {
+        projectList.requireView().findViewById<android.view.View>(R.id.ivImportProject).performClick()
+        val rows = projectList.getImportWindow().binding.rvImportProjects
+        waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.measure(1080, 1920)
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor {
+            picker = shadowOf(activity).nextStartedActivityForResult
+            while (picker != null && picker!!.intent.action != Intent.ACTION_OPEN_DOCUMENT) picker = shadowOf(activity).nextStartedActivityForResult
+            picker != null
+        }
+        shadowOf(activity).receiveResult(picker!!.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        var request: Intent? = null
+        waitFor {
+            request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            while (request != null && request!!.action != ImportService.Action.StartImport) request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            request != null
+        }
+        Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
+        waitFor { imported() }
+        // The window's close button closes it for good (its state, not only the popup, which the state would show again).
+        val imports = projectList.importViewModel
+        projectList.getImportWindow().binding.ivCloseImportProjectWindow.performClick()
+        StartScreen.settle(Duration.ofMillis(300))
+        assertEquals(true, stateOf(imports).importWindowState.isClosed)
     }
 
     fun component() = ServiceHolder.sharedInstance as AppComponent

@@ -35,7 +35,7 @@ import java.util.zip.ZipFile
 /**
  * A project package with trimmed media: the project settings window's includes selector, "Trimmed media" picked,
  * then export to a picked folder: the package holds the clip's media as the media exporter trimmed it (the device's
- * encoder's frames), not the original file.
+ * encoder's frames), not the original file; imported back, that copy is unpacked into the imported project's media.
  */
 @RunWith(AppProcessTestRunner::class)
 @Config(shadows = [DeviceCodecSurface::class, DeviceGlesVersion::class], instrumentedPackages = ["com.pelnodor.luma.extractor"])
@@ -90,11 +90,20 @@ class TrimmedPackageExportTest {
 
         // Was: no package (the trim's shader programs went to the exporter as the wrong kind of map: ClassCastException).
         val written = folder.listFiles()!!.single()
-        ZipFile(written).use { zip ->
+        val media = ZipFile(written).use { zip ->
             val media = zip.entries().toList().map { it.name }.single { it != "project.json" }
             val frames = String(zip.getInputStream(zip.getEntry(media)).readBytes(), Charsets.ISO_8859_1)
             assertTrue(frames, frames.startsWith("FRAME "))
             assertEquals(true, String(zip.getInputStream(zip.getEntry("project.json")).readBytes()).contains("\"assetID\": \"$media\""))
+            media
         }
+
+        // Picked back in the project list's import window: the package's trimmed media is unpacked into the imported
+        // project's media folder (was: left out, its entry trim….tmp of no type the importer knows, so the clip kept the original file).
+        val store = (run.component().projectRepositoryProvider.get() as app.media3.LumaProjectRepo).projectDataStore
+        fun projects() = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { store.lumaProjectDao.getAll() }
+        run.pickInImportWindow(written) { projects().size > 1 }
+        val imported = kotlinx.coroutines.runBlocking { store.getProjectById(projects().single { it.projectName == "Trip (1)" }.id) }!!
+        assertEquals(listOf(media), File(java.net.URI(imported.userMediaFolderUri)).list()!!.toList())
     }
 }

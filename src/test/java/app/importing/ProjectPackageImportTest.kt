@@ -123,7 +123,7 @@ class ProjectPackageImportTest {
         val store = (run.component().projectRepositoryProvider.get() as LumaProjectRepo).projectDataStore
         fun names() = runBlocking { store.lumaProjectDao.getLumaProjectsNames() }
         // Picked in the project list's import window (its Files row opens the document picker), then opened with the app.
-        pickInImportWindow(run, written) { names().size > 1 }
+        run.pickInImportWindow(written) { names().size > 1 }
         openWith(written) { names().size > 2 }
 
         assertEquals(written.name, listOf("Holiday", "Holiday (1)", "Holiday (2)"), names().sorted())
@@ -147,36 +147,6 @@ class ProjectPackageImportTest {
         val motion = clips.last().effectList.filterIsInstance<Effect.Transformation>().single()
         assertEquals(listOf(moved), motion.assets.map { it.startEffect })
         assertEquals(global, motion.globalTransformation)
-    }
-
-    /** The project list's import button, the window's Files row tapped, [file] picked: the import service runs until [imported]; the window is closed. */
-    private fun pickInImportWindow(run: ExportRun, file: File, imported: () -> Boolean) {
-        run.projectList.requireView().findViewById<android.view.View>(R.id.ivImportProject).performClick()
-        val rows = run.projectList.getImportWindow().binding.rvImportProjects
-        ExportRun.waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
-        rows.measure(1080, 1920)
-        rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        ExportRun.waitFor {
-            picker = shadowOf(run.activity).nextStartedActivityForResult
-            while (picker != null && picker!!.intent.action != Intent.ACTION_OPEN_DOCUMENT) picker = shadowOf(run.activity).nextStartedActivityForResult
-            picker != null
-        }
-        shadowOf(run.activity).receiveResult(picker!!.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        var request: Intent? = null
-        ExportRun.waitFor {
-            request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-            while (request != null && request!!.action != ImportService.Action.StartImport) request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-            request != null
-        }
-        Robolectric.buildService(ImportService::class.java, request).create().startCommand(0, 1)
-        ExportRun.waitFor { imported() }
-        // The window's close button closes it for good (its state, not only the popup, which the state would show again).
-        val imports = run.projectList.importViewModel
-        run.projectList.getImportWindow().binding.ivCloseImportProjectWindow.performClick()
-        StartScreen.settle(Duration.ofMillis(300))
-        assertEquals(true, app.exportimport.stateOf(imports).importWindowState.isClosed)
     }
 
     /** [file] opened with the app: the import service's import_from_files runs until [imported]. */
