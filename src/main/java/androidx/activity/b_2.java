@@ -84,9 +84,12 @@ public final class b_2 implements Runnable {
                 return null;
             }
             case 26: {
-                // gallery: the search tooltip is hidden after the keyboard went away
+                // gallery: the search scope chooser opens over the search tooltip once the keyboard went away
+                // (GalleryCallback 27 posts it on the tooltip; its Closed state dismisses this window)
                 com.pelnodor.luma.ui.screens.gallery.GalleryFragment fragment = (com.pelnodor.luma.ui.screens.gallery.GalleryFragment) target;
-                ((app.ui.binding.ColorPickerBinding) fragment.binding).searchTooltip.setVisibility(View.GONE);
+                app.gallery.GalleryUiState state = ((app.gallery.GalleryViewModel) fragment.getViewModel()).currentState();
+                fragment.getChoiceMediaLibraryWindow().showAnchoredTo(((app.ui.binding.ColorPickerBinding) fragment.binding).searchTooltip,
+                        state.mediaSourceState.getMediaSourceName(), state.currentSearchCollectionTitle);
                 return null;
             }
             case 28: {

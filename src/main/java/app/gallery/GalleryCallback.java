@@ -434,8 +434,8 @@ public final class GalleryCallback extends Lambda implements Function1 {
                     TextInputEditText textInputEditText = ((ColorPickerBinding) viewBindingHolder14).etSearchMedia;
                     h8.e1_2.d1(i02, textInputEditText);
                     GalleryViewModel viewModel = (GalleryViewModel) galleryFragment.getViewModel();
-                    // The view model's current query is copied back into the UI state when search
-                    // mode opens.
+                    // The view model's tooltip for the current search scope is put back into the UI
+                    // state when search mode opens.
                     viewModel.setViewState(GalleryUiState.copy$default((GalleryUiState) viewModel.getCurrentValue(), false, false, null, null, null, null, null, null, null, null, null,
                             null, null, null, viewModel.getQuery(), null, null, false, false, false, false, false, false, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null,

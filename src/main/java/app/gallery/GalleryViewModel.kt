@@ -5,6 +5,7 @@ import app.addclip.GalleryClosed
 import app.addclip.MediaPickerClosed
 import app.gallery.selection.SelectedGalleryMediaWindowState
 import app.media3.PurchaseStore
+import app.continuation.getMediaSourceTitle
 import app.model.InfoMessage
 import app.media3.StorageDaos
 import app.repository.StorageRepository
@@ -171,7 +172,8 @@ class GalleryViewModel(
     /** The job of this view model's scope: work joined to it ends when the view model is cleared. */
     fun getJob(): Job = coroutineScope.coroutineContext[Job]!!
 
-    fun getQuery(): String = currentState().query
+    /** The search tooltip of the current scope, which GalleryCallback 24 puts back as the search opens (its mask's field, bit 16). */
+    fun getQuery(): String = currentState().searchMediaTooltip
 
     /** The source whose default view and sort settings the sort icon compares with (lit when they differ). */
     fun getDefaultSettings(): MainMediaSource = getMainMediaSource()
@@ -213,9 +215,9 @@ class GalleryViewModel(
         applyKeywords(keywords.map { it.copy(isSelected = false) })
     }
 
-    /** Searches look in the current folder only. */
+    /** Searches look in the current folder only; the tooltip names the source again (as ViewModelActionReference 15 names "all"). */
     fun setCurrentChoiceMediaSearch() {
-        setViewState(currentState().copy(searchMediaLibrary = SearchMediaLibrary.Current))
+        setSearchLibrary(currentState().mediaSourceState.mediaSourceName, SearchMediaLibrary.Current)
     }
 
     /** Searches look in the storyblocks folder. */
@@ -523,7 +525,8 @@ class GalleryViewModel(
         coroutineScope.launch(getDispatcher() + getDispatcherHolder()) {
             // Each selected source goes to the first-commit MediaSourceCollector, which starts its loads.
             mediaSourcesStateLoader.mediaSourceRepository.getSelectedMediaSource().filterNotNull()
-                .map { MediaSourceState(it.id, it.mainMediaSource, currentState().mediaSourceState.takeIf { s -> s.id == it.id }?.mediaSourceName ?: "") }
+                .map { MediaSourceState(it.id, it.mainMediaSource, currentState().mediaSourceState.takeIf { s -> s.id == it.id && s.mediaSourceName.isNotEmpty() }?.mediaSourceName
+                    ?: it.mainMediaSource.getMediaSourceTitle(app.media3.ViewStrings(resourceManager))) }
                 .distinctUntilChanged { old, new -> old.id == new.id }
                 .collect(MediaSourceCollector(this@GalleryViewModel))
         }
@@ -642,14 +645,14 @@ class GalleryViewModel(
         @JvmStatic suspend fun loadItems(viewModel: GalleryViewModel): Any? {
             val list = viewModel.mediaList ?: return Unit
             // Stock clips hold no gallery media: they are narrowed by their titles and shown as they are.
-            if (viewModel.currentMediaSource() == MainMediaSource.Storyblocks) return viewModel.showGalleryList(viewModel.filterByQuery(list, viewModel.getQuery()))
+            if (viewModel.currentMediaSource() == MainMediaSource.Storyblocks) return viewModel.showGalleryList(viewModel.filterByQuery(list, viewModel.currentState().query))
             // Transitions and titles hold no gallery media either: the library's own searches narrow them (a transition by its
             // group, name or notes; a title by its name, notes or colour tag), and without a search text they show as they are.
-            val query = viewModel.getQuery()
+            val query = viewModel.currentState().query
             if (viewModel.currentMediaSource() == MainMediaSource.Transition) return viewModel.showGalleryList(if (query.isEmpty()) list
                 else viewModel.libraryInteractor.filterTransitionEffects(query, ArrayList(list.filterIsInstance<GalleryModel.Transition.Effect>())))
             if (viewModel.currentMediaSource() == MainMediaSource.Titles) return viewModel.showGalleryList(if (query.isEmpty()) list else viewModel.libraryInteractor.searchTitles(query))
-            val media = GalleryModel.filterGalleryMediaModels(viewModel.filterByQuery(list, viewModel.getQuery()))
+            val media = GalleryModel.filterGalleryMediaModels(viewModel.filterByQuery(list, viewModel.currentState().query))
             if (viewModel.currentMediaSource() == MainMediaSource.Media) viewModel.applyMedia(media) else viewModel.applyFiltered(media, isActiveMediaView = false)
             return Unit
         }

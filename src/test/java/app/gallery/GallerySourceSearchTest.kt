@@ -3,6 +3,7 @@ package app.gallery
 import android.os.Bundle
 import android.os.Looper
 import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.gallery.SearchMediaLibrary
 import com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource
 import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceWindowState
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
@@ -73,5 +74,39 @@ class GallerySourceSearchTest {
         gallery.binding.etSearchMedia.setText("")
         waitFor { effects().size == all.size }
         assertEquals(all, effects())
+    }
+
+    /**
+     * The search scope: with the search open, its tooltip names the shown source ("Media ▲", the selected source's title);
+     * a tap on it opens the scope chooser over it, "all" names the scope "Search all" and Current names the source again.
+     */
+    @Test
+    fun theSearchTooltipNamesTheSourceAndItsChooserSetsTheScope() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        val label = gallery.binding.searchTooltip
+        waitFor { viewModel.currentState().searchMediaTooltip.isNotEmpty() }
+        gallery.binding.searchIcon.performClick()
+        waitFor { label.isShown }
+        assertEquals("Media▲", label.text.toString())
+
+        val chooser = gallery.choiceMediaLibraryWindow
+        fun choose(row: Int) {
+            label.performClick()
+            waitFor { chooser.popupWindow.isShowing }
+            assertEquals("Media", (chooser.binding.image as android.widget.TextView).text.toString())
+            chooser.findViewById<android.view.View>(row).performClick()
+            waitFor { !chooser.popupWindow.isShowing }
+        }
+        choose(R.id.tvChoiceAll)
+        waitFor { label.text.toString() == "Search all▲" }
+        assertEquals(SearchMediaLibrary.All, viewModel.currentState().searchMediaLibrary)
+        assertEquals("Search all▲", label.text.toString())
+        choose(R.id.tvChoiceCurrent)
+        waitFor { label.text.toString() == "Media▲" }
+        assertEquals(SearchMediaLibrary.Current, viewModel.currentState().searchMediaLibrary)
+        assertEquals("Media▲", label.text.toString())
     }
 }
