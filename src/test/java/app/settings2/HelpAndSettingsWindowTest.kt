@@ -23,6 +23,7 @@ import app.garvato.ClipEditorSteps
 import app.media3.LumaProjectRepo
 import app.preview3.ProjectFragment
 import app.project.ProjectViewModel
+import com.pelnodor.luma.domain.entity.AspectRatioType
 import com.pelnodor.luma.domain.entity.FrameRateType
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.Project
@@ -186,6 +187,29 @@ class HelpAndSettingsWindowTest {
         assertNotEquals(holiday, copy)
         assertEquals(completed.projectName, runBlocking { store.getProjectById(copy)!!.name })
         assertEquals(FrameRateType.FrameRate30, runBlocking { store.getProjectById(holiday)!!.frameRateType })
+    }
+
+    /** The Settings tab's aspect row: a picked aspect is shown by its name (not its resource number) and stored on the open project. */
+    @Test
+    fun theAspectPickedForTheOpenProjectIsShownByNameAndStored() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val list = (ServiceHolder.sharedInstance as AppComponent).viewModelFactory().create(ProjectViewModel::class.java)
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val id = runBlocking { store.addProject(Project(name = "Holiday", frameRateType = FrameRateType.FrameRate30, aspectRatioType = AspectRatioType.Landscape, trackList = listOf(LumaTrack(level = 0)))) }
+        tapProjectRow(activity, id)
+        waitFor { runBlocking { store.lumaProjectDao.getSelectedLumaProjectId() } == id }
+
+        val window = openWindow(activity)
+        waitFor { window.viewModel.getCurrentValue().projectAspectRatio == AspectRatioType.Landscape }
+        window.findViewById<View>(R.id.tvTabSettings).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val aspect = window.fitModeBinding.nptAspectRatio as SelectorView<Any>
+        pick(aspect, AspectRatioType.Square)
+        assertEquals(activity.getString(AspectRatioType.Square.nameRes), aspect.valueLabel().text.toString())
+        window.mainBinding.ivIconCloseWindow.performClick()
+        waitFor { runBlocking { store.getProjectById(id)!!.aspectRatioType } == AspectRatioType.Square }
+        assertEquals(AspectRatioType.Square, runBlocking { store.getProjectById(id)!!.aspectRatioType })
     }
 
     /**

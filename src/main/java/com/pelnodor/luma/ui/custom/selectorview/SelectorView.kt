@@ -66,7 +66,9 @@ class SelectorView<T : Any>(
      */
     fun setUpPopup() {
         val items = data.items.map { item ->
-            app.project.sorting.SingleSelectionItem(item, null, null, item == data.selectedItem, label(item))
+            // An item that names a string resource gives it as the row's resId, which a pick shows (CallbackAdapter 23).
+            val resId = item?.toString()?.toIntOrNull()?.takeIf { runCatching { context.getString(it) }.isSuccess }
+            app.project.sorting.SingleSelectionItem(item, resId, null, item == data.selectedItem, label(item))
         }
         with(ui.singleselect.SingleSelectionPopup(context)) {
             onWindowOpened = {
