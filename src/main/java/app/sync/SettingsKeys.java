@@ -89,7 +89,8 @@ public final class SettingsKeys {
 
     public static final Preferences.Key<Boolean> CLEANUP_TASK_F = c0_2.C("PREFERENCES_CLEANUP_TASK_F");
 
-    public static final Preferences.Key<Boolean> CLEANUP_TASK_G = c0_2.C("PREFERENCES_CLEANUP_TASK_G");
+    /** Task G is the unlink-a-locked-track setting (first-commit HeadersStateChangedContinuation passes it as changeTrackState's unlink flag). */
+    public static final Preferences.Key<Boolean> CLEANUP_TASK_G = c0_2.C("PREFERENCES_UNLINK_TRACK_WHEN_LOCKED");
 
     /**
      * The store that every key in this class is used against.

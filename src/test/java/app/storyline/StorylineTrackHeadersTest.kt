@@ -11,6 +11,7 @@ import app.media3.LumaProjectRepo
 import app.preview3.ProjectFragment
 import app.project.ProjectViewModel
 import app.projects2.ProjectListPlayerState
+import app.settings2.HelpAndSettingsWindow
 import app.ui.binding.StorylineBinding
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.LumaTrack
@@ -84,5 +85,43 @@ class StorylineTrackHeadersTest {
         assertEquals(true, stored().isLocked)
         waitFor { clipViews().all { it.hiddenTrack } }
         assertTrue(clipViews().all { it.hiddenTrack })
+    }
+
+    /**
+     * With the Preferences tab's unlink-a-locked-track row on (the storyline's settings window, closed to store it), a
+     * track locked by its header box loses its clips' links (Project.changeTrackState's unlink, read through getCleanupTaskG).
+     */
+    @Test
+    fun lockingATrackWithTheUnlinkSettingOnUnlinksItsClips() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val tracks = listOf(
+            LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0))),
+            LumaTrack(level = 1, assetList = listOf(ClipEditorSteps.title(2, 0).apply { linkToAssetId = 1 })),
+        )
+        val id = runBlocking { store.addProject(Project(name = "Linked", trackList = tracks)) }
+        val editor = screen.viewModel as EditorViewModel
+        ClipEditorSteps.tapProjectRow(screen, id)
+        waitFor { editor.currentState().project?.id == id }
+        ClipEditorSteps.tapProjectRow(screen, id)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        val views = (screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment).binding as StorylineBinding
+        views.btnSettings.performClick()
+        val window = { HelpAndSettingsWindow.activeSettings?.takeIf { HelpAndSettingsWindow.findActivity(it.context) === activity } }
+        waitFor { window()?.preferencesBinding?.autoSaveToggle?.isChecked == true }
+        assertTrue(window()!!.preferencesBinding.autoSaveToggle.isChecked)
+        window()!!.mainBinding.ivIconCloseWindow.performClick()
+        ClipEditorSteps.settle(1000)
+
+        views.btnHeaders.performClick()
+        fun row() = views.headersMixersView.children.filterIsInstance<TrackMixerView>().firstOrNull { it.trackLevel == 1 }
+        fun stored() = runBlocking { store.getProjectById(id) }!!.trackList.single { it.level == 1 }
+        waitFor { row() != null }
+        row()!!.lockCheckBox.performClick()
+        waitFor { stored().isLocked && stored().assetList.single().linkToAssetId == null }
+        assertTrue(stored().isLocked)
+        assertEquals(null, stored().assetList.single().linkToAssetId)
     }
 }
