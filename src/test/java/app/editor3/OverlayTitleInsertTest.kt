@@ -2,6 +2,8 @@ package app.editor3
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import app.garvato.ClipEditorSteps
 import app.preview3.ProjectFragment
 import app.ui.binding.StorylineBinding
@@ -9,13 +11,16 @@ import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.title.TitleLayer
 import com.pelnodor.luma.domain.entity.title.TitleModel
+import com.pelnodor.luma.ui.custom.StorylineAssetView
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.start.StartScreen
 import com.pelnodor.luma.ui.main.MainActivity
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +30,7 @@ import java.time.Duration
 /**
  * The add-clip window's overlay title (the storyline's add-clip button, the window's overlay title row: StorylineCallback
  * 4, CheckAndAddOverlayJob): a title goes on the free track above the clip at the playhead; the main track keeps its clip.
+ * A title clip's storyline view shows the title drawn as its thumbnail.
  */
 @RunWith(AppProcessTestRunner::class)
 class OverlayTitleInsertTest {
@@ -65,5 +71,16 @@ class OverlayTitleInsertTest {
         assertTrue(overlay is MediaAsset.Title)
         assertEquals(0L, overlay.origStartPosition)
         assertEquals(listOf(1), ClipEditorSteps.project(activity).trackList.single { it.level == 0 }.assetList.map { it.id })
+    }
+
+    @Test
+    fun aTitleClipShowsItsTitleAsItsStorylineThumbnail() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val clip = ClipEditorSteps.title(1, 0).let { it.copy(titleModel = it.titleModel.copy(titleLayers = listOf(TitleLayer.TitleTextLayer(text = "Hello")))) }
+        val storyline = ClipEditorSteps.openFromList(activity, Project(name = "Titles", trackList = listOf(LumaTrack(level = 0, assetList = listOf(clip)))))
+        val rows = (storyline.binding as StorylineBinding).assetContainer
+        fun view() = rows.children.flatMap { (it as ViewGroup).children }.filterIsInstance<StorylineAssetView>().firstOrNull { it.assetCanNull?.id == 1 }
+        waitFor { view()?.thumbBitmap != null }
+        assertNotNull(view()?.thumbBitmap)
     }
 }

@@ -39,6 +39,7 @@ import com.pelnodor.luma.widget.filters.VolumeSliderView
 
 import app.di2.AppContainer
 
+import app.export.files.TitleBitmapRenderer
 import app.export.files.isVisibleOnScreen
 
 import app.storyline2.StoryLineTouchHelper
@@ -890,12 +891,14 @@ class StorylineAssetView @JvmOverloads constructor(
                 if (drawable == null) {
                     if (this.needCheckImage) {
                         thumbLoading = true
-                        // The request is posted to the main thread before Glide is called.
+                        // The title is drawn to a bitmap (first-commit LoadTitleThumbnailCoroutine), which the
+                        // request posted to the main thread only wraps.
                         scope.launch {
+                            val bitmap = TitleBitmapRenderer.render(newAsset.titleModel, context, size.width, size.height, false, 24)
                             withContext(Dispatchers.Main) {
                                 Glide.with(this@StorylineAssetView)
                                     .asBitmap()
-                                    .load(newAsset.titleModel)
+                                    .load(bitmap)
                                     .override(thumbWidthInt, thumbTargetHeight)
                                     .into(imageTarget)
                             }
