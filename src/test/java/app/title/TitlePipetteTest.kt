@@ -2,7 +2,9 @@ package app.title
 
 import android.graphics.Color
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import app.color.picker.ColorTintDialogFragment
 import app.garvato.ClipEditorSteps
 import app.garvato.GarvaToFragment
 import app.settings.SettingsTarget
@@ -22,7 +24,8 @@ import org.junit.runner.RunWith
 
 /**
  * The title pipette: the selected text layer's face-colour dropper opens the main screen's pipette for the title's face
- * colour; the picked colour is the layer's face colour in the stored clip. The face swatch opens the colour picker on it.
+ * colour; the picked colour is the layer's face colour in the stored clip. The face swatch opens the colour picker on it;
+ * a colour typed in its hex field and Done is the layer's face colour.
  */
 @RunWith(AppProcessTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -77,5 +80,25 @@ class TitlePipetteTest {
         waitFor("edge colour stored") { style().edgeAttributes.color == edge }
         assertEquals(edge, style().edgeAttributes.color)
         assertEquals(picked, style().faceAttributes.color)
+    }
+
+    @Test
+    fun theColourTypedInTheFaceColourPickerIsTheLayersFaceColour() {
+        val title = ClipEditorSteps.title(2, 4000).let { it.copy(titleModel = it.titleModel.copy(titleLayers = listOf(TitleLayer.TitleTextLayer(text = "Hello")))) }
+        val (activity, screen) = ClipEditorSteps.openClipEditor(listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), title))))
+        val settings = (screen as GarvaToFragment).childFragmentManager.fragments.filterIsInstance<TitleSettingsFragment>().single()
+        val layers = settings.requireView().findViewById<RecyclerView>(R.id.rvTitleLayers)
+        fun row() = layers.findViewHolderForAdapterPosition(0) as TitleLayerViewHolder?
+        fun face() = (ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 } as MediaAsset.Title)
+            .titleModel.titleLayers.single().style.faceAttributes.color
+        waitFor("layer row") { row() != null }
+        row()!!.binding.label.performClick()
+        waitFor("layer selected") { settings.viewModel.currentValue.selectedLayer != null && row() != null }
+        row()!!.itemView.findViewById<View>(R.id.ivFaceColorSwatch).performClick()
+        fun dialog() = settings.parentFragmentManager.fragments.filterIsInstance<ColorTintDialogFragment>().lastOrNull()
+        waitFor("colour picker") { dialog()?.view != null }
+        dialog()!!.requireView().findViewById<EditText>(R.id.etColor).setText("#FF0000")
+        dialog()!!.requireView().findViewById<View>(R.id.btnDone).performClick()
+        waitFor("face colour stored") { face() == Color.RED }
     }
 }

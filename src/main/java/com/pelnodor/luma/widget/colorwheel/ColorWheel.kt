@@ -21,7 +21,8 @@ import kotlin.math.sin
 /**
  * Hue and saturation disc: the angle is the hue, the distance from the centre the saturation, at
  * full value. Dragging reports the picked colour (ARGB) between the start and stop callbacks;
- * setRgb moves the marker without calling back.
+ * setRgb moves the marker and reports the colour set (the tint dialog's swatches and hex field
+ * reach its listener through it: ColorPickerCallback 2 and 4).
  */
 class ColorWheel @JvmOverloads constructor(
     context: Context,
@@ -61,6 +62,7 @@ class ColorWheel @JvmOverloads constructor(
         hue = hsv[0]
         saturation = hsv[1]
         invalidate()
+        onColorChangeListener?.invoke(color)
     }
 
     /** The colour's value (brightness) the sliders set; the disc itself always shows full value. */
