@@ -179,9 +179,14 @@ fun GalleryViewModel.applySelection(
  */
 fun GalleryViewModel.updateSelection() = showGalleryList(withSelection(currentState().galleryList))
 
-/** [list] with the selection marked, when it holds media or file items only (the other kinds keep their own selection). */
+/**
+ * [list] with the selection marked, when it holds media or file items only, or titles (marked by the selected title ids:
+ * the first-commit TitleSelectionMapper); the other kinds keep their own selection.
+ */
 internal fun GalleryViewModel.withSelection(list: List<*>): List<*> {
     val state = currentState()
+    if (list.any { it is GalleryModel.Title.Model }) return list.map { (it as? GalleryModel.Title.Model)
+        ?.let { title -> app.continuation.TitleSelectionMapper(state.selectedTitlesIds.filterIsInstance<Int>())(title.titleModel) } ?: it }
     val isMultiselect = state.mediaSelectionType == com.pelnodor.luma.domain.entity.gallery.MediaSelectionType.MultiSelect
     val files = list.filterIsInstance<GalleryModel.Files>()
     if (files.isNotEmpty() && files.size == list.size) return GalleryModel.updateFilesWithNewSelection(files.map { it.galleryMediaModel },

@@ -500,15 +500,19 @@ fun TrimView.setTrimRange(start: Float, end: Float) {
 }
 
 /**
- * The gallery has something to insert (the flag is not used): selected media or files, or a picked transition effect
- * (GalleryListHandler lights the insert button for any selected item, GalleryModel.canInsertClips).
+ * The gallery has something to insert (the flag is not used): selected media, files or titles, or a picked transition
+ * effect (GalleryListHandler lights the insert button for any selected item, GalleryModel.canInsertClips).
  */
 @Suppress("UNUSED_PARAMETER")
 fun app.gallery.GalleryViewModel.hasSelection(includeTitles: Boolean): Boolean =
-    hasSelectedMedia() || currentState().currentTransitionEffect != null
+    hasSelectedMedia() || currentState().currentTransitionEffect != null || currentState().selectedTitlesIds.isNotEmpty()
 
-/** The selected gallery media and files, as the editor inserts them, and the picked transition effect as its model. */
-fun app.gallery.GalleryViewModel.selectedItems(): List<Any> = selectedMedias().mapNotNull { it.sourceGalleryMediaModel } +
+/**
+ * The selected gallery media and files, as the editor inserts them, the selected titles as their models, and the picked
+ * transition effect as its model.
+ */
+fun app.gallery.GalleryViewModel.selectedItems(): List<Any> =
+    selectedMedias().mapNotNull { it.sourceGalleryMediaModel ?: it as? com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Title.Model } +
     listOfNotNull(currentState().currentTransitionEffect?.let { com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Transition.Effect(it) })
 
 /**
