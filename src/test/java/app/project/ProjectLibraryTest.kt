@@ -79,6 +79,20 @@ class ProjectLibraryTest {
         assertEquals("Canyon", list.viewModel.currentProject?.name)
     }
 
+    /** The list's + button is on the screen with a height a finger can tap, and a tap on it creates a project. */
+    @Test
+    fun thePlusButtonIsLaidOutWithAHeightAndATapCreatesAProject() {
+        start()
+        assertTrue(binding.ivCreateProject.height > 0)
+        binding.ivCreateProject.performClick()
+        waitFor { list.actionSheet != null }
+        mine += "Reef"
+        (list.actionSheet!!.binding.etNewProjectName as EditText).setText("Reef")
+        list.actionSheet!!.binding.ivCreateNewProject.performClick()
+        waitFor { "Reef" in rows() }
+        assertEquals(listOf("Reef"), rows())
+    }
+
     /** A click on the row named [name], as the user taps it in the list. */
     private fun clickRow(name: String) {
         val position = list.projectAdapter.currentList.indexOfFirst { (it as bk.ClipItem).name == name }

@@ -18,6 +18,7 @@ import com.pelnodor.luma.start.AppProcessTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /**
  * A filter row dragged by its handle onto the row above and dropped (ReorderTouchCallback moves the row; the release,
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith
  * a distortion (1) and a blur (2), the blur dragged above the distortion takes number 1 and the distortion 2.
  */
 @RunWith(AppProcessTestRunner::class)
+// A screen tall enough to show the three rows with their row buttons (the default 470 px lays out two).
+@Config(qualifiers = "h1000dp")
 class FilterRowReorderTest {
 
     private fun asset(filter: VideoFilter) = VideoFilterAsset(
@@ -50,16 +53,19 @@ class FilterRowReorderTest {
         fun clipFilters() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
             .filterIsInstance<Effect.Video>().flatMap { it.assets }.map { it.startEffect }.sortedBy { it.number }.map { it.keyName }
 
-        // The finger lands on the blur's row handle and is drawn up over the distortion's row, then lifted.
+        // The finger lands on the blur's row (on its value text: the written row layout lays the slider's step buttons
+        // over the handle) and is drawn up until the row is over the distortion's row, then lifted.
+        ClipEditorSteps.settle(500)
         val x = rows.width / 2f
-        var y = row(2)!!.top + 41f
+        var y = row(2)!!.bottom - 20f
+        val end = y - (row(2)!!.top - row(1)!!.top) - 60f
         val down = SystemClock.uptimeMillis()
         rows.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        // The handle's own touch (its view is laid out without height here).
+        // The handle's own touch (a step button lies over it in the written row layout).
         (rows.findViewHolderForAdapterPosition(2) as FilterViewHolder).binding.iconFour
             .dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         val frame = Canvas(Bitmap.createBitmap(rows.width, rows.height, Bitmap.Config.ARGB_8888))
-        while (y > 60f) {
+        while (y > end) {
             y -= 10f
             rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0))
             rows.draw(frame)
