@@ -36,6 +36,9 @@ class ImportInteractor(
     private var imported = ImportedPresets()
     private var onExtracted: (Long, Long, String) -> Unit = { _, _, _ -> }
 
+    /** Whether the last import ended in an error (ImportFilesJob then reports no selection, only the error). */
+    var failed = false
+
     /** Download progress (0..1) of a file from a cloud source; local requests don't download. */
     val downloadProgressFlow: StateFlow<Float> = downloadProgress.asStateFlow()
 
@@ -49,6 +52,7 @@ class ImportInteractor(
         onTitleImage: suspend (URI) -> Unit,
     ): PresetsImportResult {
         val presets = ImportedPresets().also { imported = it }
+        failed = false
         // An import that fails or is cancelled also ends the service's progress (and the dialog).
         try {
             request.forEachIndexed { index, item ->
@@ -68,6 +72,7 @@ class ImportInteractor(
         } catch (error: kotlinx.coroutines.CancellationException) {
             throw error
         } catch (error: Throwable) {
+            failed = true
             errorChannel.channel.emit(error)
         } finally {
             onProgress(ImportingState.Finished)

@@ -219,4 +219,17 @@ class ProjectPackageImportTest {
         val clips = runBlocking { store.getProjectById(imported.id) }!!.trackList.flatMap { it.assetList }
         assertEquals(listOf(0L to 4000L), clips.map { it.origStartPosition to it.duration })
     }
+
+    /** A zip that is no package, picked in the project list's import window: the error dialog only (was also "The archive was imported."). */
+    @Test
+    fun aZipThatIsNoPackageShowsOnlyTheError() {
+        val run = ExportRun()
+        val app = RuntimeEnvironment.getApplication()
+        val zip = File(app.cacheDir, "Trip.zip").apply { ZipOutputStream(outputStream()).use { it.putNextEntry(ZipEntry("a.txt")); it.write(ByteArray(3)) } }
+        fun messages() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .mapNotNull { it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() }
+        pickInImportWindow(run, zip) { app.getString(R.string.invalid_luma_project_file) in messages() }
+        StartScreen.settle(Duration.ofSeconds(1))
+        assertEquals(listOf(app.getString(R.string.invalid_luma_project_file)), messages())
+    }
 }

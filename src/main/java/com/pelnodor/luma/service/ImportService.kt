@@ -170,8 +170,8 @@ class ImportService : Service() {
             )
             dispatchImportResult(presets)
             // As ImportFilesJob reports it: the selection under its first file's type (the gallery turns to the
-            // Imported media or tells the user which kind of file came in: ImportResultCollector).
-            eventEmitter.emitItem(app.transfer.FileSelectedEvent(getFileType(files.first()), null))
+            // Imported media or tells the user which kind of file came in: ImportResultCollector); not after an error.
+            if (!importInteractor.failed) eventEmitter.emitItem(app.transfer.FileSelectedEvent(getFileType(files.first()), null))
         }
         // Runs on success, failure and cancellation, so a stop event is always emitted once the
         // import job ends, including after the Cancel action.
