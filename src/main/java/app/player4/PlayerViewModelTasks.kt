@@ -245,7 +245,8 @@ internal fun PlayerViewModel.pausePlayer() = pause()
 fun ObserveProjectTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {
     with(viewModel) {
         projectInteractor.projectFlow.collect { project ->
-            val previousId = getProject()?.id
+            val previous = getProject()
+            val previousId = previous?.id
             setViewState(
                 currentValue.copy(
                     project = project,
@@ -263,9 +264,10 @@ fun ObserveProjectTask(viewModel: PlayerViewModel, continuation: Continuation<*>
                 setViewState(currentValue.copy(isOpenGarvaToAfterSelectAsset = false))
                 openGarvaTo()
             }
-            // In the tracks editor another project, an empty play range or one past the project's end gives the whole project.
+            // In the tracks editor another project, one changed for the player (first-commit ProjectSyncJob: its full reload
+            // plays the whole project), an empty play range or one past the project's end gives the whole project.
             val range = getPlaybackRange()
-            if (getEditorTab() == EditorTab.TracksEditor && (previousId != project.id || range.endMs == 0L || range.endMs >= project.duration)) {
+            if (getEditorTab() == EditorTab.TracksEditor && (previousId != project.id || previous?.equalForPlayer(project) != true || range.endMs == 0L || range.endMs >= project.duration)) {
                 clearPlaybackRange()
             }
             // Behaviour not shown by any caller: which emission (re)loads the player; the first one prepares it.

@@ -134,6 +134,19 @@ class PlayerPlaybackTest : ProjectPlayerScreen() {
         assertTrue(player.currentValue.currentPositionMs in start until end - 100)
     }
 
+    /** A tap of Right (released before its held steps begin) steps one frame on, of Left one back. */
+    @Test
+    fun aTapOfAnArrowKeyStepsOneFrame() {
+        val player = openProject()
+        press(android.view.KeyEvent.KEYCODE_DPAD_RIGHT)
+        waitFor { player.getCurrentPosition() == 33L }
+        press(android.view.KeyEvent.KEYCODE_DPAD_RIGHT)
+        waitFor { player.getCurrentPosition() == 67L }
+        press(android.view.KeyEvent.KEYCODE_DPAD_LEFT)
+        waitFor { player.getCurrentPosition() == 33L }
+        assertEquals(33L, player.getCurrentPosition())
+    }
+
     /** J plays backwards at double speed: the player's own clock and the shown position go down; K stops. */
     @Test
     fun theReverseKeyPlaysBackwards() {

@@ -94,4 +94,24 @@ class PlayerUndoButtonsTest {
         waitFor { trackOne().isEmpty() }
         assertEquals(emptyList<Triple<Int, Long, Long>>(), trackOne())
     }
+
+    /** The play range follows the project back: a clip removed from the middle of three shortens it, the undo gives the whole project again. */
+    @Test
+    fun thePlayRangeFollowsAnUndoneRemovalBackToTheWholeProject() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val storyline = app.garvato.ClipEditorSteps.openFromList(activity, Project(name = "Trip", frameRateType = FrameRateType.FrameRate30,
+            trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 2000L, selected = true), title(3, 4000L))))))
+        val pane = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
+        val player = pane.viewModel
+        waitFor { player.getPlaybackRange().endMs == 5967L }
+
+        (storyline.binding as StorylineBinding).btnRemove.performClick()
+        waitFor { player.getPlaybackRange().endMs == 3967L }
+        assertEquals(3967L, player.getPlaybackRange().endMs)
+
+        pane.binding.btnUndo.performClick()
+        waitFor { player.getTotalDuration() == 6000L && player.getPlaybackRange().endMs == 5967L }
+        assertEquals(5967L, player.getPlaybackRange().endMs)
+        assertEquals(5967, pane.binding.slider.valueTo)
+    }
 }

@@ -308,7 +308,11 @@ class MainActivity : BaseActivity(), ShortcutListener {
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (event.action == KeyEvent.ACTION_UP) {
-            // Releasing the key stops a held frame step.
+            // Releasing the key stops a held frame step; one released before its held steps began (busy unset) steps once.
+            if (shortcutDispatcher.pending && !shortcutDispatcher.busy) {
+                shortcutDispatcher.job?.cancel()
+                MainActivityTask(this, if (shortcutDispatcher.shortcut == CommonKeyboardShortcut.GoToNextFrame) 1 else 2).runAction()
+            }
             shortcutDispatcher.pending = false
             return super.dispatchKeyEvent(event)
         }
