@@ -198,7 +198,7 @@ class ProjectPackageImportTest {
         val zip = File(app.cacheDir, "Trip.zip").apply { ZipOutputStream(outputStream()).use { it.putNextEntry(ZipEntry("a.txt")); it.write(ByteArray(3)) } }
         fun messages() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
             .mapNotNull { it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() }
-        pickInImportWindow(run, zip) { app.getString(R.string.invalid_luma_project_file) in messages() }
+        run.pickInImportWindow(zip) { app.getString(R.string.invalid_luma_project_file) in messages() }
         StartScreen.settle(Duration.ofSeconds(1))
         assertEquals(listOf(app.getString(R.string.invalid_luma_project_file)), messages())
     }
