@@ -140,11 +140,12 @@ class ClipSpeedPaneTest {
         waitFor { box.isChecked }
         assertTrue(box.isChecked)
         box.performClick()
-        waitFor { !reversed() }
+        // The box follows the stored clip once its state comes back (a state rendered in between may flip it).
+        waitFor { !reversed() && !box.isChecked }
         assertFalse(reversed())
         assertFalse(box.isChecked)
         box.performClick()
-        waitFor { reversed() }
+        waitFor { reversed() && box.isChecked }
         assertTrue(reversed())
         assertTrue(box.isChecked)
     }
