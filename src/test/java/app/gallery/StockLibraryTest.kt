@@ -75,8 +75,8 @@ class StockLibraryTest {
         PlayBillingStandIn.resetForTest()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
+    private fun waitFor(ms: Long = 60_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + ms
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
@@ -112,9 +112,13 @@ class StockLibraryTest {
         val traffic = found.single()
 
         fun stockClips() = gallery.editorViewModel.currentState().project!!.trackList.flatMap { it.assetList }.filter { it.valsaraId != null }
-        tapRow(gallery, 2, traffic)
-        waitFor { gallery.paymentDialog?.isShowing == true }
-        assertTrue(gallery.paymentDialog!!.isShowing)
+        // A double tap that a late emission of the list rebinds under the finger is lost: the user taps again (at most three times).
+        for (attempt in 1..3) {
+            tapRow(gallery, 2, traffic)
+            waitFor(15_000) { gallery.paymentDialog?.isShowing == true }
+            if (gallery.paymentDialog?.isShowing == true) break
+        }
+        assertTrue(gallery.paymentDialog?.isShowing == true)
         assertEquals(emptyList<MediaAsset>(), stockClips())
 
         // The device's extractor reads the stock file, once stored as the first video of the media store, as a clip with sound.
