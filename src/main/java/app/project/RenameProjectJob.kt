@@ -20,9 +20,6 @@ internal class RenameProjectJob(
         val isProjectExists = withContext(Dispatchers.IO) {
             viewModel.newProjectInteractor.isProjectNameExist(projectName)
         }
-        // The view state is taken before renaming and the dialog state is applied to this snapshot
-        val viewState = viewModel.viewState.value
-
         val state: EditProjectNameState
         // A taken name leaves the project untouched and keeps the dialog open with an error state.
         // A free name renames and closes the dialog.
@@ -35,6 +32,8 @@ internal class RenameProjectJob(
             }
             state = EditProjectNameState.Closed
         }
+        // The dialog state is applied to the view state as it stands after the rename (the renamed list may have landed meanwhile)
+        val viewState = viewModel.viewState.value
         viewModel.updateViewState(viewState.copy(editProjectNameState = state))
     }
 }
