@@ -83,6 +83,27 @@ class StockLibraryTest {
         }
     }
 
+    private fun openSource(gallery: GalleryFragment, source: MainMediaSource) {
+        val viewModel = gallery.viewModel as GalleryViewModel
+        // The button is pressed once the gallery's state is still (the last source's loads have landed), as a user
+        // presses it after the list shows.
+        var last = viewModel.currentState()
+        var stillSince = System.currentTimeMillis()
+        waitFor {
+            val now = viewModel.currentState()
+            if (now !== last) { last = now; stillSince = System.currentTimeMillis() }
+            System.currentTimeMillis() - stillSince > 1000
+        }
+        gallery.binding.ivSelectedSource.performClick()
+        waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen && gallery.mediaSourceWindow.popupWindow.isShowing }
+        // Picked once the window shows: a pick before its posted show leaves it up, and the next open's show dismisses it (a close).
+        val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
+        gallery.tapMediaSource(sources.inUseMediaSources.single { it.mainMediaSource == source })
+        // The gallery turns to the source and the window closes before the next tap (a tap on the window before then picks
+        // from its old state; an open while it still shows dismisses it, a close).
+        waitFor { viewModel.currentState().mediaSourceState.mainMediaSource == source && !gallery.mediaSourceWindow.popupWindow.isShowing }
+    }
+
     @Test
     fun aSearchedStockClipGoesIntoTheProjectOnceTheSubscriptionIsHeld() {
         PlayBillingStandIn.resetForTest()
@@ -97,10 +118,7 @@ class StockLibraryTest {
         ExportRun.tapProject(projects, id)
         waitFor { gallery.editorViewModel.currentState().project?.id == id }
 
-        gallery.binding.ivSelectedSource.performClick()
-        waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
-        val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
-        gallery.tapMediaSource(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Storyblocks })
+        openSource(gallery, MainMediaSource.Storyblocks)
         fun stock() = viewModel.currentState().galleryList.map { (it as GalleryModel.Storyblocks).storyblocksModel as StoryblocksModel.Valsara }
         waitFor { stock().size == 2 }
         assertEquals(listOf("Harbour at dusk", "City traffic"), stock().map { it.title })
@@ -174,27 +192,8 @@ class StockLibraryTest {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         val viewModel = gallery.viewModel as GalleryViewModel
-        fun openSource(source: MainMediaSource) {
-            // The button is pressed once the gallery's state is still (the last source's loads have landed), as a user
-            // presses it after the list shows.
-            var last = viewModel.currentState()
-            var stillSince = System.currentTimeMillis()
-            waitFor {
-                val now = viewModel.currentState()
-                if (now !== last) { last = now; stillSince = System.currentTimeMillis() }
-                System.currentTimeMillis() - stillSince > 1000
-            }
-            gallery.binding.ivSelectedSource.performClick()
-            waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen && gallery.mediaSourceWindow.popupWindow.isShowing }
-            // Picked once the window shows: a pick before its posted show leaves it up, and the next open's show dismisses it (a close).
-            val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
-            gallery.tapMediaSource(sources.inUseMediaSources.single { it.mainMediaSource == source })
-            // The gallery turns to the source and the window closes before the next tap (a tap on the window before then picks
-            // from its old state; an open while it still shows dismisses it, a close).
-            waitFor { viewModel.currentState().mediaSourceState.mainMediaSource == source && !gallery.mediaSourceWindow.popupWindow.isShowing }
-        }
         fun titles() = viewModel.currentState().galleryList.mapNotNull { ((it as? GalleryModel.Storyblocks)?.storyblocksModel as? StoryblocksModel.Valsara)?.title }
-        openSource(MainMediaSource.Storyblocks)
+        openSource(gallery, MainMediaSource.Storyblocks)
         waitFor { titles().size == 2 }
         assertEquals(listOf("Harbour at dusk", "City traffic"), titles())
 
@@ -202,9 +201,9 @@ class StockLibraryTest {
         File(videos, "3/302-City traffic.mp4").delete()
         File(videos, "5").mkdirs()
         File(videos, "5/501-Night market.mp4").writeBytes(ByteArray(5))
-        openSource(MainMediaSource.Media)
+        openSource(gallery, MainMediaSource.Media)
         waitFor { titles().isEmpty() }
-        openSource(MainMediaSource.Storyblocks)
+        openSource(gallery, MainMediaSource.Storyblocks)
         waitFor { titles().size == 3 }
         assertEquals(listOf("Harbour at dusk", "City traffic", "Night market"), titles())
     }
@@ -219,10 +218,7 @@ class StockLibraryTest {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
         val viewModel = gallery.viewModel as GalleryViewModel
-        gallery.binding.ivSelectedSource.performClick()
-        waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen }
-        val sources = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState
-        gallery.tapMediaSource(sources.inUseMediaSources.single { it.mainMediaSource == MainMediaSource.Storyblocks })
+        openSource(gallery, MainMediaSource.Storyblocks)
         fun titles() = viewModel.currentState().galleryList.mapNotNull { ((it as? GalleryModel.Storyblocks)?.storyblocksModel as? StoryblocksModel.Valsara)?.title }
         waitFor { titles().size == 2 }
         assertEquals(listOf("Harbour at dusk", "City traffic"), titles())
