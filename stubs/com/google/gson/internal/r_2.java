@@ -181,9 +181,20 @@ public final class r_2 {
     }
 
 
-    /** An app helper under this name: extensions.getFileName, the display name of a document Uri (user fonts). */
+    /**
+     * An app helper under this name: the name read from the user font file at [uri] (its name table, as titles.TitleData
+     * reads a font's name), null when none is read; LoadCustomFontsCoroutine then names the font by its file name before
+     * the first dot.
+     */
     public static String F(android.content.Context context, android.net.Uri uri) {
-        return extensions.ExtensionsKt.getFileName(context, uri);
+        try (InputStream input = context.getContentResolver().openInputStream(uri)) {
+            titles.TitleData font = new titles.TitleData();
+            font.setBytes(input.readAllBytes());
+            font.parse();
+            return font.getTitle();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /**
