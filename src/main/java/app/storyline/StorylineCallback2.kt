@@ -37,6 +37,7 @@ import player.SeekDragIdle
 import player.SeekDragState
 import app.player4.UpdateAudioOscillograms
 import app.player4.UpdateTrackHeaderMixerState
+import app.player4.copy
 import screen.ScreenMode
 import screen.ScreenState
 import scroll.TimelineScrollState
@@ -534,7 +535,7 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
                     val mixerMode = timelineViewModel.isMixerMode()
                     val scope = timelineViewModel.scope
                     // In mixer mode the volume is stored, flagged as changed and saved. Otherwise
-                    // it is only applied to the player.
+                    // it is applied to the player and kept for pause() to save.
                     if (mixerMode) {
                         val map = timelineViewModel.currentState().trackVolumes.toMutableMap()
                         map[intValue] = state
@@ -543,6 +544,7 @@ class StorylineCallback2(val fragment: StorylineFragment, val kind: Int) : Lambd
                         )
                         scope.launch(Dispatchers.IO, block = SaveTrackVolumesJob(timelineViewModel, mapOf(intValue to state)))
                     } else {
+                        timelineViewModel.setState(timelineViewModel.currentState().copy(pendingTrackVolumes = timelineViewModel.currentState().trackVolumeStatesForUpdate + (intValue to state), shouldSaveTrackVolumesOnPause = true))
                         scope.launch(Dispatchers.IO, block = ApplyTrackVolumesJob(timelineViewModel, mapOf(intValue to state)))
                     }
                     timelineViewModel.updateTrackVolume(state)

@@ -2,23 +2,29 @@ package app.storyline
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.MotionEvent
 import androidx.core.view.children
 import app.editor3.EditorViewModel
 import app.garvato.ClipEditorSteps
 import app.luma.sorting.StorylineTrackView
 import app.luma.sorting.TrackMixerView
 import app.media3.LumaProjectRepo
+import app.player4.DeviceGlesVersion
+import app.player4.playState
 import app.preview3.ProjectFragment
 import app.project.ProjectViewModel
 import app.projects2.ProjectListPlayerState
 import app.settings2.HelpAndSettingsWindow
+import app.ui.binding.FragmentPlayerBinding
 import app.ui.binding.StorylineBinding
+import app.ui.controls.PlaybackState
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.ui.custom.StorylineAssetView
 import com.pelnodor.luma.ui.main.MainActivity
+import com.pelnodor.luma.ui.screens.player.PlayerFragment
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 import java.time.Duration
@@ -30,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * A track header's lock and hide boxes (TrackHeaderClickListener 1/2 -> the headers' onHeaderStateChangedListener ->
@@ -123,5 +130,48 @@ class StorylineTrackHeadersTest {
         waitFor { stored().isLocked && stored().assetList.single().linkToAssetId == null }
         assertTrue(stored().isLocked)
         assertEquals(null, stored().assetList.single().linkToAssetId)
+    }
+
+    /**
+     * While the player plays, a track's volume slider dragged in the mixers (StorylineCallback2 22: the volume goes to the
+     * player and is kept for pause()) is stored with the project when the player's play/pause button pauses it.
+     */
+    @Test
+    @Config(shadows = [DeviceGlesVersion::class])
+    fun aTrackVolumeDraggedWhilePlayingIsStoredOnPause() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        val list = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val tracks = listOf(
+            LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), ClipEditorSteps.title(3, 4000))),
+            LumaTrack(level = 1, assetList = listOf(ClipEditorSteps.title(2, 0))),
+        )
+        val id = runBlocking { store.addProject(Project(name = "Mix", trackList = tracks)) }
+        val editor = screen.viewModel as EditorViewModel
+        ClipEditorSteps.tapProjectRow(screen, id)
+        waitFor { editor.currentState().project?.id == id }
+        ClipEditorSteps.tapProjectRow(screen, id)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        val views = (screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment).binding as StorylineBinding
+        val player = (screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment).viewModel
+        val play = ((screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment).binding as FragmentPlayerBinding).btnPlayPause
+        views.btnMixers.performClick()
+        fun slider() = views.headersMixersView.children.filterIsInstance<TrackMixerView>().firstOrNull { it.trackLevel == 1 }?.volumeControl
+        fun stored() = runBlocking { store.getProjectById(id) }!!.trackList.single { it.level == 1 }
+        waitFor { slider() != null && player.getPlayer() != null }
+        play.performClick()
+        waitFor { player.currentValue.playState == PlaybackState.Play }
+
+        val slider = slider()!!
+        val x = slider.minPosition + (slider.maxPosition - slider.minPosition) * 0.4f
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to slider.maxPosition, MotionEvent.ACTION_MOVE to x, MotionEvent.ACTION_UP to x)) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, at, 0f, 0))
+        }
+        assertEquals(PlaybackState.Play, player.currentValue.playState)
+        play.performClick()
+        waitFor { player.currentValue.playState == PlaybackState.Pause && stored().volume != 0f }
+        assertTrue(slider.volumeDb < -1f)
+        assertEquals(slider.volumeDb, stored().volume)
     }
 }
