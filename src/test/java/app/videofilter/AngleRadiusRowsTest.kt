@@ -85,7 +85,7 @@ class AngleRadiusRowsTest {
 
     /** A drag of the slider [id] of the row from 20% to 80% of its track. */
     private fun drag(row: () -> View?, id: Int) {
-        waitFor("slider") { row()?.findViewById<View>(id) != null }
+        waitFor("slider") { (row()?.findViewById<View>(id)?.width ?: 0) > 0 }
         val seekBar = row()!!.findViewById<View>(id).findViewById<SeekBar>(R.id.seekBar)
         val t = SystemClock.uptimeMillis()
         val y = seekBar.height / 2f
@@ -130,7 +130,7 @@ class AngleRadiusRowsTest {
     @Test
     fun theHatchsBlendSlidersDragIsStoredAsTheBlend() {
         val (row, hatch) = openRow({ it.viewBinding.styleTab }, VideoFilter.StyleFilter.HatchScreen::class.java)
-        waitFor("blend slider") { row()?.findViewById<View>(R.id.hatchScreenBlend) != null }
+        waitFor("blend slider") { (row()?.findViewById<View>(R.id.hatchScreenBlend)?.width ?: 0) > 0 }
         val before = hatch()!!
         val seekBar = row()!!.findViewById<View>(R.id.hatchScreenBlend).findViewById<SeekBar>(R.id.seekBar)
         val t = SystemClock.uptimeMillis()

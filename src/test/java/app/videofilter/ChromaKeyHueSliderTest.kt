@@ -63,7 +63,7 @@ class ChromaKeyHueSliderTest {
         waitFor("chroma key row") { row()?.findViewById<View>(R.id.toggleLayout) != null }
         row()!!.findViewById<View>(R.id.toggleLayout).performClick()
         waitFor("row open") { viewModel.settingsItems().single().videoFilter.isFilterExpanded }
-        waitFor("hue slider") { row()?.findViewById<View>(R.id.chromaKeyHue) != null }
+        waitFor("hue slider") { (row()?.findViewById<View>(R.id.chromaKeyHue)?.width ?: 0) > 0 }
         val seekBar = row()!!.findViewById<View>(R.id.chromaKeyHue).findViewById<SeekBar>(R.id.seekBar)
         assertEquals(1000, seekBar.max)
         assertEquals(400, seekBar.progress)
@@ -106,7 +106,7 @@ class ChromaKeyHueSliderTest {
         row()!!.findViewById<View>(R.id.toggleLayout).performClick()
         waitFor("row open") { viewModel.settingsItems().single().videoFilter.isFilterExpanded }
         fun drag(sliderId: Int) {
-            waitFor("slider") { row()?.findViewById<View>(sliderId) != null }
+            waitFor("slider") { (row()?.findViewById<View>(sliderId)?.width ?: 0) > 0 }
             val seekBar = row()!!.findViewById<View>(sliderId).findViewById<SeekBar>(R.id.seekBar)
             val t = SystemClock.uptimeMillis()
             val y = seekBar.height / 2f

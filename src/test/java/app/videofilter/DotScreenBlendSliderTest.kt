@@ -63,7 +63,7 @@ class DotScreenBlendSliderTest {
         waitFor("dot screen row") { row()?.findViewById<View>(R.id.toggleLayout) != null }
         row()!!.findViewById<View>(R.id.toggleLayout).performClick()
         waitFor("row open") { viewModel.settingsItems().single().videoFilter.isFilterExpanded }
-        waitFor("blend slider") { row()?.findViewById<View>(R.id.dotScreenBlend) != null }
+        waitFor("blend slider") { (row()?.findViewById<View>(R.id.dotScreenBlend)?.width ?: 0) > 0 }
         val seekBar = row()!!.findViewById<View>(R.id.dotScreenBlend).findViewById<SeekBar>(R.id.seekBar)
         val t = SystemClock.uptimeMillis()
         val y = seekBar.height / 2f

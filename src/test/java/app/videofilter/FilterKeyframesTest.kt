@@ -85,7 +85,7 @@ class FilterKeyframesTest {
         val viewModel = pane.viewModel as VideoFiltersViewModel
         assertEquals(viewModel.getMediaAsset().startPosition, viewModel.getCurrentValue().currentPositionMs)
         row()!!.findViewById<View>(R.id.toggleLayout).performClick()
-        waitFor("radius slider") { viewModel.settingsItems().single().videoFilter.isFilterExpanded && row()?.findViewById<View>(R.id.gaussianRadius) != null }
+        waitFor("radius slider") { viewModel.settingsItems().single().videoFilter.isFilterExpanded && (row()?.findViewById<View>(R.id.gaussianRadius)?.width ?: 0) > 0 }
         val seekBar = row()!!.findViewById<View>(R.id.gaussianRadius).findViewById<SeekBar>(R.id.seekBar)
         val t = SystemClock.uptimeMillis()
         val y = seekBar.height / 2f

@@ -53,17 +53,15 @@ class FilterRowReorderTest {
         fun clipFilters() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
             .filterIsInstance<Effect.Video>().flatMap { it.assets }.map { it.startEffect }.sortedBy { it.number }.map { it.keyName }
 
-        // The finger lands on the blur's row (on its value text: the written row layout lays the slider's step buttons
-        // over the handle) and is drawn up until the row is over the distortion's row, then lifted.
+        // The finger lands on the blur's row handle and is drawn up until the row is over the distortion's row, then lifted.
         ClipEditorSteps.settle(500)
-        val x = rows.width / 2f
-        var y = row(2)!!.bottom - 20f
-        val end = y - (row(2)!!.top - row(1)!!.top) - 60f
+        val handle = (rows.findViewHolderForAdapterPosition(2) as FilterViewHolder).binding.iconFour
+        val at = android.graphics.Rect().also { handle.getDrawingRect(it); rows.offsetDescendantRectToMyCoords(handle, it) }
+        val x = at.exactCenterX()
+        var y = at.exactCenterY()
+        val end = y - (row(2)!!.top - row(1)!!.top) - 10f
         val down = SystemClock.uptimeMillis()
         rows.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        // The handle's own touch (a step button lies over it in the written row layout).
-        (rows.findViewHolderForAdapterPosition(2) as FilterViewHolder).binding.iconFour
-            .dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         val frame = Canvas(Bitmap.createBitmap(rows.width, rows.height, Bitmap.Config.ARGB_8888))
         while (y > end) {
             y -= 10f
@@ -77,5 +75,42 @@ class FilterRowReorderTest {
         assertEquals(listOf(lut.keyName, blur.keyName, crystals.keyName), clipFilters())
         ClipEditorSteps.settle(500)
         assertEquals(listOf(lut.keyName, blur.keyName, crystals.keyName), (pane.viewModel as VideoFiltersViewModel).settingsItems().map { it.videoFilter.keyName })
+    }
+
+    /**
+     * A blur row of a clip opened from the project list, tapped where a user sees its controls: a tap on the toggle's
+     * centre opens the row, whose settings lie below the handle; a tap on the show/hide button's centre hides the filter.
+     */
+    @Test
+    fun eachControlOfARowTakesATapAtItsCentre() {
+        val blur = VideoFilter.BlurFilter.GaussianBlur(sequenceNumber = 0, type = GaussianBlurFilterType.Gaussian10, isModified = false, radius = 5)
+        val clip = ClipEditorSteps.title(7, 4000L).also { it.effectList = listOf(Effect.Video(listOf(asset(blur)))) }
+        val (activity, screen) = ClipEditorSteps.openClipEditor(
+            listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), clip))), tapId = 7, byHand = false)
+        val editor = screen as GarvaToFragment
+        (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
+        ClipEditorSteps.waitFor { editor.childFragmentManager.fragments.any { it is VideoFiltersFragment } }
+        val pane = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
+        val rows = pane.viewBinding.rvFilterSettings
+        ClipEditorSteps.waitFor { (rows.findViewHolderForAdapterPosition(0)?.itemView?.height ?: 0) > 0 }
+        ClipEditorSteps.settle(500)
+        fun row() = (rows.findViewHolderForAdapterPosition(0) as FilterViewHolder).binding
+        fun rect(v: android.view.View) = android.graphics.Rect().also { v.getDrawingRect(it); rows.offsetDescendantRectToMyCoords(v, it) }
+        fun tap(v: android.view.View) {
+            val at = rect(v); val t = SystemClock.uptimeMillis()
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
+            ClipEditorSteps.settle(500)
+        }
+        fun stored() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
+            .filterIsInstance<Effect.Video>().flatMap { it.assets }.single().startEffect
+
+        tap(row().tertiaryPanel)
+        ClipEditorSteps.waitFor { (pane.viewModel as VideoFiltersViewModel).settingsItems().single().videoFilter.isFilterExpanded && row().secondaryPanel.height > 0 }
+        assertEquals(true, (pane.viewModel as VideoFiltersViewModel).settingsItems().single().videoFilter.isFilterExpanded)
+        assertEquals(false, android.graphics.Rect.intersects(rect(row().iconFour), rect(row().secondaryPanel)))
+        tap(row().footerPanel)
+        ClipEditorSteps.waitFor { !stored().isFilterVisible }
+        assertEquals(false, stored().isFilterVisible)
     }
 }

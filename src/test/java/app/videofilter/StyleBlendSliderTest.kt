@@ -62,7 +62,7 @@ class StyleBlendSliderTest {
         waitFor("thermal row") { row()?.findViewById<View>(R.id.toggleLayout) != null }
         row()!!.findViewById<View>(R.id.toggleLayout).performClick()
         waitFor("row open") { viewModel.settingsItems().single().videoFilter.isFilterExpanded }
-        waitFor("blend slider") { row()?.findViewById<View>(R.id.thermalBlend) != null }
+        waitFor("blend slider") { (row()?.findViewById<View>(R.id.thermalBlend)?.width ?: 0) > 0 }
         val seekBar = row()!!.findViewById<View>(R.id.thermalBlend).findViewById<SeekBar>(R.id.seekBar)
         assertEquals(100, seekBar.max)
         val t = SystemClock.uptimeMillis()

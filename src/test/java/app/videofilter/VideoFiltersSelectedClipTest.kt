@@ -84,7 +84,7 @@ class VideoFiltersSelectedClipTest {
         assertEquals(emptyList<Long>(), viewModel.getCurrentValue().effectPoints!!.effectPointList)
 
         // The radius slider dragged from its middle to 80% of its track.
-        waitFor("radius slider") { row()?.findViewById<View>(R.id.gaussianRadius) != null }
+        waitFor("radius slider") { (row()?.findViewById<View>(R.id.gaussianRadius)?.width ?: 0) > 0 }
         val seekBar = row()!!.findViewById<View>(R.id.gaussianRadius).findViewById<SeekBar>(R.id.seekBar)
         val t = SystemClock.uptimeMillis()
         val y = seekBar.height / 2f

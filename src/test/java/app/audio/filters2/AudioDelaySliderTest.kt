@@ -88,7 +88,7 @@ class AudioDelaySliderTest {
         waitFor("delay row") { row()?.findViewById<View>(R.id.audioToggleLayout) != null }
         row()!!.findViewById<View>(R.id.audioToggleLayout).performClick()
         waitFor("row open") { viewModel.getSettingsItems().single { it.audioFilter is AudioFilter.Delay }.audioFilter.isFilterExpanded }
-        waitFor("dry/wet slider") { row()?.findViewById<View>(R.id.delayDryWetMix) != null }
+        waitFor("dry/wet slider") { (row()?.findViewById<View>(R.id.delayDryWetMix)?.width ?: 0) > 0 }
         val seekBar = row()!!.findViewById<View>(R.id.delayDryWetMix).findViewById<SeekBar>(R.id.seekBar)
         assertEquals(10000, seekBar.max)
         assertEquals(5000, seekBar.progress)

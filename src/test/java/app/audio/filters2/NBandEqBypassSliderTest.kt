@@ -92,12 +92,13 @@ class NBandEqBypassSliderTest {
         waitFor("band 1 row") { slider() != null }
         assertEquals(1, slider()!!.progress)
 
-        // A finger's slow swipe up the list (no fling), where the user leaves it.
+        // A finger's slow swipe up the list (no fling) from the row's header, where the user leaves it.
         val t0 = SystemClock.uptimeMillis()
         val x = rows.width / 2f
-        for ((i, y) in listOf(400f, 350f, 300f, 250f, 250f).withIndex())
+        val top = row()!!.top + 20f
+        for ((i, y) in listOf(top, top - 150f, top - 300f, top - 450f, top - 600f, top - 600f).withIndex())
             rows.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + i * 200, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0))
-        rows.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 1200, MotionEvent.ACTION_UP, x, 250f, 0))
+        rows.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 1200, MotionEvent.ACTION_UP, x, top - 600f, 0))
         ClipEditorSteps.settle(500)
         fun scrolled() = row()?.top
         val scrolled = scrolled()
