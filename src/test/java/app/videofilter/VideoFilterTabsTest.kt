@@ -75,6 +75,36 @@ class VideoFilterTabsTest {
     }
 
     /**
+     * A project opened from the project list, a clip tapped, the video filters tab: a finger put down and lifted at the
+     * centre of the blur tab's first tile, on the pane as laid out on the default screen, puts that blur on the clip
+     * (the tiles list lay 0 px high and each tile's tap target 0 px high, so no touch reached a tile).
+     */
+    @Test
+    fun aTouchAtATilesCentreOnThePanePutsItsFilterOnTheClip() {
+        val (activity, screen) = ClipEditorSteps.openClipEditor(byHand = false)
+        val editor = screen as GarvaToFragment
+        (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
+        ClipEditorSteps.waitFor { editor.childFragmentManager.fragments.any { it is VideoFiltersFragment } }
+        val pane = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
+        val viewModel = pane.viewModel as VideoFiltersViewModel
+        waitFor { viewModel.getCurrentValue().videoFilterPresets.isNotEmpty() }
+        pane.viewBinding.blurTab.performClick()
+        val thumbs = pane.viewBinding.rvFilterThumbs
+        waitFor { (pane.thumbsAdapter.currentList.firstOrNull() as? FilterItem)?.videoFilter is VideoFilter.BlurFilter && thumbs.findViewHolderForAdapterPosition(0) != null }
+        ClipEditorSteps.settle(500)
+        val root = pane.requireView()
+        val tile = thumbs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.filterItemRoot)
+        val at = android.graphics.Rect().also { tile.getDrawingRect(it); (root as android.view.ViewGroup).offsetDescendantRectToMyCoords(tile, it) }
+        val t = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
+        fun clipFilters() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
+            .filterIsInstance<Effect.Video>().flatMap { it.assets }.map { it.startEffect.keyName }
+        waitFor { clipFilters().isNotEmpty() }
+        assertEquals(listOf((pane.thumbsAdapter.currentList[0] as FilterItem).videoFilter.keyName), clipFilters())
+    }
+
+    /**
      * A second LUT tile replaces the clip's LUT: its row then shows the second LUT's name (the row kept the first
      * preset's title and marker while the clip held the second).
      */
