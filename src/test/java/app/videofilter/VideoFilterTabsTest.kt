@@ -104,6 +104,43 @@ class VideoFilterTabsTest {
         assertEquals(listOf((pane.thumbsAdapter.currentList[0] as FilterItem).videoFilter.keyName), clipFilters())
     }
 
+    /** A finger put down and lifted at [view]'s centre on the screen, through the activity's window. */
+    private fun touch(activity: android.app.Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val decor = activity.window.decorView
+        assertTrue("$view at $x,$y off the ${decor.width}x${decor.height} screen", view.width > 0 && view.height > 0 && x < decor.width && y < decor.height)
+        val t = SystemClock.uptimeMillis()
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /**
+     * A project opened from the project list, a clip tapped: on the default screen the clip editor's video filters
+     * button and then the blur tab's first tile are touched where they are shown, and the blur goes on the clip (the
+     * editor's layout stacked every view in one column, so the pane buttons and the panes lay below the screen).
+     */
+    @Test
+    fun theFiltersButtonAndATileTouchedOnTheScreenPutTheFilterOnTheClip() {
+        val (activity, screen) = ClipEditorSteps.openClipEditor(byHand = false)
+        val editor = screen as GarvaToFragment
+        touch(activity, (editor.binding as GarvaToBinding).ivVideoEffects)
+        ClipEditorSteps.waitFor { editor.childFragmentManager.fragments.any { it is VideoFiltersFragment } }
+        val pane = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
+        waitFor { (pane.viewModel as VideoFiltersViewModel).getCurrentValue().videoFilterPresets.isNotEmpty() }
+        ClipEditorSteps.settle(500)
+        touch(activity, pane.viewBinding.blurTab)
+        val thumbs = pane.viewBinding.rvFilterThumbs
+        waitFor { (pane.thumbsAdapter.currentList.firstOrNull() as? FilterItem)?.videoFilter is VideoFilter.BlurFilter && thumbs.findViewHolderForAdapterPosition(0) != null }
+        ClipEditorSteps.settle(500)
+        touch(activity, thumbs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.filterItemRoot))
+        fun clipFilters() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
+            .filterIsInstance<Effect.Video>().flatMap { it.assets }.map { it.startEffect.keyName }
+        waitFor { clipFilters().isNotEmpty() }
+        assertEquals(listOf((pane.thumbsAdapter.currentList[0] as FilterItem).videoFilter.keyName), clipFilters())
+    }
+
     /**
      * A second LUT tile replaces the clip's LUT: its row then shows the second LUT's name (the row kept the first
      * preset's title and marker while the clip held the second).
