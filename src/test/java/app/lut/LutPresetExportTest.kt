@@ -115,6 +115,8 @@ class LutPresetExportTest {
         val (_, folder) = exportWarmLut(deleteFirst = false)
 
         val exported = File(folder, "Warm.cube")
+        // The export copies under a temporary name and renames the file once copied.
+        ExportRun.waitFor { exported.isFile }
         assertTrue(folder.list()!!.toList().toString(), exported.isFile)
         val luts = (ServiceHolder.sharedInstance as AppComponent).lutRepositoryProvider.get() as LutCache
         val table = runBlocking { luts.loadTable(-1L, LutType.Cube, exported.toURI()) }!!
