@@ -75,12 +75,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class StoryLineViewModel(
     val context: Context,
-    private val resourceManager: ResourceManager,
+    val resourceManager: ResourceManager,
     @JvmField val projectInteractor: ProjectInteractor,
     private val mediaLibraryInteractor: MediaLibraryInteractor,
     @JvmField val helpAndSettingsRepo: HelpSettingsRepo,
@@ -198,6 +199,15 @@ class StoryLineViewModel(
             helpAndSettingsRepo.projectListEmptyFlow.collect { isEmpty ->
                 setState(state.copy(isEmptyProjectList = isEmpty))
             }
+        }
+        // The stored scene types (a layout picked in the layouts window is stored by the editor's SceneFlowCollector) and
+        // the project's aspect ratio give the state's scene types and layouts (first-commit LoadSceneTypeAndUpdate), which
+        // the layouts window (StorylineClickListener 8) and a switch to or from the project list (updateSceneLayout) read.
+        val sceneTypes = (helpAndSettingsRepo as app.media3.CleanupRepository).helpSettingsStore.preferences.data
+            .map { it[app.sync.SettingsKeys.landscapeSceneTypeKey] to it[app.sync.SettingsKeys.portraitSceneTypeKey] }
+        scope.launch {
+            combine(viewState.map { it.projectAspectRatio }, sceneTypes) { aspect, types -> aspect to types }
+                .distinctUntilChanged().collect { LoadSceneTypeAndUpdate(this@StoryLineViewModel)() }
         }
     }
 

@@ -21,3 +21,12 @@ val ViewState.durationSec: Double get() = endTimePositionSec
 
 /** The project copy a voice-over plays (and restores the playhead from): the view model's play project. */
 val ViewState.playProject: com.pelnodor.luma.domain.entity.Project? get() = previousVoProject
+
+/** The settings store's preferences and their data, under the names the scene type load (LoadSceneTypeAndUpdate) reads. */
+val app.sync.SettingsKeys.cleanupSource get() = preferences
+
+fun androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>.getCleanupTaskA() = data
+
+/** The scene types and the storyline's and project list's layouts (LoadSceneTypeAndUpdate's names for them). */
+fun ViewState.copy(sceneTypes: SceneTypeState, sceneLayout: app.scene.SceneLayout, adjustedSceneLayout: app.scene.SceneLayout): ViewState =
+    copy(currentSceneTypeState = sceneTypes, timeLineLayoutScheme = sceneLayout, projectListLayoutScheme = adjustedSceneLayout)

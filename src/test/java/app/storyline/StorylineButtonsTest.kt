@@ -374,6 +374,36 @@ class StorylineButtonsTest {
     }
 
     /**
+     * On a landscape screen the layouts window (8) shows the landscape wide layouts, the screen's marked; a layout picked
+     * there stays the screen's after the projects button (13) and the project's row open the project again.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "land")
+    fun aLayoutPickedInTheLayoutsWindowIsKept() {
+        val storyline = open(LumaTrack(level = 0, assetList = listOf(title(1, 0L))))
+        val editor = (activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment).viewModel as EditorViewModel
+        fun window(): app.ui.clipboard.LayoutsWindow {
+            storyline.views.btnLayouts.performClick()
+            return storyline.storylineMenu!!.also { ClipEditorSteps.settle(300) }
+        }
+        val shown = { w: app.ui.clipboard.LayoutsWindow -> w.layoutViews.root.children.filter { it.isClickable && it.visibility == View.VISIBLE } }
+        var layouts = window()
+        assertEquals((1..6).map { "$it" }, shown(layouts).map { it.tag }.toList())
+        assertEquals("1", shown(layouts).single { it.isSelected }.tag)
+        layouts.findViewById<View>(R.id.btn_layout_landscape_wide_2).performClick()
+        waitFor { editor.currentState().currentLayoutScheme == app.scene.SceneLayout.LandscapeWide2 }
+
+        storyline.views.btnProjects.performClick()
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.ProjectList }
+        ClipEditorSteps.tapProjectRow(activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment, projectId)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        ClipEditorSteps.settle(1000)
+        assertEquals(app.scene.SceneLayout.LandscapeWide2, editor.currentState().currentLayoutScheme)
+        layouts = window()
+        assertEquals("2", shown(layouts).single { it.isSelected }.tag)
+    }
+
+    /**
      * The storyline's timecode shows the player's position (its playhead renderer, StorylineCallback3 1): the player's
      * jump-forward button to the next clip starts (4 s, 8 s), then its jump-back button to those before (4 s, then 0).
      */

@@ -4,6 +4,8 @@ import app.datastore.AspectRatioSource
 import app.presentation.StringResolver
 import app.projects2.ProjectListPlayerState
 import app.scene.SceneLayout
+import app.scene.SceneLayoutFactory
+import app.util.toProjectListLayout
 import app.scene.SceneTypeState
 import app.sync.FlowWrapper
 import app.media3.CleanupRepository
@@ -37,13 +39,13 @@ class LoadSceneTypeAndUpdate(
         val model = viewModel
         // 2 is the landscape orientation
         val scene = if (((model.resourceManager) as StringResolver).getOrientation() == 2) {
-            SceneLayout.getLandscapeLayout(model.getSecondsPerPixel(), landscapeType)
+            SceneLayoutFactory.getLandscapeLayout(model.getProjectAspectRatio(), landscapeType)
         } else {
-            SceneLayout.getPortraitLayout(model.getSecondsPerPixel(), portraitType)
+            SceneLayoutFactory.getPortraitLayout(model.getProjectAspectRatio(), portraitType)
         }
         // The adjusted layout comes from whichever orientation's layout was chosen above, not only
         // landscape.
-        val landscapeScene = ViewFinder.adjust(scene)
+        val landscapeScene = scene.toProjectListLayout()
         model.setState(
             model.currentState().copy(
                 sceneTypes = SceneTypeState(landscapeType, portraitType),
