@@ -73,6 +73,7 @@ class StorylineButtonsTest {
     private var projectId = 0L
     private lateinit var store: app.sync.ProjectCacheRepository
     private lateinit var activity: MainActivity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
 
     private fun storyline(): StorylineFragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)
@@ -93,7 +94,8 @@ class StorylineButtonsTest {
 
     /** Starts behind the licence check, stores [tracks] as a project and opens it from the project list. */
     private fun open(vararg tracks: LumaTrack): StorylineFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
+        activity = controller.get()
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
         val list = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
@@ -401,6 +403,21 @@ class StorylineButtonsTest {
         assertEquals(app.scene.SceneLayout.LandscapeWide2, editor.currentState().currentLayoutScheme)
         layouts = window()
         assertEquals("2", shown(layouts).single { it.isSelected }.tag)
+    }
+
+    /** Turned to landscape, the screen shows its landscape layout and the layouts window the landscape wide ones, that one marked. */
+    @Test
+    fun theLayoutsWindowFollowsATurnedScreen() {
+        open(LumaTrack(level = 0, assetList = listOf(title(1, 0L))))
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.recreate()
+        activity = controller.get()
+        waitFor { storyline()?.view != null }
+        ClipEditorSteps.settle(1000)
+        storyline()!!.views.btnLayouts.performClick()
+        ClipEditorSteps.settle(300)
+        val shown = storyline()!!.storylineMenu!!.layoutViews.root.children.filter { it.isClickable && it.visibility == View.VISIBLE }
+        assertEquals((1..6).map { "$it" } to "1", shown.map { it.tag }.toList() to shown.single { it.isSelected }.tag)
     }
 
     /**

@@ -238,6 +238,8 @@ class StorylineFragment :
         views.btnAddClip.setOnClickListener(StorylineClickListener(this, 2))
         views.btnRefreshExternalDrive.setOnClickListener(StorylineClickListener(this, 5))
         views.btnLayouts.setOnClickListener(StorylineClickListener(this, 8))
+        // The view is made again when the screen turns (the view model stays): the scene state is read for the new orientation.
+        viewModel.coroutineScope.launch { app.storyline.LoadSceneTypeAndUpdate(viewModel)() }
         views.btnHeaders.setOnClickListener(StorylineClickListener(this, 10))
         views.btnMixers.setOnClickListener(StorylineClickListener(this, 11))
         views.selectModeToggle.setOnClickListener(StorylineClickListener(this, 12))
