@@ -73,6 +73,7 @@ class StorylineButtonsTest {
     private var projectId = 0L
     private lateinit var store: app.sync.ProjectCacheRepository
     private lateinit var activity: MainActivity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
 
     private fun storyline(): StorylineFragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)
@@ -93,7 +94,8 @@ class StorylineButtonsTest {
 
     /** Starts behind the licence check, stores [tracks] as a project and opens it from the project list. */
     private fun open(vararg tracks: LumaTrack): StorylineFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle())
+        activity = controller.get()
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
         val list = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
@@ -371,6 +373,51 @@ class StorylineButtonsTest {
         ClipEditorSteps.tapProjectRow(screen, projectId)
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         assertEquals(ProjectListPlayerState.Project, editor.currentState().projectListPlayerState)
+    }
+
+    /**
+     * On a landscape screen the layouts window (8) shows the landscape wide layouts, the screen's marked; a layout picked
+     * there stays the screen's after the projects button (13) and the project's row open the project again.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "land")
+    fun aLayoutPickedInTheLayoutsWindowIsKept() {
+        val storyline = open(LumaTrack(level = 0, assetList = listOf(title(1, 0L))))
+        val editor = (activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment).viewModel as EditorViewModel
+        fun window(): app.ui.clipboard.LayoutsWindow {
+            storyline.views.btnLayouts.performClick()
+            return storyline.storylineMenu!!.also { ClipEditorSteps.settle(300) }
+        }
+        val shown = { w: app.ui.clipboard.LayoutsWindow -> w.layoutViews.root.children.filter { it.isClickable && it.visibility == View.VISIBLE } }
+        var layouts = window()
+        assertEquals((1..6).map { "$it" }, shown(layouts).map { it.tag }.toList())
+        assertEquals("1", shown(layouts).single { it.isSelected }.tag)
+        layouts.findViewById<View>(R.id.btn_layout_landscape_wide_2).performClick()
+        waitFor { editor.currentState().currentLayoutScheme == app.scene.SceneLayout.LandscapeWide2 }
+
+        storyline.views.btnProjects.performClick()
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.ProjectList }
+        ClipEditorSteps.tapProjectRow(activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment, projectId)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        ClipEditorSteps.settle(1000)
+        assertEquals(app.scene.SceneLayout.LandscapeWide2, editor.currentState().currentLayoutScheme)
+        layouts = window()
+        assertEquals("2", shown(layouts).single { it.isSelected }.tag)
+    }
+
+    /** Turned to landscape, the screen shows its landscape layout and the layouts window the landscape wide ones, that one marked. */
+    @Test
+    fun theLayoutsWindowFollowsATurnedScreen() {
+        open(LumaTrack(level = 0, assetList = listOf(title(1, 0L))))
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.recreate()
+        activity = controller.get()
+        waitFor { storyline()?.view != null }
+        ClipEditorSteps.settle(1000)
+        storyline()!!.views.btnLayouts.performClick()
+        ClipEditorSteps.settle(300)
+        val shown = storyline()!!.storylineMenu!!.layoutViews.root.children.filter { it.isClickable && it.visibility == View.VISIBLE }
+        assertEquals((1..6).map { "$it" } to "1", shown.map { it.tag }.toList() to shown.single { it.isSelected }.tag)
     }
 
     /**
