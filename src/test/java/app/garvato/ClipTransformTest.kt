@@ -205,9 +205,10 @@ class ClipTransformTest {
         com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { crop.visibility == View.VISIBLE && crop.width > 0 }
         ClipEditorSteps.settle(500)
 
-        // The 16:9 clip fills the control's width (Fit): its left edge handle is at the middle of the control's left side.
+        // The 16:9 clip is fitted in the control (Fit): its left edge handle is at the middle of the clip's left side.
         // The control hands its crop on from posted runnables, one per move, as a device runs them between touch frames.
-        drag(crop, 1f, crop.height / 2f, crop.width / 8f)
+        val clipWidth = minOf(crop.width.toFloat(), crop.height * 16f / 9f)
+        drag(crop, (crop.width - clipWidth) / 2 + 1f, crop.height / 2f, clipWidth / 8f)
         fun stored() = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 }.effectList
             .filterIsInstance<Effect.Transformation>().firstOrNull()
             ?.assets?.map { it.startEffect }?.filterIsInstance<VeldaDex.Cropping>()?.firstOrNull()

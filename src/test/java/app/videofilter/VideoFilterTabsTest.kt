@@ -74,36 +74,6 @@ class VideoFilterTabsTest {
         assertEquals(1, clipFilters().filterIsInstance<VideoFilter.BlurFilter>().size)
     }
 
-    /**
-     * A project opened from the project list, a clip tapped, the video filters tab: a finger put down and lifted at the
-     * centre of the blur tab's first tile, on the pane as laid out on the default screen, puts that blur on the clip
-     * (the tiles list lay 0 px high and each tile's tap target 0 px high, so no touch reached a tile).
-     */
-    @Test
-    fun aTouchAtATilesCentreOnThePanePutsItsFilterOnTheClip() {
-        val (activity, screen) = ClipEditorSteps.openClipEditor(byHand = false)
-        val editor = screen as GarvaToFragment
-        (editor.binding as GarvaToBinding).ivVideoEffects.performClick()
-        ClipEditorSteps.waitFor { editor.childFragmentManager.fragments.any { it is VideoFiltersFragment } }
-        val pane = editor.childFragmentManager.fragments.single { it is VideoFiltersFragment } as VideoFiltersFragment
-        val viewModel = pane.viewModel as VideoFiltersViewModel
-        waitFor { viewModel.getCurrentValue().videoFilterPresets.isNotEmpty() }
-        pane.viewBinding.blurTab.performClick()
-        val thumbs = pane.viewBinding.rvFilterThumbs
-        waitFor { (pane.thumbsAdapter.currentList.firstOrNull() as? FilterItem)?.videoFilter is VideoFilter.BlurFilter && thumbs.findViewHolderForAdapterPosition(0) != null }
-        ClipEditorSteps.settle(500)
-        val root = pane.requireView()
-        val tile = thumbs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.filterItemRoot)
-        val at = android.graphics.Rect().also { tile.getDrawingRect(it); (root as android.view.ViewGroup).offsetDescendantRectToMyCoords(tile, it) }
-        val t = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
-        fun clipFilters() = ClipEditorSteps.project(activity).selectedEdiatableClip!!.effectList
-            .filterIsInstance<Effect.Video>().flatMap { it.assets }.map { it.startEffect.keyName }
-        waitFor { clipFilters().isNotEmpty() }
-        assertEquals(listOf((pane.thumbsAdapter.currentList[0] as FilterItem).videoFilter.keyName), clipFilters())
-    }
-
     /** A finger put down and lifted at [view]'s centre on the screen, through the activity's window. */
     private fun touch(activity: android.app.Activity, view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
@@ -119,7 +89,8 @@ class VideoFilterTabsTest {
     /**
      * A project opened from the project list, a clip tapped: on the default screen the clip editor's video filters
      * button and then the blur tab's first tile are touched where they are shown, and the blur goes on the clip (the
-     * editor's layout stacked every view in one column, so the pane buttons and the panes lay below the screen).
+     * editor's layout stacked every view in one column, so the pane buttons and the panes lay below the screen; the tiles
+     * list and each tile's tap target lay 0 px high).
      */
     @Test
     fun theFiltersButtonAndATileTouchedOnTheScreenPutTheFilterOnTheClip() {

@@ -120,9 +120,9 @@ class AudioFilterRowsTest {
         // The pan row tapped open, then its delete button.
         rowView(binding.rvAudioSettings, viewModel, AudioFilter.Pan::class.java, R.id.audioToggleLayout).performClick()
         waitFor { viewModel.getSettingsItems().single { it.audioFilter is AudioFilter.Pan }.audioFilter.isFilterExpanded }
-        val delete = rowView(binding.rvAudioSettings, viewModel, AudioFilter.Pan::class.java, R.id.ivDelete)
-        waitFor { delete.isShown }
-        delete.performClick()
+        // The delete button is looked up again once shown (the opened row's layout can rebind the holders).
+        waitFor { rowView(binding.rvAudioSettings, viewModel, AudioFilter.Pan::class.java, R.id.ivDelete).isShown }
+        rowView(binding.rvAudioSettings, viewModel, AudioFilter.Pan::class.java, R.id.ivDelete).performClick()
         waitFor { kinds().size == 4 }
         assertEquals((kinds + added - AudioFilter.Pan::class.java).toSet(), kinds().toSet())
         waitFor { viewModel.getSettingsItems().size == 4 }
