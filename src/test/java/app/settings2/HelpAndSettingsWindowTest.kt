@@ -232,6 +232,7 @@ class HelpAndSettingsWindowTest {
         tapProjectRow(activity, holiday)
         waitFor { runBlocking { store.lumaProjectDao.getSelectedLumaProjectId() } == holiday }
         val repo = component.helpAndSettingsRepositoryProvider.get()
+        StartScreen.settle(Duration.ofSeconds(1))  // the opened project's loads done before the window's edits
 
         val window = openWindow(activity)
         val settings = window.viewModel
@@ -239,6 +240,7 @@ class HelpAndSettingsWindowTest {
         assertEquals(-0.15f, settings.getCurrentValue().duckStartTime)
         window.findViewById<View>(R.id.tvTabSettings).performClick()
         val photo = window.fitModeBinding.firstDrum
+        waitFor { photo.startValue == 2f && photo.changeStep == 0.04f }
         repeat(2) { photo.binding.ivStepRight.performClick() }  // one frame at 25 fps a step
         // The transition duration drum (the stored transition default, 1 s; the title's is 4 s).
         assertEquals("Transition duration", window.fitModeBinding.secondDrum.binding.tvRotatorDrumTitle.text.toString())
