@@ -77,6 +77,22 @@ object ClipEditorSteps {
         }
     }
 
+    /**
+     * A finger put down at [view]'s centre on the screen, moved [dx] to the side (0: a tap) and lifted, through the
+     * activity's window; fails if the centre is not on the screen.
+     */
+    fun touch(activity: android.app.Activity, view: android.view.View, dx: Float = 0f) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val decor = activity.window.decorView
+        check(view.width > 0 && view.height > 0 && x < decor.width && y < decor.height) { "$view at $x,$y off the ${decor.width}x${decor.height} screen" }
+        val t = SystemClock.uptimeMillis()
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        if (dx != 0f) for (i in 1..5) decor.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, MotionEvent.ACTION_MOVE, x + dx * i / 5, y, 0))
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x + dx, y, 0))
+    }
+
     /** Stores [project] and opens it from the project list: its row tapped once selects it, once more opens it. */
     fun openFromList(activity: MainActivity, project: Project): StorylineFragment {
         fun screen() = activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment

@@ -176,4 +176,16 @@ class ClipSpeedPaneTest {
         assertFalse(box.isChecked)
         assertFalse((savedClip(activity) as com.pelnodor.luma.domain.entity.MediaAsset.Audio).isReversedToggleState)
     }
+
+    /** The slider dragged to the right where it is shown on the default screen saves a faster speed (its bar was 0 px high). */
+    @Test
+    fun theSliderDraggedOnTheScreenSavesAFasterSpeed() {
+        val (activity, pane) = openSpeedPane()
+        val bar = pane.requireView().findViewById<SpeedSliderView>(R.id.speedSlider).findViewById<SeekBar>(R.id.seekBar)
+        ClipEditorSteps.settle(1500)
+        fun savedSpeed() = savedClip(activity).effectList.filterIsInstance<Effect.Speed>().singleOrNull()?.effect?.speedFactor
+        ClipEditorSteps.touch(activity, bar, bar.width * 0.4f)
+        waitFor { savedSpeed() != null }
+        assertTrue("${savedSpeed()}", (savedSpeed() ?: 0f) > 1f)
+    }
 }

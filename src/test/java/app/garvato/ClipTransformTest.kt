@@ -362,4 +362,31 @@ class ClipTransformTest {
         assertEquals("$stored", 120f, stored?.sizeX ?: 0f, 2f)
         assertEquals(stored!!.sizeX, stored.sizeY)
     }
+
+    /**
+     * On the default screen the frame-fit pane's fit row and then its Fill, touched where they are shown, store Fill in
+     * the clip (the pane stacked its buttons and tabs in one column, so the rows lay below the screen; the editor's
+     * tooltip anchor, a view with a tooltip text, lay over the pane and took the touches; the fit modes were 0 px wide).
+     */
+    @Test
+    fun theFitRowAndFillTouchedOnTheScreenStoreFill() {
+        val (activity, _) = openControl(byHand = false)
+        val editor = activity.supportFragmentManager.findFragmentById(R.id.fragment) as GarvaToFragment
+        val pane = editor.childFragmentManager.fragments.filterIsInstance<app.effects.ui.VeldaDexFragment>().single()
+        val rows = pane.binding!!.rvVeldaDexSettings
+        val at = pane.veldaDexSettingsAdapter.currentList.indexOfFirst { it.veldaDex is VeldaDex.FitMode }
+        fun row() = rows.findViewHolderForAdapterPosition(at) as app.sylevan.VeldaDexViewHolder2?
+        fun fitView() = row()?.fitModeView as ui.sylevan.FitModeVeldaDexSettingsView?
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { fitView() != null }
+        ClipEditorSteps.settle(500)
+        ClipEditorSteps.touch(activity, row()!!.binding.headerLayout as View)
+        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { (fitView()?.tvFill?.height ?: 0) > 0 }
+        ClipEditorSteps.settle(500)
+        ClipEditorSteps.touch(activity, fitView()!!.tvFill)
+        fun storedFit() = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 }.effectList
+            .filterIsInstance<Effect.Transformation>().firstOrNull()?.globalTransformation?.fitModeType
+        val deadline = System.currentTimeMillis() + 60_000
+        while (storedFit() != com.pelnodor.luma.domain.entity.veldadex.FitModeType.Fill && System.currentTimeMillis() < deadline) ClipEditorSteps.settle(50)
+        assertEquals(com.pelnodor.luma.domain.entity.veldadex.FitModeType.Fill, storedFit())
+    }
 }

@@ -415,4 +415,46 @@ class AudioFilterRowsTest {
         waitFor { shownTrack() == "Audio track 2" }
         assertEquals("Audio track 2", shownTrack())
     }
+
+    /**
+     * On the default screen the audio pane's first preset tile, touched where it is shown, puts its filter on the clip,
+     * and the open volume row's slider, dragged where it is shown, lowers the clip's volume (the rows list took the whole
+     * pane, so the tabs and tiles lay 0 px high below the screen; the slider's bar was 0 px high).
+     */
+    @Test
+    fun aTileAndTheVolumeSliderTouchedOnTheScreenAreStoredOnTheClip() {
+        val (activity, screen) = ClipEditorSteps.openClipEditor(
+            listOf(
+                LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), ClipEditorSteps.title(2, 4000))),
+                LumaTrack(level = -1, assetList = listOf(audio(3, 0), audio(4, 4000))),
+            ),
+            tapId = 4,
+            byHand = false,
+        )
+        val pane = (screen as GarvaToFragment).childFragmentManager.fragments.single { it is AudioFiltersFragment } as AudioFiltersFragment
+        val viewModel = pane.viewModel as AudioFiltersViewModel
+        val binding = pane.binding as FragmentAudioFiltersBinding
+        fun clipFilters() = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 4 }
+            .effectList.filterIsInstance<Effect.Audio>().single().assets.map { it.startEffect }
+        // The first tile of a kind the clip lacks, swiped into view.
+        fun at() = pane.presetsAdapter.currentList.indexOfFirst { (it as AudioFilterThumbModel).audioFilter.javaClass !in clipFilters().map { f -> f.javaClass } }
+        waitFor { viewModel.getSettingsItems().size == 4 && at() >= 0 }
+        val tiles = binding.rvAudioFilter
+        val at = at()
+        val tile = (pane.presetsAdapter.currentList[at] as AudioFilterThumbModel).audioFilter.keyName
+        tiles.scrollToPosition(at)
+        waitFor { tiles.findViewHolderForAdapterPosition(at) != null }
+        ClipEditorSteps.settle(500)
+        ClipEditorSteps.touch(activity, tiles.findViewHolderForAdapterPosition(at)!!.itemView)
+        waitFor { clipFilters().any { it.keyName == tile } }
+        assertTrue(clipFilters().any { it.keyName == tile })
+
+        fun volume() = clipFilters().filterIsInstance<AudioFilter.Volume>().single().volume
+        val before = volume()
+        ClipEditorSteps.settle(500)
+        val bar = rowView(binding.rvAudioSettings, viewModel, AudioFilter.Volume::class.java, R.id.volume).findViewById<SeekBar>(R.id.seekBar)
+        ClipEditorSteps.touch(activity, bar, -bar.width * 0.3f)
+        waitFor { volume() != before }
+        assertTrue(volume() < before)
+    }
 }
