@@ -74,6 +74,45 @@ class GalleryImportWindowsTest {
         assertEquals(ImportType.Media, imports.importType)
     }
 
+    /**
+     * A finger put down and lifted at [view]'s centre, through its window (the screen's or a popup's); the centre must
+     * lie on the default 320x470 screen.
+     */
+    private fun touch(view: View) {
+        val screen = IntArray(2).also { view.getLocationOnScreen(it) }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue("$view at ${screen.toList()} off the screen", view.width > 0 && view.height > 0 && screen[0] + view.width / 2 < 320 && screen[1] + view.height / 2 < 470)
+        val t = android.os.SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /**
+     * On the default screen the gallery's import button and then the window's "Import media" touched where they are
+     * shown start a media import (the pane stacked its buttons under the list, 0 px high, and the window's rows had no
+     * width).
+     */
+    @Test
+    fun theImportButtonAndImportMediaTouchedOnTheScreenStartAMediaImport() {
+        val gallery = gallery()
+        val viewModel = gallery.viewModel as GalleryViewModel
+        var last = viewModel.currentState()
+        var stillSince = System.currentTimeMillis()
+        waitFor {
+            val now = viewModel.currentState()
+            if (now !== last) { last = now; stillSince = System.currentTimeMillis() }
+            System.currentTimeMillis() - stillSince > 1000
+        }
+        touch(gallery.binding.ivImportMedia)
+        waitFor { gallery.selectedGalleryMediaWindow.popupWindow.isShowing }
+        val imports = ViewModelProvider(gallery.requireActivity())[ImportViewModel::class.java]
+        touch(gallery.selectedGalleryMediaWindow.binding.thirdText)
+        waitFor { imports.importType == ImportType.Media && stateOf(imports).importWindowState.importStatesStack.firstOrNull() is ImportState.ImportSourceSelectionOpen }
+        assertEquals(ImportType.Media, imports.importType)
+    }
+
     /** The import window's sort button opens the import's own view-and-sort window; Thumbnails picked there is stored for media imports. */
     @Test
     fun theViewTypePickedInTheImportWindowIsStoredForMediaImports() {

@@ -141,6 +141,40 @@ class GalleryMediaSourcesWindowTest {
         assertEquals(MediaSourceWindowState.Idle, viewModel.state.mediaSourceWindowState)
     }
 
+    /**
+     * On the default screen (the sources the app's start seeds) the gallery's source button and then the window's fifth
+     * row touched where they are shown make that row's source the stored selected one (the pane stacked its buttons under
+     * the list, 0 px high, and each row stood its icon over its name, so the fifth row lay below the screen).
+     */
+    @Test
+    fun theSourceButtonAndARowTouchedOnTheScreenPickThatSource() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val gallery = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        fun touch(view: View) {
+            val screen = IntArray(2).also { view.getLocationOnScreen(it) }
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            assertTrue("$view off the screen", view.width > 0 && view.height > 0 && screen[0] + view.width / 2 < 320 && screen[1] + view.height / 2 < 470)
+            val t = android.os.SystemClock.uptimeMillis()
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        touch(gallery.binding.ivSelectedSource)
+        waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen && gallery.mediaSourceWindow.popupWindow.isShowing }
+        val fifth = (viewModel.state.mediaSourceWindowState as MediaSourceWindowState.WindowOpen).allMediaSourcesState.inUseMediaSources[4]
+        val list = gallery.mediaSourceWindow.findViewById<RecyclerView>(R.id.rv_media_sources)
+        waitFor { list.childCount > 4 }
+        val row = list.children.single { it.findViewById<TextView>(R.id.tv_media_source_name).text == fifth.mediaSourceName }
+        assertEquals(4, list.getChildAdapterPosition(row))
+        touch(row)
+        val sources = component.mediaSourceRepositoryProvider.get()
+        waitFor { runBlocking { sources.getSelectedMediaSource().first() }?.mainMediaSource == fifth.mainMediaSource }
+        assertEquals(fifth.mainMediaSource, runBlocking { sources.getSelectedMediaSource().first() }?.mainMediaSource)
+    }
+
     @Test
     fun aSourcePickedInTheWindowIsTheSelectedOneNextTime() {
         val gallery = gallery()

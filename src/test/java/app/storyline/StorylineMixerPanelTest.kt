@@ -93,4 +93,28 @@ class StorylineMixerPanelTest {
         waitFor { binding.mixerPanel.allTracksVolumeState.isMuted }
         assertEquals(AllTracksVolumeState(isMuted = true, volumeDb = -6f), binding.mixerPanel.allTracksVolumeState)
     }
+
+    /**
+     * On the default screen the mixer panel's volume, dragged by a finger from its loudest end down to two fifths where it
+     * is shown, stores the lower all-tracks volume (the panel stood its volume under the 48 px mute box, 0 px high).
+     */
+    @Test
+    fun theMixerPanelsVolumeDraggedOnTheScreenIsStored() {
+        val (storyline, projectId, _) = openProject()
+        val slider = (storyline.binding as StorylineBinding).mixerPanel.findViewById<com.pelnodor.luma.widget.VolumeControlView>(R.id.volumeControl)
+        val decor = storyline.requireActivity().window.decorView
+        val at = IntArray(2).also { slider.getLocationInWindow(it) }
+        val y = at[1] + slider.height / 2f
+        assertTrue("$slider at ${at.toList()} off the screen", slider.width > 0 && slider.height > 0 && y < decor.height)
+        val to = at[0] + slider.minPosition + (slider.maxPosition - slider.minPosition) * 0.4f
+        val down = android.os.SystemClock.uptimeMillis()
+        for ((action, x) in listOf(android.view.MotionEvent.ACTION_DOWN to at[0] + slider.maxPosition, android.view.MotionEvent.ACTION_MOVE to to, android.view.MotionEvent.ACTION_UP to to)) {
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0))
+        }
+        val store = ((storyline.parentFragment as ProjectFragment).childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment)
+            .viewModel.let { (it as ProjectViewModel).newProjectInteractor.lumaProjectRepo as LumaProjectRepo }.projectDataStore
+        fun stored() = runBlocking { store.getProjectById(projectId) }!!.allTracksVolumeState.volumeDb
+        waitFor { stored() < -1f }
+        assertTrue(stored() < -1f)
+    }
 }

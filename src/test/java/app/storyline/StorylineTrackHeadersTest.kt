@@ -95,6 +95,37 @@ class StorylineTrackHeadersTest {
     }
 
     /**
+     * A project opened from the project list: on the default screen the storyline's headers button and then track 1's
+     * hide box touched where they are shown hide the stored track (the pane stacked its buttons below the screen and each
+     * header row stood its boxes one over another, the hide box 0 px high under the link and lock boxes).
+     */
+    @Test
+    fun theHeadersButtonAndAHideBoxTouchedOnTheScreenHideTheTrack() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val tracks = listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0))), LumaTrack(level = 1, assetList = listOf(ClipEditorSteps.title(2, 0))))
+        val storyline = ClipEditorSteps.openFromList(activity, Project(name = "Headers", trackList = tracks))
+        val views = storyline.binding as StorylineBinding
+        fun touch(view: android.view.View) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            val decor = activity.window.decorView
+            assertTrue("$view at $x,$y off the screen", view.width > 0 && view.height > 0 && x < decor.width && y < decor.height)
+            val t = android.os.SystemClock.uptimeMillis()
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+            ClipEditorSteps.settle(200)
+        }
+        touch(views.btnHeaders)
+        fun row() = views.headersMixersView.children.filterIsInstance<TrackMixerView>().firstOrNull { it.trackLevel == 1 }
+        waitFor { row() != null && !row()!!.isLayoutRequested }
+        touch(row()!!.visibilityCheckBox)
+        fun stored() = ClipEditorSteps.project(activity).trackList.single { it.level == 1 }
+        waitFor { stored().isHidden }
+        assertTrue(stored().isHidden)
+    }
+
+    /**
      * With the Preferences tab's unlink-a-locked-track row on (the storyline's settings window, closed to store it), a
      * track locked by its header box loses its clips' links (Project.changeTrackState's unlink, read through getCleanupTaskG).
      */

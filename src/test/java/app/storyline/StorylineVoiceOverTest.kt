@@ -82,6 +82,33 @@ class StorylineVoiceOverTest : ProjectPlayerScreen() {
         assertTrue(storyline.viewModel.audioRecorder.executor.isShutdown)
     }
 
+    /**
+     * A project opened from the project list: on the default screen the open voice-over panel's close button, touched
+     * where it is shown, closes the panel and ends the capture (the panel's scale took all its height, so its buttons'
+     * row lay 0 px high at the screen's foot).
+     */
+    @Test
+    fun thePanelsCloseButtonTouchedOnTheScreenClosesIt() {
+        activity = org.robolectric.Robolectric.buildActivity(com.pelnodor.luma.ui.main.MainActivity::class.java).setup(android.os.Bundle()).get()
+        val tracks = listOf(com.pelnodor.luma.domain.entity.LumaTrack(level = 0, assetList = listOf(app.garvato.ClipEditorSteps.title(1, 0))))
+        val storyline = app.garvato.ClipEditorSteps.openFromList(activity, com.pelnodor.luma.domain.entity.Project(name = "Voice", trackList = tracks))
+        val panel = (storyline.binding as StorylineBinding).voiceOverView
+        press(KeyEvent.KEYCODE_V)
+        val close = panel.findViewById<View>(R.id.btnClose)
+        waitFor { panel.visibility == View.VISIBLE && !panel.isLayoutRequested && close.isShown && !close.isLayoutRequested }
+        val at = IntArray(2).also { close.getLocationInWindow(it) }
+        val x = at[0] + close.width / 2f
+        val y = at[1] + close.height / 2f
+        val decor = activity.window.decorView
+        assertTrue("$close at $x,$y off the screen", close.width > 0 && close.height > 0 && x < decor.width && y < decor.height)
+        val down = android.os.SystemClock.uptimeMillis()
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        waitFor { panel.visibility == View.GONE && storyline.viewModel.audioRecorder.executor.isShutdown }
+        assertEquals(View.GONE, panel.visibility)
+        assertTrue(storyline.viewModel.audioRecorder.executor.isShutdown)
+    }
+
     @Test
     fun aRunningTakeShowsItsRecordedTime() {
         openProject()
