@@ -326,6 +326,9 @@ class ClipTransformTest {
             com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { rows.findViewHolderForAdapterPosition(at) != null }
             ((rows.findViewHolderForAdapterPosition(at) as app.sylevan.VeldaDexViewHolder2).binding.headerLayout as View).performClick()
             com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { (seekBar()?.width ?: 0) > 0 }
+            // The bar is looked up again once the opened row has settled (the pane's list rebinds its holders).
+            ClipEditorSteps.waitFor { seekBar()?.isShown == true && seekBar()!!.isAttachedToWindow }
+            ClipEditorSteps.settle(500)
             val bar = seekBar()!!
             val t = SystemClock.uptimeMillis()
             bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.width * 0.8f, 0f, 0))
