@@ -95,7 +95,7 @@ class StorylineVoiceOverTest : ProjectPlayerScreen() {
         val panel = (storyline.binding as StorylineBinding).voiceOverView
         press(KeyEvent.KEYCODE_V)
         val close = panel.findViewById<View>(R.id.btnClose)
-        waitFor { panel.visibility == View.VISIBLE && !panel.isLayoutRequested && close.isShown && !close.isLayoutRequested }
+        waitFor { panel.visibility == View.VISIBLE && !panel.isLayoutRequested && close.isShown && !close.isLayoutRequested && storyline.viewModel.audioRecorder.executor != null }
         val at = IntArray(2).also { close.getLocationInWindow(it) }
         val x = at[0] + close.width / 2f
         val y = at[1] + close.height / 2f
