@@ -93,6 +93,42 @@ class ProjectLibraryTest {
         assertEquals(listOf("Reef"), rows())
     }
 
+    /** A finger put down at [view]'s centre on the screen and lifted after [holdMs], through the activity's window. */
+    private fun touch(view: android.view.View, holdMs: Long = 50) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val decor = list.requireActivity().window.decorView
+        val t = android.os.SystemClock.uptimeMillis()
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        StartScreen.settle(Duration.ofMillis(holdMs))
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + holdMs, android.view.MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** The row of the project named [name] as the list lays it out on the screen. */
+    private fun shownRow(name: String): app.project.ProjectViewHolder {
+        val position = list.projectAdapter.currentList.indexOfFirst { (it as bk.ClipItem).name == name }
+        binding.rvProjectsList.scrollToPosition(position)
+        waitFor { binding.rvProjectsList.findViewHolderForAdapterPosition(position)?.itemView?.isLayoutRequested == false }
+        return binding.rvProjectsList.findViewHolderForAdapterPosition(position) as app.project.ProjectViewHolder
+    }
+
+    /**
+     * On the default small screen a touch on a project's row selects it and a touch on the share button opens the share
+     * window (the list's layout stacked every button in one column, so the rows and the share button lay below the pane).
+     */
+    @Test
+    fun aRowAndTheShareButtonTouchedOnTheScreenSelectAndShareTheProject() {
+        start("Kelp")
+        waitFor { rows().size == 1 }
+        touch(shownRow("Kelp").itemView)
+        waitFor { list.viewModel.currentProject?.name == "Kelp" }
+        assertEquals("Kelp", list.viewModel.currentProject?.name)
+        touch(binding.ivShare)
+        waitFor { list.lazyDeleteHandler.value.popupWindow.isShowing }
+        assertTrue(list.lazyDeleteHandler.value.popupWindow.isShowing)
+    }
+
     /** A click on the row named [name], as the user taps it in the list. */
     private fun clickRow(name: String) {
         val position = list.projectAdapter.currentList.indexOfFirst { (it as bk.ClipItem).name == name }
@@ -297,6 +333,18 @@ class ProjectLibraryTest {
         assertEquals(listOf("Orchid"), rows())
         val store = (list.viewModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         assertEquals("Orchid", runBlocking { store.getProjectById(nettle) }?.name)
+    }
+
+    /** A long touch on a row's name, where the list shows it on the small screen, opens the rename window (the name lay below the list's end). */
+    @Test
+    fun aLongTouchOnARowsNameOnTheScreenOpensTheRenameWindow() {
+        start("Sedge")
+        waitFor { rows().size == 1 }
+        touch(shownRow("Sedge").itemView)
+        waitFor { list.viewModel.currentProject?.name == "Sedge" }
+        touch(shownRow("Sedge").binding.subLabel, holdMs = 1000)
+        waitFor { (list.popupMenu?.dialog as? android.app.Dialog)?.isShowing == true }
+        assertEquals(true, (list.popupMenu?.dialog as? android.app.Dialog)?.isShowing)
     }
 
     /** The open-tracks button with no project selected shows the app's project-does-not-exist dialog; its OK closes it. */
