@@ -44,6 +44,20 @@ object ClipEditorSteps {
 
     fun settle(ms: Long = 500) = StartScreen.settle(Duration.ofMillis(ms))
 
+    /** A finger put down and lifted at [view]'s centre, through the window that shows it (the activity's or a popup's). */
+    fun touch(view: android.view.View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val window = view.rootView
+        org.junit.Assert.assertTrue("$view at $x,$y off its ${window.width}x${window.height} window",
+            view.width > 0 && view.height > 0 && x < window.width && y < window.height)
+        val t = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        settle(200)
+    }
+
     /** The open project as the editor holds it. */
     fun project(activity: MainActivity): Project = runBlocking { editor(activity).projectInteractor.projectFlow.first() }
 

@@ -166,4 +166,21 @@ class TransitionPreviewTest {
         press(fragment.binding.jumpLeftButton, 800)
         assertEquals(0L, position())
     }
+
+    /**
+     * The preview's play and jump-right buttons touched where they are shown on the default screen: play plays, and
+     * jump right goes to the range's end (the scrubber took the pane's whole height and the buttons lay 0 px high).
+     */
+    @Test
+    fun thePlayAndJumpButtonsTouchedOnTheScreenPlayAndSeek() {
+        val opened = openTransitions()
+        tapRow(opened.gallery, 1, opened.effects().single { it.effect.id == TransitionEffect.Dip().id })
+        waitFor { opened.preview()?.viewModel?.currentValue?.playback != null }
+        val fragment = opened.preview()!!
+        app.garvato.ClipEditorSteps.touch(fragment.binding.playPauseButton)
+        assertEquals(PlaybackState.Play, fragment.viewModel.currentValue.playerState)
+        app.garvato.ClipEditorSteps.touch(fragment.binding.jumpRightButton)
+        waitFor { fragment.viewModel.currentValue.currentPositionMs > 1900L }
+        assertTrue("${fragment.viewModel.currentValue.currentPositionMs}", fragment.viewModel.currentValue.currentPositionMs > 1900L)
+    }
 }

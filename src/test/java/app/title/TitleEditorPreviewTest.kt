@@ -1,11 +1,16 @@
 package app.title
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.garvato.ClipEditorSteps
 import app.garvato.GarvaToFragment
+import app.titlepopup.LayerOrderPopupView
 import app.titles.TitleSettingsFragment
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.LumaTrack
+import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.title.TitleLayer
 import com.pelnodor.luma.start.AppProcessTestRunner
 import org.junit.Assert.assertEquals
@@ -71,5 +76,37 @@ class TitleEditorPreviewTest {
         settings.shapeSelector.value.findViewById<TextView>(R.id.btn_shape).performClick()
         waitFor("shape layer added") { stored().size == 3 }
         assertTrue((stored().last() as TitleLayer.TitleShapeLayer).titleShape.path.elements.isNotEmpty())
+    }
+
+    /**
+     * A project opened from the project list, its title clip tapped: on the default screen the layer's row, the
+     * add-layer button and its Text choice, then the layer order button and its Back are touched where they are shown;
+     * the text layer is added and sent back, as stored (the pane stacked its nine buttons over its lists, which lay
+     * below the screen; the clip editor's tooltip anchor lay over the whole pane and took every touch; the add-layer
+     * and order popups were 0 px wide).
+     */
+    @Test
+    fun theRowAndTheAddLayerAndOrderButtonsTouchedOnTheScreenAddAndMoveALayer() {
+        val title = ClipEditorSteps.title(2, 4000).let { it.copy(titleModel = it.titleModel.copy(titleLayers = listOf(TitleLayer.TitleTextLayer(text = "Hello")))) }
+        val (activity, screen) = ClipEditorSteps.openClipEditor(listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), title))), byHand = false)
+        val settings = (screen as GarvaToFragment).childFragmentManager.fragments.filterIsInstance<TitleSettingsFragment>().single()
+        val viewModel = settings.viewModel as TitleEditorViewModel
+        fun stored() = (ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 } as MediaAsset.Title)
+            .titleModel.titleLayers.map { (it as TitleLayer.TitleTextLayer).text }
+        val rows = settings.requireView().findViewById<RecyclerView>(R.id.rvTitleLayers)
+        waitFor("layer row") { rows.findViewHolderForAdapterPosition(0) != null }
+        ClipEditorSteps.touch((rows.findViewHolderForAdapterPosition(0) as TitleLayerViewHolder).binding.icon)
+        waitFor("layer selected") { viewModel.getCurrentValue().selectedLayer != null }
+
+        ClipEditorSteps.touch(settings.requireView().findViewById(R.id.ivAddTitleLayer))
+        ClipEditorSteps.touch(settings.shapeSelector.value.findViewById(R.id.btn_text))
+        waitFor("text layer stored") { stored().size == 2 }
+        ClipEditorSteps.touch(screen.requireView().findViewById(R.id.btnLayerOrder))
+        val order = settings.layerOrderPopup.value as LayerOrderPopupView
+        ClipEditorSteps.touch(order.findViewById(R.id.btn_back))
+        // A touch outside closes the popup, which stores the order.
+        order.rootView.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_OUTSIDE, -10f, -10f, 0))
+        waitFor("order stored") { stored().first() != "Hello" }
+        assertEquals(listOf("Your Text Here", "Hello"), stored())
     }
 }
