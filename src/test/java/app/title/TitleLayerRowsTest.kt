@@ -44,6 +44,9 @@ class TitleLayerRowsTest {
         val rows = settings.requireView().findViewById<RecyclerView>(R.id.rvTitleLayers)
         fun row(i: Int) = rows.findViewHolderForAdapterPosition(i) as TitleLayerViewHolder?
         fun shown() = (0..1).map { row(it)?.itemView?.findViewById<View>(R.id.fsvOpacity)?.isShown }
+        // The pane's layers list shows a row and a half: scrolled by 100 px, both rows are on it.
+        waitFor("first row") { row(0) != null }
+        rows.scrollBy(0, 100)
         waitFor("both rows") { row(0) != null && row(1) != null }
         assertEquals(listOf(false, false), shown())
 
