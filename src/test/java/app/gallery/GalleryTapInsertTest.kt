@@ -138,6 +138,7 @@ class GalleryTapInsertTest {
      * item by its unique id, so the touch goes on), and the player's insert button puts both into the project.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1000dp")  // a gallery list tall enough for both 130 px rows
     fun aSwipeAcrossTwoPhotosInMultiSelectSelectsBoth() {
         Robolectric.setupContentProvider(GalleryDeviceMediaTest.DeviceMedia::class.java, "media")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()

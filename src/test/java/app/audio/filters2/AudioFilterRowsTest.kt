@@ -55,8 +55,7 @@ class AudioFilterRowsTest {
     /** The row's view [id] in the row of [kind] (the settings list's own views). */
     private fun rowView(rows: RecyclerView, viewModel: AudioFiltersViewModel, kind: Class<*>, id: Int): View {
         val position = viewModel.getSettingsItems().indexOfFirst { it.audioFilter.javaClass == kind }
-        rows.scrollToPosition(position)
-        waitFor { rows.findViewHolderForAdapterPosition(position) != null }
+        waitFor { rows.scrollToPosition(position); rows.findViewHolderForAdapterPosition(position) != null }
         return rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
     }
 
