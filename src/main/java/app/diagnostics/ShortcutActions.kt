@@ -62,7 +62,7 @@ fun MainActivity.runShortcut(shortcut: CommonKeyboardShortcut) {
             it.deleteAssets(selected)
         }
         CommonKeyboardShortcut.PasteClipsFromClipboard -> storyline()?.let { it.onAssetsChanged(it.getCopiedAssetList()) }
-        CommonKeyboardShortcut.CloneClip -> storyline()?.duplicateSelectedAssets()
+        CommonKeyboardShortcut.CloneClip -> storyline()?.onDuplicateClick()
         // Ctrl+B: the selected clips split at the playhead, as StorylineClickListener's split case launches it.
         CommonKeyboardShortcut.SplitClip -> storyline()?.let { it.scope.launch(it.ioDispatcher) { app.storyline.SplitSelectedAssetsJob(it, null, null)() } }
         // V: the storyline's voice-over opens (the counterpart of its closeVoiceOver).

@@ -133,4 +133,24 @@ class StorylineClipEditsTest {
             .flatMap { it.assetList }.filterIsInstance<MediaAsset.Title>().single { it.id != 1 }
         assertEquals(true, copy.isSelected)
     }
+
+    /**
+     * Ctrl+D (CloneClip) runs the duplicate button's onDuplicateClick: the first of two clips, with no track over it, is
+     * refused as the project's checkSelectedAssetsDuplicateAbility says (only a track's last clip is copied after it).
+     */
+    @Test
+    fun ctrlDRefusesTheDuplicateTheButtonRefuses() {
+        val viewModel = viewModel()
+        viewModel.open(title(1, 0L).apply { isSelected = true }, title(2, 4000L))
+        waitFor { viewModel.getSelectedAssets() == listOf(1) }
+
+        val activity = started!!.get()
+        activity.dispatchKeyEvent(KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_D, 0, KeyEvent.META_CTRL_ON or KeyEvent.META_CTRL_LEFT_ON))
+        activity.dispatchKeyEvent(KeyEvent(0L, 0L, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_D, 0, KeyEvent.META_CTRL_ON or KeyEvent.META_CTRL_LEFT_ON))
+        val refused = { org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == "Duplicate not allowed" } }
+        waitFor { refused() || viewModel.titles().size == 3 }
+
+        assertEquals(listOf(1, 2), viewModel.titles().map { it.second })
+        assertEquals(true, refused())
+    }
 }

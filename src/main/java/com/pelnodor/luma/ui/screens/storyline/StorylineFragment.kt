@@ -257,7 +257,7 @@ class StorylineFragment :
         views.btnPresets.setOnClickListener { viewModel.setViewState(viewModel.currentValue.copy(isPresetsWindowOpen = true)) }
         // The export button opens the share window (StorylineFragmentAction 0), one tap a second.
         views.btnExport.setOnClickListener(app.export.files.DebouncedClickListener(1000L, views.btnExport, app.storyline.StorylineFragmentAction(this, 0)))
-        // The duplicate button: the view model's onDuplicateClick (nothing else calls it).
+        // The duplicate button: the view model's onDuplicateClick (as Ctrl+D).
         views.btnDuplicate.setOnClickListener { viewModel.onDuplicateClick() }
         views.btnDetachAudio.setOnClickListener {
             viewModel.coroutineScope.launch(Dispatchers.IO) { viewModel.detachAudioContinuation() }
