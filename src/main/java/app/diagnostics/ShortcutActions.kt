@@ -7,6 +7,7 @@ import app.player4.startMs
 import app.player4.setSpeedMode
 import app.storyline.StoryLineViewModel
 import app.storyline.copy
+import app.storyline.detachAudioContinuation
 import com.luma_touch.lumafusion.edu.R
 import kotlinx.coroutines.launch
 import com.pelnodor.luma.keyboard.shortcuts.CommonKeyboardShortcut
@@ -63,6 +64,9 @@ fun MainActivity.runShortcut(shortcut: CommonKeyboardShortcut) {
         }
         CommonKeyboardShortcut.PasteClipsFromClipboard -> storyline()?.let { it.onAssetsChanged(it.getCopiedAssetList()) }
         CommonKeyboardShortcut.CloneClip -> storyline()?.onDuplicateClick()
+        // Alt+D and Alt+;: the storyline's detach-audio and link buttons (the first-commit ShortcutFilter offers both for a selection).
+        CommonKeyboardShortcut.DetachAudio -> storyline()?.let { it.coroutineScope.launch(kotlinx.coroutines.Dispatchers.IO) { it.detachAudioContinuation() } }
+        CommonKeyboardShortcut.ToggleLinkUnlink -> storylinePane()?.let { app.storyline.StorylineClickListener(it, 14).onClick(null) }
         // Ctrl+B: the selected clips split at the playhead, as StorylineClickListener's split case launches it.
         CommonKeyboardShortcut.SplitClip -> storyline()?.let { it.scope.launch(it.ioDispatcher) { app.storyline.SplitSelectedAssetsJob(it, null, null)() } }
         // V: the storyline's voice-over opens (the counterpart of its closeVoiceOver).
@@ -78,10 +82,12 @@ fun MainActivity.runShortcut(shortcut: CommonKeyboardShortcut) {
 private const val SHORTCUTS_INFO_TAG = "ShortcutsInfoDialog"
 
 /** The view model of the project screen's storyline pane, while it is shown. */
-private fun MainActivity.storyline(): StoryLineViewModel? {
+private fun MainActivity.storyline(): StoryLineViewModel? = storylinePane()?.getViewModel()
+
+/** The project screen's storyline pane, while it is shown. */
+private fun MainActivity.storylinePane(): StorylineFragment? {
     val screen = supportFragmentManager.findFragmentById(R.id.fragment) ?: return null
-    val pane = screen.childFragmentManager.findFragmentById(R.id.layTracks) as? StorylineFragment ?: return null
-    return pane.getViewModel()
+    return screen.childFragmentManager.findFragmentById(R.id.layTracks) as? StorylineFragment
 }
 
 /** Plays at double speed, forward or in reverse (L and J), from the current position. */

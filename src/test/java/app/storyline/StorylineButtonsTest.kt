@@ -269,6 +269,32 @@ class StorylineButtonsTest {
         assertEquals(3, stored().size)
     }
 
+    /** A key pressed with Alt, as a keyboard sends it to the screen. */
+    private fun pressWithAlt(keyCode: Int) {
+        for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+            activity.dispatchKeyEvent(android.view.KeyEvent(0L, 0L, action, keyCode, 0, android.view.KeyEvent.META_ALT_ON or android.view.KeyEvent.META_ALT_LEFT_ON))
+    }
+
+    /** Alt+D (DetachAudio, which the shortcuts dialog offers while the selection has sound) detaches as the button does. */
+    @Test
+    fun altDDetachesTheSelectedVideosSound() {
+        open(LumaTrack(level = 0, assetList = listOf(video(1, 0L, selected = true), video(2, 2000L, selected = false))))
+        pressWithAlt(android.view.KeyEvent.KEYCODE_D)
+        waitFor { stored().size == 3 }
+        val copy = runBlocking { store.getProjectById(projectId) }!!.trackList.filter { it.level < 0 }.flatMap { it.assetList }.single() as MediaAsset.Video
+        assertEquals(file(1), copy.filePath)
+    }
+
+    /** Alt+; (ToggleLinkUnlink) toggles the selected clip's link as the link button does. */
+    @Test
+    fun altSemicolonTogglesTheSelectedClipsLink() {
+        open(LumaTrack(level = 0, assetList = listOf(title(1, 0L, selected = true), title(2, 4000L))))
+        pressWithAlt(android.view.KeyEvent.KEYCODE_SEMICOLON)
+        waitFor { !stored().single { it.id == 1 }.canLinked }
+        assertFalse(stored().single { it.id == 1 }.canLinked)
+        assertTrue(stored().single { it.id == 2 }.canLinked)
+    }
+
     /**
      * Remove (StorylineClickListener 0) takes the tapped clip out of the stored project; with no clip selected it removes none.
      * On the main track (insert mode) the playhead goes to where the removed clip began (playheadSync).
