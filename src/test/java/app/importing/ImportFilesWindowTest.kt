@@ -80,10 +80,10 @@ class ImportFilesWindowTest {
 
     /**
      * Two fonts picked in the import window, the first one still being read (a pipe no one has written yet): the import
-     * service's notification counts the files done of the files picked.
+     * service's notification counts the files done of the files picked, and goes once both are in.
      */
     @Test
-    fun theImportNotificationCountsThePickedFiles() {
+    fun theImportNotificationCountsThePickedFilesAndGoesWhenTheyAreIn() {
         val app = RuntimeEnvironment.getApplication()
         val slow = File(app.cacheDir, "Slow.ttf").also { ProcessBuilder("mkfifo", it.path).start().waitFor() }
         val font = File(app.cacheDir, "Brush.ttf").apply { writeBytes(ByteArray(64) { it.toByte() }) }
@@ -96,6 +96,9 @@ class ImportFilesWindowTest {
         } finally {
             Thread { slow.outputStream().use { it.write(ByteArray(16)) } }.apply { isDaemon = true }.start()
         }
+        val fonts = File(runBlocking { (ServiceHolder.sharedInstance as AppComponent).storageRepositoryProvider.get().getUserFontsFolder() }!!)
+        waitFor { File(fonts, "Slow.ttf").length() == 16L && File(fonts, "Brush.ttf").length() == 64L && texts().isEmpty() }
+        assertEquals(listOf(16L, 64L, emptyList<String>()), listOf(File(fonts, "Slow.ttf").length(), File(fonts, "Brush.ttf").length(), texts()))
     }
 
     companion object {

@@ -92,8 +92,8 @@ class ImportService : Service() {
                 }
                 if (file != null) startImport(listOf(file))
             }
-            // Cancels only the import job; the state-collecting job and the foreground
-            // notification stay until the scope is cancelled in onDestroy.
+            // Cancels the import job; its completion ends the state-collecting job and the
+            // foreground notification.
             Action.StopImport -> importJob?.cancel()
         }
 
@@ -174,8 +174,9 @@ class ImportService : Service() {
             if (!importInteractor.failed) eventEmitter.emitItem(app.transfer.FileSelectedEvent(getFileType(files.first()), null))
         }
         // Runs on success, failure and cancellation, so a stop event is always emitted once the
-        // import job ends, including after the Cancel action.
-        importJob?.invokeOnCompletion { eventEmitter.emitStopImport() }
+        // import job ends, including after the Cancel action; the progress updates end and the
+        // foreground notification goes (as the first-commit ImportEventHandler's completion case).
+        importJob?.invokeOnCompletion { eventEmitter.emitStopImport(); stateJob?.cancel(); stopForeground(true) }
     }
 
     /** A title's image goes out as its own event (the title editor puts it into the selected image layer). */
