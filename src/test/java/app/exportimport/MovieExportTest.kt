@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.garvato.ClipEditorSteps
 
 /**
  * A movie as the user exports it: share → Movie → Files → the movie settings window's export → info window → folder
@@ -125,6 +127,35 @@ class MovieExportTest {
         assertEquals(true, run.exportViewModel.state.isExportFinished)
         assertEquals(100, run.activity.lazyToolbarBinding.value.progressPie.progress)
         assertEquals(ExportWindowState.Closed, run.exportViewModel.state.exportWindowState)
+    }
+
+    /**
+     * On the small default screen (the window 470 px high) the movie settings' rows scroll under its buttons: swiped
+     * up, the video quality row (the lowest) takes a real touch, and the quality picked in its list is shown there.
+     */
+    @Test
+    fun theVideoQualityRowSwipedIntoTheWindowAndTouchedOnTheScreenShowsTheQualityPicked() {
+        val run = ExportRun()
+        run.openProject("Red")
+        run.share(R.id.tvMovie)
+        run.pickDestination(ExportImportPath.Files)
+        val settings = run.projectList.lazyHelpHandler.value
+        ExportRun.waitFor { settings.popupWindow.isShowing }
+        StartScreen.settle(Duration.ofMillis(300))
+        fun state() = run.exportViewModel.state.exportWindowState as ExportWindowState.ExportSettingsWindowOpen.MovieSettingsWindow
+        val row = settings.binding.tvVideoQualitySelector
+
+        ClipEditorSteps.swipeUpTo(row)
+        ClipEditorSteps.touch(row)
+        ExportRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val other = state().availableVideoQuality.first { it::class != state().selectedSettings.videoQuality::class }
+        val label = app.export.files.UiResourceMappingsKt.videoQualityLabel(other, settings.context)
+        fun list(v: View): RecyclerView? = v as? RecyclerView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val rows = list(ShadowDialog.getLatestDialog().window!!.decorView)!!.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tv_item_text).text.toString() == label }.performClick()
+        ExportRun.waitFor { state().selectedSettings.videoQuality::class == other::class && row.text.toString() == label }
+        assertEquals(other::class, state().selectedSettings.videoQuality::class)
+        assertEquals(label, row.text.toString())
     }
 
     /** A red photo (1 s) and a blank (0.5 s). */

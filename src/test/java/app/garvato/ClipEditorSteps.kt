@@ -58,6 +58,28 @@ object ClipEditorSteps {
         settle(200)
     }
 
+    /**
+     * A finger drawn slowly (no fling) 200 px up the window that shows [view], from near its foot, as often as it takes
+     * to bring [view]'s centre into the window: a user scrolling rows to a control below the window's foot. Where a
+     * control there keeps the finger (a dial), the next swipe starts higher (down to the window's middle).
+     */
+    fun swipeUpTo(view: android.view.View) {
+        val window = view.rootView
+        var fromY = window.height - 10f
+        fun top() = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        repeat(20) {
+            if (view.height > 0 && top() + view.height / 2f < window.height) return
+            val before = top()
+            val x = window.width / 2f
+            val t = SystemClock.uptimeMillis()
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0))
+            for (i in 1..10) window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 500L, MotionEvent.ACTION_MOVE, x, fromY - i * 20f, 0))
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 5500L, MotionEvent.ACTION_UP, x, fromY - 200f, 0))
+            settle(200)
+            if (top() == before) fromY = maxOf(fromY - 40f, window.height / 2f)
+        }
+    }
+
     /** The open project as the editor holds it. */
     fun project(activity: MainActivity): Project = runBlocking { editor(activity).projectInteractor.projectFlow.first() }
 

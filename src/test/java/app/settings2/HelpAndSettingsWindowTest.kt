@@ -111,6 +111,42 @@ class HelpAndSettingsWindowTest {
     }
 
     /**
+     * On the small default screen (the window 470 px high) the Settings and Preferences tabs scroll: a real touch on
+     * the tab list's rows, a swipe up each tab and a touch on its lower row: Settings' Fill fit mode is stored as the
+     * window closes, and Preferences' reset row asks first.
+     */
+    @Test
+    fun theTabsLowerRowsTouchedOnTheScreenAfterASwipeStoreTheFitModeAndAskToReset() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val repo = (ServiceHolder.sharedInstance as AppComponent).helpAndSettingsRepositoryProvider.get()
+        val window = openWindow(activity)
+        waitFor { window.fitModeRowBinding.secondText.isSelected }  // the stored default, Fit
+
+        ClipEditorSteps.touch(window.findViewById(R.id.tvListSettings))
+        waitFor { window.findViewById<View>(R.id.laySettingsTab).visibility == View.VISIBLE }
+        ClipEditorSteps.swipeUpTo(window.fitModeRowBinding.firstText)
+        ClipEditorSteps.touch(window.fitModeRowBinding.firstText)
+        waitFor { window.fitModeRowBinding.firstText.isSelected }
+        assertTrue(window.fitModeRowBinding.firstText.isSelected)
+
+        ClipEditorSteps.touch(window.mainBinding.ivBack)
+        ClipEditorSteps.touch(window.findViewById(R.id.tvListPreferences))
+        waitFor { window.findViewById<View>(R.id.layPreferences).visibility == View.VISIBLE }
+        val reset = window.findViewById<View>(R.id.tvResetAllSettings)
+        ClipEditorSteps.swipeUpTo(reset)
+        ClipEditorSteps.touch(reset)
+        waitFor { window.viewModel.getCurrentValue().isResetAllSettingsDialogOpen }
+        assertTrue(window.viewModel.getCurrentValue().isResetAllSettingsDialogOpen)
+        (StartScreen.topDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+
+        ClipEditorSteps.touch(window.mainBinding.ivBack)
+        ClipEditorSteps.touch(window.mainBinding.ivIconCloseWindow)
+        waitFor { runBlocking { repo.getSettingsFlow().first() } == FitMode.Fill.id }
+        assertEquals(FitMode.Fill.id, runBlocking { repo.getSettingsFlow().first() })
+    }
+
+    /**
      * On a phone the window starts on its tab list (HelpSettingsStateObserver 0): each row of the list shows its tab
      * alone with the back arrow in place of the close, and the back arrow shows the list again.
      */
