@@ -147,6 +147,28 @@ class HelpAndSettingsWindowTest {
     }
 
     /**
+     * On the small default screen the window is wide enough for the whole fit mode row: Stretch, its last choice,
+     * touched on the screen after a swipe is stored as the window closes.
+     */
+    @Test
+    fun theFitModeRowsLastChoiceTouchedOnTheSmallScreenIsStored() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val repo = (ServiceHolder.sharedInstance as AppComponent).helpAndSettingsRepositoryProvider.get()
+        val window = openWindow(activity)
+        waitFor { window.fitModeRowBinding.secondText.isSelected }  // the stored default, Fit
+
+        ClipEditorSteps.touch(window.findViewById(R.id.tvListSettings))
+        waitFor { window.findViewById<View>(R.id.laySettingsTab).visibility == View.VISIBLE }
+        ClipEditorSteps.swipeUpTo(window.fitModeRowBinding.fourthText)
+        ClipEditorSteps.touch(window.fitModeRowBinding.fourthText)
+        ClipEditorSteps.touch(window.mainBinding.ivBack)
+        ClipEditorSteps.touch(window.mainBinding.ivIconCloseWindow)
+        waitFor { runBlocking { repo.getSettingsFlow().first() } == FitMode.Stretch.id }
+        assertEquals(FitMode.Stretch.id, runBlocking { repo.getSettingsFlow().first() })
+    }
+
+    /**
      * On a phone the window starts on its tab list (HelpSettingsStateObserver 0): each row of the list shows its tab
      * alone with the back arrow in place of the close, and the back arrow shows the list again.
      */
