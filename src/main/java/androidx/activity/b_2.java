@@ -74,8 +74,8 @@ public final class b_2 implements Runnable {
                 return null;
             }
             case 24: {
-                // frame fit item: laid out again after its settings view was attached
-                ((app.sylevan.VeldaDexViewHolder2) target).getRoot().requestLayout();
+                // frame fit item: its container (the view the bind posts on) is laid out again after its settings view was attached
+                ((app.sylevan.VeldaDexViewHolder2) target).getContainerView().requestLayout();
                 return null;
             }
             case 25: {

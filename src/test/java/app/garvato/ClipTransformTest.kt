@@ -307,42 +307,39 @@ class ClipTransformTest {
     }
 
     /**
-     * The pane's row sliders: the blending row's opacity slider and the cropping row's left slider, each dragged through
+     * The pane's row sliders: the blending row's opacity slider and then the cropping row's left slider, each dragged through
      * its seek bar to 30 % of its track (0 to 100, in tenths), apply the new value (BlendingListener, CropRightListener
      * -> VeldaDexCallback 5) and store it at the release (SliderValueListener -> VeldaDexCallback 4 -> commitChanges).
-     * One row a test: a second row opened after the first one's stored change laid its sliders out at 0x0 on the test
-     * screen (the sliders' layout requests never reached their row; not followed further, see README).
+     * The cropping row, opened second, is bound into a holder whose container was measured with another row's settings:
+     * the bind's posted relayout (b_2 24) lays that container out again, so its sliders are not left at 0x0.
      */
     @Test
-    fun theOpacitySliderStoresItsDrag() = dragRowSlider(VeldaDex.Blending::class.java, R.id.opacity)
-
-    @Test
-    fun theCropSliderStoresItsDrag() = dragRowSlider(VeldaDex.Cropping::class.java, R.id.left)
-
-    private fun dragRowSlider(kind: Class<out VeldaDex>, slider: Int) {
+    fun theOpacityAndCropSlidersStoreTheirDrag() {
         val (activity, _) = openControl()
         val editor = activity.supportFragmentManager.findFragmentById(R.id.fragment) as GarvaToFragment
         val pane = editor.childFragmentManager.fragments.filterIsInstance<app.effects.ui.VeldaDexFragment>().single()
         val rows = pane.binding!!.rvVeldaDexSettings
         fun stored(kind: Class<out VeldaDex>) = ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 }
             .effectList.filterIsInstance<Effect.Transformation>().firstOrNull()?.assets?.map { it.startEffect }?.firstOrNull { kind.isInstance(it) }
-        val at = pane.veldaDexSettingsAdapter.currentList.indexOfFirst { kind.isInstance(it.veldaDex) }
-        fun seekBar() = rows.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<View>(slider)?.findViewById<android.widget.SeekBar>(R.id.seekBar)
-        rows.scrollToPosition(at)
-        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { rows.findViewHolderForAdapterPosition(at) != null }
-        ((rows.findViewHolderForAdapterPosition(at) as app.sylevan.VeldaDexViewHolder2).binding.headerLayout as View).performClick()
-        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { (seekBar()?.width ?: 0) > 0 }
-        // The bar is looked up again once the opened row has settled (the pane's list rebinds its holders).
-        ClipEditorSteps.waitFor { seekBar()?.isShown == true && seekBar()!!.isAttachedToWindow }
-        ClipEditorSteps.settle(500)
-        val bar = seekBar()!!
-        val t = SystemClock.uptimeMillis()
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.width * 0.8f, 0f, 0))
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, bar.width * 0.3f, 0f, 0))
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, bar.width * 0.3f, 0f, 0))
-        fun value() = when (val v = stored(kind)) { is VeldaDex.Blending -> v.opacity; is VeldaDex.Cropping -> v.left; else -> null }
-        com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { value()?.let { it in 20f..40f } == true }
-        assertEquals("${stored(kind)}", 30f, value() ?: 0f, 10f)
+        for ((kind, slider) in listOf(VeldaDex.Blending::class.java to R.id.opacity, VeldaDex.Cropping::class.java to R.id.left)) {
+            val at = pane.veldaDexSettingsAdapter.currentList.indexOfFirst { kind.isInstance(it.veldaDex) }
+            fun seekBar() = rows.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<View>(slider)?.findViewById<android.widget.SeekBar>(R.id.seekBar)
+            rows.scrollToPosition(at)
+            com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { rows.findViewHolderForAdapterPosition(at) != null }
+            ((rows.findViewHolderForAdapterPosition(at) as app.sylevan.VeldaDexViewHolder2).binding.headerLayout as View).performClick()
+            com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { (seekBar()?.width ?: 0) > 0 }
+            // The bar is looked up again once the opened row has settled (the pane's list rebinds its holders).
+            ClipEditorSteps.waitFor { seekBar()?.isShown == true && seekBar()!!.isAttachedToWindow }
+            ClipEditorSteps.settle(500)
+            val bar = seekBar()!!
+            val t = SystemClock.uptimeMillis()
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.width * 0.8f, 0f, 0))
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, bar.width * 0.3f, 0f, 0))
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, bar.width * 0.3f, 0f, 0))
+            fun value() = when (val v = stored(kind)) { is VeldaDex.Blending -> v.opacity; is VeldaDex.Cropping -> v.left; else -> null }
+            com.pelnodor.luma.start.StartScreen.waitFor(java.time.Duration.ofMillis(100)) { value()?.let { it in 20f..40f } == true }
+            assertEquals("${stored(kind)}", 30f, value() ?: 0f, 10f)
+        }
     }
 
     /**
