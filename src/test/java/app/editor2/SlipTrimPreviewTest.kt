@@ -136,4 +136,32 @@ class SlipTrimPreviewTest {
         assertNotNull(fragment.viewModel.getPlayer())
         assertEquals(fragment.viewModel.getPlayer(), surface.playback)
     }
+
+    /**
+     * On the small screen (the preview's pane 160x235) a finger put down on the preview's seek slider, at its centre,
+     * moves the slider there: it shows that time of the clip, about half its 3967 ms (SliderSeekBarListener 4).
+     */
+    @Test
+    fun theSlipPreviewsSeekSliderTouchedOnTheScreenShowsThatTime() {
+        val fragment = openSlipPreview()!!
+        val slider = fragment.binding.seekSlider
+        waitFor { slider.width > 0 }
+        app.garvato.ClipEditorSteps.touch(fragment.requireActivity(), slider)
+        waitFor { slider.currentPositionMs > 0 }
+        assertEquals(3967 / 2.0, slider.currentPositionMs.toDouble(), 400.0)
+    }
+
+    /**
+     * The preview's trim view lays its handles at its ends (trim_view.xml): a finger put down on the start handle, on
+     * the screen, and dragged is taken by the handle, which keeps where the drag began (TrimTouchListener 1).
+     */
+    @Test
+    fun theSlipPreviewsStartHandleTakesAFingerDraggedOnTheScreen() {
+        val fragment = openSlipPreview()!!
+        val handle = fragment.binding.trimView.startThumb
+        waitFor { handle.width > 0 }
+        val at = IntArray(2).also { handle.getLocationInWindow(it) }
+        app.garvato.ClipEditorSteps.touch(fragment.requireActivity(), handle, 20f)
+        assertEquals(at[0] + handle.width / 2f, fragment.binding.trimView.dragAnchor)
+    }
 }

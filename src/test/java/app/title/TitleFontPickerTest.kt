@@ -41,8 +41,8 @@ class TitleFontPickerTest {
         }
     }
 
-    @Test
-    fun anImportedFontIsListedUnderItsOwnNameAndStoredOnThePickedLayer() {
+    /** The imported font, the title settings pane and its picker opened by the text layer's font name. */
+    private fun openPicker(): Triple<File, TitleSettingsFragment, app.fontpicker.FontPickerPopup> {
         val app = RuntimeEnvironment.getApplication()
         val font = File(app.cacheDir, "Brush.ttf").apply { writeBytes(File("src/main/assets/fonts/Arial MT Regular.ttf").readBytes()) }
         val (activity, _) = ImportFilesWindowTest.importThroughTheWindow(font)
@@ -56,8 +56,6 @@ class TitleFontPickerTest {
         waitFor("clip editor") { activity.supportFragmentManager.findFragmentById(R.id.fragment) is GarvaToFragment }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as GarvaToFragment
         val settings = screen.childFragmentManager.fragments.filterIsInstance<TitleSettingsFragment>().single()
-        fun stored() = (ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 } as MediaAsset.Title)
-            .titleModel.titleLayers.single() as TitleLayer.TitleTextLayer
         val rows = settings.requireView().findViewById<RecyclerView>(R.id.rvTitleLayers)
         fun row() = rows.findViewHolderForAdapterPosition(0) as TitleLayerViewHolder?
         waitFor("layer row") { row() != null }
@@ -67,6 +65,17 @@ class TitleFontPickerTest {
 
         val picker = settings.fontPicker()
         waitFor("picker's list") { picker.popupWindow.isShowing && picker.adapter.currentList.any { it is CustomFont.UserFont } }
+        return Triple(fonts, settings, picker)
+    }
+
+    @Test
+    fun anImportedFontIsListedUnderItsOwnNameAndStoredOnThePickedLayer() {
+        val (fonts, settings, picker) = openPicker()
+        val activity = settings.requireActivity() as com.pelnodor.luma.ui.main.MainActivity
+        fun stored() = (ClipEditorSteps.project(activity).trackList.flatMap { it.assetList }.single { it.id == 2 } as MediaAsset.Title)
+            .titleModel.titleLayers.single() as TitleLayer.TitleTextLayer
+        val rows = settings.requireView().findViewById<RecyclerView>(R.id.rvTitleLayers)
+        fun row() = rows.findViewHolderForAdapterPosition(0) as TitleLayerViewHolder?
         assertEquals(listOf("DejaVuSans"), picker.adapter.currentList.filterIsInstance<CustomFont.UserFont>().map { it.name })
         val list = picker.findViewById<RecyclerView>(R.id.rv_font)
         val index = picker.adapter.currentList.indexOfFirst { it is CustomFont.UserFont }
@@ -77,5 +86,22 @@ class TitleFontPickerTest {
         assertEquals("Brush.ttf" to Uri.fromFile(File(fonts, "Brush.ttf")).toString(), stored().fontName to stored().userFontUriStr)
         waitFor("row shows it") { row()?.itemView?.findViewById<TextView>(R.id.tvFontSelector)?.text?.toString() == "DejaVuSans" }
         assertEquals("DejaVuSans", row()!!.itemView.findViewById<TextView>(R.id.tvFontSelector).text.toString())
+    }
+
+    /**
+     * With a second font listed, the picker (on the small screen 320x235, its container's size) shows its search field:
+     * a finger put down on it, on the screen, takes it, and letters typed then stand in it.
+     */
+    @Test
+    fun theSearchFieldTouchedOnTheScreenTakesTypedLetters() {
+        val (_, _, picker) = openPicker()
+        val field = picker.findViewById<androidx.appcompat.widget.SearchView>(R.id.svSearch)
+        ClipEditorSteps.touch(field)
+        for (key in listOf(android.view.KeyEvent.KEYCODE_D, android.view.KeyEvent.KEYCODE_E, android.view.KeyEvent.KEYCODE_J)) {
+            picker.rootView.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key))
+            picker.rootView.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, key))
+        }
+        ClipEditorSteps.settle(200)
+        assertEquals("dej", field.query.toString())
     }
 }
