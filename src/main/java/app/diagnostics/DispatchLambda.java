@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The lazy value builders of this package (EditorViewModel's state lazy, kind 0). Only kind 0 is
- * made: the dispatcher the error dialog's report task (ErrorDialogClickListener, ReportErrorTask)
- * is launched on.
+ * The lazy value builders of this package (EditorViewModel's state lazy, kind 0): the dispatcher the
+ * error dialog's report task (ErrorDialogClickListener, ReportErrorTask) is launched on; kind 14, the
+ * storyline rows' tap mode (StoryLineAssetContainer's DoubleTapGestureHandler: 1 counts one-finger taps).
  * Behaviour not shown by any caller: which dispatcher the view model builds is not known; the
- * report writes a file, so the IO dispatcher is used.
+ * report writes a file, so the IO dispatcher is used. The rows' tap callbacks are set by no file.
  */
 public final class DispatchLambda extends Lambda implements Function0 {
     public final Object owner;
@@ -23,6 +23,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        if (kind == 14) return 1;
         // kind 0: EditorViewModel.state
         return Dispatchers.getIO();
     }

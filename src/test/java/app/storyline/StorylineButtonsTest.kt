@@ -461,8 +461,9 @@ class StorylineButtonsTest {
         val locked = clip(5)!!.parent as View
         val top = rows.top + minOf(row.top, locked.top) + 1f
         val bottom = rows.top + maxOf(row.bottom, locked.bottom) - 1f
-        val endX = clip(2)!!.x + clip(2)!!.width / 2f
         val timeline = storyline.views.timeline
+        // The rows scroll in the timeline (to the playhead): its own x is the rows' less its scroll.
+        val endX = clip(2)!!.x + clip(2)!!.width / 2f - timeline.scrollX
         fun drag(hold: Long) {
             val down = SystemClock.uptimeMillis()
             timeline.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, top, 0))

@@ -46,7 +46,7 @@ import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
  * drag's events reach the window (StoryLineDragListener), and the drop stores the clip at its new place.
  */
 @RunWith(AppProcessTestRunner::class)
-// A display wide enough to show the rows' clips (they start 3000 px in; the flat storyline layout has no scroll around them).
+// A display wide enough to show the rows' clips whole (they start 3000 px in; the timeline's width leaves it no scroll).
 @Config(qualifiers = "w4000dp-mdpi")
 class StorylineDragDropTest {
 
@@ -63,6 +63,12 @@ class StorylineDragDropTest {
         projectFrameRate = FrameRateType.FrameRate30,
         titleModel = TitleModel(id = id, name = "t$id", titleLayers = emptyList(), isCustom = false),
     )
+
+    /**
+     * The drop reads the finger against the tracks' scroll (the timeline), which holds the rows since h313; the ends
+     * below were measured when it lay empty at the window's left edge: they move by its left edge to drop where they did.
+     */
+    private fun lead(storyline: StorylineFragment) = IntArray(2).also { (storyline.binding as StorylineBinding).timeline.getLocationInWindow(it) }[0]
 
     /** The event the system hands the window during a drag (DragEvent has no public constructor). */
     private fun dragEvent(action: Int, x: Float, y: Float, state: Any?): DragEvent {
@@ -115,7 +121,7 @@ class StorylineDragDropTest {
         val at = IntArray(2).also { clip.getLocationInWindow(it) }
         val x = at[0] + cx
         val y = at[1] + cy
-        val to = x + dx((rows.getChildAt(0) as ViewGroup).getChildAt(0).width)
+        val to = x + dx((rows.getChildAt(0) as ViewGroup).getChildAt(0).width) + lead(storyline)
         val state = drag.currentDrag
         fun send(action: Int, px: Float) = window.dispatchDragEvent(dragEvent(action, px, y, state))
         send(DragEvent.ACTION_DRAG_STARTED, x)
@@ -226,7 +232,7 @@ class StorylineDragDropTest {
         val at = IntArray(2).also { clip.getLocationInWindow(it) }
         val x = at[0] + cx
         val y = at[1] + cy
-        val to = x + clip.width
+        val to = x + clip.width + lead(storyline)
         val state = drag.currentDrag
         fun send(action: Int, px: Float) = window.dispatchDragEvent(dragEvent(action, px, y, state))
         send(DragEvent.ACTION_DRAG_STARTED, x)

@@ -46,6 +46,8 @@ class LockableScrollHorizontalScrollView @JvmOverloads constructor(
     var onScale: ((event: MotionEvent) -> Unit)? = null
     var zoom: Float = 1f
     var frameScale: Float = 1f
+    /** One frame of the timeline's frame rate ([frameScale], StorylineCallback3's frameRate), as ScrollToPositionRunnable reads it. */
+    val framePeriodSec: Double get() = 1.0 / frameScale
     var scrollOffset: Int = 0
 
     var scrollAnimator: ValueAnimator? = null

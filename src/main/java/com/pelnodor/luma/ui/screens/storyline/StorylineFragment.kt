@@ -36,6 +36,8 @@ import app.viewmodel.StructuralEquality
 import com.luma_touch.lumafusion.edu.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import com.pelnodor.luma.ui.screens.storyline.touch.StoryLineVerticalScrollView
 import ui.storyline.touch.TrackViewTouchListener
@@ -171,12 +173,29 @@ class StorylineFragment :
     fun isViewActive(): Boolean = isResumed
 
     /**
-     * The playhead renderer (StorylineCallback3 1, on each move not made by a scroll) and StorylineFragmentRunnable 0
-     * call it; behaviour not shown by any file (the pending ScrollToPositionRunnable's getPositionForTime is in none),
-     * so it does nothing.
+     * The playhead renderer (StorylineCallback3 1, on each move not made by a scroll; [immediately] while playing) and
+     * StorylineFragmentRunnable 0 (true) call it: the tracks jump to the playhead's time, or scroll there smoothly once
+     * laid out (ScrollToPositionRunnable). A smooth scroll from afar (the rows' lead-in) is halted at its first step by
+     * the timeline's bounds check (onScrollChanged), so the jump takes the storyline to a project just opened.
      */
-    @Suppress("UNUSED_PARAMETER")
-    fun scrollToPlayhead(smooth: Boolean) {}
+    fun scrollToPlayhead(immediately: Boolean) {
+        val views = binding ?: return
+        val position = viewModel.getPlayHeadSec().toFloat()
+        if (immediately) views.timeline.scrollTo(getPositionForTime(position), 0)
+        else views.timeline.post(app.storyline.ScrollToPositionRunnable(this, position))
+    }
+
+    /**
+     * The tracks' scroll that puts [position] (s) under the playhead, the timeline's middle: the clips' 3000 px lead-in
+     * plus the playhead's pixel (seconds x frame rate x 7 x zoom, as getPlayHeadPixel).
+     */
+    fun getPositionForTime(position: Float): Int =
+        3000 + (position * viewModel.getPixelsPerSecond() * 7f * viewModel.getTimelineZoom()).roundToInt() - binding!!.timeline.width / 2
+
+    /** ScrollToPositionRunnable's end of a scroll to a time: taps are handled again ([isScaling]). */
+    fun setScalingEnabled(enabled: Boolean) {
+        isScaling = enabled
+    }
 
     /** The clipboard window (StorylineCallback 7: copy, cut, paste, paste attributes), built on first use. */
     val clipboardWindow: ClipboardWindow by lazy { StorylineCallback(this, 7).invoke() as ClipboardWindow }
@@ -268,6 +287,8 @@ class StorylineFragment :
         views.mixerPanel.onStateChangedListener = StorylineCallback2(this, 28)
         // The clips' rows: a trim on a selected clip's edge (StorylineEventHandler 3) runs through the touch listener
         // to onTrimStop; the rows follow the open project, laid out as LoadStorylineContainer lays them out.
+        // The tracks' scroll reads its rows from the asset container (its scroll's bounds at the clips' ends).
+        views.timeline.assetsParent = views.assetContainer
         views.assetContainer.touchListener = TrackViewTouchListener(
             views.assetContainer, viewModel, views.timeline, views.scrollView as StoryLineVerticalScrollView, viewModel.analyticsRepo
         )
@@ -323,6 +344,9 @@ class StorylineFragment :
                     project.trackList, project.scaleFactor, project.frameRateType.frameRate, project.aspectRatioType.aspect,
                     viewModel.currentState().clipStyle, views.assetContainer.getCachedTrackViewView()
                 )
+                // The rows laid out, the tracks go to the playhead (StorylineFragmentRunnable 0, which nothing else posts).
+                views.assetContainer.currentJob?.join()
+                views.timeline.doOnLayout { it.post(app.storyline.StorylineFragmentRunnable(this@StorylineFragment, 0)) }
                 // While a clip is lifted, the drop targets follow the project without it (ChainTextUpdateTask 1).
                 if (viewModel.isDragInProgress) views.assetContainer.post(app.volume.ChainTextUpdateTask(dragListener, 1))
                 // One mixer row a track (the container builds, binds and drops the rows by the project's tracks).

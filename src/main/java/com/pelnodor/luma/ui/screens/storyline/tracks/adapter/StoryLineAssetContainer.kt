@@ -21,7 +21,7 @@ import app.di2.AppContainer
 
 import app.export.files.assetStates
 
-import app.datastore.DispatchLambda
+import app.diagnostics.DispatchLambda
 
 import app.storyline2.StoryLineTouchHelper
 import app.storyline2.TouchEventResult

@@ -32,7 +32,7 @@ public final class ScrollToPositionRunnable implements Runnable {
             if (((StorylineBinding)binding).timeline.getFramePeriodSec() > 0.0) {
                 final ViewBinding binding2 = this$0.binding;
                 r_2.j(binding2);
-                ((StorylineBinding)binding2).scrollView.smoothScrollTo(this$0.getPositionForTime(this.position), 0);
+                ((StorylineBinding)binding2).timeline.smoothScrollTo(this$0.getPositionForTime(this.position), 0);
             }
             this$0.setScalingEnabled(false);
             ((StoryLineViewModel)this$0.getViewModel()).stopTranslation();
