@@ -143,11 +143,11 @@ class ClipTransformTest {
         assertTrue("$scaled", scaled.sizeX > 110f && scaled.sizeY == scaled.sizeX)
         assertEquals(0f, scaled.rotation)
 
-        // The fingers turn by 30 degrees about the middle, 200 px apart.
+        // The fingers turn by 30 degrees about the middle, 50 px apart (within the player's picture).
         val turn = { i: Int ->
             val a = Math.toRadians(3.0 * i)
-            val dx = (100 * Math.cos(a)).toFloat()
-            val dy = (100 * Math.sin(a)).toFloat()
+            val dx = (25 * Math.cos(a)).toFloat()
+            val dy = (25 * Math.sin(a)).toFloat()
             listOf(cx - dx to cy - dy, cx + dx to cy + dy)
         }
         twoFingers(control, turn(0), turn)

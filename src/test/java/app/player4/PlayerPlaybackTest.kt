@@ -221,4 +221,29 @@ class PlayerPlaybackTest : ProjectPlayerScreen() {
         assertEquals(true, track().isMuted)
         assertEquals(0f, track().volume)
     }
+
+    /**
+     * A project opened from the project list: on the default screen the player's play button, touched where it is
+     * shown, plays and pauses, and its next-marker button moves the playhead to the next clip's start (the player's layout
+     * stacked every control at the pane's top under its full-size angle control, which took the touches).
+     */
+    @Test
+    fun thePlayAndNextMarkerButtonsTouchedOnTheScreenPlayAndJump() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val project = app.garvato.ClipEditorSteps.openFromList(activity, Project(name = "Touch", trackList = listOf(LumaTrack(level = 0,
+            assetList = listOf(app.garvato.ClipEditorSteps.title(1, 0L), app.garvato.ClipEditorSteps.title(2, 4000L)))))).viewModel.getProject().id
+        val player = playerPane().viewModel
+        val buttons = playerPane().binding as FragmentPlayerBinding
+        waitFor { player.getProject()?.id == project && player.getPlayer() != null }
+        app.garvato.ClipEditorSteps.touch(activity, buttons.btnPlayPause)
+        waitFor { player.currentValue.playState == PlaybackState.Play }
+        assertEquals(PlaybackState.Play, player.currentValue.playState)
+        app.garvato.ClipEditorSteps.touch(activity, buttons.btnPlayPause)
+        waitFor { player.currentValue.playState == PlaybackState.Pause }
+        assertEquals(PlaybackState.Pause, player.currentValue.playState)
+        // The next-marker button jumps to the second clip's start, the nearest edge after the playhead.
+        app.garvato.ClipEditorSteps.touch(activity, buttons.btnNextMarker)
+        waitFor { player.getCurrentPosition() == 4000L }
+        assertEquals(4000L, player.getCurrentPosition())
+    }
 }

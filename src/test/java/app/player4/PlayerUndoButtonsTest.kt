@@ -106,7 +106,9 @@ class PlayerUndoButtonsTest {
         waitFor { player.getPlaybackRange().endMs == 5967L }
 
         (storyline.binding as StorylineBinding).btnRemove.performClick()
-        waitFor { player.getPlaybackRange().endMs == 3967L }
+        // The undo is pressed once the removal has reached the repository (its history step, which enables the button,
+        // comes before the project's emission): an undo before that emission is overwritten by it.
+        waitFor { player.getPlaybackRange().endMs == 3967L && runBlocking { storyline.viewModel.projectInteractor.projectRepository.getProjectFlow().first() }.duration == 4000L }
         assertEquals(3967L, player.getPlaybackRange().endMs)
 
         pane.binding.btnUndo.performClick()
