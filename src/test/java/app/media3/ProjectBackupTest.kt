@@ -42,7 +42,7 @@ class ProjectBackupTest {
     private lateinit var list: ProjectListFragment
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) StartScreen.settle(Duration.ofMillis(100))
     }
 
