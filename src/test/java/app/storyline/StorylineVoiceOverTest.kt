@@ -95,7 +95,8 @@ class StorylineVoiceOverTest : ProjectPlayerScreen() {
         val panel = (storyline.binding as StorylineBinding).voiceOverView
         press(KeyEvent.KEYCODE_V)
         val close = panel.findViewById<View>(R.id.btnClose)
-        waitFor { panel.visibility == View.VISIBLE && !panel.isLayoutRequested && close.isShown && !close.isLayoutRequested && storyline.viewModel.audioRecorder.executor != null }
+        waitFor { panel.visibility == View.VISIBLE && !panel.isLayoutRequested && close.isShown && !close.isLayoutRequested &&
+            storyline.viewModel.audioRecorder.captureTask?.recording == true }
         val at = IntArray(2).also { close.getLocationInWindow(it) }
         val x = at[0] + close.width / 2f
         val y = at[1] + close.height / 2f
