@@ -91,8 +91,9 @@ class StoryLineTrackSyncCoroutine(
 }
 
 /**
- * [StorylineTrackView.updateTrack] with the names this file gives its arguments: the scale is the
- * pixels per second, the x offset the start padding and the y offset the track spacing.
+ * [StorylineTrackView.updateTrack] with the names this file gives its arguments: the scale (the clip
+ * views' project ratio) is the start padding, the x offset (their frame rate) the pixels per second
+ * and the y offset (their zoom) the track spacing, as the refresh hands them back to updateTrackList.
  */
 internal fun StorylineTrackView.updateTrack(
     paddingStart: Number,
@@ -101,4 +102,4 @@ internal fun StorylineTrackView.updateTrack(
     clipStyle: ClipStyle,
     track: com.pelnodor.luma.domain.entity.LumaTrack,
     rebindAssets: Boolean,
-) = updateTrack(pixelsPerSecond, paddingStart.toFloat(), trackSpacing, clipStyle, track, rebindAssets)
+) = updateTrack(paddingStart.toFloat(), pixelsPerSecond, trackSpacing, clipStyle, track, rebindAssets)

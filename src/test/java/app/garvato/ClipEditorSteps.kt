@@ -114,14 +114,14 @@ object ClipEditorSteps {
     }
 
     /**
-     * A finger put down at [view]'s centre on the screen, moved [dx] to the side (0: a tap) and lifted, through the
-     * activity's window; fails if the centre is not on the screen.
+     * A finger put down at the centre of [view]'s part on the screen (a clip wider than the screen), moved [dx] to the
+     * side (0: a tap) and lifted, through the activity's window; fails if that point is not on the screen.
      */
     fun touch(activity: android.app.Activity, view: android.view.View, dx: Float = 0f) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
         val decor = activity.window.decorView
+        val x = (maxOf(at[0], 0) + minOf(at[0] + view.width, decor.width)) / 2f
+        val y = at[1] + view.height / 2f
         check(view.width > 0 && view.height > 0 && x < decor.width && y < decor.height) { "$view at $x,$y off the ${decor.width}x${decor.height} screen" }
         val t = SystemClock.uptimeMillis()
         decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
