@@ -46,7 +46,8 @@ import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
  * drag's events reach the window (StoryLineDragListener), and the drop stores the clip at its new place.
  */
 @RunWith(AppProcessTestRunner::class)
-// A display wide enough to show the rows' clips whole (they start 3000 px in; the timeline's width leaves it no scroll).
+// A display wide enough to show the rows' clips whole (they start 3000 px in; the timeline's width leaves it no scroll);
+// clips are drawn at 210 px a second (30 fps x 7, zoom 1), so the set-ups use clips of a few seconds at most.
 @Config(qualifiers = "w4000dp-mdpi")
 class StorylineDragDropTest {
 
@@ -89,7 +90,7 @@ class StorylineDragDropTest {
     }
 
     /**
-     * Three titles (20 s, 20 s, [length3] ms: wide enough for a replace hint) stored and opened by two clicks in the project list; a press held on
+     * Three titles (1 s, 1 s, [length3] ms: wide enough for a replace hint) stored and opened by two clicks in the project list; a press held on
      * clip 3 lifts it, the system drag moves it by [dx] px in 10 steps and drops it. Gives the stored clips' reader.
      */
     private fun dragThirdClip(length3: Long, dx: (clipWidth: Int) -> Float): Pair<MainActivity, () -> List<MediaAsset>> {
@@ -100,7 +101,7 @@ class StorylineDragDropTest {
         val store = (listModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val id = runBlocking {
             store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0,
-                assetList = listOf(title(1, 0L, 20_000L), title(2, 20_000L, 20_000L), title(3, 40_000L, length3))))))
+                assetList = listOf(title(1, 0L, 1000L), title(2, 1000L, 1000L), title(3, 2000L, length3))))))
         }
         val editor = screen.viewModel as EditorViewModel
         ClipEditorSteps.tapProjectRow(screen, id)
@@ -141,11 +142,11 @@ class StorylineDragDropTest {
     /** A clip dropped on the middle of a clip of its length (the replace hint) takes its place. */
     @Test
     fun aClipDroppedOnAClipOfItsLengthReplacesIt() {
-        val (_, clips) = dragThirdClip(20_000L) { w -> -1.5f * w }
+        val (_, clips) = dragThirdClip(1000L) { w -> -1.5f * w }
         waitFor { clips().none { it.id == 1 } }
         assertEquals(listOf(3, 2), clips().sortedBy { it.startPosition }.map { it.id })
         assertEquals(0L, clips().first { it.id == 3 }.startPosition)
-        assertEquals(20_000L, clips().first { it.id == 2 }.startPosition)
+        assertEquals(1000L, clips().first { it.id == 2 }.startPosition)
     }
 
     /** The replace dialog's choice [item] (a row of its list), once the dialog shows. */
@@ -160,7 +161,7 @@ class StorylineDragDropTest {
     /** A shorter clip dropped on a clip's replace hint: the dialog asks, its replace choice puts it in that clip's place. */
     @Test
     fun aShorterClipDroppedOnAClipReplacesItOnceTheDialogSaysSo() {
-        val (_, clips) = dragThirdClip(10_000L) { w -> -1.5f * w }
+        val (_, clips) = dragThirdClip(500L) { w -> -1.5f * w }
         pickInReplaceDialog(0)
         waitFor { clips().none { it.id == 1 } }
         assertEquals(listOf(3, 2), clips().sortedBy { it.startPosition }.map { it.id })
@@ -170,19 +171,19 @@ class StorylineDragDropTest {
     /** A longer clip dropped on a clip's replace hint: the dialog's "ripple" row puts it in whole and moves the next clip. */
     @Test
     fun aLongerClipDroppedOnAClipRipplesTheTimelineWhenTheDialogSaysSo() {
-        val (_, clips) = dragThirdClip(30_000L) { w -> -1.5f * w }
+        val (_, clips) = dragThirdClip(1500L) { w -> -1.5f * w }
         val replaceDialog = { ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().lastOrNull { it.isShowing && it.listView != null } }
         waitFor { replaceDialog() != null }
         val rows = replaceDialog()!!.listView.adapter
         pickInReplaceDialog((0 until rows.count).single { rows.getItem(it).toString() == "Replace and ripple the timeline" })
         waitFor { clips().none { it.id == 1 } }
-        assertEquals(listOf(0L to 30_000L, 30_000L to 50_000L), listOf(3, 2).map { id -> clips().single { it.id == id }.let { it.startPosition to it.endPosition } })
+        assertEquals(listOf(0L to 1500L, 1500L to 2500L), listOf(3, 2).map { id -> clips().single { it.id == id }.let { it.startPosition to it.endPosition } })
     }
 
     /** The dialog's Cancel: nothing is replaced, the lifted clip is back in the rows where it was. */
     @Test
     fun aCancelledReplaceKeepsTheClips() {
-        val (activity, clips) = dragThirdClip(10_000L) { w -> -1.5f * w }
+        val (activity, clips) = dragThirdClip(500L) { w -> -1.5f * w }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
         val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
         val row = (storyline.binding as StorylineBinding).assetContainer.getChildAt(0) as ViewGroup
@@ -190,7 +191,7 @@ class StorylineDragDropTest {
         pickInReplaceDialog(1)
         waitFor { row.childCount == 3 }
         assertEquals(3, row.childCount)
-        assertEquals(listOf(0L, 20_000L, 40_000L), listOf(1, 2, 3).map { id -> clips().first { it.id == id }.startPosition })
+        assertEquals(listOf(0L, 1000L, 2000L), listOf(1, 2, 3).map { id -> clips().first { it.id == id }.startPosition })
     }
 
     /**
@@ -206,8 +207,8 @@ class StorylineDragDropTest {
         val store = (listModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val id = runBlocking {
             store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(
-                LumaTrack(level = 0, assetList = listOf(title(1, 0L, 20_000L), title(2, 20_000L, 20_000L))),
-                LumaTrack(level = 1, assetList = listOf(title(3, 0L, 10_000L).apply { isSelected = true }, title(4, 10_000L, 10_000L).apply { isSelected = true })))))
+                LumaTrack(level = 0, assetList = listOf(title(1, 0L, 1000L), title(2, 1000L, 1000L))),
+                LumaTrack(level = 1, assetList = listOf(title(3, 0L, 500L).apply { isSelected = true }, title(4, 500L, 500L).apply { isSelected = true })))))
         }
         val editor = screen.viewModel as EditorViewModel
         ClipEditorSteps.tapProjectRow(screen, id)
@@ -252,7 +253,7 @@ class StorylineDragDropTest {
         val (three, four) = trackOne()
         assertTrue(three.startPosition > 0L)
         assertEquals(three.endPosition, four.startPosition)
-        assertEquals(10_000L, four.duration)
+        assertEquals(500L, four.duration)
     }
 
     @Test
@@ -264,7 +265,7 @@ class StorylineDragDropTest {
         val store = (listModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val id = runBlocking {
             store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30,
-                trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L), title(3, 8000L))))))
+                trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L, 1000L), title(2, 1000L, 1000L), title(3, 2000L, 1000L))))))
         }
         val editor = screen.viewModel as EditorViewModel
         ClipEditorSteps.tapProjectRow(screen, id)
@@ -294,15 +295,15 @@ class StorylineDragDropTest {
         fun send(action: Int, px: Float) = window.dispatchDragEvent(dragEvent(action, px, y, state))
         send(DragEvent.ACTION_DRAG_STARTED, x)
         for (step in 1..10) {
-            send(DragEvent.ACTION_DRAG_LOCATION, x - 15f * step)
+            send(DragEvent.ACTION_DRAG_LOCATION, x - 0.3f * clip.width * step)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         // The moved finger lifts the clip: it leaves the rows while the finger holds it.
         waitFor { (rows.getChildAt(0) as ViewGroup).childCount == 2 }
         assertEquals(2, (rows.getChildAt(0) as ViewGroup).childCount)
-        send(DragEvent.ACTION_DRAG_LOCATION, x - 150f)
-        send(DragEvent.ACTION_DROP, x - 150f)
-        send(DragEvent.ACTION_DRAG_ENDED, x - 150f)
+        send(DragEvent.ACTION_DRAG_LOCATION, x - 3f * clip.width)
+        send(DragEvent.ACTION_DROP, x - 3f * clip.width)
+        send(DragEvent.ACTION_DRAG_ENDED, x - 3f * clip.width)
         clip.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, cx, cy, 0))
 
         val clips = { runBlocking { store.getProjectById(id) }!!.trackList.flatMap { it.assetList } }
@@ -315,7 +316,7 @@ class StorylineDragDropTest {
      * A device photo held in the gallery and dragged onto the middle of a storyline clip (its replace hint): the
      * gallery's long tap starts the drag (FilterGalleryCallback 1 -> GalleryFragment.drawItem), the drop runs the
      * replace (the photo is shorter: the dialog asks; its replace row puts the photo in the clip's place).
-     * Without an open project the same hold starts no drag.
+     * Without an open project the same hold starts no drag. The clips are 3 s, longer than a photo's 2 s default.
      */
     @Test
     fun aGalleryPhotoDroppedOnAClipReplacesIt() {
@@ -342,7 +343,7 @@ class StorylineDragDropTest {
         val store = (listModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val id = runBlocking {
             store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0,
-                assetList = listOf(title(1, 0L, 20_000L), title(2, 20_000L, 20_000L))))))
+                assetList = listOf(title(1, 0L, 3000L), title(2, 3000L, 3000L))))))
         }
         val editor = screen.viewModel as EditorViewModel
         ClipEditorSteps.tapProjectRow(screen, id)
@@ -401,7 +402,7 @@ class StorylineDragDropTest {
         val store = (listModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
         val id = runBlocking {
             store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0,
-                assetList = listOf(title(1, 0L, 20_000L), title(2, 20_000L, 20_000L))))))
+                assetList = listOf(title(1, 0L, 2000L), title(2, 2000L, 2000L))))))
         }
         val editor = screen.viewModel as EditorViewModel
         ClipEditorSteps.tapProjectRow(screen, id)
@@ -462,7 +463,7 @@ class StorylineDragDropTest {
     fun theMainTracksLastClipDraggedUnderAnotherTrackIsStoredAtTheStart() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         val storyline = ClipEditorSteps.openFromList(activity, Project(name = "Two rows", frameRateType = FrameRateType.FrameRate30,
-            trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L))), LumaTrack(level = 1, assetList = listOf(title(3, 0L, 2000L))))))
+            trackList = listOf(LumaTrack(level = 0, assetList = listOf(title(1, 0L, 1000L), title(2, 1000L, 1000L))), LumaTrack(level = 1, assetList = listOf(title(3, 0L, 500L))))))
         val rows = (storyline.binding as StorylineBinding).assetContainer
         fun clipView(id: Int) = rows.children.flatMap { (it as ViewGroup).children }.firstOrNull { (it as? com.pelnodor.luma.ui.custom.StorylineAssetView)?.assetCanNull?.id == id }
         waitFor { clipView(2)?.isLaidOut == true && clipView(3)?.isLaidOut == true }
@@ -479,18 +480,18 @@ class StorylineDragDropTest {
         fun send(action: Int, px: Float) = activity.window.decorView.dispatchDragEvent(dragEvent(action, px, y, state))
         send(DragEvent.ACTION_DRAG_STARTED, x)
         for (step in 1..10) {
-            send(DragEvent.ACTION_DRAG_LOCATION, x - 6f * step)
+            send(DragEvent.ACTION_DRAG_LOCATION, x - 0.12f * clip.width * step)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        send(DragEvent.ACTION_DROP, x - 60f)
-        send(DragEvent.ACTION_DRAG_ENDED, x - 60f)
+        send(DragEvent.ACTION_DROP, x - 1.2f * clip.width)
+        send(DragEvent.ACTION_DRAG_ENDED, x - 1.2f * clip.width)
         clip.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, cx, cy, 0))
 
         val store = (storyline.viewModel.projectInteractor.projectRepository as LumaProjectRepo).projectDataStore
         fun track(level: Int) = runBlocking { store.getProjectById(storyline.viewModel.getProject().id) }!!.trackList.single { it.level == level }.assetList
         waitFor { track(0).firstOrNull()?.id == 2 }
-        assertEquals(listOf(2 to 0L, 1 to 4000L), track(0).map { it.id to it.startPosition })
+        assertEquals(listOf(2 to 0L, 1 to 1000L), track(0).map { it.id to it.startPosition })
         assertEquals(listOf(3), track(1).map { it.id })
     }
 
@@ -503,7 +504,7 @@ class StorylineDragDropTest {
     fun aClipDraggedOneRowUpGoesOnTheTrackAboveAndBack() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         val storyline = ClipEditorSteps.openFromList(activity, Project(name = "Two rows", frameRateType = FrameRateType.FrameRate30, trackList = listOf(
-            LumaTrack(level = 0, assetList = listOf(title(1, 0L), title(2, 4000L), title(3, 8000L))), LumaTrack(level = 1, assetList = listOf(title(4, 0L, 2000L))))))
+            LumaTrack(level = 0, assetList = listOf(title(1, 0L, 1000L), title(2, 1000L, 1000L), title(3, 2000L, 1000L))), LumaTrack(level = 1, assetList = listOf(title(4, 0L, 500L))))))
         val rows = (storyline.binding as StorylineBinding).assetContainer
         fun clipView(id: Int) = rows.children.flatMap { (it as ViewGroup).children }.firstOrNull { (it as? com.pelnodor.luma.ui.custom.StorylineAssetView)?.assetCanNull?.id == id && it.isLaidOut }
         val store = (storyline.viewModel.projectInteractor.projectRepository as LumaProjectRepo).projectDataStore
