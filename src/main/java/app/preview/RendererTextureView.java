@@ -32,7 +32,7 @@ import rendering.RenderTask;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import runnables.PlaybackRunnable;
+import app.media.core.DispatchTask;
 
 import app.player3.PlayerCallback2;
 
@@ -109,7 +109,7 @@ public final class RendererTextureView extends TextureView implements TextureVie
 
                     Handler wh = r.workHandler;
                     if (wh != null) {
-                        wh.post(new PlaybackRunnable(playbackMode, 4, r, params));
+                        wh.post(new DispatchTask(playbackMode, 4, r, params));
                     }
                 }
                 // Cleared even without a renderer or handler, so a later attach takes the quick

@@ -41,7 +41,7 @@ public final class DispatchTask implements Runnable {
             // Released holders are skipped.
             case 0:
                 CopyOnWriteArraySet copyOnWriteArraySet = (CopyOnWriteArraySet) obj2;
-                InvokeWrapper invokeWrapper = (InvokeWrapper) obj;
+                androidx.media3.common.util.ListenerSet.Event invokeWrapper = (androidx.media3.common.util.ListenerSet.Event) obj;
                 Iterator it = copyOnWriteArraySet.iterator();
                 while (it.hasNext()) {
                     ListenerHolder listenerHolder = (ListenerHolder) it.next();
@@ -55,7 +55,7 @@ public final class DispatchTask implements Runnable {
                 }
                 break;
             case 1:
-                DrmSessionEventListener.EventDispatcher.b((DrmSessionEventListener.EventDispatcher) obj2, (DrmSessionEventListener) obj, i3);
+                ((DrmSessionEventListener) obj).onDrmSessionAcquired(((DrmSessionEventListener.EventDispatcher) obj2).windowIndex, ((DrmSessionEventListener.EventDispatcher) obj2).mediaPeriodId, i3);
                 break;
             case 2:
                 ((MessageRelay) obj2).target.handleMessage(i3, obj);
