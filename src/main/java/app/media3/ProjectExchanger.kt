@@ -72,7 +72,7 @@ class ProjectExchanger(
     private val jobMutex = Mutex()
 
     /** Trims the source shared by [assets] and moves the assets onto the trimmed media. */
-    private suspend fun trimAssets(
+    suspend fun trimAssets(
         assets: List<MediaAsset>,
         folder: File,
         isFirstTrim: Boolean,

@@ -41,6 +41,6 @@ public final class ProjectExportContinuation2 extends ContinuationImpl {
         this.labelBits |= Integer.MIN_VALUE;
         // Every placeholder argument, including false and 0L, is replaced from this frame on
         // re-entry, so these values are never used.
-        return ProjectExchanger.trimAssets(this.this$0, null, null, false, 0L, null, null, this);
+        return this.this$0.trimAssets(null, null, false, 0L, null, null, this);
     }
 }

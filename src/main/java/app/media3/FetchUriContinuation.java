@@ -24,11 +24,19 @@ public final class FetchUriContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumed call
         this.label |= 0x80000000;
         // The null and zero arguments are ignored on resume; saved fields carry the real values.
-        return this.owner.addPresetLut(null, null, 0, null, this);
+        try {
+            return this.owner.addPresetLut(null, null, 0, null, this);
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

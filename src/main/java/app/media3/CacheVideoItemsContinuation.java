@@ -25,8 +25,8 @@ public final class CacheVideoItemsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // A static call with the repository passed explicitly; the null and 0 arguments are
+        // A call on the repository (the Kotlin cacheVideoItems); the null and 0 arguments are
         // placeholders when the call resumes.
-        return StoryblocksRepository.cacheVideoItems(this.this$0, null, 0, this);
+        return this.this$0.cacheVideoItems(null, 0, this);
     }
 }

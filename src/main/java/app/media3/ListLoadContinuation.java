@@ -28,6 +28,14 @@ public final class ListLoadContinuation extends ContinuationImpl {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
 
-        return owner.uploadVideo(null, null, null, null, null, null, this);
+        try {
+            return owner.uploadVideo(null, null, null, null, null, null, this);
+        } catch (java.io.FileNotFoundException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

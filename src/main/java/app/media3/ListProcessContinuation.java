@@ -27,6 +27,6 @@ public final class ListProcessContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so search reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return owner.search(null, this, false);
+        return owner.search(null, false, this);
     }
 }
