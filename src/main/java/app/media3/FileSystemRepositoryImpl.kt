@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 
 /** Deletes files by URI: a file: URI on disk, any other through its document provider. */
 class FileSystemRepositoryImpl(
-    private val context: Context,
+    val context: Context,
     val storageRepository: StorageRepository,
 ) : FileSystemRepository {
 
@@ -142,6 +142,9 @@ class FileSystemRepositoryImpl(
     }
 
     override fun cacheFileUri(fileName: String): URI = File(context.cacheDir, fileName).toURI()
+
+    /** A uri for [fileName] in the cache's temp folder, where DownloadToUriJob looks for a file it downloaded before. */
+    fun createCacheUri(fileName: String): URI = File(File(context.cacheDir, "temp"), fileName).toURI()
 
     override fun tempFileUri(): URI = File.createTempFile("import", null, context.cacheDir).toURI()
 

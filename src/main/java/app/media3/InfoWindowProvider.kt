@@ -575,7 +575,7 @@ class InfoWindowProvider(
      * Any selected clips override the project view; with none selected the whole project is
      * summarized.
      */
-    private suspend fun getProjectState(project: Project?): InfoWindowState {
+    suspend fun getProjectState(project: Project?): InfoWindowState {
         if (project == null) return emptyState()
         isLoading.value = true
         val selectedClips = project.getSelectedClipList()

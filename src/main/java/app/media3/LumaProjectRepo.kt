@@ -90,7 +90,7 @@ class LumaProjectRepo(
     val redoStackSizeFlow: kotlinx.coroutines.flow.Flow<Int> get() = sizeFlow
     private val projectHistory = ProjectHistory()
     private val busyFlow = MutableStateFlow(false)
-    private val processingFlow = MutableSharedFlow<Boolean>()
+    val processingFlow = MutableSharedFlow<Boolean>()
     /**
      * Supervised, so one failed save job does not cancel the other work in this scope.
      */

@@ -56,6 +56,9 @@ class CacheMappingCollector(
     /** The storyline's project collector (ProjectCollectJob): each project loaded into its state (kind 9). */
     constructor(viewModel: StoryLineViewModel, scope: kotlinx.coroutines.CoroutineScope) : this(9, viewModel, scope)
 
+    /** Maps and passes on one value as [emit] does (the member app.media3.ExtractContinuation is the frame of). */
+    suspend fun extract(value: Any?) = emit(value)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         // Each kind casts first, second and value to fixed types, so a collector built with a

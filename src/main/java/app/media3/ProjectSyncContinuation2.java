@@ -10,13 +10,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * project, the last result and the resume label.
  */
 public final class ProjectSyncContinuation2 extends ContinuationImpl {
-    public ProjectStateRepository repository;
+    public InfoWindowProvider repository;
     public Project project;
     public Object result;
     public int label;
-    public final ProjectStateRepository owner;
+    public final InfoWindowProvider owner;
 
-    public ProjectSyncContinuation2(ProjectStateRepository owner, Continuation completion) {
+    public ProjectSyncContinuation2(InfoWindowProvider owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -9,5 +9,5 @@ class OneDriveFileMapper2(
      * The path is looked up by the file's id and passed with the response to build the media file.
      */
     suspend operator fun invoke(file: OneDriveFileResponse) =
-        repository.mapper.toMediaFile(file, repository.pathProvider.getPath(file.id))
+        repository.mapper.toFileModel(file, repository.dataStore.getPathById(file.id))
 }

@@ -1,6 +1,8 @@
 package app.media3
 
 import android.net.Uri
+import extensions.toAndroidUri
+import extensions.toJavaUri
 import app.network.ResponseCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Headers.Companion.headersOf
@@ -17,7 +19,7 @@ class DownloadToUriJob(
 ) {
 
     suspend fun run(): URI? {
-        val d = cacheHolder.fileSystemRepo as ExportImportConstants
+        val d = cacheHolder.fileSystemRepo as FileSystemRepositoryImpl
 
         val temp = File("${d.context.cacheDir}/temp")
         if (!temp.exists()) temp.mkdirs()

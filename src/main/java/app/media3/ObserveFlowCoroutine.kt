@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlin.jvm.internal.Ref
 
 class ObserveFlowCoroutine(
-    private val thisRef: ProjectRepo,
+    private val thisRef: LumaProjectRepo,
     private val events: Ref.BooleanRef
 ) {
     suspend fun observe() {
