@@ -32,6 +32,9 @@ class FileSystemRepositoryImpl(
     /** The storage repository under the name the backup restore reads it by. */
     val mediaUriRepo: StorageRepository get() = storageRepository
 
+    /** The storage repository under the name the proxy size (FileSizeSuspendLambda) reads it by. */
+    val fileInfoDao: StorageRepository get() = storageRepository
+
     override suspend fun deleteFile(uri: URI) {
         withContext(Dispatchers.IO) {
             if (uri.scheme == "file") {

@@ -72,6 +72,13 @@ class StoryblocksRepository(
     /** Whether a stock subscription is held (the restore check, the gallery's stock source). */
     val billingFlow: kotlinx.coroutines.flow.Flow<Boolean> get() = subscriptionRepo.billingFlow
 
+    /** The preferred stock ids, read once from the bundled list into this set (PreferredContentLoader). */
+    @JvmField
+    val pendingIds: MutableSet<Int> = LinkedHashSet()
+
+    /** Every stock clip kept in the cache, as the gallery shows it (the stock search adds the matching ones). */
+    suspend fun getCachedStoryblocks(): List<StoryblocksVideo> = toStoryblocks(infoDao.getAllStoryblocks())
+
     override fun getSelectedValsaraFlow() = infoDao.getSelectedValsara()
 
     override suspend fun updateValsaraSelection(valsaraId: Int, isSelected: Boolean) = infoDao.updateValsaraSelection(valsaraId, isSelected)

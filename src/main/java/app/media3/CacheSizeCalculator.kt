@@ -1,7 +1,7 @@
 package app.media3
 
-import app.storage.ExternalStorage
-import app.util.parseUri
+import app.storage2.DocumentStorage as ExternalStorage
+import java.net.URI.create as parseUri
 import com.pelnodor.luma.domain.entity.FileInfo
 
 /**
@@ -20,7 +20,7 @@ class CacheSizeCalculator(
         }
         // An unresolvable URI becomes an empty string for the resolved form.
         val files = fileInfos.map { info ->
-            ProxyFileEntry(
+            ProxyInfo(
                 info.uriString,
                 info.fileSize,
                 owner.fileSystemRepo.resolveUri(parseUri(info.uriString))?.toString() ?: ""

@@ -11,16 +11,16 @@ public final class FileCopyContinuation extends ContinuationImpl {
     public Object buffer;
     public long size;
     public String name;
-    public ExportImportConstants source;
+    public FileSystemRepositoryImpl source;
     public Object stream;
     public Object input;
     public Object output;
     public Object result;
     public int label;
 
-    public final ExportImportConstants owner;
+    public final FileSystemRepositoryImpl owner;
 
-    public FileCopyContinuation(ExportImportConstants exportImportConstants, Continuation continuation) {
+    public FileCopyContinuation(FileSystemRepositoryImpl exportImportConstants, Continuation continuation) {
         super(continuation);
 
         this.owner = exportImportConstants;

@@ -1,6 +1,7 @@
 package app.media3
 
 import app.sync.AssetSourceListQuery
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,6 +12,7 @@ class ColorTagSyncContinuation(
      * Reads the asset source list on the IO dispatcher and returns it.
      */
     suspend fun run() = withContext(Dispatchers.IO) {
-        AssetSourceListQuery(owner.projectRepo.projectDataStore)
+        @Suppress("UNCHECKED_CAST")
+        (AssetSourceListQuery((owner.projectRepo as LumaProjectRepo).projectDataStore, null) as suspend CoroutineScope.() -> List<String>)(this)
     }
 }

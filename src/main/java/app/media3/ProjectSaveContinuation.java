@@ -39,6 +39,6 @@ public final class ProjectSaveContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so searchVideoblocks keeps using this frame and its saved
         // state.
         this.label |= Integer.MIN_VALUE;
-        return StoryblocksRepository.searchVideoblocks(owner, null, null, null, null, null, false, this);
+        return owner.searchVideoblocks(null, null, null, null, null, false, this);
     }
 }
