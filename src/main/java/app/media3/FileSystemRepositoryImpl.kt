@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 
 /** Deletes files by URI: a file: URI on disk, any other through its document provider. */
 class FileSystemRepositoryImpl(
-    private val context: Context,
+    val context: Context,
     val storageRepository: StorageRepository,
 ) : FileSystemRepository {
 
@@ -31,6 +31,9 @@ class FileSystemRepositoryImpl(
 
     /** The storage repository under the name the backup restore reads it by. */
     val mediaUriRepo: StorageRepository get() = storageRepository
+
+    /** The storage repository under the name the proxy size (FileSizeSuspendLambda) reads it by. */
+    val fileInfoDao: StorageRepository get() = storageRepository
 
     override suspend fun deleteFile(uri: URI) {
         withContext(Dispatchers.IO) {
@@ -142,6 +145,9 @@ class FileSystemRepositoryImpl(
     }
 
     override fun cacheFileUri(fileName: String): URI = File(context.cacheDir, fileName).toURI()
+
+    /** A uri for [fileName] in the cache's temp folder, where DownloadToUriJob looks for a file it downloaded before. */
+    fun createCacheUri(fileName: String): URI = File(File(context.cacheDir, "temp"), fileName).toURI()
 
     override fun tempFileUri(): URI = File.createTempFile("import", null, context.cacheDir).toURI()
 
