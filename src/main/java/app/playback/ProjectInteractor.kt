@@ -7,6 +7,7 @@ import app.scene.SceneLayout
 import app.timeline2.CheckProjectState
 import app.timeline2.TrackEditor
 import app.timeline2.TrackOperationManager
+import app.editor3.insertAssetPair
 import com.pelnodor.luma.domain.entity.AudioOscillogram
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
@@ -19,6 +20,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -380,9 +383,150 @@ class ProjectInteractor(
         refreshProject((projectRepository as app.media3.LumaProjectRepo).projectDataStore.duplicateProject(project))
     }
 
+    /**
+     * Fetches the media of the open project's [assets] that are not on the device yet (a stock clip's licensed file)
+     * through [downloadManager]; the files that came in replace the clips' remote media in the project
+     * ([ProjectRepository.applyDownloadedAssets]). An asset already being fetched is not fetched twice.
+     */
+    suspend fun downloadAssets(assets: List<MediaAsset>) {
+        val project = projectFlow.first()
+        val downloads = assets.filter { it.isRemoteAssetAbsent }.mapNotNull { downloadManager.download(it, project) }
+        if (downloads.isEmpty()) return
+        projectRepository.applyDownloadedAssets(project, downloads.awaitAll().toMap())
+    }
+
+    /** The selected clip under the playhead ends at the playhead (its trim point moves back): one undo step (ContinuationS). */
+    suspend fun trimClipEnd() = ioDispatcher.withLock {
+        val project = currentProject.value?.deepCopy() ?: return@withLock
+        val playheadMs = (project.playHeadPositionSec * 1000).toLong()
+        val clip = project.getSelectedClipList().firstOrNull { playheadMs > it.startPosition && playheadMs < it.endPosition } ?: return@withLock
+        clip.origTrimPosition -= clip.endPosition - playheadMs
+        updateProject(project, true, "ProjectInteractor::trimClipEnd")
+    }
+
+    /**
+     * The selected clip under the playhead starts at the playhead (its offset moves on, its start with it): one undo
+     * step (ContinuationT); [onMoved] gets the changed project.
+     */
+    suspend fun moveClipStart(onMoved: ((Project) -> Unit)?) = ioDispatcher.withLock {
+        val project = currentProject.value?.deepCopy() ?: return@withLock
+        val playheadMs = (project.playHeadPositionSec * 1000).toLong()
+        val clip = project.getSelectedClipList().firstOrNull { playheadMs > it.startPosition && playheadMs < it.endPosition } ?: return@withLock
+        clip.origOffset += playheadMs - clip.startPosition
+        clip.origStartPosition = playheadMs
+        updateProject(project, true, "ProjectInteractor::moveClipStart")
+        onMoved?.invoke(project)
+    }
+
+    /** The found copies of missing clips ([items], by id) put back in the open project; not an undo step (DelayedSyncJob). */
+    suspend fun restoreMissingAssets(items: List<MediaAsset>) {
+        val project = currentProject.value?.deepCopy() ?: return
+        items.forEach { project.replaceMediaAssetById(it) }
+        storeProject(project, false, "ProjectInteractor::restoreMissingAssets")
+    }
+
+    /**
+     * The player's full state save (FilmstripVolumeContinuation): [assets] replace the clips with their ids, [markers],
+     * the playhead [playHeadPositionSec], the grab state and the mixer state are set where given, under [source]
+     * ([recordHistory]: an undo step); [writeToDb] stores it. The flow's observers redraw, so [refreshAssets] and
+     * [skipRender] need no work here.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun updateProjectState(
+        assets: List<MediaAsset>?, source: String?, markers: List<Marker>?, playHeadPositionSec: Double?,
+        filmstripGrabbingState: com.pelnodor.luma.domain.entity.FilmstripGrabbingState?,
+        allTracksVolumeState: com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState?,
+        refreshAssets: Boolean, recordHistory: Boolean, writeToDb: Boolean, skipRender: Boolean,
+    ) = ioDispatcher.withLock {
+        var project = currentProject.value?.deepCopy() ?: return@withLock
+        assets?.forEach { project.replaceMediaAssetById(it) }
+        if (markers != null) project = project.copy(markerList = markers)
+        if (filmstripGrabbingState != null) project = project.copy(filmstripGrabbingState = filmstripGrabbingState)
+        if (allTracksVolumeState != null) project = project.copy(allTracksVolumeState = allTracksVolumeState)
+        if (playHeadPositionSec != null) project.playHeadPositionSec = playHeadPositionSec
+        val tag = source ?: "ProjectInteractor::updateProjectState"
+        if (writeToDb) storeProject(project, recordHistory, tag) else updateProject(project, recordHistory, tag)
+    }
+
+    /** The clip [assetId] becomes the only selection and the playhead goes to [positionMs] (SeekCoroutine). */
+    suspend fun selectAssetAndSeek(assetId: Int, positionMs: Long) {
+        val project = currentProject.value?.deepCopy() ?: return
+        project.clearSelections()
+        project.allClips.firstOrNull { it.id == assetId }?.isSelected = true
+        project.setProjectPlayheadMs(positionMs)
+        updateProject(project, false, "ProjectInteractor::selectAssetAndSeek")
+    }
+
+    /**
+     * A copy of [project] (else the open one) stamped with [date] as its change time becomes the open project under
+     * the change name [name]; [immediateSave] also writes it to storage at once (ProjectDateContinuation).
+     */
+    suspend fun saveProjectSnapshot(project: Project?, immediateSave: Boolean, name: String?, date: java.util.Date?) = ioDispatcher.withLock {
+        val snapshot = (project ?: currentProject.value)?.deepCopy(date) ?: return@withLock
+        saveProject(snapshot, name ?: "ProjectInteractor::saveProjectSnapshot", immediateSave)
+    }
+
+    /** The reversed copies of the deleted media [assetIds] are dropped: the stored records and the open project's clips play forwards again. */
+    suspend fun removeReverseValues(assetIds: List<Int>) = ioDispatcher.withLock {
+        (projectRepository as? app.media3.LumaProjectRepo)?.projectDataStore?.relationProjectDao?.removeReverseValues(assetIds)
+        val project = currentProject.value?.deepCopy() ?: return@withLock
+        if (assetIds.map { project.removeMediaAssetReverse(it) }.any { it }) updateProject(project, false, "ProjectInteractor::removeReverseValues")
+    }
+
+    /** Runs [transform] on a copy of the open project under the project lock and saves the result under [debugLabel]; null keeps the project. */
+    suspend fun transformProject(saveToHistory: Boolean, debugLabel: String, transform: suspend (Project) -> Project?) = ioDispatcher.withLock {
+        val project = currentProject.value ?: return@withLock
+        val result = transform(project.deepCopy()) ?: return@withLock
+        updateProject(result, saveToHistory, debugLabel)
+    }
+
+    /** The project the repository holds now taken into the flow again (RepositoryResumeContinuation). */
+    suspend fun refreshPendingProject() {
+        currentProject.value = projectRepository.getProjectFlow().first()
+    }
+
+    /** The main track's clip under the playhead becomes the only selection (RepositoryValueContinuation). */
+    suspend fun selectClipOnPlayhead() = ioDispatcher.withLock {
+        val project = currentProject.value?.deepCopy() ?: return@withLock
+        val playheadMs = (project.playHeadPositionSec * 1000).toLong()
+        val clip = project.trackList.firstOrNull { it.isBasisTrack }?.assetList?.firstOrNull { playheadMs >= it.startPosition && playheadMs < it.endPosition } ?: return@withLock
+        project.clearSelections()
+        clip.isSelected = true
+        updateProject(project, false, "ProjectInteractor::selectClipOnPlayhead")
+    }
+
+    /** [assets] go in at the playhead ([findInsertionTrack]: on a free track, as the editor's inserts): one undo step (EmitFlagJob). */
+    suspend fun addAssetsToTrack(assets: List<MediaAsset>, findInsertionTrack: Boolean) = ioDispatcher.withLock {
+        val project = currentProject.value?.deepCopy() ?: return@withLock
+        val playheadMs = (project.playHeadPositionSec * 1000).toLong()
+        assets.forEach { it.origStartPosition = playheadMs }
+        trackEditor.insertAssetPair(project, assets, findInsertionTrack)
+        project.normalize()
+        updateProject(project, true, "ProjectInteractor::addAssetsToTrack")
+    }
+
+    /** A copy of each of [assets] (new id, no links or transitions) goes in after it: one undo step (EmitFlagSuspendJob). */
+    suspend fun duplicateAssets(assets: List<MediaAsset>, findInsertionTrack: Boolean) = ioDispatcher.withLock {
+        val project = currentProject.value?.deepCopy() ?: return@withLock
+        val copies = assets.map { asset ->
+            asset.sealedCopy(MediaAsset.generateId()).apply {
+                linkToAssetId = null; startTransition = null; endTransition = null
+                origStartPosition = asset.endPosition
+            }
+        }
+        trackEditor.insertAssetPair(project, copies, findInsertionTrack)
+        project.normalize()
+        updateProject(project, true, "ProjectInteractor::duplicateAssets")
+    }
+
     companion object {
         /** The lock UpdateProjectParamsCoroutine holds over its read, change and save of the project. */
         @JvmField
         val ioDispatcher = kotlinx.coroutines.sync.Mutex()
+
+        /** [restoreMissingAssets] in the static form its frame (DelegateContinuation) resumes; null restores nothing. */
+        @JvmStatic
+        suspend fun restoreMissingAssets(interactor: ProjectInteractor, items: List<MediaAsset>?) =
+            interactor.restoreMissingAssets(items.orEmpty())
     }
 }

@@ -1,7 +1,6 @@
 package app.storyline
 
 import app.flow.IdleAction
-import app.playback.downloadAssets
 import app.importing.ComparatorByKind
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.Project

@@ -1,6 +1,5 @@
 package com.pelnodor.luma.ui.screens.gallery
 
-import app.playback.downloadAssets
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -191,7 +190,7 @@ fun SelectedGalleryMediaWindow.show(anchor: View, assets: List<MediaAsset>, draw
  * Adds [media] to the editor's project on the track [trackLevel] picks for it at the playhead (null:
  * no track fits and nothing is added), through the project operation manager's insertAssets; the
  * playhead follows the inserted media (the manager edits the project in place); media not on the device is then
- * downloaded ([app.playback.downloadAssets]).
+ * downloaded ([app.playback.ProjectInteractor.downloadAssets]).
  */
 fun EditorViewModel.addMedia(media: List<MediaAsset>, trackLevel: (List<MediaAsset>, Long) -> Int?) {
     val state = currentState()
