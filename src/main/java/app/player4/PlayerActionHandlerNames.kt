@@ -37,3 +37,10 @@ val NoopTrack: EditorState
 /** The seek manager (a PlaybackPositionTracker) under the name the player's position steps read (applyDelay). */
 internal val PlayerViewModel.playbackPositionTracker: app.flow.PlaybackPositionTracker
     get() = seekManager
+
+/** The project's markers as the player's state holds them now (MarkerSeekController reads them off viewState). */
+internal val kotlinx.coroutines.flow.StateFlow<PlayerViewState>.markers: List<com.pelnodor.luma.domain.entity.markers.Marker>
+    get() = value.markerList
+
+/** The span the player's seek bar shows: its playback range (MarkerSeekController snaps within 1/70 of it). */
+internal val PlayerViewModel.visibleDuration: Long get() = currentValue.playbackRange.let { it.endMs - it.startMs }

@@ -1893,6 +1893,22 @@ class PlayerViewModel(
     /** A playback lifecycle event (PlaybackStopper's OnStopped) goes to the screen like PlayerCommand's: through sendEvent. */
     fun handlePlaybackEvent(event: PlaybackEvent) = sendEvent(event)
 
+    /**
+     * The track levels the player holds (the all-tracks mixer state) handed to the project again without a database
+     * write, so the playback mixes the tracks by them (the previews' refresh: TransitionPreviewFragment.awaitData,
+     * the title preview's PlaybackStateCollector, PlayerDataRefresher).
+     */
+    suspend fun updateAudioRouting() {
+        saveAllTracksVolumeWithoutDb(getAllTracksVolumeState())
+    }
+
+    /** The transition preview's buttons (TransitionPreviewClickListener 1, 2 and the rest): back to the previous mark or cut, as the player's previous-marker button. */
+    fun skipBackward() = seekTo(getPreviousSnapPosition())
+
+    fun togglePlayPause() = togglePlayPause(false)
+
+    fun toggleFullScreen() = setFullScreenMode(!currentValue.isFullScreenMode)
+
     companion object {
         // Read by the Java coroutines only to force class initialisation.
         const val DEFAULT_ZERO: Int = 0

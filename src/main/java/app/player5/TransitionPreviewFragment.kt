@@ -36,6 +36,10 @@ class TransitionPreviewFragment :
     /** The activity's project player view model (EditorCallback's info window steps). */
     val projectViewModel: app.player4.PlayerViewModel by activityViewModels { viewModelFactory }
 
+    /** The activity's gallery view model, as TransitionPreviewClickListener 3 reads it (its refresh). */
+    @JvmField
+    val mediaViewModel: Lazy<app.gallery.GalleryViewModel> = activityViewModels { viewModelFactory }
+
     /** The surface the preview player draws on (TransitionPreviewAction's attach step). */
     @JvmField
     var previewView: RendererTextureView? = null

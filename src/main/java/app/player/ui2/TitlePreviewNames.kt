@@ -19,6 +19,9 @@ val PlayerViewState.canJumpForward: Boolean get() = areForwardControlsEnabled
 val PlayerViewState.canUndo: Boolean get() = undoStackSize > 0
 val PlayerViewState.canRedo: Boolean get() = redoStackSize > 0
 
+/** The player view model under the name the title preview's PlaybackStateCollector calls. */
+fun TitlePreviewFragment.getPreviewViewModel(): app.player4.PlayerViewModel = previewViewModel
+
 /** The project-info button's state that the tooltip view model holds (InfoButtonStateProperty). */
 val app.tooltip.ViewState.tooltip: InfoButtonState get() = infoButtonState
 

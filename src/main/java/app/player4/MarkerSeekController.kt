@@ -2,12 +2,10 @@ package app.player4
 
 import app.flow.ExactSeekAction
 import kotlin.math.abs
-import kotlinx.coroutines.ObsoleteCoroutinesApi
-import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consumeEach
 
-@OptIn(ObsoleteCoroutinesApi::class)
-private suspend fun PlayerViewModel.markerSeekController(channel: BroadcastChannel<Long>) {
+private suspend fun PlayerViewModel.markerSeekController(channel: ReceiveChannel<Long>) {
     channel.consumeEach { targetUs ->
         var correctedUs = targetUs
         // Snap to the nearest marker when it lies within 1/70 of the visible duration

@@ -26,6 +26,6 @@ public final class PlayerContinuation extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit marks this call as a resume, so collect reuses this frame.
         label |= Integer.MIN_VALUE;
-        return collector.collect(0L, this);
+        return collector.emit(0L, this);
     }
 }
