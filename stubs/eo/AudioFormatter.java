@@ -24,4 +24,7 @@ public final class AudioFormatter {
     public static MutableStateFlow stateFlowOf(Object value) {
         return StateFlowKt.MutableStateFlow(value);
     }
+
+    /** The static factory holder R8 merged here (player4.PlayerModule's renderQueue): cache.ProviderFactory 9, the ducking settings mapper. */
+    public static final app.cache.ProviderFactory provider = new app.cache.ProviderFactory(9);
 }

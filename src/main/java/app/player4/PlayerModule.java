@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import android.content.Context;
 import app.continuation.MediaLibraryInteractor;
 import app.dynamite.EncoderEvent;
-import app.flow.PlayheadState;
+import app.flow.PlaybackPositionTracker;
 import app.frame.ThumbnailGrabber;
 import app.license.ComponentFactory;
 import app.mapping2.ExtractorTypeMapper;
@@ -33,14 +33,14 @@ import app.waveform.WaveformLoader;
 import com.bumptech.glide.GeometryUtils;
 import eo.AudioFormatter;
 import image.decode.BitmapResolver;
-import lc.ColorPalette;
+import app.mapping.MarkerModelMapper;
 import navigation.NavigationTarget;
 import player.VideoPlayer;
 import rc.CacheProvider;
 import result.ResourceManager;
-import vc.ThumbnailCache;
+import app.speed.PlayerSpeedEffectMapper;
 import app.analytics.AnalyticsRepository;
-import wb.CleanupRepositoryContract;
+import app.repository.CleanupRepositoryContract;
 import app.repository.FileSystemRepository;
 import app.factory.ContextModule;
 import dagger.internal.Factory;
@@ -125,6 +125,6 @@ public final class PlayerModule implements Factory {
     public final Object get() {
         // Every provider is resolved on each call; a cast fails with ClassCastException if a
         // provider yields the wrong type.
-        return new PlayerViewModel((Context) this.context.get(), (ResourceManager) this.settings.get(), (ShaderCreator) this.projectStore.get(), (ShaderEntityConverter) this.accountManager.get(), (VideoPlayer) this.playerEngine.get(), (TimelineMapper) this.mediaRepository.get(), (EffectMapper) this.effectRepository.get(), (DuckingSettingsMapper) this.renderQueue.get(), (ThumbnailCache) this.thumbnailCache.get(), (TransitionEffects) this.assetCache.get(), (BitmapResolver) this.layerRepository.get(), (ThumbnailGrabber) this.textureLoader.get(), (WaveformLoader) this.timelineEngine.get(), (ProjectTransitionManager) this.audioMixer.get(), (ProjectInteractor) this.exportQueue.get(), (MediaLibraryInteractor) this.subtitleStore.get(), (ProxyVideoManager) this.waveformStore.get(), (FileSystemRepository) this.mediaStore.get(), (LumaMarkersRepository) this.fontRegistry.get(), (ColorPalette) this.colorPalette.get(), (ExtractorTypeMapper) this.imageLoader.get(), (EventStateHolder) this.proxyManager.get(), (PlayheadState) this.analyticsSink.get(), (ListChannelEmitter) this.downloadManager.get(), (FlowCollector) this.licenseStore.get(), (AnalyticsRepository) this.fileWatcher.get(), (NavigationTarget) this.eventBus.get(), (CleanupRepositoryContract) this.remoteConfig.get(), (IntChannelEmitter) this.storageRoot.get(), (ExternalDisplayController) this.clock.get());
+        return new PlayerViewModel((Context) this.context.get(), (ResourceManager) this.settings.get(), (ShaderCreator) this.projectStore.get(), (ShaderEntityConverter) this.accountManager.get(), (VideoPlayer) this.playerEngine.get(), (TimelineMapper) this.mediaRepository.get(), (EffectMapper) this.effectRepository.get(), (DuckingSettingsMapper) this.renderQueue.get(), (PlayerSpeedEffectMapper) this.thumbnailCache.get(), (TransitionEffects) this.assetCache.get(), (BitmapResolver) this.layerRepository.get(), (ThumbnailGrabber) this.textureLoader.get(), (WaveformLoader) this.timelineEngine.get(), (ProjectTransitionManager) this.audioMixer.get(), (ProjectInteractor) this.exportQueue.get(), (MediaLibraryInteractor) this.subtitleStore.get(), (ProxyVideoManager) this.waveformStore.get(), (FileSystemRepository) this.mediaStore.get(), (LumaMarkersRepository) this.fontRegistry.get(), (MarkerModelMapper) this.colorPalette.get(), (ExtractorTypeMapper) this.imageLoader.get(), (EventStateHolder) this.proxyManager.get(), (PlaybackPositionTracker) this.analyticsSink.get(), (ListChannelEmitter) this.downloadManager.get(), (FlowCollector) this.licenseStore.get(), (AnalyticsRepository) this.fileWatcher.get(), (NavigationTarget) this.eventBus.get(), (CleanupRepositoryContract) this.remoteConfig.get(), (IntChannelEmitter) this.storageRoot.get(), (ExternalDisplayController) this.clock.get());
     }
 }
