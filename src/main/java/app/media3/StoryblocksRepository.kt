@@ -79,6 +79,19 @@ class StoryblocksRepository(
     /** Every stock clip kept in the cache, as the gallery shows it (the stock search adds the matching ones). */
     suspend fun getCachedStoryblocks(): List<StoryblocksVideo> = toStoryblocks(infoDao.getAllStoryblocks())
 
+    /** Keeps the stock audio [items] of collection [collectionId] in the cache (in their order) and gives them as the gallery shows them. */
+    suspend fun cacheAudioItems(items: List<VideoblockInfo>, collectionId: Int): List<StoryblocksVideo> {
+        val entities = items.map {
+            CachedStoryblocksEntity(
+                valsaraId = it.id, title = it.title, originalName = it.title, isSelected = false, contentType = it.type,
+                collectionId = collectionId, thumbUrl = it.thumbnailUrl,
+                valsaraFileType = ValsaraFileType.Audio(it.duration, it.keywords), markerList = emptyList(),
+            )
+        }
+        infoDao.addAll(entities)
+        return toStoryblocks(entities)
+    }
+
     override fun getSelectedValsaraFlow() = infoDao.getSelectedValsara()
 
     override suspend fun updateValsaraSelection(valsaraId: Int, isSelected: Boolean) = infoDao.updateValsaraSelection(valsaraId, isSelected)

@@ -25,8 +25,8 @@ public final class CacheAudioItemsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // A static call because cacheAudioItems receives the repository explicitly; the null and 0
+        // A call on the repository (the Kotlin cacheAudioItems); the null and 0
         // arguments are placeholders on resume.
-        return StoryblocksRepository.cacheAudioItems(this.this$0, null, 0, this);
+        return this.this$0.cacheAudioItems(null, 0, this);
     }
 }
