@@ -589,6 +589,9 @@ class LumaProjectRepo(
         sizeFlow.emit(hist.redoCount())
     }
 
+    /** The processing states importVoiceover watches (a true one cancels its copy), as ObserveFlowCoroutine collects them. */
+    val processingStates: kotlinx.coroutines.flow.SharedFlow<Boolean> get() = processingFlow
+
     override suspend fun importVoiceover(file: File, onProgress: (Int) -> Unit): AssetSource? {
         // Same cancellation scheme as consolidation: processingFlow is reset to false, and a later
         // true sets isCancelled, which stops the copy loop.

@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlin.jvm.internal.Ref
 
 class ObserveFlowCoroutine(
-    private val thisRef: LumaProjectRepo,
+    private val thisRef: ProjectRepo,
     private val events: Ref.BooleanRef
 ) {
     suspend fun observe() {
         // collectLatest cancels the previous collector call whenever a new processing state
         // arrives.
-        thisRef.processingFlow.collectLatest(ProcessingStateCollector(events, null))
+        thisRef.processingStates.collectLatest(ProcessingStateCollector(events, null))
     }
 }

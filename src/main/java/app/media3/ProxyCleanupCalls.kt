@@ -46,7 +46,7 @@ fun ProxyRenderedVideoRepository.getCacheDirFiles(): List<File> =
 
 /** The paths of every project's video and audio files. */
 fun ProjectRepository.getVideoAndAudioFilePaths(): List<String> =
-    (this as LumaProjectRepo).projectDataStore.relationProjectDao.getAllProjectsVideoAudioAssetFilePathList()
+    (this as LumaProjectRepo).projectDataStore.getVideoAudioFilePaths()
 
 /** Every project's reversed assets with the path of their reversed copy. */
 fun loadReverseAssetValues(manager: ProjectRepositories): List<CleanupReverseAssetValues> =
