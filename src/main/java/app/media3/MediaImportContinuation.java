@@ -5,17 +5,18 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Holds suspended state for importMediaFile, keeping file name and media type across a suspension.
+ * Holds suspended state for the import target mediaFileUri (the first commit names it importMediaFile),
+ * keeping file name and media type across a suspension.
  */
 public final class MediaImportContinuation extends ContinuationImpl {
-    public ExportImportConstants constants;
-    public final ExportImportConstants exportImportConstants;
+    public FileSystemRepositoryImpl constants;
+    public final FileSystemRepositoryImpl exportImportConstants;
     public String fileName;
     public int label;
     public FileType.Media mediaType;
     public Object result;
 
-    public MediaImportContinuation(ExportImportConstants exportImportConstants, Continuation continuation) {
+    public MediaImportContinuation(FileSystemRepositoryImpl exportImportConstants, Continuation continuation) {
         super(continuation);
         this.exportImportConstants = exportImportConstants;
     }
@@ -23,9 +24,9 @@ public final class MediaImportContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resume, so importMediaFile reads saved fields instead of
+        // Setting the sign bit marks a resume, so mediaFileUri reads saved fields instead of
         // the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.exportImportConstants.importMediaFile(null, null, null, null, this);
+        return app.importing.ImportFileTargetsKt.mediaFileUri(this.exportImportConstants, null, null, null, null, this);
     }
 }
