@@ -89,8 +89,8 @@ class LumaProjectRepo(
     /** The redo steps ahead of the current project, as the history changes (GarvaToViewModel). */
     val redoStackSizeFlow: kotlinx.coroutines.flow.Flow<Int> get() = sizeFlow
     private val projectHistory = ProjectHistory()
-    private val busyFlow = MutableStateFlow(false)
-    val processingFlow = MutableSharedFlow<Boolean>()
+    val busyFlow = MutableStateFlow(false)
+    private val processingFlow = MutableSharedFlow<Boolean>()
     /**
      * Supervised, so one failed save job does not cancel the other work in this scope.
      */
@@ -588,6 +588,9 @@ class LumaProjectRepo(
         indexFlow.emit(index)
         sizeFlow.emit(hist.redoCount())
     }
+
+    /** The processing states importVoiceover watches (a true one cancels its copy), as ObserveFlowCoroutine collects them. */
+    val processingStates: kotlinx.coroutines.flow.SharedFlow<Boolean> get() = processingFlow
 
     override suspend fun importVoiceover(file: File, onProgress: (Int) -> Unit): AssetSource? {
         // Same cancellation scheme as consolidation: processingFlow is reset to false, and a later
