@@ -31,4 +31,10 @@ class StoryblocksFlowMapper(
             }
         }
     }
+
+    /** Emits [value] as [emit] maps it (the mapper run on one value). */
+    suspend fun run(value: Any?) = emit(value)
+
+    /** Maps every value of [upstream] into the downstream collector. */
+    suspend fun collect(upstream: kotlinx.coroutines.flow.Flow<Any?>) = upstream.collect(this)
 }

@@ -28,7 +28,14 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
+import com.pelnodor.luma.domain.entity.project.color.ColorTag
+import com.pelnodor.luma.domain.entity.storyblocks.StoryblocksFilter
+import com.pelnodor.luma.domain.entity.storyblocks.VideoblockCategoriesItem
+import com.pelnodor.luma.domain.entity.storyblocks.items.ValsaraType
+import com.pelnodor.luma.domain.entity.storyblocks.search.video.ValsaraCollection
+import com.pelnodor.luma.domain.entity.storyblocks.search.video.search.VideoblocksSearch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.withContext
 import result.ResourceManager
@@ -175,6 +182,109 @@ class StoryblocksRepository(
         return toStoryblocks(entities)
     }
 
+    /** The cache DAO under the name StoryblocksLoader reads. */
+    val storyblocksDao: StoryblocksInfoDao get() = infoDao
+
+    /** The user's stock plan as the search's free-only check reads it: the subscription. */
+    val userPlan: StoryblocksViewModel get() = subscriptionRepo
+
+    /** The cached stock clips [cached] as the gallery shows them (StoryblocksLoader). */
+    fun mapCachedItems(cached: List<CachedStoryblocksEntity>): List<StoryblocksVideo> = toStoryblocks(cached)
+
+    /** The videos of stock collection [collectionId]: cached, else fetched and cached (LoadCollectionVideosJob). */
+    suspend fun loadPage(collectionId: Int): List<StoryblocksVideo> =
+        coroutineScope { with(LoadCollectionVideosJob(this@StoryblocksRepository, collectionId)) { run() } }
+
+    /**
+     * The items of the stock place [type]: a folder's next folders, an audio collection's items
+     * (StoryblocksLoader), a search kind's cached items, else the video collection [collectionId].
+     */
+    suspend fun loadItems(collectionId: Int, type: ValsaraType?): List<StoryblocksModel> = when (type) {
+        is ValsaraType.Folder -> type.nextFolders
+        is ValsaraType.AudioCollection -> StoryblocksLoader(this, collectionId).load().filterIsInstance<StoryblocksModel>()
+        is ValsaraType.ValsaraSearch -> getStoryblocksForContent(type.contentType)
+        else -> loadPage(collectionId)
+    }
+
+    /** Takes each cached stock video's title, thumbnail and kind again from the stock API; the user's edits stay. */
+    suspend fun refreshItems() {
+        for (entity in infoDao.getAllStoryblocks()) {
+            if (entity.valsaraFileType !is ValsaraFileType.Video) continue
+            val info = videoBlocksApi.getStockItemDetails(entity.valsaraId)
+            infoDao.updateValsara(entity.copy(title = info.title, thumbUrl = info.thumbnailUrl, contentType = info.type))
+        }
+    }
+
+    /** The cached stock clips whose name holds [query]. */
+    suspend fun searchStoryblocksByQuery(query: String): List<StoryblocksVideo> = toStoryblocks(infoDao.searchStoryblocks(query))
+
+    /** The cached stock clips of content type [contentType] (a search kind's `contentType`). */
+    suspend fun getStoryblocksForContent(contentType: String): List<StoryblocksVideo> =
+        toStoryblocks(infoDao.getStoryblocksForContent(contentType))
+
+    /**
+     * The videos of a stock search's page [page] as the gallery shows them; a result already in the
+     * cache keeps what the user gave it there (selection, name, notes, colour tag, trim, markers).
+     */
+    suspend fun mapVideoResults(search: VideoblocksSearch, page: Int): List<StoryblocksVideo> {
+        val cached = infoDao.getStoryblocks(search.results.map { it.id }).associateBy { it.valsaraId }
+        return search.results.map { result ->
+            cached[result.id]?.let { entityToValsara(it) } ?: StoryblocksModel.Valsara(
+                valsaraId = result.id, originalName = result.title, title = result.title, info = result.type,
+                thumbUrl = result.thumbnailUrl, isSelected = false, valsaraMediaFileType = ValsaraMediaFileType.Video(0f, 0, 0),
+                durationMs = (result.duration * 1000).toLong(), notes = "", colorTag = ColorTag.White,
+                previewUrl = result.previewUrls.p360, markerList = emptyList(),
+            )
+        }
+    }
+
+    /**
+     * Searches the stock videos of kind [searchType] for [query] (its words as keywords), narrowed
+     * by [filter] and to the video collections among [blockTypes]; [pageToken] is the page number
+     * (the first when none). The stock API marks no result free, so [includeFree] changes nothing.
+     */
+    suspend fun searchVideoblocks(
+        query: String?, searchType: ValsaraType.ValsaraSearch, blockTypes: List<ValsaraType>,
+        filter: StoryblocksFilter?, pageToken: String?, includeFree: Boolean,
+    ): List<Storyblocks2> {
+        val page = pageToken?.toIntOrNull() ?: 1
+        val search = videoBlocksApi.searchVideos(
+            searchType.contentType, userId, "most_relevant", query.orEmpty(), "", "",
+            blockTypes.filterIsInstance<ValsaraType.VideoCollection>().joinToString(",") { it.collectionId.toString() },
+            SEARCH_PAGE_SIZE * page, "", "", false, filter?.isTalentReleased,
+            if (filter?.is4kOnly == true) "4k" else "", filter?.isPropertyReleased, filter?.isEditorial,
+        )
+        return mapVideoResults(search, page).drop(SEARCH_PAGE_SIZE * (page - 1))
+    }
+
+    /** Searches the stock audio of kind [search] as [searchVideoblocks] does the videos. */
+    suspend fun searchAudioblocks(
+        query: String?, search: ValsaraType.ValsaraSearch, valsaraTypes: List<ValsaraType>,
+        filter: StoryblocksFilter, cursor: String?, withPreview: Boolean,
+    ): List<StoryblocksAutoCompleteResponse> = audioBlocksApi.searchAudio(
+        search.contentType, userId, query.orEmpty(),
+        valsaraTypes.filterIsInstance<ValsaraType.AudioCollection>().joinToString(",") { it.collectionId.toString() },
+        cursor?.toIntOrNull() ?: 1, SEARCH_PAGE_SIZE,
+    ).results
+
+    override suspend fun findVideoCategory(name: String, contentType: String): VideoblockCategoriesItem? =
+        videoBlocksApi.getCategories().firstOrNull { it.name == name && it.contentType == contentType }
+
+    override suspend fun loadCollections(retries: Int): List<ValsaraCollection> {
+        var left = retries
+        while (true) {
+            try {
+                return videoBlocksApi.getCollections()
+            } catch (e: IOException) {
+                if (left-- <= 0) throw e
+            }
+        }
+    }
+
+    override suspend fun saveTrimPosition(valsara: StoryblocksModel.Valsara, startPositionMs: Long?, endPositionMs: Long?) {
+        infoDao.updateTrimPosition(valsara.valsaraId, startPositionMs, endPositionMs)
+    }
+
     /** Writes the body of [url] to [file], reporting the bytes written and the length the server gave (-1 when none). */
     private fun fetch(url: String, file: File, onProgress: (Long, Long) -> Unit) {
         val connection = URL(url).openConnection() as HttpURLConnection
@@ -202,6 +312,15 @@ class StoryblocksRepository(
 
 /** A stock video as the gallery shows it (LoadCollectionVideosJob's items). */
 typealias StoryblocksVideo = StoryblocksModel.Valsara
+
+/** A stock search result as the gallery shows it (StoryblocksSearchAction). */
+typealias Storyblocks2 = StoryblocksModel.Valsara
+
+/** Results a stock search page holds. */
+private const val SEARCH_PAGE_SIZE = 50
+
+/** [observeNetworkStatus] under the name StoryblocksLoader calls. */
+fun TemplateRepository.networkStatus(): kotlinx.coroutines.flow.Flow<NetworkStatus> = observeNetworkStatus()
 
 /** The network statuses as they become known (the first one read once the connectivity check answered). */
 @Suppress("UNCHECKED_CAST")

@@ -32,4 +32,7 @@ class StoryblocksViewModel(val resourceRepo: ResourceRepository, val billing: Bi
 
     /** Whether unpaid Storyblocks content may go into the project: only with a subscription held (GalleryModelUpdater). */
     suspend fun checkPreconditions(): Boolean = billingFlow.first()
+
+    /** Whether only free stock items may be used: no stock subscription is held. */
+    suspend fun isOnlyFreeValsaRa(): Boolean = !billingFlow.first()
 }

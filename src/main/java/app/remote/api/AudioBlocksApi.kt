@@ -21,6 +21,23 @@ interface AudioBlocksApi {
         @Query("project_id") projectId: String
     ): DownloadAudioblockParams
 
+    /** The items of stock collection [collectionId] with their details (StoryblocksLoader caches them as the video collections' items). */
+    @GET("/api/v2/audio/collections/{collection_id}")
+    suspend fun searchCollection(
+        @Path("collection_id") collectionId: Int
+    ): List<com.pelnodor.luma.domain.entity.storyblocks.search.video.info.VideoblockInfo>
+
+    /** Searches the stock audio of content type [contentType] for [keywords], one page of [resultsPerPage] results. */
+    @GET("/api/v2/audio/search")
+    suspend fun searchAudio(
+        @Query("content_type") contentType: String,
+        @Query("user_id") userId: String,
+        @Query("keywords") keywords: String,
+        @Query("categories") categories: String,
+        @Query("page") page: Int,
+        @Query("results_per_page") resultsPerPage: Int,
+    ): app.media3.AudioblocksSearch
+
     /**
      * Sends a copyright claim dispute for stock item [stockItemId] (ClaimDisputePopup, app.dispute.submitDispute);
      * [extra] is passed as null by the only caller. The request's path and field names are in no file: the plainest

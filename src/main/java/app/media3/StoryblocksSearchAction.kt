@@ -24,7 +24,7 @@ class StoryblocksSearchAction(
             // modified.
             val freeOnly = storyblocks.toMutableList()
             storyblocks = freeOnly
-            freeOnly.removeIf(NonFreeValsaraPredicate)
+            freeOnly.removeIf { NonFreeValsaraPredicate.INSTANCE(it) == true }
         }
         return storyblocks
     }

@@ -18,7 +18,7 @@ class StoryblocksSearchLoader(
      */
     suspend fun load(): List<StoryblocksAutoCompleteResponse> {
         val response = repository.searchAudioblocks(query, search, valsaraTypes, filter, cursor, withPreview)
-        return if (repository.appVersion.isOnlyFreeValsaRa()) {
+        return if (repository.appVersion.isOnlyFreeValsaRa) {
             response.toMutableList().apply {
                 // Matches by position in the destructured result: the second and sixth components.
                 removeIf { (_, previewContent, _, _, _, originalContent) -> previewContent.isFree || originalContent.isFree }
