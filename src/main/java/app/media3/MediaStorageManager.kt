@@ -156,4 +156,11 @@ class MediaStorageManager(
 
     private suspend fun loadMediaAt(location: UserMediaLocation): List<GalleryMediaModel> =
         withContext(Dispatchers.IO) { mediaLibraryRepo.loadMediaByLocation(location) }
+
+    companion object {
+        /** The size in KB of the media the library keeps at [location] (StorageContinuation's frame). */
+        @JvmStatic
+        suspend fun fetchStorageUsage(manager: MediaStorageManager, location: UserMediaLocation): Long =
+            manager.loadMediaAt(location).sumOf { java.io.File(it.filePath).length() } / 1_024
+    }
 }

@@ -229,4 +229,10 @@ class CacheMappingCollector(
             }
         }
     }
+
+    /** Collects every value of [upstream] into this collector (ThumbnailLoadContinuation's frame). */
+    suspend fun collect(upstream: kotlinx.coroutines.flow.Flow<Any?>) = upstream.collect(this)
+
+    /** [collect] under the name RepositoryContinuation2's frame re-enters. */
+    suspend fun collectMappings(upstream: kotlinx.coroutines.flow.Flow<Any?>) = collect(upstream)
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation state for InfoWindowProvider.applyTransition. The service and effect fields keep
+ * Continuation state for InfoWindowProvider.updateTransitionState. The service and effect fields keep
  * locals across suspension.
  */
 public final class TransitionEffectContinuation2 extends ContinuationImpl {
@@ -29,8 +29,8 @@ public final class TransitionEffectContinuation2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Marks the frame as a resume so applyTransition continues from label.
+        // Marks the frame as a resume so updateTransitionState continues from label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.applyTransition(null, null, this);
+        return this.owner.updateTransitionState(null, false, this);
     }
 }

@@ -27,6 +27,6 @@ public final class ResolveCacheContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadFolder(null, this, false);
+        return this.owner.loadFolder(null, false, this);
     }
 }

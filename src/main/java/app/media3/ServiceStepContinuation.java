@@ -1,6 +1,6 @@
 package app.media3;
 
-import app.sync.AuthToken;
+import com.pelnodor.luma.data.network.model.onedrive.OneDriveTokensResponse;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * suspension point.
  */
 public final class ServiceStepContinuation extends ContinuationImpl {
-    public AuthToken L$0;
+    public OneDriveTokensResponse L$0;
     public Object result;
     public int labelBits;
     public final OneDriveRepository this$0;
