@@ -89,7 +89,7 @@ class LumaProjectRepo(
     /** The redo steps ahead of the current project, as the history changes (GarvaToViewModel). */
     val redoStackSizeFlow: kotlinx.coroutines.flow.Flow<Int> get() = sizeFlow
     private val projectHistory = ProjectHistory()
-    private val busyFlow = MutableStateFlow(false)
+    val busyFlow = MutableStateFlow(false)
     private val processingFlow = MutableSharedFlow<Boolean>()
     /**
      * Supervised, so one failed save job does not cancel the other work in this scope.

@@ -171,4 +171,7 @@ public class ProjectCacheRepository(
                 }
             }
     }
+
+    /** The file paths of every project's video and audio clips (StoredFilesLoader). */
+    public fun getVideoAudioFilePaths(): List<String> = relationProjectDao.getAllProjectsVideoAudioAssetFilePathList()
 }

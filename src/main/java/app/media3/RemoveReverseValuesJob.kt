@@ -6,7 +6,7 @@ package app.media3
  */
 class RemoveReverseValuesJob(
     private val store: ProjectRepo,
-    private val items: List<RelationProjectDataList>
+    private val items: List<Int>
 ) {
 
     suspend fun run() {
