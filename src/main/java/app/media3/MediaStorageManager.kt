@@ -23,7 +23,7 @@ import extensions.toJavaUri
 class MediaStorageManager(
     private val mediaStoreProvider: MediaStoreProvider,
     val mediaLibraryRepo: MediaLibraryRepository,
-    private val lumaProjectRepo: ProjectRepository,
+    val lumaProjectRepo: ProjectRepository,
     val reversedCacheRepo: ReversedCacheRepository,
     val proxyRenderingRepo: ProxyRenderingRepository,
     val helpAndSettingsDataStore: HelpAndSettingsDataStore,

@@ -10,5 +10,5 @@ class SyncContinuation3(
     /**
      * Returns the asset source list, read from the project store on the IO dispatcher.
      */
-    suspend fun run() = withContext(Dispatchers.IO) { AssetSourceListQuery(owner.lumaProjectRepo.projectDataStore) }
+    suspend fun run() = withContext(Dispatchers.IO, AssetSourceListQuery(owner.lumaProjectRepo.projectDataStore, null) as suspend kotlinx.coroutines.CoroutineScope.() -> List<String>)
 }
