@@ -29,7 +29,7 @@ public final class SettingNameLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The block never suspends, so it runs straight through and its result is Unit.
-        SettingNameLambda settingNameLambda = (SettingNameLambda) create((preferences.PreferenceEditor) obj, (Continuation) obj2);
+        SettingNameLambda settingNameLambda = (SettingNameLambda) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         settingNameLambda.invokeSuspend(unit);
         return unit;
@@ -39,7 +39,7 @@ public final class SettingNameLambda extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         helpers.CoroutineUtils.throwOnFailure(obj);
-        ((preferences.PreferenceEditor) this.L$0).put(GcWorker.NAME_KEY, this.$name);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.L$0).set(GcWorker.NAME_KEY, this.$name);
         return Unit.INSTANCE;
     }
 }
