@@ -149,6 +149,13 @@ class CacheMappingCollector(
         }
     }
 
+    /** The emit step under the names its kinds' frames resume (StepContinuationW4, media3's ConfigSync/ThumbnailLoad/Extract/Repository frames). */
+    suspend fun collect(value: Any?) = emit(value)
+
+    suspend fun extract(value: Any?) = emit(value)
+
+    suspend fun collectMappings(value: Any?) = emit(value)
+
     @Suppress("UNCHECKED_CAST")
     suspend fun emitStartOnFirstSubscriber(count: Int) {
         // Counts of zero or below are ignored; START goes out once, on the first positive count,

@@ -18,29 +18,29 @@ public final class ProjectListFlow implements Flow {
 
     public final Flow upstream;
 
-    public final AppDatabase transform;
+    public final ProjectCacheRepository transform;
 
-    public ProjectListFlow(Flow flow, AppDatabase database, int index) {
+    public ProjectListFlow(Flow flow, ProjectCacheRepository database, int index) {
         this.index = index;
         this.upstream = flow;
         this.transform = database;
     }
 
     @Override
-    public final Object emit(FlowCollector flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object unit = Unit.INSTANCE;
         int index = this.index;
         Flow upstream = this.upstream;
-        AppDatabase transform = this.transform;
+        ProjectCacheRepository transform = this.transform;
         switch (index) {
             case 0: {
-                Object collect = upstream.emit(new ProjectListMapper(flowCollector, transform, 0), continuation);
+                Object collect = upstream.collect(new ProjectListMapper(flowCollector, transform, 0), continuation);
                 // The suspended marker is passed through so the caller suspends; any other result
                 // finishes as Unit.
                 return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : unit;
             }
             default: {
-                Object collect = upstream.emit(new ProjectListMapper(flowCollector, transform, 1), continuation);
+                Object collect = upstream.collect(new ProjectListMapper(flowCollector, transform, 1), continuation);
                 return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : unit;
             }
         }

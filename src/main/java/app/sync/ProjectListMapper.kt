@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class ProjectListMapper(
     private val next: FlowCollector<Any?>,
-    private val repository: AppDatabase,
+    private val repository: ProjectCacheRepository,
     private val stage: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -23,7 +23,7 @@ class ProjectListMapper(
                 // Projects that fail to map or sort are skipped.
                 val mapped = entities.mapNotNull { entity ->
                     runCatching {
-                        repository.lumaProjectWithTracksMapper.map(entity)
+                        repository.lumaProjectWithTracksMapper.toProject(entity)
                             .also { project: Project ->
                                 project.trackList.forEach { track ->
                                     track.assetList = track.assetList.sortedByDescending { it.selRevision }
@@ -37,11 +37,20 @@ class ProjectListMapper(
                 // A null selection emits null without touching the database.
                 val project = (value as CachedLumaProject?)?.let { selected ->
                     withContext(Dispatchers.IO) {
-                        repository.lumaProjectWithTracksMapper.getProjectById(selected.id)
+                        repository.getProjectById(selected.id)
                     }
                 }
                 next.emit(project)
             }
         }
     }
+
+    /** Stage 0's step, resumed by its frame FlowEmitter. */
+    suspend fun collect(value: Any?) = emit(value)
+
+    /** The selected project's load (stage 1), resumed by its frame RepositoryRefreshContinuation. */
+    suspend fun refresh(value: Any?) = emit(value)
 }
+
+/** The list's sort key: a selected clip before the others, the rest in their order (MediaAsset holds no revision counter). */
+private val com.pelnodor.luma.domain.entity.MediaAsset.selRevision: Int get() = if (isSelected) 1 else 0
