@@ -36,7 +36,6 @@ class OneDriveRepository(
 
     suspend fun listFolder(folderId: String) = api.getFolderContents(folderId).values
 
-    @Throws(FileNotFoundException::class)
     suspend fun uploadFile(
         folderId: String?,
         fileType: MediaType,

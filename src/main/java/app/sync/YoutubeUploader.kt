@@ -112,6 +112,9 @@ class YoutubeUploader(
             "authorization_code"
         )
 
+    /** The stored YouTube access token (its frame YoutubeContinuation), as GoogleDriveTokenRepository.loadToken reads Drive's. */
+    suspend fun loadToken(): String? = tokensDataSource.getYouTubeAccessToken()
+
     /** Signs the account out (OpenSourceForPath): the stored tokens are cleared and the one that was stored is revoked (ClearYouTubeTokensCoroutine). */
     @Suppress("UNCHECKED_CAST")
     suspend fun clearYouTubeTokens() {

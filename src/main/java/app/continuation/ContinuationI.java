@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumes loadAll; element and collection keep the loop position across suspensions.
+ * Resumes loadMediaForAllSources (loadAll); element and collection keep the loop position across suspensions.
  */
 public final class ContinuationI extends ContinuationImpl {
    public Object element;
@@ -24,8 +24,8 @@ public final class ContinuationI extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Setting the sign bit marks a resume so loadAll reads its saved state.
+      // Setting the sign bit marks a resume so loadMediaForAllSources (its loop over the sources) reads its saved state.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.loadAll(this);
+      return this.this$0.loadMediaForAllSources(this);
    }
 }

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * Holds the suspended state of TokenRepository.uploadFile; the fields below keep the stream,
+ * Holds the suspended state of TokenRepository.uploadVideo; the fields below keep the stream,
  * buffer and read counts alive across suspension points.
  */
 public final class ReadFileContinuation extends ContinuationImpl {
@@ -25,7 +25,7 @@ public final class ReadFileContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
+    public final Object invokeSuspend(Object obj) {
 
         this.result = obj;
 
@@ -33,7 +33,7 @@ public final class ReadFileContinuation extends ContinuationImpl {
         // state.
         this.label |= Integer.MIN_VALUE;
 
-        return this.owner.uploadFile(null, null, null, null, null, this);
+        return this.owner.uploadVideo(null, null, null, null, null, this);
     }
 
     public TokenRepository owner2;

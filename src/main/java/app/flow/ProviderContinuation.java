@@ -1,21 +1,21 @@
 package app.flow;
 
-import app.media3.ResourceLoader;
+import app.media3.ViewSortSettingsMapper;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for ResourceLoader.collectSetting. The sign bit in label marks a resumed
+ * Continuation state for ViewSortSettingsMapper.collectSetting. The sign bit in label marks a resumed
  * call.
  */
 public final class ProviderContinuation extends ContinuationImpl {
-	public final ResourceLoader owner;
+	public final ViewSortSettingsMapper owner;
 	public Object result;
 	public int label;
 
-	public ProviderContinuation(ResourceLoader resourceLoader, Continuation continuation) {
+	public ProviderContinuation(ViewSortSettingsMapper resourceLoader, Continuation continuation) {
 		super(continuation);
 		this.owner = resourceLoader;
 	}

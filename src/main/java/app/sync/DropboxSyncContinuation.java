@@ -23,6 +23,6 @@ public final class DropboxSyncContinuation extends ContinuationImpl {
         this.result = it;
         // The sign bit marks a resume so DropboxRemote.sync continues from its saved state.
         this.caseIndex |= Integer.MIN_VALUE;
-        return this.dropboxHolder.sync(null, this);
+        return this.dropboxHolder.sync(this);
     }
 }
