@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Saves the state of importProject across suspension points, including the loop's collection,
+ * Saves the state of toProject (importProject) across suspension points, including the loop's collection,
  * iterator and count.
  */
 public final class ProjectImportContinuation extends ContinuationImpl {
@@ -58,6 +58,6 @@ public final class ProjectImportContinuation extends ContinuationImpl {
         // creating a new one.
         this.label |= 0x80000000;
         // The null arguments are not read on resumption; state is restored from this frame.
-        return this.mapper.importProject(null, null, null, null, this);
+        return this.mapper.toProject(null, null, null, null, this);
     }
 }
