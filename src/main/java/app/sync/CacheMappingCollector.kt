@@ -149,13 +149,6 @@ class CacheMappingCollector(
         }
     }
 
-    /** The emit step under the names its kinds' frames resume (StepContinuationW4, media3's ConfigSync/ThumbnailLoad/Extract/Repository frames). */
-    suspend fun collect(value: Any?) = emit(value)
-
-    suspend fun extract(value: Any?) = emit(value)
-
-    suspend fun collectMappings(value: Any?) = emit(value)
-
     @Suppress("UNCHECKED_CAST")
     suspend fun emitStartOnFirstSubscriber(count: Int) {
         // Counts of zero or below are ignored; START goes out once, on the first positive count,
@@ -236,4 +229,10 @@ class CacheMappingCollector(
             }
         }
     }
+
+    /** Collects every value of [upstream] into this collector (ThumbnailLoadContinuation's frame). */
+    suspend fun collect(upstream: kotlinx.coroutines.flow.Flow<Any?>) = upstream.collect(this)
+
+    /** [collect] under the name RepositoryContinuation2's frame re-enters. */
+    suspend fun collectMappings(upstream: kotlinx.coroutines.flow.Flow<Any?>) = collect(upstream)
 }
