@@ -12,4 +12,7 @@ public final class Dispatchers {
 
     /** Dispatchers.IO */
     public static final CoroutineDispatcher c = kotlinx.coroutines.Dispatchers.getIO();
+
+    /** Dispatchers.IO, under the name the filters pane's analytics launch uses (as VideoFiltersViewModel.trackEvent). */
+    public static final CoroutineDispatcher background = kotlinx.coroutines.Dispatchers.getIO();
 }

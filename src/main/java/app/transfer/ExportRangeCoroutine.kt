@@ -8,9 +8,9 @@ import com.pelnodor.luma.service.ExportService
 private suspend fun exportRange(service: ExportService, exportType: String, signatureFileSupportedTypes: Long, contentProviderTypeFlags: Long) {
     service.stateEmitter.update(
         value = ExportRangeRequest(
-            exportType = exportType,
-            signatureFileSupportedTypes = signatureFileSupportedTypes,
-            contentProviderTypeFlags = contentProviderTypeFlags
+            exportType,
+            signatureFileSupportedTypes.toInt(),
+            contentProviderTypeFlags.toInt()
         )
     )
 }

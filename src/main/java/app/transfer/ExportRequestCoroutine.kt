@@ -10,9 +10,9 @@ private suspend fun exportRequest(service: ExportService, exportType: ExportType
     service.stateEmitter.update(
         value = ExportOptions(
             exportType = exportType,
-            maxPlayerCount = maxPlayerCount,
+            progress = maxPlayerCount,
             duration = duration,
-            durationThumbnail = durationThumbnail
+            frameRate = durationThumbnail
         )
     )
 }

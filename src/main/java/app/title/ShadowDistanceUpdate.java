@@ -37,9 +37,9 @@ public final class ShadowDistanceUpdate extends Lambda implements Function1 {
             manualDistance = false;
         }
         if (!manualDistance) {
-            // In automatic mode the list is applied through the effects path with code 20 rather
-            // than set here.
-            presenter.generateEffects(20, new TitleListRefreshB(presenter));
+            // In automatic mode the shadow distance goes back to 20 (setShadowColor is the build's
+            // name of the distance setter, TitleFunctionAdapter 13) and the list comes with it.
+            presenter.setShadowColor(20, new TitleListRefreshB(presenter));
         } else {
             // The mask keeps every field except the list.
             presenter.setState(ViewState.copy$default((ViewState) presenter.getState(), null, false, null, null, null, null,

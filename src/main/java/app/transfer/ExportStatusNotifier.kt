@@ -10,6 +10,6 @@ class ExportStatusNotifier(
 ) {
     fun emit() {
         // Publishes the finished state with this request's id and the given start and end times.
-        exportService.stateEmitter.update(StateExported(params.id, startTime, endTime))
+        exportService.stateEmitter.update(StateExported(params.entityId, startTime, endTime))
     }
 }

@@ -40,7 +40,7 @@ public final class MainViewModelProvider extends Lambda implements Function0 {
                 return activity.getViewModelFactory();
             }
             default: {
-                ViewModelFactory factory = activity.factory;
+                ViewModelProvider.Factory factory = activity.getViewModelFactory();
                 return factory;
             }
         }
@@ -56,7 +56,7 @@ public final class MainViewModelProvider extends Lambda implements Function0 {
                 // Task 29 is handed to MainTaskCoroutine and launched on the main view model's
                 // scope.
                 MainActivityTask task = new MainActivityTask(activity, 29);
-                MainTaskCoroutine coroutine = new MainTaskCoroutine(mainViewModel, task, null);
+                SafeExecution coroutine = new SafeExecution(mainViewModel, task, null);
                 l3.R0(mainViewModel.coroutineScope, null, null, coroutine, 3);
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A no-argument callback that makes the owner's content view visible again. Both kinds currently
+ * A picker's dismiss callback: the owner's popup takes outside touches again (as PickerDismissed). Both kinds
  * do the same thing.
  */
 public final class ExportWindowAction extends Lambda implements Function0 {
@@ -26,12 +26,12 @@ public final class ExportWindowAction extends Lambda implements Function0 {
         AudioSettingsPopup owner = this.owner;
         switch (kind) {
             case 0: {
-                ViewExtensionsKt.setVisible(owner.contentView, true);
+                ViewExtensionsKt.setOutsideTouchableAndUpdate(owner.popupWindow, true);
                 return unit;
             }
 
             default: {
-                ViewExtensionsKt.setVisible(owner.contentView, true);
+                ViewExtensionsKt.setOutsideTouchableAndUpdate(owner.popupWindow, true);
                 return unit;
             }
         }
