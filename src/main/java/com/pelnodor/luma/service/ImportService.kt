@@ -34,9 +34,12 @@ import app.repository.StorageMode
 
 class ImportService : Service() {
 
-    private val scope = CoroutineScope(Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(Dispatchers.IO)
     private var importJob: Job? = null
-    private var stateJob: Job? = null
+    /** The job that posts the import's progress notification (ImportEventHandler's completion case cancels it). */
+    @JvmField var progressJob: Job? = null
+    /** The files of the running import; the completion case clears it. */
+    @JvmField var currentImport: List<ImportRequest>? = null
     val notificationManager by lazy { getSystemService(NotificationManager::class.java) }
 
     @Inject
@@ -136,7 +139,8 @@ class ImportService : Service() {
 
         // Progress updates are debounced by ScanProgressDebounceDuration to avoid re-posting the
         // notification on every state change; finished states are not posted at all.
-        stateJob = stateEmitter
+        currentImport = files
+        progressJob = stateEmitter
             .asFlow()
             .debounceBuffer(ScanProgressDebounceDuration)
             .onEach { importState ->
@@ -175,8 +179,9 @@ class ImportService : Service() {
         }
         // Runs on success, failure and cancellation, so a stop event is always emitted once the
         // import job ends, including after the Cancel action; the progress updates end and the
-        // foreground notification goes (as the first-commit ImportEventHandler's completion case).
-        importJob?.invokeOnCompletion { eventEmitter.emitStopImport(); stateJob?.cancel(); stopForeground(true) }
+        // foreground notification goes (the first-commit ImportEventHandler's completion case).
+        @Suppress("UNCHECKED_CAST")
+        importJob?.invokeOnCompletion(app.transfer.ImportEventHandler(this, 2) as (Throwable?) -> Unit)
     }
 
     /** A title's image goes out as its own event (the title editor puts it into the selected image layer). */
@@ -269,6 +274,10 @@ class ImportService : Service() {
     }
 
     companion object {
+
+        /** The result step under the static name ImportEventHandler's cases 0 and 1 call. */
+        @JvmStatic
+        fun dispatchImportResult(service: ImportService, result: PresetsImportResult) = service.dispatchImportResult(result)
 
         /**
          * Debounce window in milliseconds.
