@@ -1,6 +1,11 @@
 package app.presets3
 
 import android.content.Context
+import android.graphics.Bitmap
+import app.presentation.StringResolver
+import app.presets.ui.SectionItem
+import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.veldadex.SizePositionType
 import app.audio.filters2.AudioFilterHelper
 import app.effects.state.EffectProcessor
 import app.filter.convert.FilterMapper
@@ -148,6 +153,23 @@ class PresetsViewModel(
         )
     }
 
+    /**
+     * The frame-fit tab's list with the user presets' thumbnails ([thumbnails], keyed by preset name, kept as
+     * userVeldaDexThumbMap): the user header and items, then the fixed header and items, as PresetListBuilder lays them out.
+     */
+    suspend fun loadVeldaDexPresets(thumbnails: Map<String, Bitmap>) {
+        val presets = state.veldaDexPresets.filterIsInstance<VeldaDex>()
+        @Suppress("UNCHECKED_CAST")
+        val fixedThumbs = state.veldaDexThumbMap as Map<SizePositionType, Bitmap>
+        fun items(list: List<VeldaDex>) = veldaDexThumbModelMapper.createItems(ArrayList(list), fixedThumbs, thumbnails)
+            .map { PresetItem(it.title, it.thumbBitmap ?: it.userVeldaDexBitmap, it.veldaDex, false) }
+        val models = listOf(SectionItem((resourceManager as StringResolver).getString(R.string.presets__user_frame_fit), R.drawable.ic_preset_user)) +
+            items(presets.filterIsInstance<VeldaDex.UserFilter>()) +
+            SectionItem((resourceManager as StringResolver).getString(R.string.presets__fixed_frame_fit), R.drawable.ic_presets_veldadex) +
+            items(presets.filterIsInstance<VeldaDex.SizePosition>())
+        state = state.copy(userVeldaDexThumbMap = thumbnails, veldaDexPresetModelList = models, presetModelList = models)
+    }
+
     /** The dialog's close button (PresetButtonListener's default case): the loaded presets are dropped. */
     fun close() = clearPresetResults()
 
@@ -187,11 +209,18 @@ class PresetsViewModel(
         fun filterVideoPresetFilters(presets: List<*>): List<*> =
             presets.filter { it is VideoFilter.UserFilter || it is VideoFilter.ColorFilter }
 
+        /** [loadVeldaDexPresets] in the static form its frame (ThumbnailLoadContinuation) resumes. */
+        @JvmStatic
+        suspend fun loadVeldaDexPresets(viewModel: PresetsViewModel, thumbnails: Map<String, Bitmap>) = viewModel.loadVeldaDexPresets(thumbnails)
+
         /** The current state, as the Java helpers (PresetListBuilder) read it. */
         @JvmStatic
         fun getState(viewModel: PresetsViewModel): PresetViewState = viewModel.currentValue
     }
 }
+
+/** The top-level form PreloadThumbnails calls. */
+suspend fun loadVeldaDexPresets(viewModel: PresetsViewModel, thumbnails: Map<String, Bitmap>) = viewModel.loadVeldaDexPresets(thumbnails)
 
 /** The state before anything is loaded: an empty project, the video tab, no presets. */
 private fun initialPresetViewState(): PresetViewState = PresetViewState(

@@ -9,6 +9,6 @@ internal suspend fun defaultPresetCoroutine(
     viewModel: PresetsViewModel,
     context: Context
 ) {
-    // An empty list resets the frame-fit presets when there are no user frame-fit presets.
-    viewModel.loadVeldaDexPresets(emptyList())
+    // No thumbnails: the frame-fit list is built when there are no user frame-fit presets.
+    viewModel.loadVeldaDexPresets(emptyMap())
 }
