@@ -39,8 +39,8 @@ public final class FContinuation extends ContinuationImpl {
         // The high bit of label tells importProject that it is resuming with this object rather
         // than starting a new call.
         this.label |= Integer.MIN_VALUE;
-        // The null argument is ignored on resume; importer, fileName, url and path hold the values
-        // saved before the suspension.
-        return this.owner.importProject(null, this);
+        // The null arguments are ignored on resume; importer, fileName, url and path hold the values
+        // saved before the suspension (one null for each of the Kotlin function's parameters; importProjectFile is its form without @Throws).
+        return this.owner.importProjectFile(null, null, null, null, null, null, this);
     }
 }
