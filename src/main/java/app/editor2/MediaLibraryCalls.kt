@@ -12,3 +12,6 @@ import com.pelnodor.luma.data.cache.dao.MediaLibraryDao
  */
 internal val MediaLibraryInteractor.extractorSource: MediaLibraryDao
     get() = (mediaLibraryRepo as MediaLibraryRepositoryImpl).mediaLibraryDao
+
+/** The clip preview's ffmpeg-audio prohibition of the library file [path] (ProhibitAudioFfmpeg), as the player's marks it. */
+internal suspend fun MediaLibraryInteractor.prohibitAudioFfmpeg(path: String) = extractorSource.prohibitAudioFfmpeg(path)

@@ -8,6 +8,15 @@ fun PlayerViewModel.previewFrameAt(positionMs: Long) = PlayerViewModel.previewFr
 /** The source type of the current media asset (the view model's static getCurrentSpeed). */
 val PlayerViewModel.currentSpeed: MediaSourceType get() = PlayerViewModel.getCurrentSpeed(this)
 
+/** The same source type as a call (LoadAudioMarkers, LoadVideoMarkers). */
+@JvmName("currentSpeedOf")
+fun PlayerViewModel.getCurrentSpeed(): MediaSourceType = currentSpeed
+
+/** The converter's static asset-to-gallery marker mapping as a call on it (LoadAudioMarkers, LoadVideoMarkers). */
+@Suppress("UNCHECKED_CAST")
+fun app.mapping2.MarkerConverter.toGalleryMarkers(list: List<*>): List<com.pelnodor.luma.domain.entity.gallery.GalleryMarker> =
+    app.mapping2.MarkerConverter.toGalleryMarkers(list) as List<com.pelnodor.luma.domain.entity.gallery.GalleryMarker>
+
 /**
  * Publishes a changed gallery marker in the player's marker list: the body of GalleryMarkerUpdateCoroutine, which
  * does not suspend, run in the caller's coroutine (AddMarkerCoroutine runs it on the main dispatcher).
@@ -221,3 +230,8 @@ fun PlayerViewModel.seekToTimestamp(positionMs: Long) = PlayerViewModel.seekToTi
  * Behaviour not shown by any caller: no file gives the interval; 200 ms.
  */
 const val playbackRetryDelay: Long = 200L
+
+/** The main-thread step after the clip preview's markers are deleted (DeleteGalleryMarkers): its marker list emptied. */
+class DeleteAssetCoroutine(private val viewModel: PlayerViewModel) {
+    operator fun invoke() = viewModel.setViewState(viewModel.state.copy(markerList = emptyList<Any?>(), selectedMarker = null))
+}

@@ -37,6 +37,10 @@ class VideoPreviewFragment :
     val playerGestureListener: Lazy<app.addclip.AddClipModeWindow> =
         lazy { app.addclip.AddClipModeWindow(requireContext()) }
 
+    /** The app's external display controller (the one the player's view model is given), for ExternalDisplayHandler. */
+    val externalDisplayManager: app.presentation.ExternalDisplayController
+        get() = app.di2.AppContainer.appComponent().externalDisplayManagerProvider.get() as app.presentation.ExternalDisplayController
+
     var trimMode: TrimMode = TrimMode.Normal
     var clipParts: List<ClipPart> = emptyList()
 

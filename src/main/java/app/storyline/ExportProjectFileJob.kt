@@ -26,3 +26,12 @@ suspend fun StoryLineViewModel.exportProjectFile(project: Project) {
         }
     }
 }
+
+/** The launch of [exportProjectFile] for [project] (ProjectPlayHeadUpdater). */
+class ExportProjectFileJob(
+    val project: Project,
+    val viewModel: StoryLineViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.exportProjectFile(project)
+}

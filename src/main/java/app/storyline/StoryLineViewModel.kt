@@ -396,6 +396,9 @@ class StoryLineViewModel(
 
     fun getTimelineZoom(): Float = state.projectScaleFactor
 
+    /** The storyline's zoom, as the project's scaleFactor stores it (ProjectPlayHeadUpdater). */
+    fun getScaleFactor(): Float = getTimelineZoom()
+
     /**
      * The per-second factor MediaAssetsHandler divides a scroll offset by (with the zoom and 7 px):
      * the project frame rate, as in getPlayHeadPixel (pixel = seconds × frame rate × 7 × zoom).

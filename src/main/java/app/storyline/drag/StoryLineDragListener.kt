@@ -86,21 +86,21 @@ class StoryLineDragListener(
     private var touchDownPoint: PointF? = null
     private var dragX = 0
     @JvmField internal var dropParams: StorylineTargetBuilder? = null
-    private var isDragPaused = false
-    private var removePlayHeadSec: Double? = null
+    internal var isDragPaused = false
+    internal var removePlayHeadSec: Double? = null
 
     @Volatile
     @JvmField var isAutoScrolling = false
 
     private var dragY = 0
-    private var autoScrollJob: Job? = null
+    internal var autoScrollJob: Job? = null
     @JvmField var hoveredTarget: StorylineTrackView? = null
     private var dragIndex = 0
     @JvmField var dragAssets: List<Pair<Int, MediaAsset>>? = null
 
     @JvmField var dragInfo: StorylineAssetDrop? = null
     @JvmField var dragTargets: List<DragHint> = emptyList()
-    private var dragJob: Job? = null
+    internal var dragJob: Job? = null
 
     private var showDurationOnly = false
     @JvmField var dragDistance = 0

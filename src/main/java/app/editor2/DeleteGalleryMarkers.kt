@@ -8,17 +8,17 @@ class DeleteGalleryMarkers(private val owner: PlayerViewModel) {
     suspend operator fun invoke() {
         val repo = owner.markersRepo
 
-        // Speeds 50 and 100 clear markers keyed by asset source; 200 clears by valsara id.
+        // Media and device-file sources clear markers keyed by asset source; Valsara clears by valsara id.
         when (owner.getCurrentSpeed()) {
-            Speed.SPEED_50 -> {
+            MediaSourceType.Media -> {
                 repo.mediaLibrary.deleteAllGalleryMarkers(owner.getCurrentMediaAsset().assetSrc)
             }
 
-            Speed.SPEED_100 -> {
+            MediaSourceType.DeviceFile -> {
                 repo.mediaLibrary.deleteAllGalleryMarkers(owner.getCurrentMediaAsset().assetSrc)
             }
 
-            Speed.SPEED_200 -> {
+            MediaSourceType.Valsara -> {
                 // Without a valsara id nothing is deleted here, but the follow-up step still
                 // runs.
                 owner.getCurrentMediaAsset().valsaraId?.let {

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.editor3
 
 import app.playback.ProjectInteractor
+import app.playback.transformProjectWithDefaults
 import app.util.CoroutineUtils
 import com.pelnodor.luma.domain.entity.MediaAsset
 import kotlin.coroutines.Continuation

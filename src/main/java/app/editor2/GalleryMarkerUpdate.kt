@@ -26,15 +26,15 @@ internal class GalleryMarkerUpdate (
     suspend operator fun invoke(scope: CoroutineScope) {
         with(owner){
             // no marker selected: create a new marker
-            if (viewState.selectedMarker == null) {
+            if (viewState.value.selectedMarker == null) {
                 // create a new marker
                 val newMarker = GalleryMarker("", Date().time, Date().time, ColorTag.White, playheadPosition)
                 val time = playheadPosition
                 // The stored name is derived from the zoom level and playhead, while the handler
                 // receives newMarker without that name.
-                val displayName = com.bumptech.glide.c_2.w(zoomLevel, time)
+                val displayName = timecode.formatTimecode(zoomLevel, time)
                 // let's save it
-                when (viewState.playType) {
+                when (viewState.value.mediaAssetType) {
                     PlayType.Media -> storageDaos.mediaMarkerDao.insertGalleryMarker(
                         currentMediaAsset.assetSrc,
                         newMarker.copy(name = displayName))
@@ -61,7 +61,7 @@ internal class GalleryMarkerUpdate (
                 val markerToUdate = findNearestMarker()
                 // When no marker is near the playhead nothing is deleted and no handler runs.
                 markerToUdate?.let { marker ->
-                    when (viewState.playType) {
+                    when (viewState.value.mediaAssetType) {
                         PlayType.Media -> storageDaos.mediaMarkerDao.deleteGalleryMarker(
                             currentMediaAsset.assetSrc,
                             marker

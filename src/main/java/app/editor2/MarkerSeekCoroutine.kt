@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR", "DEPRECATION")
+
 package app.editor2
 
 import app.player4.Jump
@@ -13,7 +15,7 @@ suspend fun markerSeek(sessionFactory: BroadcastChannel<Long>, ownerPresenter: P
     sessionFactory.consumeEach { position ->
         val seekState = (ownerPresenter.currentValue as ViewState).seekState
         if (seekState !is Jump) {
-            val markerList = (ownerPresenter.currentValue as ViewState).markerList
+            val markerList = (ownerPresenter.currentValue as ViewState).markerList as List<com.pelnodor.luma.domain.entity.gallery.GalleryMarker>
             // Snap to the nearest marker when it lies within 1/70 of the duration
             val nearestMarker = markerList.minByOrNull { marker -> abs(marker.position - position) }
                 ?.takeIf { marker ->

@@ -15,17 +15,17 @@ internal class MarkerColorUpdater(
         val timestamp = Date().time
         // The marker's timestamp is refreshed to now on every color change, so the stored copy
         // records when the tag was last set.
-        val updatedMarker = marker.copy(timestamp = timestamp, colorTag = colorTag)
+        val updatedMarker = marker.copy(dateModified = timestamp, colorTag = colorTag)
         // The repository is chosen by media source; any other source, or a Storyblocks asset with
         // no id, skips persistence but still notifies below.
         when (viewModel.currentSpeed) {
-            MediaSource.MEDIA_LIBRARY -> {
+            MediaSourceType.Media -> {
                 viewModel.markersRepo.mediaLibrary.updateGalleryMarker(viewModel.currentMediaAsset.assetSrc, updatedMarker)
             }
-            MediaSource.IMPORTED_MEDIA -> {
+            MediaSourceType.DeviceFile -> {
                 viewModel.markersRepo.deviceFiles.updateGalleryMarker(viewModel.currentMediaAsset.assetSrc, updatedMarker)
             }
-            MediaSource.STORYBLOCKS -> {
+            MediaSourceType.Valsara -> {
                 viewModel.currentMediaAsset.valsaraId?.toInt()?.let {
                     viewModel.markersRepo.storyblocksInfo.updateGalleryMarker(it, updatedMarker)
                 }
@@ -35,7 +35,7 @@ internal class MarkerColorUpdater(
         // The update notification is raised on the main thread after the repository write has
         // finished.
         withContext(Dispatchers.Main) {
-            GalleryMarkerUpdateCoroutine(viewModel, updatedMarker)
+            MarkerUpdatedCoroutine(viewModel, updatedMarker)
         }
     }
 }

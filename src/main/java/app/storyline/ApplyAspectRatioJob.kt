@@ -18,7 +18,7 @@ class ApplyAspectRatioJob(private val viewModel: StoryLineViewModel) {
         viewModel.setViewState(
             viewModel.currentState.copy(
                 isLoading = true,
-                project = Project.emptyProject,
+                project = Project.getEmptyProject(),
                 aspectRatio = aspectRatio
             )
         )

@@ -1,5 +1,7 @@
 package app.editor2
 
+import app.playback.redoProject
+
 class ReleaseResources(private val owner: PlayerViewModel) {
 
     suspend operator fun invoke() {

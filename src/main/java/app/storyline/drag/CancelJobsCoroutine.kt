@@ -5,5 +5,5 @@ internal suspend fun StoryLineDragListener.CancelJobsCoroutine() {
     // updates are not lost.
     if (autoScrollJob?.isActive == true) autoScrollJob?.join()
     if (dragJob?.isActive == true) dragJob?.join()
-    storyLineViewModel.canInsertAssets(removePlayHeadSec, isDragPaused)
+    storyLineViewModel.onDragAndDropEnd(removePlayHeadSec, isDragPaused)
 }
