@@ -644,6 +644,11 @@ class StorylineAssetView @JvmOverloads constructor(
     private var thumbWidthInt: Int = 0
     private var thumbTargetHeight: Int = 0
 
+    /** The thumbnail's size and target under the names the first-commit LoadTitleThumbnailCoroutine reads. */
+    val titleThumbnailWidth: Int get() = thumbWidthInt
+    val titleThumbnailHeight: Int get() = thumbTargetHeight
+    val thumbnailTarget: StorylineAssetImageTarget get() = imageTarget
+
     /** Redraws the clip (the storyline's refresh request, StateUpdateRunnable 23). */
     fun refresh() = invalidate()
 

@@ -35,11 +35,14 @@ class TrackHeadersMixersContainer(
     private val exceptionHandler = TrackCoroutineHandler(this)
     private var appVersion: AppVersion = AppVersion.getAppVersionByCategory(AppCategory.Normal)
     private var scope: CoroutineScope? = null
-    private var items: List<LumaTrack> = emptyList()
+    internal var items: List<LumaTrack> = emptyList()
     private val itemCount: Int
         get() = items.size
-    private var cachedView: LinkedList<TrackMixerView> = LinkedList()
-    private var cachedViewValid: Boolean = false
+    internal var cachedView: LinkedList<TrackMixerView> = LinkedList()
+    internal var cachedViewValid: Boolean = false
+
+    /** The track count of the last header sync (TrackHeaderSyncCoroutine); 0 before the first. */
+    internal var lastIndex: Int = 0
     var analyticsRepo: AnalyticsRepository? = null
 
     var headersMixersVisibility = HeadersMixersVisibility(
@@ -276,3 +279,6 @@ class TrackHeadersMixersContainer(
             return cachedViewValid
         }
 }
+
+/** The header view of one track under the name TrackHeaderSyncCoroutine uses. */
+typealias TrackHeaderMixerView = app.luma.sorting.TrackMixerView

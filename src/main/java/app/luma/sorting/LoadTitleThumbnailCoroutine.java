@@ -62,12 +62,12 @@ public final class LoadTitleThumbnailCoroutine extends SuspendLambda implements 
          r_2.l(context, "context");
          // Rendered at the view's title thumbnail size, so those fields must be set before this
          // runs.
-         Bitmap bitmap = TitleBitmapRenderer.render(titleModel, context, assetView.titleThumbnailWidth, assetView.titleThumbnailHeight, false, 24);
+         Bitmap bitmap = TitleBitmapRenderer.render(titleModel, context, assetView.getTitleThumbnailWidth(), assetView.getTitleThumbnailHeight(), false, 24);
          RequestBuilder request = r_2.p0(assetView).asDrawable().load(bitmap);
 
          // The loaded bitmap goes through the same target as other thumbnails, so the view updates
          // the same way for titles.
-         request.into(assetView.thumbnailTarget);
+         request.into(assetView.getThumbnailTarget());
          return Unit.INSTANCE;
       }
 

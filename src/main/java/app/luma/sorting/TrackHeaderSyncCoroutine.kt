@@ -51,15 +51,16 @@ suspend fun TrackHeaderSyncCoroutine(
                         project,
                         containerLastLevel,
                         container,
-                        Ref.ObjectRef(),
-                        mutableSetOf()
-                    )
+                        Ref.IntRef(),
+                        mutableSetOf<Int>(),
+                        null
+                    ).invoke(this, null)
                 }
             }
 
             isTrackRemoved -> {
                 withContext(Dispatchers.Main) {
-                    RemoveTrackHeaders(container, containerLastLevel, projectLastLevel)
+                    RemoveTrackHeaders(container, containerLastLevel, projectLastLevel, null).invoke(this, null)
                 }
             }
         }
@@ -77,7 +78,7 @@ suspend fun TrackHeaderSyncCoroutine(
                 // this index.
                 if (headerMixerView.trackLevel != track.level) {
                     withContext(Dispatchers.Main) {
-                        RefreshMixersState(headerMixerView, track, container)
+                        RefreshMixersState(headerMixerView, track, container, null).invoke(this, null)
                     }
                 } else {
                     // The map is looked up by track level. Only entries flagged true are resynced.
@@ -88,7 +89,7 @@ suspend fun TrackHeaderSyncCoroutine(
 
                         if (needSync) {
                             withContext(Dispatchers.Main) {
-                                RefreshMixersStateAlt(headerMixerView, trackID, container)
+                                RefreshMixersStateAlt(headerMixerView, trackID, container, null).invoke(this, null)
                             }
                         }
                     }
@@ -96,14 +97,14 @@ suspend fun TrackHeaderSyncCoroutine(
             } else {
                 withContext(Dispatchers.Main) {
                     // No view exists at this index yet, so a header is added.
-                    AddTrackHeader(container, track)
+                    AddTrackHeader(container, track, null).invoke(this, null)
                 }
             }
         }
 
         withContext(Dispatchers.Main) {
             // Removes any header views left past the current track count.
-            TrimTrackHeaders(container, trackListSize)
+            TrimTrackHeaders(container, trackListSize, null).invoke(this, null)
         }
 
         // Remember the synced state and the header views now shown
