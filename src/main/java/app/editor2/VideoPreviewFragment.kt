@@ -12,6 +12,7 @@ import app.ui.TooltipFragment
 import app.ui.binding.FragmentPreviewBinding
 import com.pelnodor.luma.domain.entity.MediaAsset
 import trim.TrimMode
+import kotlinx.coroutines.launch
 
 /**
  * Preview of one gallery clip, shown by ProjectFragment under [TAG] in the player pane. Its
@@ -40,6 +41,29 @@ class VideoPreviewFragment :
     /** The app's external display controller (the one the player's view model is given), for ExternalDisplayHandler. */
     val externalDisplayManager: app.presentation.ExternalDisplayController
         get() = app.di2.AppContainer.appComponent().externalDisplayManagerProvider.get() as app.presentation.ExternalDisplayController
+
+    /**
+     * The marker edit window's colour tag panel, as ApplyColorTagAction reads it (with delegatedProperties[0]); a picked
+     * tag goes on the marker nearest the playhead (MarkerColorUpdater), as the player's panel sets its marker's tag.
+     */
+    @JvmField
+    val `markerGestureListener$delegate` = app.fragment.delegate.FragmentDialogDelegate(this, {
+        app.colortag.ColorTagPanel(requireContext()).apply {
+            setOnColorTagSelected { state: Any? ->
+                val marker = viewModel.findNearestMarker()
+                if (marker != null) {
+                    viewModel.coroutineScope.launch {
+                        MarkerColorUpdater(marker, (state as com.pelnodor.luma.domain.entity.project.color.ColorTagState).colorTag, viewModel).update()
+                    }
+                }
+                Unit
+            }
+        }
+    }, {})
+
+    /** The colour tag panel of [markerGestureListener$delegate]. */
+    val colorTagPanel: app.colortag.ColorTagPanel
+        get() = `markerGestureListener$delegate`.getValue(this, delegatedProperties[0]) as app.colortag.ColorTagPanel
 
     var trimMode: TrimMode = TrimMode.Normal
     var clipParts: List<ClipPart> = emptyList()
@@ -88,6 +112,10 @@ class VideoPreviewFragment :
     }
 
     companion object {
+        /** The property passed with the colour tag panel's delegate (ApplyColorTagAction: index 0). */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(VideoPreviewFragment::colorTagPanel)
+
         /** Shows [positionMs] on the seek slider. */
         @JvmStatic
         fun showPosition(fragment: VideoPreviewFragment, positionMs: Long) {

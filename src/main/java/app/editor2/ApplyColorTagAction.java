@@ -34,7 +34,7 @@ public final class ApplyColorTagAction extends Lambda implements Function1 {
         FragmentPreviewBinding binding = this.$binding;
         // With no nearest marker, the name is not saved, but the panel still opens.
         if (nearestMarker != null) {
-            ((PlayerViewModel) fragment.getViewModel()).updateMarkerName(binding.markerEditWindow.getMarkerName(), nearestMarker);
+            ((PlayerViewModel) fragment.getViewModel()).renameMarker(binding.markerEditWindow.getMarkerName(), nearestMarker);
         }
         KProperty[] properties = VideoPreviewFragment.delegatedProperties;
         KProperty property = properties[0];
