@@ -677,6 +677,39 @@ class GalleryViewModel(
             return Unit
         }
 
+        /** The shown source's list goes into the gallery list again (resumed by ItemsResumeContinuation): [loadItems]. */
+        @JvmStatic suspend fun resumeItems(viewModel: GalleryViewModel): Any? = loadItems(viewModel)
+
+        /** The shown list marks the state's selection again (resumed by SelectionSuspendContinuation): the gallery's updateSelection step. */
+        @JvmStatic suspend fun updateSelection(viewModel: GalleryViewModel): Any? {
+            viewModel.updateSelection()
+            return Unit
+        }
+
+        /**
+         * The selected media the media library no longer holds (gone from the device) leave the selection
+         * (resumed by GalleryViewModelContinuation2).
+         */
+        @JvmStatic suspend fun validateSelectedMedia(viewModel: GalleryViewModel): Any? {
+            val selected = viewModel.currentState().selectedMediaSrcList.filterIsInstance<String>()
+            if (selected.isEmpty()) return Unit
+            val held = viewModel.mediaLibraryInteractor.mediaLibraryRepo.getMediaByUris(ArrayList(selected)).map { it.src }.toSet()
+            viewModel.setViewState { copy(selectedMediaSrcList = selectedMediaSrcList.filter { it !is String || it in held }) }
+            return Unit
+        }
+
+        /** [validateSelectedMedia], then the shown list marks what stays selected (resumed by GalleryViewModelResumeContinuation). */
+        @JvmStatic suspend fun validateSelectedMediaResume(viewModel: GalleryViewModel): Any? {
+            validateSelectedMedia(viewModel)
+            return updateSelection(viewModel)
+        }
+
+        /** The gallery comes back: the current source's list is read again (resumed by ResumeGalleryContinuation), as [refreshGallery] reads it. */
+        @JvmStatic suspend fun resumeGallery(viewModel: GalleryViewModel, source: MainMediaSource?): Any? {
+            viewModel.loadMedia(source ?: viewModel.currentMediaSource())
+            return Unit
+        }
+
         /** The not-found panel shows [state] (NotFoundStateContinuation keeps a NotFoundPanelState.Show). */
         @JvmStatic suspend fun updateNotFoundState(viewModel: GalleryViewModel, state: NotFoundPanelState.Show?): Any? {
             if (state != null) viewModel.setViewState(viewModel.currentState().copy(notFoundPanelState = state))
@@ -687,4 +720,24 @@ class GalleryViewModel(
 
     /** [refreshGallery] as a member: the preview's close (PlayerPreviewCoroutine) and the transition preview call it. */
     fun refresh() = refreshGallery()
+
+    /** [items] (when given) become the shown source's whole list, which goes into the gallery list as [loadItems] puts it (resumed by JobContinuation). */
+    suspend fun loadItems(items: List<*>?, keepScroll: Boolean, isReload: Boolean): Any? {
+        if (items != null) mediaList = items
+        return loadItems(this)
+    }
+
+    /** The gallery list is put together again from the shown source's list and the state's search and selection (resumed by StateContinuation). */
+    suspend fun refreshState(): Any? = loadItems(this)
+
+    /** The Titles source's stored titles are read once and shown as its table query's emissions are (TitlesHandler; resumed by TitleLoadContinuation). */
+    suspend fun loadTitleList(key: Any?): Any? {
+        val repository = titleRepository.repository as app.media3.TitleRepositoryImpl
+        TitlesHandler(this).emit(repository.toTitles(repository.dao.selectAll().first()))
+        return Unit
+    }
+
+    /** The last media the source url's library record gave (LoadSourceUrl). */
+    @JvmField
+    var currentActiveMediaItem: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel? = null
 }

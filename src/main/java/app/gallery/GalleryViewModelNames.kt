@@ -33,3 +33,32 @@ fun GalleryViewModel.updateFilesList(list: List<*>, keepScroll: Boolean) =
 /** [GalleryModel.Companion.filterGalleryMediaModels] over the state's untyped gallery list (its GalleryModel items). */
 fun com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.Companion.filterGalleryMediaModels(list: List<*>) =
     filterGalleryMediaModels(list.filterIsInstance<com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel>())
+
+/** The media library's store under the name LoadSourceUrl reads it (the interactor holds it as mediaLibraryRepo). */
+val app.continuation.MediaLibraryInteractor.repository: app.repository.MediaLibraryRepository get() = mediaLibraryRepo
+
+/** The src of a gallery model's media (null for an item with none), as MediaNotesColorUpdater matches files by it. */
+val com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel.gallerySrc: String? get() = sourceGalleryMediaModel?.src
+
+/**
+ * [media]'s title, notes and colour tag are stored in the media library (MediaSaver, MediaNotesColorUpdater), as the
+ * gallery's rename, notes and colour tag steps store each; a null media stores nothing.
+ */
+suspend fun GalleryViewModel.saveGalleryMedia(media: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel?) {
+    media ?: return
+    kotlinx.coroutines.withContext(getDispatcher()) {
+        mediaLibraryInteractor.updateMediaTitle(media.src, media.title)
+        mediaLibraryInteractor.updateMediaNotes(media.src, media.notes)
+        mediaLibraryInteractor.changeMediaColorTag(listOf(media.src), media.colorTag)
+    }
+}
+
+/** The media library's edits under the name UpdateMediaTrimJob reads (its repository is the interactor's store). */
+val GalleryViewModel.mediaLibraryRepository: app.continuation.MediaLibraryInteractor get() = mediaLibraryInteractor
+
+/**
+ * A linked file's trim (FindMatchingVideoJob): stored in the media library record of [src], as UpdateMediaTrimJob
+ * stores a media item's ([repository] keeps the files' records in the media library).
+ */
+suspend fun videoTrimUpdateJob(repository: app.media3.GalleryFoldersRepository, src: String, offset: Long, trimPosition: Long) =
+    (repository.mediaLibraryRepo as app.media3.MediaLibraryRepositoryImpl).mediaLibraryDao.updateMediaTrim(src, offset, trimPosition)

@@ -24,7 +24,7 @@ class MediaSourceCollector(
     /**
      * A null state is ignored and leaves the current view state and jobs untouched.
      */
-    private suspend fun handleMediaSource(mediaSourceState: MediaSourceState?) {
+    suspend fun handleMediaSource(mediaSourceState: MediaSourceState?) {
         mediaSourceState ?: return
         with(viewModel) {
 

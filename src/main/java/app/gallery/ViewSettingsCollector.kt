@@ -16,6 +16,9 @@ class ViewSettingsCollector(
     private val viewModel: GalleryViewModel,
 ) : FlowCollector<ViewAndSortSettings> {
 
+    /** A settings change as FolderContinuation resumes it: handled as an emission. */
+    suspend fun onSettingsChanged(settings: ViewAndSortSettings) = emit(settings)
+
     /**
      * State is written first, so the reads below see the new settings rather than the previous
      * ones.

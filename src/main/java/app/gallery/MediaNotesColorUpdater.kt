@@ -19,7 +19,7 @@ class MediaNotesColorUpdater(
 
     // Matches on the source path; a null media matches no file with a non-null path, so the
     // fallback below is taken.
-    val currentName: GalleryModel? = viewModel.state.galleryList.find { model ->
+    val currentName: GalleryModel? = viewModel.state.galleryList.filterIsInstance<GalleryModel>().find { model ->
 
       model.gallerySrc == this@MediaNotesColorUpdater.media?.src
     }
