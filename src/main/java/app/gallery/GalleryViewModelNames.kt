@@ -62,3 +62,16 @@ val GalleryViewModel.mediaLibraryRepository: app.continuation.MediaLibraryIntera
  */
 suspend fun videoTrimUpdateJob(repository: app.media3.GalleryFoldersRepository, src: String, offset: Long, trimPosition: Long) =
     (repository.mediaLibraryRepo as app.media3.MediaLibraryRepositoryImpl).mediaLibraryDao.updateMediaTrim(src, offset, trimPosition)
+
+/** The current state under the name the first-commit VideoFilterCollector reads it (`state.value`, as of a state flow). */
+val GalleryUiState.value: GalleryUiState get() = this
+
+/** The Files source's cached device files and their videos, under the names VideoFilterCollector gives them. */
+fun GalleryUiState.copy(galleryMedia: List<*>, galleryVideos: List<*>): GalleryUiState =
+    copy(cachedFileSourceFiles = galleryMedia, cachedFileSourceVideos = galleryVideos)
+
+/** The folder [src] is opened as VideoFilterCollector opens it (an empty src: the root): [loadMediaSource]. */
+suspend fun GalleryViewModel.openFolder(src: String, isFolder: Boolean) = loadMediaSource(src, isFolder)
+
+/** [source] becomes the gallery's selected source (VideoFilterCollector's return to the Files source): [GalleryViewModel.setMediaSource]. */
+fun GalleryViewModel.selectMediaSource(source: com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource) = setMediaSource(source, null)

@@ -37,7 +37,7 @@ class VideoFilterCollector(
         }
         // Any of these conditions clears the folder stack and returns to the Files source.
         if (hasNoMedia || openedCurrentTakenMedia || doesNotContainVideos) {
-            viewModel.updateState(viewModel.state.value.copy(galleryListStack = arrayListOf()))
+            viewModel.updateState(viewModel.state.value.copy(galleryListStack = arrayListOf<Any>()))
             viewModel.selectMediaSource(MainMediaSource.Files)
         }
     }
