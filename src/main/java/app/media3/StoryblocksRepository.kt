@@ -77,7 +77,7 @@ class StoryblocksRepository(
     val pendingIds: MutableSet<Int> = LinkedHashSet()
 
     /** Every stock clip kept in the cache, as the gallery shows it (the stock search adds the matching ones). */
-    suspend fun getCachedStoryblocks(): List<StoryblocksVideo> = toStoryblocks(infoDao.getAllStoryblocks())
+    override suspend fun getCachedStoryblocks(): List<StoryblocksVideo> = toStoryblocks(infoDao.getAllStoryblocks())
 
     /** Keeps the stock audio [items] of collection [collectionId] in the cache (in their order) and gives them as the gallery shows them. */
     suspend fun cacheAudioItems(items: List<VideoblockInfo>, collectionId: Int): List<StoryblocksVideo> {
@@ -286,6 +286,37 @@ class StoryblocksRepository(
         valsaraTypes.filterIsInstance<ValsaraType.AudioCollection>().joinToString(",") { it.collectionId.toString() },
         cursor?.toIntOrNull() ?: 1, SEARCH_PAGE_SIZE,
     ).results
+
+    /**
+     * A page of [searchVideoblocks] for [query] with [tags] as further keywords (the aggregate stock
+     * search's video kinds); the stock API has no exact-match switch, so [exactMatch] changes nothing.
+     */
+    override suspend fun searchVideoAsync(
+        query: String, search: ValsaraType.ValsaraSearch, tags: List<String>, filter: StoryblocksFilter, cursor: String, exactMatch: Boolean,
+    ): List<StoryblocksModel.Valsara> = searchVideoblocks(searchKeywords(query, tags), search, emptyList(), filter, cursor, false)
+
+    /**
+     * A page of [searchAudioblocks] for [query] with [tags] as further keywords (the aggregate stock
+     * search's audio kinds), as the gallery shows it: a result already in the cache keeps what the
+     * user gave it there. [exactMatch] changes nothing, as in [searchVideoAsync].
+     */
+    override suspend fun searchAudioAsync(
+        query: String, search: ValsaraType.ValsaraSearch, tags: List<String>, filter: StoryblocksFilter, cursor: String, exactMatch: Boolean,
+    ): List<StoryblocksModel.Valsara> {
+        val results = searchAudioblocks(searchKeywords(query, tags), search, emptyList(), filter, cursor, false)
+        val cached = infoDao.getStoryblocks(results.map { it.id }).associateBy { it.valsaraId }
+        return results.map { result ->
+            cached[result.id]?.let { entityToValsara(it) } ?: StoryblocksModel.Valsara(
+                valsaraId = result.id, originalName = result.title, title = result.title, info = search.contentType,
+                thumbUrl = result.thumbnailUrl.orEmpty(), isSelected = false, valsaraMediaFileType = ValsaraMediaFileType.Audio(),
+                durationMs = (result.duration * 1000).toLong(), notes = "", colorTag = ColorTag.White,
+                isFree = result.originalContent.isFree, previewUrl = result.previewContent.url, markerList = emptyList(),
+            )
+        }
+    }
+
+    /** The search words: [query] and then [tags], blank ones left out. */
+    private fun searchKeywords(query: String, tags: List<String>) = (listOf(query) + tags).filter { it.isNotBlank() }.joinToString(" ")
 
     override suspend fun findVideoCategory(name: String, contentType: String): VideoblockCategoriesItem? =
         videoBlocksApi.getCategories().firstOrNull { it.name == name && it.contentType == contentType }

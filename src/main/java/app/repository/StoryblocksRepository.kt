@@ -2,6 +2,9 @@ package app.repository
 
 import com.pelnodor.luma.data.cache.model.CachedStoryblocksEntity
 import com.pelnodor.luma.domain.entity.MediaAsset
+import com.pelnodor.luma.domain.entity.storyblocks.StoryblocksFilter
+import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel
+import com.pelnodor.luma.domain.entity.storyblocks.items.ValsaraType
 import kotlinx.coroutines.flow.Flow
 import java.net.URI
 
@@ -46,4 +49,17 @@ interface StoryblocksRepository {
 
     /** Sets the colour tag of stock item [valsaraId] (the gallery's colour tag window; StoryblocksInfoDao.updateColorTag). */
     suspend fun updateColorTag(valsaraId: Int, colorTag: com.pelnodor.luma.domain.entity.project.color.ColorTag)
+
+    /** Every stock clip kept in the cache, as the gallery shows it (the aggregate stock search, StoryblocksAggregateLambda). */
+    suspend fun getCachedStoryblocks(): List<StoryblocksModel.Valsara>
+
+    /** One page ([cursor]) of the stock videos of kind [search] for [query] and [tags] (SearchStoryblocksFootage/Background). */
+    suspend fun searchVideoAsync(
+        query: String, search: ValsaraType.ValsaraSearch, tags: List<String>, filter: StoryblocksFilter, cursor: String, exactMatch: Boolean,
+    ): List<StoryblocksModel.Valsara>
+
+    /** One page ([cursor]) of the stock audio of kind [search] for [query] and [tags] (SearchStoryblocksMusic, SoundFxSearchLambda). */
+    suspend fun searchAudioAsync(
+        query: String, search: ValsaraType.ValsaraSearch, tags: List<String>, filter: StoryblocksFilter, cursor: String, exactMatch: Boolean,
+    ): List<StoryblocksModel.Valsara>
 }

@@ -22,7 +22,7 @@ internal class SoundFxSearchLambda(
      * Passes every search parameter through unchanged, with the search type fixed to SoundFX.
      */
     override suspend fun invoke(scope: CoroutineScope): List<StoryblocksModel.Valsara> =
-        storyblocksRepository.storyblocksRepo.searchVideoAsync(
+        storyblocksRepository.storyblocksRepo.searchAudioAsync(
             query,
             ValsaraType.ValsaraSearch.SoundFX,
             tags,

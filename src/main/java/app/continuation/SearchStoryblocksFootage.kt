@@ -3,7 +3,7 @@ package app.continuation
 import com.pelnodor.luma.domain.entity.storyblocks.StoryblocksFilter
 import com.pelnodor.luma.domain.entity.storyblocks.items.ValsaraType
 
-class SearchStoryblocksMusic(
+class SearchStoryblocksFootage(
     private val repository: LibraryInteractor,
     private val query: String,
     private val tags: List<String>,
@@ -13,9 +13,9 @@ class SearchStoryblocksMusic(
 ) {
 
     /**
-     * Returns the repository result directly and passes the Music type along with the caller's
+     * Returns the repository result directly and passes the Footage type along with the caller's
      * cursor and match settings.
      */
     suspend operator fun invoke() =
-        repository.storyblocksRepo.searchVideoAsync(query, ValsaraType.ValsaraSearch.Music, tags, filter, cursor, exactMatch)
+        repository.storyblocksRepo.searchVideoAsync(query, ValsaraType.ValsaraSearch.Footage, tags, filter, cursor, exactMatch)
 }

@@ -3,7 +3,7 @@ package app.continuation
 import com.pelnodor.luma.domain.entity.storyblocks.StoryblocksFilter
 import com.pelnodor.luma.domain.entity.storyblocks.items.ValsaraType
 
-class SearchStoryblocksFootage(
+class SearchStoryblocksBackground(
     private val repository: LibraryInteractor,
     private val query: String,
     private val tags: List<String>,
@@ -13,9 +13,9 @@ class SearchStoryblocksFootage(
 ) {
 
     /**
-     * Returns the repository result directly and passes the Footage type along with the caller's
-     * cursor and match settings.
+     * Returns the repository result directly and passes the Background type along with the
+     * caller's cursor and match settings.
      */
     suspend operator fun invoke() =
-        repository.storyblocksRepo.searchAudioAsync(query, ValsaraType.ValsaraSearch.Footage, tags, filter, cursor, exactMatch)
+        repository.storyblocksRepo.searchVideoAsync(query, ValsaraType.ValsaraSearch.Background, tags, filter, cursor, exactMatch)
 }

@@ -24,9 +24,9 @@ internal class StoryblocksAggregateLambda(
         // awaitAll fails as soon as any one search fails, so one failing category fails the whole
         // call.
         val results = listOf(
-            scope.async(Dispatchers.IO, block = SearchStoryblocksFootage(storyblocksRepository, query, tags, filter, cursor, exactMatch)),
-            scope.async(Dispatchers.IO, block = SearchStoryblocksBackground(storyblocksRepository, query, tags, filter, cursor, exactMatch)),
-            scope.async(Dispatchers.IO, block = SearchStoryblocksMusic(storyblocksRepository, query, tags, filter, cursor, exactMatch)),
+            scope.async(Dispatchers.IO, block = { SearchStoryblocksFootage(storyblocksRepository, query, tags, filter, cursor, exactMatch)() }),
+            scope.async(Dispatchers.IO, block = { SearchStoryblocksBackground(storyblocksRepository, query, tags, filter, cursor, exactMatch)() }),
+            scope.async(Dispatchers.IO, block = { SearchStoryblocksMusic(storyblocksRepository, query, tags, filter, cursor, exactMatch)() }),
             scope.async(Dispatchers.IO, block = SoundFxSearchLambda(storyblocksRepository, query, tags, filter, cursor, exactMatch))
         ).awaitAll()
             .flatten()
