@@ -57,7 +57,7 @@ class LibraryInteractor(
      * Puts a section header titled after the source at index 0. An empty list is returned as is,
      * so no section appears without items under it.
      */
-    fun withSectionHeader(list: List<GalleryModel.Transition>, source: MainMediaSource): List<GalleryModel.Transition> {
+    fun withSectionHeader(list: List<GalleryModel>, source: MainMediaSource): List<GalleryModel> {
         if (list.isEmpty()) return list
         val title = source.getMediaSourceTitle(resourceRepo)
         val result = list.toMutableList()
@@ -158,7 +158,7 @@ class LibraryInteractor(
      * contains the query, which keeps every effect in that group, or if its name or cached notes
      * contain it.
      */
-    suspend fun filterTransitionEffects(searchQuery: String, list: ArrayList<GalleryModel.Transition.Effect>): List<GalleryModel.Transition.Effect> {
+    suspend fun filterTransitionEffects(searchQuery: String, list: List<GalleryModel.Transition.Effect>): List<GalleryModel.Transition.Effect> {
         val transitionInfoList: List<TransitionInfo> = transitionInfoRepo.loadTransitionInfos(CachedTransitionType.Media).first()
         val allSectionsStartingWithQuery = TransitionEffectGroup.transitionEffectGroups.filter {
             it.name.contains(searchQuery, ignoreCase = true)

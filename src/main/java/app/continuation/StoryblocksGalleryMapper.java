@@ -29,8 +29,19 @@ public final class StoryblocksGalleryMapper extends SuspendLambda implements Fun
         this.this$0 = galleryImpl;
     }
 
+    /** The mapper as GalleryLoader builds it, run by [load] rather than as a coroutine. */
+    public StoryblocksGalleryMapper(List<StoryblocksModel.Valsara> list, LibraryInteractor galleryImpl) {
+        this(list, galleryImpl, null);
+    }
+
+    /** Runs the body once (nothing in it suspends): the stock items under the stock section header (GalleryLoader). */
+    @SuppressWarnings("unchecked")
+    public final List<GalleryModel> load() {
+        return (List<GalleryModel>) invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh copy for each run, keeping the same list and interactor.
         return new StoryblocksGalleryMapper(this.$storyblocks, this.this$0, continuation);
     }
@@ -52,6 +63,6 @@ public final class StoryblocksGalleryMapper extends SuspendLambda implements Fun
             arrayList.add(new GalleryModel.Storyblocks(valsara));
         }
         // An empty input list still goes through withSectionHeader, with no items.
-        return LibraryInteractor.withSectionHeader(this.this$0, arrayList, MainMediaSource.Storyblocks.INSTANCE);
+        return this.this$0.withSectionHeader(arrayList, MainMediaSource.Storyblocks.INSTANCE);
     }
 }

@@ -54,3 +54,6 @@ class GalleryLoader(private val repository: LibraryInteractor, private val folde
     }
 
 }
+
+/** The stock items GalleryLoader shows, as StoryblocksGalleryMapper takes them: the stock clips as the gallery shows them. */
+typealias StoryblocksKind = com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel.Valsara
