@@ -8,8 +8,8 @@ class ProxySizeSumContinuation(
 ) {
     suspend fun run(): Long {
         // The two sizes are computed one after another on the IO dispatcher and then summed.
-        val reversed = withContext(Dispatchers.IO) { CleanupSizeCalculator(owner.reversedCacheRepo) }
-        val proxy = withContext(Dispatchers.IO) { CacheSizeCalculator(owner.proxyRenderingRepo) }
+        val reversed = withContext(Dispatchers.IO) { CleanupSizeCalculator(owner.reversedCacheRepo).calculate() }
+        val proxy = withContext(Dispatchers.IO) { CacheSizeCalculator(owner.proxyRenderingRepo).calculate() }
         return proxy + reversed
     }
 }

@@ -11,7 +11,7 @@ class SyncTaskCoroutine(
         // The cleanup job runs on the IO dispatcher so this suspend call never blocks the caller's
         // thread.
         return withContext(Dispatchers.IO) {
-            CleanupSizeJob(cacheRepo, null).invokeSuspend()
+            CleanupSizeCalculator(cacheRepo).calculate()
         }
     }
 }
