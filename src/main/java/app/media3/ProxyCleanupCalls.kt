@@ -19,6 +19,15 @@ private val FileSystemRepository.mediaStorage: MediaUriRepository
 /** The file-system repository the proxy repository was given. */
 val ProxyRenderedVideoRepository.fileSystemRepo: FileSystemRepository get() = proxyMediaUriProvider
 
+/** The Luma folder's storage behind the file-system repository (ProxyFileCleaner). */
+val FileSystemRepository.mediaUriRepo: MediaUriRepository get() = mediaStorage
+
+/** The storage the proxy repository was given, as ProxyFileCleaner names it. */
+val ProxyRenderedVideoRepository.storageRepo: MediaUriRepository get() = fileStorage
+
+/** Drops the proxy records of [proxyFileUris] (ProxyFileCleaner). */
+suspend fun app.sync.ProxyRenderedRepository.deleteProxyFileUri(proxyFileUris: List<String>) = dao.deleteProxyFileUri(proxyFileUris)
+
 /** The storage the proxy repository was given (the Luma folder's). */
 val ProxyRenderedVideoRepository.fileStorage: MediaUriRepository get() = optimizer as MediaUriRepository
 

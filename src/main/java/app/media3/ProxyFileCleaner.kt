@@ -2,6 +2,7 @@ package app.media3
 
 import app.storage2.DocumentStorage
 import app.sync.AssetSourceListQuery
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.URI
@@ -14,7 +15,7 @@ class ProxyFileCleaner(
         if (proxies.isEmpty()) return 0
 
         // Source URIs referenced by projects; any proxy whose URI appears here is kept.
-        val usedUris = withContext(Dispatchers.IO) { AssetSourceListQuery(owner.projectRepo.projectDataStore) }
+        val usedUris = withContext(Dispatchers.IO) { (AssetSourceListQuery(owner.projectRepo.projectDataStore, null) as suspend CoroutineScope.() -> List<String>)(this) }
         val proxyInfos = proxies.map { proxy ->
             ProxyInfo(
                 proxy.uriString,
