@@ -75,3 +75,15 @@ suspend fun GalleryViewModel.openFolder(src: String, isFolder: Boolean) = loadMe
 
 /** [source] becomes the gallery's selected source (VideoFilterCollector's return to the Files source): [GalleryViewModel.setMediaSource]. */
 fun GalleryViewModel.selectMediaSource(source: com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource) = setMediaSource(source, null)
+
+/** The view model's state flow (StateViewModel's viewState) under the name ApplyTrimToGalleryModels and ApplyValsaraTrim read. */
+internal val GalleryViewModel._state: kotlinx.coroutines.flow.StateFlow<GalleryUiState> get() = viewState
+
+/** The rebuilt gallery list (ApplyTrimToGalleryModels: the entries with their new trims) is shown: [GalleryViewModel.showGalleryList]. */
+fun GalleryViewModel.loadMediaLibraryItems(list: List<*>) = showGalleryList(list)
+
+/** [mediaModel]'s edits are stored (SaveMediaModelJob, then the info window shows it, as MediaSaver): [saveGalleryMedia]. */
+suspend fun GalleryViewModel.addMediaModel(mediaModel: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel?) = saveGalleryMedia(mediaModel)
+
+/** [media]'s edits are stored (GalleryMediaImporter, then the info window shows it, as MediaSaver): [saveGalleryMedia]; [fromAppSource] is not read. */
+suspend fun GalleryViewModel.importMedia(media: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel?, fromAppSource: Boolean) = saveGalleryMedia(media)

@@ -46,4 +46,7 @@ interface StoryblocksRepository {
 
     /** Sets the colour tag of stock item [valsaraId] (the gallery's colour tag window; StoryblocksInfoDao.updateColorTag). */
     suspend fun updateColorTag(valsaraId: Int, colorTag: com.pelnodor.luma.domain.entity.project.color.ColorTag)
+
+    /** Stores the trim of stock clip [valsara] (ApplyValsaraTrim). */
+    suspend fun saveTrimPosition(valsara: com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel.Valsara, startPositionMs: Long?, endPositionMs: Long?)
 }

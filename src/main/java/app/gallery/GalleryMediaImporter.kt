@@ -10,6 +10,6 @@ class GalleryMediaImporter(
         // Importing runs before the transition manager is told, so the media is added only after
         // the import call returns.
         viewModel.importMedia(media = model, fromAppSource = false)
-        viewModel.transitionManager.addGalleryMedia(model = model)
+        viewModel.transitionManager.addGalleryMedia(model)
     }
 }
