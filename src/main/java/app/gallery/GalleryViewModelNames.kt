@@ -87,3 +87,12 @@ suspend fun GalleryViewModel.addMediaModel(mediaModel: com.pelnodor.luma.domain.
 
 /** [media]'s edits are stored (GalleryMediaImporter, then the info window shows it, as MediaSaver): [saveGalleryMedia]; [fromAppSource] is not read. */
 suspend fun GalleryViewModel.importMedia(media: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel?, fromAppSource: Boolean) = saveGalleryMedia(media)
+
+/** [source] becomes the shown source (scanGalleryIndex): [GalleryViewModel.setMediaSource]. */
+fun GalleryViewModel.updateSource(source: com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource, name: String?) = setMediaSource(source, name)
+
+/** [model] is tapped as scanGalleryIndex opens a folder's item (a folder model opens the folder): [GalleryViewModel.setGalleryModel]. */
+fun GalleryViewModel.addGalleryModel(model: com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel?) = setGalleryModel(model)
+
+/** The gallery screen gets [action] (scanGalleryIndex's item click) as the view model's events: [GalleryViewModel.sendEvent]. */
+fun GalleryViewModel.sendAction(action: Any) = sendEvent(action)

@@ -18,11 +18,11 @@ internal suspend fun GalleryViewModel.scanGalleryIndex(
 
         if (folderModel != null && queryResult != null) {
             when (queryResult.userMediaLocation) {
-                UserMediaLocation.MEDIA -> {
+                UserMediaLocation.Media -> {
                     updateSource(MainMediaSource.Media, null)
                     addGalleryModel(GalleryModel.Media(folderModel))
                 }
-                UserMediaLocation.IMPORTED -> {
+                UserMediaLocation.Imported -> {
                     updateSource(MainMediaSource.Imported, null)
                     addGalleryModel(GalleryModel.Files(folderModel))
                 }
@@ -37,13 +37,13 @@ internal suspend fun GalleryViewModel.scanGalleryIndex(
             delay(350)
 
             // Matches by uniqueId, so the index is only valid for the list read at this moment.
-            val newFound = currentState().galleryList.indexOfFirst { it.uniqueId == queryResult.uniqueId }
+            val newFound = currentState().galleryList.indexOfFirst { (it as? GalleryModel)?.uniqueId == queryResult.uniqueId }
             foundIndex = newFound
         }
         // A miss, including a null selectedMedia, just spends an attempt; after three misses the
         // function returns without a click.
         if (foundIndex != -1) {
-            sendAction(GalleryViewActions.PerformGalleryItemClickAction(foundIndex))
+            sendAction(PerformGalleryItemClickAction(foundIndex))
             return
         }
         scanIndex++
