@@ -235,6 +235,8 @@ class StoryblocksRepository(
         }
     }
 
+    override suspend fun syncStoryblocks() = refreshItems()
+
     /** The cached stock clips whose name holds [query]. */
     suspend fun searchStoryblocksByQuery(query: String): List<StoryblocksVideo> = toStoryblocks(infoDao.searchStoryblocks(query))
 

@@ -49,4 +49,7 @@ interface StoryblocksRepository {
 
     /** Stores the trim of stock clip [valsara] (ApplyValsaraTrim). */
     suspend fun saveTrimPosition(valsara: com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel.Valsara, startPositionMs: Long?, endPositionMs: Long?)
+
+    /** Takes the cached stock clips' details again from the stock API (ClearGalleryCoroutine). */
+    suspend fun syncStoryblocks()
 }
