@@ -62,4 +62,10 @@ interface StoryblocksRepository {
     suspend fun searchAudioAsync(
         query: String, search: ValsaraType.ValsaraSearch, tags: List<String>, filter: StoryblocksFilter, cursor: String, exactMatch: Boolean,
     ): List<StoryblocksModel.Valsara>
+
+    /** Stores the trim of stock clip [valsara] (ApplyValsaraTrim). */
+    suspend fun saveTrimPosition(valsara: com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel.Valsara, startPositionMs: Long?, endPositionMs: Long?)
+
+    /** Takes the cached stock clips' details again from the stock API (ClearGalleryCoroutine). */
+    suspend fun syncStoryblocks()
 }
