@@ -231,6 +231,133 @@ class ArchiveMapper() {
         )
     }
 
+    // The steps of the lost first-commit mapper that its suspend frames in app.mapping2 name (ApplyStreamContinuation,
+    // ClipImportContinuation …); the last suspend frame LumaProjectStore's are this class's (DependencyProviderFactory 0).
+
+    /** The effects [callback] makes of [stream]'s archive effects over the clip's [startTimeMs]..[endTimeMs] from [startLocalTimeMs]. */
+    suspend fun applyStream(
+        stream: LumaProjectStream, startTimeMs: Long, endTimeMs: Long, startLocalTimeMs: Long, assetId: String, fps: FrameRateType,
+        callback: (String, LumaProjectEffect, Long, Long, FrameRateType) -> Effect?,
+    ): List<Effect> = stream.effects.mapNotNull { callback(assetId, it, startTimeMs - startLocalTimeMs, endTimeMs - startLocalTimeMs, fps) }
+
+    /**
+     * The asset of archive [clip] on track [trackIndex], its media looked up by [mediaLookup] (folder, asset id, extractor),
+     * placed at [startMs] plus [timeOffsetMs]; kept in [clipCache] by clip id.
+     */
+    suspend fun importClip(
+        trackIndex: Int, clip: LumaProjectClip, frameRate: FrameRateType, startMs: Long, timeOffsetMs: Long, rootFolder: String,
+        titleFiles: Map<String, String>, markers: List<AssetMarker>, clipCache: HashMap<String, MediaAsset>,
+        extractorType: com.pelnodor.luma.domain.entity.DomainExtractorType?,
+        mediaLookup: (String, String, com.pelnodor.luma.domain.entity.DomainExtractorType?) -> MediaInfo?,
+    ): MediaAsset? = toAsset(clip, mediaLookup(rootFolder, clip.attributes.assetId, extractorType), frameRate, titleFiles, markers)?.also {
+        it.origStartPosition = startMs + timeOffsetMs
+        clipCache[clip.clipId] = it
+    }
+
+    /**
+     * The archive clip of [asset] (its source [src] written as [exportFiles] maps it, the entry noted in [mediaMap],
+     * its markers in [assetMarkers]) in a [frame] at [fps], with its [titleFiles].
+     */
+    suspend fun archive(
+        asset: MediaAsset, fps: FrameRateType, src: String?, titleFiles: List<LumaProjectTitle.TitleFile>, exportFiles: Map<String, String>,
+        frame: GCSize, mediaMap: MutableMap<String, String>, assetMarkers: MutableMap<String, List<LumaProjectMarker>>,
+    ): LumaProjectClip {
+        val entryName = src?.let { exportFiles[it] }?.let { Uri.parse(it).lastPathSegment }
+        val assetId = entryName ?: src ?: asset.id.toString()
+        if (entryName != null) mediaMap[entryName] = assetId
+        asset.assetMarkerList?.takeIf { it.isNotEmpty() }?.let { list -> assetMarkers[assetId] = list.map {
+            LumaProjectMarker(it.id.toString(), LumaProjectMarker.TYPE_MARKER, Date(it.dateCreated), Date(it.dateModified), CMTime.create(1L, fps),
+                CMTimeRange(time(it.position, fps), CMTime(0L, CMTime.create(1L, fps).timescale)), it.name, "", it.colorTag.name, false, null, null, null, null, null)
+        } }
+        return toClip(asset, assetId, entryName.orEmpty(), fps, frame, titleFiles)
+    }
+
+    /** [clip] placed at [startMs] for [durationMs], its media from [offsetMs], named [name] (its own name when null). */
+    suspend fun processClip(
+        clip: LumaProjectClip, fps: FrameRateType, startMs: Long, offsetMs: Long, durationMs: Long, trackIndex: Int, name: String?,
+    ): LumaProjectClip = clip.copy(
+        trackStart = time(startMs, fps), trackDuration = time(durationMs, fps), title = name ?: clip.title,
+        streams = clip.streams.map { it.copy(sourceStart = time(offsetMs, fps)) },
+    )
+
+    /** The archive key frames of [effect] under [name], from [startMs] at [timeScale]. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun createEffectKeyFrames(
+        name: String, effect: com.pelnodor.luma.domain.entity.base.BaseEffectAsset<*>, fps: FrameRateType, startMs: Long, timeScale: Float,
+    ): List<LumaProjectEffect> = presetEffects(name, listOf(effect), startMs.toInt(), timeScale)
+
+    /** What [keyFrame] makes of each of [segments] (named [name]) over [startMs]..[endMs] in steps of [stepMs]. */
+    suspend fun <S, K> buildKeyFrames(
+        segments: List<S>, startMs: Long, endMs: Long, stepMs: Long, name: String, keyFrame: (String, S, Long, Long, Long) -> K?,
+    ): List<K> = segments.mapNotNull { keyFrame(name, it, startMs, endMs, stepMs) }
+
+    /** The video effect restored from a clip's archive [effects] ([name]'s) over [durationMs], their times scaled by [ratio]. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun restore(name: String, fps: FrameRateType, effects: List<LumaProjectEffect>, durationMs: Long, ratio: Float): Effect.Video =
+        Effect.Video(presetAssets(effects, com.pelnodor.luma.domain.entity.filters.video.VideoFilter::class.java, durationMs, 0) { start, end, from, to ->
+            com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset(false, false, (start * ratio).toLong(), (end * ratio).toLong(),
+                (start * ratio).toLong(), (end * ratio).toLong(), from, to)
+        })
+
+    /** [asset] as the project at [fps] loads it, named [assetName]. */
+    suspend fun loadMediaAsset(asset: MediaAsset, assetName: String, fps: FrameRateType): MediaAsset =
+        asset.apply { name = assetName; projectFrameRate = fps }
+
+    /** The project restored from archive [project] without its media (see [toProject]), named [title]; [progress] is its start share. */
+    suspend fun importProject(project: LumaProject, progress: Float, title: String): Project =
+        toProject(project, emptyMap(), emptyMap()) { _, _ -> }.copy(name = title)
+
+    /** The archive model of [project] (see [toLumaProject]). */
+    suspend fun saveProject(project: Project, exportFiles: Map<String, String>, titleAssets: Map<Int, List<LumaProjectTitle.TitleFile>>): LumaProject =
+        toLumaProject(project, exportFiles, titleAssets)
+
+    /** The track restored from archive [track] (as [toProject] does each), its clips kept in [clipCache]; [onProgress] gets each clip. */
+    suspend fun importTrack(
+        track: LumaProjectTrack, mediaInfos: Map<String, MediaInfo?>, fps: FrameRateType, titleFiles: Map<String, String>,
+        assetMarkers: Map<String, List<LumaProjectMarker>>, clipCache: HashMap<String, MediaAsset>, onProgress: (Int, Int, String) -> Unit,
+    ): LumaTrack = LumaTrack(
+        level = track.trackOffset,
+        name = track.title,
+        assetList = track.clips.mapIndexedNotNull { index, clip ->
+            onProgress(index + 1, track.clips.size, track.title)
+            toAsset(clip, mediaInfos[clip.attributes.assetId] ?: mediaInfos[clip.clipId], fps, titleFiles,
+                assetMarkers[clip.attributes.assetId].orEmpty().map {
+                    AssetMarker(0, it.name.orEmpty(), it.dateCreated?.time ?: 0L, it.dateModified?.time ?: 0L, ColorTag.fromName(it.color), it.timeRange.start.milliseconds)
+                })?.also { clipCache[clip.clipId] = it }
+        },
+        canLink = track.trackOffset != 0 || track.editType == LumaProjectTrackEditType.INSERT,
+        isLocked = track.locked,
+        isHidden = track.hidden,
+        isMuted = track.isMuted(),
+        volume = track.getVolume(),
+    )
+
+    /** The archive track of [track] at [visualIndex] (as [toLumaProject] writes each), titled [title] (its name when null). */
+    suspend fun importTrack(
+        visualIndex: Int, track: LumaTrack, fps: FrameRateType, frame: GCSize, exportFiles: Map<String, String>,
+        titleAssets: Map<Int, List<LumaProjectTitle.TitleFile>>, mediaMap: MutableMap<String, String>,
+        assetMarkers: MutableMap<String, List<LumaProjectMarker>>, title: String?,
+    ): LumaProjectTrack = LumaProjectTrack(
+        trackID = track.id.toString(),
+        trackOffset = track.level,
+        visualIndex = visualIndex,
+        flags = 0,
+        trackType = if (track.level < 0) LumaProjectTrackType.AUDIO else LumaProjectTrackType.VIDEO,
+        editType = if (track.editMode == LumaTrack.EditMode.INSERT) LumaProjectTrackEditType.INSERT else LumaProjectTrackEditType.OVERWRITE,
+        duration = time(track.assetList.maxOfOrNull { it.endPosition } ?: 0L, fps),
+        stepTime = CMTime.create(1L, fps),
+        isAnchorTrack = track.level == 0,
+        audioPitchAlgorithm = "",
+        trackVolume = LumaProject.getVolumedBToJson(track.volume, track.isMuted),
+        colorTag = "",
+        languageCode = "",
+        clips = track.assetList.map { archive(it, fps, it.assetSrcOrNull, titleAssets[it.id].orEmpty(), exportFiles, frame, mediaMap, assetMarkers) },
+        title = title ?: track.name,
+        hidden = track.isHidden,
+        locked = track.isLocked,
+        attributes = LumaProjectTrack.Attributes(""),
+    )
+
     private fun time(ms: Long, fps: FrameRateType): CMTime =
         CMTime.create((ms * fps.frameRate / 1000f).toLong(), fps)
 

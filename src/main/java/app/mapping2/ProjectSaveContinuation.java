@@ -13,10 +13,10 @@ import java.util.Map;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-// Suspended state of LumaProjectStore.saveProject.
+// Suspended state of ArchiveMapper.saveProject.
 public final class ProjectSaveContinuation extends ContinuationImpl {
     public Map assetMap;
-    public LumaProjectStore store;
+    public ArchiveMapper store;
     public Iterator trackIterator;
     public GCSize canvasSize;
     public CMTime startTime;
@@ -32,9 +32,9 @@ public final class ProjectSaveContinuation extends ContinuationImpl {
     public CMTime endTime;
     public Map settingsMap;
 
-    public final LumaProjectStore repository;
+    public final ArchiveMapper repository;
 
-    public ProjectSaveContinuation(LumaProjectStore repository, Continuation continuation) {
+    public ProjectSaveContinuation(ArchiveMapper repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

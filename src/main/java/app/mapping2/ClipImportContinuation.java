@@ -15,9 +15,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
-import lambdas.FlowSource;
+import app.settings.FlowSource;
 
-// Suspended state of LumaProjectStore.importClip.
+// Suspended state of ArchiveMapper.importClip.
 public final class ClipImportContinuation extends ContinuationImpl {
     public long lengthMs;
     public long startMs;
@@ -51,7 +51,7 @@ public final class ClipImportContinuation extends ContinuationImpl {
     public long timestampMs;
     public Function5 endMapper;
     public List effectList;
-    public LumaProjectStore store;
+    public ArchiveMapper store;
     public float opacity;
     public LumaProjectClip clip;
     public int layerIndex;
@@ -64,13 +64,13 @@ public final class ClipImportContinuation extends ContinuationImpl {
     public int itemCount;
     public FrameRateType frameRate;
 
-    public final LumaProjectStore repository;
+    public final ArchiveMapper repository;
 
     public Object result;
 
     public int label;
 
-    public ClipImportContinuation(LumaProjectStore repository, Continuation continuation) {
+    public ClipImportContinuation(ArchiveMapper repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

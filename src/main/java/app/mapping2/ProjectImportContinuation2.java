@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public final class ProjectImportContinuation2 extends ContinuationImpl {
   public final ArchiveMapper owner;
-  public ProjectImportContinuation2(ArchiveMapper importer, Continuation p1) {owner = importer; super(p1);}
+  public ProjectImportContinuation2(ArchiveMapper importer, Continuation p1) {super(p1); owner = importer;}
 
   public Object stateB;
   public Object stateA;

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class MediaAssetLoadContinuation extends ContinuationImpl {
   public final ArchiveMapper owner;
-  public MediaAssetLoadContinuation(ArchiveMapper importer, Continuation p1) {owner  = importer;super(p1);}
+  public MediaAssetLoadContinuation(ArchiveMapper importer, Continuation p1) {super(p1); owner = importer;}
 
   public MediaAsset mediaAsset;
   public String assetName;

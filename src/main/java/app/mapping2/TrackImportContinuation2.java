@@ -13,7 +13,7 @@ import java.util.Map;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-// Suspended state of LumaProjectStore.importTrack.
+// Suspended state of ArchiveMapper.importTrack.
 public final class TrackImportContinuation2 extends ContinuationImpl {
     public boolean isEnabled;
     public FrameRateType rate;
@@ -26,7 +26,7 @@ public final class TrackImportContinuation2 extends ContinuationImpl {
     public LumaTrack track;
     public Collection clipCollection;
     public boolean isVisible;
-    public LumaProjectStore store;
+    public ArchiveMapper store;
     public LumaProjectTrack.Attributes trackAttributes;
     public Collection effectCollection;
     public String trackName;
@@ -44,9 +44,9 @@ public final class TrackImportContinuation2 extends ContinuationImpl {
     public CMTime duration;
     public String trackType;
 
-    public final LumaProjectStore repository;
+    public final ArchiveMapper repository;
 
-    public TrackImportContinuation2(LumaProjectStore repository, Continuation continuation) {
+    public TrackImportContinuation2(ArchiveMapper repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -2,7 +2,7 @@ package app.mapping2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function5;
-import runtime.FlowSource;
+import app.settings.FlowSource;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class KeyFrameBuildContinuation extends ContinuationImpl {
   public final ArchiveMapper owner;
-  public KeyFrameBuildContinuation(ArchiveMapper importer, Continuation p1) {owner = importer; super(p1);}
+  public KeyFrameBuildContinuation(ArchiveMapper importer, Continuation p1) {super(p1); owner = importer;}
 
   public ArchiveMapper builder;
   public HashMap cache;
