@@ -65,6 +65,27 @@ class LibraryInteractor(
         return result.toList()
     }
 
+    // The library steps whose first-commit frames are ContinuationH, J, K, L, M and N (a media entry by its uri key).
+
+    /** The stored media entry under [key] (its uri). */
+    suspend fun loadByKey(key: String): GalleryMediaModel? = mediaLibraryRepo.getMediaByUri(key)
+
+    /** The media entry under [key] as the library holds it now. */
+    suspend fun syncByKey(key: String): GalleryMediaModel? = mediaLibraryRepo.observeMediaByUri(key).first()
+
+    /** Every media entry of the library. */
+    suspend fun refresh(): List<GalleryMediaModel> = mediaLibraryRepo.getAllMedia()
+
+    /** Removes the media entry under [key] from the library and its folders; whether one was removed. */
+    suspend fun deleteByKey(key: String): Boolean = mediaLibraryRepo.deleteMediaEverywhere(key)
+
+    /** Stores [items] as imported media. */
+    suspend fun saveAll(items: List<com.pelnodor.luma.domain.entity.gallery.media.CachedGalleryMedia>) =
+        items.forEach { mediaLibraryRepo.upsertMedia(it, UserMediaLocation.Imported, 0L) }
+
+    /** The imported media, read again. */
+    suspend fun reload(): List<GalleryMediaModel> = mediaLibraryRepo.loadMediaByLocation(UserMediaLocation.Imported)
+
     /**
      * Returns false for an empty id list rather than the vacuous true of all(). Otherwise, returns
      * true only when every id is in the collection returned for the Imported location.

@@ -18,6 +18,9 @@ class MediaLibraryInteractor(
     val projectSettingsRepo: ProjectSettingsRepository
 ) {
 
+    /** The stored media entry of [uriStr] (the first-commit frame ContinuationB resumes it). */
+    suspend fun load(uriStr: String): GalleryMediaModel? = mediaLibraryRepo.getMediaByUri(uriStr)
+
     /**
      * Throws ClassCastException if the repository is not a MediaLibraryRepositoryImpl.
      */
