@@ -155,6 +155,16 @@ class FileSystemRepositoryImpl(
 
     override suspend fun titleStylePresetUri(name: String): URI? = storageRepository.getTitleStyleUri(name)
 
+    /** [uri] as the storage reads it (ProxyCleanupCalls' resolveUri), null when it has none. */
+    suspend fun resolveUri(uri: URI): URI? = withContext(Dispatchers.IO) { (this@FileSystemRepositoryImpl as FileSystemRepository).resolveUri(uri) }
+
+    /** Copies the file at [path] into a new media store entry of [type] under its own name; gives that entry. */
+    suspend fun saveMediaFile(path: String, type: FileType.Media): URI? {
+        val target = createMediaUri(type, File(path).name, null) ?: return null
+        copyFile(File(path).toURI(), target, null)
+        return target
+    }
+
     private fun openInput(uri: URI): InputStream =
         if (uri.scheme == "file") File(uri).inputStream()
         else context.contentResolver.openInputStream(Uri.parse(uri.toString()))

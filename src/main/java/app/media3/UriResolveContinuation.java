@@ -6,17 +6,17 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.net.URI;
 
 /**
- * Resumption frame for ExportImportConstants.resolveUri; L$0 and L$1 keep the receiver and the URI
+ * Resumption frame for FileSystemRepositoryImpl.resolveUri; L$0 and L$1 keep the receiver and the URI
  * across suspension.
  */
 public final class UriResolveContinuation extends ContinuationImpl {
-    public ExportImportConstants L$0;
+    public FileSystemRepositoryImpl L$0;
     public URI L$1;
     public Object result;
     public int labelBits;
-    public final ExportImportConstants this$0;
+    public final FileSystemRepositoryImpl this$0;
 
-    public UriResolveContinuation(ExportImportConstants exportImportConstants, Continuation continuation) {
+    public UriResolveContinuation(FileSystemRepositoryImpl exportImportConstants, Continuation continuation) {
         super(continuation);
         this.this$0 = exportImportConstants;
     }

@@ -8,14 +8,14 @@ import kotlin.coroutines.Continuation;
  * Holds suspended state for saveMediaFile, keeping path and media type across a suspension.
  */
 public final class MediaSaveContinuation extends ContinuationImpl {
-    public ExportImportConstants constants;
-    public final ExportImportConstants exportImportConstants;
+    public FileSystemRepositoryImpl constants;
+    public final FileSystemRepositoryImpl exportImportConstants;
     public FileType.Media mediaType;
     public String path;
     public int label;
     public Object result;
 
-    public MediaSaveContinuation(ExportImportConstants exportImportConstants, Continuation continuation) {
+    public MediaSaveContinuation(FileSystemRepositoryImpl exportImportConstants, Continuation continuation) {
         super(continuation);
         this.exportImportConstants = exportImportConstants;
     }
