@@ -37,6 +37,7 @@ class VideoExportUseCase(
 
     /** ExportCoordinator.cancel marks the export cancelled, then stops each running stage. */
     val pipeline: VideoExportUseCase get() = this
+    override val renderer: Exporter get() = exporter
     @Volatile var isCancelled = false
     val stages: List<RunnableTask> get() = ArrayList(exporter.tasks as List<RunnableTask>)
 

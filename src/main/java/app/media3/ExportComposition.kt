@@ -14,6 +14,9 @@ import task.RunnableTask
  * (the error); onProgress gets 0..1.
  */
 interface ExportComposition {
+    /** The exporter whose executor runs the encoding stages (app.diagnostics.ShutdownCheckJob). */
+    val renderer: app.export2.Exporter
+
     suspend fun exportVideo(
         videoFilesMap: Map<*, *>,
         projectId: Long,

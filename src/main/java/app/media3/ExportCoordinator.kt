@@ -17,7 +17,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * Starts movie or audio exports of a project and cancels running exports.
  */
 class ExportCoordinator(
-    val exportComposition: ExportComposition,
+    override val exportComposition: ExportComposition,
     @JvmField val analyticsRepo: AnalyticsRepository
 ) : MediaCompositionRepository {
 

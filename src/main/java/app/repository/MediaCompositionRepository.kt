@@ -20,4 +20,7 @@ interface MediaCompositionRepository {
 
     /** Marks the running export cancelled and stops its stages. */
     fun cancel()
+
+    /** The composition that renders the export (app.diagnostics.ShutdownCheckJob reads its renderer). */
+    val exportComposition: app.media3.ExportComposition
 }

@@ -68,7 +68,7 @@ class ExportInteractor(
     private val resourceRepo: ResourceRepository,
     private val fileSystemRepo: FileSystemRepository,
     private val mediaLibraryRepo: MediaLibraryRepository,
-    private val mediaCompositionRepo: MediaCompositionRepository,
+    internal val mediaCompositionRepo: MediaCompositionRepository,
     val googleDriveRepo: GoogleDriveRepository,
     val googlePhotosRepo: GooglePhotosRepository,
     val dropboxRepo: DropboxRepository,
@@ -705,6 +705,9 @@ class ExportInteractor(
         mediaCompositionRepo.release()
         throw OutOfMemoryError("Out of memory!")
     }
+
+    /** [simulateOutOfMemory] under the name app.diagnostics.ShutdownCheckJob calls (OutOfMemorySuspendState is its frame). */
+    suspend fun triggerOutOfMemory() = simulateOutOfMemory()
 
 
     suspend fun tryToExportTitleStyle(id: Long, path: String): File? {
