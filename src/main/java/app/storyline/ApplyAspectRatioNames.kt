@@ -37,3 +37,7 @@ fun StoryLineViewModel.toggleFullScreen(isFullScreen: Boolean) {
     }
     postEvent(ChangeSceneAction(SceneLayout.FullScreen, if (isProjectList) SceneLayoutMapper.toProjectList(layout) else layout, 250, isProjectList))
 }
+
+/** The aspect ratio key's collector (ObserveProjectJob): each key reloads the storyline as [ApplyAspectRatioJob] does. */
+fun StorylineActionHandler(viewModel: StoryLineViewModel): kotlinx.coroutines.flow.FlowCollector<Int> =
+    kotlinx.coroutines.flow.FlowCollector { ApplyAspectRatioJob(viewModel)() }

@@ -105,6 +105,9 @@ public final class ViewState {
     public final boolean isClipboardWindowOpen;
     public final boolean isPresetsWindowOpen;
     public final boolean isResizing;
+    /** Set by ToggleStateOnCheck (a delete asks first) and cleared by ResetStateAfterDelay; copies keep both. */
+    public boolean isDeleteConfirmationShown;
+    public boolean isAnimating;
 
     /**
      * Arguments must come in exactly the order of the field declarations, because copy$default and
@@ -233,7 +236,7 @@ public final class ViewState {
         // Integer.MIN_VALUE is bit 31 of i7 and maps to downloadingMediaCount. Bit 30 of i8,
         // 1073741824, maps to isResizing, the last argument. Adding or reordering a field shifts
         // every later bit, so every caller's masks must change too.
-        return new ViewState((i7 & 1) != 0 ? viewState.isLoading : z, (i7 & 2) != 0 ? viewState.isLockedUI : z2,
+        ViewState result = new ViewState((i7 & 1) != 0 ? viewState.isLoading : z, (i7 & 2) != 0 ? viewState.isLockedUI : z2,
                 (i7 & 4) != 0 ? viewState.isEmptyProjectList : z3, (i7 & 8) != 0 ? viewState.project : project,
                 (i7 & 16) != 0 ? viewState.selectedAssetIds : list,
                 (i7 & 32) != 0 ? viewState.selectedAsset : mediaAsset,
@@ -293,6 +296,9 @@ public final class ViewState {
                 (i8 & 268435456) != 0 ? viewState.isClipboardWindowOpen : z20,
                 (536870912 & i8) != 0 ? viewState.isPresetsWindowOpen : z21,
                 (i8 & 1073741824) != 0 ? viewState.isResizing : z22);
+        result.isDeleteConfirmationShown = viewState.isDeleteConfirmationShown;
+        result.isAnimating = viewState.isAnimating;
+        return result;
     }
 
     /**
