@@ -1913,6 +1913,10 @@ class PlayerViewModel(
         // Read by the Java coroutines only to force class initialisation.
         const val DEFAULT_ZERO: Int = 0
 
+        /** The static form whose frame is PlayerSeekContinuation: [updateScoringData] of [viewModel]. */
+        @JvmStatic
+        suspend fun applyScoringData(viewModel: PlayerViewModel) = viewModel.updateScoringData()
+
         @JvmStatic
         fun `access$getState`(viewModel: PlayerViewModel): PlayerViewState = viewModel.currentValue
 

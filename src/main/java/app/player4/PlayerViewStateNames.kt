@@ -214,6 +214,7 @@ fun PlayerViewState.copy(
     showHintOverlay: Boolean = this.showHintOverlay,
     hasClearedState: Boolean = this.hasClearedState,
     cancelLoading: Boolean = this.cancelLoading,
+    freeDiskSpaceError: Boolean = this.freeDiskSpaceError,
 ): PlayerViewState {
     val state = PlayerViewState(
         project,
@@ -331,6 +332,7 @@ fun PlayerViewState.copy(
     state.kotlinExtras["showHintOverlay"] = showHintOverlay
     state.kotlinExtras["hasClearedState"] = hasClearedState
     state.kotlinExtras["cancelLoading"] = cancelLoading
+    state.kotlinExtras["freeDiskSpaceError"] = freeDiskSpaceError
     return state
 }
 
@@ -404,6 +406,7 @@ val PlayerViewState.showHint: Boolean get() = (kotlinExtras["showHint"] ?: false
 val PlayerViewState.showHintOverlay: Boolean get() = (kotlinExtras["showHintOverlay"] ?: false) as Boolean
 val PlayerViewState.hasClearedState: Boolean get() = (kotlinExtras["hasClearedState"] ?: false) as Boolean
 val PlayerViewState.cancelLoading: Boolean get() = (kotlinExtras["cancelLoading"] ?: false) as Boolean
+val PlayerViewState.freeDiskSpaceError: Boolean get() = (kotlinExtras["freeDiskSpaceError"] ?: false) as Boolean
 
 // Seek target of the player state (PlayerViewState.seekState): a pending seek is Seek(positionMs).
 typealias SeekTarget = Seek

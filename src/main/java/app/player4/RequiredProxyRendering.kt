@@ -4,6 +4,7 @@ import app.proxy.ResourceRequirement
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.getAllClips
 import kotlinx.coroutines.delay
+import app.obvidor.createShaderCode
 
 /**
  * Renders every proxy marked Required, pausing the player whenever rendering needs it.
