@@ -38,6 +38,11 @@ fun PlayerViewModel.loadTransition(transitionEffectId: Int, durationMs: Long) {
 fun ViewState.copy(currentPositionMs: Long = this.currentPositionMs, playerState: PlaybackState = this.playerState): ViewState =
     ViewState.`copy$default`(this, false, null, null, false, null, 0, 0L, currentPositionMs, false, playerState, false, null, null, false, 32767 and (256 or 1024).inv())
 
+/** The preview state with the thumbnail shown or hidden (delayedStateReset). */
+fun ViewState.copy(isThumbnailVisible: Boolean): ViewState =
+    ViewState.`copy$default`(this, false, null, null, false, null, 0, 0L, 0L, false, null, false, null, null, false, 32767)
+        .also { it.isThumbnailVisible = isThumbnailVisible }
+
 /*
  * playStateUpdater's loop branch (play(true): the end of the range seeks back to its start): the seek's callback gets
  * the preview's player ("provider"), which is prepared again before it seeks.

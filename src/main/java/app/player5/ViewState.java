@@ -33,6 +33,8 @@ public final class ViewState {
    public final EditorState seekState;
    public final List storyboardThumbList;
    public final boolean isFullScreenMode;
+   // Hidden by delayedStateReset once the preview plays; copies keep it.
+   public boolean isThumbnailVisible = true;
 
    /**
     * Default state: not loading, no tracks or thumbs, no player, panels visible, paused, seek
@@ -185,7 +187,9 @@ public final class ViewState {
       r_2.m(newPlayerState, "playerState");
       r_2.m(newSeekState, "seekState");
       r_2.m(newThumbList, "storyboardThumbList");
-      return new ViewState(newIsLoading, newIsResumed, newTrackList, newPlayback, newIsNeedAutoStart, newVeldaDexState, newTransitionEffectId, newDurationMs, newPositionMs, newPanelsVisible, newPlayerState, newIsLoopPlay, newSeekState, newThumbList, newIsFullScreenMode);
+      ViewState result = new ViewState(newIsLoading, newIsResumed, newTrackList, newPlayback, newIsNeedAutoStart, newVeldaDexState, newTransitionEffectId, newDurationMs, newPositionMs, newPanelsVisible, newPlayerState, newIsLoopPlay, newSeekState, newThumbList, newIsFullScreenMode);
+      result.isThumbnailVisible = state.isThumbnailVisible;
+      return result;
    }
 
    @Override
@@ -284,7 +288,7 @@ public final class ViewState {
          } else if(!r_2.e(this.storyboardThumbList, other.storyboardThumbList)) {
             return false;
          } else {
-            return this.isFullScreenMode == other.isFullScreenMode;
+            return this.isFullScreenMode == other.isFullScreenMode && this.isThumbnailVisible == other.isThumbnailVisible;
          }
       }
    }

@@ -12,8 +12,8 @@ suspend fun CoroutineScope.delayedStateReset(controller: PlayerViewModel) {
     // or starts playback.
     ensureActive()
     // Suspends until full-screen mode is on; if it never turns on, this never returns.
-    controller.fullScreenMode.filter { it }.first()
+    controller.fullScreenMode.filter { it == true }.first()
     ensureActive()
-    controller.viewState = controller.currentValue.copy(isThumbnailVisible = false)
-    controller.play(withProlongedPause = false)
+    controller.setViewState(controller.currentValue.copy(isThumbnailVisible = false))
+    controller.play(false)
 }
