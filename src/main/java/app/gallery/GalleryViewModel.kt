@@ -716,6 +716,21 @@ class GalleryViewModel(
             return Unit
         }
 
+        /** The shown source's list is read again for the reorder view (resumed by ReorderLoadContinuation): [loadItems]. */
+        @JvmStatic suspend fun loadReorder(viewModel: GalleryViewModel): Any? = loadItems(viewModel)
+
+        /** A failed download: its message goes to the user and the shown list is read again (resumed by SuspendCollectionHolder). */
+        @JvmStatic suspend fun DownloadFail(viewModel: GalleryViewModel, error: Throwable?): Any? {
+            error?.message?.let { viewModel.infoMessageFlow.emit(InfoMessage(null, it)) }
+            return loadItems(viewModel)
+        }
+
+        /** The state as it is goes out again and the shown list is put together from it (resumed by ViewModelSuspendContinuation). */
+        @JvmStatic suspend fun runSuspend(viewModel: GalleryViewModel): Any? {
+            viewModel.setViewState(viewModel.currentState())
+            return loadItems(viewModel)
+        }
+
     }
 
     /** [refreshGallery] as a member: the preview's close (PlayerPreviewCoroutine) and the transition preview call it. */
@@ -734,6 +749,64 @@ class GalleryViewModel(
     suspend fun loadTitleList(key: Any?): Any? {
         val repository = titleRepository.repository as app.media3.TitleRepositoryImpl
         TitlesHandler(this).emit(repository.toTitles(repository.dao.selectAll().first()))
+        return Unit
+    }
+
+    /** [folders] (when given) become the shown source's list, as [loadItems] puts it (resumed by ClipPartsContinuation). */
+    suspend fun loadClipParts(folders: List<*>?, keepScroll: Boolean): Any? = loadItems(folders, keepScroll, false)
+
+    /**
+     * The stock folder [folder] opens: its items (the stock store's loadItems for its kind) become the shown list
+     * (resumed by FolderContinuation2 and StoryblocksFolderContinuation).
+     */
+    suspend fun loadFolder(folder: com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel.Folder?): Any? {
+        if (folder == null) return Unit
+        val type = folder.valsaraType
+        val collectionId = when (type) {
+            is com.pelnodor.luma.domain.entity.storyblocks.items.ValsaraType.Folder -> type.collectionId
+            is com.pelnodor.luma.domain.entity.storyblocks.items.ValsaraType.VideoCollection -> type.collectionId
+            is com.pelnodor.luma.domain.entity.storyblocks.items.ValsaraType.AudioCollection -> type.collectionId
+            else -> 0
+        }
+        val items = (storyblocksRepository as app.media3.StoryblocksRepository).loadItems(collectionId, type)
+        return loadItems(items.map { GalleryModel.Storyblocks(it) }, false, false)
+    }
+
+    /** A gallery action's lists: [titles] (when given) are the Titles source's, [items] the shown source's (resumed by GalleryActionContinuation). */
+    suspend fun handleGalleryAction(items: List<*>?, titles: List<*>?, keepScroll: Boolean): Any? {
+        if (titles != null && currentMediaSource() == MainMediaSource.Titles) return loadItems(titles, keepScroll, false)
+        return loadItems(items, keepScroll, false)
+    }
+
+    /**
+     * [selectedMedia] becomes the selected media and the shown list marks the state's selection again
+     * (resumed by GalleryViewModelContinuation); the other arguments are the frame's lists.
+     */
+    suspend fun updateSelection(items: List<*>?, pendingItems: List<*>?, selectedItems: List<*>?,
+            selectedMedia: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel?, first: Any?, second: Any?, third: Any?,
+            selectAll: Boolean): Any? {
+        if (selectedMedia != null) setViewState(currentState().copy(currentSelectedMedia = selectedMedia))
+        updateSelection()
+        return Unit
+    }
+
+    /** [assets] go into the open project at the playhead, as [insertMedia] puts them (resumed by MediaLoadContinuation). */
+    suspend fun loadMediaAsset(assets: List<com.pelnodor.luma.domain.entity.MediaAsset>?, first: Boolean, second: Boolean): Any? {
+        if (!assets.isNullOrEmpty()) insertMedia(assets)
+        return Unit
+    }
+
+    /** The stock list [items] (else the shown one) narrowed to the kinds asked for becomes the gallery list (resumed by MediaSelectionContinuation). */
+    suspend fun filterStoryblocks(items: List<*>?, includeVideos: Boolean, includeAudio: Boolean, includeFolders: Boolean): Any? {
+        val kept = (items ?: mediaList ?: emptyList<Any>()).filter { item ->
+            when (val model = (item as? GalleryModel.Storyblocks)?.storyblocksModel ?: item) {
+                is com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel.Folder -> includeFolders
+                is com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel.Valsara ->
+                    if (model.valsaraMediaFileType is com.pelnodor.luma.domain.entity.storyblocks.search.ValsaraMediaFileType.Audio) includeAudio else includeVideos
+                else -> true
+            }
+        }
+        showGalleryList(kept)
         return Unit
     }
 

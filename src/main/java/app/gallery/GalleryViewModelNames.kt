@@ -96,3 +96,16 @@ fun GalleryViewModel.addGalleryModel(model: com.pelnodor.luma.domain.entity.gall
 
 /** The gallery screen gets [action] (scanGalleryIndex's item click) as the view model's events: [GalleryViewModel.sendEvent]. */
 fun GalleryViewModel.sendAction(action: Any) = sendEvent(action)
+
+/** The picked source [source] and its file [src] are kept as the gallery's source (SaveMediaUriCoroutine): [GalleryViewModel.importMediaSource]. */
+fun GalleryViewModel.saveMediaUriUseCase(source: com.pelnodor.luma.domain.entity.gallery.media.MainMediaSource, src: java.net.URI?) = importMediaSource(source, src)
+
+/** The gallery's folder store under the name ObserveGalleryChanges reads: [GalleryViewModel.galleryFoldersRepository]. */
+val GalleryViewModel.galleryRepository: app.media3.GalleryFoldersRepository get() = galleryFoldersRepository as app.media3.GalleryFoldersRepository
+
+/** The stored folder files as they change (ObserveGalleryChanges), as [observeMedia] reads them. */
+fun app.media3.GalleryFoldersRepository.observeChanges() = foldersDao.getAllFlow()
+
+/** Each change of the stored folder files goes to [updateExternalMedia] (ObserveGalleryChanges). */
+fun GalleryViewModel.galleryChangeCollector() =
+    kotlinx.coroutines.flow.FlowCollector<List<com.pelnodor.luma.data.cache.model.CachedDeviceFileEntity>> { updateExternalMedia(it) }
