@@ -1,5 +1,7 @@
 package app.gallery
 
+import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
+import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel
 import result.ResourceManager
 
 // Names the gallery's rebuilt suspend steps use for members GalleryViewModel holds under other names.
@@ -109,3 +111,27 @@ fun app.media3.GalleryFoldersRepository.observeChanges() = foldersDao.getAllFlow
 /** Each change of the stored folder files goes to [updateExternalMedia] (ObserveGalleryChanges). */
 fun GalleryViewModel.galleryChangeCollector() =
     kotlinx.coroutines.flow.FlowCollector<List<com.pelnodor.luma.data.cache.model.CachedDeviceFileEntity>> { updateExternalMedia(it) }
+
+/** The gallery's models for the shared-file lookup (ResolveIntentUriCoroutine): [GalleryModelsUseCase]. */
+val GalleryViewModel.galleryModelsUseCase: GalleryModelsUseCase get() = GalleryModelsUseCase(this)
+
+/** The shown source's models the gallery holds: its whole list ([GalleryViewModel.mediaList]), else the gallery list. */
+class GalleryModelsUseCase(private val viewModel: GalleryViewModel) {
+    fun getCachedModels(): List<GalleryModel> = (viewModel.mediaList ?: viewModel.currentState().galleryList).filterIsInstance<GalleryModel>()
+}
+
+/** The media library's file reader (ResolveIntentUriCoroutine reads a shared file's duration through it). */
+val GalleryViewModel.mediaInfoReader: app.media2.MediaInfoStore
+    get() = (mediaLibraryInteractor.mediaLibraryRepo as app.media3.MediaLibraryRepositoryImpl).mediaInfoStore
+
+/**
+ * The entry under [model] (a folder's files, searched down) whose path ends with [path] and, for a video, whose
+ * duration is [duration] when one is known, with the folder [parent] that holds it (ResolveIntentUriCoroutine).
+ */
+fun findMatchingEntry(parent: GalleryMediaModel.GalleryFolderModel?, model: GalleryMediaModel?, duration: Long?,
+        path: String): Pair<GalleryMediaModel.GalleryFolderModel, GalleryMediaModel>? = when (model) {
+    null -> null
+    is GalleryMediaModel.GalleryFolderModel -> model.folderMedias.firstNotNullOfOrNull { findMatchingEntry(model, it, duration, path) }
+    else -> if (parent != null && android.net.Uri.decode(model.src).endsWith(path) &&
+        (duration == null || model !is GalleryMediaModel.GalleryVideoModel || model.duration == duration)) parent to model else null
+}
