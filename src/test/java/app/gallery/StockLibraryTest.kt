@@ -85,14 +85,14 @@ class StockLibraryTest {
 
     private fun openSource(gallery: GalleryFragment, source: MainMediaSource) {
         val viewModel = gallery.viewModel as GalleryViewModel
-        // The button is pressed once the gallery's state is still (the last source's loads have landed), as a user
-        // presses it after the list shows.
+        // The button is pressed once the gallery's state has been still for 3 s (the last source's loads have landed), as a
+        // user presses it after the list shows (on a loaded CI machine the stock list once stayed empty after a 1 s pause).
         var last = viewModel.currentState()
         var stillSince = System.currentTimeMillis()
         waitFor {
             val now = viewModel.currentState()
             if (now !== last) { last = now; stillSince = System.currentTimeMillis() }
-            System.currentTimeMillis() - stillSince > 1000
+            System.currentTimeMillis() - stillSince > 3000
         }
         gallery.binding.ivSelectedSource.performClick()
         waitFor { viewModel.state.mediaSourceWindowState is MediaSourceWindowState.WindowOpen && gallery.mediaSourceWindow.popupWindow.isShowing }
