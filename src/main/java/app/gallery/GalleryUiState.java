@@ -47,6 +47,9 @@ public final class GalleryUiState {
     public Object mediaSourceConfig;
     public app.media.LoadStatus mediaLoadStatus = app.media.LoadStatus.INITIAL;
     public app.media.LoadStatus albumsLoadStatus = app.media.LoadStatus.INITIAL;
+    /** ImportGalleryTask's and RefreshAfterDelayCoroutine's fields, kept out of the constructor as those: the Kotlin copy carries them over. */
+    public java.util.List<?> cdnFolders = java.util.Collections.emptyList();
+    public boolean isCleanupPerformed;
     public final boolean isLoading;
     public final boolean isGalleryRefreshing;
     public final String errorMessage;  // error message

@@ -124,4 +124,6 @@ fun GalleryUiState.copy(
     it.mediaSourceConfig = mediaSourceConfig
     it.mediaLoadStatus = mediaLoadStatus
     it.albumsLoadStatus = albumsLoadStatus
+    it.cdnFolders = this.cdnFolders
+    it.isCleanupPerformed = this.isCleanupPerformed
 }

@@ -124,9 +124,9 @@ class GalleryViewModel(
     fun onBillingChanged(hasSubscription: Boolean) = onRestoreResult(hasSubscription)
 
     /**
-     * The stock library's lists for MediaSourceCollector's Storyblocks branch (the stock library is h47's part;
-     * its body CollectStoryblocksJob stays in pending/, and this member steps aside when it comes in): the source
-     * lists what [loadStoryblocks] reads.
+     * The stock library's lists for MediaSourceCollector's Storyblocks branch (the stock library is h47's part): the
+     * source lists what [loadStoryblocks] reads. (CollectStoryblocksJob, in the build, collects the downloaded stock
+     * media into the state's cachedStoryblocks; nothing starts it.)
      */
     suspend fun collectStoryblocks() = loadStoryblocks()
 
@@ -813,4 +813,14 @@ class GalleryViewModel(
     /** The last media the source url's library record gave (LoadSourceUrl). */
     @JvmField
     var currentActiveMediaItem: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel? = null
+
+    // h340: members pending files call
+    /** GalleryViewModelFactory's cleanupManager: the in-place cleanup's notice flag (RefreshAfterDelayCoroutine, StatusFlowCollector). */
+    lateinit var cleanupRepository: app.cleanup.CleanupManager
+
+    /** The clip whose trim changed, for ReloadGalleryTrims to copy onto the gallery's entries (null: none yet). */
+    val trimmedAssetFlow = kotlinx.coroutines.flow.MutableStateFlow<com.pelnodor.luma.domain.entity.MediaAsset?>(null)
+
+    /** The stock folders opened, the last one shown (loadFolderContent pushes; GalleryTransitionLoader and FolderNetworkStatusHandler read). */
+    val folderStack = ArrayList<com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel.Folder>()
 }

@@ -696,4 +696,8 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         @JvmStatic
         fun getPlayerViewModel(fragment: GalleryFragment): PlayerViewModel = fragment.playerViewModel
     }
+
+    // h340: members pending files call
+    /** What GalleryFragmentCoroutine starts after the view model's loadGallery. */
+    @JvmField val loader = app.gallery.GalleryMediaLoader(this)
 }

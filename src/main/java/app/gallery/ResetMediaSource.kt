@@ -1,5 +1,6 @@
 package app.gallery
 
+import app.projectinfo2.loadAll
 import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,13 +3,10 @@ package app.gallery;
 import android.content.ContentResolver;
 
 import app.cleanup.CleanupManager;
-import app.data.ProjectTransitionManagerProvider;
-import app.data.ProxyVideoManagerProvider;
 import result.ResourceManager;
 import app.media3.StorageDaos;
 import app.media3.TemplateRepository;
 import app.media3.TransitionInfoRepository;
-import app.files.FileManager;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import app.continuation.LibraryInteractor;
@@ -17,24 +14,21 @@ import app.continuation.MediaLibraryInteractor;
 import app.continuation.MediaSourcesStateLoader;
 import app.playback2.ProjectMaintenanceUseCase;
 import app.sync.ModuleProvider;
-import app.modules.StaticProvider;
+import app.sync.ServiceFactory;
 import javax.inject.Provider;
 import app.proxy.ProxyVideoManager;
 import app.media3.PurchaseStore;
-import app.repository.AssetRepository;
-import app.repository.DispatcherProvider;
+import modules.DispatcherProvider;
 import app.repository.FileSourceRepository;
 import app.repository.ResourceRepository;
 import app.repository.StorageRepository;
 import app.repository.StoryblocksRepository;
-import app.repository.SubscriptionRepository;
+import app.media3.StoryblocksViewModel;
 import app.media.coroutine.ViewSortActions;
-import app.storage.ImportMediaLoader;
-import app.storage.MediaStorageHelper;
+import app.mapping2.ExtractorTypeMapper;
 import app.media.MediaSyncSource;
 import app.title2.TitleAssetsManager;
-import app.tracking.EventTracker;
-import app.tracking.SessionTracker;
+import app.analytics.AnalyticsRepository;
 import app.projectinfo2.ProjectTransitionManager;
 
 /**
@@ -79,8 +73,8 @@ public final class GalleryViewModelFactory implements Factory {
     public GalleryViewModelFactory(InstanceFactory contentResolverProvider, Provider libraryInteractorProvider,
             Provider mediaSourcesStateLoaderProvider, Provider viewSortActionsProvider,
             ModuleProvider mediaLibraryInteractorProvider, Provider projectMaintenanceUseCaseProvider,
-            ProjectTransitionManagerProvider projectTransitionManagerProvider,
-            ProxyVideoManagerProvider proxyVideoManagerProvider, Provider resourceRepositoryProvider,
+            Provider projectTransitionManagerProvider,
+            Provider proxyVideoManagerProvider, Provider resourceRepositoryProvider,
             Provider templateRepositoryProvider, Provider eventTrackerProvider, Provider mediaSyncSourceProvider,
             Provider transitionInfoRepositoryProvider, Provider storageRepositoryProvider,
             Provider storyblocksRepositoryProvider, Provider subscriptionRepositoryProvider,
@@ -91,7 +85,7 @@ public final class GalleryViewModelFactory implements Factory {
             Provider resourceManagerProvider) {
         // The media storage helper comes from a fixed static provider, not from a constructor
         // argument. No constructor parameter feeds that field.
-        StaticProvider storageHelperProvider = com.bumptech.glide.d_2.s;
+        ServiceFactory storageHelperProvider = new ServiceFactory(6);
         this.contentResolverProvider = contentResolverProvider;
         this.libraryInteractorProvider = libraryInteractorProvider;
         this.mediaSourcesStateLoaderProvider = mediaSourcesStateLoaderProvider;
@@ -139,35 +133,42 @@ public final class GalleryViewModelFactory implements Factory {
         ProxyVideoManager proxyVideoManager = (ProxyVideoManager) proxyVideoManagerProvider.get();
         ResourceRepository resourceRepository = (ResourceRepository) resourceRepositoryProvider.get();
         TemplateRepository templateRepository = (TemplateRepository) templateRepositoryProvider.get();
-        EventTracker eventTracker = (EventTracker) eventTrackerProvider.get();
+        AnalyticsRepository eventTracker = (AnalyticsRepository) eventTrackerProvider.get();
         MediaSyncSource mediaSyncSource = (MediaSyncSource) mediaSyncSourceProvider.get();
         TransitionInfoRepository transitionInfoRepository =
                 (TransitionInfoRepository) transitionInfoRepositoryProvider.get();
         StorageRepository storageRepository = (StorageRepository) storageRepositoryProvider.get();
         StoryblocksRepository storyblocksRepository = (StoryblocksRepository) storyblocksRepositoryProvider.get();
-        SubscriptionRepository subscriptionRepository = (SubscriptionRepository) subscriptionRepositoryProvider.get();
+        StoryblocksViewModel subscriptionRepository = (StoryblocksViewModel) subscriptionRepositoryProvider.get();
         StorageDaos storageDaos = (StorageDaos) storageDaosProvider.get();
         TitleAssetsManager titleAssetsManager = (TitleAssetsManager) titleAssetsManagerProvider.get();
         FileSourceRepository fileSourceRepository = (FileSourceRepository) fileSourceRepositoryProvider.get();
         DispatcherProvider dispatcherProvider = (DispatcherProvider) dispatcherProviderProvider.get();
-        SessionTracker sessionTracker = (SessionTracker) sessionTrackerProvider.get();
-        ImportMediaLoader importMediaLoader = (ImportMediaLoader) importMediaLoaderProvider.get();
-        MediaStorageHelper mediaStorageHelper = (MediaStorageHelper) mediaStorageHelperProvider.get();
-        FileManager fileManager = (FileManager) fileManagerProvider.get();
+        Object sessionTracker = sessionTrackerProvider.get();
+        Object importMediaLoader = importMediaLoaderProvider.get();
+        ExtractorTypeMapper mediaStorageHelper = (ExtractorTypeMapper) mediaStorageHelperProvider.get();
+        Object fileManager = fileManagerProvider.get();
         CleanupManager cleanupManager = (CleanupManager) cleanupManagerProvider.get();
-        AssetRepository assetRepository = (AssetRepository) assetRepositoryProvider.get();
+        Object assetRepository = assetRepositoryProvider.get();
         PurchaseStore purchaseStore = (PurchaseStore) purchaseStoreProvider.get();
         // This is a second EventTracker, separate from eventTracker above, and it takes its own
         // slot in the constructor.
-        EventTracker otherEventTracker = (EventTracker) otherEventTrackerProvider.get();
+        AnalyticsRepository otherEventTracker = (AnalyticsRepository) otherEventTrackerProvider.get();
         ResourceManager resourceManager = (ResourceManager) resourceManagerProvider.get();
-        // Argument order must match the GalleryViewModel constructor exactly. Several arguments
-        // share a type, such as the two EventTrackers, so a swap would still compile.
-        return new GalleryViewModel(contentResolver, libraryInteractor, mediaSourcesStateLoader, viewSortActions,
-                mediaLibraryInteractor, projectMaintenanceUseCase, projectTransitionManager, proxyVideoManager,
-                resourceRepository, templateRepository, eventTracker, mediaSyncSource, transitionInfoRepository,
-                storageRepository, storyblocksRepository, subscriptionRepository, storageDaos, titleAssetsManager,
-                fileSourceRepository, dispatcherProvider, sessionTracker, importMediaLoader, mediaStorageHelper,
-                fileManager, cleanupManager, assetRepository, purchaseStore, otherEventTracker, resourceManager);
+        // The build's GalleryViewModel takes six of these in its constructor; the app component sets the
+        // others it holds beside it (AppComponentProviders.wiredGalleryViewModelProvider), as here.
+        GalleryViewModel viewModel = new GalleryViewModel(contentResolver, storageRepository, storageDaos, titleAssetsManager,
+                purchaseStore, resourceManager);
+        viewModel.setViewSortActions(viewSortActions);
+        viewModel.setFileSourceRepository(fileSourceRepository);
+        viewModel.setMediaLibraryInteractor(mediaLibraryInteractor);
+        viewModel.setStoryblocksRepository(storyblocksRepository);
+        GalleryEditStepsKt.setProjectTransitionManager(viewModel, projectTransitionManager);
+        viewModel.setLibraryInteractor(libraryInteractor);
+        viewModel.setProxyVideoManager(proxyVideoManager);
+        GalleryPendingStepsKt.wireMediaSourcesStateLoader(viewModel, mediaSourcesStateLoader);
+        viewModel.setMediaSyncSource(mediaSyncSource);
+        viewModel.setCleanupRepository(cleanupManager);
+        return viewModel;
     }
 }

@@ -16,7 +16,7 @@ class ImportGalleryTask(
         importMedia(value)
     }
 
-    private suspend fun importMedia(importedFiles: List<GalleryMediaModel>) {
+    suspend fun importMedia(importedFiles: List<GalleryMediaModel>) {
         // Clears cdnFolders before reloading so the imported view starts without folders.
         viewModel.setState(
             viewModel.currentState.copy(

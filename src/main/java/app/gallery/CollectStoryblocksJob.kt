@@ -1,5 +1,6 @@
 package app.gallery
 
+import app.continuation.downloadCachedMedia
 import app.datastore.EntryKeyComparator
 import com.google.android.gms.internal.measurement.l3
 import kotlinx.coroutines.Dispatchers

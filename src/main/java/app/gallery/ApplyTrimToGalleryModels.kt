@@ -46,8 +46,8 @@ internal suspend fun GalleryViewModel.applyTrimToGalleryModels(asset: MediaAsset
                         if (isMatchingById || isMatchingByAssetSrc) {
                             model.copy(
                                 storyblocksModel = sab.copy(
-                                    origOffset = asset.origOffset,
-                                    origTrimPosition = asset.origTrimPosition
+                                    startPositionMs = asset.origOffset,
+                                    endPositionMs = asset.origTrimPosition
                                 )
                             )
                         } else {
@@ -66,16 +66,16 @@ internal suspend fun GalleryViewModel.applyTrimToGalleryModels(asset: MediaAsset
                         is GalleryMediaModel.GalleryVideoModel ->
                             model.copy(
                                 galleryMediaModel = gmm.copy(
-                                    origOffset = asset.origOffset,
-                                    origTrimPosition = asset.origTrimPosition
+                                    startPositionMs = asset.origOffset,
+                                    endPositionMs = asset.origTrimPosition
                                 )
                             )
 
                         is GalleryMediaModel.GalleryAudioModel ->
                             model.copy(
                                 galleryMediaModel = gmm.copy(
-                                    origOffset = asset.origOffset,
-                                    origTrimPosition = asset.origTrimPosition
+                                    startPositionMs = asset.origOffset,
+                                    endPositionMs = asset.origTrimPosition
                                 )
                             )
 
@@ -92,8 +92,8 @@ internal suspend fun GalleryViewModel.applyTrimToGalleryModels(asset: MediaAsset
                         is GalleryMediaModel.GalleryVideoModel -> {
                             model.copy(
                                 galleryMediaModel = gmm.copy(
-                                    origOffset = asset.origOffset,
-                                    origTrimPosition = asset.origTrimPosition
+                                    startPositionMs = asset.origOffset,
+                                    endPositionMs = asset.origTrimPosition
                                 )
                             )
                         }
@@ -101,8 +101,8 @@ internal suspend fun GalleryViewModel.applyTrimToGalleryModels(asset: MediaAsset
                         is GalleryMediaModel.GalleryAudioModel -> {
                             model.copy(
                                 galleryMediaModel = gmm.copy(
-                                    origOffset = asset.origOffset,
-                                    origTrimPosition = asset.origTrimPosition
+                                    startPositionMs = asset.origOffset,
+                                    endPositionMs = asset.origTrimPosition
                                 )
                             )
                         }

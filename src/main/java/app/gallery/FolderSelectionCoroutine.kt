@@ -43,7 +43,7 @@ suspend fun FolderSelectionCoroutine(viewModel: GalleryViewModel, folders: List<
         }
     }
     GalleryModel.updateWithNewSelection(
-        viewModel.currentState.galleryList,
+        viewModel.currentState.galleryList.filterIsInstance<GalleryModel>(),
         viewModel.state.updatePhotoListFlow,
         viewModel.state.selectedIdList,
         viewModel.currentSelectedGalleryModel,
