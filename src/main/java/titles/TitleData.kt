@@ -56,4 +56,16 @@ class TitleData {
         (u16(data, at).toLong() shl 16) or u16(data, at + 2).toLong()
 
     private fun tag(data: ByteArray, at: Int): String = String(data, at, 4, Charsets.ISO_8859_1)
+
+    // h345: members pending files call (app.files.LocalFileManager's copyFiles)
+    /** The font file's bytes. */
+    var data: ByteArray
+        get() = bytes
+        set(value) { bytes = value }
+
+    /** Reads the font's name ([parse]). */
+    fun decode() = parse()
+
+    /** The font's name read by [decode]. */
+    val fileName: String? get() = title
 }

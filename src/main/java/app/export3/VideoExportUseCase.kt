@@ -37,6 +37,8 @@ class VideoExportUseCase(
 
     /** ExportCoordinator.cancel marks the export cancelled, then stops each running stage. */
     val pipeline: VideoExportUseCase get() = this
+    /** The running export's stages under the name ExportCacheWaitCoroutine reads (h345). */
+    val session: VideoExportUseCase get() = pipeline
     override val renderer: Exporter get() = exporter
     @Volatile var isCancelled = false
     val stages: List<RunnableTask> get() = ArrayList(exporter.tasks as List<RunnableTask>)

@@ -118,4 +118,27 @@ class ImportInteractor(
         val uri = (request as? UriImportRequest)?.uri ?: return null
         return mediaImporter.importFile(URI(uri.toString()), fileType, request.importType is ImportType.TitleMedia, onExtracted, {}) { imported.addAll(it) }
     }
+
+    // h345: members pending files call (app.transfer.ImportFilesJob, the service's file loop)
+    /** Downloads the cloud file [source] and imports it, as the importer does ([importFromSource]'s steps). */
+    suspend fun importFileFromSource(
+        source: String, format: Long?, exportFormatEnumOrdinal: String, importPath: ExportImportPath, imageFiles: String,
+        fileType: FileType?, isTitleMedia: Boolean, uploadListener: (Long, Long) -> Unit, progressCallback: (Long, Long, String) -> Unit,
+        statusCallback: () -> Unit, resultListener: (ImportedPresets) -> Unit,
+    ): URI? = mediaImporter.importFromSource(source, format, exportFormatEnumOrdinal, importPath, imageFiles, fileType, isTitleMedia,
+        uploadListener, progressCallback, statusCallback, resultListener)
+
+    /** Downloads the cloud project package [source] and imports it. */
+    suspend fun importProjectFile(source: String, size: Long?, path: ExportImportPath, onDownloadProgress: (Long, Long) -> Unit,
+        onDownloaded: () -> Unit, onProgress: (Long, Long, String) -> Unit) =
+        mediaImporter.importProject(source, size, path, onDownloadProgress, onDownloaded, onProgress)
+
+    /** Copies the device file [uri] in where the importer files its [type]. */
+    suspend fun importFile(uri: URI, type: FileType?, keepInCache: Boolean, onProgress: (Long, Long, String) -> Unit,
+        onExtracted: () -> Unit, onPresetsImported: (ImportedPresets) -> Unit): URI? =
+        mediaImporter.importFile(uri, type, keepInCache, onProgress, onExtracted, onPresetsImported)
+
+    /** Imports the device's project package [uri]. */
+    suspend fun importProjectUseCase(uri: URI, onProgress: (Long, Long, String) -> Unit) =
+        importProjectUseCase.importProject(uri, onProgress)
 }

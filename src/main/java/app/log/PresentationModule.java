@@ -18,4 +18,9 @@ public final class PresentationModule extends FeatureModule {
             "com.example.editor.presentation"
         );
     }
+
+    /** Logs [message] with [throwable] under this module (h345: app.transfer.ImportFilesJob's import error). */
+    public static void logError(String message, Throwable throwable) {
+        INSTANCE.log(message, throwable);
+    }
 }

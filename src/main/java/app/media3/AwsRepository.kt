@@ -11,4 +11,8 @@ interface AwsRepository {
         destinationFileName: String,
         progressListener: UploadProgressListener,
     ): AWSUploadResult
+
+    // h345: members pending files call
+    /** The context and transfer utility of the support upload (app.transfer's ExportUploadCoroutine). */
+    val transferManager: app.sync.TransferHolder
 }

@@ -23,4 +23,10 @@ public final class DataStoreHolder implements AwsRepository {
         };
         return new UploadFileToS3Job(this, file, destinationFileName, (kotlin.jvm.functions.Function2) onProgress).run(continuation);
     }
+
+    /** The data store under the name AwsRepository gives it (h345). */
+    @Override
+    public app.sync.TransferHolder getTransferManager() {
+        return dataStore;
+    }
 }

@@ -175,4 +175,8 @@ class ExportCoordinator(
             stage.cancel()
         }
     }
+
+    // h345: members pending files call
+    /** The export that renders the media (app.transfer's ExportCacheWaitCoroutine reads its session). */
+    val mediaExporter: VideoExportUseCase get() = exportComposition as VideoExportUseCase
 }

@@ -25,4 +25,9 @@ public abstract class ImportSourceCatalog {
         linkedList.add(new Pair(ue.e_2.i("UserMedia", exportFileId), ExportImportPath.Default.INSTANCE));
         return linkedList;
     }
+
+    /** The import sources' media folders, each with its source (h345: LocalFileManager.getFileMetadata). */
+    public static java.util.List<Pair<String, ExportImportPath>> mediaPaths() {
+        return buildImportSourceList();
+    }
 }

@@ -193,6 +193,15 @@ class ProxyVideoManager(
                 proxyVideos: List<ProxyRenderedVideo>, limit: Int) =
             manager.rebuildProxyAssets(project, proxyVideos, limit)
     }
+
+    // h345: members pending files call
+    /**
+     * The batch form whose resume frame is ExportStepPContinuation (it keeps the loop over the requirement's videos):
+     * renders the proxies the requirement asks for, as [renderAllProxies].
+     */
+    suspend fun renderProxiesBatch(shaders: Any?, project: Project, resourceRequirement: ResourceRequirement, batchSize: Int,
+            onPauseForRendering: () -> Unit, onResetCodecsAndSetVideo: () -> Unit): ProxyRenderingResult =
+        renderAllProxies(shaders, project, resourceRequirement, onPauseForRendering, onResetCodecsAndSetVideo)
 }
 
 /**

@@ -20,4 +20,7 @@ class ImportStateEmitter(private val dialogState: ImportDialogStateHolder) {
     }
 
     fun updateState(value: ImportingState) = update(value)
+
+    /** A step of the import dialog alone (app.transfer.ImportFilesJob): it goes to [dialogState]. */
+    fun update(value: app.transfer.ImportDialogState) = dialogState.update(value)
 }

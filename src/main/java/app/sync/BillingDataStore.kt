@@ -494,4 +494,8 @@ class BillingDataStore(context: Context) : PurchasesUpdatedListener, BillingClie
             }
         }
     }
+
+    // h345: members pending files call
+    /** Renews the cached sku details (CacheResetJob): they are queried again now. */
+    suspend fun resetCache() = querySkuDetails()
 }

@@ -23,7 +23,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class BoxFileRepository(
     val api: BoxApi,
-    val tokensDataSource: IBoxTokensDataSource
+    @JvmField val tokensDataSource: IBoxTokensDataSource
 ) {
 
     suspend fun listFolderItems(folderId: String) =

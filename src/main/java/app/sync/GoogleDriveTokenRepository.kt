@@ -63,6 +63,27 @@ class GoogleDriveTokenRepository(
         ).link
     }
 
+    // h345: members pending files call
+    /**
+     * Exchanges the stored refresh token for a new access token (the app's client secret from remote config), stores it
+     * as auth.GoogleDriveTokenRefresher does and returns it; null when no refresh token is stored or Google refuses it.
+     * DriveRefreshTokenContinuation is its resume frame.
+     */
+    suspend fun refreshToken(): String? {
+        val refresh = tokenStorage.getGoogleDriveRefreshToken() ?: return null
+        val secret = (ServiceFactory(0).get() as RemoteConfigValueLoader).getValue("google_drive_secret")
+        val body = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            com.bumptech.glide.d_2.g0(api, refresh, secret).execute().body()
+        } ?: return null
+        if (body.refreshToken == null) tokenStorage.setGoogleDriveAccessToken(body.accessToken)
+        else tokenStorage.saveGoogleDriveTokens(body.accessToken, body.refreshToken)
+        return body.accessToken
+    }
+
+    /** Uploads [file] into My Drive's root (ExportServiceContinuation is its resume frame); returns the file's web link. */
+    suspend fun exportFile(file: File): String? = uploadFile("root",
+        (java.net.URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream").toMediaType(), file) { _, _ -> }
+
     private companion object {
         const val FILE_FIELDS = "files(id,name,mimeType,thumbnailLink,createdTime,modifiedTime,size,fileExtension," +
             "videoMediaMetadata,imageMediaMetadata,capabilities(canAddChildren))"

@@ -783,4 +783,11 @@ class ExportInteractor(
         val size = lutTable.size
         return lutRepo.exportLutPreset(presetName, extension, size, base64)
     }
+
+    // h345: members pending files call
+    /** The media export's repository (app.transfer's ExportCacheWaitCoroutine reads its session). */
+    val exportRepository: MediaCompositionRepository get() = mediaCompositionRepo
+
+    /** The support upload's repository (app.transfer's ExportUploadCoroutine reads its transfer utility). */
+    val uploadRepository: AwsRepository get() = awsRepo
 }

@@ -273,6 +273,10 @@ class ImportService : Service() {
         const val NotificationId = 531
     }
 
+    // h345: members pending files call
+    /** The file type of a queued request (app.transfer.ImportFilesJob). */
+    fun resolveFileType(request: ImportRequest): FileType? = getFileType(request)
+
     companion object {
 
         /** The result step under the static name ImportEventHandler's cases 0 and 1 call. */

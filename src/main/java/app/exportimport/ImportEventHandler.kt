@@ -4,6 +4,8 @@ import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
 import com.pelnodor.luma.domain.entity.viewsort.ViewAndSortSettings
 import kotlinx.coroutines.flow.FlowCollector
 import app.viewsort.ViewSortFieldItems
+import app.transfer.ImportDialogState
+import app.transfer.TitleEvent
 
 /**
  * One collector type serves three flows, chosen by kind; values are cast unchecked, so a wrong
@@ -34,7 +36,7 @@ class ImportEventHandler(
                     stateOf(viewModel).copy(
                         viewAndSortWindowState = viewModel.currentValue.viewAndSortWindowState.copy(
                             viewType = value.viewType,
-                            sortField = ViewSortFieldItems.allSortFieldItems.find { it.type == value.sortField },
+                            sortField = ViewSortFieldItems.allSortFieldItems.find { (it as app.project.sorting.SingleSelectionItem).item == value.sortField },
                             sortDirection = value.sortDirection
                         )
                     )

@@ -88,6 +88,7 @@ internal class ImportFilesJob(
                             else -> Unit
                         }
                     }
+                    else -> Unit // a typed request that is no cloud file: nothing to import (K2 wants the branch)
                 }
             }
             // No event is sent when the list was empty or the first type did not resolve.

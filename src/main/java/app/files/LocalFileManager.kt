@@ -37,14 +37,14 @@ import java.util.Date
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider): FileRepository {
+class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider) {
 
     private val context = context
     private val mediaStoreUris: MediaStoreProvider = mediaStoreProvider
     private val dispatcher = Mutex()
 
 
-    override fun ensureFolder(uri: Uri) {
+    fun ensureFolder(uri: Uri) {
         uri.path?.let {
             File(it).run {
                 // Any existing contents at this path are removed entirely.
@@ -53,7 +53,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         }
     }
 
-    override suspend fun getChildren(uri: Uri): List<String> {
+    suspend fun getChildren(uri: Uri): List<String> {
 
         val files = mutableListOf<String>()
 
@@ -69,7 +69,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         return files
     }
 
-    override suspend fun openInputStream2(uri: Uri): List<FileInfo> {
+    suspend fun openInputStream2(uri: Uri): List<FileInfo> {
         val files = mutableListOf<FileInfo>()
 
         uri.path?.let {
@@ -92,7 +92,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         return files
     }
 
-    override suspend fun loadFolder(uri: Uri): List<LutData> {
+    suspend fun loadFolder(uri: Uri): List<LutData> {
         val files = mutableListOf<LutData>()
 
         uri.path?.let {
@@ -118,7 +118,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         return files
     }
 
-    override suspend fun createFile(uri: Uri, name: String, type: FileType): Uri? {
+    suspend fun createFile(uri: Uri, name: String, type: FileType): Uri? {
         val file = File(uri.path, name)
 
         if (!file.exists()) {
@@ -131,7 +131,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         return file.toUri()
     }
 
-    override fun removeFolder(uri: Uri) {
+    fun removeFolder(uri: Uri) {
         uri.toFile().run {
             if (exists()) {
                 delete()
@@ -139,11 +139,11 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         }
     }
 
-    override fun deleteFile(uri: Uri) {
+    fun deleteFile(uri: Uri) {
         uri.toFile().delete()
     }
 
-    override suspend fun findFile(uri: Uri, name: String): Uri? {
+    suspend fun findFile(uri: Uri, name: String): Uri? {
         var path = uri.path
 
         // The name is created as a directory, not a file.
@@ -159,11 +159,11 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         return file.toUri()
     }
 
-    override fun isDirectory2(uri: Uri): Boolean {
+    fun isDirectory2(uri: Uri): Boolean {
         return uri.toFile().exists()
     }
 
-    override suspend fun createPresetFile(uri: Uri, name: String, type: FileType.Preset): Uri? {
+    suspend fun createPresetFile(uri: Uri, name: String, type: FileType.Preset): Uri? {
         val parent = uri.path ?: return null
         val file = File(parent)
         if (!file.exists()) file.mkdirs()
@@ -198,7 +198,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
 
     }
 
-    override suspend fun getParentUri(uri: Uri): Uri? {
+    suspend fun getParentUri(uri: Uri): Uri? {
         // Above Android 10 the platform maps the media URI directly; older versions look the file
         // up in MediaStore by its absolute path.
         return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
@@ -256,7 +256,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         }
     }
 
-    override suspend fun renameFile(uri: Uri, fileName: String): Uri? {
+    suspend fun renameFile(uri: Uri, fileName: String): Uri? {
         val folder = uri.path ?: return null
         val file = File(folder)
 
@@ -289,14 +289,14 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         }
     }
 
-    override suspend fun getFileSize(uri: Uri): Long? {
+    suspend fun getFileSize(uri: Uri): Long? {
 
         return if (isDocumentUri(uri)) {
             uri.getMediaSize()
         } else null
     }
 
-    override suspend fun getFileInfo(uri: Uri): FileInfo {
+    suspend fun getFileInfo(uri: Uri): FileInfo {
         return try {
             if (isDocumentUri(uri)) {
                 // An empty real path means the media record could not be resolved.
@@ -315,7 +315,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
 
     }
 
-    override suspend fun isEmptyFolder(uri: Uri): Boolean {
+    suspend fun isEmptyFolder(uri: Uri): Boolean {
         File(uri.path ?: return false).run {
             listFiles()?.forEach {
                 when {
@@ -330,7 +330,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         return false
     }
 
-    override fun isReadable(uri: Uri): Boolean {
+    fun isReadable(uri: Uri): Boolean {
         // A path-less URI, a missing folder or a non-directory counts as true; a directory counts
         // as true only when it has no entries.
         val path = uri.path ?: return true
@@ -341,12 +341,12 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         return items.isNullOrEmpty()
     }
 
-    override fun getDisplayName(uri: Uri): String? {
+    fun getDisplayName(uri: Uri): String? {
         val path = uri.path ?: return null
         return File(path).absolutePath
     }
 
-    override suspend fun getFileName(uri: Uri): String? {
+    suspend fun getFileName(uri: Uri): String? {
         try {
             val file = uri.toFile()
             if (file.isFile) return file.name
@@ -358,7 +358,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         return null
     }
 
-    override suspend fun getChildUri(uri: Uri, name: String): Uri? {
+    suspend fun getChildUri(uri: Uri, name: String): Uri? {
         val file = File(uri.path, name)
 
         return if (file.exists()) {
@@ -366,7 +366,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         } else null
     }
 
-    override suspend fun getFolderUri(uri: Uri): Uri? {
+    suspend fun getFolderUri(uri: Uri): Uri? {
         return uri.path?.let {
             val file = File(it)
             if (file.exists()) {
@@ -375,7 +375,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         }
     }
 
-    override fun exists2(uri: Uri): Boolean {
+    fun exists2(uri: Uri): Boolean {
         val path = uri.path ?: return false
         val folder = File(path)
 
@@ -391,7 +391,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         return false
     }
 
-    override suspend fun listFiles2(uri: Uri): ArrayList<Uri>? {
+    suspend fun listFiles2(uri: Uri): ArrayList<Uri>? {
         val path = uri.path ?: return null
         val folder = File(path)
 
@@ -434,7 +434,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         return notDeleted
     }
 
-    override suspend fun moveFile(uri: Uri, name: String): Uri? {
+    suspend fun moveFile(uri: Uri, name: String): Uri? {
         val destinationFile = File("${uri.path}${File.separator}$name")
 
         val destinationUri = if (destinationFile.exists()) {
@@ -444,7 +444,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         return destinationUri
     }
 
-    override suspend fun copyFiles(sourceUri: Uri, targetUri: Uri, titles: List<LumaProjectTitle>): HashMap<String, Uri> {
+    suspend fun copyFiles(sourceUri: Uri, targetUri: Uri, titles: List<LumaProjectTitle>): HashMap<String, Uri> {
         val result = hashMapOf<String, Uri>()
 
         val source = sourceUri.path ?: return hashMapOf()
@@ -524,7 +524,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         return result
     }
 
-    override suspend fun updateFileSize(uri: Uri, userId: Long, projectId: String) {
+    suspend fun updateFileSize(uri: Uri, userId: Long, projectId: String) {
         val path = uri.path ?: return
         val folder = File(path)
 
@@ -535,7 +535,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         files.forEach { runCatching { it.delete() } }
     }
 
-    override suspend fun scanFolder(uri: Uri) {
+    suspend fun scanFolder(uri: Uri) {
         val path = uri.path ?: return
         val folder = File(path)
         folder.listFiles()?.forEach {
@@ -547,7 +547,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         }
     }
 
-    override suspend fun saveFile(uri: Uri, userId: Long, projectId: String, extension: String) {
+    suspend fun saveFile(uri: Uri, userId: Long, projectId: String, extension: String) {
 
         val path = uri.path ?: return
 
@@ -566,7 +566,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         files.forEach { it.renameTo(File(path, fileName)) }
     }
 
-    override suspend fun copyToLocal(uri: Uri, userId: Long, projectId: String, file: File, maxBackupCount: Int) {
+    suspend fun copyToLocal(uri: Uri, userId: Long, projectId: String, file: File, maxBackupCount: Int) {
         val path = uri.path ?: return
 
         val destination = File(path)
@@ -605,7 +605,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         file.delete()
     }
 
-    override suspend fun readExportFile(uri: Uri, fileName: String): Uri? {
+    suspend fun readExportFile(uri: Uri, fileName: String): Uri? {
         val source = uri.toFile()
 
         val newFileUri = if (source.exists()) {
@@ -625,7 +625,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         return newFileUri
     }
 
-    override suspend fun createMediaUri(uri: Uri, type: FileType.Media, name: String, cachedFileNames: HashMap<Uri, MutableList<String>>): Uri? {
+    suspend fun createMediaUri(uri: Uri, type: FileType.Media, name: String, cachedFileNames: HashMap<Uri, MutableList<String>>): Uri? {
         val path = uri.path ?: return null
         val folder = File(path)
 
@@ -660,7 +660,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         } catch (e: Exception) { return null }
     }
 
-    override suspend fun getRootUri(uri: Uri): Uri {
+    suspend fun getRootUri(uri: Uri): Uri {
         // The backup folder holds a ".nomedia" marker so media scanners skip its contents.
         val fullPath = "${uri.path}${File.separator}Project-Backups"
         val projectFolder = File(fullPath)
@@ -673,7 +673,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
     }
 
     @Throws(IOException::class)
-    override fun writeText(uri: Uri, text: String) {
+    fun writeText(uri: Uri, text: String) {
         uri.path?.let {
             File(it).bufferedWriter().use { writer ->
                 writer.write(text)
@@ -684,9 +684,9 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
     /**
      * Only MediaStore content URIs count here; document-provider URIs do not.
      */
-    override fun isDocumentUri(uri: Uri): Boolean = uri.toString().startsWith("content://media")
+    fun isDocumentUri(uri: Uri): Boolean = uri.toString().startsWith("content://media")
 
-    override suspend fun deleteFiles(uri: Uri, files: List<Uri>) {
+    suspend fun deleteFiles(uri: Uri, files: List<Uri>) {
         uri.path?.let {
             val folder = File(it)
             val filesNames = files.map { uri -> uri.toFile() }.map { file -> file.name }
@@ -700,7 +700,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         }
     }
 
-    override suspend fun toFileUri(uri: Uri): Uri? {
+    suspend fun toFileUri(uri: Uri): Uri? {
         return try {
             MediaStore.getDocumentUri(context, uri)
         } catch (e: Exception) {
@@ -708,13 +708,13 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         }
     }
 
-    override fun clearCache(uri: Uri) {
+    fun clearCache(uri: Uri) {
         val projectFolder = uri.path?.let { File(it) } ?: return
 
         if (projectFolder.exists() && projectFolder.isDirectory) projectFolder.deleteRecursively()
     }
 
-    override suspend fun getThumbnail(uri: Uri): List<String> {
+    suspend fun getThumbnail(uri: Uri): List<String> {
         val files = mutableListOf<String>()
 
         uri.path?.let {
@@ -729,7 +729,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         return files
     }
 
-    override suspend fun getFolderData(uri: Uri, path: String): FolderData? {
+    suspend fun getFolderData(uri: Uri, path: String): FolderData? {
         val basePath = uri.path ?: return null
         val folderName = "$basePath${File.separator}$path"
         val folder = File(folderName).run {
@@ -750,7 +750,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         )
     }
 
-    override suspend fun buildFileUri(type: FileType, name: String, uri: URI): URI? {
+    suspend fun buildFileUri(type: FileType, name: String, uri: URI): URI? {
         val folder = (uri.toAndroidUri().path ?: return null).let { File(it) }
         if (!folder.exists()) folder.mkdirs()
 
@@ -772,7 +772,7 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         return null
     }
 
-    override suspend fun getFileType(fileUri: Uri): FileType? {
+    suspend fun getFileType(fileUri: Uri): FileType? {
         return if (fileUri.toString().startsWith("file://")) {
 
             val path = fileUri.path ?: return null
@@ -791,11 +791,11 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
         }
     }
 
-    override fun canWrite(uri: Uri): Boolean {
+    fun canWrite(uri: Uri): Boolean {
         return uri.toFile().isDirectory
     }
 
-    override suspend fun getFileMetadata(uri: Uri): HashMap<String, Pair<ExportImportPath, FileTypeDocument>> {
+    suspend fun getFileMetadata(uri: Uri): HashMap<String, Pair<ExportImportPath, FileTypeDocument>> {
         val result = hashMapOf<String, Pair<ExportImportPath, FileTypeDocument>>()
 
         val mediaSource = "${uri.path}${File.separator}UserMedia"

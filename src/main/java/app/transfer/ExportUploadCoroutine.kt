@@ -14,5 +14,5 @@ private suspend fun exportUpload(service: ExportService) {
 
     val transferUtility: TransferUtility? = service.exportInteractor.uploadRepository.transferManager.transferUtility
     // Skipped entirely when no transfer utility has been created yet.
-    transferUtility?.c(TransferType.UPLOAD)
+    transferUtility?.cancelAllWithType(TransferType.UPLOAD)
 }

@@ -17,9 +17,9 @@ internal class ExportSettingsJob(
 
         // Any other settings kind is ignored, so no export starts and nothing signals it.
         when (settings) {
-            is ExportSettings.ExportProjectSettings, is ExportSettings.MediaSettings.AudioSettings, is ExportSettings.MediaSettings.MovieSettings -> exportInteractor.exportCoordinator.export(
-                destination,
-                settings
+            is ExportSettings.ExportProjectSettings, is ExportSettings.MediaSettings.AudioSettings, is ExportSettings.MediaSettings.MovieSettings -> ExportDispatchCoroutine(
+                exportRequest, // the request's destination and settings: the build's export of a request
+                exportService
             )
             else -> Unit
         }
