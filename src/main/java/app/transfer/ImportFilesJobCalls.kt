@@ -25,6 +25,20 @@ typealias LongRangeNameHandler = ImageSelectedEvent
 /** An import that failed: the import window hands the error to its error emitter. */
 typealias DelayDryWetListener = TitleEvent.FileEvent
 
+/** The duration in ms of the device media file of the request (its metadata); 0 for a cloud file or when none is read (ImportRangeCoroutine). */
+fun ImportRequest.originalDuration(): Long {
+    val uri = (this as? UriImportRequest)?.uri ?: return 0
+    val retriever = android.media.MediaMetadataRetriever()
+    return try {
+        retriever.setDataSource(app.di2.AppContainer.appComponent().context, uri)
+        retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0
+    } catch (e: RuntimeException) {
+        0
+    } finally {
+        retriever.release()
+    }
+}
+
 /** The request's import type. */
 fun ImportRequest.a(): ImportType = importType
 
