@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.updateAndGet
 import kotlin.reflect.KClass
 
 /**
@@ -78,6 +79,13 @@ open class c_2 {
         @JvmStatic
         fun S(frameRate: Float, shiftMs: Long): String =
             if (shiftMs < 0) "-" + timecode.formatTimecode(frameRate, -shiftMs) else "+" + timecode.formatTimecode(frameRate, shiftMs)
+
+        /** An app helper under this name: the storyboard pager's image settings edit (ImageLoadAction). */
+        @JvmStatic
+        fun u(
+            settings: kotlinx.coroutines.flow.MutableStateFlow<app.media3.UiSettingsV2>,
+            transform: app.media3.UiSettingsV2.() -> app.media3.StoryBoardImageSettings,
+        ): app.media3.UiSettingsV2 = settings.updateAndGet { it.copy(storyBoardImageSettings = it.transform()) }
 
         /** Preferences DataStore edit. */
         @JvmStatic

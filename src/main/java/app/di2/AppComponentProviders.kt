@@ -179,21 +179,9 @@ fun AppComponent.bindBlockProviders() {
     this.billingDataStoreProvider = billingDataStoreProvider
     val storyblocksViewModelProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(viewStringsProvider, 25) as Provider<Any>)  // sync.DependencyFactory 25
     val valsaraMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.ValsaraMapper() }
-    val storyblocksRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.StoryblocksRepository(
-                contextProvider.get(),
-                storyblocksApiProvider.get() as app.remote.api.StoryblocksApi,
-                audioBlocksApiProvider.get() as app.remote.api.AudioBlocksApi,
-                storyblocksInfoDaoProvider.get() as com.pelnodor.luma.data.cache.dao.StoryblocksInfoDao,
-                mediaLibraryRepositoryImplProvider.get() as app.repository.MediaLibraryRepository,
-                templateRepositoryProvider.get() as app.media3.TemplateRepository,
-                viewStringsProvider.get() as app.repository.ResourceRepository,
-                storyblocksViewModelProvider.get() as app.media3.StoryblocksViewModel,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-                valsaraMapperProvider.get() as app.mapping2.ValsaraMapper,
-                resourceManagerProvider.get() as result.ResourceManager,
-                appVersionProvider.get() as com.pelnodor.luma.domain.entity.AppVersion,
-            ) })  // media3.ViewModelFactory 0
+    val storyblocksRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.media3.ViewModelFactory(contextProvider, storyblocksApiProvider, audioBlocksApiProvider,
+                storyblocksInfoDaoProvider, mediaLibraryRepositoryImplProvider, templateRepositoryProvider, viewStringsProvider, storyblocksViewModelProvider,
+                fileSystemRepositoryProvider, mediaInfoReaderProvider, valsaraMapperProvider, resourceManagerProvider, appVersionProvider, 0) as Provider<Any>)  // media3.ViewModelFactory 0
     val downloadManagerProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(storyblocksRepositoryProvider, fileSystemRepositoryProvider, 24) as Provider<Any>)  // sync.ModuleProvider 24 (DownloadManager)
     val trackAssetEditorProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(appVersionProvider, trackOperationManagerProvider, projectTimelineEditorProvider,
                 cleanupRepositoryProvider, 8) as Provider<Any>)  // license.ComponentFactory 8
@@ -238,22 +226,10 @@ fun AppComponent.bindBlockProviders() {
     val veldaDexFilterMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.VeldaDexFilterMapper() }  // no factory case: its constructor
     val cachedLutDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).lutDao })  // di.DatabaseDaoFactory 1
     val lutFilterMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.LutFilterMapper() }  // no factory case: its constructor
-    val presetsRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.PresetsRepositoryImpl(
-                resourceManagerProvider.get() as result.ResourceManager,
-                audioFilterPresetsDaoProvider.get() as com.pelnodor.luma.data.cache.dao.AudioFilterPresetsDao,
-                audioFilterPresetCacheMapperProvider.get() as app.mapping2.AudioFilterPresetCacheMapper,
-                veldaDexPresetsDaoProvider.get() as com.pelnodor.luma.data.cache.dao.VeldaDexPresetsDao,
-                veldaDexPresetMapperProvider.get() as app.mapping2.VeldaDexPresetMapper,
-                videoFilterMapperProvider.get() as app.mapping2.VideoFilterMapper,
-                userVideoFiltersPresetsDaoProvider.get() as com.pelnodor.luma.data.cache.dao.UserVideoFiltersPresetsDao,
-                userAudioFilterCacheMapperProvider.get() as app.mapping2.UserAudioFilterCacheMapper,
-                userAudioFiltersPresetsDaoProvider.get() as com.pelnodor.luma.data.cache.dao.UserAudioFiltersPresetsDao,
-                userVeldaDexFiltersPresetsDaoProvider.get() as com.pelnodor.luma.data.cache.dao.UserVeldaDexFiltersPresetsDao,
-                veldaDexFilterMapperProvider.get() as app.mapping2.VeldaDexFilterMapper,
-                cachedLutDaoProvider.get() as com.pelnodor.luma.data.cache.dao.CachedLutDao,
-                lutFilterMapperProvider.get() as app.mapping2.LutFilterMapper,
-                storageRepositoryProvider.get() as app.repository.StorageRepository,
-            ) })  // media3.ServiceFactory default
+    val presetsRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(app.media3.ServiceFactory(resourceManagerProvider, audioFilterPresetsDaoProvider,
+                audioFilterPresetCacheMapperProvider, veldaDexPresetsDaoProvider, veldaDexPresetMapperProvider, videoFilterMapperProvider, userVideoFiltersPresetsDaoProvider,
+                userAudioFilterCacheMapperProvider, userAudioFiltersPresetsDaoProvider, userVeldaDexFiltersPresetsDaoProvider, veldaDexFilterMapperProvider, cachedLutDaoProvider,
+                lutFilterMapperProvider, storageRepositoryProvider, 1) as Provider<Any>)  // media3.ServiceFactory default
     val eventChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analyticsModule, 4) as Provider<Any>)  // di.ObserverFactory 4
     val exportStateEmitter = app.settings.ExportStateEmitter()
     val exportViewModelProvider: Provider<Any> = Provider<Any> { app.exportimport.ExportViewModel(
@@ -584,21 +560,10 @@ fun AppComponent.bindBlockProviders() {
     val applyPresetUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 8) as Provider<Any>)  // pipeline.ServiceFactory 8
     val presetInvokeUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 2) as Provider<Any>)  // pipeline.ServiceFactory 2
     val updateMusicEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { events.UpdateMusicEmitter() })  // no factory case: its constructor (an emitter, one per app)
-    val audioFiltersViewModelProvider: Provider<Any> = Provider<Any> { app.audio.filters2.AudioFiltersViewModel(
-                resourceManagerProvider.get() as result.ResourceManager,
-                projectInteractorProvider.get() as app.playback.ProjectInteractor,
-                audioFilterHelperProvider.get() as app.audio.filters2.AudioFilterHelper,
-                audioFilterThumbModelMapperProvider.get() as audio.thumb.AudioFilterThumbModelMapper,
-                audioFilterThumbMapperHolderProvider.get() as audio.thumb.AudioFilterThumbMapperHolder,
-                loadPresetsUseCaseProvider.get() as preset.usecase.LoadPresetsUseCase,
-                audioFilterTypeTitlesProvider.get() as audio.thumb.AudioFilterTypeTitles,
-                audioFilterAssetBuilderProvider.get() as app.audio.keyframes.AudioFilterAssetBuilder,
-                addAudioFilterUseCaseProvider.get() as preset.usecase.AddAudioFilterUseCase,
-                applyPresetUseCaseProvider.get() as preset.usecase.ApplyPresetUseCase,
-                presetInvokeUseCaseProvider.get() as preset.usecase.PresetInvokeUseCase,
-                updateMusicEmitterProvider.get() as events.UpdateMusicEmitter,
-                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,  // the error channel (AudioFilterRequest / throwables)
-            ) }  // media3.ViewModelFactory 1
+    val audioFiltersViewModelProvider: Provider<Any> = app.media3.ViewModelFactory(resourceManagerProvider, projectInteractorProvider, audioFilterHelperProvider,
+                audioFilterThumbModelMapperProvider, audioFilterThumbMapperHolderProvider, loadPresetsUseCaseProvider, audioFilterTypeTitlesProvider, audioFilterAssetBuilderProvider,
+                addAudioFilterUseCaseProvider, applyPresetUseCaseProvider, presetInvokeUseCaseProvider, updateMusicEmitterProvider,
+                throwableChannelEmitterProvider, 1) as Provider<Any>  // media3.ViewModelFactory 1 (the thirteenth: the error channel, AudioFilterRequest / throwables)
     val garvaToSettingsProvider: Provider<Any> = DoubleCheck.provider(app.di.PreferencesProvider(settingsStores, contextProvider, 0) as Provider<Any>)  // di.PreferencesProvider 0 (the clip editor's store)
     val editorSettingsKeysProvider: Provider<Any> = DoubleCheck.provider(app.di.PreferencesProvider(settingsStores, garvaToSettingsProvider, 1) as Provider<Any>)  // di.PreferencesProvider 1
     val garvaToViewModelProvider: Provider<Any> = app.shader.ComponentProvider(projectInteractorProvider, editorSettingsKeysProvider, 7) as Provider<Any>  // shader.ComponentProvider 7

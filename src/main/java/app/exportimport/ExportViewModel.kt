@@ -374,4 +374,18 @@ class ExportViewModel(
         @JvmStatic
         fun getState(viewModel: ExportViewModel): ExportViewState = viewModel.getCurrentValue()
     }
+
+    // h339: members pending files call
+    /**
+     * The first-commit collaborators as app.media3.ViewModelFactory's default case hands them; the view model
+     * works with its destinations, resolver, presets, texts and event channel.
+     */
+    constructor(
+        shaderCreator: app.shader2.ShaderCreator, shaderEntityConverter: app.shader.ShaderEntityConverter,
+        exportInteractor: app.export.pipeline.ExportInteractor, exportDestinationInteractor: ExportDestinationLoader,
+        eventEmitter: app.settings.ThrowableChannelEmitter, contentResolver: ContentResolver, cleanupRepository: app.repository.CleanupRepositoryContract,
+        presetsRepo: PresetsRepository, resourceManager: ResourceManager, state: app.settings.MutableStateHolder,
+        exportEventObserver: EventChannelEmitter, projectInteractor: app.playback.ProjectInteractor,
+        customPresetsRepository: app.repository.CustomPresetsRepository,
+    ) : this(exportDestinationInteractor, contentResolver, presetsRepo, resourceManager, exportEventObserver)
 }

@@ -8,6 +8,6 @@ import app.repository.StorageRepository
  * and import work with.
  */
 abstract class ExportCompleted(
-    protected val context: Context,
+    val context: Context,
     protected val storageRepo: StorageRepository,
 )

@@ -9,7 +9,22 @@ import android.os.StatFs
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.provider.DocumentsContract
+import android.content.ContentResolver
+import app.media2.MediaInfoStore
+import app.media2.MediaStoreProvider
 import app.repository.FileSystemRepository
+import app.repository.MediaLibraryRepository
+import com.pelnodor.luma.data.cache.dao.CachedLutDao
+import com.pelnodor.luma.data.cache.dao.DeviceFilesDao
+import com.pelnodor.luma.data.cache.dao.LumaProjectDao
+import com.pelnodor.luma.data.cache.dao.MediaLibraryDao
+import com.pelnodor.luma.data.cache.dao.ProxyRenderedDao
+import com.pelnodor.luma.data.cache.dao.RelationProjectDao
+import com.pelnodor.luma.data.cache.dao.TitleDao
+import com.pelnodor.luma.data.cache.dao.TitlesImagesDao
+import com.pelnodor.luma.data.cache.model.project.LumaProjectWithTracks
+import com.pelnodor.luma.domain.entity.gallery.media.CachedGalleryMedia
+import com.pelnodor.luma.domain.entity.gallery.media.UserMediaLocation
 import app.repository.StorageRepository
 import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.ImageExifInterface
@@ -163,6 +178,62 @@ class FileSystemRepositoryImpl(
         val target = createMediaUri(type, File(path).name, null) ?: return null
         copyFile(File(path).toURI(), target, null)
         return target
+    }
+
+    // h339: members pending files call
+    /** The collaborators app.media3.ServiceFactory case 0 hands the first-commit file-system repository. */
+    var mediaLibraryRepository: MediaLibraryRepository? = null
+    var relationProjectDao: RelationProjectDao? = null
+
+    constructor(
+        storageRepository: StorageRepository, mediaInfoStore: MediaInfoStore, mediaLibraryRepository: MediaLibraryRepository,
+        lutDao: CachedLutDao, mediaLibraryDao: MediaLibraryDao, proxyRenderedDao: ProxyRenderedDao, titleDao: TitleDao,
+        titlesImagesDao: TitlesImagesDao, deviceFilesDao: DeviceFilesDao, projectDao: LumaProjectDao,
+        relationProjectDao: RelationProjectDao, context: Context, contentResolver: ContentResolver, mediaStoreProvider: MediaStoreProvider,
+    ) : this(context, storageRepository) {
+        this.mediaLibraryRepository = mediaLibraryRepository
+        this.relationProjectDao = relationProjectDao
+    }
+
+    /** Keeps [media] in the media library at [location] (CachedMediaContinuation); gives the path it is read from. */
+    suspend fun resolveMedia(media: CachedGalleryMedia, location: UserMediaLocation): String {
+        mediaLibraryRepository!!.upsertMedia(media, location, -1L)
+        return media.filePath.ifEmpty { media.uriString }
+    }
+
+    /** Copies [items] into [folderUri] as [fileType] files (ExportMediaContinuation), the bytes copied so far to [onProgress]. */
+    suspend fun exportMedia(items: List<File>, fileType: FileType.Media, folderUri: URI, onProgress: (Long) -> Unit): List<URI> {
+        var copied = 0L
+        return items.mapNotNull { file ->
+            val target = createUriInFolder(folderUri, fileType, file.name) ?: return@mapNotNull null
+            val offset = copied
+            copyFromLocalFolderByUri(file, target) { onProgress(offset + it) }
+            copied += file.length()
+            target
+        }
+    }
+
+    /** Every stored project's id with the media sources its tracks use (MergeStateContinuation). */
+    suspend fun loadMergeState(): Map<Long, List<String>> = withContext(Dispatchers.IO) {
+        val dao = relationProjectDao!!
+        dao.getAllProjectsIds().associateWith { dao.getAssetsSrcList(dao.getLumaTracksIds(listOf(it))) }
+    }
+
+    /** Stores an imported [project] (ProjectMergeContinuation), in place of the stored [existing] one if given; gives its id. */
+    suspend fun mergeProject(project: LumaProjectWithTracks, existing: LumaProjectWithTracks?): Long {
+        if (existing != null) relationProjectDao!!.delete(existing)
+        return relationProjectDao!!.add(project)
+    }
+
+    /** Copies [from] to [to] and shows the copy in the media gallery (RepositoryContinuation). */
+    suspend fun process(from: URI, to: URI) {
+        copyFile(from, to, null)
+        refreshMediaGallery(to)
+    }
+
+    /** Keeps every imported [media] in the media library at [location] (RepositoryMergeContinuation). */
+    suspend fun mergeRepository(media: List<CachedGalleryMedia>, location: UserMediaLocation) {
+        for (item in media) resolveMedia(item, location)
     }
 
     private fun openInput(uri: URI): InputStream =

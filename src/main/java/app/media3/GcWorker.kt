@@ -5,9 +5,13 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * The cleanup worker as SettingNameLambda names it: the preference key of the name it stores (the
- * key's text is in no file). Its `run` (pending GcContinuation2's frame) has no body in any file.
+ * key's text is in no file). Its `run` (GcContinuation2's frame) asks the runtime for a collection.
  */
 class GcWorker {
+    // h339: members pending files call
+    /** Runs a garbage collection off the main thread (GcContinuation2). */
+    suspend fun run() = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default) { Runtime.getRuntime().gc() }
+
     companion object {
         @JvmField
         val NAME_KEY: Preferences.Key<String> = stringPreferencesKey("gc_worker_name")

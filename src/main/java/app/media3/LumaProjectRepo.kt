@@ -891,5 +891,71 @@ class LumaProjectRepo(
             val fileExtension = name.substringAfterLast(".", name)
             return "$fileNameWithoutIndex$newIndex.$fileExtension"
         }
+
+        // h339: members pending files call
+        /**
+         * Copies [src] into project folder [projectName] under a free name, [onProgress] its percent until
+         * [cancelled] (a consolidation's copy step; ExportSettingsContinuation2).
+         */
+        @JvmStatic
+        suspend fun importAsset(
+            repo: LumaProjectRepo, resolver: android.content.ContentResolver, projectName: String,
+            cancelled: kotlin.jvm.internal.Ref.BooleanRef, onProgress: (String, Int) -> Unit, src: String,
+        ): AssetSource {
+            val uri = Uri.parse(src)
+            val length = runCatching { resolver.openAssetFileDescriptor(uri, "r") }.getOrNull()?.length ?: 0L
+            val fileName = getFileName(repo.context, uri)
+            var newFileName = nextFileName(fileName)
+            while (repo.fileSystemRepo.isFileExists(projectName, newFileName)) newFileName = nextFileName(newFileName)
+            val target = repo.fileSystemRepo.createFile(projectName, FileType.Media.Video, newFileName)
+                ?: throw IllegalStateException("Optimization error, can't create asset")
+            resolver.openInputStream(uri)!!.use { input ->
+                resolver.openOutputStream(target.toUri())!!.use { output ->
+                    ExportImportConstants.copyStream(input, output) { copied ->
+                        if (cancelled.element) throw kotlinx.coroutines.CancellationException()
+                        if (length > 0) onProgress(fileName, (100 * copied / length).toInt())
+                    }
+                }
+            }
+            return assetSourceOf(repo, target.toString(), newFileName)
+        }
+
+        /** Transcodes [src] with [masks] into project folder [projectName] as "<name>-opt.mp4" (a consolidation's optimize step; ImportMediaContinuation). */
+        @JvmStatic
+        suspend fun optimizeAsset(
+            repo: LumaProjectRepo, projectName: String, masks: Map<Long, Any>, onProgress: (String, Int) -> Unit, src: String,
+        ): AssetSource {
+            val fileName = getFileName(repo.context, Uri.parse(src))
+            var newFileName = fileName.substringBeforeLast(".", fileName) + "-opt.mp4"
+            while (repo.fileSystemRepo.isFileExists(projectName, newFileName)) newFileName = nextFileName(newFileName)
+            val target = repo.fileSystemRepo.createFile(projectName, FileType.Media.Video, newFileName)
+                ?: throw IllegalStateException("Optimization error, can't create asset")
+            val mediaInfo = repo.mediaInfoStore.getVideoAudioInfo(src)
+                ?: throw IllegalStateException("Optimization error, can't create asset")
+            val data = repo.videoAudioMediaDataMapper.fromMediaInfo(src, mediaInfo)
+            val result = suspendCoroutine<TranscodeResult> { continuation ->
+                repo.mediaTranscoder.transcode(
+                    target.toUri(), data, masks,
+                    { continuation.resume(TranscodeResult.Cancelled) },
+                    { continuation.resume(TranscodeResult.Success) },
+                    { progress -> onProgress(fileName, progress) },
+                    { error -> continuation.resume(TranscodeResult.Failed(error)) },
+                    false
+                )
+            }
+            if (result != TranscodeResult.Success) {
+                repo.fileSystemRepo.deleteProject(projectName)
+                throw IllegalStateException("Optimization error")
+            }
+            return assetSourceOf(repo, target.toUri().toString(), newFileName)
+        }
+
+        private suspend fun assetSourceOf(repo: LumaProjectRepo, path: String, name: String): AssetSource {
+            val info = repo.mediaInfoStore.getVideoAudioInfo(path, false)
+            return AssetSource(
+                path, name, info?.filePath ?: "", info?.width, info?.height, info?.videoRotation,
+                info?.colorStandard ?: 0, info?.colorTransfer ?: 0, repo.mediaInfoStore.getFrameRate(path), info?.audioTrackList ?: emptyList()
+            )
+        }
     }
 }

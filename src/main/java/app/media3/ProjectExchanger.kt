@@ -65,7 +65,7 @@ class ProjectExchanger(
     private val mediaInfoStore: MediaInfoStore,
     private val projectDao: LumaProjectDao,
     private val shaderCode: ShaderCodeProvider,
-    private val bitmapResolver: BitmapResolver,
+    val bitmapResolver: BitmapResolver,
     storageRepo: StorageRepository,
 ) : ExportCompleted(context, storageRepo), ArchiveRepository, ArchiveProjectRepository {
 
@@ -509,5 +509,18 @@ class ProjectExchanger(
             }
         }.toMap()
         return project.copy(attributes = project.attributes.copy(mediaMap = mediaMap))
+    }
+
+    // h339: members pending files call
+    /** The storage under the name MediaAssetCacheWorker reads it by. */
+    val storage: StorageRepository get() = storageRepo
+
+    /** [trimAssets] with a progress of (bytes before this source, all bytes, share of this source) (MediaAssetCacheWorker). */
+    @JvmName("trimAssetsWithTotals")
+    suspend fun trimAssets(
+        assets: List<MediaAsset>, folder: File, isFirstTrim: Boolean, processedSize: Long,
+        fileSizes: HashMap<String, Long>, onProgress: (Long, Long, Float) -> Unit,
+    ) = trimAssets(assets, folder, isFirstTrim, processedSize, fileSizes) { progress: Float, _: String ->
+        onProgress(processedSize, fileSizes.values.sum(), progress)
     }
 }

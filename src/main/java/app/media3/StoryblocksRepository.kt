@@ -361,6 +361,30 @@ class StoryblocksRepository(
             connection.disconnect()
         }
     }
+
+    // h339: members pending files call
+    override suspend fun getVideoDownloadParams(valsaraId: Int): app.repository.StoryblocksRepository.DownloadParams? {
+        val url = videoBlocksApi.getDownloadParams(valsaraId, userId, "").url ?: return null
+        return object : app.repository.StoryblocksRepository.DownloadParams {
+            override val url: String? = url
+        }
+    }
+
+    /** The stock [items] as the gallery shows them (BatchCollectContinuation): cached ones as kept, new ones cached first. */
+    suspend fun buildCachedStoryblocks(items: List<VideoblockInfo>): List<StoryblocksVideo> {
+        val cached = infoDao.getAllStoryblocks().associateBy { it.valsaraId }
+        val added = cacheVideoItems(items.filter { it.id !in cached }, 0).associateBy { it.valsaraId }
+        return items.mapNotNull { item -> cached[item.id]?.let(::entityToValsara) ?: added[item.id] }
+    }
+
+    /** The stock [collections] as folders of stock audio ([isAudio]) or video collections (BuildFoldersContinuation). */
+    suspend fun buildFolders(collections: List<ValsaraCollection>, isAudio: Boolean): List<StoryblocksModel.Folder> = collections.map {
+        val title = it.id.toString()
+        StoryblocksModel.Folder(title, "", title, if (isAudio) ValsaraType.AudioCollection(title, it.id) else ValsaraType.VideoCollection(title, it.id))
+    }
+
+    /** The stock category [subCategory] of content type [parentCategory] (FetchContinuation2); the API lists one set of categories. */
+    suspend fun findAudioCategory(parentCategory: String, subCategory: String): VideoblockCategoriesItem? = findVideoCategory(subCategory, parentCategory)
 }
 
 /** A stock video as the gallery shows it (LoadCollectionVideosJob's items). */

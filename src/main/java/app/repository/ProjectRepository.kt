@@ -11,6 +11,7 @@ import java.io.File
 import java.net.URI
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 /**
  * The open project and its history, saved, renamed, consolidated and given proxies
@@ -75,4 +76,8 @@ interface ProjectRepository {
     suspend fun applyDownloadedAssets(initialProject: Project, map: Map<MediaAsset, URI?>)
 
     suspend fun updateProjectInHistory(project: Project, reason: String?, needCache: Boolean, needInActiveHistory: Boolean)
+
+    // h339: members pending files call
+    /** Stores the open project again with its history (ProjectRepositoryRefreshContinuation). */
+    suspend fun refresh() = saveProjectWithHistory(getProjectFlow().first())
 }

@@ -13,15 +13,15 @@ import app.audio.filters2.AudioFilterHelper;
 import app.audio.filters2.AudioFiltersViewModel;
 import app.media2.MediaInfoStore;
 import app.shader.ShaderEntityConverter;
-import domain.CleanupRepositoryContract;
-import domain.CustomPresetsRepository;
+import app.repository.CleanupRepositoryContract;
+import app.repository.CustomPresetsRepository;
 import app.repository.FileSystemRepository;
-import domain.MediaLibraryRepository;
+import app.repository.MediaLibraryRepository;
 import repository.PresetsRepository;
-import domain.ResourceRepository;
-import domain.SubscriptionRepo;
+import app.repository.ResourceRepository;
+import repo.SubscriptionRepo;
 import app.settings.EventChannelEmitter;
-import events.EventEmitter;
+import app.settings.ThrowableChannelEmitter;
 import app.settings.MutableStateHolder;
 import events.UpdateMusicEmitter;
 import app.export.pipeline.ExportDestinationLoader;
@@ -105,7 +105,7 @@ public final class ViewModelFactory implements Factory {
                 // Every get call asks each provider again and returns a new repository, so no
                 // instance is kept here.
                 AppVersion appVersion = (AppVersion) this.thirteenth.get();
-                return new StoryblocksRepository(context, webApi, audioBlocksApi, dao, mediaLibraryRepository, templateRepository, resourceRepository, subscriptionRepo, fileSystemRepository, mediaInfoStore, valsaraMapper, resourceManager, appVersion);
+                return new StoryblocksRepository(context, webApi, audioBlocksApi, dao, mediaLibraryRepository, templateRepository, resourceRepository, (StoryblocksViewModel) subscriptionRepo, fileSystemRepository, mediaInfoStore, valsaraMapper, resourceManager, appVersion);
             // Id one builds an AudioFiltersViewModel; twelfth is the music emitter and thirteenth
             // the timeline emitter.
             case 1:
@@ -123,7 +123,7 @@ public final class ViewModelFactory implements Factory {
                 UpdateMusicEmitter updateMusicEmitter = (UpdateMusicEmitter) this.twelfth.get();
                 // This emitter shares the EventEmitter type with the one in the export branch, so
                 // only slot position tells them apart.
-                EventEmitter timelineEmitter = (EventEmitter) this.thirteenth.get();
+                ThrowableChannelEmitter timelineEmitter = (ThrowableChannelEmitter) this.thirteenth.get();
                 return new AudioFiltersViewModel(resourceManager2, projectInteractor, audioFilterHelper, audioFilterThumbModelMapper, audioFilterThumbMapperHolder, loadPresetsUseCase, audioFilterTypeTitles, audioFilterAssetBuilder, addAudioFilterUseCase, applyPresetUseCase, presetInvokeUseCase, updateMusicEmitter, timelineEmitter);
             // Any id other than zero or one falls through to building an ExportViewModel, so an
             // unknown id never fails here.
@@ -132,7 +132,7 @@ public final class ViewModelFactory implements Factory {
                 ShaderEntityConverter shaderEntityConverter = (ShaderEntityConverter) this.second.get();
                 ExportInteractor exportInteractor = (ExportInteractor) this.third.get();
                 ExportDestinationLoader exportDestinationLoader = (ExportDestinationLoader) this.fourth.get();
-                EventEmitter eventEmitter = (EventEmitter) this.fifth.get();
+                ThrowableChannelEmitter eventEmitter = (ThrowableChannelEmitter) this.fifth.get();
                 ContentResolver contentResolver = (ContentResolver) this.sixth.get();
                 CleanupRepositoryContract cleanupRepositoryContract = (CleanupRepositoryContract) this.seventh.get();
                 PresetsRepository presetsRepository = (PresetsRepository) this.eighth.get();

@@ -9,15 +9,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resumption frame for loadMergeState; keeps the map, list, state and mapper across suspension.
  */
 public final class MergeStateContinuation extends ContinuationImpl {
-    public final ExportImportConstants owner;
+    public final FileSystemRepositoryImpl owner;
     public Object target;
     public Object state;
     public Map map;
-    public ExportImportConstants mapper;
+    public FileSystemRepositoryImpl mapper;
     public int label;
     public List list;
 
-    public MergeStateContinuation(ExportImportConstants owner, Continuation continuation) {
+    public MergeStateContinuation(FileSystemRepositoryImpl owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

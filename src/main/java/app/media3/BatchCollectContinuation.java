@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Resumption frame for StoryblocksRepositoryImpl.buildCachedStoryblocks; it keeps five lists and a
+ * Resumption frame for StoryblocksRepository.buildCachedStoryblocks; it keeps five lists and a
  * cursor object between suspensions.
  */
 public final class BatchCollectContinuation extends ContinuationImpl {
-    public StoryblocksRepositoryImpl L$0;
+    public StoryblocksRepository L$0;
     public List L$1;
     public Object L$2;
     public ArrayList L$3;
@@ -19,9 +19,9 @@ public final class BatchCollectContinuation extends ContinuationImpl {
     public List L$5;
     public Object result;
     public int labelBits;
-    public final StoryblocksRepositoryImpl this$0;
+    public final StoryblocksRepository this$0;
 
-    public BatchCollectContinuation(StoryblocksRepositoryImpl storyblocksRepository, Continuation continuation) {
+    public BatchCollectContinuation(StoryblocksRepository storyblocksRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = storyblocksRepository;
     }

@@ -38,7 +38,7 @@ class ResolvePreviewCoroutine(
             fileName
         }
         val uri = withContext(Dispatchers.IO) {
-            DownloadToUriJob(thisRef, fileName, previewUrl, null).invokeSuspend()
+            DownloadToUriJob(thisRef, fileName, previewUrl).run()
         } as URI? ?: return null
         val localPath = uri.toString()
         // Without readable media info the preview is not used and null is returned.
@@ -46,15 +46,15 @@ class ResolvePreviewCoroutine(
             ?: return null
 
         return video.copy(
-            localPath = localPath,
+            filePath = localPath,
             frameRate = info.frameRate,
-            bitrate = info.bitrate,
+            videoBitrate = info.bitrate,
             videoRotation = info.videoRotation,
             audioBitrate = info.audioBitrate,
             sampleRateHz = info.sampleRateHz,
             channelCount = info.channelCount,
-            width = info.width,
-            height = info.height,
+            assetWidth = info.width,
+            assetHeight = info.height,
         )
     }
 }

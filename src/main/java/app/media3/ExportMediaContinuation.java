@@ -11,13 +11,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
 /**
- * State for ExportImportConstants.exportMedia across suspensions: the item list, file iterator,
+ * State for FileSystemRepositoryImpl.exportMedia across suspensions: the item list, file iterator,
  * current file, byte offset, progress counter and unique name all persist between resumes.
  */
 public final class ExportMediaContinuation extends ContinuationImpl {
 
-    public final ExportImportConstants exporter;
-    public ExportImportConstants owner;
+    public final FileSystemRepositoryImpl exporter;
+    public FileSystemRepositoryImpl owner;
     public Object result;
     public List items;
     public Ref.ObjectRef uniqueNameRef;
@@ -53,7 +53,7 @@ public final class ExportMediaContinuation extends ContinuationImpl {
     public Object savedF;
     public Object savedO;
 
-    public ExportMediaContinuation(ExportImportConstants exportImportConstants, Continuation continuation) {
+    public ExportMediaContinuation(FileSystemRepositoryImpl exportImportConstants, Continuation continuation) {
         super(continuation);
         this.exporter = exportImportConstants;
     }

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the suspended state of process so it can resume at the saved label.
  */
 public final class RepositoryContinuation extends ContinuationImpl {
-    public final ExportImportConstants this$0;
-    public ExportImportConstants L$0;
+    public final FileSystemRepositoryImpl this$0;
+    public FileSystemRepositoryImpl L$0;
     public int label;
     public Object result;
 
-    public RepositoryContinuation(ExportImportConstants exportImportConstants, Continuation continuation) {
+    public RepositoryContinuation(FileSystemRepositoryImpl exportImportConstants, Continuation continuation) {
         super(continuation);
         this.this$0 = exportImportConstants;
     }

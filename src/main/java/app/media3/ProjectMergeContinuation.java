@@ -8,10 +8,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ProjectMergeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ExportImportConstants owner;
-    public ExportImportConstants repository;
+    public final FileSystemRepositoryImpl owner;
+    public FileSystemRepositoryImpl repository;
 
-    public ProjectMergeContinuation(ExportImportConstants exportImportConstants, Continuation continuation) {
+    public ProjectMergeContinuation(FileSystemRepositoryImpl exportImportConstants, Continuation continuation) {
         super(continuation);
         this.owner = exportImportConstants;
     }

@@ -31,7 +31,7 @@ import javax.inject.Provider;
 
 /**
  * Dependency factory whose caseIndex selects which object get builds: 0 builds
- * ExportImportConstants, and any other value builds PresetsRepositoryImpl.
+ * the file-system repository (FileSystemRepositoryImpl), and any other value builds PresetsRepositoryImpl.
  */
 public final class ServiceFactory implements Factory {
     /**
@@ -98,7 +98,7 @@ public final class ServiceFactory implements Factory {
             case 0:
                 // Providers 1 to 14 map positionally onto the constructor; a mismatch fails only
                 // at runtime, as a ClassCastException.
-                return new ExportImportConstants((StorageRepository) provider1.get(), (MediaInfoStore) provider2.get(), (MediaLibraryRepository) provider3.get(), (CachedLutDao) provider4.get(), (MediaLibraryDao) provider5.get(), (ProxyRenderedDao) provider6.get(), (TitleDao) provider7.get(), (TitlesImagesDao) provider8.get(), (DeviceFilesDao) provider9.get(), (LumaProjectDao) provider10.get(), (RelationProjectDao) provider11.get(), (Context) provider12.get(), (ContentResolver) provider13.get(), (MediaStoreProvider) provider14.get());
+                return new FileSystemRepositoryImpl((StorageRepository) provider1.get(), (MediaInfoStore) provider2.get(), (MediaLibraryRepository) provider3.get(), (CachedLutDao) provider4.get(), (MediaLibraryDao) provider5.get(), (ProxyRenderedDao) provider6.get(), (TitleDao) provider7.get(), (TitlesImagesDao) provider8.get(), (DeviceFilesDao) provider9.get(), (LumaProjectDao) provider10.get(), (RelationProjectDao) provider11.get(), (Context) provider12.get(), (ContentResolver) provider13.get(), (MediaStoreProvider) provider14.get());
             default:
                 // The same providers are reinterpreted with different types for the presets
                 // repository.

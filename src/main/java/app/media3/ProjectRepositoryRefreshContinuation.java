@@ -5,7 +5,7 @@ import app.repository.ProjectRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ProjectRefreshContinuation extends ContinuationImpl {
+public final class ProjectRepositoryRefreshContinuation extends ContinuationImpl {
 
     public final ProjectRepository owner;
 
@@ -15,7 +15,7 @@ public final class ProjectRefreshContinuation extends ContinuationImpl {
 
     public int label;
 
-    public ProjectRefreshContinuation(ProjectRepository projectRepository, Continuation continuation) {
+    public ProjectRepositoryRefreshContinuation(ProjectRepository projectRepository, Continuation continuation) {
         super(continuation);
         this.owner = projectRepository;
     }

@@ -33,7 +33,7 @@ class MediaAssetCacheWorker(
         val videoUriToNameMap = HashMap<String, Pair<Uri, String>>()
 
         val allTrackAssets = mutableListOf<MediaAsset>()
-        project.trackList.forEach { track -> allTrackAssets.addAll(track.assets) }
+        project.trackList.forEach { track -> allTrackAssets.addAll(track.assetList) }
 
         // Group assets by media uri
         val assetsGroups = allTrackAssets.groupBy { it.assetSrcOrNull }

@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RepositoryMergeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ExportImportConstants owner;
+    public final FileSystemRepositoryImpl owner;
 
-    public RepositoryMergeContinuation(ExportImportConstants exportImportConstants, Continuation continuation) {
+    public RepositoryMergeContinuation(FileSystemRepositoryImpl exportImportConstants, Continuation continuation) {
         super(continuation);
         this.owner = exportImportConstants;
     }

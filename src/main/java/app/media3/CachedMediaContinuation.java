@@ -10,8 +10,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * across the suspension.
  */
 public final class CachedMediaContinuation extends ContinuationImpl {
-    public final ExportImportConstants owner;
-    public ExportImportConstants owner2;
+    public final FileSystemRepositoryImpl owner;
+    public FileSystemRepositoryImpl owner2;
     public int label;
     public Object result;
     public CachedGalleryMedia media;
@@ -20,7 +20,7 @@ public final class CachedMediaContinuation extends ContinuationImpl {
 
     public String path;
 
-    public CachedMediaContinuation(ExportImportConstants exportImportConstants, Continuation<Object> c) {
+    public CachedMediaContinuation(FileSystemRepositoryImpl exportImportConstants, Continuation<Object> c) {
         super(c);
         this.owner = exportImportConstants;
     }

@@ -10,7 +10,7 @@ internal class AudioPreviewCacher(
 ) {
     /**
      * Returns null when there is no remote file, no preview URL can be found, the download fails
-     * or no audio info can be read. Otherwise it returns a copy that points previewUrl at the
+     * or no audio info can be read. Otherwise it returns a copy that points filePath at the
      * local file.
      */
     suspend fun cache(): MediaAsset.Audio? {
@@ -39,7 +39,7 @@ internal class AudioPreviewCacher(
             audioBitrate = info.audioBitrate,
             sampleRateHz = info.sampleRateHz,
             channelCount = info.channelCount,
-            previewUrl = uri.toString(),
+            filePath = uri.toString(),
         )
     }
 }
