@@ -1604,4 +1604,13 @@ class InfoWindowProvider(
             return "$datePart at $timePart"
         }
     }
+
+    // h346: members pending files call
+    /** The window's state changed by [change] (CollectByIdContinuation). */
+    fun setState(change: InfoWindowState.() -> InfoWindowState) {
+        infoWindowState.value = infoWindowState.value.change()
+    }
+
+    /** Keeps the completed exports as they are stored (CollectAllContinuation). */
+    fun setExportOptions(exports: List<com.pelnodor.luma.domain.entity.CompletedExport>) = setState { copy(exportOptions = exports) }
 }

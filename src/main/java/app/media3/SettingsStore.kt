@@ -91,6 +91,12 @@ class SettingsStore(
 		dataStore.dataStore.edit { it[importedLastPathKey] = path }
 	}
 
+	// h346: members pending files call
+	/** Stores the photo duration (ProjectClipContinuation). */
+	suspend fun setPhotoDuration(value: Int) {
+		dataStore.dataStore.edit { it[photoDurationKey] = value }
+	}
+
 	companion object {
 		@JvmField val sortingTypeKey = intPreferencesKey("SORTING_TYPE_KEY")
 		@JvmField val sortingDirectionKey = intPreferencesKey("SORTING_DIRECTION_KEY")
@@ -100,6 +106,8 @@ class SettingsStore(
 		@JvmField val storyblocksLastPathKey = stringPreferencesKey("MEDIA_SOURCE_STORYBLOCKS_LAST_PATH")
 		@JvmField val filesLastPathKey = stringPreferencesKey("MEDIA_SOURCE_FILES_LAST_PATH")
 		@JvmField val importedLastPathKey = stringPreferencesKey("MEDIA_SOURCE_IMPORTED_LAST_PATH")
+
+		@JvmField val photoDurationKey = intPreferencesKey("PHOTO_DURATION_KEY")
 
 		@JvmField val fileSourceLinksToFoldersKey = stringSetPreferencesKey("FILE_SOURCE_LINKS_TO_FOLDERS_KEY")
 	}

@@ -18,6 +18,8 @@ data class ProjectListExtras(
     val isShowProgressContainer: Set<Long> = emptySet(),
     val isExportAllowed: Boolean = false,
     val isInitialLoadDone: Boolean = false,
+    /** The filters are being synced with the stored shader codes (ProjectStateRefresher clears it). */
+    val isSyncingFilters: Boolean = false,
 ) {
     companion object {
         @JvmField
@@ -43,3 +45,4 @@ val ProjectListViewState.metadataVisibility: Boolean get() = extras.metadataVisi
 val ProjectListViewState.isShowProgressContainer: Set<Long> get() = extras.isShowProgressContainer
 val ProjectListViewState.isExportAllowed: Boolean get() = extras.isExportAllowed
 val ProjectListViewState.isInitialLoadDone: Boolean get() = extras.isInitialLoadDone
+val ProjectListViewState.isSyncingFilters: Boolean get() = extras.isSyncingFilters

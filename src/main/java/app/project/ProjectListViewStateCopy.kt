@@ -65,13 +65,14 @@ fun ProjectListViewState.copy(
     isShowProgressContainer: Set<Long> = extras.isShowProgressContainer,
     isExportAllowed: Boolean = extras.isExportAllowed,
     isInitialLoadDone: Boolean = extras.isInitialLoadDone,
+    isSyncingFilters: Boolean = extras.isSyncingFilters,
 ): ProjectListViewState = ProjectListViewState(
     isResumed, displaySize, project, selectedProjectColorTag, projectBeforeEdit, isLoading, isOpenTracks, isShowSearch, isKeyboardVisible, projectListPlayerState, projectList, simpleProjectListModels, projectListImageMap, noImageProjectIds, shouldRefreshImageProjectIds, projectSortingWindowState, newLumaProjectWindowState, deleteProjectDialogState, isOptimizeProjectDialogOpen, isOptimizing, optimizeProgressDialogState, projectNotExistsWindowState, editProjectNameState, isShowCreateFirstProjectText, changedProjectId, renameProjectName, renameProjectNotes, newProjectName, editProjectNotesState, uploadProjectCompleteDialogState, isHelpAndSettingsWindowOpen, isDeviceMissingMediaDialogOpen, isExternalMissingMediaDialogOpen, isSearchMissingMediaDialogOpen, completeMissingMediaDialogState, tryMissingMediaSearch, tryOpenExternalMissingMediaDialog, shouldScrollToSelectedProject
 ).also {
     it.extras = ProjectListExtras(
         isDragging, isShowNoInternetAlert, isEditProjectVisible, wizardEnabled, isShowChangelogFromOtherReasons,
         isShowChangelogFromTheme, isShowChangelogFromSettings, metadataVisibility, isShowProgressContainer,
-        isExportAllowed, isInitialLoadDone
+        isExportAllowed, isInitialLoadDone, isSyncingFilters
     )
 }
 

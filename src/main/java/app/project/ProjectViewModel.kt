@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 
 class ProjectViewModel(
-    private val context: Context,
+    internal val context: Context,
     private val resourceManager: ResourceManager,
     val shaderCodeCreator: ShaderCreator,
     val shaderCodeMapper: ShaderEntityConverter,
@@ -561,4 +561,17 @@ class ProjectViewModel(
             sendEvent(if (optimize) ProjectListActions.OPTIMIZE_SUCCESS else ProjectListActions.CONSOLIDATE_SUCCESS)
         }
     }
+
+    // h346: members pending files call
+    /** The disk bitmap cache (the constructor's onboardingDataStore), as ImageAssetDecoder reads it. */
+    val diskBitmapCache: DiskBitmapCache? get() = onboardingDataStore
+
+    /** The shader code source under ProjectReloadJob's name. */
+    val shaderCodeRepository: ShaderCreator get() = shaderCodeCreator
+
+    /** The loading flag alone, by name (ProjectReloadJob). */
+    fun updateViewState(isLoading: Boolean) = setLoading(isLoading)
+
+    /** The filters were synced with the stored shader codes (ProjectStateRefresher): the list is loaded again. */
+    fun onFiltersSynced() = refreshProjects()
 }

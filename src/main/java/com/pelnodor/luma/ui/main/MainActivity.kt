@@ -138,15 +138,9 @@ class MainActivity : BaseActivity(), ShortcutListener {
 
         val binding = getBinding() as ActivityMainBinding
         binding.pipetteView.onColorSelected = { color -> MainEventHandler(this, 4).invoke(color) }
-        // The stored show-touches setting, from the start (as the first-commit ProjectUiUpdater 4 takes it; that file
-        // stays in pending/): the touch overlay and the flag follow it.
-        lifecycleScope.launch {
-            app.datastore.AspectRatioSource(helpAndSettingsRepo.helpSettingsStore.dataStore.data, 25).collect { value ->
-                val showTouches = value as Boolean
-                binding.showTouchesView.visibility = if (!showTouches) android.view.View.GONE else android.view.View.VISIBLE
-                isShowTouchesEnabled = showTouches
-            }
-        }
+        // The stored show-touches setting, from the start (the first-commit HelpSettingsObserverJob into updateUi):
+        // the touch overlay and the flag follow it.
+        lifecycleScope.launch { app.diagnostics.HelpSettingsObserverJob(this@MainActivity) }
 
         // View-model output to the handlers that MainEventHandler and the renderers implement.
         mainViewModel.eventLiveData.observe(this) { MainEventHandler(this, 1).invoke(it) }
@@ -291,6 +285,12 @@ class MainActivity : BaseActivity(), ShortcutListener {
     /** The screens ask the activity's default factory for their view models: the component's. */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = viewModelFactory
+    /** The stored show-touches setting (HelpSettingsObserverJob; as the first-commit ProjectUiUpdater 4 takes it). */
+    fun updateUi(showTouches: Boolean) {
+        (getBinding() as ActivityMainBinding).showTouchesView.visibility = if (!showTouches) android.view.View.GONE else android.view.View.VISIBLE
+        isShowTouchesEnabled = showTouches
+    }
+
     fun getMainViewModel(): EditorViewModel = mainViewModel
     fun getViewModel(): EditorViewModel = mainViewModel
     fun getExportViewModel(): ExportViewModel = exportViewModel

@@ -9,6 +9,11 @@ data class InfoWindowState(
     val projectInfos: List<ProjectInfoExtended> = emptyList(),
     val projectSmallInfo: String = "",
     val infoWindowType: InfoWindowType = InfoWindowType.Project,
+    /** The library media the info window follows (CollectByIdContinuation), as the player and the gallery read it. */
+    val playingMedia: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel? = null,
+    val playingMediaGallery: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel? = null,
+    /** The completed exports (CollectAllContinuation). */
+    val exportOptions: List<com.pelnodor.luma.domain.entity.CompletedExport> = emptyList(),
 ) {
     constructor(
         type: InfoWindowType,

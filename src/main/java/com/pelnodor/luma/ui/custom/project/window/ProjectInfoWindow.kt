@@ -30,17 +30,17 @@ import app.projectinfo.ChangeNotesDialogState
 class ProjectInfoWindow(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
     val binding = ProjectInfoFullWindowBinding.inflate(LayoutInflater.from(context), this, true)
-    private var projectInfoList = listOf<ProjectInfoExtended>()
-    private var smallInfo = ""
-    private var infoWindowType: InfoWindowType = InfoWindowType.Project
+    @JvmField internal var projectInfoList = listOf<ProjectInfoExtended>()
+    @JvmField internal var smallInfo = ""
+    @JvmField internal var infoWindowType: InfoWindowType = InfoWindowType.Project
     var onPanelTypeChanged: (SizeMode) -> Unit = {}
-    var onNameChanged: (InfoWindowType, String) -> Unit = { _, _ -> }
-    var onLayerTextChanged: ((Int, String) -> Unit)? = null
-    var onNotesChanged: (String, InfoWindowType) -> Unit = { _, _ -> }
+    @JvmField var onNameChanged: (InfoWindowType, String) -> Unit = { _, _ -> }
+    @JvmField var onLayerTextChanged: ((Int, String) -> Unit)? = null
+    @JvmField var onNotesChanged: (String, InfoWindowType) -> Unit = { _, _ -> }
     var onColorTagChanged: (Int, InfoWindowType) -> Unit = { _, _ -> }
     var onValsaRaIdClicked: (Int?, String) -> Unit = { _, _ -> }
     private var nameDialog: AlertDialog? = null
-    private var notesDialog: AlertDialog? = null
+    @JvmField internal var notesDialog: AlertDialog? = null
     private var textDialog: AlertDialog? = null
 
     private fun setUpProjectInfo(smallInfo: String) {
@@ -235,5 +235,10 @@ class ProjectInfoWindow(context: Context, attrs: AttributeSet?) : FrameLayout(co
          */
         @JvmField var pendingTextState: ChangeLayerTextDialogState = ChangeLayerTextDialogState(false, "", -1, 0)
         @JvmField var pendingNotesState: ChangeNotesDialogState = ChangeNotesDialogState(false, "")
+
+        // h346: members pending files call
+        /** The one-line summary shown (InfoWindowActionHandler's show-less). */
+        @JvmStatic
+        fun showSmallInfo(window: ProjectInfoWindow, smallInfo: String) = window.setUpProjectInfo(smallInfo)
     }
 }

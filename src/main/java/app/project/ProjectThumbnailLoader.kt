@@ -14,7 +14,7 @@ class ProjectThumbnailLoader(
         val store = viewModel.projectThumbsDataStore
         // A null thumbnail ends the call early, so nothing is saved and the state stays the same.
         val thumbnail: Bitmap = withContext(Dispatchers.IO) {
-            store.loadThumbnail(imageId)
+            store.loadThumbnail(imageId) as Bitmap?
         } ?: return
         withContext(Dispatchers.IO) {
             store.saveThumbnail(projectId, thumbnail)
@@ -25,15 +25,15 @@ class ProjectThumbnailLoader(
         newImageMap[projectId] = thumbnail
         // Only the item whose id matches is replaced; if no item matches, the list comes back
         // unchanged.
-        val newProjectList = viewModel.state.projectList.map { item ->
+        val newProjectList = (viewModel.state.simpleProjectListModels as List<bk.ClipItem>).map { item ->
             if (item.id == projectId) {
-                item.copy(thumbnail = thumbnail)
+                item.copy(image = thumbnail)
             } else {
                 item
             }
         }
         viewModel.state = viewModel.state.copy(
-            projectList = newProjectList,
+            simpleProjectListModels = newProjectList,
             projectListImageMap = newImageMap
         )
     }

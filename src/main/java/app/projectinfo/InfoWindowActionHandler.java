@@ -62,7 +62,7 @@ public final class InfoWindowActionHandler extends Lambda implements Function0 {
             }
             default: {
                 w.getOnPanelTypeChanged().invoke(SizeMode.Small);
-                ProjectInfoWindow.showSmallInfo(w, w.smallInfoList);
+                ProjectInfoWindow.showSmallInfo(w, w.smallInfo);
                 return;
             }
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flowOn
 
 internal suspend fun ProjectTransitionManager.collectById(id: String?) {
     // Every emission sets both playingMedia and playingMediaGallery, so the two always match.
-    l3.K(mediaLibraryRepository.observeMediaByUri(id))
+    l3.K(mediaLibraryRepository.observeMediaByUri(id!!))
         .flowOn(Dispatchers.IO)
         .collect { media ->
             projectInfoRepository.setState { copy(playingMedia = media, playingMediaGallery = media) }

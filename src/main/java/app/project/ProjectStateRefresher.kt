@@ -1,5 +1,6 @@
 package app.project
 
+import app.shader2.createShaderCodes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,6 +20,6 @@ class ProjectStateRefresher(private val viewModel: ProjectViewModel) {
         // isSyncingFilters is cleared before the event goes out, so anything handling it sees the
         // finished state.
         viewModel.state = viewModel.state.copy(isSyncingFilters = false)
-        viewModel.sendEvent(AssetBounds.FiltersSynced)
+        viewModel.sendEvent(ProjectListEvent.FiltersSynced)
     }
 }

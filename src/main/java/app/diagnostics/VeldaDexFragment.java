@@ -155,15 +155,15 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
                 // job, reports the gesture direction, then drops the stored events.
                 DoubleTapGestureHandler handler = (DoubleTapGestureHandler) receiver;
                 handler.tapCount = 0;
-                kotlinx.coroutines.Job activeJob = handler.clickJob;
+                kotlinx.coroutines.Job activeJob = handler.tapJob;
                 if (activeJob != null && activeJob.isActive()) {
-                    kotlinx.coroutines.Job job = handler.clickJob;
+                    kotlinx.coroutines.Job job = handler.tapJob;
                     if (job != null) {
                         job.cancel(null);
                     }
                 }
                 MotionEvent downEvent = handler.downEvent;
-                LinkedList pendingMoves = handler.pendingMoves;
+                LinkedList pendingMoves = handler.moveEvents;
                 // The gesture counts as horizontal unless the last move went further vertically
                 if (downEvent != null && pendingMoves.size() > 0) {
                     // Direction compares |dx| and |dy| from the down event to the last move; e.g.
@@ -177,10 +177,10 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
                 }
                 // With no down event or no moves the gesture stays horizontal and touches are
                 // still accepted.
-                handler.acceptingTouches = horizontal;
+                handler.isEnabled = horizontal;
                 Function3 onScroll = handler.onScroll;
                 if (onScroll != null) {
-                    onScroll.c(handler.downEvent, pendingMoves, horizontal);
+                    onScroll.invoke(handler.downEvent, pendingMoves, horizontal);
                 }
                 // Cancel and recycle come after onScroll so the callback still reads live events.
                 handler.cancelDownEvent();
@@ -229,8 +229,8 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
             }
             case 3: {
                 BindingDialogFragment fragment = (PresetsDialogFragment) receiver;
-                int selection = PresetsDialogFragment.DEFAULT_SELECTION;
-                Object glide = fragment.glideDelegate.getValue();
+                int selection = PresetsDialogFragment.COMPANION_ID;
+                Object glide = com.bumptech.glide.Glide.with(fragment);
                 return new PresetAdapter((RequestManager) glide);
             }
             case 4: {
@@ -238,7 +238,7 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
             }
             case 5: {
                 TitleBoxView titleBoxView = (TitleBoxView) receiver;
-                RotationHandler rotationHandler = titleBoxView.invalidateTask;
+                RotationHandler rotationHandler = new RotationHandler(titleBoxView);
                 return new RotateGestureHandler(titleBoxView, rotationHandler);
             }
             case 6: {
@@ -290,7 +290,7 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
                 return this.createDispatcher();
             }
             case 18: {
-                return l3.c(eo.k0_2.c.j(((SeekSliderView) receiver).job));
+                return l3.c(eo.k0_2.c.plus(((SeekSliderView) receiver).job));
             }
             case 19: {
                 return this.getPanelHeight();
@@ -329,13 +329,13 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
                 return ModuleByClassLoaderKt.getOrCreateModule(((kotlin.reflect.jvm.internal.KDeclarationContainerImpl) receiver).getJClass());
             }
             case 24: {
-                return new yl.i0_2((yl.j0_2) receiver);
+                return new kotlin.reflect.jvm.internal.KProperty0Impl.Getter((kotlin.reflect.jvm.internal.KProperty0Impl) receiver);
             }
             case 25: {
-                return new yl.k0_2((yl.l0_2) receiver);
+                return new kotlin.reflect.jvm.internal.KProperty1Impl.Getter((kotlin.reflect.jvm.internal.KProperty1Impl) receiver);
             }
             case 26: {
-                return new yl.m0_2((yl.n0_2) receiver);
+                return new kotlin.reflect.jvm.internal.KProperty2Impl.Getter((kotlin.reflect.jvm.internal.KProperty2Impl) receiver);
             }
             case 27: {
                 Iterable upperBounds = ((KTypeParameterImpl) receiver).getDescriptor().getUpperBounds();
@@ -355,12 +355,12 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
                 // The initializer runs once: it is cleared after use, so a second call hits the
                 // AssertionError.
                 kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns builtIns = (kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns) receiver;
-                Function0 initializer = builtIns.settingsComputation;
+                Function0 initializer = kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsInternals.settingsComputation(builtIns);
                 if (initializer == null) {
                     throw new AssertionError((Object) "JvmBuiltins instance has not been initialized properly");
                 }
                 kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings settings = (kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns.Settings) initializer.invoke();
-                builtIns.settingsComputation = null;
+                kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsInternals.setSettingsComputation(builtIns, null);
                 return settings;
             }
         }

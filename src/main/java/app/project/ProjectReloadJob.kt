@@ -19,6 +19,6 @@ internal class ProjectReloadJob(
         // Loading is cleared only after syncFilters returns. An exception from it leaves the
         // loading state set.
         viewModel.updateViewState(isLoading = false)
-        viewModel.sendEvent(ProjectEvent.ResetNewProjectWindow)
+        viewModel.sendEvent(ProjectListEvent.ResetNewProjectWindow)
     }
 }

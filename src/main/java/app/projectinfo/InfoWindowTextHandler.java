@@ -59,7 +59,7 @@ public final class InfoWindowTextHandler extends Lambda implements Function1 {
             case 1: {
                 r_2.m(str, "it");
                 w.notifyItemChanged(ProjectInfoKt.changeProjectName(w.projectInfoList, str));
-                w.onNameChanged.invoke(str, w.infoWindowType);
+                w.onNameChanged.invoke(w.infoWindowType, str);
                 w.dismissNameDialog();
                 return;
             }
@@ -103,7 +103,7 @@ public final class InfoWindowTextHandler extends Lambda implements Function1 {
                 ColorTag colorTag = (ColorTag) obj;
                 r_2.m(colorTag, "colorTag");
                 ProjectInfoWindow w = this.window;
-                w.getOnColorTagChanged().invoke(colorTag, w.infoWindowType);
+                w.getOnColorTagChanged().invoke(colorTag.getId(), w.infoWindowType);
                 return unit;
             }
         }
