@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 
-import callbacks.IndexedCallback;
+import app.diagnostics.VeldaDexFragment;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
@@ -70,9 +70,9 @@ public final class DoubleTapGestureHandler implements CoroutineScope {
         this.doubleTapDelay = context.getResources().getInteger(R.integer.double_tap_delay);
         this.moveEvents = new LinkedList<>();
         this.isEnabled = true;
-        // IndexedCallback with index 20 is the scroll-start callback; its behaviour is set by that
+        // VeldaDexFragment with index 20 is the scroll-start callback; its behaviour is set by that
         // index.
-        this.scrollDetector = new ScrollDetector(context, new IndexedCallback(this, 20));
+        this.scrollDetector = new ScrollDetector(context, new VeldaDexFragment(this, 20));
     }
 
     /**
