@@ -529,4 +529,16 @@ class ProjectInteractor(
         suspend fun restoreMissingAssets(interactor: ProjectInteractor, items: List<MediaAsset>?) =
             interactor.restoreMissingAssets(items.orEmpty())
     }
+
+    // h341: members pending files call
+    /** The selected clips' ids as the player's CollectUiEvents collects them. */
+    val selectedFlow: Flow<List<Int>> get() = selectedAssetIdsFlow
+
+    /** The open project's tracks (PlaybackRefreshCoroutine). */
+    val tracksFlow: Flow<List<*>> get() = projectFlow.map { it.trackList }
+
+    /** The form ProxyRenderingProcessor calls: the clips put on the project under [source]. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun updateProjectStateDefaults(clips: List<MediaAsset>, seekTimeSeconds: Double, source: String, clearRestore: Boolean,
+        isAdjustmentMode: Boolean) = updateProjectStateDefaults(clipList = clips, positionSeconds = seekTimeSeconds, notifyMessage = source)
 }

@@ -40,6 +40,9 @@ class PlayerCommandHandler(
     private val presenter: PlayerViewModel,
     private val kind: Int
 ) : FlowCollector<Any?> {
+    /** h341: the one-argument form CollectUiEvents calls: the default kind. */
+    constructor(presenter: PlayerViewModel) : this(presenter, 10)
+
     /**
      * Kinds 0, 3 and 4 expect a Number, 2 and 6 a Boolean, 7 to 9 a Number, 1 a PipetteEvent, 5 an
      * InfoWindowState, and any other kind a PositionUpdate.

@@ -1909,6 +1909,26 @@ class PlayerViewModel(
 
     fun toggleFullScreen() = setFullScreenMode(!currentValue.isFullScreenMode)
 
+    // h341: members pending files call
+    /** The external display's project as CollectProjectFlow mirrors it. */
+    internal val _project = MutableStateFlow<Project?>(null)
+
+    /** The player's import progress state (CollectRepositoryContinuation). */
+    internal val _uiState = MutableStateFlow(PlayerImportState())
+
+    /** The pending cleanup tasks (PlaybackStateCollector). */
+    var cleanupCount: Int = 0
+
+    /** The cleanup requests and multiple-layout flag (ProjectFlowCollect, SaveMixerStateWith/WithoutDb). */
+    val playerCleanupRepo = PlayerCleanupRepo()
+
+    /** The last clip whose proxy was rendered; 0 for a proxy asset (ProxyRenderingProcessor). */
+    var lastProxyAssetId: Int = 0
+
+    /** [project] or, when none is given, the open project (the frame ProjectMethodContinuation resumes). */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun resolveAsync(project: Project?, source: String?): Project = project ?: projectInteractor.projectFlow.first()
+
     companion object {
         // Read by the Java coroutines only to force class initialisation.
         const val DEFAULT_ZERO: Int = 0

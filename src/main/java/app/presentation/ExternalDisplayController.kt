@@ -221,4 +221,18 @@ class ExternalDisplayController(
     availableFlow.value = mediaRouter.getSelectedRoute(MediaRouter.ROUTE_TYPE_LIVE_VIDEO).presentationDisplay != null
     mediaRouter.addCallback(MediaRouter.ROUTE_TYPE_LIVE_VIDEO, this)
   }
+
+  // h341: members pending files call
+  private val projectStateFlow = MutableStateFlow<ExternalProjectState?>(null)
+
+  /** The project the external display shows (the player's CollectProjectFlow mirrors it); null: none. */
+  val projectFlow: kotlinx.coroutines.flow.Flow<ExternalProjectState?> get() = projectStateFlow
+
+  /** [project] shown on the external display. */
+  fun showProject(project: com.pelnodor.luma.domain.entity.Project?) {
+    projectStateFlow.value = project?.let { ExternalProjectState(it) }
+  }
 }
+
+/** h341: the project shown on the external display. */
+data class ExternalProjectState(val project: com.pelnodor.luma.domain.entity.Project)

@@ -8,7 +8,7 @@ private suspend fun PlayerViewModel.previewFrameRenderer(player: player.VideoPla
     val shaders = presentShaders.loadShadersAsync()
     val proxyCheckList = emptyList<Int>()
     // Falls back to 16:9 when no project or aspect type is set.
-    val targetAspectRatio = project?.aspectRatioType?.aspect ?: (16f / 9f)
+    val targetAspectRatio = project()?.aspectRatioType?.aspect ?: (16f / 9f)
     val cornerRadius = frameRate2
     val failurePolicy = PlayerDuckingSettings()
 
