@@ -537,6 +537,9 @@ class ProjectInteractor(
     /** The open project's tracks (PlaybackRefreshCoroutine). */
     val tracksFlow: Flow<List<*>> get() = projectFlow.map { it.trackList }
 
+    /** The edit transaction state (a state flow: only its latest value is seen) that EffectsSyncCoroutine pairs with the project. */
+    val debouncedState: Flow<Boolean> get() = isTransactionOpen
+
     /** The form ProxyRenderingProcessor calls: the clips put on the project under [source]. */
     @Suppress("UNUSED_PARAMETER")
     suspend fun updateProjectStateDefaults(clips: List<MediaAsset>, seekTimeSeconds: Double, source: String, clearRestore: Boolean,

@@ -148,7 +148,7 @@ class PlayerViewModel(
     val extractorTypeMapper: ExtractorTypeMapper,
     val pipetteStateObserver: PipetteStateObservable,
     @JvmField val seekManager: PlayerSeekManager,
-    val uiMediaAssetsObserver: UiMediaAssetsObserver,
+    @JvmField val uiMediaAssetsObserver: UiMediaAssetsObserver,
     val errorEmitter: ErrorEmitter,
     val analyticsRepo: AnalyticsInteractor,
     val appFlowCoordinator: AppFlowCoordinator,
@@ -1924,6 +1924,12 @@ class PlayerViewModel(
 
     /** The last clip whose proxy was rendered; 0 for a proxy asset (ProxyRenderingProcessor). */
     var lastProxyAssetId: Int = 0
+
+    /** A clip whose proxy is asked for before the next playback init (PlaybackInitCoroutine counts it once). */
+    var pendingProxyAssetId: Int = 0
+
+    /** When the last playback init started (ms). */
+    var initStartedAt: Long = 0L
 
     /** [project] or, when none is given, the open project (the frame ProjectMethodContinuation resumes). */
     @Suppress("UNUSED_PARAMETER")

@@ -38,4 +38,9 @@ public final class ListChannelEmitter implements FlowSource, kotlinx.coroutines.
     public final Flow asFlow() {
         return kotlinx.coroutines.flow.FlowKt.asSharedFlow(channel);
     }
+
+    /** h341: {@link #asFlow()} under the name app.player3.PlayerProxyCustomerCollector calls. */
+    public final Flow getFlow() {
+        return asFlow();
+    }
 }

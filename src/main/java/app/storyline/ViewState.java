@@ -737,4 +737,7 @@ public final class ViewState {
                 "isPresetsWindowOpen=" + isPresetsWindowOpen + ", " +
                 "isResizing=" + isResizing + ')';
     }
+
+    /** h341: the storyline's invested block time limit (app.player.DistortionRingModBalanceListener 5 sets it); copies do not carry it. */
+    public int investedBlockTimeLimit;
 }

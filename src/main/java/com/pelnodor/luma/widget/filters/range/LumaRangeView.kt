@@ -30,7 +30,9 @@ class LumaRangeView @JvmOverloads constructor(
 
     private var onStartDragging: (() -> Unit)? = null
     private var onStopDragging: (() -> Unit)? = null
-    private var onChangeRangesListener: ((Float, Float) -> Unit)? = null
+    @set:JvmName("setOnChangeRangesListenerValue")
+    var onChangeRangesListener: ((Float, Float) -> Unit)? = null
+        private set
 
     /** 0 while no handle is held, 1 for the black handle, 2 for the white one. */
     private var dragged = 0

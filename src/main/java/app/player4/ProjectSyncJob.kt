@@ -3,8 +3,9 @@ package app.player4
 import android.graphics.Color
 import app.clip.GarvaToType
 import app.player.ChangeAudioTrack
-import app.playeraction.TrackVisibilityChange
-import app.playeraction.TrackVolumeChange
+import app.player.SetTrackLevelVisibility as TrackVisibilityChange
+import app.player.SetTrackVolumeDb as TrackVolumeChange
+import app.player4.sync.copy
 import app.projects2.ProjectListPlayerState
 import app.timing.PlaybackMath
 import app.ui.controls.EditorKind
@@ -25,7 +26,11 @@ import kotlin.math.roundToLong
 class ProjectSyncJob(
     private val presenter: PlayerViewModel,
     private val scope: CoroutineScope,
-) {
+) : suspend (Any?) -> Unit {
+    /** The combined value as EffectsSyncCoroutine's collectLatest hands it on. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(p1: Any?) = invoke(p1 as Pair<Project?, Any?>)
+
     suspend operator fun invoke(projectPair: Pair<Project?, Any?>) {
         val projectData = projectPair.first
         // Recorded before any check, so the pending project is set even when it turns out null or

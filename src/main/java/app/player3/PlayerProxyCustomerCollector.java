@@ -5,7 +5,7 @@ import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import app.ui.ViewModelFragment;
+import base.BaseFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.player4.PlayerViewModel;
@@ -49,7 +49,7 @@ public final class PlayerProxyCustomerCollector extends SuspendLambda implements
         // Rethrows a failure result passed in on resumption before any collection starts.
         CoroutineUtils.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-        ViewModelFragment playerFragment = this.fragment;
+        BaseFragment playerFragment = this.fragment;
         // Collection is bound to the scope, so it stops when that scope is cancelled. Selector 7
         // picks the handler for the collected values.
         FlowCollection.collectIn(((PlayerViewModel) playerFragment.getViewModel()).uiMediaAssetsObserver.getFlow(), coroutineScope, new FragmentFlowCollector(playerFragment, 7));

@@ -2,6 +2,7 @@
 package app.player
 
 import app.audio.settings.GraphicEqSettingsView
+import app.util.replaceItem
 import app.storyline.StoryLineViewModel as StorylineViewModel
 import com.pelnodor.luma.domain.entity.filters.audio.model.GraphicBandEQ
 import com.pelnodor.luma.ui.custom.StorylineAssetView
@@ -116,7 +117,7 @@ class DistortionRingModBalanceListener(
             .firstOrNull { (it as GraphicBandEQ).number == eq.number } as GraphicBandEQ?
         if (existing != null) {
           val holder = settingsView.bandsHolder
-          vl.e0_2.u1(holder.e as List<*>, existing, eq.copy(gain = floatValue))
+          (holder.e as MutableList<GraphicBandEQ>).replaceItem(existing, eq.copy(gain = floatValue))
           // The listener receives the holder's list after the replacement.
           settingsView.onBandListChanged?.invoke(holder.e as List<GraphicBandEQ>)
         }
