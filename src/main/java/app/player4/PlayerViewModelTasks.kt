@@ -103,8 +103,8 @@ fun ObservePipetteStateTask(viewModel: PlayerViewModel, continuation: Continuati
     { with(viewModel) { collectFlow() } }
 
 /**
- * Behaviour not shown by any caller: FileSystemRepository has no import progress stream and the player state no field
- * for it (CollectRepositoryContinuation's importProgress/_uiState are names no class has), so nothing is collected.
+ * Behaviour not shown by any caller: nothing emits into the import progress stream that the first-commit
+ * CollectRepositoryContinuation collects (FileSystemRepository.importProgress), so nothing is collected here.
  */
 fun ObserveFileSystemTask(viewModel: PlayerViewModel, continuation: Continuation<*>?): Block = {}
 

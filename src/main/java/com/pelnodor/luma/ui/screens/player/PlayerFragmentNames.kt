@@ -559,8 +559,8 @@ fun com.pelnodor.luma.ui.custom.garvato.cropping.CroppingControlView.setOnCrop(l
 /**
  * The fragment's collection job started in launchWhenCreated. Behaviour not shown by any caller: the decompiled
  * coroutine of this shape (app.player3.PlayerProxyCustomerCollector: fragment, continuation) collects the view model's
- * UI media assets flow into a handler (collectors.FragmentFlowCollector kind 7) that is not in the first commit, so
- * the job collects nothing.
+ * UI media assets flow into collectors.FragmentFlowCollector kind 7, a handler the first commit lacks (written from
+ * its name only), so the job is not joined to it and collects nothing.
  */
 @Suppress("UNUSED_PARAMETER")
 fun PlayerStateCollectingJob(
