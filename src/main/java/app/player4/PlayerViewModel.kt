@@ -148,7 +148,7 @@ class PlayerViewModel(
     val extractorTypeMapper: ExtractorTypeMapper,
     val pipetteStateObserver: PipetteStateObservable,
     @JvmField val seekManager: PlayerSeekManager,
-    val uiMediaAssetsObserver: UiMediaAssetsObserver,
+    @JvmField val uiMediaAssetsObserver: UiMediaAssetsObserver,
     val errorEmitter: ErrorEmitter,
     val analyticsRepo: AnalyticsInteractor,
     val appFlowCoordinator: AppFlowCoordinator,
@@ -1908,6 +1908,32 @@ class PlayerViewModel(
     fun togglePlayPause() = togglePlayPause(false)
 
     fun toggleFullScreen() = setFullScreenMode(!currentValue.isFullScreenMode)
+
+    // h341: members pending files call
+    /** The external display's project as CollectProjectFlow mirrors it. */
+    internal val _project = MutableStateFlow<Project?>(null)
+
+    /** The player's import progress state (CollectRepositoryContinuation). */
+    internal val _uiState = MutableStateFlow(PlayerImportState())
+
+    /** The pending cleanup tasks (PlaybackStateCollector). */
+    var cleanupCount: Int = 0
+
+    /** The cleanup requests and multiple-layout flag (ProjectFlowCollect, SaveMixerStateWith/WithoutDb). */
+    val playerCleanupRepo = PlayerCleanupRepo()
+
+    /** The last clip whose proxy was rendered; 0 for a proxy asset (ProxyRenderingProcessor). */
+    var lastProxyAssetId: Int = 0
+
+    /** A clip whose proxy is asked for before the next playback init (PlaybackInitCoroutine counts it once). */
+    var pendingProxyAssetId: Int = 0
+
+    /** When the last playback init started (ms). */
+    var initStartedAt: Long = 0L
+
+    /** [project] or, when none is given, the open project (the frame ProjectMethodContinuation resumes). */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun resolveAsync(project: Project?, source: String?): Project = project ?: projectInteractor.projectFlow.first()
 
     companion object {
         // Read by the Java coroutines only to force class initialisation.
