@@ -9,7 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import app.export3.ShaderCodeProvider;
-import app.repository.StorageRepository;
+import app.shader2.ShaderCreator;
 import app.shader.ShaderEntityConverter;
 
 /**
@@ -63,7 +63,7 @@ public final class ApiClientProvider implements Provider {
       default: {
          // Here the two providers supply a repository and a converter rather than a client and
          // Gson.
-         StorageRepository shaderCodeCreator = (StorageRepository) this.provider.get();
+         ShaderCreator shaderCodeCreator = (ShaderCreator) this.provider.get();
          ShaderEntityConverter shaderCodeMapper = (ShaderEntityConverter) this.secondaryProvider.get();
          return new ShaderCodeProvider(shaderCodeCreator, shaderCodeMapper);
       }

@@ -1294,4 +1294,31 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
     public static final ViewState getViewState(final PlayerViewModel viewModel) {
         return viewModel.getCurrentValue();
     }
+
+    // h343: members pending files call
+
+    /** The clip the trim bounds are read from (SeekJob): the current media asset. */
+    public final MediaAsset getActiveTrim() {
+        return this.getCurrentMediaAsset();
+    }
+
+    /** The current clip's original offset (SeekJob). */
+    public final long getTrimOffset() {
+        return this.getCurrentMediaAsset().getOrigOffset();
+    }
+
+    /** The preview player started (PreviewCallback 0): the view state stops loading. */
+    public final void onPreviewStarted() {
+        this.setViewState(ViewState.copy(this.getCurrentValue(), false, false, null, null, 0.0F, 0.0F, null, null, null, 0L, 0L, null, null, false, false, false, false, false, null, null, null, 0, 0, false, false, null, null, null, null, null, 2147483646));
+    }
+
+    /** A marker the preview player added (PreviewCallback 1) goes into the view state's marker list. */
+    public final void addMarker(Object marker) {
+        l3.R0(this.coroutineScope, null, null, new AddGalleryMarkerJob(this, (GalleryMarker) marker, () -> kotlin.Unit.INSTANCE, null), 3);
+    }
+
+    /** A marker rename while renaming is disabled (PreviewCallback 2): the screen is told. */
+    public final void showMarkerRenameDisabled() {
+        this.sendEvent(MarkerRenameDisabled.INSTANCE);
+    }
 }

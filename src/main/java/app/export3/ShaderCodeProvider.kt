@@ -1,13 +1,17 @@
 package app.export3
 
-import app.repository.StorageRepository
+import app.shader2.ShaderCreator
+import app.shader2.createShaderCodes
 import app.shader.ShaderEntityConverter
 
 /**
- * The shader code loader that di.ApiClientProvider's default case builds over the storage
- * repository and the shader converter; only its construction is in the build.
+ * The shader code loader that di.ApiClientProvider's default case builds over the shader creator
+ * (the first commit's shadercode type) and the shader converter.
  */
 class ShaderCodeProvider(
-    @JvmField val shaderCodeCreator: StorageRepository,
+    @JvmField val shaderCodeCreator: ShaderCreator,
     @JvmField val shaderCodeMapper: ShaderEntityConverter,
-)
+) {
+    /** The shader programs, loaded and mapped to entity pairs (MapperContinuation is its frame). */
+    suspend fun loadShaderCode(): java.util.LinkedHashMap<*, *> = shaderCodeMapper.toEntityPairs(shaderCodeCreator.createShaderCodes())
+}

@@ -2,7 +2,7 @@ package app.export3;
 
 import android.content.Context;
 
-import app.module.AnalyticsModule;
+import analytics.AnalyticsModule;
 
 import com.pelnodor.luma.domain.entity.filters.video.lut.LutFilterType;
 
