@@ -111,6 +111,24 @@ class VideoPreviewFragment :
         binding.trimView.invalidate()
     }
 
+    // h343: members pending files call
+
+    /** The view model (ToolbarClickListener's undo and redo launch on its scope). */
+    val playerViewModel: PlayerViewModel
+        get() = viewModel
+
+    /** The activity's editor view model, which inserts the previewed clip (ToolbarClickListener 5). */
+    val galleryViewModel: EditorViewModel
+        get() = previewViewModel
+
+    /** The activity's project player view model: the project info window and its edits. */
+    val mediaViewModel: app.player4.PlayerViewModel by activityViewModels { viewModelFactory }
+
+    /** The toolbar's nudge buttons (ToolbarClickListener 0/1): one frame forward or back. */
+    fun onNudgeForward() = viewModel.seekToNextFrame()
+
+    fun onNudgeBackward() = viewModel.seekToPreviousFrame()
+
     companion object {
         /** The property passed with the colour tag panel's delegate (ApplyColorTagAction: index 0). */
         @JvmField

@@ -430,6 +430,18 @@ class EditorViewModel(
     val asset = previewedAsset() ?: return
     coroutineScope.launch(dispatcherLazy.value) { insertInTransaction(clips = listOf(asset), trackIndex = 1, replaceExisting = false) }
   }
+
+  // h343: members pending files call
+
+  /** The trim flag the paste mode is resolved with (the clip preview's toolbar passes false, as the image preview's). */
+  fun getSelection(isTrimming: Boolean): Boolean = isTrimming
+
+  /** The clip preview's insert by paste mode (ToolbarClickListener 5): overwrite, insert or place on another track. */
+  fun pasteOverwrite() = overwriteMainTrack()
+
+  fun pasteInsert() = insertInMainTrack()
+
+  fun pastePlaceSecondary() = addToAnotherEmptyTrack()
 }
 
 /** The editor's current state, as the insert jobs ask for it. */

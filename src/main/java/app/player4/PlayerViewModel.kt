@@ -1909,6 +1909,11 @@ class PlayerViewModel(
 
     fun toggleFullScreen() = setFullScreenMode(!currentValue.isFullScreenMode)
 
+    // h343: members pending files call
+
+    /** The clip preview's media (info) button (ToolbarClickListener's last case): opens or closes the info window. */
+    fun onMediaButtonClick() = toggleProjectInfo()
+
     companion object {
         // Read by the Java coroutines only to force class initialisation.
         const val DEFAULT_ZERO: Int = 0
