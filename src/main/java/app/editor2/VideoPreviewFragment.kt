@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import app.dispute.ClaimDisputePopup
 import app.editor3.EditorViewModel
 import app.model.ClipPart
@@ -129,6 +130,9 @@ class VideoPreviewFragment :
 
     fun onNudgeBackward() = viewModel.seekToPreviousFrame()
 
+    /** The repeat a held seek button runs ([observeEvents]); the button's release cancels it (TrimLambda 16/19). */
+    var eventJob: kotlinx.coroutines.Job? = null
+
     companion object {
         /** The property passed with the colour tag panel's delegate (ApplyColorTagAction: index 0). */
         @JvmField
@@ -138,6 +142,18 @@ class VideoPreviewFragment :
         @JvmStatic
         fun showPosition(fragment: VideoPreviewFragment, positionMs: Long) {
             fragment.binding.seekSlider.currentPositionMs = positionMs
+        }
+
+        /** A held seek button (ViewEventHandler 2/3): the preview steps a frame in [direction] and repeats until [eventJob] is cancelled. */
+        @JvmStatic
+        fun observeEvents(fragment: VideoPreviewFragment, direction: ui.touch.SeekDirection) {
+            fragment.eventJob?.cancel()
+            fragment.eventJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
+                while (true) {
+                    fragment.viewModel.jumpByDirection(direction)
+                    kotlinx.coroutines.delay(100L)
+                }
+            }
         }
 
         const val TAG = "VideoPreviewFragment"

@@ -1914,6 +1914,13 @@ class PlayerViewModel(
     /** The clip preview's media (info) button (ToolbarClickListener's last case): opens or closes the info window. */
     fun onMediaButtonClick() = toggleProjectInfo()
 
+    /** The clip preview's info window edits (ViewEventHandler 4, 5, 6): name, notes, colour tag. */
+    fun onProjectNameChanged(name: String, infoWindowType: InfoWindowType) = renameProject(name, infoWindowType)
+
+    fun onNotesChanged(notes: String, infoWindowType: InfoWindowType) = updateProjectNotes(notes, infoWindowType)
+
+    fun onColorTagChanged(colorTag: ColorTag, infoWindowType: InfoWindowType) = updateColorTag(colorTag, infoWindowType)
+
     companion object {
         // Read by the Java coroutines only to force class initialisation.
         const val DEFAULT_ZERO: Int = 0

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.garvato.angle.AngleRadiusCenterView;
 import com.pelnodor.luma.ui.custom.markers.MarkerEditWindowView;
+import com.pelnodor.luma.ui.custom.player.IncrementalScrubberView;
 import com.pelnodor.luma.ui.custom.player.PlayerOscillogramView;
 import com.pelnodor.luma.ui.custom.player.SytaRelView;
 import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow;
@@ -95,7 +96,7 @@ public final class FragmentPreviewBinding implements ViewBinding
   public final TrimView trimView;
 
   @NonNull
-  public final View videoIncScrubberView;
+  public final IncrementalScrubberView videoIncScrubberView;
 
   @NonNull
   public final View jumpLeftButton;
@@ -116,7 +117,7 @@ public final class FragmentPreviewBinding implements ViewBinding
   public final View seekForwardButton;
 
   @NonNull
-  public final View projectInfoView;
+  public final ProjectInfoWindow projectInfoView;
 
   @NonNull
   public final ConstraintLayout rootPlayerFragment;
@@ -127,7 +128,7 @@ public final class FragmentPreviewBinding implements ViewBinding
   @NonNull
   public final AngleRadiusCenterView radialControl;
 
-  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnInfo, @NonNull VolumeControlView seekBar, @NonNull ImageView btnExternalMonitor, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull View btnUndo, @NonNull View btnRedo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull PlayerOscillogramView waveformView, @NonNull View preview, @NonNull ImageView btnMarker, @NonNull ImageView addMarkerButton, @NonNull View playPauseButton, @NonNull SeekSliderView seekSlider, @NonNull TrimView trimView, @NonNull View videoIncScrubberView, @NonNull View jumpLeftButton, @NonNull View jumpRightButton, @NonNull FrameLayout previewContainer, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull View projectInfoView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull AngleRadiusCenterView radialControl)
+  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnInfo, @NonNull VolumeControlView seekBar, @NonNull ImageView btnExternalMonitor, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull View btnUndo, @NonNull View btnRedo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull PlayerOscillogramView waveformView, @NonNull View preview, @NonNull ImageView btnMarker, @NonNull ImageView addMarkerButton, @NonNull View playPauseButton, @NonNull SeekSliderView seekSlider, @NonNull TrimView trimView, @NonNull IncrementalScrubberView videoIncScrubberView, @NonNull View jumpLeftButton, @NonNull View jumpRightButton, @NonNull FrameLayout previewContainer, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull ProjectInfoWindow projectInfoView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull AngleRadiusCenterView radialControl)
   {
     this.rootView = rootView;
     this.markerEditWindow = markerEditWindow;
@@ -348,7 +349,7 @@ public final class FragmentPreviewBinding implements ViewBinding
       }
 
       id = R.id.videoIncScrubberView;
-      View videoIncScrubberView = ViewBindings.findChildViewById(rootView, id);
+      IncrementalScrubberView videoIncScrubberView = ViewBindings.findChildViewById(rootView, id);
       if (videoIncScrubberView == null)
       {
         break missingId;
@@ -397,7 +398,7 @@ public final class FragmentPreviewBinding implements ViewBinding
       }
 
       id = R.id.projectInfoView;
-      View projectInfoView = ViewBindings.findChildViewById(rootView, id);
+      ProjectInfoWindow projectInfoView = ViewBindings.findChildViewById(rootView, id);
       if (projectInfoView == null)
       {
         break missingId;

@@ -161,6 +161,13 @@ class IncrementalScrubberView(
   fun setScrubberValues(frameRate: Float, startTimeMs: Long, endTimeMs: Long, initialTimeMs: Long) =
     startScrubbing(frameRate, startTimeMs, endTimeMs, initialTimeMs)
 
+  /** [startScrubbing] as the clip preview's play button's long press passes it (TrimLambda 12). */
+  fun setup(frameRate: Float, startTimeMs: Long, endTimeMs: Long, initialTimeMs: Long) =
+    startScrubbing(frameRate, startTimeMs, endTimeMs, initialTimeMs)
+
+  /** [handleTouch] as the clip preview's scrubber touch passes it (ViewEventHandler 0). */
+  fun onScrubberTouch(event: MotionEvent?, viewportWidth: Int) = handleTouch(event, viewportWidth)
+
   fun handleTouch(event: MotionEvent?, viewportWidth: Int) {
     when (event?.action) {
       MotionEvent.ACTION_MOVE -> {

@@ -125,6 +125,9 @@ class ProjectInfoWindow(context: Context, attrs: AttributeSet?) : FrameLayout(co
     /** The name was saved (InfoWindowCallback): the name dialog closes. */
     fun finishEditing() = dismissNameDialog()
 
+    /** The name was saved in the clip preview (ViewEventHandler 4): the name dialog closes, as [finishEditing]. */
+    fun close() = dismissNameDialog()
+
     fun dismissNameDialog() {
         pendingNameState = pendingNameState.copy(isOpened = false)
         nameDialog?.dismiss()
