@@ -1038,7 +1038,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
         return this.getCurrentValue().getFrameRate();
     }
 
-    public final List getMarkers() {
+    public final List<GalleryMarker> getMarkers() {
         return this.getCurrentValue().getMarkerList();
     }
 

@@ -130,6 +130,57 @@ class VideoPreviewFragment :
 
     fun onNudgeBackward() = viewModel.seekToPreviousFrame()
 
+    /** Plays ([isPlaying]) or pauses the preview (TrimLambda 11/13, the long press of the play button). */
+    fun setPlayState(isPlaying: Boolean) {
+        if (!isPlaying) viewModel.pause() else if (!viewModel.isPlayingOrReversing) viewModel.togglePlayback(true)
+    }
+
+    /** One frame of the clip, in milliseconds (TrimLambda 15/18: the jumps' slack). */
+    fun frameDurationMs(): Long = viewModel.frameIntervalMs
+
+    /** A trim handle dragged to [timecode] (EditorStateObserver 3, 4): the start when [reverse], else the end. */
+    fun applyTrimEdit(timecode: Long, reverse: Boolean) = if (reverse) setTrimStart(timecode) else setTrimEnd(timecode)
+
+    /** The clip's trim starts at [positionMs] (mark in). */
+    fun setTrimStart(positionMs: Long) {
+        val asset = viewModel.currentMediaAsset.sealedCopy()
+        asset.origOffset = positionMs
+        viewModel.setMediaAsset(asset)
+        refreshTrimViews()
+    }
+
+    /** The clip's trim ends at [positionMs] (mark out). */
+    fun setTrimEnd(positionMs: Long) {
+        val asset = viewModel.currentMediaAsset.sealedCopy()
+        asset.origTrimPosition = positionMs
+        viewModel.setMediaAsset(asset)
+        refreshTrimViews()
+    }
+
+    /** The states of the activity's other view models the observers hand on (EditorStateObserver 6, 15, 16, 17). */
+    val dragHandlers = app.viewmodel.DiffDispatcher(emptyList<Any>())
+    val mediaDragHandlers = app.viewmodel.DiffDispatcher(emptyList<Any>())
+    val galleryDragHandlers = app.viewmodel.DiffDispatcher(emptyList<Any>())
+    val trimDragHandlers = app.viewmodel.DiffDispatcher(emptyList<Any>())
+
+    /** The insert button (EditorStateObserver 13, PreviewUiCallback 1): enabled in project mode, its icon by the paste mode. */
+    fun updateInsertButton(isProjectMode: Boolean, audioInsertLevel: Int?) {
+        binding.insertButton.setImageResource(trimViewModel.getInsertModeIcon(false))
+        binding.insertButton.isEnabled = isProjectMode
+    }
+
+    /** A gesture's icon over the picture for a moment (EditorStateObserver 14). */
+    fun showOverlayIcon(iconRes: Int) {
+        binding.previewContainer.foreground = androidx.core.content.ContextCompat.getDrawable(requireContext(), iconRes)
+        binding.previewContainer.postDelayed({ if (hasBinding()) binding.previewContainer.foreground = null }, 500L)
+    }
+
+    /** The insert by paste mode, as the insert button (EditorStateObserver 19: ToolbarClickListener 5). */
+    fun startInsertClip() = ToolbarClickListener(this, 5).onClick(binding.btnInsertClip)
+
+    /** The seek slider follows the playhead (EditorStateObserver 24). */
+    fun scrollToPosition(positionMs: Long) = showPosition(this, positionMs)
+
     /** The repeat a held seek button runs ([observeEvents]); the button's release cancels it (TrimLambda 16/19). */
     var eventJob: kotlinx.coroutines.Job? = null
 

@@ -442,6 +442,27 @@ class EditorViewModel(
   fun pasteInsert() = insertInMainTrack()
 
   fun pastePlaceSecondary() = addToAnotherEmptyTrack()
+
+  /** The clip preview's add-clip window (TrimLambda 0, 1, 2): into the main track, over it, onto another track. */
+  fun onTrimStart() = insertInMainTrack()
+
+  fun onTrimEnd() = overwriteMainTrack()
+
+  fun onTrimCancel() = addToAnotherEmptyTrack()
+
+  /** A press on the clip preview starts and ends (EditorStateObserver 14): the preview selection is locked meanwhile. */
+  fun startGesture() = setViewState(currentState().copy(isPreviewStateChangeLocked = true))
+
+  fun stopGesture() = setViewState(currentState().copy(isPreviewStateChangeLocked = false))
+
+  /** The clip the clip preview's trim reset publishes (TrimLambda 10). */
+  val selectedAsset = androidx.lifecycle.MutableLiveData<MediaAsset>()
+
+  /** The reset clip becomes the previewed video selection, with the selection's trim mode and parts (TrimLambda 10). */
+  fun selectAsset(asset: MediaAsset) {
+    val current = selection as? VideoSelection ?: return
+    if (asset is MediaAsset.Video) setSelection(VideoSelection(asset, current.trimMode, current.clipParts))
+  }
 }
 
 /** The editor's current state, as the insert jobs ask for it. */

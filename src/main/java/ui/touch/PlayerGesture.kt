@@ -12,6 +12,16 @@ object PlayerGestureConstants {
     @JvmField val DOUBLE_TAP = PlayerGesture()
     @JvmField val SWIPE_LEFT = PlayerGesture()
     @JvmField val SWIPE_RIGHT = PlayerGesture()
+
+    // h343: the names the clip preview's gesture observer (EditorStateObserver 14) compares with
+    @JvmField val SingleTap = SINGLE_TAP
+    @JvmField val DoubleTap = DOUBLE_TAP
+    @JvmField val FrameForward = PlayerGesture()
+    @JvmField val FrameBackward = PlayerGesture()
+    @JvmField val MarkIn = PlayerGesture()
+    @JvmField val MarkOut = PlayerGesture()
+    @JvmField val PressStart = PlayerGesture()
+    @JvmField val PressEnd = PlayerGesture()
 }
 
 /** A seek over the player: from [startTime] to [endTime] in ms. */

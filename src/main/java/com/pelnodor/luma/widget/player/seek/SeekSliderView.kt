@@ -50,7 +50,7 @@ class SeekSliderView(
     internal val dragEndState = createPlayerEvent()
     internal val seekState = createPlayerEvent()
 
-    private var pendingSeek: Boolean = false
+    internal var pendingSeek: Boolean = false
 
     init {
         seekBar.setOnSeekBarChangeListener(SliderSeekBarListener(this, 4))

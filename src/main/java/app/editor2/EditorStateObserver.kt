@@ -30,7 +30,7 @@ import ui.touch.PlayerSeekGesture
 import ui.touch.PlayerGesture
 import sytarel.SytaRelState
 import framerate.adjustForFrameRate
-import app.format.formatTimecode
+import timecode.formatTimecode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda as LambdaBase
@@ -94,7 +94,7 @@ override fun invoke(p1: Any?): Unit {
                 // moves the seek bar or the trim.
                 val timecode = adjustForFrameRate(viewModel.zoomLevel, reverseTimecode)
                 val binding = (currentFragment as VideoPreviewFragment).binding as FragmentPreviewBinding
-                binding.seekBar.setPosition(timecode)
+                binding.seekSlider.setPosition(timecode)
                 (currentFragment as VideoPreviewFragment).applyTrimEdit(timecode,
                         reverse = true)
             }
@@ -105,7 +105,7 @@ override fun invoke(p1: Any?): Unit {
                 val reverseTimecode = (progress * viewModel.durationMs.toFloat()).roundToLong()
                 val timecode = adjustForFrameRate(viewModel.zoomLevel, reverseTimecode)
                 val binding = (currentFragment as VideoPreviewFragment).binding as FragmentPreviewBinding
-                binding.seekBar.setPosition(timecode)
+                binding.seekSlider.setPosition(timecode)
                 (currentFragment as VideoPreviewFragment).applyTrimEdit(timecode,
                         reverse = false)
             }
@@ -348,7 +348,7 @@ override fun invoke(p1: Any?): Unit {
                 val binding = (currentFragment as VideoPreviewFragment).binding as FragmentPreviewBinding
                 // The seek bar takes an Int, so positions above Int.MAX_VALUE milliseconds would
                 // wrap around.
-                binding.seekBar.setValue(positionMs.toInt())
+                binding.seekSlider.setValue(positionMs.toInt())
                 binding.tvTimecode.setText(formatTimecode(viewModel.zoomLevel, positionMs))
                 // Follow the playhead only while the user is not scrubbing
                 if (!viewModel.isSeeking) {
@@ -368,7 +368,7 @@ override fun invoke(p1: Any?): Unit {
                         (currentFragment as VideoPreviewFragment).playerSurface?.let {
                             it.playback?.prepare()
                             it.playback?.eventQueue?.dispatch(
-                                action = JumpToPosition(playerState.positionMs)
+                                JumpToPosition(playerState.positionMs)
                             )
                         }
                     }

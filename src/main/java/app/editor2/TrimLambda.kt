@@ -39,23 +39,23 @@ class TrimLambda(val editor: VideoPreviewFragment, val index: Int) : Lambda<Any?
         return when (this.index) {
             17 -> TouchGestureListener(
                 this.editor.requireContext(),
-                TrimLambda(this.editor, 15),
-                null,
+                TrimLambda(this.editor, 15) as () -> Unit,
+                {},
 
-                ViewEventHandler(this.editor, 2),
-                null,
-                TrimLambda(this.editor, 16),
+                ViewEventHandler(this.editor, 2) as (Double, Double) -> Unit,
+                {},
+                TrimLambda(this.editor, 16) as () -> Unit,
 
-                468
+                false
             )
             else -> TouchGestureListener(
                 this.editor.requireContext(),
-                TrimLambda(this.editor, 18),
-                null,
-                ViewEventHandler(this.editor, 3),
-                null,
-                TrimLambda(this.editor, 19),
-                468
+                TrimLambda(this.editor, 18) as () -> Unit,
+                {},
+                ViewEventHandler(this.editor, 3) as (Double, Double) -> Unit,
+                {},
+                TrimLambda(this.editor, 19) as () -> Unit,
+                false
             )
         }
     }
@@ -124,7 +124,7 @@ class TrimLambda(val editor: VideoPreviewFragment, val index: Int) : Lambda<Any?
                     0L,
                     (this.editor.viewModel as PlayerViewModel).currentMediaAsset.offset,
                     (this.editor.viewModel as PlayerViewModel).currentMediaAsset.trimPosition,
-                    (this.editor.viewModel as PlayerViewModel).trimRange.b)
+                    (this.editor.viewModel as PlayerViewModel).trimRange.end)
                 // Each boundary gets one frame of slack, so a playhead sitting within a frame past
                 // a boundary jumps to the boundary before it rather than staying put.
                 val prevScroll = if (hbScrollPositions[0] <= positionMs &&
@@ -157,7 +157,7 @@ class TrimLambda(val editor: VideoPreviewFragment, val index: Int) : Lambda<Any?
                     0L,
                     (this.editor.viewModel as PlayerViewModel).currentMediaAsset.offset,
                     (this.editor.viewModel as PlayerViewModel).currentMediaAsset.trimPosition,
-                    (this.editor.viewModel as PlayerViewModel).trimRange.b)
+                    (this.editor.viewModel as PlayerViewModel).trimRange.end)
                 // Subtracting one frame makes a playhead within a frame before the next boundary
                 // skip past it to the one after.
                 val nextScroll = if (hbScrollPositions[0] <= positionMs &&
@@ -172,7 +172,7 @@ class TrimLambda(val editor: VideoPreviewFragment, val index: Int) : Lambda<Any?
                 val markers = (this.editor.viewModel as PlayerViewModel).markers.
                     map { it.copy(position = ExportImportPathLabels.adjustForFrameRate((this.editor.viewModel as PlayerViewModel).zoomLevel, it.position)) }
                     .filter { it.position > positionMs }
-                    .minByOrNull { it.position - positionMs }?.position ?: (this.editor.viewModel as PlayerViewModel).trimRange.b
+                    .minByOrNull { it.position - positionMs }?.position ?: (this.editor.viewModel as PlayerViewModel).trimRange.end
                 (this.editor.binding as FragmentPreviewBinding).seekSlider.seekTo(min(nextScroll, markers))
             }
             19 -> {
@@ -201,7 +201,7 @@ class TrimLambda(val editor: VideoPreviewFragment, val index: Int) : Lambda<Any?
             26 -> {
                 (this.editor.viewModel as PlayerViewModel).run {
                     setViewState(currentValue.copy(
-                        claimDisputeWindowState = IdleEvent)
+                        claimDisputeWindowState = IdleEvent.INSTANCE)
                     )
                 }
             }
@@ -267,8 +267,8 @@ class TrimLambda(val editor: VideoPreviewFragment, val index: Int) : Lambda<Any?
             }
             27 -> {
                 val claimPopup = ClaimDisputePopup(
-                    context = this.editor.requireContext(),
-                    anchorView = (this.editor.binding as FragmentPreviewBinding).root
+                    this.editor.requireContext(),
+                    (this.editor.binding as FragmentPreviewBinding).rootPlayerFragment
                 )
                 // Closing the popup resets the dispute window state to IdleEvent through index 26.
                 claimPopup.onClosed = TrimLambda(this.editor, 26)
