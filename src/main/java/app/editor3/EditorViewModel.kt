@@ -90,7 +90,7 @@ class EditorViewModel(
     coroutineScope.launch { SceneFlowCollector(this@EditorViewModel)() }
   }
 
-  var pendingJob: Pair<*, *>? = null
+  var pendingJob: Pair<Boolean, List<MediaAsset>>? = null
   @JvmField var isInitialized = false
   /**
    * A single-thread IO view so asset inserts and player-state changes run one at a time in launch

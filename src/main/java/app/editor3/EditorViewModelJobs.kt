@@ -156,6 +156,6 @@ class EditorCallback(private val editor: EditorViewModel, private val kind: Int)
 val EditorViewModel.mutexLock: kotlinx.coroutines.sync.Mutex get() = mutex
 
 /** The stored import result under the name MutexResetCoroutine clears: [EditorViewModel.pendingJob]. */
-var EditorViewModel.mutexTask: Pair<*, *>?
+var EditorViewModel.mutexTask: Pair<Boolean, List<com.pelnodor.luma.domain.entity.MediaAsset>>?
     get() = pendingJob
     set(value) { pendingJob = value }
