@@ -90,7 +90,7 @@ class EditorViewModel(
     coroutineScope.launch { SceneFlowCollector(this@EditorViewModel)() }
   }
 
-  var pendingJob: Pair<*, *>? = null
+  var pendingJob: Pair<Boolean, List<MediaAsset>>? = null
   @JvmField var isInitialized = false
   /**
    * A single-thread IO view so asset inserts and player-state changes run one at a time in launch
@@ -429,6 +429,39 @@ class EditorViewModel(
   fun addToAnotherEmptyTrack() {
     val asset = previewedAsset() ?: return
     coroutineScope.launch(dispatcherLazy.value) { insertInTransaction(clips = listOf(asset), trackIndex = 1, replaceExisting = false) }
+  }
+
+  // h343: members pending files call
+
+  /** The trim flag the paste mode is resolved with (the clip preview's toolbar passes false, as the image preview's). */
+  fun getSelection(isTrimming: Boolean): Boolean = isTrimming
+
+  /** The clip preview's insert by paste mode (ToolbarClickListener 5): overwrite, insert or place on another track. */
+  fun pasteOverwrite() = overwriteMainTrack()
+
+  fun pasteInsert() = insertInMainTrack()
+
+  fun pastePlaceSecondary() = addToAnotherEmptyTrack()
+
+  /** The clip preview's add-clip window (TrimLambda 0, 1, 2): into the main track, over it, onto another track. */
+  fun onTrimStart() = insertInMainTrack()
+
+  fun onTrimEnd() = overwriteMainTrack()
+
+  fun onTrimCancel() = addToAnotherEmptyTrack()
+
+  /** A press on the clip preview starts and ends (EditorStateObserver 14): the preview selection is locked meanwhile. */
+  fun startGesture() = setViewState(currentState().copy(isPreviewStateChangeLocked = true))
+
+  fun stopGesture() = setViewState(currentState().copy(isPreviewStateChangeLocked = false))
+
+  /** The clip the clip preview's trim reset publishes (TrimLambda 10). */
+  val selectedAsset = androidx.lifecycle.MutableLiveData<MediaAsset>()
+
+  /** The reset clip becomes the previewed video selection, with the selection's trim mode and parts (TrimLambda 10). */
+  fun selectAsset(asset: MediaAsset) {
+    val current = selection as? VideoSelection ?: return
+    if (asset is MediaAsset.Video) setSelection(VideoSelection(asset, current.trimMode, current.clipParts))
   }
 }
 
