@@ -3,7 +3,7 @@ package arrays;
 import kotlin.collections.ArraysKt;
 import kotlin.ranges.IntRange;
 
-/** Facade for kotlin.collections.ArraysKt under this name: concat -> plus, slice -> sliceArray. */
+/** Facade for kotlin.collections.ArraysKt under this name: concat/concatFloats -> plus, slice/sliceFloats -> sliceArray. */
 public final class ArrayUtils {
     private ArrayUtils() {
     }
@@ -13,6 +13,14 @@ public final class ArrayUtils {
     }
 
     public static float[] slice(float[] array, IntRange indices) {
+        return ArraysKt.sliceArray(array, indices);
+    }
+
+    public static float[] concatFloats(float[] first, float[] second) {
+        return ArraysKt.plus(first, second);
+    }
+
+    public static float[] sliceFloats(float[] array, IntRange indices) {
         return ArraysKt.sliceArray(array, indices);
     }
 }

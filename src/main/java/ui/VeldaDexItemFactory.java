@@ -115,4 +115,10 @@ public final class VeldaDexItemFactory {
         throw new IllegalStateException("Mapping error, undefined VeldaDex type");
     }
 
+
+    // h344: members pending files call
+    /** {@link #createItems} under the name the size-position thumbs' map handler (PresetMapHandler) calls. */
+    public final ArrayList<VeldaDexThumbModel> mapThumbModels(ArrayList veldaDexList, Map thumbnailMap, Map userVeldaDexThumbMap) {
+        return createItems(veldaDexList, thumbnailMap, userVeldaDexThumbMap);
+    }
 }

@@ -564,4 +564,8 @@ class ArchiveMapper() {
                 Effect.Audio(audio).takeIf { audio.isNotEmpty() }, Effect.Transformation(global, motionAssets).takeIf { motionAssets.isNotEmpty() || global != GlobalTransformation() })
         }
     }
+
+    // h344: members pending files call
+    /** The archive work's job: cancelled when its scope is found cancelled while it reports progress (PlayerCallbackLambda 0). */
+    @JvmField val state: kotlinx.coroutines.CompletableJob = kotlinx.coroutines.Job()
 }

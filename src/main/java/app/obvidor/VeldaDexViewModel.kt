@@ -80,9 +80,9 @@ class VeldaDexViewModel(
     @JvmField val resourceManager: ResourceManager,
     val shaderCodeCreator: ShaderCreator,
     val projectInteractor: ProjectInteractor,
-    private val helpAndSettingsRepo: HelpAndSettingsRepository,
+    val helpAndSettingsRepo: HelpAndSettingsRepository,
     private val veldaDexAssetHelper: VeldaDexEffects,
-    private val playerSizePositionTypeMapper: PlayerSizePositionTypeMapper,
+    @JvmField val playerSizePositionTypeMapper: PlayerSizePositionTypeMapper,
     private val playerSizePositionMapMapper: PlayerSizePositionMapMapper,
     private val extractorTypeMapper: ExtractorTypeMapper,
     private val bitmapResolver: BitmapResolver,
@@ -1045,4 +1045,8 @@ class VeldaDexViewModel(
             }
         }
     }
+
+    // h344: members pending files call
+    /** Whether external media is on in the help settings (ExternalMediaCollector stores each value ProjectFlowSubscriber observes). */
+    var isExternalMediaEnabled = false
 }

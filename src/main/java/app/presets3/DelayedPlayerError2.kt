@@ -23,3 +23,6 @@ class DelayedPlayerError(
         continuation.resume(Error(error))
     }
 }
+
+/** Waits 10 ms, then wraps the error as an editor Error state (ThumbnailCallback's other kinds). */
+suspend fun delayedPlayerError2(error: PlayerException): Error = delayedPlayerFailure(error)

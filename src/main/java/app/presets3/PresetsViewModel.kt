@@ -41,6 +41,10 @@ import preset.usecase.LoadPresetsUseCase
 import result.ResourceManager
 import ui.VeldaDexItemFactory
 import app.presets.ui.PresetTabsState
+import app.player.mapping.PlayerVeldaDexMapper
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.drawable.toBitmap
+import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 
 /**
  * View model of the presets dialog: the presets of the selected tab (video filters, titles,
@@ -216,6 +220,24 @@ class PresetsViewModel(
         /** The current state, as the Java helpers (PresetListBuilder) read it. */
         @JvmStatic
         fun getState(viewModel: PresetsViewModel): PresetViewState = viewModel.currentValue
+    }
+
+    // h344: members pending files call
+    /** The frame-fit options mapper of the user presets' thumbs (PresetsUseCaseObserver). */
+    val veldaDexMapper = PlayerVeldaDexMapper()
+
+    /** The video tab's rows with the frame drawn through each filter ([thumbnails] by preset name, kept as frameThumbMap). */
+    fun loadVideoEffectPresets(thumbnails: Map<out Any?, Any?>) {
+        state = state.copy(frameThumbMap = thumbnails, presetModelList = state.presetModelList.map {
+            val item = it as? PresetItem
+            if (item == null || item.preset !is VideoFilter) it else PresetItem(item.title, thumbnails[item.title] as? Bitmap ?: item.thumb, item.preset, item.isSelected)
+        })
+    }
+
+    /** The audio tab's rows of [presets]: each filter's title and icon (AudioFilterThumbModelMapper). */
+    fun mapAudioFilterPresets(presets: List<AudioFilter>, context: Context): List<PresetItem> = presets.map {
+        val model = audioFilterThumbModelMapper.toThumbModel(it)
+        PresetItem(model.title, AppCompatResources.getDrawable(context, model.imageResId)?.toBitmap(), it, false)
     }
 }
 

@@ -17,6 +17,9 @@ import player.effect.PlayerSizePosition
  * app.filter.FilterOptions.)
  */
 class PlayerVeldaDexMapper {
+    /** The player effects of [veldaDexList], as the presets' user frame-fit thumbs name this mapping. */
+    fun toShaderFilterOptions(veldaDexList: List<VeldaDex>) = map(veldaDexList)
+
     fun map(veldaDexList: List<VeldaDex>): ArrayList<PlayerEffect> {
         val result = ArrayList<PlayerEffect>()
         for (veldaDex in veldaDexList) {

@@ -58,6 +58,9 @@ class AudioFilterAsset(
         startEffect, endEffect
     )
 
+    /** A segment of [audioFilter] over the whole source, 0 to [originEndTime] (the presets' default audio effects). */
+    constructor(originEndTime: Long, audioFilter: AudioFilter) : this(false, false, 0L, 0L, 0L, originEndTime, audioFilter, audioFilter)
+
     override fun copy(
         isEffectPoint: Boolean,
         isSelected: Boolean,

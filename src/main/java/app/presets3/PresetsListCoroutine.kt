@@ -9,7 +9,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import player.effect.PlayerCropping
 import player.effect.PlayerOpacity
-import render.transform.GlobalTransformation
+import render.transform.GlobalTransformation2 as GlobalTransformation
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter as Filter
 
 internal suspend fun presetsListCoroutine(
     viewModel: PresetsViewModel,
@@ -21,7 +22,7 @@ internal suspend fun presetsListCoroutine(
     }
 
     // State is updated before the empty check, so an empty input still clears the shown list.
-    viewModel.viewState = viewModel.state.copy(
+    viewModel.state = viewModel.state.copy(
         videoFilterPresets = modifiedPresets
     )
 
@@ -63,9 +64,9 @@ internal suspend fun presetsListCoroutine(
             // arrive.
             viewModel.coroutineScope.launch {
                 PresetsThumbsLoader(
-                    requestData = requestData,
-                    viewModel = viewModel
-                )
+                    presetList = requestData,
+                    owner = viewModel
+                ).load()
             }
         }
     }

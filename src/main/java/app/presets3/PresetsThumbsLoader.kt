@@ -19,26 +19,26 @@ class PresetsThumbsLoader(
     suspend fun load() {
 
         // Shaders are loaded once and reused by every retry.
-        val shaderMap= owner.shaderCodeCreator.loadShadersAsync()
+        val shaderMap= owner.shaderCodeCreator.loadShadersAsync() as Map<*, *>
         // Three attempts at most; an Error result logs and retries, while Complete or InitialState
         // ends the loop early.
         for (i in 0..2) {
             // The frame, preset and error callbacks all share one continuation, so only the first
             // of them to resume it decides the result of this attempt.
-            val frameThumbsResult = suspendCoroutine<MediaState> { continuation ->
+            val frameThumbsResult = suspendCoroutine<Any?> { continuation ->
                 val callback = PresetFilterCallback(owner, 1)
                 owner.thumbsGrabber.start(
-                    isChromeBook = LumaApp.isChromeOs,
-                    shaderCodeMap = shaderMap,
-                    group = EffectGroup.PresetsVideoEffects,
-                    videoFilterList = owner.uiViewStateData.value.playerVideoFilterPresets,
-                    rateCurve = emptyList(),
-                    videoFilters = emptyList(),
-                    data = presetList,
-                    callback = callback,
-                    onFrameCallback = ThumbnailCallback(owner, continuation, 3),
-                    onPresetCallback = ThumbnailCallback(owner, continuation, 4),
-                    onErrorCallback = AwsUploadContinuation(16, continuation),
+                    LumaApp.isChromeOs,
+                    shaderMap,
+                    EffectGroup.PresetsVideoEffects,
+                    owner.uiViewStateData.value.playerVideoFilterPresets,
+                    emptyList<Any?>(),
+                    emptyList<Any?>(),
+                    presetList,
+                    callback,
+                    ThumbnailCallback(owner, continuation, 3),
+                    ThumbnailCallback(owner, continuation, 4),
+                    AwsUploadContinuation(16, continuation),
                 )
             }
             when (frameThumbsResult) {
@@ -52,7 +52,7 @@ class PresetsThumbsLoader(
                 }
 
                 // InitialState stops retrying without loading any presets.
-                InitialState -> return
+                is InitialState -> return
                 else -> {}
             }
         }

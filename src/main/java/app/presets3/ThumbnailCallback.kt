@@ -28,7 +28,7 @@ class ThumbnailCallback(
     fun onCompleted(completedMap: Map<String, Bitmap?>) {
         val state = PresetsViewModel.getState(cache)
         // Kind 1 merges into frame-fit thumbnails; other kinds use video-filter thumbnails.
-        val base = if (kind == 1) state.veldaDexThumbnails else state.videoFilterThumbnails
+        val base = if (kind == 1) state.userVeldaDexThumbMap else state.frameThumbMap
         val map1 = base.toMutableMap()
 
         val map2 = LinkedHashMap<String, Bitmap?>()

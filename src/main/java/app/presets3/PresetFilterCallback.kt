@@ -6,6 +6,7 @@ import com.luma_touch.lumafusion.edu.R
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import com.pelnodor.luma.domain.entity.filters.video.VideoFilter as VideoFilterPreset
 
 /**
  * Kind 0 handles the preset list result; any other kind merges thumbnail progress.
@@ -30,7 +31,7 @@ class PresetFilterCallback(
                 } else {
                     // The cast assumes the success value is a list of VideoFilterPreset.
                     val presets = result.getOrNull()!! as List<VideoFilterPreset>
-                    val filtered = viewModel.filterVideoPresetFilters(presets)
+                    val filtered = PresetsViewModel.filterVideoPresetFilters(presets)
                     viewModel.setViewState((viewModel.getCurrentValue() as PresetViewState).copy(videoFilterPresets = filtered))
                     // Publishes presets with no thumbnails first, so the list appears before
                     // thumbnails load.
@@ -45,7 +46,7 @@ class PresetFilterCallback(
 
             else -> {
                 val progressMap = arg as Map<String, Bitmap?>
-                val map1 = PresetsViewModel.getState(viewModel).videoFilterThumbnails.toMutableMap()
+                val map1 = PresetsViewModel.getState(viewModel).frameThumbMap.toMutableMap()
                 val filtered1 = LinkedHashMap<String, Bitmap?>()
                 for (entry in progressMap.entries) {
                     // Null values remove their key from the cached thumbnails, as in

@@ -6,7 +6,7 @@ import com.pelnodor.luma.domain.entity.veldadex.VeldaDex;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import mapping.FilterSource;
+import app.player.mapping.PlayerSizePositionTypeMapper;
 import player.effect.PlayerAction;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class PresetMapHandler extends Lambda implements Function1 {
 
         while (entryIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) entryIterator.next();
-            FilterSource mapper = veldaDexViewModel.playerSizePositionTypeMapper;
+            PlayerSizePositionTypeMapper mapper = veldaDexViewModel.playerSizePositionTypeMapper;
             PlayerAction playerAction = (PlayerAction) entry.getKey();
             // Keys are converted with the mapper; if two actions map to the same type, the later
             // entry wins.

@@ -21,7 +21,9 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import player.effect.PlayerCropping
 import player.effect.PlayerOpacity
-import render.transform.GlobalTransformation
+import render.transform.GlobalTransformation2 as GlobalTransformation
+import app.presets.ui.SectionItem
+import app.preview2.toPlayerBlendMode
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -47,9 +49,9 @@ internal class PreloadThumbnailsLambda(
 
         // The merged map is handed on in a new coroutine; the view state is not written here.
         viewModel.coroutineScope.launch {
-            PreloadThumbnails(
+            preloadThumbnails(
                 context = context,
-                mappings = updatedThumbnails,
+                thumbnails = updatedThumbnails as Map<String, Bitmap>,
                 viewModel = viewModel
             )
         }
@@ -144,7 +146,7 @@ internal class PresetsUseCaseObserver(
                                     preset is AudioFilter.GraphicEQ
                         }
 
-                        val userSection = SectionItem(title = viewModel.resourceManager.getString(R.string.presets__user_audio_effects), icon = R.drawable.ic_preset_user)
+                        val userSection = SectionItem(viewModel.resourceManager.getString(R.string.presets__user_audio_effects), R.drawable.ic_preset_user)
 
                         val userAudioPresets = presetAudioFilters
                             .filterIsInstance<AudioFilter.UserFilter>()
@@ -154,7 +156,7 @@ internal class PresetsUseCaseObserver(
                                 viewModel.mapAudioFilterPresets(presets = this, context = context)
                             }
 
-                        val fixedSection = SectionItem(title = viewModel.resourceManager.getString(R.string.presets__fixed_audio_effects), icon = R.drawable.ic_presets_audio)
+                        val fixedSection = SectionItem(viewModel.resourceManager.getString(R.string.presets__fixed_audio_effects), R.drawable.ic_presets_audio)
 
                         val fixedAudioPresets = presetAudioFilters
                             .filterNot { it is AudioFilter.UserFilter }
@@ -169,9 +171,9 @@ internal class PresetsUseCaseObserver(
                                 listOf(fixedSection) +
                                 fixedAudioPresets
 
-                        viewModel.viewState = viewModel.currentValue.copy(
-                            audioFilterPresets = audioPresets,
-                            filteredAudioPresets = audioPresets
+                        viewModel.state = viewModel.currentValue.copy(
+                            audioPresetModelList = audioPresets,
+                            presetModelList = audioPresets
                         )
                     },
                     onFailure = {
@@ -213,7 +215,7 @@ internal class PresetsUseCaseObserver(
 
                             // The filtered list is saved before the thumbnail work, so the presets
                             // show even if thumbnails never load.
-                            viewModel.viewState = viewModel.currentValue.copy(
+                            viewModel.state = viewModel.currentValue.copy(
                                 veldaDexPresets = veldaDexPresets
                             )
 
@@ -268,10 +270,10 @@ internal class PresetsUseCaseObserver(
                                     // Batches run in a separate coroutine, so this callback
                                     // returns at once.
                                     viewModel.coroutineScope.launch {
-                                        LoadThumbnailBatches(
+                                        loadThumbnailBatches(
                                             viewModel = viewModel,
-                                            effects = effects,
-                                            requestData = requestData,
+                                            items = effects,
+                                            source = requestData,
                                             context = context,
                                         )
                                     }
@@ -285,9 +287,9 @@ internal class PresetsUseCaseObserver(
                         viewModel.coroutineScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT) {
                             // Failure text falls back to the string resource when the exception
                             // has no message, and is passed on together with the view model.
-                            EvictCachedPage(
+                            evictCachedPage(
                                 viewModel = viewModel,
-                                message = message
+                                key = message
                             )
                         }
                     }

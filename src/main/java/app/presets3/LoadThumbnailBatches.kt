@@ -1,12 +1,13 @@
 package app.presets3
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.util.Log
 import app.editor.state.Complete
 import app.editor.state.Error
 import app.editor.state.InitialState
 import app.frame.EffectGroup
-import app.frame.ThumbsSource
+import app.frame.ThumbsRequestData
 import com.pelnodor.luma.LumaApp
 import kotlin.coroutines.suspendCoroutine
 import app.mapping2.AwsUploadContinuation
@@ -17,10 +18,10 @@ private const val MAX_ATTEMPTS = 3
 suspend fun loadThumbnailBatches(
     viewModel: PresetsViewModel,
     items: List<Any>,
-    source: ThumbsSource,
+    source: ThumbsRequestData,
     context: Context,
 ) {
-    val shaderCode = viewModel.shaderCodeCreator.loadShadersAsync()
+    val shaderCode = viewModel.shaderCodeCreator.loadShadersAsync() as Map<*, *>
     var attempt = 0
 
     while (attempt < MAX_ATTEMPTS) {
@@ -30,11 +31,11 @@ suspend fun loadThumbnailBatches(
                 LumaApp.isChromeOs,
                 shaderCode,
                 EffectGroup.Transformation,
-                emptyList(),
-                emptyList(),
+                emptyList<Any?>(),
+                emptyList<Any?>(),
                 items,
                 source,
-                ThumbnailProgressCallback(viewModel, context, 2),
+                PreloadThumbnailsLambda(viewModel, context),
                 ThumbnailCallback(viewModel, continuation, 1),
                 ThumbnailCallback(viewModel, continuation, 2),
                 AwsUploadContinuation(15, continuation),
@@ -42,12 +43,12 @@ suspend fun loadThumbnailBatches(
         }
 
         if (result is Complete) {
-            loadVeldaDexPresets(viewModel, result.thumbMap)
+            loadVeldaDexPresets(viewModel, result.thumbMap as Map<String, Bitmap>)
             return
         }
 
         // InitialState ends loading without another attempt.
-        if (result == InitialState) {
+        if (result is InitialState) {
             return
         }
 

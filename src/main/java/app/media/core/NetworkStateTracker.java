@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.upstream.experimental.ExperimentalBandwidthMete
 import arrays.ArrayUtils;
 import audio.AudioChannelInfo;
 import audio.AudioTrackInfo;
-import channels.ChannelOption;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.CoroutineContext;
 import crypto.CipherTransform;
 import dispatch.ConnectivityReceiver;
@@ -74,7 +74,7 @@ public final class NetworkStateTracker implements CipherTransform {
         }
         this.listeners = prefix;
         this.tag = str;
-        this.lock = new com.google.android.gms.internal.auth.l_2(str);
+        this.lock = new com.google.android.gms.common.internal.GmsLogger(str);
         this.level = 2;
         // The level ends at the lowest priority from 2 to 7 at which the tag is loggable, or 8 if
         // there is none. Example: a tag loggable from INFO gives 4, which silences debug.
@@ -146,7 +146,7 @@ public final class NetworkStateTracker implements CipherTransform {
         this.lock = bArr;
     }
 
-    public NetworkStateTracker(int i2, CoroutineContext coroutineContext, ChannelOption channelOption, Flow flow2) {
+    public NetworkStateTracker(int i2, CoroutineContext coroutineContext, BufferOverflow channelOption, Flow flow2) {
         this.kind = 6;
         this.tag = flow2;
         this.level = i2;
@@ -205,19 +205,11 @@ public final class NetworkStateTracker implements CipherTransform {
         Iterator it = ((CopyOnWriteArrayList) tracker.listeners).iterator();
         while (it.hasNext()) {
             WeakReference weakReference = (WeakReference) it.next();
-            NetworkTypeListener listener = (NetworkTypeListener) weakReference.get();
+            androidx.media3.common.util.NetworkTypeObserver.Listener listener = (androidx.media3.common.util.NetworkTypeObserver.Listener) weakReference.get();
             if (listener != null) {
                 androidx.media3.common.util.NetworkTypeObserver.Listener meterListener = (androidx.media3.common.util.NetworkTypeObserver.Listener) listener;
-                int i2 = meterListener.a;
-                Object obj = meterListener.b;
-                switch (i2) {
-                    case 0:
-                        ((DefaultBandwidthMeter) obj).onNetworkTypeChanged(value);
-                        break;
-                    default:
-                        ((ExperimentalBandwidthMeter) obj).onNetworkTypeChanged(value);
-                        break;
-                }
+                // The listener is the default or the experimental bandwidth meter's.
+                meterListener.onNetworkTypeChanged(value);
             } else {
                 ((CopyOnWriteArrayList) tracker.listeners).remove(weakReference);
             }

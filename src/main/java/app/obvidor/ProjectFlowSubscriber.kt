@@ -1,6 +1,7 @@
 package app.obvidor
 
 import app.media3.CleanupRepository
+import app.sync.settings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map

@@ -7,14 +7,13 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
-import app.items.ListItem;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import app.player.PlaybackController;
 import app.player.ThrottleCoroutine;
 import app.reverse.player.ContextHolder;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
-import app.unwrap.ItemUnwrapper;
 
 import java.util.concurrent.CancellationException;
 
@@ -59,7 +58,7 @@ public final class PlayerCallbackLambda extends Lambda implements Function1 {
                   progressListener.invoke((long)(progress * 100), 100L, (String)source);
                }
             } catch (CancellationException e) {
-               ((ArchiveMapper)owner).state.cancel();
+               ((ArchiveMapper)owner).state.cancel(null);
             }
 
             return unit;
@@ -99,14 +98,14 @@ public final class PlayerCallbackLambda extends Lambda implements Function1 {
          default: {
             KotlinTypeRefiner refiner = (KotlinTypeRefiner)arg;
             r_2.m(refiner, "kotlinTypeRefiner");
-            ListItem item = (ListItem)target;
-            // A target that is not a ListItem is treated as absent, so nothing is unwrapped.
-            if (!(item instanceof ListItem)) {
+            KotlinType item = (KotlinType)target;
+            // A target that is not a KotlinType is treated as absent, so nothing is unwrapped.
+            if (!(item instanceof KotlinType)) {
                item = null;
             }
 
             if (item != null) {
-               ItemUnwrapper.unwrap(item);
+               item.unwrap();
             }
 
             // This case always yields null rather than Unit.
