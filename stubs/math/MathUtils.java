@@ -52,4 +52,7 @@ public final class MathUtils {
     public static long toLong(float value) {
         return MathKt.roundToLong(value);
     }
+
+    /** The size/position type mapper's provider PresetsViewModelFactory reads as its FilterSource (filtermapping.ComponentFactory 18). */
+    public static final javax.inject.Provider filterSourceProvider = new filtermapping.ComponentFactory(18);
 }

@@ -50,4 +50,7 @@ public final class CoroutineUtils {
     public static float toLinear(float db) {
         return DecibelsKt.dbToLinear(db);
     }
+
+    /** The frame-fit (VeldaDex) asset builder's provider PresetsViewModelFactory reads: VeldaDexKeyframesSchemeMapper, made with no arguments. */
+    public static final javax.inject.Provider veldaDexAssetBuilderProvider = app.keyframes.VeldaDexKeyframesSchemeMapper::new;
 }

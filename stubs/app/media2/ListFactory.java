@@ -126,4 +126,7 @@ public class ListFactory {
     public static java.nio.ByteBuffer toByteBuffer(short[] samples) {
         return java.nio.ByteBuffer.wrap(toByteArray(samples)).order(java.nio.ByteOrder.nativeOrder());
     }
+
+    /** The audio filter asset builder's provider PresetsViewModelFactory reads (app.sync.ServiceFactory 23). */
+    public static final javax.inject.Provider audioFilterAssetBuilderProvider = new app.sync.ServiceFactory(23);
 }

@@ -6,4 +6,8 @@ package events;
  * handlers tell them apart by instance or type. It declares no members.
  */
 public abstract class PlayerEvent {
+
+    // h344: members pending files call
+    /** The blend mode mapper's provider PresetsViewModelFactory reads (filtermapping.ComponentFactory 19). */
+    public static final javax.inject.Provider blendModeMapperProvider = new filtermapping.ComponentFactory(19);
 }

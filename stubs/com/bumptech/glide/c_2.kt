@@ -27,6 +27,10 @@ open class c_2 {
     constructor(@Suppress("UNUSED_PARAMETER") arity: Int)
 
     companion object {
+        /** The timeline effect mapper's provider PresetsViewModelFactory reads (app.sync.ServiceFactory 25). */
+        @JvmField
+        val c: javax.inject.Provider<*> = app.sync.ServiceFactory(25)
+
 
         /** FragmentViewModelLazyKt.createViewModelLazy(fragment, class, store, extras, factory). */
         @JvmStatic

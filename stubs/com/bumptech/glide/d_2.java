@@ -155,4 +155,7 @@ public class d_2 {
             kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses notFoundClasses) {
         return kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt.findNonGenericClassAcrossDependencies(module, classId, notFoundClasses);
     }
+
+    /** The extractor type mapper's provider PresetsViewModelFactory reads (app.sync.ServiceFactory 6). */
+    public static final javax.inject.Provider s = new app.sync.ServiceFactory(6);
 }

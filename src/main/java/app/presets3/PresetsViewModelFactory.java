@@ -3,7 +3,6 @@ package app.presets3;
 import app.audio.filters2.AudioFilterHelper;
 import app.effects.state.EffectProcessor;
 import app.filter.convert.FilterMapper;
-import app.filter.convert.FilterMapperProvider;
 import app.filter.label.VideoFilterLabels;
 import app.frame.ThumbnailGrabber;
 import app.obvidor.VeldaDexEffects;
@@ -18,16 +17,13 @@ import app.timeline.effects.TimelineEffectMapper;
 import app.title2.TitleAssetsManager;
 import app.videofilter.VideoFilterUtils;
 import audio.thumb.AudioFilterThumbModelMapper;
-import audiofilter.AudioFilterAssetBuilder;
-import bindings.StaticProvider;
+import app.audio.keyframes.AudioFilterAssetBuilder;
 import events.PlayerEvent;
-import filters.FilterChain;
-import filters.FilterOptions;
-import filters.FilterSource;
-import veldadex.VeldaDexAssetBuilder;
+import app.player.mapping.PlayerVeldaDexMapper;
+import app.player.mapping.PlayerSizePositionTypeMapper;
+import app.keyframes.VeldaDexKeyframesSchemeMapper;
 import dagger.internal.Factory;
 import math.MathUtils;
-import modules.ModuleProvider;
 import preset.usecase.LoadFavoritePresetsUseCase;
 import preset.usecase.LoadPresetCategoriesUseCase;
 import preset.usecase.LoadPresetsUseCase;
@@ -98,16 +94,16 @@ public final class PresetsViewModelFactory implements Factory {
 
     public final Provider secondFlowCollectorProvider;
 
-    public PresetsViewModelFactory(Provider resourceManagerProvider, Provider shaderCreatorProvider, Provider projectInteractorProvider, Provider titleAssetsManagerProvider, Provider loadPresetCategoriesUseCaseProvider, Provider loadFavoritePresetsUseCaseProvider, Provider loadPresetsUseCaseProvider, Provider bitmapResolverProvider, Provider effectProcessorProvider, Provider thumbnailLoaderProvider, Provider filterChainProvider, FilterMapperProvider filterMapperProvider, Provider veldaDexItemFactoryProvider, Provider videoFilterLabelsProvider, Provider audioFilterThumbModelMapperProvider, Provider thumbnailGrabberProvider, Provider videoFilterUtilsProvider, Provider veldaDexEffectsProvider, Provider audioFilterHelperProvider, Provider flowCollectorProvider, Provider secondFlowCollectorProvider) {
+    public PresetsViewModelFactory(Provider resourceManagerProvider, Provider shaderCreatorProvider, Provider projectInteractorProvider, Provider titleAssetsManagerProvider, Provider loadPresetCategoriesUseCaseProvider, Provider loadFavoritePresetsUseCaseProvider, Provider loadPresetsUseCaseProvider, Provider bitmapResolverProvider, Provider effectProcessorProvider, Provider thumbnailLoaderProvider, Provider filterChainProvider, Provider filterMapperProvider, Provider veldaDexItemFactoryProvider, Provider videoFilterLabelsProvider, Provider audioFilterThumbModelMapperProvider, Provider thumbnailGrabberProvider, Provider videoFilterUtilsProvider, Provider veldaDexEffectsProvider, Provider audioFilterHelperProvider, Provider flowCollectorProvider, Provider secondFlowCollectorProvider) {
         // Seven dependencies come from static providers instead of constructor arguments, so
         // callers cannot replace them.
-        StaticProvider extractorTypeMapperSource = com.bumptech.glide.d_2.s;
-        ModuleProvider filterSourceSource = MathUtils.filterSourceProvider;
-        ModuleProvider filterOptionsSource = AudioFormatter.filterOptionsProvider;
-        ModuleProvider blendModeMapperSource = PlayerEvent.blendModeMapperProvider;
-        StaticProvider timelineEffectMapperSource = com.bumptech.glide.c_2.c;
-        StaticProvider audioFilterAssetBuilderSource = ListFactory.audioFilterAssetBuilderProvider;
-        StaticProvider veldaDexAssetBuilderSource = CoroutineUtils.veldaDexAssetBuilderProvider;
+        Provider extractorTypeMapperSource = com.bumptech.glide.d_2.s;
+        Provider filterSourceSource = MathUtils.filterSourceProvider;
+        Provider filterOptionsSource = AudioFormatter.filterOptionsProvider;
+        Provider blendModeMapperSource = PlayerEvent.blendModeMapperProvider;
+        Provider timelineEffectMapperSource = com.bumptech.glide.c_2.c;
+        Provider audioFilterAssetBuilderSource = ListFactory.audioFilterAssetBuilderProvider;
+        Provider veldaDexAssetBuilderSource = CoroutineUtils.veldaDexAssetBuilderProvider;
 
         // Stored providers are only read in get; nothing is resolved while the factory is being
         // built.
@@ -137,7 +133,6 @@ public final class PresetsViewModelFactory implements Factory {
 
         this.filterChainProvider = filterChainProvider;
 
-        // A FilterMapperProvider is accepted here but is kept as a plain Provider like the others.
         this.filterMapperProvider = filterMapperProvider;
 
         this.filterOptionsProvider = filterOptionsSource;
@@ -182,17 +177,17 @@ public final class PresetsViewModelFactory implements Factory {
         BitmapResolver bitmapResolver = (BitmapResolver) bitmapResolverProvider.get();
         EffectProcessor effectProcessor = (EffectProcessor) effectProcessorProvider.get();
         ThumbnailLoader thumbnailLoader = (ThumbnailLoader) thumbnailLoaderProvider.get();
-        FilterSource filterSource = (FilterSource) filterSourceProvider.get();
-        FilterChain filterChain = (FilterChain) filterChainProvider.get();
+        PlayerSizePositionTypeMapper filterSource = (PlayerSizePositionTypeMapper) filterSourceProvider.get();
+        TimelineEffectMapper filterChain = (TimelineEffectMapper) filterChainProvider.get();
         FilterMapper filterMapper = (FilterMapper) filterMapperProvider.get();
-        FilterOptions filterOptions = (FilterOptions) filterOptionsProvider.get();
+        PlayerVeldaDexMapper filterOptions = (PlayerVeldaDexMapper) filterOptionsProvider.get();
         BlendModeMapper blendModeMapper = (BlendModeMapper) blendModeMapperProvider.get();
         VeldaDexItemFactory veldaDexItemFactory = (VeldaDexItemFactory) veldaDexItemFactoryProvider.get();
         VideoFilterLabels videoFilterLabels = (VideoFilterLabels) videoFilterLabelsProvider.get();
         AudioFilterThumbModelMapper audioFilterThumbModelMapper = (AudioFilterThumbModelMapper) audioFilterThumbModelMapperProvider.get();
         TimelineEffectMapper timelineEffectMapper = (TimelineEffectMapper) timelineEffectMapperProvider.get();
         AudioFilterAssetBuilder audioFilterAssetBuilder = (AudioFilterAssetBuilder) audioFilterAssetBuilderProvider.get();
-        VeldaDexAssetBuilder veldaDexAssetBuilder = (VeldaDexAssetBuilder) veldaDexAssetBuilderProvider.get();
+        VeldaDexKeyframesSchemeMapper veldaDexAssetBuilder = (VeldaDexKeyframesSchemeMapper) veldaDexAssetBuilderProvider.get();
         ThumbnailGrabber thumbnailGrabber = (ThumbnailGrabber) thumbnailGrabberProvider.get();
         VideoFilterUtils videoFilterUtils = (VideoFilterUtils) videoFilterUtilsProvider.get();
         VeldaDexEffects veldaDexEffects = (VeldaDexEffects) veldaDexEffectsProvider.get();
