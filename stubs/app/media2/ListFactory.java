@@ -129,4 +129,9 @@ public class ListFactory {
 
     /** The audio filter asset builder's provider PresetsViewModelFactory reads (app.sync.ServiceFactory 23). */
     public static final javax.inject.Provider audioFilterAssetBuilderProvider = new app.sync.ServiceFactory(23);
+
+    /** The edge work style filter mapper's provider ServiceProviderFactory reads (filtermapping.ComponentFactory(6)). */
+    public static final inject.InstanceProvider EDGE_WORK_STYLE_FACTORY = new inject.InstanceProvider(new filtermapping.ComponentFactory(6));
+    /** The op art tiles filter mapper's provider ServiceProviderFactory reads (ProviderFactory(25)). */
+    public static final inject.InstanceProvider OP_ART_TILES_FACTORY = new inject.InstanceProvider(new app.cache.ProviderFactory(25));
 }

@@ -27,6 +27,14 @@ open class c_2 {
     constructor(@Suppress("UNUSED_PARAMETER") arity: Int)
 
     companion object {
+        /** The hatch screen style filter mapper's provider ServiceProviderFactory reads (filtermapping.ComponentFactory(9)). */
+        @JvmField
+        val k = inject.InstanceProvider(filtermapping.ComponentFactory(9))
+
+        /** The pointillize filter mapper's provider ServiceProviderFactory reads (ProviderFactory(28)). */
+        @JvmField
+        val j = inject.InstanceProvider(app.cache.ProviderFactory(28))
+
         /** The timeline effect mapper's provider PresetsViewModelFactory reads (app.sync.ServiceFactory 25). */
         @JvmField
         val c: javax.inject.Provider<*> = app.sync.ServiceFactory(25)

@@ -158,4 +158,9 @@ public class d_2 {
 
     /** The extractor type mapper's provider PresetsViewModelFactory reads (app.sync.ServiceFactory 6). */
     public static final javax.inject.Provider s = new app.sync.ServiceFactory(6);
+
+    /** The invert style filter mapper's provider ServiceProviderFactory reads (filtermapping.ComponentFactory(10)). */
+    public static final inject.InstanceProvider r = new inject.InstanceProvider(new filtermapping.ComponentFactory(10));
+    /** The twirl filter mapper's provider ServiceProviderFactory reads (ProviderFactory(29)). */
+    public static final inject.InstanceProvider m = new inject.InstanceProvider(new app.cache.ProviderFactory(29));
 }

@@ -9,5 +9,13 @@ abstract class EncoderEvent {
         /** The static factory holder R8 merged here (player4.PlayerModule's thumbnailCache): the player's speed effect mapper. */
         @JvmField
         val provider = rc.CacheProvider()
+
+        // h344: members pending files call
+        /** The box blur filter mapper's provider ServiceProviderFactory reads (ProviderFactory(11)). */
+        @JvmField
+        val BOX_BLUR_FACTORY = inject.InstanceProvider(app.cache.ProviderFactory(11))
+        /** The crystallize filter mapper's provider ServiceProviderFactory reads (ProviderFactory(19)). */
+        @JvmField
+        val CRYSTALLIZE_FACTORY = inject.InstanceProvider(app.cache.ProviderFactory(19))
     }
 }

@@ -213,4 +213,7 @@ public final class r_2 {
         }
         return values;
     }
+
+    /** The vignette style filter mapper's provider ServiceProviderFactory reads (filtermapping.ComponentFactory(13)). */
+    public static final inject.InstanceProvider i = new inject.InstanceProvider(new filtermapping.ComponentFactory(13));
 }

@@ -37,6 +37,10 @@ import java.util.concurrent.CancellationException
  * continuation) and are handed on as the suspend functions they are.
  */
 object l3 {
+    /** The posterize style filter mapper's provider ServiceProviderFactory reads (filtermapping.ComponentFactory(12)). */
+    @JvmField
+    val k = inject.InstanceProvider(filtermapping.ComponentFactory(12))
+
     /**
      * An app helper R8 merged under this name (PlaybackRenderer, VideoEncodeController): gives the
      * layer the video filters its play asset carries (the assets of its Video effects). The GL

@@ -48,8 +48,8 @@ import events.PlayerEvent_Factory;
 import graphics.DrawableUtils_Factory;
 import inject.InstanceProvider;
 import lazy.LazyProviders;
-import mappers.KeyFilterMapper;
-import mappers.UserFilterMapper;
+import filtermapping.ChromaKeyTypeMapper;
+import filtermapping.LumaKeyTypeMapper;
 import registry.MapperRegistry;
 import support.SupportFactories;
 import view.ViewFinder;
@@ -212,7 +212,7 @@ public final class ServiceProviderFactory implements Factory {
                 (PixellateFilterMapper) pixellateProvider.get(),
                 (PointillizeFilterMapper) pointillizeProvider.get(),
                 (TwirlFilterMapper) twirlProvider.get(),
-                (KeyFilterMapper) keyFilterProvider.get(),
-                (UserFilterMapper) userFilterProvider.get());
+                (ChromaKeyTypeMapper) keyFilterProvider.get(),
+                (LumaKeyTypeMapper) userFilterProvider.get());
     }
 }
