@@ -615,4 +615,20 @@ class VideoFiltersViewModel(
             viewModel.openTintPicker(model, isDarkTint)
         }
     }
+
+    // h344: members pending files call
+    /**
+     * The first-commit factory's form (videofilter.ViewModelFactory 0). Its name mapper, label formatter, event state
+     * holder, custom presets repository, second emitter and channel are not read here; the first emitter is the errors'.
+     */
+    constructor(
+        resourceManager: ResourceManager, projectInteractor: ProjectInteractor, loadPresetCategoriesUseCase: LoadPresetCategoriesUseCase,
+        saveUserVideoFilterPresetUseCase: AddVideoFilterUseCase, renamePresetUseCase: DeletePresetUseCase,
+        deleteUserVideoFilterPresetUseCase: PresetInvokeThirdUseCase, playerVideoFilterMapper: FilterMapper,
+        videoFilterNamesMapper: app.filter.label.VideoFilterLabels, labelFormatter: com.google.android.material.slider.LabelFormatter,
+        veldaDexMapper: VeldaDexMapper, timelineEffectMapper: TimelineEffectMapper, errorEmitter: EventEmitter, videoAssetHelper: VideoFilterUtils,
+        eventStateHolder: app.settings.EventStateHolder, messageEmitter: EventEmitter, customPresetsRepository: app.repository.CustomPresetsRepository,
+        presetsRepo: PresetsRepository, channel: app.settings.ChannelEmitter,
+    ) : this(resourceManager, projectInteractor, loadPresetCategoriesUseCase, saveUserVideoFilterPresetUseCase, deleteUserVideoFilterPresetUseCase,
+        renamePresetUseCase, playerVideoFilterMapper, veldaDexMapper, timelineEffectMapper, videoAssetHelper, presetsRepo, errorEmitter)
 }

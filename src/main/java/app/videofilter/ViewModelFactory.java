@@ -8,9 +8,9 @@ import com.pelnodor.luma.data.cache.disk.DiskBitmapCache;
 
 import app.effects.state.EffectProcessor;
 
-import events.ChannelEmitter;
+import app.settings.ChannelEmitter;
 import app.settings.EventStateHolder;
-import events.EventStream;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import dagger.internal.Factory;
 
@@ -18,10 +18,10 @@ import app.filter.convert.FilterMapper;
 
 import app.veldadex.VeldaDexMapper;
 
-import frameinfo.FrameInfoMapper;
+import app.mapping.MarkerModelMapper;
 
-import labels.LabelFormatter;
-import labels.LabelMapper;
+import com.google.android.material.slider.LabelFormatter;
+import app.filter.label.VideoFilterLabels;
 
 import app.playback2.ProjectMaintenanceUseCase;
 
@@ -47,9 +47,9 @@ import app.project.ProjectViewModel;
 import javax.inject.Provider;
 
 import app.analytics.AnalyticsRepository;
-import repositories.CleanupRepositoryContract;
-import repositories.CustomPresetsRepository;
-import repositories.PresetsRepository;
+import app.repository.CleanupRepositoryContract;
+import app.repository.CustomPresetsRepository;
+import repository.PresetsRepository;
 import app.repository.StorageRepository;
 
 import app.audio.resource.ResourceManagerHolder;
@@ -67,7 +67,7 @@ import valsara.ValsaraPreviewState;
 
 import app.player.handler.StoryboardController;
 
-import thumbnails.ProjectThumbnailDao;
+import app.sync.ThumbnailStore;
 
 import app.preview2.TimelineMapper;
 
@@ -151,13 +151,13 @@ public final class ViewModelFactory implements Factory {
                 // Argument order must match the VideoFiltersViewModel constructor exactly; a
                 // provider in the wrong slot fails with a ClassCastException only when this is
                 // called.
-                return new VideoFiltersViewModel((ResourceManager) this.appContextProvider.get(), (ProjectInteractor) this.themeProvider.get(), (LoadPresetCategoriesUseCase) this.filterRepositoryProvider.get(), (AddVideoFilterUseCase) this.videoFilterProvider.get(), (DeletePresetUseCase) this.lutProvider.get(), (PresetInvokeThirdUseCase) this.mediaProvider.get(), (FilterMapper) this.storageProvider.get(), (LabelMapper) this.networkProvider.get(), (LabelFormatter) this.preferencesProvider.get(), (VeldaDexMapper) this.analyticsProvider.get(), (TimelineEffectMapper) this.settingsProvider.get(), (EventStream) this.bitmapProvider.get(), (VideoFilterUtils) this.threadProvider.get(), (EventStateHolder) this.diskCacheProvider.get(), (EventStream) this.resourcesProvider.get(), (CustomPresetsRepository) this.editorProvider.get(), (PresetsRepository) this.exportProvider.get(), (ChannelEmitter) this.dispatcherProvider.get());
+                return new VideoFiltersViewModel((ResourceManager) this.appContextProvider.get(), (ProjectInteractor) this.themeProvider.get(), (LoadPresetCategoriesUseCase) this.filterRepositoryProvider.get(), (AddVideoFilterUseCase) this.videoFilterProvider.get(), (DeletePresetUseCase) this.lutProvider.get(), (PresetInvokeThirdUseCase) this.mediaProvider.get(), (FilterMapper) this.storageProvider.get(), (VideoFilterLabels) this.networkProvider.get(), (LabelFormatter) this.preferencesProvider.get(), (VeldaDexMapper) this.analyticsProvider.get(), (TimelineEffectMapper) this.settingsProvider.get(), (FlowCollector) this.bitmapProvider.get(), (VideoFilterUtils) this.threadProvider.get(), (EventStateHolder) this.diskCacheProvider.get(), (FlowCollector) this.resourcesProvider.get(), (CustomPresetsRepository) this.editorProvider.get(), (PresetsRepository) this.exportProvider.get(), (ChannelEmitter) this.dispatcherProvider.get());
             case 1:
-                return new PlayerViewModel((ShaderCreator) this.appContextProvider.get(), (BaseContextView) this.themeProvider.get(), (TimelineMapper) this.filterRepositoryProvider.get(), (BitmapResolver) this.videoFilterProvider.get(), (StoryboardController) this.lutProvider.get(), (WaveformLoader) this.mediaProvider.get(), (ProjectInteractor) this.storageProvider.get(), (ValsaraPreviewState) this.networkProvider.get(), (CleanupRepositoryContract) this.preferencesProvider.get(), (MediaLibraryInteractor) this.analyticsProvider.get(), (MediaInfoStore) this.settingsProvider.get(), (StorageRepository) this.bitmapProvider.get(), (StorageDaos) this.threadProvider.get(), (FrameInfoMapper) this.diskCacheProvider.get(), (MarkerConverter) this.resourcesProvider.get(), (ExtractorTypeMapper) this.editorProvider.get(), (AnalyticsRepository) this.exportProvider.get(), (EventStream) this.dispatcherProvider.get());
+                return new PlayerViewModel((ShaderCreator) this.appContextProvider.get(), (BaseContextView) this.themeProvider.get(), (TimelineMapper) this.filterRepositoryProvider.get(), (BitmapResolver) this.videoFilterProvider.get(), (StoryboardController) this.lutProvider.get(), (WaveformLoader) this.mediaProvider.get(), (ProjectInteractor) this.storageProvider.get(), (ValsaraPreviewState) this.networkProvider.get(), (CleanupRepositoryContract) this.preferencesProvider.get(), (MediaLibraryInteractor) this.analyticsProvider.get(), (MediaInfoStore) this.settingsProvider.get(), (StorageRepository) this.bitmapProvider.get(), (StorageDaos) this.threadProvider.get(), (MarkerModelMapper) this.diskCacheProvider.get(), (MarkerConverter) this.resourcesProvider.get(), (ExtractorTypeMapper) this.editorProvider.get(), (AnalyticsRepository) this.exportProvider.get(), (FlowCollector) this.dispatcherProvider.get());
             // Any index other than 0 or 1 falls through to here, so an out-of-range caseIndex
             // still builds a ProjectViewModel.
             default:
-                return new ProjectViewModel((Context) this.appContextProvider.get(), (ResourceManager) this.themeProvider.get(), (ShaderCreator) this.filterRepositoryProvider.get(), (ShaderEntityConverter) this.videoFilterProvider.get(), (ProjectTransitionManager) this.lutProvider.get(), (ProjectMaintenanceUseCase) this.mediaProvider.get(), (ProjectInteractor) this.storageProvider.get(), (MediaAssetFinder) this.networkProvider.get(), (EventStream) this.preferencesProvider.get(), (ResourceManagerHolder) this.analyticsProvider.get(), (ExtractorTypeMapper) this.settingsProvider.get(), (EffectProcessor) this.bitmapProvider.get(), (ProjectThumbnailDao) this.threadProvider.get(), (DiskBitmapCache) this.diskCacheProvider.get(), (MediaInfoStore) this.resourcesProvider.get(), (CleanupRepositoryContract) this.editorProvider.get(), (AnalyticsRepository) this.exportProvider.get(), (ChannelEmitter) this.dispatcherProvider.get());
+                return new ProjectViewModel((Context) this.appContextProvider.get(), (ResourceManager) this.themeProvider.get(), (ShaderCreator) this.filterRepositoryProvider.get(), (ShaderEntityConverter) this.videoFilterProvider.get(), (ProjectTransitionManager) this.lutProvider.get(), (ProjectMaintenanceUseCase) this.mediaProvider.get(), (ProjectInteractor) this.storageProvider.get(), (MediaAssetFinder) this.networkProvider.get(), (FlowCollector) this.preferencesProvider.get(), (ResourceManagerHolder) this.analyticsProvider.get(), (ExtractorTypeMapper) this.settingsProvider.get(), (EffectProcessor) this.bitmapProvider.get(), (ThumbnailStore) this.threadProvider.get(), (DiskBitmapCache) this.diskCacheProvider.get(), (MediaInfoStore) this.resourcesProvider.get(), (CleanupRepositoryContract) this.editorProvider.get(), (AnalyticsRepository) this.exportProvider.get(), (ChannelEmitter) this.dispatcherProvider.get());
         }
     }
 }
