@@ -126,4 +126,16 @@ public class ListFactory {
     public static java.nio.ByteBuffer toByteBuffer(short[] samples) {
         return java.nio.ByteBuffer.wrap(toByteArray(samples)).order(java.nio.ByteOrder.nativeOrder());
     }
+
+    /** The project normalized after its track list was replaced (app.storyline.ProjectSaveCoroutine). */
+    public static void refreshList(app.timeline2.TrackEditor editor, com.pelnodor.luma.domain.entity.Project project) {
+        project.normalize();
+    }
+
+    /** The placed clips put on their tracks after [firstReceptionAsset] (app.storyline.PlaceClipsContinuation). */
+    public static void applyPlacedAssets(app.timeline2.TrackEditor editor, com.pelnodor.luma.domain.entity.Project refProject,
+            List<kotlin.Pair<com.pelnodor.luma.domain.entity.AddedAssetInfo, com.pelnodor.luma.domain.entity.MediaAsset>> syncTask,
+            com.pelnodor.luma.domain.entity.MediaAsset firstReceptionAsset, boolean updateSelected) {
+        editor.addAssetList(refProject, syncTask, firstReceptionAsset, false, updateSelected);
+    }
 }

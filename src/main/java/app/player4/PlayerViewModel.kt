@@ -1941,4 +1941,8 @@ class PlayerViewModel(
         fun seekPlaybackWithDefaults(viewModel: PlayerViewModel, positionMs: Long, onComplete: Any?, mask: Int) =
             viewModel.seekTo(positionMs)
     }
+
+    // h342: members pending files call
+    /** The drag-and-drop state of the player area (app.storyline.drag.PlaybackScrubListener): [setExternalDisplayState]. */
+    fun setDragOnDropPlayerArea(value: ExternalDisplayState) = setExternalDisplayState(value)
 }

@@ -11,6 +11,6 @@ class ObserveClipsAction(private val viewModel: StorylineViewModel) : suspend (C
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects on the caller while upstream work runs on IO; 5 tells the shared collector
         // which flow this is.
-        viewModel.cleanupRepository.getDefaultStillDurationFlow().flowOn(Dispatchers.IO).collect(StorylineFlowCollector(viewModel, 5))
+        viewModel.cleanupRepository.getDefaultStillDurationFlow().flowOn(Dispatchers.IO).collect(StorylineActionHandler(viewModel, 5))
     }
 }

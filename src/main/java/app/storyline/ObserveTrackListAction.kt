@@ -10,6 +10,6 @@ class ObserveTrackListAction(private val viewModel: StorylineViewModel) : suspen
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Upstream runs on IO; 7 tells the shared collector which flow this is.
-        viewModel.cleanupRepository.getDefaultTitleDurationFlow().flowOn(Dispatchers.IO).collect(StorylineFlowCollector(viewModel, 7))
+        viewModel.cleanupRepository.getDefaultTitleDurationFlow().flowOn(Dispatchers.IO).collect(StorylineActionHandler(viewModel, 7))
     }
 }

@@ -10,6 +10,6 @@ class ObserveTracksAction(private val viewModel: StorylineViewModel) : suspend (
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Upstream runs on IO; 6 tells the shared collector which flow this is.
-        viewModel.cleanupRepository.getDefaultTransitionDurationFlow().flowOn(Dispatchers.IO).collect(StorylineFlowCollector(viewModel, 6))
+        viewModel.cleanupRepository.getDefaultTransitionDurationFlow().flowOn(Dispatchers.IO).collect(StorylineActionHandler(viewModel, 6))
     }
 }

@@ -1119,6 +1119,33 @@ class StoryLineViewModel(
             }
         }
     }
+
+    // h342: members pending files call
+    /** The cleanup flags StorylineFlowCollector keeps (5: clips, 6: tracks, 7: track list) and stateObserver's task D. */
+    var clipsCleanupFlag = false
+    var tracksCleanupFlag = false
+    var trackListCleanupFlag = false
+    var cleanupTaskFlag = false
+    fun setClipsCleanupEnabled(value: Boolean) { clipsCleanupFlag = value }
+    fun setTracksCleanupEnabled(value: Boolean) { tracksCleanupFlag = value }
+    fun setTrackListCleanupEnabled(value: Boolean) { trackListCleanupFlag = value }
+    fun onCleanupTaskChanged(value: Boolean) { cleanupTaskFlag = value }
+
+    /** The tracks trackChangeMap last compared (TrackChangeMapContinuation). */
+    var lastTracks: List<LumaTrack> = emptyList()
+
+    /** The scene change UpdateSceneTypeJob sends: from the shown layout to the new one. */
+    object Intent {
+        @JvmStatic
+        fun SceneSelectionChanged(oldScene: SceneLayout, newScene: SceneLayout, duration: Int, isProjectListTargetScene: Boolean) =
+            SceneLayoutChangeEvent(oldScene, newScene, duration, isProjectListTargetScene)
+    }
+
+    /** Whether a drag is over the player area (app.storyline.drag.PlaybackScrubListener). */
+    @JvmField var dragOverPlayer = false
+
+    /** The audio chunk of a playing, visible storyline (ApplyTransitionsAction), sent to the screen as an event. */
+    fun sendChunk(chunk: AudioChunkBuffer) = sendEvent(chunk)
 }
 
 /** The storyline's project, as the touch and drag code reads it. */

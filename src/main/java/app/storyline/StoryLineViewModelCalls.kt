@@ -35,9 +35,6 @@ import luma.media.PlaybackSpeed
 /** The settings store as the clip-default collectors name it (ObserveClipsAction, ObserveTracksAction, ObserveTrackListAction). */
 val StoryLineViewModel.cleanupRepository: CleanupRepository get() = helpAndSettingsRepo as CleanupRepository
 
-/** The storyline's flow collector chosen by index, under the name those collectors give it. */
-typealias StorylineFlowCollector = StorylineActionHandler
-
 /** The clip style setting (PreferenceFlowCollector case 9, an id) as ClipStyleCollector turns it into a ClipStyle. */
 val CleanupRepositoryContract.clipStyleFlow: Flow<ClipStyle>
     get() = AspectRatioSource((this as CleanupRepository).helpSettingsStore.preferences.data, 9)

@@ -108,6 +108,8 @@ public final class ViewState {
     /** Set by ToggleStateOnCheck (a delete asks first) and cleared by ResetStateAfterDelay; copies keep both. */
     public boolean isDeleteConfirmationShown;
     public boolean isAnimating;
+    /** Whether the user changed the screen's layout (ResetLayoutContinuation clears it); copies keep it. */
+    public boolean layoutChanged;
 
     /**
      * Arguments must come in exactly the order of the field declarations, because copy$default and
@@ -298,6 +300,7 @@ public final class ViewState {
                 (i8 & 1073741824) != 0 ? viewState.isResizing : z22);
         result.isDeleteConfirmationShown = viewState.isDeleteConfirmationShown;
         result.isAnimating = viewState.isAnimating;
+        result.layoutChanged = viewState.layoutChanged;
         return result;
     }
 

@@ -91,9 +91,10 @@ fun ViewState.copy(
     countDownValue: Int = voiceOverDownCounter,
     isCopyPasteMenuVisible: Boolean = isClipboardWindowOpen,
     isAudioRecording: Boolean = isAudioRecorderStarted,
+    layoutChanged: Boolean = this.layoutChanged,
 ): ViewState = ViewState(
     isLoading, isLockedUI, isEmptyProjectList, project, selectedAssetIds, selectedAsset, tapScaleFactorState, playHeadWidth, playHeadColorResId, gestureTranslatingMode, selectMode, isPlaybackRunning, allTracksVolumeState, isVoiceOverOpen, copiedAssetList, isHelpAndSettingsWindowOpen, projectFrameRate, projectAspectRatio, projectFramePeriodSec, projectScaleFactor, playHeadPosition, trimTimePositionSec, endTimePositionSec, playType, seekSelectedClip, clipStyle, photoDefaultDuration, titleDefaultDuration, transitionDefaultDuration, rippleMainTrack, downloadingProgress, downloadingMediaCount, galleryMediaDragState, isShowDuplicateClipWarning, hasSelectedProject, previousVoProject, audioRecorderAmplitude, audioRecordAssetId, audioRecordAssetDuration, isAudioRecorderInit, isAudioRecording, playbackState, voiceOverCountDownTimer, countDownValue, recorderState, recordingState, voiceOverAbsoluteEndTimeMs, hasProjectWithAssets, headersMixersVisibility, selectedUiAssets, isTrimming, projectListPlayerState, currentSceneTypeState, timeLineLayoutScheme, projectListLayoutScheme, isExternalDriveButtonVisible, useShortStorylineButtonPanel, shortStorylinePanelVisible, isCanTrimAsset, isBasicTrackEmpty, isCopyPasteMenuVisible, isPresetsWindowOpen, isResizing
-).also { it.isDeleteConfirmationShown = this.isDeleteConfirmationShown; it.isAnimating = this.isAnimating }
+).also { it.isDeleteConfirmationShown = this.isDeleteConfirmationShown; it.isAnimating = this.isAnimating; it.layoutChanged = layoutChanged }
 
 /** The delete confirmation (ToggleStateOnCheck) and animation (ResetStateAfterDelay) flags; a null keeps the flag. */
 fun ViewState.copy(isDeleteConfirmationShown: Boolean? = null, isAnimating: Boolean? = null): ViewState =

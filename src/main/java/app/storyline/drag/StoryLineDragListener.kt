@@ -46,7 +46,7 @@ import app.storyline.currentProject
 
 class StoryLineDragListener(
     val lifecycleScope: LifecycleCoroutineScopeImpl,
-    private val onDragEvent: (StorylineDragStatus) -> Unit,
+    internal val onDragEvent: (StorylineDragStatus) -> Unit,
     private val onAssetSelected: (Long, Int) -> Unit,
     private val dragSource: StorylineDragSource,
     val dragLabel: TextView,
@@ -64,7 +64,7 @@ class StoryLineDragListener(
     @JvmField val projectOperationManager: TrackEditor
 ) : View.OnDragListener, ScrollCallbacks {
 
-    private val dragScope = CoroutineScope(tn.c_2.b() + eo.k0_2.c + TrackCoroutineHandler(this))
+    private val dragScope = StoryLineDragScope(tn.c_2.b() + eo.k0_2.c + TrackCoroutineHandler(this))
 
     private val autoScrollThreshold =
         constraintLayout.context.resources.getDimensionPixelSize(R.dimen.autoscroll_threshold)
@@ -104,7 +104,7 @@ class StoryLineDragListener(
 
     private var showDurationOnly = false
     @JvmField var dragDistance = 0
-    private var draggedView: View? = null
+    internal var draggedView: View? = null
 
     @JvmField var draggedAsset: MediaAsset? = null
 
@@ -120,7 +120,7 @@ class StoryLineDragListener(
     var scrollTopEdge = 0
     @JvmField var project: Project? = null
     var scrollBottomEdge = 0
-    private var isDisposed = false
+    internal var isDisposed = false
 
     // Vertical offset subtracted from the drag region bounds
     var offsetTop = 0
@@ -671,6 +671,14 @@ class StoryLineDragListener(
             assetContainer.invalidateIfNeeded()
         }
     }
+
+    // h342: members pending files call
+    /** The drag's coroutine scope (RefreshContainerCoroutine clears its drop hint). */
+    val scope: CoroutineScope get() = dragScope
+    /** Whether the dragged clips were kept as cached views (then they were not hidden). */
+    var isCached = false
+    /** Where the drag end's job runs: the storyline's lifecycle. */
+    val jobScope: CoroutineScope get() = lifecycleScope
 
     companion object {
 

@@ -12,7 +12,7 @@ open class StorylineDragSourceImpl : StorylineDragSource {
 }
 
 /** What the drag listener reports to the screen. */
-enum class StorylineDragStatus { STARTED }
+enum class StorylineDragStatus { STARTED, FINISHED, DISPOSED }
 
 // StorylineAssetDrop's fields under the names the drag listener uses.
 val StorylineAssetDrop.touchPoint: Point? get() = point

@@ -1,6 +1,7 @@
 package app.storyline
 
 import com.pelnodor.luma.domain.entity.SceneType
+import app.scene.SceneLayout as Context
 
 suspend fun StoryLineViewModel.updateSceneTypeJob(
     context: Context,

@@ -31,10 +31,10 @@ public final class ReplaceClipStateSupplier extends Lambda implements Function0 
                 ViewExtensionsKt.getContainerState(owner.assetContainer);
                 return Unit.INSTANCE;
             case 1:
-                return owner.playerViewModel.state;
+                return owner.playerViewModel.getSelectionPoints();
             case 2:
-                // Each call creates a new fragment, handed a supplier of the player state.
-                return new AudioFiltersFragment(owner, new ReplaceClipStateSupplier(owner, 1));
+                // Each call creates a new player-area drag handler, handed a supplier of the player area's corners.
+                return new PlaybackScrubListener(owner, new ReplaceClipStateSupplier(owner, 1));
             default:
                 // Any stateId other than 0 to 2 lands here: true only while both auto scrolling
                 // and dragging.

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Set;
 
-import lambdas.FlowSource;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -33,10 +33,10 @@ public final class AddTrackViewsCoroutine extends SuspendLambda implements Funct
     public Object coroutineValue;
     public final StoryLineAssetContainer container;
     public final int targetLevel;
-    public final FlowSource counter;
+    public final Ref.IntRef counter;
     public final Set addedLevels;
 
-    public AddTrackViewsCoroutine(StoryLineAssetContainer container, int targetLevel, FlowSource counter, Set addedLevels, Continuation continuation) {
+    public AddTrackViewsCoroutine(StoryLineAssetContainer container, int targetLevel, Ref.IntRef counter, Set addedLevels, Continuation continuation) {
         super(2, continuation);
         this.container = container;
         this.targetLevel = targetLevel;
@@ -76,20 +76,20 @@ public final class AddTrackViewsCoroutine extends SuspendLambda implements Funct
             if (targetLevel != track.getLevel()) {
                 // Each view takes the container's current width, height, pivot and clip style.
                 StorylineTrackView trackView = container.createTrackView(container);
-                float width = container.trackWidth;
-                float height = container.trackHeight;
-                float pivot = container.trackPivot;
+                float width = container.getPaddingStartOffset();
+                float height = container.getPixelsPerSecond();
+                float pivot = container.getTrackSpacing();
                 ClipStyle clipStyle = container.clipStyle;
 
                 trackView.updateTrack(width, height, pivot, clipStyle, track, false);
-                FlowSource counter = this.counter;
+                Ref.IntRef counter = this.counter;
                 // Views are inserted at consecutive indices starting at the counter's value. For
                 // example, a counter of 2 and three earlier tracks give indices 2, 3 and 4, and
                 // the counter ends at 5.
-                container.addView(trackView, counter.value);
+                container.addView(trackView, counter.element);
                 addedLevels.add(new Integer(track.getLevel()));
                 // The counter is incremented only after a view is added.
-                ++counter.value;
+                ++counter.element;
             } else
                 break;
         }

@@ -10,7 +10,7 @@ import app.storyline.StoryLineViewModel as StorylineViewModel
  *
  * When [playheadMs] differs from [lastSeekTimeMs], all tracks are emitted unconditionally.
  * Otherwise only tracks whose state or asset list changed since the tracks stored in
- * [selectedAssets] are included.
+ * [lastTracks] are included.
  *
  * [scope]'s [CoroutineScope.isActive] flag is checked before each state commit.
  */
@@ -22,7 +22,7 @@ internal suspend fun StorylineViewModel.trackChangeMap(
 ) {
     val changeMap = linkedMapOf<Int, Any>()
 
-    // A differing playhead marks every track as changed, and no comparison with selectedAssets is
+    // A differing playhead marks every track as changed, and no comparison with lastTracks is
     // made.
     if (lastSeekTimeMs != playheadMs) {
         // Seek-mode: emit every track as changed.
@@ -32,11 +32,11 @@ internal suspend fun StorylineViewModel.trackChangeMap(
     } else {
         val newTrackMap = tracks.associateBy { it.level }
 
-        // An early return leaves lastSeekTimeMs and selectedAssets as they were, so the next call
+        // An early return leaves lastSeekTimeMs and lastTracks as they were, so the next call
         // compares against the same baseline.
         if (!scope.isActive) return
 
-        val oldTrackMap = selectedAssets.associateBy { it.level }
+        val oldTrackMap = lastTracks.associateBy { it.level }
 
         if (!scope.isActive) return
 
@@ -62,7 +62,7 @@ internal suspend fun StorylineViewModel.trackChangeMap(
     // Commit state only if the scope is still alive.
     if (scope.isActive) {
         lastSeekTimeMs = playheadMs
-        selectedAssets = tracks
+        lastTracks = tracks
         onTracksChanged(changeMap)
     }
 }

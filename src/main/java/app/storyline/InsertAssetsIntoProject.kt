@@ -8,7 +8,7 @@ import app.storyline.StoryLineViewModel as StorylineViewModel
  * Inserts multiple [MediaAsset]s into the project through the project interactor
  * and then reports the inserted media to it.
  */
-suspend fun StoryLineViewModel.insertAssetsIntoProject(
+suspend fun StorylineViewModel.insertAssetsIntoProject(
     insertMode: Int,
     focused: Int,
     playheadMs: Long,

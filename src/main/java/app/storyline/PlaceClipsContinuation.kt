@@ -4,18 +4,19 @@ import app.media2.ListFactory
 import timing.alignToFrame
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.getMultiSelectedCorrectData
+import com.pelnodor.luma.domain.entity.originDuration
 import app.storyline.StoryLineViewModel as StorylineViewModel
 
 /**
  * Inserts src and the filtered assets into the project, then places them unless the drop targets
  * audio-only tracks that span more than one level with a non-negative startInt.
  */
-internal suspend fun StoryLineViewModel.placeClipsContinuation(
+internal suspend fun StorylineViewModel.placeClipsContinuation(
     src: MediaAsset,
     offsetX: Long,
     yInt: Int,
     startInt: Int,
-    listForFiltering: List<Pair<Float, MediaAsset>>,
+    listForFiltering: List<Pair<Int, MediaAsset>>,
     assetSimilar: MediaAsset?,
     onFinishedCallback: (() -> Unit)?,
     negativeClick: Boolean,
@@ -60,10 +61,10 @@ internal suspend fun StoryLineViewModel.placeClipsContinuation(
                 val assetList = resultLambda.second
                 ListFactory.applyPlacedAssets(
                     projectOperationManager,
-                    refProject = project,
-                    syncTask = assetList,
-                    appVersion = src,
-                    appVersionOK = appVersionOK
+                    project,
+                    assetList,
+                    src,
+                    appVersionOK
                 )
                 // With useHead, the playhead jumps to the start of the new clip only when it is
                 // dropped at or past the end with startInt 0. Otherwise the current playhead

@@ -6,10 +6,10 @@ import app.editor.state.DragOnDropPlayerArea;
  * Drag callbacks for the player area. They report the drop state to playerViewModel and record
  * hover in storyLineViewModel.
  */
-public final class PlaybackScrubListener extends CacheManager {
+public final class PlaybackScrubListener extends DragRegionHandler {
     public final StoryLineDragListener owner3;
 
-    public PlaybackScrubListener(StoryLineDragListener owner3, GalleryAdapter adapter) {
+    public PlaybackScrubListener(StoryLineDragListener owner3, kotlin.jvm.functions.Function0 adapter) {
         super(owner3, adapter);
         this.owner3 = owner3;
     }
@@ -40,9 +40,9 @@ public final class PlaybackScrubListener extends CacheManager {
 
     @Override
     public final void onDragLocation(float x, float y) {
-        // Subtracts the stored offsets so the reported point is the dragged item's origin rather
-        // than the touch point.
-        DragOnDropPlayerArea value = new DragOnDropPlayerArea(x - offsetX, y - offsetY, true, true);
+        // Subtracts the area's left and top so the reported point is inside the player area rather
+        // than in the window.
+        DragOnDropPlayerArea value = new DragOnDropPlayerArea(x - left, y - top, true, true);
         owner3.playerViewModel.setDragOnDropPlayerArea(value);
     }
 }

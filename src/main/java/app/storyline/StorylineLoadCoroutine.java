@@ -47,7 +47,7 @@ public final class StorylineLoadCoroutine extends SuspendLambda implements Funct
         final StorylineFragment fragment = this.fragment;
         // The load runs in the fragment's lifecycle scope, so it is tied to the fragment's
         // lifecycle rather than this lambda.
-        r_2.J(fragment.getLifecycleScope()).c(new LoadStorylineContainer(fragment, this.project, map, null));
+        r_2.J(fragment.getLifecycleScope()).launchWhenStarted(new LoadStorylineContainer(fragment, this.project, map, null));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,8 @@ import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer
 
-import app.storyline.StoryLine2ViewModel
+import app.storyline.StoryLineViewModel as StoryLine2ViewModel
+import app.storyline.project
 import app.export.files.asset
 
 /**
@@ -65,7 +66,7 @@ class TrimWarningPainter(
             // A clip missing from the project counts as zero available duration.
             val assetAAvailDur = clipAAsset?.avalibaleDurationForTransition(
                 viewModel.project,
-                isLeft = true,
+                isRightTrim = true,
                 true
             ) ?: 0L
 
@@ -78,7 +79,7 @@ class TrimWarningPainter(
             val clipBAsset = viewModel.project.foundAssetById(clipB.clipId)
             val assetBAvailDur = clipBAsset?.avalibaleDurationForTransition(
                 viewModel.project,
-                isLeft = false,
+                isRightTrim = false,
                 true
             ) ?: 0L
 
