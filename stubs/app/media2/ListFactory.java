@@ -134,4 +134,16 @@ public class ListFactory {
     public static final inject.InstanceProvider EDGE_WORK_STYLE_FACTORY = new inject.InstanceProvider(new filtermapping.ComponentFactory(6));
     /** The op art tiles filter mapper's provider ServiceProviderFactory reads (ProviderFactory(25)). */
     public static final inject.InstanceProvider OP_ART_TILES_FACTORY = new inject.InstanceProvider(new app.cache.ProviderFactory(25));
+
+    /** The project normalized after its track list was replaced (app.storyline.ProjectSaveCoroutine). */
+    public static void refreshList(app.timeline2.TrackEditor editor, com.pelnodor.luma.domain.entity.Project project) {
+        project.normalize();
+    }
+
+    /** The placed clips put on their tracks after [firstReceptionAsset] (app.storyline.PlaceClipsContinuation). */
+    public static void applyPlacedAssets(app.timeline2.TrackEditor editor, com.pelnodor.luma.domain.entity.Project refProject,
+            List<kotlin.Pair<com.pelnodor.luma.domain.entity.AddedAssetInfo, com.pelnodor.luma.domain.entity.MediaAsset>> syncTask,
+            com.pelnodor.luma.domain.entity.MediaAsset firstReceptionAsset, boolean updateSelected) {
+        editor.addAssetList(refProject, syncTask, firstReceptionAsset, false, updateSelected);
+    }
 }
