@@ -463,6 +463,11 @@ class EditorViewModel(
     val current = selection as? VideoSelection ?: return
     if (asset is MediaAsset.Video) setSelection(VideoSelection(asset, current.trimMode, current.clipParts))
   }
+
+  // h350: members pending files call
+  /** The title preview's zoom gestures (PlayerUiHandler 9), handed on as events, as its seek gestures are (SeekCommand). */
+  fun zoomIn() = sendEvent(ui.touch.PlayerGestureConstants.ZOOM_IN)
+  fun zoomOut() = sendEvent(ui.touch.PlayerGestureConstants.ZOOM_OUT)
 }
 
 /** The editor's current state, as the insert jobs ask for it. */

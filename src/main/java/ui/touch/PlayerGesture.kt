@@ -22,6 +22,10 @@ object PlayerGestureConstants {
     @JvmField val MarkOut = PlayerGesture()
     @JvmField val PressStart = PlayerGesture()
     @JvmField val PressEnd = PlayerGesture()
+
+    // h350: the zoom gestures the title preview's gesture observer (PlayerUiHandler 9) compares with
+    @JvmField val ZOOM_IN = PlayerGesture()
+    @JvmField val ZOOM_OUT = PlayerGesture()
 }
 
 /** A seek over the player: from [startTime] to [endTime] in ms. */

@@ -308,4 +308,9 @@ class TitlePreviewFragment :
         }
         viewModelFactory = (componentHolder.component as AppComponent).viewModelFactory()
     }
+    // h350: members pending files call (PlayerUiHandler's dispatchers of the player, project list, tooltip and storyline states)
+    val toolAdapter get() = playerDiffDispatcher
+    val sideAdapter get() = projectListDiffDispatcher
+    val panelAdapter get() = tooltipDiffDispatcher
+    val colorAdapter get() = storylineDiffDispatcher
 }

@@ -3,12 +3,14 @@ package app.player.ui2
 import android.graphics.Bitmap
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.colors.ColorPanelState
+import app.storyline.ViewState as ColorPanelState
 import app.export.files.disableLayoutTransitions
 import app.gallery.PlaybackToggleAction
 import app.gallery.SeekCommand
 import app.model.SizeMode
-import app.panels.PanelState
+import app.tooltip.ViewState as PanelState
+import app.editor2.clear
+import app.player.ui.insertClipIcon
 import app.player4.PlayerViewState
 import app.projects2.ProjectListPlayerState
 import app.ui.binding.ImagePreviewBinding
@@ -69,7 +71,7 @@ class PlayerUiHandler(
                     // is.
                     when (windowState.projectInfoState) {
                         ProjectInfoState.Open -> {
-                            (handler.binding as ImagePreviewBinding).projectInfoWindow.updateInfo(
+                            (handler.binding as ImagePreviewBinding).projectInfoWindow.updateProjectInfo(
                                 windowState.projectInfos,
                                 windowState.projectSmallInfo,
                                 windowState.infoWindowType
@@ -89,7 +91,7 @@ class PlayerUiHandler(
             5 -> this.setHistoryButtonEnabled((p1 as Number).toInt())
             6 -> {
                 (handler.binding as ImagePreviewBinding).btnInsertClip.setImageResource(
-                    handler.getProjectViewModel().getInsertClipIcon(false)
+                    handler.getProjectViewModel().insertClipIcon(false)
                 )
                 return
             }
@@ -102,12 +104,12 @@ class PlayerUiHandler(
             }
             9 -> {
                 val gesture = p1 as PlayerGesture
-                if (gesture == PlayerGestureConstants.TAP) {
+                if (gesture == PlayerGestureConstants.SINGLE_TAP) {
                     // A tap only toggles panel visibility in full screen and is ignored otherwise.
                     if ((handler.getViewModel() as TitleViewModel).isFullScreen()) {
                         val viewModel = handler.getViewModel() as TitleViewModel
-                        val currentState = viewModel.value as ViewState
-                        viewModel.setViewState(currentState.copy(isPlayerPanelsVisible = !currentState.isPlayerPanelsVisible))
+                        val currentState = viewModel.currentValue as ViewState
+                        viewModel.setViewState(ViewState.copy(currentState, null, null, false, !currentState.isPlayerPanelsVisible, 7))
                         return
                     }
                     return
@@ -117,13 +119,13 @@ class PlayerUiHandler(
                 if (gesture == PlayerGestureConstants.DOUBLE_TAP) {
                     if ((handler.getViewModel() as TitleViewModel).isFullScreen()) {
                         val viewModel2 = handler.getViewModel() as TitleViewModel
-                        val currentState2 = viewModel2.value as ViewState
-                        viewModel2.setViewState(currentState2.copy(isPlayerPanelsVisible = true))
+                        val currentState2 = viewModel2.currentValue as ViewState
+                        viewModel2.setViewState(ViewState.copy(currentState2, null, null, false, true, 7))
                     }
                     val viewModel3 = handler.getViewModel() as TitleViewModel
                     // Full screen mode is inverted from the view model's current state, read again
                     // after the panel update.
-                    viewModel3.setViewState((viewModel3.value as ViewState).copy(isFullScreenMode = !(handler.getViewModel() as TitleViewModel).isFullScreen()))
+                    viewModel3.setViewState(ViewState.copy(viewModel3.currentValue as ViewState, null, null, !(handler.getViewModel() as TitleViewModel).isFullScreen(), false, 11))
                     return
                 }
                 if (gesture == PlayerGestureConstants.ZOOM_IN) {
@@ -137,7 +139,7 @@ class PlayerUiHandler(
                 // Seek gestures are matched by type after the fixed constants, passing their
                 // offset and state on to the history view model.
                 if (gesture is PlayerSeekGesture) {
-                    handler.getHistoryViewModel().sendEvent(SeekCommand(gesture.offset, gesture.state))
+                    handler.getHistoryViewModel().sendEvent(SeekCommand(gesture.startTime, gesture.endTime))
                 }
                 return
             }
@@ -171,7 +173,7 @@ class PlayerUiHandler(
             }
             14 -> {
                 (handler.binding as ImagePreviewBinding).btnInsertClip.setImageResource(
-                    handler.getProjectViewModel().getInsertClipIcon(false)
+                    handler.getProjectViewModel().insertClipIcon(false)
                 )
                 return
             }
@@ -185,13 +187,13 @@ class PlayerUiHandler(
                 val useResolver = p1 as Boolean
                 // The early check keeps a repeated value from hiding undo and redo again and
                 // queuing another delayed toggle.
-                if (handler.getPendingRefresh() != useResolver) {
-                    handler.setPendingRefresh(useResolver)
+                if (handler.pendingRefresh != useResolver) {
+                    handler.pendingRefresh = useResolver
                     (handler.binding as ImagePreviewBinding).btnUndo.setVisibility(if (!useResolver) 0 else 8)
                     (handler.binding as ImagePreviewBinding).btnRedo.setVisibility(if (!useResolver) 0 else 8)
                     // Layout transitions are turned off before the undo and redo visibility change
                     // is laid out, and the toggle action is run 50 ms later.
-                    disableLayoutTransitions((handler.binding as ImagePreviewBinding).rootPlayerFragment)
+                    disableLayoutTransitions((handler.binding as ImagePreviewBinding).rootLayout)
                     TitlePreviewFragment.applyInfoLayout(handler, false)
                     handler.scheduleDelayedOnce(
                         50,
@@ -209,7 +211,7 @@ class PlayerUiHandler(
                 // nonzero width and height, so a layout pass has already measured it.
                 if ((handler.getViewModel() as TitleViewModel).isFullScreen() && (handler.binding as ImagePreviewBinding).previewLayout.getWidth() > 0 && (handler.binding as ImagePreviewBinding).previewLayout.getHeight() > 0) {
                     TitlePreviewFragment.applyInfoLayout(handler, true)
-                    (handler.binding as ImagePreviewBinding).rootPlayerFragment.getLayoutTransition().enableTransitionType(4)
+                    (handler.binding as ImagePreviewBinding).rootLayout.getLayoutTransition().enableTransitionType(4)
                 }
                 // True anchors bottomLayout to layControlRect with zero height and uses the full
                 // control height; false releases that anchor, uses the half height and copies
@@ -219,9 +221,9 @@ class PlayerUiHandler(
                     layoutParams2.height = MathUtils.roundToInt(handler.getResources().getDimension(R.dimen.lay_control_height))
                     (handler.binding as ImagePreviewBinding).bottomPlayerRect.setLayoutParams(layoutParams2)
                     val layoutParams3 = (handler.binding as ImagePreviewBinding).bottomLayout.getLayoutParams() as ConstraintLayout.LayoutParams
-                    layoutParams3.i = (handler.binding as ImagePreviewBinding).layControlRect.getId()
-                    layoutParams3.j = -1
-                    layoutParams3.l = 0
+                    layoutParams3.topToTop = (handler.binding as ImagePreviewBinding).layControlRect.getId()
+                    layoutParams3.topToBottom = -1
+                    layoutParams3.bottomToBottom = 0
                     layoutParams3.height = 0
                     (handler.binding as ImagePreviewBinding).bottomLayout.setLayoutParams(layoutParams3)
                     return
@@ -230,9 +232,9 @@ class PlayerUiHandler(
                 layoutParams4.height = MathUtils.roundToInt(handler.getResources().getDimension(R.dimen.lay_control_half_height))
                 (handler.binding as ImagePreviewBinding).bottomPlayerRect.setLayoutParams(layoutParams4)
                 val layoutParams5 = (handler.binding as ImagePreviewBinding).bottomLayout.getLayoutParams() as ConstraintLayout.LayoutParams
-                layoutParams5.i = -1
-                layoutParams5.j = 0
-                layoutParams5.l = -1
+                layoutParams5.topToTop = -1
+                layoutParams5.topToBottom = 0
+                layoutParams5.bottomToBottom = -1
                 layoutParams5.height = (handler.binding as ImagePreviewBinding).layControlRect.getHeight()
                 (handler.binding as ImagePreviewBinding).bottomLayout.setLayoutParams(layoutParams5)
                 return
