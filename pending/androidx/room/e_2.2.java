@@ -1,8 +1,9 @@
 /*
  * Piece of androidx/room/e_2.java: its first-commit lines for the kinds whose classes exist in no file
- * (the transition preview 12/13 and transition.*, the trim callbacks trim.TrimLambda, the task runner 4,
- * the loading state 5, the export finish 6, the colour tag picker 19, kind 20). In e_2.java these kinds do
- * nothing until those classes are written; the lines wait here, each hunk under the line range it had.
+ * (the transition preview 12/13 and transition.*, the task runner 4, the export finish 6, kind 20). In
+ * e_2.java these kinds do nothing until those classes are written; the lines wait here, each hunk under the
+ * line range it had. (h350: the trim (TrimLambda, now app.editor2.PlayerCommandAction), loading-state 5 and
+ * colour-tag 19 hunks stand in e_2.java.)
  */
     // 43e19bac @@ -48,7 +48,6 @@ import app.audio.effects.GraphicEqAdapter;
 import transition.TransitionViewModel;
@@ -58,15 +59,6 @@ import transition.TransitionViewModel;
                     storyboard.setVisibility(8);
                 }
 
-    // 43e19bac @@ -334,7 +286,9 @@ public final class e_2 extends Lambda implements Function1 {
-                        (fragment.playerSurface = new app.preview.RendererTextureView(fragment.requireContext())).setOnSurfaceCreated(new trim.TrimLambda(fragment, 0));
-
-    // 43e19bac @@ -342,7 +296,7 @@ public final class e_2 extends Lambda implements Function1 {
-                        fragment.scheduleDelayed(100L, new trim.TrimLambda(fragment, 1));
-
-    // 43e19bac @@ -404,7 +358,8 @@ public final class e_2 extends Lambda implements Function1 {
-                    stateRef.element = loading.LoadingState.copy((loading.LoadingState) stateRef.element, false, 2);
-
     // 43e19bac @@ -479,18 +434,9 @@ public final class e_2 extends Lambda implements Function1 {
                 {
                     PlayerException error = (PlayerException) arg;
@@ -78,49 +70,6 @@ import transition.TransitionViewModel;
                     // The error is shown from a coroutine on the view model's scope, not on the
                     // caller's thread.
                     l3.R0(scope, null, null, new transition.ShowErrorCoroutine(callback, error, null), 3);
-                    return unit;
-                }
-
-    // 43e19bac @@ -507,47 +453,10 @@ public final class e_2 extends Lambda implements Function1 {
-                {
-                    ColorTagState state = (ColorTagState) arg;
-                    Long selectedProjectId = state.getSelectedProjectId();
-                    ProjectListFragment fragment = (ProjectListFragment) first;
-                    Project project = ((ProjectViewModel) fragment.getViewModel()).getSelectedProject();
-                    // The color button changes only when the tagged project is the one currently
-                    // selected in the list.
-                    if (com.google.gson.internal.r_2.e(selectedProjectId,
-                            project != null ? Long.valueOf(project.getId()) : null)) {
-                        Context context = ((colortagpicker.ColorTagPicker) second).getContext();
-                        Drawable drawable = context != null
-                                ? DrawableTint.tint(colortags.ColorTagColors.colorOf(state.getColorTag()), context,
-                                drawableres.DrawableLoader.load(context, R.drawable.ic_color_button_none)) : null;
-                        ViewBinding binding = fragment.binding;
-                        ((app.ui.binding.FragmentProjectListBinding) binding).colorTagButton.setImageDrawable(drawable);
-                    }
-                    ListAdapter adapter = fragment.projectListAdapter;
-                    Iterable currentList = adapter.getCurrentList();
-                    // Falls back to a capacity of 10 when the size of the list is not known.
-                    int capacity = iterables.IterableExtensions.sizeOrDefault(currentList, 10);
-                    ArrayList list = new ArrayList<>(capacity);
-                    // Items are copied into a new list instead of changed in place, so the adapter
-                    // gets a new list with only the tagged project's color updated.
-                    for (projectitems.ProjectItem item : (Iterable<projectitems.ProjectItem>) currentList) {
-                        long id = item.id;
-                        Long selectedId = state.getSelectedProjectId();
-                        if (selectedId != null && id == selectedId.longValue()) {
-                            item = projectitems.ProjectItem.copy(item, state.getColorTag(), false, null, 111);
-                        }
-                        list.add(item);
-                    }
-                    adapter.submitList(list);
-                    ProjectViewModel viewModel = (ProjectViewModel) fragment.getViewModel();
-                    viewModel.getClass();
-                    CoroutineDispatcher dispatcher = viewModel.getDispatcher();
-                    SetColorTagCoroutine block = new SetColorTagCoroutine(viewModel, state, null);
-                    // The list shown on screen is updated first; the color tag is then saved on
-                    // the view model's dispatcher.
-                    l3.R0(viewModel.scope, dispatcher, null, block, 2);
                     return unit;
                 }
 

@@ -360,8 +360,7 @@ public final class e_2 extends Lambda implements Function1 {
                     kotlin.jvm.internal.Ref.ObjectRef stateRef = (kotlin.jvm.internal.Ref.ObjectRef) first;
                     // The loading flag is cleared before the error callback runs, so the callback
                     // sees a state that is no longer loading.
-                    // Kind 5 is built by no file and its state class (loading.LoadingState) exists in no
-                    // file: the loading flag of stateRef's element is not cleared here.
+                    stateRef.element = loading.LoadingState.copy((loading.LoadingState) stateRef.element, false, 2);
                     ((Function1) second).invoke(error);
                     return unit;
                 }
