@@ -112,7 +112,8 @@ val kotlinx.coroutines.flow.StateFlow<ViewState>.mediaAsset: com.pelnodor.luma.d
 
 /**
  * A copy of the current state (SpeedChangeApplier): a play range given as a length is the range 0..length, an
- * oscillogram given as a list of points is an oscillogram of those points (null: the current ones).
+ * oscillogram given as a list of points is an oscillogram of those points (null: the current ones); galleryMarkerList
+ * is the marker list (RefreshAssetFiles).
  */
 fun kotlinx.coroutines.flow.StateFlow<ViewState>.copy(
     isLoading: Boolean = value.isLoading,
@@ -124,6 +125,7 @@ fun kotlinx.coroutines.flow.StateFlow<ViewState>.copy(
     playbackState: app.ui.controls.PlaybackState = value.playerState,
     audioOscillogram: List<Float>? = null,
     veldaDexWidowState: sytarel.SytaRelState = value.veldaDexWidowState,
+    galleryMarkerList: List<*> = value.markerList,
 ): ViewState = value.copy(
     isLoading = isLoading,
     mediaAsset = mediaAsset,
@@ -135,6 +137,7 @@ fun kotlinx.coroutines.flow.StateFlow<ViewState>.copy(
     audioOscillogram = if (audioOscillogram == null) value.assetAudioOscillogram
         else com.pelnodor.luma.domain.entity.AudioOscillogram(points = audioOscillogram),
     veldaDexWidowState = veldaDexWidowState,
+    markerList = galleryMarkerList,
 )
 
 /** The frame-fit state with its fields by name (SytaRelState's constructor order). */
@@ -157,6 +160,9 @@ class PlayerCommandSink(private val player: player.VideoPlayer) {
         player.actionDispatcher.dispatch(command)
         return true
     }
+
+    /** The same without the answer (PreviewUiCallback). */
+    fun dispatch(command: com.bumptech.glide.c_2) = player.actionDispatcher.dispatch(command)
 }
 
 val player.VideoPlayer.commands: PlayerCommandSink get() = PlayerCommandSink(this)

@@ -212,4 +212,41 @@ class VideoPreviewFragment :
         const val ARG_TRIM_MODE = "VideoPreviewFragment.ARG_TRIM_MODE"
         const val ARG_CLIP_PARTS = "VideoPreviewFragment.ARG_CLIP_PARTS"
     }
+
+    // h348: members pending files call
+
+    /** The delete-all-markers window the marker button's long press shows (TimelineLongClickListener 0), made by TrimLambda 6. */
+    @JvmField
+    val trimGestureListener: Lazy<app.marker.ui.DeleteAllMarkersWindow> =
+        lazy { TrimLambda(this, 6).invoke() as app.marker.ui.DeleteAllMarkersWindow }
+
+    /** The activity's project list view model: its player state tells whether a project is open (PreviewUiCallback 1). */
+    @JvmField
+    val outputViewModel: Lazy<app.project.ProjectListViewModel> = activityViewModels { viewModelFactory }
+
+    /** The clip's markers as the state last gave them (PreviewUiCallback 4); the trim view is redrawn on a change. */
+    var shownMarkers: List<com.pelnodor.luma.domain.entity.gallery.GalleryMarker> = emptyList()
+
+    fun onMarkersChanged(markers: List<com.pelnodor.luma.domain.entity.gallery.GalleryMarker>) {
+        shownMarkers = markers
+        refreshTrimViews()
+    }
+
+    /** Playback started ([isPlaying]) closes the marker edit window; a pause leaves it. */
+    fun syncMarkerEditor(isPlaying: Boolean) {
+        if (isPlaying) binding.markerEditWindow.close()
+    }
+
+    /** Whether the undo and redo buttons are hidden (PreviewUiCallback 2 acts only on a change). */
+    var undoRedoHidden = false
+
+    /** The root layout's animated size changes on or off. */
+    fun setAnimationsEnabled(enabled: Boolean) {
+        val transition = binding.rootPlayerFragment.layoutTransition ?: return
+        if (enabled) transition.enableTransitionType(android.animation.LayoutTransition.CHANGING)
+        else transition.disableTransitionType(android.animation.LayoutTransition.CHANGING)
+    }
+
+    /** Runs [action] once after [delayMs] (the fragment's scheduleDelayedOnce). */
+    fun runDelayed(delayMs: Long, action: () -> Unit) = scheduleDelayedOnce(delayMs, action)
 }

@@ -463,6 +463,15 @@ class EditorViewModel(
     val current = selection as? VideoSelection ?: return
     if (asset is MediaAsset.Video) setSelection(VideoSelection(asset, current.trimMode, current.clipParts))
   }
+
+  // h348: members pending files call
+  /** The insert request of the previewed clip, main track (TimelineLongClickListener 1 asks its add-clip mode). */
+  val stateFlow: kotlinx.coroutines.flow.Flow<Pair<Int, List<MediaAsset>>>
+    get() = kotlinx.coroutines.flow.flowOf(Pair(0, listOfNotNull(previewedAsset())))
+
+  /** Runs [action] on each value of [flow] in this view model's scope. */
+  fun <T> collectState(flow: kotlinx.coroutines.flow.Flow<T>, action: suspend (T) -> Unit) =
+    coroutineScope.launch { flow.collect { action(it) } }
 }
 
 /** The editor's current state, as the insert jobs ask for it. */

@@ -1146,6 +1146,11 @@ class StoryLineViewModel(
 
     /** The audio chunk of a playing, visible storyline (ApplyTransitionsAction), sent to the screen as an event. */
     fun sendChunk(chunk: AudioChunkBuffer) = sendEvent(chunk)
+
+    // h348: members pending files call
+    /** The add-clip mode of an insert request (track index, clips) the clip preview's long press collects (BindViewLambda). */
+    @Suppress("UNCHECKED_CAST")
+    fun createState(insertAssets: Pair<*, *>): AddClipMode = getInsertPermission(insertAssets as Pair<Int, List<MediaAsset>>)
 }
 
 /** The storyline's project, as the touch and drag code reads it. */

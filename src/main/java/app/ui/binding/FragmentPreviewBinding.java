@@ -128,7 +128,31 @@ public final class FragmentPreviewBinding implements ViewBinding
   @NonNull
   public final AngleRadiusCenterView radialControl;
 
-  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnInfo, @NonNull VolumeControlView seekBar, @NonNull ImageView btnExternalMonitor, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull View btnUndo, @NonNull View btnRedo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull PlayerOscillogramView waveformView, @NonNull View preview, @NonNull ImageView btnMarker, @NonNull ImageView addMarkerButton, @NonNull View playPauseButton, @NonNull SeekSliderView seekSlider, @NonNull TrimView trimView, @NonNull IncrementalScrubberView videoIncScrubberView, @NonNull View jumpLeftButton, @NonNull View jumpRightButton, @NonNull FrameLayout previewContainer, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull ProjectInfoWindow projectInfoView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull AngleRadiusCenterView radialControl)
+  @NonNull
+  public final TextView tvPreviewPlayerError;
+
+  @NonNull
+  public final ImageView btnPlayPause;
+
+  @NonNull
+  public final TextView tvTimePosition;
+
+  @NonNull
+  public final TextView tvTrimDuration;
+
+  @NonNull
+  public final View playerContainer;
+
+  @NonNull
+  public final View bottomPlayerRect;
+
+  @NonNull
+  public final View controlLayout;
+
+  @NonNull
+  public final View controlPlaceholder;
+
+  public FragmentPreviewBinding(@NonNull View rootView, @NonNull MarkerEditWindowView markerEditWindow, @NonNull View btnInfo, @NonNull VolumeControlView seekBar, @NonNull ImageView btnExternalMonitor, @NonNull ProjectInfoWindow projectInfoWindow, @NonNull View btnUndo, @NonNull View btnRedo, @NonNull View btnInsertClip, @NonNull View btnSplit, @NonNull View btnOverwrite, @NonNull View btnAppend, @NonNull SytaRelView sytaRel, @NonNull TextView tvTimecode, @NonNull StoryboardView storyboardView, @NonNull PlayerOscillogramView waveformView, @NonNull View preview, @NonNull ImageView btnMarker, @NonNull ImageView addMarkerButton, @NonNull View playPauseButton, @NonNull SeekSliderView seekSlider, @NonNull TrimView trimView, @NonNull IncrementalScrubberView videoIncScrubberView, @NonNull View jumpLeftButton, @NonNull View jumpRightButton, @NonNull FrameLayout previewContainer, @NonNull ImageView insertButton, @NonNull View seekBackButton, @NonNull View seekForwardButton, @NonNull ProjectInfoWindow projectInfoView, @NonNull ConstraintLayout rootPlayerFragment, @NonNull View pointControl, @NonNull AngleRadiusCenterView radialControl, @NonNull TextView tvPreviewPlayerError, @NonNull ImageView btnPlayPause, @NonNull TextView tvTimePosition, @NonNull TextView tvTrimDuration, @NonNull View playerContainer, @NonNull View bottomPlayerRect, @NonNull View controlLayout, @NonNull View controlPlaceholder)
   {
     this.rootView = rootView;
     this.markerEditWindow = markerEditWindow;
@@ -163,6 +187,14 @@ public final class FragmentPreviewBinding implements ViewBinding
     this.rootPlayerFragment = rootPlayerFragment;
     this.pointControl = pointControl;
     this.radialControl = radialControl;
+    this.tvPreviewPlayerError = tvPreviewPlayerError;
+    this.btnPlayPause = btnPlayPause;
+    this.tvTimePosition = tvTimePosition;
+    this.tvTrimDuration = tvTrimDuration;
+    this.playerContainer = playerContainer;
+    this.bottomPlayerRect = bottomPlayerRect;
+    this.controlLayout = controlLayout;
+    this.controlPlaceholder = controlPlaceholder;
   }
 
   @Override
@@ -425,7 +457,63 @@ public final class FragmentPreviewBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentPreviewBinding(rootView, markerEditWindow, btnInfo, seekBar, btnExternalMonitor, projectInfoWindow, btnUndo, btnRedo, btnInsertClip, btnSplit, btnOverwrite, btnAppend, sytaRel, tvTimecode, storyboardView, waveformView, preview, btnMarker, addMarkerButton, playPauseButton, seekSlider, trimView, videoIncScrubberView, jumpLeftButton, jumpRightButton, previewContainer, insertButton, seekBackButton, seekForwardButton, projectInfoView, rootPlayerFragment, pointControl, radialControl);
+      id = R.id.tvPreviewPlayerError;
+      TextView tvPreviewPlayerError = ViewBindings.findChildViewById(rootView, id);
+      if (tvPreviewPlayerError == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.btnPlayPause;
+      ImageView btnPlayPause = ViewBindings.findChildViewById(rootView, id);
+      if (btnPlayPause == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvTimePosition;
+      TextView tvTimePosition = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimePosition == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.tvTrimDuration;
+      TextView tvTrimDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvTrimDuration == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.playerContainer;
+      View playerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (playerContainer == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.bottomPlayerRect;
+      View bottomPlayerRect = ViewBindings.findChildViewById(rootView, id);
+      if (bottomPlayerRect == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.controlLayout;
+      View controlLayout = ViewBindings.findChildViewById(rootView, id);
+      if (controlLayout == null)
+      {
+        break missingId;
+      }
+
+      id = R.id.controlPlaceholder;
+      View controlPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (controlPlaceholder == null)
+      {
+        break missingId;
+      }
+
+      return new FragmentPreviewBinding(rootView, markerEditWindow, btnInfo, seekBar, btnExternalMonitor, projectInfoWindow, btnUndo, btnRedo, btnInsertClip, btnSplit, btnOverwrite, btnAppend, sytaRel, tvTimecode, storyboardView, waveformView, preview, btnMarker, addMarkerButton, playPauseButton, seekSlider, trimView, videoIncScrubberView, jumpLeftButton, jumpRightButton, previewContainer, insertButton, seekBackButton, seekForwardButton, projectInfoView, rootPlayerFragment, pointControl, radialControl, tvPreviewPlayerError, btnPlayPause, tvTimePosition, tvTrimDuration, playerContainer, bottomPlayerRect, controlLayout, controlPlaceholder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

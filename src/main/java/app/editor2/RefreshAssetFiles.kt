@@ -19,7 +19,7 @@ class RefreshAssetFiles(
         owner.pause()
         delay(DELAY_VALUE)
 
-        owner.setViewState(state = owner.getViewState().copy(isLoading = true))
+        owner.setViewState(owner.getViewState().copy(isLoading = true))
 
         when (asset) {
             is MediaAsset.Audio -> {
@@ -31,7 +31,7 @@ class RefreshAssetFiles(
                     val b = owner.mediaPreviewInteractor.valsaraPreviewRepo as MediaDownloader
                     // A null result from the cacher falls back to the undownloaded asset, so
                     // playback continues.
-                    a = withContext(Dispatchers.IO) { AudioPreviewCacher(asset, b).invoke() } as MediaAsset.Audio? ?: asset
+                    a = withContext(Dispatchers.IO) { AudioPreviewCacher(asset, b).cache() } as MediaAsset.Audio? ?: asset
                 }
 
                 // Markers are loaded for the original asset, not the downloaded copy, so a failed
@@ -39,7 +39,7 @@ class RefreshAssetFiles(
                 val c = withContext(Dispatchers.IO) { LoadAudioMarkers(owner, asset).invoke() }
 
                 owner.setViewState(
-                    state = owner.getViewState().copy(
+                    owner.getViewState().copy(
                         isLoading = false,
                         galleryMarkerList = c
                     )
@@ -56,13 +56,13 @@ class RefreshAssetFiles(
                 if (remoteFile != null && !remoteFile.isDownloaded) {
                     val b = owner.mediaPreviewInteractor.valsaraPreviewRepo as MediaDownloader
                     // Same fallback as audio: a null preview keeps the original asset.
-                    a = withContext(Dispatchers.IO) { ResolvePreviewCoroutine(asset, b).invoke() } as MediaAsset.Video? ?: asset
+                    a = withContext(Dispatchers.IO) { ResolvePreviewCoroutine(asset, b).resolve() } as MediaAsset.Video? ?: asset
                 }
 
                 val c = withContext(Dispatchers.IO) { LoadVideoMarkers(owner, asset).invoke() }
 
                 owner.setViewState(
-                    state = owner.getViewState().copy(
+                    owner.getViewState().copy(
                         isLoading = false,
                         galleryMarkerList = c
                     )

@@ -4,13 +4,13 @@ import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class BindViewLambda(private val fragment: VideoPreviewFragment, private val view: View) {
+class BindViewLambda(private val fragment: VideoPreviewFragment, private val view: View) : suspend (Pair<*, *>) -> Unit {
 
-    suspend operator fun invoke(it: Pair<*, *>) {
+    override suspend operator fun invoke(it: Pair<*, *>) {
         // State is built on the calling dispatcher; only binding the view switches to Main.
         val state = fragment.trimViewModel.createState(it)
         withContext(Dispatchers.Main) {
-            BindViewCoroutine(fragment, view, state).invoke()
+            ApplyViewConfigAction(fragment, view, state, null).invokeSuspend(Unit)
         }
     }
 }

@@ -51,7 +51,7 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
                 Companion companion = VideoPreviewFragment.Companion;
                 r_2.m(host, "this$0");
                 // Each long press starts another state collection bound to the pressed view.
-                host.getPreviewViewModel().collectState(host.getGalleryViewModel().getStateFlow(), new BindViewLambda(host, view, null));
+                host.getPreviewViewModel().collectState(host.getGalleryViewModel().getStateFlow(), new BindViewLambda(host, view));
                 return true;
             }
         }

@@ -16,7 +16,8 @@ import app.player.SetUnfoundPlayAssetIds
 import app.preview.DelayedUiAction
 import app.projects2.ProjectListPlayerState
 import app.project.ProjectListViewModel
-import app.projects2.ProjectListViewState
+import app.project.ProjectListViewState
+import app.player4.invalidate
 import app.ui.controls.PlaybackState
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.gallery.GalleryMarker
@@ -250,9 +251,9 @@ class PreviewUiCallback(
                             height = fragment.resources.getDimension(R.dimen.lay_preview_control_height).roundToInt()
                         }
                         controlLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                            i = controlPlaceholder.id
-                            j = -1
-                            l = 0
+                            topToTop = controlPlaceholder.id
+                            topToBottom = -1
+                            bottomToBottom = 0
                             height = 0
                         }
                     }
@@ -262,9 +263,9 @@ class PreviewUiCallback(
                             height = fragment.resources.getDimension(R.dimen.lay_preview_control_half_height).roundToInt()
                         }
                         controlLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                            i = -1
-                            j = 0
-                            l = -1
+                            topToTop = -1
+                            topToBottom = 0
+                            bottomToBottom = -1
                             height = controlPlaceholder.height
                         }
                     }
