@@ -468,6 +468,15 @@ class EditorViewModel(
   /** The title preview's zoom gestures (PlayerUiHandler 9), handed on as events, as its seek gestures are (SeekCommand). */
   fun zoomIn() = sendEvent(ui.touch.PlayerGestureConstants.ZOOM_IN)
   fun zoomOut() = sendEvent(ui.touch.PlayerGestureConstants.ZOOM_OUT)
+
+  // h348: members pending files call
+  /** The insert request of the previewed clip, main track (TimelineLongClickListener 1 asks its add-clip mode). */
+  val stateFlow: kotlinx.coroutines.flow.Flow<Pair<Int, List<MediaAsset>>>
+    get() = kotlinx.coroutines.flow.flowOf(Pair(0, listOfNotNull(previewedAsset())))
+
+  /** Runs [action] on each value of [flow] in this view model's scope. */
+  fun <T> collectState(flow: kotlinx.coroutines.flow.Flow<T>, action: suspend (T) -> Unit) =
+    coroutineScope.launch { flow.collect { action(it) } }
 }
 
 /** The editor's current state, as the insert jobs ask for it. */
