@@ -631,4 +631,13 @@ class VideoFiltersViewModel(
         presetsRepo: PresetsRepository, channel: app.settings.ChannelEmitter,
     ) : this(resourceManager, projectInteractor, loadPresetCategoriesUseCase, saveUserVideoFilterPresetUseCase, deleteUserVideoFilterPresetUseCase,
         renamePresetUseCase, playerVideoFilterMapper, veldaDexMapper, timelineEffectMapper, videoAssetHelper, presetsRepo, errorEmitter)
+
+    // h349: members pending files call
+    /** The selected preset tile (-1: none), as VideoFiltersObserver hands it to the tiles. */
+    val selectedPresetId: Int get() = state.selectedPresetPosition
+
+    /** The tiles were asked for since the resume (the state's isThumbsUpdatedAfterResume). */
+    var presetsRequested: Boolean
+        get() = state.isThumbsUpdatedAfterResume
+        set(value) { setViewState(state.copy(isThumbsUpdatedAfterResume = value)) }
 }

@@ -81,6 +81,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     /** The preset thumbs' adapter, as RecyclerLayoutRunnable names [settingsController]. */
     val thumbsAdapter: FilterListAdapter get() = settingsController
     private val adapter = FilterSettingsAdapter()
+    /** The settings rows (AngleRadiusCenterHandler, CenterAmountHandler read the open one). */
+    @Suppress("UNCHECKED_CAST")
+    val filterSettingsAdapter get() = adapter as androidx.recyclerview.widget.ListAdapter<app.videofilter2.VideoFilterSettingsModel, *>
     private val effectsState by lazy { ProgressWindow(requireContext()) }
     /** The import window for presets and LUTs (ImportBrowserWindowFactory). */
     @JvmField val importBrowserWindow: Lazy<app.ui.importlist.ImportMediaWindow> =
@@ -628,5 +631,19 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
             // The save window opens with the default name (the first-commit EffectPresetClickListener 0).
             EffectPresetClickListener(this, 0).onClick(it)
         }
+    }
+
+    // h349: members pending files call
+    /** The preset tiles VideoFiltersObserver shows: this screen's thumbs list. */
+    fun getPresetsPanel() = this
+
+    /** [presets] go to the tiles, the one at [selectedPosition] selected. */
+    fun showPresets(presets: List<*>, selectedPosition: Int) {
+        settingsController.setItems(presets)
+        settingsController.selectedPosition = selectedPosition
+    }
+
+    fun setPresetsVisible(isVisible: Boolean) {
+        viewBinding.rvFilterThumbs.isVisible = isVisible
     }
 }

@@ -19,7 +19,7 @@ class CenterAmountHandler(
             // Edits the first expanded row only; with none expanded the call is a no-op.
             val expandingItem = fragment.filterSettingsAdapter.currentList
                 .firstOrNull { item ->
-                    item.videoFilter.isFilterExpanded()
+                    item.videoFilter.isFilterExpanded
                 }
             expandingItem?.let {
                 // The single control amount maps to a different field per filter: amount, radius
@@ -127,3 +127,17 @@ class CenterAmountHandler(
         }
     }
 }
+
+// The control's amount under the filters' own names (as FilterViewHolder hands it to the control: Pixellate's and
+// Hex Pixellate's scale, Pinch's, Bulge's, Hole's and Lens's radius, Circle Screen's width). isPreview is kept in no
+// field, so what projects and presets store stays as it was.
+private fun VideoFilter.BlurFilter.ZoomBlur.copy(centerX: Float, centerY: Float, amount: Float, isPreview: Boolean) = copy(centerX = centerX, centerY = centerY, amount = amount)
+private fun VideoFilter.DistortionFilter.Crystallize.copy(centerX: Float, centerY: Float, radius: Float, isPreview: Boolean) = copy(centerX = centerX, centerY = centerY, radius = radius)
+private fun VideoFilter.DistortionFilter.Pointillize.copy(centerX: Float, centerY: Float, radius: Int, isPreview: Boolean) = copy(centerX = centerX, centerY = centerY, radius = radius)
+private fun VideoFilter.DistortionFilter.Pixellate.copy(centerX: Float, centerY: Float, pixelSize: Float, isPreview: Boolean) = copy(centerX = centerX, centerY = centerY, scale = pixelSize)
+private fun VideoFilter.DistortionFilter.HexPixellate.copy(centerX: Float, centerY: Float, pixelSize: Float, isPreview: Boolean) = copy(centerX = centerX, centerY = centerY, scale = pixelSize)
+private fun VideoFilter.DistortionFilter.Pinch.copy(centerX: Float, centerY: Float, amount: Float, isPreview: Boolean) = copy(centerX = centerX, centerY = centerY, radius = amount)
+private fun VideoFilter.DistortionFilter.Bulge.copy(centerX: Float, centerY: Float, amount: Float, isPreview: Boolean) = copy(centerX = centerX, centerY = centerY, radius = amount)
+private fun VideoFilter.DistortionFilter.Hole.copy(centerX: Float, centerY: Float, amount: Float, isPreview: Boolean) = copy(centerX = centerX, centerY = centerY, radius = amount)
+private fun VideoFilter.DistortionFilter.Lens.copy(centerX: Float, centerY: Float, amount: Float, isPreview: Boolean) = copy(centerX = centerX, centerY = centerY, radius = amount)
+private fun VideoFilter.StyleFilter.CircleScreen.copy(centerX: Float, centerY: Float, radius: Float, isPreview: Boolean) = copy(centerX = centerX, centerY = centerY, width = radius)

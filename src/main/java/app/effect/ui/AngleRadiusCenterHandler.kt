@@ -20,7 +20,7 @@ class AngleRadiusCenterHandler(
             // Only the first expanded row is edited; with no expanded row nothing changes.
             val expandingItem = fragment.filterSettingsAdapter.currentList
                 .firstOrNull { item ->
-                    item.videoFilter.isFilterExpanded()
+                    item.videoFilter.isFilterExpanded
                 }
 
 
@@ -117,3 +117,15 @@ class AngleRadiusCenterHandler(
         }
     }
 }
+
+// The control's values under the filters' own names (as FilterViewHolder hands them to the control: Light Tunnel's
+// rotation is its angle, Op Art's, Dot and Hatch Screen's width its radius). isPreview is kept in no field, so what
+// projects and presets store stays as it was.
+private fun VideoFilter.DistortionFilter.OpArtTiles.copy(centerX: Float, centerY: Float, angle: Float, radius: Float, isPreview: Boolean) = copy(centerX = centerX, centerY = centerY, angle = angle, width = radius)
+private fun VideoFilter.BlurFilter.MotionBlur.copy(angle: Float, radius: Float, isPreview: Boolean) = copy(angle = angle, radius = radius)
+private fun VideoFilter.DistortionFilter.Kaleidoscope.copy(centerX: Float, centerY: Float, angle: Float, isPreview: Boolean) = copy(centerX = centerX, centerY = centerY, angle = angle)
+private fun VideoFilter.DistortionFilter.Twirl.copy(centerX: Float, centerY: Float, angle: Float, radius: Float, isPreview: Boolean) = copy(centerX = centerX, centerY = centerY, angle = angle, radius = radius)
+private fun VideoFilter.DistortionFilter.LightTunnel.copy(centerX: Float, centerY: Float, angle: Float, radius: Float, isPreview: Boolean) = copy(centerX = centerX, centerY = centerY, rotation = angle, radius = radius)
+private fun VideoFilter.DistortionFilter.Bump.copy(centerX: Float, centerY: Float, radius: Float, angle: Float, isPreview: Boolean) = copy(centerX = centerX, centerY = centerY, radius = radius, angle = angle)
+private fun VideoFilter.StyleFilter.DotScreen.copy(centerX: Float, centerY: Float, radius: Float, angle: Float, isPreview: Boolean) = copy(centerX = centerX, centerY = centerY, width = radius, angle = angle)
+private fun VideoFilter.StyleFilter.HatchScreen.copy(centerX: Float, centerY: Float, radius: Float, angle: Float, isPreview: Boolean) = copy(centerX = centerX, centerY = centerY, width = radius, angle = angle)
