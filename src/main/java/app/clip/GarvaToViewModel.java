@@ -173,4 +173,26 @@ public final class GarvaToViewModel extends StateViewModel<ViewState> {
         // without a filter shows the oscillogram. Mask 524255 replaces only graphicType.
         setViewState(ViewState.copy$default((ViewState) getCurrentValue(), false, 0.0f, null, null, null, ((ViewState) getCurrentValue()).audioEQFilter != null && getGarvaToType() == GarvaToType.AudioEffects ? GraphicType.AUDIO_EQUALIZER : getGarvaToType() == GarvaToType.AudioEffects ? GraphicType.AUDIO_OSCILLOGRAM : GraphicType.NOTHING, null, null, null, null, 0, null, null, false, false, false, false, 0, 0, 524255));
     }
+
+    // h347: members pending files call
+    /** The values last picked for the selected clip's text, background and outline (ProjectUiUpdater case 6). */
+    public Object textValue;
+    public Object backgroundValue;
+    public Object outlineValue;
+
+    /** A picked text value is kept and handed to [applied] (a GarvaToCallback, which marks the clip edited). */
+    public final void applyTextValue(Object value, kotlin.jvm.functions.Function1 applied) {
+        this.textValue = value;
+        applied.invoke(value);
+    }
+
+    public final void applyBackgroundValue(Object value, kotlin.jvm.functions.Function1 applied) {
+        this.backgroundValue = value;
+        applied.invoke(value);
+    }
+
+    public final void applyOutlineValue(Object value, kotlin.jvm.functions.Function1 applied) {
+        this.outlineValue = value;
+        applied.invoke(value);
+    }
 }

@@ -544,4 +544,8 @@ class ProjectInteractor(
     @Suppress("UNUSED_PARAMETER")
     suspend fun updateProjectStateDefaults(clips: List<MediaAsset>, seekTimeSeconds: Double, source: String, clearRestore: Boolean,
         isAdjustmentMode: Boolean) = updateProjectStateDefaults(clipList = clips, positionSeconds = seekTimeSeconds, notifyMessage = source)
+
+    // h347: members pending files call
+    /** The open project's flow, under the name PresetsCollector reads. */
+    val settings: Flow<Project> get() = projectFlow
 }

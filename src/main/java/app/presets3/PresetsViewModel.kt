@@ -96,8 +96,8 @@ class PresetsViewModel(
     val frameRate: Float get() = state.project.frameRateType.frameRate
 
     init {
-        // The open project gives the window its selected clips and enabled tabs, as the pending PresetsCollector and
-        // ProjectUiUpdater 5 take it (that file stays out: its other cases read classes in no file).
+        // The open project gives the window its selected clips and enabled tabs, as PresetsCollector and
+        // ProjectUiUpdater 5 take it.
         coroutineScope.launch {
             projectInteractor.projectFlow.collect { project ->
                 val copy = project.deepCopy()

@@ -195,4 +195,7 @@ abstract class BaseProgressFragment<ViewBindingType: ViewBinding> : ViewBindingH
         initView(view)
         onViewCreated(view)
     }
+
+    // h347: members pending files call
+    fun isBindingAvailable() = hasBinding()
 }

@@ -23,6 +23,7 @@ import com.pelnodor.luma.ui.screens.storyline.LockableScrollHorizontalScrollView
 import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer;
 import com.pelnodor.luma.widget.PieProgressView;
 import com.pelnodor.luma.widget.timelineaxis.RulerView;
+import meter.LevelMeterView;
 
 /**
  * Holds the views of R.layout.storyline; fields as the code that reads them names them.
@@ -34,6 +35,9 @@ public final class StorylineBinding implements ViewBinding
 
   @NonNull
   public final ImageView btnExport;
+
+  @NonNull
+  public final LevelMeterView levelMeter;
 
   @NonNull
   public final CheckBox headersCheckBox;
@@ -185,7 +189,7 @@ public final class StorylineBinding implements ViewBinding
   @NonNull
   public final MotionLayout motionLayout;
 
-  public StorylineBinding(@NonNull View rootView, @NonNull ImageView btnExport, @NonNull CheckBox headersCheckBox, @NonNull CheckBox mixersCheckBox, @NonNull TrackHeadersMixersContainer headersMixersView, @NonNull VoiceOverView audioSettings, @NonNull RecyclerView rvTrackList, @NonNull StoryLineAssetContainer assetContainer, @NonNull View tracksView, @NonNull ImageView ivPlayHead, @NonNull LockableScrollHorizontalScrollView timeline, @NonNull RulerView horizontalScrollView, @NonNull View playHeadMarker, @NonNull View trimMarker, @NonNull ScrollView scrollView, @NonNull View btnAddClip, @NonNull RulerView storylineView, @NonNull View timelineView, @NonNull RulerView timelineRuler, @NonNull View recordingControls, @NonNull View playButton, @NonNull VoiceOverView voiceOverView, @NonNull View ppDownloadFileProgress, @NonNull ImageView btnClipboard, @NonNull View topPanel, @NonNull View btnProjects, @NonNull View btnHeaders, @NonNull View btnMixers, @NonNull View btnLayouts, @NonNull ImageView btnSettings, @NonNull View btnDuplicate, @NonNull View btnDetachAudio, @NonNull View btnLink, @NonNull View btnEdit, @NonNull View btnPresets, @NonNull View btnRemove, @NonNull View btnRefreshExternalDrive, @NonNull TextView tvTimecode, @NonNull CheckBox btnMultiSelect, @NonNull AllTrackVolumeView mixerPanel, @NonNull TrackHeadersMixersContainer trackHeadersView, @NonNull View btnVoiceOverClose, @NonNull View recordingIndicator, @NonNull View countdownIndicator, @NonNull RulerView timeRuler, @NonNull CheckBox selectModeToggle, @NonNull View contentView, @NonNull View headerView, @NonNull PieProgressView progressView, @NonNull LockableScrollHorizontalScrollView scrollContainer, @NonNull FrameLayout storylineLayout, @NonNull MotionLayout motionLayout)
+  public StorylineBinding(@NonNull View rootView, @NonNull ImageView btnExport, @NonNull CheckBox headersCheckBox, @NonNull CheckBox mixersCheckBox, @NonNull TrackHeadersMixersContainer headersMixersView, @NonNull VoiceOverView audioSettings, @NonNull RecyclerView rvTrackList, @NonNull StoryLineAssetContainer assetContainer, @NonNull View tracksView, @NonNull ImageView ivPlayHead, @NonNull LockableScrollHorizontalScrollView timeline, @NonNull RulerView horizontalScrollView, @NonNull View playHeadMarker, @NonNull View trimMarker, @NonNull ScrollView scrollView, @NonNull View btnAddClip, @NonNull RulerView storylineView, @NonNull View timelineView, @NonNull RulerView timelineRuler, @NonNull View recordingControls, @NonNull View playButton, @NonNull VoiceOverView voiceOverView, @NonNull View ppDownloadFileProgress, @NonNull ImageView btnClipboard, @NonNull View topPanel, @NonNull View btnProjects, @NonNull View btnHeaders, @NonNull View btnMixers, @NonNull View btnLayouts, @NonNull ImageView btnSettings, @NonNull View btnDuplicate, @NonNull View btnDetachAudio, @NonNull View btnLink, @NonNull View btnEdit, @NonNull View btnPresets, @NonNull View btnRemove, @NonNull View btnRefreshExternalDrive, @NonNull TextView tvTimecode, @NonNull CheckBox btnMultiSelect, @NonNull AllTrackVolumeView mixerPanel, @NonNull TrackHeadersMixersContainer trackHeadersView, @NonNull View btnVoiceOverClose, @NonNull View recordingIndicator, @NonNull View countdownIndicator, @NonNull RulerView timeRuler, @NonNull CheckBox selectModeToggle, @NonNull View contentView, @NonNull View headerView, @NonNull PieProgressView progressView, @NonNull LockableScrollHorizontalScrollView scrollContainer, @NonNull FrameLayout storylineLayout, @NonNull MotionLayout motionLayout, @NonNull LevelMeterView levelMeter)
   {
     this.rootView = rootView;
     this.btnExport = btnExport;
@@ -239,6 +243,7 @@ public final class StorylineBinding implements ViewBinding
     this.scrollContainer = scrollContainer;
     this.storylineLayout = storylineLayout;
     this.motionLayout = motionLayout;
+    this.levelMeter = levelMeter;
   }
 
   @Override
@@ -627,7 +632,14 @@ public final class StorylineBinding implements ViewBinding
         break missingId;
       }
 
-      return new StorylineBinding(rootView, btnExport, headersCheckBox, mixersCheckBox, headersMixersView, audioSettings, rvTrackList, assetContainer, tracksView, ivPlayHead, timeline, horizontalScrollView, playHeadMarker, trimMarker, scrollView, btnAddClip, storylineView, timelineView, timelineRuler, recordingControls, playButton, voiceOverView, ppDownloadFileProgress, btnClipboard, topPanel, btnProjects, btnHeaders, btnMixers, btnLayouts, btnSettings, btnDuplicate, btnDetachAudio, btnLink, btnEdit, btnPresets, btnRemove, btnRefreshExternalDrive, tvTimecode, btnMultiSelect, mixerPanel, trackHeadersView, btnVoiceOverClose, recordingIndicator, countdownIndicator, timeRuler, selectModeToggle, contentView, headerView, progressView, scrollContainer, storylineLayout, motionLayout);
+      id = R.id.levelMeter;
+      LevelMeterView levelMeter = ViewBindings.findChildViewById(rootView, id);
+      if (levelMeter == null)
+      {
+        break missingId;
+      }
+
+      return new StorylineBinding(rootView, btnExport, headersCheckBox, mixersCheckBox, headersMixersView, audioSettings, rvTrackList, assetContainer, tracksView, ivPlayHead, timeline, horizontalScrollView, playHeadMarker, trimMarker, scrollView, btnAddClip, storylineView, timelineView, timelineRuler, recordingControls, playButton, voiceOverView, ppDownloadFileProgress, btnClipboard, topPanel, btnProjects, btnHeaders, btnMixers, btnLayouts, btnSettings, btnDuplicate, btnDetachAudio, btnLink, btnEdit, btnPresets, btnRemove, btnRefreshExternalDrive, tvTimecode, btnMultiSelect, mixerPanel, trackHeadersView, btnVoiceOverClose, recordingIndicator, countdownIndicator, timeRuler, selectModeToggle, contentView, headerView, progressView, scrollContainer, storylineLayout, motionLayout, levelMeter);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

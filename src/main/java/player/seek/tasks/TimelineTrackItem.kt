@@ -6,7 +6,7 @@ data class TimelineAssetItem(
     val color: Int,
     val start: Long,
     val length: Long,
-    val selected: Boolean,
+    var selected: Boolean,
     val isTransition: Boolean,
 )
 

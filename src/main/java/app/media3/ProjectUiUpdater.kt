@@ -1,9 +1,15 @@
 package app.media3
 
 import android.view.View
-import audio.AudioLevel
+import app.sonic.PlayerAudioLevels as AudioLevel
+import app.sonic.clipId
+import app.sonic.leftPeak
+import app.sonic.rightPeak
+import app.sonic.trackId
+import app.presets.ui.copy
+import app.presets3.copy
 import clipedit.GarvaToCallback
-import clipedit.GarvaToViewModel
+import app.clip.GarvaToViewModel
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.domain.entity.gallery.NetworkStatus
@@ -54,7 +60,7 @@ class ProjectUiUpdater(private val owner: Any, private val kind: Int) : FlowColl
             4 -> {
                 val showTouches = value as Boolean
                 val activity = owner as MainActivity
-                val showTouchesView = activity.binding.showTouchesView
+                val showTouchesView = (activity.binding as app.ui.binding.ActivityMainBinding).showTouchesView
                 showTouchesView.visibility = if (!showTouches) View.GONE else View.VISIBLE
                 activity.isShowTouchesEnabled = showTouches
             }
@@ -108,7 +114,7 @@ class ProjectUiUpdater(private val owner: Any, private val kind: Int) : FlowColl
                 presetsViewModel.setViewState(
                     presetsViewModel.currentState().copy(
                         project = updatedProject,
-                        selectedMediaAssets = selectedAssets,
+                        selectedMediaAssetList = selectedAssets,
                         presetTabsState = tabsState
                     )
                 )
@@ -249,9 +255,9 @@ class ProjectUiUpdater(private val owner: Any, private val kind: Int) : FlowColl
                 val timeline = (owner as PlayerFragment).viewBinding!!.timelineProjectionView
                 for (state in selectionStates) {
                     for (track in timeline.tracks) {
-                        for (item in track.items) {
+                        for (item in track.assets) {
                             if (state.first == item.id) {
-                                item.isSelected = state.second
+                                item.selected = state.second
                             }
                         }
                     }
