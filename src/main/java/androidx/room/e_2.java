@@ -272,8 +272,58 @@ public final class e_2 extends Lambda implements Function1 {
         Object second = x;
         switch (kind) {
             case 12:
-                // Kind 12 (the transition preview's player) is built by no file; the transition screen
-                // (transition.TransitionFragment, its view model and binding) exists in no file: nothing to do.
+                // Kind 12 (the transition preview's player): the transition screen is the build's
+                // app.player5.TransitionPreviewFragment; its preview container stands for the storyboard and the
+                // surface container, and its attach step's auto start (autoStartJob) for the preview job.
+                if (preview != null) {
+                    app.player5.TransitionPreviewFragment fragment = (app.player5.TransitionPreviewFragment) second;
+                    ViewBinding binding = fragment.binding;
+                    View storyboard = ((app.ui.binding.TransitionPreviewBinding) binding).previewContainer;
+                    storyboard.setVisibility(0);
+                    app.preview.RendererTextureView surfaceView = fragment.previewView;
+                    // When no surface exists yet, a new one is created and added, and the preview
+                    // is not set here; only an existing surface receives the preview directly.
+                    if (surfaceView == null) {
+                        ViewBinding clearBinding = fragment.binding;
+                        ((app.ui.binding.TransitionPreviewBinding) clearBinding).previewContainer.removeAllViews();
+                        (fragment.previewView = new app.preview.RendererTextureView(fragment.requireContext())).setOnSurfaceCreated(new app.player5.TransitionPreviewAction(fragment, 14));
+                        ViewBinding addBinding = fragment.binding;
+                        app.ui.binding.TransitionPreviewBinding transitionBinding = (app.ui.binding.TransitionPreviewBinding) addBinding;
+                        app.preview.RendererTextureView createdView = fragment.previewView;
+                        transitionBinding.previewContainer.addView(createdView);
+                    } else {
+                        surfaceView.attachPlayback(preview);
+                        app.preview.RendererTextureView currentView = fragment.previewView;
+                        if (currentView != null) {
+                            currentView.setTransitionPreviewMode(true);
+                        }
+                        app.player5.PlayerViewModel viewModel = (app.player5.PlayerViewModel) fragment.getViewModel();
+                        ViewBinding widthBinding = fragment.binding;
+                        int width = ((app.ui.binding.TransitionPreviewBinding) widthBinding).previewContainer.getWidth();
+                        ViewBinding heightBinding = fragment.binding;
+                        viewModel.grabTransitionThumbs(width, ((app.ui.binding.TransitionPreviewBinding) heightBinding).previewContainer.getHeight());
+                        // When playback was already running, the old preview job is cancelled
+                        // before a new one starts, so only one preview job runs at a time.
+                        if (((app.player5.ViewState) ((app.player5.PlayerViewModel) fragment.getViewModel()).getCurrentValue()).isNeedAutoStart) {
+                            app.player5.PlayerViewModel playingModel = (app.player5.PlayerViewModel) fragment.getViewModel();
+                            Job previewJob = playingModel.autoStartJob;
+                            if (previewJob != null) {
+                                previewJob.cancel(null);
+                            }
+                            app.player5.AutoStartCoroutine block = new app.player5.AutoStartCoroutine(playingModel, null);
+                            playingModel.autoStartJob = l3.R0(playingModel.scope, null, null, block, 3);
+                        }
+                    }
+                } else {
+                    unit = null;
+                }
+                // Unit is null only when the preview was null, so the storyboard is hidden only in
+                // that case.
+                if (unit == null) {
+                    ViewBinding binding = ((app.player5.TransitionPreviewFragment) second).binding;
+                    View storyboard = ((app.ui.binding.TransitionPreviewBinding) binding).previewContainer;
+                    storyboard.setVisibility(8);
+                }
                 return;
             default:
                 if (preview != null) {
@@ -435,9 +485,20 @@ public final class e_2 extends Lambda implements Function1 {
                 i((VideoPlayer) arg);
                 return unit;
             case 13:
-                // Kind 13 (the transition preview's error callback) is built by no file; the transition
-                // screen (transition.TransitionViewModel, ShowErrorCoroutine) exists in no file: nothing to do.
-                return unit;
+                // Kind 13 (the transition preview's error callback); the transition view model is the build's
+                // app.player5.PlayerViewModel.
+                {
+                    PlayerException error = (PlayerException) arg;
+                    app.viewmodel.BaseViewModel viewModel = (app.player5.PlayerViewModel) first;
+                    // The state id read here is not used by the call below.
+                    int stateId = app.player5.PlayerViewModel.DEFAULT_INDEX;
+                    app.async.ContextScope scope = viewModel.scope;
+                    callbacks.ErrorCallback callback = (callbacks.ErrorCallback) second;
+                    // The error is shown from a coroutine on the view model's scope, not on the
+                    // caller's thread.
+                    l3.R0(scope, null, null, new transition.ShowErrorCoroutine(callback, error, null), 3);
+                    return unit;
+                }
             case 14:
                 k((Boolean) arg);
                 return unit;
@@ -496,10 +557,21 @@ public final class e_2 extends Lambda implements Function1 {
                     return unit;
                 }
             case 20:
-                // Kind 20 (copying the view model's touch anchor into the timeline scroll view) is built by no
-                // file, and the anchor (StoryLineViewModel.getAnchorPosition/getAnchorScale/onTouchHandled,
-                // StorylineFragment.getAnchorOffset) exists in no file: nothing to do.
-                return unit;
+                // Kind 20: the view model's touch anchor is copied into the timeline scroll view.
+                {
+                    LockableScrollHorizontalScrollView view = (LockableScrollHorizontalScrollView) first;
+                    StorylineFragment fragment = (StorylineFragment) second;
+                    float anchorPosition = ((app.storyline.StoryLineViewModel) fragment.getViewModel()).getAnchorPosition();
+                    float anchorScale = ((app.storyline.StoryLineViewModel) fragment.getViewModel()).getAnchorScale();
+                    int anchorOffset = fragment.getAnchorOffset();
+                    // The anchor values are copied before the touch is marked as handled, so the
+                    // scroll view keeps them after the view model moves on.
+                    view.anchorPosition = anchorPosition;
+                    view.anchorScale = anchorScale;
+                    view.anchorOffset = anchorOffset;
+                    ((app.storyline.StoryLineViewModel) fragment.getViewModel()).onTouchHandled();
+                    return unit;
+                }
             case 21:
                 {
                     kotlin.reflect.jvm.internal.impl.name.Name accessorName = (kotlin.reflect.jvm.internal.impl.name.Name) arg;
@@ -813,9 +885,13 @@ public final class e_2 extends Lambda implements Function1 {
                     return;
                 }
             case 4:
-                // Kind 4 (a task runner's failure handler) is built by no file, and tasks.TaskRunner / Task /
-                // TaskFailedCoroutine exist in no file: nothing to do.
-                return;
+                // Kind 4: a task runner's failure handler.
+                {
+                    tasks.TaskRunner runner = (tasks.TaskRunner) first;
+                    tasks.Task task = (tasks.Task) second;
+                    l3.R0(runner.scope, null, null, new tasks.TaskFailedCoroutine(task, error, runner, null), 3);
+                    return;
+                }
             case 6:
                 {
                     ExportService service = (ExportService) first;
@@ -828,8 +904,9 @@ public final class e_2 extends Lambda implements Function1 {
                         progressJob.cancel(null);
                     }
                     service.progressJob = null;
-                    // The finish step (exportwork.FinishExportCoroutine over the export session) exists in
-                    // no file, and kind 6 is built by no file: it is skipped.
+                    // The finish step over the export session is the build's ExportStatusEmitter (exportwork.FinishExportCoroutine).
+                    exportwork.FinishExportCoroutine block = new exportwork.FinishExportCoroutine((exportwork.ExportSession) second, service, null);
+                    l3.R0(service.scope, null, null, block, 3);
                     service.stopForeground(true);
                     return;
                 }

@@ -1151,6 +1151,13 @@ class StoryLineViewModel(
     /** The add-clip mode of an insert request (track index, clips) the clip preview's long press collects (BindViewLambda). */
     @Suppress("UNCHECKED_CAST")
     fun createState(insertAssets: Pair<*, *>): AddClipMode = getInsertPermission(insertAssets as Pair<Int, List<MediaAsset>>)
+
+    // h352: members pending files call
+    /** The touch anchor the timeline scroll view copies in (androidx.room e_2 kind 20), and whether that touch was handled. */
+    var anchorPosition = 0f
+    var anchorScale = 0f
+    var touchHandled = false
+    fun onTouchHandled() { touchHandled = true }
 }
 
 /** The storyline's project, as the touch and drag code reads it. */

@@ -501,6 +501,10 @@ class StorylineFragment :
         viewModelFactory = factory
     }
 
+    // h352: members pending files call
+    /** The timeline's touch anchor offset the scroll view copies in (androidx.room e_2 kind 20). */
+    var anchorOffset = 0
+
     companion object {
         const val COMPANION = 0
         const val RECORD_AUDIO_REQUEST_CODE = 1
