@@ -95,6 +95,22 @@ class TransitionPreviewFragment :
         }
     }
 
+    // h351: members pending files call (PlayerBindingAction)
+    /** The player surface the state observers seek and show frames on: the preview's own surface. */
+    val fitTargetView: RendererTextureView? get() = previewView
+
+    /** The last ready state PlayerBindingAction 15 applied. */
+    @JvmField
+    var isReady: Boolean = false
+
+    /** The project player's and the tooltip's states as PlayerBindingAction 9 and 10 hand them on. */
+    val playbackBindings = DiffDispatcher(listOf<DiffRule>())
+    val transitionBindings = DiffDispatcher(listOf<DiffRule>())
+
+    fun setPlayerFullscreen(isFullScreen: Boolean) = viewModel.setFullScreen(isFullScreen)
+
+    fun setPlayButtonSelected(isSelected: Boolean) = setPlaying(isSelected)
+
     companion object {
         /**
          * A held jump button (EditorCallback 2 and 3, its long tap): the preview steps in [direction] (repeatedCollector)

@@ -26,6 +26,10 @@ object PlayerGestureConstants {
     // h350: the zoom gestures the title preview's gesture observer (PlayerUiHandler 9) compares with
     @JvmField val ZOOM_IN = PlayerGesture()
     @JvmField val ZOOM_OUT = PlayerGesture()
+
+    // h351: the names the transition preview's gesture observer (PlayerBindingAction 8) compares with
+    @JvmField val singleTap = SINGLE_TAP
+    @JvmField val doubleTap = DOUBLE_TAP
 }
 
 /** A seek over the player: from [startTime] to [endTime] in ms. */

@@ -5,6 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.export.files.disableLayoutTransitions
+import app.editor2.clear
+import app.editor2.setThumbnails
+import app.editor2.x
+import app.editor2.y
 import app.gallery.DragStartPosition
 import app.gallery.PlaybackToggleAction
 import app.model.SizeMode
@@ -60,12 +64,12 @@ internal class PlayerBindingAction(
                 when (val event = value as SceneEvent) {
                     is OnStartSceneAnimationEvent -> {
                         if (event.targetAnimationScreen == AnimationScreen.TransitionPreview) {
-                            owner.viewModel.loading.l(true)
+                            owner.viewModel.loading.value = true
                         }
                     }
                     is OnEndSceneAnimationEvent -> {
                         if (event.targetAnimationScreen == AnimationScreen.TransitionPreview) {
-                            owner.viewModel.loading.l(false)
+                            owner.viewModel.loading.value = false
                         }
                     }
                     else -> Unit
@@ -78,13 +82,13 @@ internal class PlayerBindingAction(
                 val state = value as InfoWindowState
                 when (state.projectInfoState) {
                     ProjectInfoState.Open -> {
-                        owner.binding!!.projectInfoWindow.apply {
+                        owner.binding!!.projectInfoView.apply {
                             showInfo(state.projectInfos, state.projectSmallInfo, state.infoWindowType)
                             visibility = View.VISIBLE
                         }
                     }
                     ProjectInfoState.Closed -> {
-                        owner.binding!!.projectInfoWindow.apply {
+                        owner.binding!!.projectInfoView.apply {
                             clear()
                             visibility = View.GONE
                         }
@@ -130,7 +134,7 @@ internal class PlayerBindingAction(
                 val mode = value as SizeMode
                 // Layout params are reassigned, not only mutated, so the view requests a new
                 // layout with the changed height.
-                owner.binding!!.projectInfoWindow.layoutParams = owner.binding!!.projectInfoWindow.layoutParams.apply {
+                owner.binding!!.projectInfoView.layoutParams = owner.binding!!.projectInfoView.layoutParams.apply {
                     height = when (mode) {
                         SizeMode.Extended -> ViewGroup.LayoutParams.MATCH_PARENT
                         SizeMode.Small -> ViewGroup.LayoutParams.WRAP_CONTENT
@@ -244,7 +248,7 @@ internal class PlayerBindingAction(
                 if (owner.viewModel.isFullScreen()) {
                     // Full screen is only applied once the container has been measured; with zero
                     // width or height it is skipped.
-                    if (owner.binding!!.playerContainer.width > 0 && owner.binding!!.playerContainer.height > 0) {
+                    if (owner.binding!!.previewContainer.width > 0 && owner.binding!!.previewContainer.height > 0) {
                         owner.setPlayerFullscreen(true)
                         owner.binding!!.rootPlayerFragment.layoutTransition.enableTransitionType(
                             LayoutTransition.CHANGING
@@ -261,9 +265,9 @@ internal class PlayerBindingAction(
                     }
                     owner.binding!!.controlLayout.apply {
                         layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                            i = owner.binding!!.controlAnchor.id
-                            j = ConstraintLayout.LayoutParams.UNSET
-                            l = 0
+                            topToTop = owner.binding!!.controlAnchor.id
+                            topToBottom = ConstraintLayout.LayoutParams.UNSET
+                            bottomToBottom = 0
                             height = 0
                         }
                     }
@@ -275,9 +279,9 @@ internal class PlayerBindingAction(
                     }
                     owner.binding!!.controlLayout.apply {
                         layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                            i = ConstraintLayout.LayoutParams.UNSET
-                            j = 0
-                            l = ConstraintLayout.LayoutParams.UNSET
+                            topToTop = ConstraintLayout.LayoutParams.UNSET
+                            topToBottom = 0
+                            bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                             height = owner.binding!!.controlAnchor.height
                         }
                     }
