@@ -32,7 +32,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.transfer.ImportDialogState
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -67,9 +66,7 @@ class ImportViewModel(
     init {
         // Mirrors the observed import progress into the view state for the lifetime of the view
         // model scope.
-        importStateObserver.observe().onEach { importState ->
-            setViewState(state.copy(importState = importState as ImportDialogState))
-        }.launchIn(viewModelScope)
+        viewModelScope.launch { importStateObserver.observe().collect(ImportEventHandler(this@ImportViewModel, 0)) }
         importEventObserver.observe().onEach { event ->
             if (event != null) sendEvent(event)
         }.launchIn(viewModelScope)
