@@ -111,16 +111,17 @@ val kotlinx.coroutines.flow.StateFlow<ViewState>.player: player.VideoPlayer? get
 val kotlinx.coroutines.flow.StateFlow<ViewState>.mediaAsset: com.pelnodor.luma.domain.entity.MediaAsset get() = value.mediaAsset
 
 /**
- * A copy of the current state (SpeedChangeApplier): a play range given as a length is the range 0..length, an
- * oscillogram given as a list of points is an oscillogram of those points (null: the current ones); galleryMarkerList
- * is the marker list (RefreshAssetFiles).
+ * A copy of the current state (SpeedChangeApplier): its call names the fields one place early: "currentPositionMs" is
+ * the clip's duration (durationMs) and "playTimeRange", a Long, the position (the range is set once the player is
+ * ready, PlayerPreviewCallback); an oscillogram given as a list of points is an oscillogram of those points (null: the
+ * current ones); galleryMarkerList is the marker list (RefreshAssetFiles).
  */
 fun kotlinx.coroutines.flow.StateFlow<ViewState>.copy(
     isLoading: Boolean = value.isLoading,
     mediaAsset: com.pelnodor.luma.domain.entity.MediaAsset = value.mediaAsset,
     frameRate: Float = value.frameRate,
     framePeriodSec: Float = value.framePeriodSec,
-    currentPositionMs: Long = value.currentPositionMs,
+    currentPositionMs: Long = value.durationMs,
     playTimeRange: Long? = null,
     playbackState: app.ui.controls.PlaybackState = value.playerState,
     audioOscillogram: List<Float>? = null,
@@ -131,8 +132,8 @@ fun kotlinx.coroutines.flow.StateFlow<ViewState>.copy(
     mediaAsset = mediaAsset,
     frameRate = frameRate,
     framePeriodSec = framePeriodSec,
-    currentPositionMs = currentPositionMs,
-    playTimeRange = if (playTimeRange == null) value.playTimeRange else app.player4.PlayTimeRange(0L, playTimeRange),
+    durationMs = currentPositionMs,
+    currentPositionMs = playTimeRange ?: value.currentPositionMs,
     playbackState = playbackState,
     audioOscillogram = if (audioOscillogram == null) value.assetAudioOscillogram
         else com.pelnodor.luma.domain.entity.AudioOscillogram(points = audioOscillogram),

@@ -73,11 +73,15 @@ class VideoPreviewFragment :
     fun loadAsset(asset: MediaAsset, trimMode: TrimMode, clipParts: List<ClipPart>) {
         this.trimMode = trimMode
         this.clipParts = clipParts
-        viewModel.setMediaAsset(asset)
-        viewModel.resetPlayback(0)
+        // The first-commit load: the clip's markers, then (EditorEventHandler 1 -> SpeedChangeApplier) its frame rate,
+        // duration and position 0 in the state and the playback reset.
+        viewModel.coroutineScope.launch { RefreshAssetFiles(viewModel, asset)() }
     }
 
     override fun onBindView(view: View) {
+        // The jump buttons: a tap jumps to the trim boundary or marker before/after the playhead, a hold steps (TrimLambda 17, 20).
+        binding.jumpLeftButton.setOnTouchListener(TrimLambda(this, 17).createTimelineSpec())
+        binding.jumpRightButton.setOnTouchListener(TrimLambda(this, 20).createTimelineSpec())
         val args = arguments ?: return
         val asset = args.getSerializable(ARG_MEDIA_ASSET) as? MediaAsset ?: return
         val mode = TrimMode.fromValue(args.getInt(ARG_TRIM_MODE))

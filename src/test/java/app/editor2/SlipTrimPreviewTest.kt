@@ -164,4 +164,24 @@ class SlipTrimPreviewTest {
         app.garvato.ClipEditorSteps.touch(fragment.requireActivity(), handle, 20f)
         assertEquals(at[0] + handle.width / 2f, fragment.binding.trimView.dragAnchor)
     }
+
+    /**
+     * The preview's jump-right button touched on the screen moves the playhead to the next trim boundary: from the
+     * clip's start to its trim start (1000 ms), then to its trim end (3000 ms); jump-left goes back to 1000 ms (TrimLambda 20, 17).
+     */
+    @Test
+    fun theSlipPreviewsJumpButtonsTouchedOnTheScreenJumpBetweenTheTrimBoundaries() {
+        val fragment = openSlipPreview()!!
+        val slider = fragment.binding.seekSlider
+        val right = fragment.binding.jumpRightButton
+        waitFor { right.width > 0 && slider.width > 0 }
+        fun tap(button: View, to: Long) {
+            app.garvato.ClipEditorSteps.touch(fragment.requireActivity(), button)
+            waitFor { slider.currentPositionMs == to }
+            assertEquals(to, slider.currentPositionMs)
+        }
+        tap(right, 1000L)
+        tap(right, 3000L)
+        tap(fragment.binding.jumpLeftButton, 1000L)
+    }
 }
