@@ -158,4 +158,30 @@ class ProjectInfoWindowTest {
         assertEquals(ColorTag.Red, clips[1].colorTag)
         assertEquals(ColorTag.White, clips[0].colorTag)
     }
+
+    /**
+     * A selected title clip with two text layers: its second layer's row tapped in the window and a new text typed is
+     * stored on that layer (the dialog hands on the layer's number among the clip's text layers).
+     */
+    @Test
+    fun aTitleLayersTextTypedInTheWindowIsStoredOnThatLayer() {
+        val layers = listOf("Hello", "World").map { com.pelnodor.luma.domain.entity.title.TitleLayer.TitleTextLayer(text = it) }
+        val clip = MediaAsset.Title(
+            id = 2, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, origStartPosition = 0L,
+            projectFrameRate = FrameRateType.FrameRate30, titleModel = TitleModel(id = 2, name = "t2", titleLayers = layers, isCustom = false),
+        ).also { it.isSelected = true }
+        open(Project(name = "Titles", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0, assetList = listOf(clip)))))
+        val id = list.viewModel.currentProject!!.id
+        val window = openWindow()
+        val at = rows(window).indexOfFirst { it is ProjectInfoExtended.EditableTitleLayer && it.text == "World" }
+        val recycler = window.binding.projectInfoExtended.binding.rvProjectInfoExtended
+        recycler.scrollToPosition(at)
+        layout(recycler)
+        (recycler.findViewHolderForAdapterPosition(at) as app.infowindow.ToggleViewHolder).binding.firstView.performClick()
+        typeAndClose("Bye")
+        fun texts() = (stored(id).trackList.first().assetList.single() as MediaAsset.Title).titleModel.titleLayers
+            .map { (it as com.pelnodor.luma.domain.entity.title.TitleLayer.TitleTextLayer).text }
+        waitFor { texts() != listOf("Hello", "World") }
+        assertEquals(listOf("Hello", "Bye"), texts())
+    }
 }

@@ -15,8 +15,8 @@ fun ChangeNameDialogState.copy(isOpened: Boolean = this.isOpened, name: String =
 fun ChangeNotesDialogState.copy(isOpened: Boolean = this.isOpened, notes: String = this.notes): ChangeNotesDialogState =
     ChangeNotesDialogState(isOpened, notes)
 
-/** The title layer being edited: its asset id. */
-val ChangeLayerTextDialogState.layerId: Int get() = assetId
+/** The title layer being edited: its number among the clip's text layers (as the first-commit InfoWindowTextHandler 0 hands it on). */
+val ChangeLayerTextDialogState.layerId: Int get() = number
 
 fun ChangeLayerTextDialogState.copy(
     isOpened: Boolean = this.isOpened,
