@@ -21,8 +21,8 @@ internal suspend fun ProjectInteractor.updateProjectStateDefaults(
 ) = updateProjectStateDefaults(clips = changedAssets, tag = tag, writeToDb = writeToDb)
 
 /**
- * The transform of the update after a replace drop (AssetListUpdater; afterReplaceUpdate of the drag
- * listener does the same): the replaced [project] is taken as the project.
+ * The transform of the update after a replace drop (AssetListUpdater, which the drag listener's
+ * afterReplaceUpdate runs): the replaced [project] is taken as the project.
  */
 @Suppress("UNUSED_PARAMETER", "FunctionName")
 internal fun ImportSourceContinuation(

@@ -205,4 +205,33 @@ class StorylineTrackHeadersTest {
         assertTrue(slider.volumeDb < -1f)
         assertEquals(slider.volumeDb, stored().volume)
     }
+
+    /**
+     * The rows draw the main track's fill in its edit mode's colour (the first-commit TrackPlaceholderRenderer, one of
+     * the container's decorators): the normal colour while it inserts, the overwrite colour once its header box switches
+     * it to overwrite.
+     */
+    @Test
+    fun theMainTracksRowIsDrawnInTheOverwriteColourOnceItsHeaderBoxSwitchesIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val tracks = listOf(LumaTrack(level = 0, canLink = true, assetList = listOf(ClipEditorSteps.title(1, 0))))
+        val views = ClipEditorSteps.openFromList(activity, Project(name = "Modes", trackList = tracks)).binding as StorylineBinding
+        fun fills(): List<Int> {
+            val colours = mutableListOf<Int>()
+            views.assetContainer.draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)) {
+                override fun drawRect(r: android.graphics.Rect, paint: android.graphics.Paint) { colours += paint.color }
+            })
+            return colours
+        }
+        val normal = activity.getColor(R.color.arsenic)
+        val overwrite = activity.getColor(R.color.basis_track_overwrite)
+        waitFor { views.assetContainer.childCount > 0 }
+        assertTrue(normal in fills() && overwrite !in fills())
+        views.btnHeaders.performClick()
+        fun row() = views.headersMixersView.children.filterIsInstance<TrackMixerView>().firstOrNull { it.trackLevel == 0 }
+        waitFor { row() != null }
+        row()!!.linkCheckBox.performClick()
+        waitFor { overwrite in fills() }
+        assertTrue(overwrite in fills() && normal !in fills())
+    }
 }

@@ -41,14 +41,11 @@ class DragEventTracker(private val listener: StoryLineDragListener) {
 }
 
 /**
- * After a replace drop (AssetListUpdater's steps): the replaced project is taken as the project, one
+ * After a replace drop, the first-commit AssetListUpdater: the replaced project is taken as the project, one
  * undo step, then the new clip is reported as added to the timeline.
  */
 fun app.storyline.StoryLineViewModel.afterReplaceUpdate(asset: com.pelnodor.luma.domain.entity.MediaAsset, project: com.pelnodor.luma.domain.entity.Project) {
-    scope.launch {
-        projectInteractor.transformProjectWithDefaults("StorylineViewModel::afterReplaceUpdateTrack") { project }
-        projectInteractor.onMediaAddedToTimeline(listOf(asset))
-    }
+    scope.launch { app.storyline.AssetListUpdater(this@afterReplaceUpdate, asset, project)() }
 }
 
 /**

@@ -184,6 +184,12 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
         ), ExportRequest2(
             this, 1
         ), ExportRequest2(this, 2), null, null)
+        // The first-commit decorators draw under and over the rows (no file shows where they were added): the main
+        // track's fill (its overwrite colour) and end placeholders, the linked clips' lines, the selection's handles
+        // and backlight, and a drag's drop hint.
+        decorators.addAll(listOf(app.storyline4.TrackPlaceholderRenderer(context), app.storyline4.ConnectorLineRenderer(context),
+            app.storyline4.SelectionHandleRenderer(context), app.storyline4.SelectionHighlightRenderer()))
+        drawDecorations = true
     }
 
     /**
