@@ -10,11 +10,13 @@ import com.pelnodor.luma.domain.entity.LumaTrackType
 import com.pelnodor.luma.domain.entity.Project
 
 /**
- * The link button's change (LinkSelectedClipTask, StorylineClickListener 14): the selected clips' link state
- * toggles as the project's own rule sets it (Project.toggleLinkSelectedAssets), and the project is handed on.
+ * The link button's change (LinkSelectedClipTask, StorylineClickListener 14): the first-commit ProjectLinkRefresher
+ * toggles the selected clips' link state (Project.toggleLinkSelectedAssets) and ties each linked clip to the main
+ * track's clip under it (Project.recalculateLinks).
  */
 class LinkSelectedClipAction : suspend (Project) -> Project {
-    override suspend fun invoke(project: Project): Project = project.apply { toggleLinkSelectedAssets() }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(project: Project): Project = (ProjectLinkRefresher(null) as suspend (Project) -> Project)(project)
 }
 
 /** The edition whose track levels the storyline's edits keep to (the insert engine's own AppVersion). */
