@@ -9,7 +9,7 @@ typealias MediaSource = luma.media.TimelineItem2
 
 /**
  * The timeline's [clips] loaded into the preview's player [view] with [shaders] (TimelineLoadCoroutine), as
- * [loadTransition] loads the transition preview.
+ * [loadTransition] loads the transition preview through it.
  */
 @Suppress("UNUSED_PARAMETER")
 fun PlayerViewModel.mergeOnGpuData(view: PlayerPreviewView, clips: List<MediaSource>, isChromeOs: Boolean, shaders: Any?) =

@@ -5,24 +5,17 @@ import app.player.SetFixedTotalDuration
 import app.player4.Seek
 import app.ui.controls.PlaybackState
 import player.VideoPlayer
-import luma.media.PlayerDuckingSettings
-import luma.media.ScaleMode
-import app.shader2.createShaderCodes
 import kotlinx.coroutines.launch
 
 /**
  * The transition preview's player (TransitionPreviewFragment.applyTransitionEffect): the view model's own
- * PlayerPreviewView, loaded with the project's shaders, its clock bounded by the effect's duration, at the range
+ * PlayerPreviewView, loaded with the project's shaders (first-commit loadTimeline), its clock bounded by the effect's duration, at the range
  * start. The state holds the effect, its duration and the player (copy$default bits 3, 6, 7, 8, 10 and 12).
  */
 fun PlayerViewModel.loadTransition(transitionEffectId: Int, durationMs: Long) {
     val player = transitionPreviewPlaybackInstance
     coroutineScope.launch {
-    VideoPlayer.load(
-        player, false, false, 0L, shaderCodeCreator.createShaderCodes(), emptyList<Any>(), 1f, 1f, durationMs,
-        ScaleMode.Normal, 1f, PlayerDuckingSettings(), null, null, null, null, null, null, null, null,
-        256 or 2048 or 4096 or 8192 or 131072 or 262144
-    )
+    loadTimeline(player, emptyList())
     player.actionDispatcher.handleCommand(SetFixedTotalDuration(durationMs))
     player.actionDispatcher.handleCommand(SeekToPosition(0L))
     updateViewState(
