@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.editor3.EditorViewModel
 import app.player.PlayerNoArgCommand
-import app.player4.Seek
 import app.preview.RendererTextureView
 import app.ui.ViewModelFragment
 import app.ui.binding.TransitionPreviewBinding
@@ -59,7 +58,8 @@ class TransitionPreviewFragment :
             // A player that comes after the view has its surface is attached at once (TransitionPreviewAction's attach step).
             DiffRule(ViewState::playback) { playback: VideoPlayer? -> if (playback != null && previewView?.isAvailable == true) TransitionPreviewAction(this, 14).invoke() },
             DiffRule(ViewState::playerState) { state: PlaybackState -> showPlayState(state) },
-            DiffRule(ViewState::seekState) { seek: app.player4.EditorState -> if (seek is Seek) previewView?.seekTo(seek.positionMs) },
+            // A seek or jump goes to the preview's surface (first-commit PlayerBindingAction 13).
+            DiffRule(ViewState::seekState, PlayerBindingAction(this, 13)),
         )
     )
 
