@@ -15,7 +15,6 @@ import app.viewmodel.DiffRule
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import player.VideoPlayer
 import ui.touch.SeekDirection
 import ui.touch.TouchGestureListener
 
@@ -55,8 +54,8 @@ class TransitionPreviewFragment :
 
     override val diffDispatcher = DiffDispatcher(
         listOf(
-            // A player that comes after the view has its surface is attached at once (TransitionPreviewAction's attach step).
-            DiffRule(ViewState::playback) { playback: VideoPlayer? -> if (playback != null && previewView?.isAvailable == true) TransitionPreviewAction(this, 14).invoke() },
+            // A loaded player is attached to the preview's surface, or the preview hidden without one (first-commit e_2 kind 12).
+            DiffRule(PlaybackProperty.INSTANCE, androidx.room.e_2(12, null, this), app.viewmodel.StructuralEquality),
             DiffRule(ViewState::playerState) { state: PlaybackState -> showPlayState(state) },
             // A seek or jump goes to the preview's surface (first-commit PlayerBindingAction 13).
             DiffRule(ViewState::seekState, PlayerBindingAction(this, 13)),
@@ -64,9 +63,6 @@ class TransitionPreviewFragment :
     )
 
     override fun onBindView(view: View) {
-        previewView = RendererTextureView(requireContext()).also { binding.previewContainer.addView(it) }
-        // The player is attached once the view has its surface, when the player is loaded before it.
-        previewView?.onSurfaceCreated = TransitionPreviewAction(this, 14)
         // The play button toggles, as TransitionPreviewAction 4 (play) and 2 (pause) do.
         binding.playPauseButton.setOnClickListener { setPlaying(!it.isSelected) }
         // The jump buttons (TransitionPreviewAction 8 and 11): a tap goes to the range start or end, a held press steps.
