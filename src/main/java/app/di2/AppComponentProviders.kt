@@ -112,8 +112,8 @@ fun AppComponent.bindBlockProviders() {
     val mediaInfoReaderProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(contextProvider, storageRepositoryProvider, chromeOsDeviceProvider,
                 extractorTypeMapperProvider, 1) as Provider<Any>)  // license.ComponentFactory 1
     val lumaDBProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.ProviderFactory(assetCache, contextProvider, TitleConverter_Factory.create(), ProjectColorConverter_Factory.create(), ShapePathConverter_Factory.create()).get() })
-    val relationProjectDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).relationProjectDao })  // di.DatabaseDaoFactory 13
-    val lumaProjectDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).lumaProjectDao })  // di.DatabaseDaoFactory 9
+    val relationProjectDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 13) as Provider<Any>)  // di.DatabaseDaoFactory 13
+    val lumaProjectDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 9) as Provider<Any>)  // di.DatabaseDaoFactory 9
     val assetMarkerMapperProvider: Provider<Any> = DoubleCheck.provider(app.projects2.StateProviderFactory(1) as Provider<Any>)  // projects2.StateProviderFactory default
     val audioTrackItemMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory(26) as Provider<Any>)  // sync.ServiceFactory 26
     val mediaAssetMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(assetMarkerMapperProvider, audioTrackItemMapperProvider, 9) as Provider<Any>)  // sync.ModuleProvider 9 (MediaAssetMapper)
@@ -126,7 +126,7 @@ fun AppComponent.bindBlockProviders() {
     val projectCacheRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory2(contextProvider, relationProjectDaoProvider, lumaProjectDaoProvider,
                 lumaProjectMapperProvider, mediaAssetMapperProvider, lumaMarkersRepositoryProvider, projectTimelineEditorProvider, 0) as Provider<Any>)  // sync.ServiceFactory2 0
     val fileSystemRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.FileSystemRepositoryImpl(context, storageRepositoryProvider.get() as app.repository.StorageRepository) })
-    val mediaLibraryDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).mediaLibraryDao })  // di.DatabaseDaoFactory 10
+    val mediaLibraryDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 10) as Provider<Any>)  // di.DatabaseDaoFactory 10
     val mediaLibraryRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(mediaInfoReaderProvider, mediaLibraryDaoProvider, storageRepositoryProvider,
                 mediaStoreProvider, 3) as Provider<Any>)  // license.ComponentFactory 3
     val videoTranscoderProvider: Provider<Any> = DoubleCheck.provider(app.di.ContextProvider(apiModule, contextProvider, 3) as Provider<Any>)  // di.ContextProvider default
@@ -135,15 +135,15 @@ fun AppComponent.bindBlockProviders() {
     val shaderEntityConverterProvider: Provider<Any> = DoubleCheck.provider(app.shader.ComponentProvider(shaderCodeTypeMapperProvider, shaderPairMapperProvider, 0) as Provider<Any>)  // shader.ComponentProvider 0
     val mediaExporterProvider: Provider<Any> = DoubleCheck.provider(app.shader.ComponentProvider(videoTranscoderProvider, shaderEntityConverterProvider, 3) as Provider<Any>)  // shader.ComponentProvider 3
     val viewStringsProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(resourceManagerProvider, 24) as Provider<Any>)  // sync.DependencyFactory 24
-    val transitionInfoDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).transitionInfoDao })  // di.DatabaseDaoFactory 19
+    val transitionInfoDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 19) as Provider<Any>)  // di.DatabaseDaoFactory 19
     val transitionInfoCacheMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TransitionInfoCacheMapper() }
     val transitionInfoRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(transitionInfoDaoProvider, transitionInfoCacheMapperProvider, 21) as Provider<Any>)  // sync.ModuleProvider 21 (TransitionInfoRepository)
-    val storyblocksInfoDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).storyblocksInfoDao })  // di.DatabaseDaoFactory 16
-    val titleDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).titleDao })  // di.DatabaseDaoFactory 17
+    val storyblocksInfoDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 16) as Provider<Any>)  // di.DatabaseDaoFactory 16
+    val titleDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 17) as Provider<Any>)  // di.DatabaseDaoFactory 17
     val titleMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleMapper() }
     val titleRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(resourceManagerProvider, titleDaoProvider, titleMapperProvider, 9) as Provider<Any>)  // sync.DependencyProvider 9
-    val completedExportsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).completedExportsDao })  // di.DatabaseDaoFactory 2
-    val savedExportStateDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).savedExportStateDao })  // di.DatabaseDaoFactory 14
+    val completedExportsDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 2) as Provider<Any>)  // di.DatabaseDaoFactory 2
+    val savedExportStateDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 14) as Provider<Any>)  // di.DatabaseDaoFactory 14
     val completedExportRecorderProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(completedExportsDaoProvider, lumaProjectDaoProvider, savedExportStateDaoProvider, 6) as Provider<Any>)  // sync.DependencyProvider 6
     val infoWindowProviderProvider: Provider<Any> = DoubleCheck.provider(app.media3.ComponentFactory(contextProvider, projectCacheRepositoryProvider,
                 viewStringsProvider, mediaLibraryRepositoryImplProvider, transitionInfoRepositoryProvider, storyblocksInfoDaoProvider, titleRepositoryImplProvider,
@@ -154,7 +154,7 @@ fun AppComponent.bindBlockProviders() {
                 mediaInfoReaderProvider, projectCacheRepositoryProvider, fileSystemRepositoryProvider, mediaLibraryRepositoryImplProvider, mediaExporterProvider,
                 infoWindowProviderProvider, analyticsRepoProvider, mapping2MediaAssetMapperProvider) as Provider<Any>)  // media3.DeviceServicesProvider -
     val projectRepositoriesProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(lumaProjectRepoProvider, fileSystemRepositoryProvider, 19) as Provider<Any>)  // sync.ModuleProvider 19 (ProjectRepositories)
-    val proxyRenderedDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).proxyRenderedDao })  // di.DatabaseDaoFactory 12
+    val proxyRenderedDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 12) as Provider<Any>)  // di.DatabaseDaoFactory 12
     val proxyRenderedVideoMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.ProxyRenderedVideoMapper() }
     val proxyRenderedRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(proxyRenderedDaoProvider, proxyRenderedVideoMapperProvider, 4) as Provider<Any>)  // sync.ModuleProvider 4 (ProxyRenderedRepository)
     val proxyRenderedVideoRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(proxyRenderedRepositoryProvider, lumaProjectRepoProvider, fileSystemRepositoryProvider,
@@ -167,7 +167,6 @@ fun AppComponent.bindBlockProviders() {
                 lumaProjectRepoProvider, mediaStorageManagerProvider, mediaLibraryRepositoryImplProvider, storageRepositoryProvider, fileSystemRepositoryProvider,
                 proxyRenderedVideoRepositoryProvider, analyticsRepoProvider, 2) as Provider<Any>)  // media3.ComponentFactory 2
     val cleanupRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.di.RepositoryProvider(settingsStores, mediaStorageManagerProvider, settingsKeysProvider, 0) as Provider<Any>)  // di.RepositoryProvider 0
-    val okHttpClientProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder).build() })  // di.OkHttpProvider default (its auth interceptor is lost)
     // The stock APIs name absolute paths ("/api/v2/..."), so their luma.baseUrl setting is applied per request (api.BaseUrlInterceptor).
     /** The stock APIs' client: requests signed by auth.AuthInterceptor (di.OkHttpProvider default). */
     val stockHttpClientProvider: Provider<Any> = DoubleCheck.provider(app.di.OkHttpProvider(analyticsModule, Provider<Any> { auth.AuthInterceptor { app.sync.ServiceFactory(0).get() as app.sync.RemoteConfigValueLoader } }, 2) as Provider<Any>)
@@ -200,7 +199,7 @@ fun AppComponent.bindBlockProviders() {
     val purchaseStoreProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 20) as Provider<Any>)  // sync.DependencyFactory 20
     val billingViewModelProvider: Provider<Any> = DoubleCheck.provider(app.di.MiscServiceFactory(analyticsModule, dagger.internal.InstanceFactory.create(context),
                 analyticsRepoProvider, purchaseStoreProvider, 0) as Provider<Any>)  // di.MiscServiceFactory 0
-    val layoutSchemeSizeDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).layoutSchemeSizeDao })  // di.DatabaseDaoFactory 8
+    val layoutSchemeSizeDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 8) as Provider<Any>)  // di.DatabaseDaoFactory 8
     val layoutSchemeSizeMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.LayoutSchemeSizeMapper() }
     val layoutSchemeSizeLoaderProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(layoutSchemeSizeDaoProvider, layoutSchemeSizeMapperProvider, 16) as Provider<Any>)  // sync.ModuleProvider 16 (LayoutSchemeSizeLoader)
     val editorViewModelProvider: Provider<Any> = DoubleCheck.provider(app.editor3.ProjectViewModelFactory(
@@ -210,21 +209,21 @@ fun AppComponent.bindBlockProviders() {
                 billingViewModelProvider, layoutSchemeSizeLoaderProvider, trackAssetEditorProvider, trackOperationManagerProvider,
                 dagger.internal.InstanceFactory.create(appVersionProvider.get()) as dagger.internal.InstanceFactory<*>,
             ) as Provider<Any>)  // editor3.ProjectViewModelFactory
-    val exportDestinationDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).exportMovieDestinationDao })  // di.DatabaseDaoFactory 4
+    val exportDestinationDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 4) as Provider<Any>)  // di.DatabaseDaoFactory 4
     val exportDestinationConverterProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(viewStringsProvider, 7) as Provider<Any>)  // sync.DependencyFactory 7
     val exportDestinationRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(exportDestinationDaoProvider, exportDestinationConverterProvider, 14) as Provider<Any>)  // sync.ModuleProvider 14 (ExportDestinationRepositoryImpl)
     val exportDestinationLoaderProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(exportDestinationRepositoryImplProvider, 0) as Provider<Any>)  // pipeline.ServiceFactory 0
-    val audioFilterPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).audioFilterPresets })  // di.DatabaseDaoFactory 0
+    val audioFilterPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 0) as Provider<Any>)  // di.DatabaseDaoFactory 0
     val audioFilterPresetCacheMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.AudioFilterPresetCacheMapper() }  // no factory case: its constructor
-    val veldaDexPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).veldaDexPresets })  // di.DatabaseDaoFactory 5
+    val veldaDexPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 5) as Provider<Any>)  // di.DatabaseDaoFactory 5
     val veldaDexPresetMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.VeldaDexPresetMapper() }  // no factory case: its constructor
     val videoFilterMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.VideoFilterMapper() }  // no factory case: its constructor
-    val userVideoFiltersPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).userVideoFiltersPresetsDao })  // di.DatabaseDaoFactory default
+    val userVideoFiltersPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 22) as Provider<Any>)  // di.DatabaseDaoFactory default
     val userAudioFilterCacheMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.UserAudioFilterCacheMapper() }  // no factory case: its constructor
-    val userAudioFiltersPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).userAudioFiltersPresetsDao })  // di.DatabaseDaoFactory 20
-    val userVeldaDexFiltersPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).userVeldaDexFiltersPresetsDao })  // di.DatabaseDaoFactory 21
+    val userAudioFiltersPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 20) as Provider<Any>)  // di.DatabaseDaoFactory 20
+    val userVeldaDexFiltersPresetsDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 21) as Provider<Any>)  // di.DatabaseDaoFactory 21
     val veldaDexFilterMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.VeldaDexFilterMapper() }  // no factory case: its constructor
-    val cachedLutDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).lutDao })  // di.DatabaseDaoFactory 1
+    val cachedLutDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 1) as Provider<Any>)  // di.DatabaseDaoFactory 1
     val lutFilterMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.LutFilterMapper() }  // no factory case: its constructor
     val presetsRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(app.media3.ServiceFactory(resourceManagerProvider, audioFilterPresetsDaoProvider,
                 audioFilterPresetCacheMapperProvider, veldaDexPresetsDaoProvider, veldaDexPresetMapperProvider, videoFilterMapperProvider, userVideoFiltersPresetsDaoProvider,
@@ -232,14 +231,7 @@ fun AppComponent.bindBlockProviders() {
                 lutFilterMapperProvider, storageRepositoryProvider, 1) as Provider<Any>)  // media3.ServiceFactory default
     val eventChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analyticsModule, 4) as Provider<Any>)  // di.ObserverFactory 4
     val exportStateEmitter = app.settings.ExportStateEmitter()
-    val exportViewModelProvider: Provider<Any> = Provider<Any> { app.exportimport.ExportViewModel(
-                exportDestinationLoaderProvider.get() as app.export.pipeline.ExportDestinationLoader,
-                contentResolverProvider.get() as android.content.ContentResolver,
-                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
-                resourceManagerProvider.get() as result.ResourceManager,
-                eventChannelEmitterProvider.get() as app.settings.EventChannelEmitter,
-            ) }  // media3.ViewModelFactory default
-    val titleStylesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).titleStyleDao })  // di.DatabaseDaoFactory 18
+    val titleStylesDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 18) as Provider<Any>)  // di.DatabaseDaoFactory 18
     val titleStyleMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleStyleMapper() }  // no factory case: its constructor
     val titleStyleRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(titleStylesDaoProvider, titleStyleMapperProvider, resourceManagerProvider, 8) as Provider<Any>)  // sync.DependencyProvider 8
     val movieSettingsRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MovieSettingsReader(settingsStores.movieExportSettings.getValue(context, SettingsStores.delegatedProperties[6]) as DataStore<Map<String, *>>) })
@@ -277,7 +269,7 @@ fun AppComponent.bindBlockProviders() {
             ) }  // no factory case: its constructor
     val errorMapperProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(resourceManagerProvider, 22) as Provider<Any>)  // pipeline.ServiceFactory 22
     val eventStateHolderProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analyticsModule, 3) as Provider<Any>)  // di.ObserverFactory 3
-    val diagnosticsEditorViewModelProvider: Provider<Any> = Provider<Any> { app.diagnostics.EditorViewModel(
+    val diagnosticsEditorViewModelProvider: Provider<Any> = Provider<Any> { app.diagnostics.EditorViewModelFactory(
                 contextProvider.get(),
                 exportInteractorProvider.get() as app.export.pipeline.ExportInteractor,
                 proxyVideoManagerProvider.get() as app.proxy.ProxyVideoManager,
@@ -293,7 +285,7 @@ fun AppComponent.bindBlockProviders() {
                 valueEmitterProvider.get() as observers.ValueEmitter,
                 eventStateHolderProvider.get() as app.settings.EventStateHolder,
                 shaderCreatorProvider.get() as app.shader2.ShaderCreator,
-            ) }  // diagnostics.EditorViewModelFactory -
+            ).create(app.diagnostics.EditorViewModel::class.java) }  // diagnostics.EditorViewModelFactory
     val exportManagerProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(storageRepositoryProvider, projectExchangerProvider, cleanupRepositoryProvider,
                 scoringDataLoaderProvider, 2) as Provider<Any>)  // license.ComponentFactory 2
     val eventCollectorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { channels.ErrorEventEmitter(throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter, lifecycleScope) })  // di.ObserverFactory 1 (the storyline's EventCollector side)
@@ -312,14 +304,14 @@ fun AppComponent.bindBlockProviders() {
                 fileSystemRepositoryProvider, permissionSetProvider, trackOperationManagerProvider, trackAssetEditorProvider,
                 projectTimelineEditorProvider,
             ) as Provider<Any>)  // storyline.StorylineViewModelProvider
-    val deviceFilesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).deviceFilesDao })  // di.DatabaseDaoFactory 3
+    val deviceFilesDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 3) as Provider<Any>)  // di.DatabaseDaoFactory 3
     val storageDaosProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(mediaLibraryDaoProvider, deviceFilesDaoProvider, storyblocksInfoDaoProvider, 7) as Provider<Any>)  // sync.DependencyProvider 7
-    val titlesShapesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).shapeDao })  // di.DatabaseDaoFactory 15
+    val titlesShapesDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 15) as Provider<Any>)  // di.DatabaseDaoFactory 15
     val titleShapeMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleShapeMapper() }  // no factory case: its constructor
     val shapePathConverterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.converter.ShapePathConverter() })  // converter.ShapePathConverter_Factory -
     val titleShapesStoreProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(contextProvider, titlesShapesDaoProvider, titleShapeMapperProvider,
                 shapePathConverterProvider, 6) as Provider<Any>)  // license.ComponentFactory 6
-    val titlesImagesDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).imagesDao })  // di.DatabaseDaoFactory 6
+    val titlesImagesDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 6) as Provider<Any>)  // di.DatabaseDaoFactory 6
     val titleImageCacheConverterProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleImageCacheConverter() }  // no factory case: its constructor
     val titlesImagesStoreProvider: Provider<Any> = app.sync.ModuleProvider(titlesImagesDaoProvider, titleImageCacheConverterProvider, 20) as Provider<Any>  // sync.ModuleProvider 20 (TitlesImagesStore)
     val appContextProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 21) as Provider<Any>)  // sync.DependencyFactory 21
@@ -337,77 +329,7 @@ fun AppComponent.bindBlockProviders() {
             ) }  // gallery.GalleryViewModelFactory -
     val videoPlayerProvider: Provider<Any> = Provider<Any> { player.VideoPlayer(contextProvider.get()) }  // no factory case: its constructor
     val playerSpeedEffectMapperProvider: Provider<Any> = Provider<Any> { app.speed.PlayerSpeedEffectMapper() }  // no factory case: its constructor
-    val weightTypeMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(6) as Provider<Any>)  // cache.ProviderFactory 6
-    val bloomStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(2) as Provider<Any>  // filtermapping.ComponentFactory 2
-    val circleScreenStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(3) as Provider<Any>  // filtermapping.ComponentFactory 3
-    val comicStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(4) as Provider<Any>  // filtermapping.ComponentFactory 4
-    val dotScreenStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(5) as Provider<Any>  // filtermapping.ComponentFactory 5
-    val edgeWorkStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(6) as Provider<Any>  // filtermapping.ComponentFactory 6
-    val falseColorStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(7) as Provider<Any>  // filtermapping.ComponentFactory 7
-    val gloomStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(8) as Provider<Any>  // filtermapping.ComponentFactory 8
-    val hatchScreenStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(9) as Provider<Any>  // filtermapping.ComponentFactory 9
-    val invertStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(10) as Provider<Any>  // filtermapping.ComponentFactory 10
-    val newFor17StyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(11) as Provider<Any>  // filtermapping.ComponentFactory 11
-    val posterizeStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(12) as Provider<Any>  // filtermapping.ComponentFactory 12
-    val vingetteStyleConverterProvider: Provider<Any> = filtermapping.ComponentFactory(13) as Provider<Any>  // filtermapping.ComponentFactory 13
-    val boxBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(11) as Provider<Any>)  // cache.ProviderFactory 11
-    val gaussianBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(12) as Provider<Any>)  // cache.ProviderFactory 12
-    val motionBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(13) as Provider<Any>)  // cache.ProviderFactory 13
-    val sharpenFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(14) as Provider<Any>)  // cache.ProviderFactory 14
-    val unsharpMaskFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(15) as Provider<Any>)  // cache.ProviderFactory 15
-    val zoomBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(16) as Provider<Any>)  // cache.ProviderFactory 16
-    val bulgeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(17) as Provider<Any>)  // cache.ProviderFactory 17
-    val bumpFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(18) as Provider<Any>)  // cache.ProviderFactory 18
-    val crystallizeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(19) as Provider<Any>)  // cache.ProviderFactory 19
-    val hexPixellateFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(20) as Provider<Any>)  // cache.ProviderFactory 20
-    val holeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(21) as Provider<Any>)  // cache.ProviderFactory 21
-    val kaleidoscopeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(22) as Provider<Any>)  // cache.ProviderFactory 22
-    val lensFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(23) as Provider<Any>)  // cache.ProviderFactory 23
-    val lightTunnelFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(24) as Provider<Any>)  // cache.ProviderFactory 24
-    val opArtTilesFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(25) as Provider<Any>)  // cache.ProviderFactory 25
-    val pinchFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(26) as Provider<Any>)  // cache.ProviderFactory 26
-    val pixellateFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(27) as Provider<Any>)  // cache.ProviderFactory 27
-    val pointillizeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(28) as Provider<Any>)  // cache.ProviderFactory 28
-    val twirlFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(29) as Provider<Any>)  // cache.ProviderFactory default
-    val chromaKeyTypeMapperProvider: Provider<Any> = filtermapping.ComponentFactory(0) as Provider<Any>  // filtermapping.ComponentFactory 0
-    val lumaKeyTypeMapperProvider: Provider<Any> = filtermapping.ComponentFactory(1) as Provider<Any>  // filtermapping.ComponentFactory 1
-    val filterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.filter.convert.FilterMapper(
-                weightTypeMapperProvider.get() as app.preview2.WeightTypeMapper,
-                lutPresetResolverProvider.get() as app.lut.LutPresetResolver,
-                bloomStyleFilterMapperProvider.get() as app.filters.mapping.BloomStyleFilterMapper,
-                circleScreenStyleFilterMapperProvider.get() as app.filters.mapping.CircleScreenStyleFilterMapper,
-                comicStyleFilterMapperProvider.get() as app.filters.mapping.ComicStyleFilterMapper,
-                dotScreenStyleFilterMapperProvider.get() as app.filters.mapping.DotScreenStyleFilterMapper,
-                edgeWorkStyleFilterMapperProvider.get() as app.filters.mapping.EdgeWorkStyleFilterMapper,
-                falseColorStyleFilterMapperProvider.get() as app.filters.mapping.FalseColorStyleFilterMapper,
-                gloomStyleFilterMapperProvider.get() as app.filters.mapping.GloomStyleFilterMapper,
-                hatchScreenStyleFilterMapperProvider.get() as app.filters.mapping.HatchScreenStyleFilterMapper,
-                invertStyleFilterMapperProvider.get() as app.filters.mapping.InvertStyleFilterMapper,
-                newFor17StyleFilterMapperProvider.get() as app.filters.mapping.NewFor17StyleFilterMapper,
-                posterizeStyleFilterMapperProvider.get() as app.filters.mapping.PosterizeStyleFilterMapper,
-                vingetteStyleConverterProvider.get() as app.filters.mapping.VingetteStyleConverter,
-                boxBlurFilterMapperProvider.get() as app.effects.blur.BoxBlurFilterMapper,
-                gaussianBlurFilterMapperProvider.get() as app.effects.blur.GaussianBlurFilterMapper,
-                motionBlurFilterMapperProvider.get() as app.effects.blur.MotionBlurFilterMapper,
-                sharpenFilterMapperProvider.get() as app.effects.blur.SharpenFilterMapper,
-                unsharpMaskFilterMapperProvider.get() as app.effects.blur.UnsharpMaskFilterMapper,
-                zoomBlurFilterMapperProvider.get() as app.effects.blur.ZoomBlurFilterMapper,
-                bulgeFilterMapperProvider.get() as distortion2.BulgeFilterMapper,
-                bumpFilterMapperProvider.get() as distortion2.BumpFilterMapper,
-                crystallizeFilterMapperProvider.get() as distortion2.CrystallizeFilterMapper,
-                hexPixellateFilterMapperProvider.get() as distortion2.HexPixellateFilterMapper,
-                holeFilterMapperProvider.get() as distortion2.HoleFilterMapper,
-                kaleidoscopeFilterMapperProvider.get() as distortion2.KaleidoscopeFilterMapper,
-                lensFilterMapperProvider.get() as distortion2.LensFilterMapper,
-                lightTunnelFilterMapperProvider.get() as distortion2.LightTunnelFilterMapper,
-                opArtTilesFilterMapperProvider.get() as distortion2.OpArtTilesFilterMapper,
-                pinchFilterMapperProvider.get() as distortion2.PinchFilterMapper,
-                pixellateFilterMapperProvider.get() as distortion2.PixellateFilterMapper,
-                pointillizeFilterMapperProvider.get() as distortion2.PointillizeFilterMapper,
-                twirlFilterMapperProvider.get() as distortion2.TwirlFilterMapper,
-                chromaKeyTypeMapperProvider.get() as filtermapping.ChromaKeyTypeMapper,
-                lumaKeyTypeMapperProvider.get() as filtermapping.LumaKeyTypeMapper,
-            ) })  // convert.ServiceProviderFactory -
+    val filterMapperProvider: Provider<Any> = DoubleCheck.provider(app.filter.convert.ServiceProviderFactory(inject.InstanceProvider(lutPresetResolverProvider)) as Provider<Any>)  // convert.ServiceProviderFactory
     val videoFilterTimingMapperProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(filterMapperProvider, 18) as Provider<Any>)  // pipeline.ServiceFactory 18
     val channelsTypeMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(8) as Provider<Any>)  // cache.ProviderFactory 8
     val duckingTypeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.DuckingTypeMapper() }  // no factory case: its constructor
@@ -475,26 +397,11 @@ fun AppComponent.bindBlockProviders() {
     val baseContextViewProvider: Provider<Any> = Provider<Any> { app.editor2.BaseContextView(contextProvider.get()) }  // no factory case: its constructor
     val storyboardControllerProvider: Provider<Any> = DoubleCheck.provider(app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 2) as Provider<Any>)  // di.SystemServiceFactory 2
     val valsaraPreviewStateProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(storyblocksRepositoryProvider, extractorTypeMapperProvider, storyblocksViewModelProvider, 11) as Provider<Any>)  // sync.DependencyProvider 11
-    val editor2PlayerViewModelProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.editor2.PlayerViewModel(
-                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
-                baseContextViewProvider.get() as app.editor2.BaseContextView,
-                timelineMapperProvider.get() as app.preview2.TimelineMapper,
-                bitmapResolverProvider.get() as image.decode.BitmapResolver,
-                storyboardControllerProvider.get() as app.player.handler.StoryboardController,
-                waveformLoaderProvider.get() as app.waveform.WaveformLoader,
-                projectInteractorProvider.get() as app.playback.ProjectInteractor,
-                valsaraPreviewStateProvider.get() as valsara.ValsaraPreviewState,
-                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
-                mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor,
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-                storageRepositoryProvider.get() as app.repository.StorageRepository,
-                storageDaosProvider.get() as app.media3.StorageDaos,
-                markerModelMapperProvider.get() as app.mapping.MarkerModelMapper,
-                markerConverterProvider.get() as app.mapping2.MarkerConverter,
-                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
-                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
-                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
-            ) })  // videofilter.ViewModelFactory 1
+    val editor2PlayerViewModelProvider: Provider<Any> = DoubleCheck.provider(app.videofilter.ViewModelFactory(shaderCreatorProvider, baseContextViewProvider,
+                timelineMapperProvider, bitmapResolverProvider, storyboardControllerProvider, waveformLoaderProvider, projectInteractorProvider,
+                valsaraPreviewStateProvider, cleanupRepositoryProvider, mediaLibraryInteractorProvider, mediaInfoReaderProvider, storageRepositoryProvider,
+                storageDaosProvider, markerModelMapperProvider, markerConverterProvider, extractorTypeMapperProvider, analyticsRepoProvider,
+                throwableChannelEmitterProvider, 1) as Provider<Any>)  // videofilter.ViewModelFactory 1
     val projectMaintenanceUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory2(settingsStoreProvider, cleanupRepositoryProvider, lumaProjectRepoProvider,
                 exportManagerProvider, mediaStorageManagerProvider, analyticsRepoProvider, resourceManagerProvider, 5) as Provider<Any>)  // sync.ServiceFactory2 default
     val mediaAssetFinderProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(lumaProjectRepoProvider, mediaLibraryRepositoryImplProvider, mediaInfoReaderProvider,
@@ -503,26 +410,11 @@ fun AppComponent.bindBlockProviders() {
     val effectProcessorProvider: Provider<Any> = DoubleCheck.provider(app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 5) as Provider<Any>)  // di.SystemServiceFactory default
     val thumbnailStoreProvider: Provider<Any> = app.sync.DependencyFactory(contextProvider, 1) as Provider<Any>  // sync.DependencyFactory 1
     val channelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ChannelEmitter() })  // no ObserverFactory index: the import events the ChannelEmitter parameters carry, one per app
-    val projectViewModelProvider: Provider<Any> = Provider<Any> { app.project.ProjectViewModel(
-                contextProvider.get(),
-                resourceManagerProvider.get() as result.ResourceManager,
-                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
-                shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
-                projectTransitionManagerProvider.get() as app.projectinfo2.ProjectTransitionManager,
-                projectMaintenanceUseCaseProvider.get() as app.playback2.ProjectMaintenanceUseCase,
-                projectInteractorProvider.get() as app.playback.ProjectInteractor,
-                mediaAssetFinderProvider.get() as app.media3.MediaAssetFinder,
-                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
-                resourceManagerHolderProvider.get() as app.audio.resource.ResourceManagerHolder,
-                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
-                effectProcessorProvider.get() as app.effects.state.EffectProcessor,
-                thumbnailStoreProvider.get() as app.sync.ThumbnailStore,
-                diskBitmapCacheProvider.get() as com.pelnodor.luma.data.cache.disk.DiskBitmapCache,
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
-                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
-                channelEmitterProvider.get() as app.settings.ChannelEmitter,
-            ) }  // videofilter.ViewModelFactory default
+    val projectViewModelProvider: Provider<Any> = app.videofilter.ViewModelFactory(contextProvider, resourceManagerProvider, shaderCreatorProvider,
+                shaderEntityConverterProvider, projectTransitionManagerProvider, projectMaintenanceUseCaseProvider, projectInteractorProvider,
+                mediaAssetFinderProvider, throwableChannelEmitterProvider, resourceManagerHolderProvider, extractorTypeMapperProvider, effectProcessorProvider,
+                thumbnailStoreProvider, diskBitmapCacheProvider, mediaInfoReaderProvider, cleanupRepositoryProvider, analyticsRepoProvider,
+                channelEmitterProvider, 2) as Provider<Any>  // videofilter.ViewModelFactory default
     val loadPresetCategoriesUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 7) as Provider<Any>)  // pipeline.ServiceFactory 7
     val addVideoFilterUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 13) as Provider<Any>)  // pipeline.ServiceFactory 13
     val deletePresetUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 10) as Provider<Any>)  // pipeline.ServiceFactory 10
@@ -547,10 +439,10 @@ fun AppComponent.bindBlockProviders() {
                 reverseTranscoderProvider, throwableChannelEmitterProvider, mapping2MediaAssetMapperProvider, audioTrackMapperProvider, mediaInfoReaderProvider,
                 fileSystemRepositoryProvider, analyticsRepoProvider, 3) as Provider<Any>  // media3.ComponentFactory 3
     val customFontLoaderProvider: Provider<Any> = Provider<Any> { app.fontpicker.CustomFontLoader(contextProvider.get()) }  // no factory case: its constructor
-    val fontPickerViewModelProvider: Provider<Any> = Provider<Any> { app.fontpicker.FontPickerViewModel(
+    val fontPickerViewModelProvider: Provider<Any> = Provider<Any> { app.fontpicker.FontPickerViewModelFactory(
                 titleAssetsManagerProvider.get() as app.title2.TitleAssetsManager,
                 customFontLoaderProvider.get() as app.fontpicker.CustomFontLoader,
-            ) }  // fontpicker.FontPickerViewModelFactory -
+            ).create(app.fontpicker.FontPickerViewModel::class.java) }  // fontpicker.FontPickerViewModelFactory
     val audioFilterThumbModelMapperProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(resourceManagerProvider, 27) as Provider<Any>)  // pipeline.ServiceFactory 27
     val audioFilterThumbMapperHolderProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(audioFilterThumbModelMapperProvider, 26) as Provider<Any>)  // pipeline.ServiceFactory 26
     val loadPresetsUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 5) as Provider<Any>)  // pipeline.ServiceFactory 5
@@ -595,7 +487,7 @@ fun AppComponent.bindBlockProviders() {
                 storageRepositoryProvider, viewStringsProvider, dropboxRepositoryProvider, googleDriveRepositoryProvider, googlePhotosRepositoryProvider,
                 oneDriveRepositoryProvider, fileCopierProvider, importProjectUseCaseProvider, claimantRepositoryProvider, titleRepositoryImplProvider,
                 titleStyleRepositoryProvider, lutCacheProvider, presetsRepositoryImplProvider).get() })  // importing.ViewSettingsFactory (built on first use: some of its providers are bound later)
-    val importSourceDaoProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { (lumaDBProvider.get() as LumaDB).importMediaSourceDao })  // di.DatabaseDaoFactory 7
+    val importSourceDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 7) as Provider<Any>)  // di.DatabaseDaoFactory 7
     val importSourceConverter2Provider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyFactory(viewStringsProvider, 9) as Provider<Any>)  // sync.DependencyFactory 9
     val importSourceRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(importSourceDaoProvider, importSourceConverter2Provider, 15) as Provider<Any>)  // sync.ModuleProvider 15 (ImportSourceRepository)
     val importSourceSelectorProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(importSourceRepositoryProvider, fileSystemRepositoryProvider, viewStringsProvider, 10) as Provider<Any>)  // sync.DependencyProvider 10
@@ -636,20 +528,18 @@ fun AppComponent.bindBlockProviders() {
                 analyticsRepoProvider, 18) as Provider<app.repository.MediaCompositionRepository>)
     this.googleDriveRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GoogleDriveRepository> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IGoogleDriveTokensDataSource
-        val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
-        clientBuilder.addInterceptor(app.sync.DependencyFactory(Provider<Any> { tokens }, 14).get() as okhttp3.Interceptor)  // sync.DependencyFactory 14
-        // di.CloudApiFactory 2; the authenticator's GoogleApi is di.ApiServiceProvider 2 (sync.DependencyProvider 3 builds the authenticator)
-        val authApi = retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleApi::class.java)
-        clientBuilder.authenticator(app.sync.DependencyProvider(Provider<Any> { authApi }, Provider<Any> { tokens }, app.sync.ServiceFactory(0), 3).get() as okhttp3.Authenticator)  // sync.DependencyProvider 3
-        val driveApi = retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleApi::class.java)
+        // The authenticator's GoogleApi is di.ApiServiceProvider 2 over di.ServiceProvider 2's Retrofit builder (sync.DependencyProvider 3 builds the authenticator)
+        val authApi = app.di.ApiServiceProvider(apiModule, app.di.ServiceProvider(apiModule, app.di.GsonAndClientProvider(apiModule, 1), 2), gsonProvider, 2)
+        val driveApi = app.di.CloudApiFactory(apiModule, app.di.GsonAndClientProvider(apiModule, 1), app.sync.DependencyFactory(Provider<Any> { tokens }, 14),
+            app.sync.DependencyProvider(authApi, Provider<Any> { tokens }, app.sync.ServiceFactory(0), 3), gsonProvider, 2)  // di.CloudApiFactory 2, sync.DependencyFactory 14
         app.media3.ExportServicesProvider(contentResolverProvider, resourceManagerProvider, Provider<Any> { app.mapping2.GoogleDriveMapper() },
-            app.sync.ModuleProvider(Provider<Any> { driveApi }, Provider<Any> { tokens }, 2), app.sync.ServiceFactory(0), savedExportStateDaoProvider, 2).get() as app.repository.GoogleDriveRepository
+            app.sync.ModuleProvider(driveApi, Provider<Any> { tokens }, 2), app.sync.ServiceFactory(0), savedExportStateDaoProvider, 2).get() as app.repository.GoogleDriveRepository
     })  // ExportServicesProvider 2
     this.googlePhotosRepositoryProvider = DoubleCheck.provider(Provider<app.repository.GooglePhotosRepository> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IGooglePhotosTokensDataSource
         val remoteConfig = app.sync.ServiceFactory(0)  // sync.ServiceFactory 0
         // The authenticator's GooglePhotoApi is di.ApiServiceProvider 3 (sync.DependencyProvider 4 builds the authenticator)
-        val authApi = app.di.ApiServiceProvider(apiModule, Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient) }, gsonProvider, 3)
+        val authApi = app.di.ApiServiceProvider(apiModule, app.di.ServiceProvider(apiModule, app.di.GsonAndClientProvider(apiModule, 1), 2), gsonProvider, 3)
         val photosApi = app.di.CloudApiFactory(apiModule, app.di.GsonAndClientProvider(apiModule, 1), app.sync.DependencyFactory(Provider<Any> { tokens }, 15),
             app.sync.DependencyProvider(authApi, Provider<Any> { tokens }, remoteConfig, 4), gsonProvider, 3)
         app.sync.ServiceFactory2(contentResolverProvider, app.sync.ModuleProvider(photosApi, Provider<Any> { tokens }, 3),  // sync.ModuleProvider 3
@@ -658,52 +548,41 @@ fun AppComponent.bindBlockProviders() {
     })  // sync.ServiceFactory2 3
     this.dropboxRepositoryProvider = DoubleCheck.provider(Provider<app.repository.DropboxRepository> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IDropboxTokensDataSource
-        val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
-        clientBuilder.addInterceptor(app.sync.DependencyFactory(Provider<Any> { tokens }, 13).get() as okhttp3.Interceptor)  // sync.DependencyFactory 13
-        // di.CloudApiFactory 1; the authenticator's DropboxApi is di.ApiServiceProvider 1 (sync.ModuleProvider 10 builds the authenticator)
-        val authApi = retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.dropbox.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.DropboxApi::class.java)
-        clientBuilder.authenticator(app.sync.ModuleProvider(Provider<Any> { authApi }, Provider<Any> { tokens }, 10).get() as okhttp3.Authenticator)  // sync.ModuleProvider 10
-        val dropboxApi = retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://api.dropbox.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.DropboxApi::class.java)
-        app.media3.ExportServicesProvider(contentResolverProvider, app.sync.ModuleProvider(Provider<Any> { dropboxApi }, Provider<Any> { tokens }, 1), Provider<Any> { app.mapping2.DropboxFileMapper() },
+        // The authenticator's DropboxApi is di.ApiServiceProvider 1 (sync.ModuleProvider 10 builds the authenticator)
+        val authApi = app.di.ApiServiceProvider(apiModule, app.di.ServiceProvider(apiModule, app.di.GsonAndClientProvider(apiModule, 1), 2), gsonProvider, 1)
+        val dropboxApi = app.di.CloudApiFactory(apiModule, app.di.GsonAndClientProvider(apiModule, 1), app.sync.DependencyFactory(Provider<Any> { tokens }, 13),
+            app.sync.ModuleProvider(authApi, Provider<Any> { tokens }, 10), gsonProvider, 1)  // di.CloudApiFactory 1, sync.DependencyFactory 13
+        app.media3.ExportServicesProvider(contentResolverProvider, app.sync.ModuleProvider(dropboxApi, Provider<Any> { tokens }, 1), Provider<Any> { app.mapping2.DropboxFileMapper() },
             app.sync.ServiceFactory(1), resourceManagerProvider, savedExportStateDaoProvider, 1).get() as app.repository.DropboxRepository
     })  // ExportServicesProvider 1
-    val microsoftGraphApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://graph.microsoft.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.MicrosoftGraphApi::class.java) })  // di.ApiServiceProvider 4 (the authenticator's client)
-    val oneDriveApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> {
-        val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IOneDriveTokensDataSource
-        val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
-        clientBuilder.addInterceptor(app.sync.DependencyFactory(Provider<Any> { tokens }, 16).get() as okhttp3.Interceptor)  // sync.DependencyFactory 16
-        clientBuilder.authenticator(app.sync.ModuleProvider(microsoftGraphApiProvider, Provider<Any> { tokens }, 11).get() as okhttp3.Authenticator)  // sync.ModuleProvider 11
-        retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://graph.microsoft.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.MicrosoftGraphApi::class.java)
-    })  // di.CloudApiFactory 4
+    val microsoftGraphApiProvider: Provider<Any> = DoubleCheck.provider(app.di.ApiServiceProvider(apiModule, app.di.ServiceProvider(apiModule, app.di.GsonAndClientProvider(apiModule, 1), 2), gsonProvider, 4) as Provider<Any>)  // di.ApiServiceProvider 4 (the authenticator's client)
+    // sync.DependencyFactory 16 (the token interceptor), sync.ModuleProvider 11 (the authenticator)
+    val oneDriveApiProvider: Provider<Any> = DoubleCheck.provider(app.di.CloudApiFactory(apiModule, app.di.GsonAndClientProvider(apiModule, 1), app.sync.DependencyFactory(cloudTokensDataSourceProvider, 16),
+        app.sync.ModuleProvider(microsoftGraphApiProvider, cloudTokensDataSourceProvider, 11), gsonProvider, 4) as Provider<Any>)  // di.CloudApiFactory 4
     val oneDriveDataStoreProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(oneDriveApiProvider, cloudTokensDataSourceProvider, gsonProvider, 0) as Provider<Any>)  // sync.DependencyProvider 0
     this.oneDriveRepositoryProvider = DoubleCheck.provider(app.media3.ProviderFactory(contentResolverProvider, oneDriveDataStoreProvider, Provider<Any> { app.mapping2.OneDriveFileMapper() },
         resourceManagerProvider, savedExportStateDaoProvider, 0) as Provider<app.repository.OneDriveRepository>)  // media3.ProviderFactory 0
-    val boxApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> {
-        val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
-        clientBuilder.addInterceptor(app.sync.DependencyFactory(cloudTokensDataSourceProvider, 12).get() as okhttp3.Interceptor)  // sync.DependencyFactory 12
-        // The authenticator's BoxApi is di.ApiServiceProvider 0 (sync.DependencyProvider 2 builds the authenticator)
-        val authApi = retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.box.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.BoxApi::class.java)
-        clientBuilder.authenticator(app.sync.DependencyProvider(Provider<Any> { authApi }, cloudTokensDataSourceProvider, app.sync.ServiceFactory(0), 2).get() as okhttp3.Authenticator)  // sync.DependencyProvider 2
-        retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://api.box.com")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.BoxApi::class.java)
-    })  // di.CloudApiFactory 0
+    // sync.DependencyFactory 12 (the token interceptor); the authenticator's BoxApi is di.ApiServiceProvider 0 (sync.DependencyProvider 2 builds the authenticator)
+    val boxApiProvider: Provider<Any> = DoubleCheck.provider(app.di.CloudApiFactory(apiModule, app.di.GsonAndClientProvider(apiModule, 1), app.sync.DependencyFactory(cloudTokensDataSourceProvider, 12),
+        app.sync.DependencyProvider(app.di.ApiServiceProvider(apiModule, app.di.ServiceProvider(apiModule, app.di.GsonAndClientProvider(apiModule, 1), 2), gsonProvider, 0), cloudTokensDataSourceProvider, app.sync.ServiceFactory(0), 2),
+        gsonProvider, 0) as Provider<Any>)  // di.CloudApiFactory 0
     this.boxRepositoryProvider = DoubleCheck.provider(app.media3.ExportServicesProvider(contentResolverProvider, app.sync.ModuleProvider(boxApiProvider, cloudTokensDataSourceProvider, 0),
         app.sync.ServiceFactory(3), app.sync.ServiceFactory(0), resourceManagerProvider, savedExportStateDaoProvider, 0) as Provider<app.repository.BoxRepository>)  // ExportServicesProvider 0
-    val vimeoApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://api.vimeo.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(app.remote.api.VimeoApi::class.java) })  // di.MiscServiceFactory (its VimeoTokenInterceptor is not in the build)
+    val vimeoApiProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.di.MiscServiceFactory(apiModule, dagger.internal.InstanceFactory.create(app.di.GsonAndClientProvider(apiModule, 1).get()),
+        app.sync.DependencyFactory(cloudTokensDataSourceProvider, 17), gsonProvider, 3).get() })  // di.MiscServiceFactory default, its token interceptor sync.DependencyFactory 17
     val vimeoTokenRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(cloudTokensDataSourceProvider, vimeoApiProvider, 5) as Provider<Any>)  // sync.ModuleProvider (TokenRepository case)
     this.vimeoRepositoryProvider = DoubleCheck.provider(app.sync.ModuleProvider(vimeoTokenRepositoryProvider, app.sync.ServiceFactory(0), 22) as Provider<Any>)  // sync.ModuleProvider 22
     this.youtubeRepositoryProvider = DoubleCheck.provider(Provider<app.repository.YoutubeRepository> {
         val tokens = cloudTokensDataSourceProvider.get() as com.pelnodor.luma.data.cache.datasource.IYoutubeTokensDataSource
-        val clientBuilder = app.di.GsonAndClientProvider(apiModule, 1).get() as okhttp3.OkHttpClient.Builder
-        clientBuilder.addInterceptor(app.sync.DependencyFactory(Provider<Any> { tokens }, 18).get() as okhttp3.Interceptor)  // sync.DependencyFactory 18
         // di.CloudApiFactory default (the YouTube client, under the code's name GoogleDriveApi); the authenticator's GoogleDriveApi is di.ApiServiceProvider default
-        val authApi = retrofit2.Retrofit.Builder().client(okHttpClientProvider.get() as okhttp3.OkHttpClient).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleDriveApi::class.java)
-        clientBuilder.authenticator(app.sync.DependencyProvider(Provider<Any> { authApi }, Provider<Any> { tokens }, app.sync.ServiceFactory(0), 5).get() as okhttp3.Authenticator)  // sync.DependencyProvider 5
-        val youtubeApi = retrofit2.Retrofit.Builder().client(clientBuilder.build()).baseUrl(api.ApiModule.baseUrl("https://www.googleapis.com/")).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonProvider.get() as Gson)).build().create(google.GoogleDriveApi::class.java)
-        app.sync.ModuleProvider(app.sync.ModuleProvider(Provider<Any> { youtubeApi }, Provider<Any> { tokens }, 6), app.sync.ServiceFactory(0), 23).get() as app.repository.YoutubeRepository  // sync.ModuleProvider 6 and 23
+        val authApi = app.di.ApiServiceProvider(apiModule, app.di.ServiceProvider(apiModule, app.di.GsonAndClientProvider(apiModule, 1), 2), gsonProvider, 5)
+        val youtubeApi = app.di.CloudApiFactory(apiModule, app.di.GsonAndClientProvider(apiModule, 1), app.sync.DependencyFactory(Provider<Any> { tokens }, 18),
+            app.sync.DependencyProvider(authApi, Provider<Any> { tokens }, app.sync.ServiceFactory(0), 5), gsonProvider, 5)  // sync.DependencyFactory 18, sync.DependencyProvider 5
+        app.sync.ModuleProvider(app.sync.ModuleProvider(youtubeApi, Provider<Any> { tokens }, 6), app.sync.ServiceFactory(0), 23).get() as app.repository.YoutubeRepository  // sync.ModuleProvider 6 and 23
     })  // sync.ModuleProvider 23
     this.archiveProjectRepositoryProvider = projectExchangerProvider as Provider<app.repository.ArchiveProjectRepository>  // pipeline.ComponentFactory 0: the ArchiveRepository (ProjectExchanger)
     this.mediaSourceRepositoryProvider = DoubleCheck.provider(app.sync.ServiceFactory2(viewStringsProvider, fileSystemRepositoryProvider, storageRepositoryProvider,
-        settingsStoreProvider, galleryFoldersRepositoryProvider, Provider<Any> { (lumaDBProvider.get() as LumaDB).mediaSourceDao }, Provider<Any> { app.mapping2.MediaSourceConverter() },
+        settingsStoreProvider, galleryFoldersRepositoryProvider, app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 11), Provider<Any> { app.mapping2.MediaSourceConverter() },
         4) as Provider<app.repository.MediaSourceRepository>)  // sync.ServiceFactory2 4
     this.claimantRepositoryProvider = DoubleCheck.provider(app.media3.ServiceFactoryProvider(archiveMapperProvider, timelineEffectMapperProvider,  // media3.ServiceFactoryProvider's default case
         audioFilterAssetBuilderProvider, veldaDexKeyframesSchemeMapperProvider, app.di.GsonFactory(gsonBuilderFactory, 1), app.di.GsonFactory(gsonBuilderFactory, 2),
@@ -712,6 +591,10 @@ fun AppComponent.bindBlockProviders() {
     // The support upload to S3 (the AWS SDK's TransferUtility over the context's TransferHolder).
     this.awsRepositoryProvider = DoubleCheck.provider(app.media3.DataStoreHolderProvider(DoubleCheck.provider(app.sync.DependencyFactory(contextProvider, 0) as Provider<Any>)) as Provider<app.media3.AwsRepository>)
 
+    val exportViewModelProvider: Provider<Any> = app.media3.ViewModelFactory(shaderCreatorProvider, shaderEntityConverterProvider, exportInteractorProvider,
+                exportDestinationLoaderProvider, throwableChannelEmitterProvider, contentResolverProvider, cleanupRepositoryProvider, presetsRepositoryImplProvider,
+                resourceManagerProvider, DoubleCheck.provider(app.di.ObserverFactory(analyticsModule, 5)), eventChannelEmitterProvider, projectInteractorProvider,
+                lutCacheProvider, 2) as Provider<Any>  // media3.ViewModelFactory default
     // The view models the start reaches (MainActivity's and ProjectFragment's), each built anew by its provider.
     allViewModelProviders[app.editor3.EditorViewModel::class.java] = editorViewModelProvider  // editor3.ProjectViewModelFactory
     // media3.ViewModelFactory default; the factory's shader loader, shader converter and export interactor (wireExportViewModel).
@@ -820,39 +703,13 @@ fun AppComponent.bindBlockProviders() {
         (veldaDexViewModelProvider.get() as app.obvidor.VeldaDexViewModel).also { it.collectImports(titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter) }
     }  // pipeline.ComponentFactory default
     allViewModelProviders[app.exportimport.ImportViewModel::class.java] = importViewModelProvider  // media3.ExportServicesProvider default
-    // PresetsViewModel (PlayerFragment's): written by hand, as `regen.sh 'app.presets3.PresetsViewModel!'` printed it but with
-    // null for the six parameters whose types are lost (Any? in the view model; it reads none of them).
     val videoFilterLabelsProvider: Provider<Any> = DoubleCheck.provider(app.filter.label.MapperFactory(resourceManagerProvider, 0) as Provider<Any>)  // label.MapperFactory 0
-    val presetsViewModelProvider: Provider<Any> = Provider<Any> { app.presets3.PresetsViewModel(
-                resourceManagerProvider.get() as result.ResourceManager,
-                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
-                projectInteractorProvider.get() as app.playback.ProjectInteractor,
-                titleAssetsManagerProvider.get() as app.title2.TitleAssetsManager,
-                loadPresetCategoriesUseCaseProvider.get() as preset.usecase.LoadPresetCategoriesUseCase,
-                loadFavoritePresetsUseCaseProvider.get() as preset.usecase.LoadFavoritePresetsUseCase,
-                loadPresetsUseCaseProvider.get() as preset.usecase.LoadPresetsUseCase,
-                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
-                bitmapResolverProvider.get() as image.decode.BitmapResolver,
-                effectProcessorProvider.get() as app.effects.state.EffectProcessor,
-                null,  // its type is lost (Any? in the view model, not read)
-                null,  // its type is lost (Any? in the view model, not read)
-                timelineEffectMapperProvider.get() as app.timeline.effects.TimelineEffectMapper,  // the video filter asset builder
-                filterMapperProvider.get() as app.filter.convert.FilterMapper,
-                null,  // its type is lost (Any? in the view model, not read)
-                blendModeMapperProvider.get() as app.player.mapping2.BlendModeMapper,
-                veldaDexItemFactoryProvider.get() as ui.VeldaDexItemFactory,
-                videoFilterLabelsProvider.get() as app.filter.label.VideoFilterLabels,
-                audioFilterThumbModelMapperProvider.get() as audio.thumb.AudioFilterThumbModelMapper,
-                timelineEffectMapperProvider.get() as app.timeline.effects.TimelineEffectMapper,
-                null,  // its type is lost (Any? in the view model, not read)
-                veldaDexKeyframesSchemeMapperProvider.get() as app.keyframes.VeldaDexKeyframesSchemeMapper,
-                thumbnailGrabberProvider.get() as app.frame.ThumbnailGrabber,
-                videoFilterUtilsProvider.get() as app.videofilter.VideoFilterUtils,
-                veldaDexEffectsProvider.get() as app.obvidor.VeldaDexEffects,
-                audioFilterHelperProvider.get() as app.audio.filters2.AudioFilterHelper,
-                throwableChannelEmitterProvider.get() as kotlinx.coroutines.flow.FlowCollector<Any?>,  // the error channel
-                valueEmitterProvider.get() as kotlinx.coroutines.flow.FlowCollector<Any?>,  // the message channel
-            ) }  // presets3.PresetsViewModelFactory -
+    // PresetsViewModel (PlayerFragment's); its thumbnail loader is di.SystemServiceFactory 1's.
+    val presetsViewModelProvider: Provider<Any> = app.presets3.PresetsViewModelFactory(resourceManagerProvider, shaderCreatorProvider, projectInteractorProvider,
+                titleAssetsManagerProvider, loadPresetCategoriesUseCaseProvider, loadFavoritePresetsUseCaseProvider, loadPresetsUseCaseProvider, bitmapResolverProvider,
+                effectProcessorProvider, sizePositionThumbsGrabberProvider, timelineEffectMapperProvider, filterMapperProvider, veldaDexItemFactoryProvider,
+                videoFilterLabelsProvider, audioFilterThumbModelMapperProvider, thumbnailGrabberProvider, videoFilterUtilsProvider, veldaDexEffectsProvider,
+                audioFilterHelperProvider, throwableChannelEmitterProvider, valueEmitterProvider) as Provider<Any>  // presets3.PresetsViewModelFactory
     allViewModelProviders[app.presets3.PresetsViewModel::class.java] = presetsViewModelProvider  // presets3.PresetsViewModelFactory
     // The transition preview's view model (media3.ProviderFactory 4): its own preview player (di.ServiceFactory 2).
     allViewModelProviders[app.player5.PlayerViewModel::class.java] = Provider<Any> { app.media3.ProviderFactory(
