@@ -350,7 +350,6 @@ fun AppComponent.bindBlockProviders() {
     val preview2MediaAssetMapperProvider: Provider<Any> = app.sync.ModuleProvider(effectMapperProvider, transitionEffectsProvider, 29) as Provider<Any>  // sync.ModuleProvider default (preview2.MediaAssetMapper)
     val timelineMapperProvider: Provider<Any> = DoubleCheck.provider(app.media3.ExportServicesProvider(contextProvider, bitmapResolverProvider, preview2MediaAssetMapperProvider,
                 audioTrackMapperProvider, extractorTypeMapperProvider, mediaInfoReaderProvider, 4) as Provider<Any>)  // media3.ExportServicesProvider 4
-    val duckingSettingsMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(9) as Provider<Any>)  // cache.ProviderFactory 9
     val thumbnailGrabberProvider: Provider<Any> = DoubleCheck.provider(app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 3) as Provider<Any>)  // di.SystemServiceFactory 3
     val waveformLoaderProvider: Provider<Any> = DoubleCheck.provider(app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 0) as Provider<Any>)  // di.SystemServiceFactory 0
     val galleryFoldersRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.media3.ServiceFactoryProvider(contextProvider, viewStringsProvider,
@@ -362,38 +361,18 @@ fun AppComponent.bindBlockProviders() {
     val markerModelMapperProvider: Provider<Any> = Provider<Any> { app.mapping.MarkerModelMapper() }  // no factory case: its constructor
     val navigationTargetProvider: Provider<Any> = Provider<Any> { fragmentRouter }  // cache.ProviderFactory 1 (the app's one router, AppComponent.fragmentRouter)
     val intChannelEmitterProvider: Provider<Any> = DoubleCheck.provider(app.di.ObserverFactory(analyticsModule, 0) as Provider<Any>)  // di.ObserverFactory 0
-    val playerViewModelProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.player4.PlayerViewModel(
-                contextProvider.get(),
-                resourceManagerProvider.get() as result.ResourceManager,
-                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
-                shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
-                videoPlayerProvider.get() as player.VideoPlayer,
-                timelineMapperProvider.get() as app.preview2.TimelineMapper,
-                effectMapperProvider.get() as app.preview2.EffectMapper,
-                duckingSettingsMapperProvider.get() as app.player.mapping.DuckingSettingsMapper,
-                playerSpeedEffectMapperProvider.get() as app.speed.PlayerSpeedEffectMapper,
-                transitionEffectsProvider.get() as app.preview2.TransitionEffects,
-                bitmapResolverProvider.get() as image.decode.BitmapResolver,
-                thumbnailGrabberProvider.get() as app.frame.ThumbnailGrabber,
-                waveformLoaderProvider.get() as app.waveform.WaveformLoader,
-                projectTransitionManagerProvider.get() as app.projectinfo2.ProjectTransitionManager,
-                projectInteractorProvider.get() as app.playback.ProjectInteractor,
-                mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor,
-                proxyVideoManagerProvider.get() as app.proxy.ProxyVideoManager,
-                fileSystemRepositoryProvider.get() as app.repository.FileSystemRepository,
-                lumaMarkersRepositoryProvider.get() as app.media3.LumaMarkersRepository,
-                markerModelMapperProvider.get() as app.mapping.MarkerModelMapper,
-                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
-                eventStateHolderProvider.get() as app.settings.EventStateHolder,
-                playbackPositionTrackerProvider.get() as app.flow.PlaybackPositionTracker,
-                listChannelEmitterProvider.get() as app.settings.ListChannelEmitter,
-                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
-                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
-                navigationTargetProvider.get() as navigation.NavigationTarget,
-                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
-                intChannelEmitterProvider.get() as app.settings.IntChannelEmitter,
-                externalDisplayManagerProvider.get() as app.presentation.ExternalDisplayController,
-            ) })  // player4.PlayerModule -
+    // player4.PlayerModule: its shader converter, timeline mapper, effect mapper and bitmap resolver are shader.ComponentProvider 0,
+    // media3.ExportServicesProvider 4, license.ComponentFactory 9 and sync.DependencyProvider's default case of its own.
+    val playerViewModelProvider: Provider<Any> = DoubleCheck.provider(app.player4.PlayerModule(app.factory.ContextModule(contextProvider.get()), resourceManagerProvider,
+                shaderCreatorProvider, app.shader.ComponentProvider(shaderCodeTypeMapperProvider, shaderPairMapperProvider, 0), videoPlayerProvider,
+                app.media3.ExportServicesProvider(contextProvider, bitmapResolverProvider, preview2MediaAssetMapperProvider, audioTrackMapperProvider, extractorTypeMapperProvider,
+                    mediaInfoReaderProvider, 4),
+                app.license.ComponentFactory(playerSpeedEffectMapperProvider, videoFilterTimingMapperProvider, audioFilterMapperHolderProvider, filterPipelineProvider, 9),
+                app.sync.DependencyProvider(contextProvider, diskBitmapCacheProvider, mediaInfoReaderProvider, -1), thumbnailGrabberProvider, waveformLoaderProvider,
+                projectTransitionManagerProvider, projectInteractorProvider, mediaLibraryInteractorProvider, proxyVideoManagerProvider, fileSystemRepositoryProvider,
+                lumaMarkersRepositoryProvider, markerModelMapperProvider, eventStateHolderProvider, playbackPositionTrackerProvider, listChannelEmitterProvider,
+                throwableChannelEmitterProvider, analyticsRepoProvider, navigationTargetProvider, cleanupRepositoryProvider, intChannelEmitterProvider,
+                externalDisplayManagerProvider) as Provider<Any>)  // player4.PlayerModule
     val baseContextViewProvider: Provider<Any> = Provider<Any> { app.editor2.BaseContextView(contextProvider.get()) }  // no factory case: its constructor
     val storyboardControllerProvider: Provider<Any> = DoubleCheck.provider(app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 2) as Provider<Any>)  // di.SystemServiceFactory 2
     val valsaraPreviewStateProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(storyblocksRepositoryProvider, extractorTypeMapperProvider, storyblocksViewModelProvider, 11) as Provider<Any>)  // sync.DependencyProvider 11
