@@ -11,7 +11,6 @@ import javax.inject.Provider
 import dagger.internal.DoubleCheck
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.di.SettingsStores
 import app.gallery.projectTransitionManager
 import com.google.gson.Gson
 import com.pelnodor.luma.data.cache.converter.ProjectColorConverter_Factory
@@ -125,10 +124,14 @@ fun AppComponent.bindBlockProviders() {
     val projectTimelineEditorProvider: Provider<Any> = DoubleCheck.provider(app.sync.ModuleProvider(appVersionProvider, trackOperationManagerProvider, 27) as Provider<Any>)  // sync.ModuleProvider 27 (ProjectTimelineEditor)
     val projectCacheRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory2(contextProvider, relationProjectDaoProvider, lumaProjectDaoProvider,
                 lumaProjectMapperProvider, mediaAssetMapperProvider, lumaMarkersRepositoryProvider, projectTimelineEditorProvider, 0) as Provider<Any>)  // sync.ServiceFactory2 0
-    val fileSystemRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.FileSystemRepositoryImpl(context, storageRepositoryProvider.get() as app.repository.StorageRepository) })
     val mediaLibraryDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 10) as Provider<Any>)  // di.DatabaseDaoFactory 10
     val mediaLibraryRepositoryImplProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(mediaInfoReaderProvider, mediaLibraryDaoProvider, storageRepositoryProvider,
                 mediaStoreProvider, 3) as Provider<Any>)  // license.ComponentFactory 3
+    // media3.ServiceFactory 0; its DAOs are di.DatabaseDaoFactory 1, 10, 12, 17, 6, 3 (the database keeps one of each).
+    val fileSystemRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.media3.ServiceFactory(storageRepositoryProvider, mediaInfoReaderProvider, mediaLibraryRepositoryImplProvider,
+                app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 1), mediaLibraryDaoProvider, app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 12),
+                app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 17), app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 6), app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 3),
+                lumaProjectDaoProvider, relationProjectDaoProvider, contextProvider, contentResolverProvider, mediaStoreProvider, 0) as Provider<Any>)
     val videoTranscoderProvider: Provider<Any> = DoubleCheck.provider(app.di.ContextProvider(apiModule, contextProvider, 3) as Provider<Any>)  // di.ContextProvider default
     val shaderCodeTypeMapperProvider: Provider<Any> = filtermapping.ComponentFactory(14) as Provider<Any>  // filtermapping.ComponentFactory 14
     val shaderPairMapperProvider: Provider<Any> = filtermapping.ComponentFactory(15) as Provider<Any>  // filtermapping.ComponentFactory 15
@@ -234,7 +237,7 @@ fun AppComponent.bindBlockProviders() {
     val titleStylesDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 18) as Provider<Any>)  // di.DatabaseDaoFactory 18
     val titleStyleMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleStyleMapper() }  // no factory case: its constructor
     val titleStyleRepositoryProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(titleStylesDaoProvider, titleStyleMapperProvider, resourceManagerProvider, 8) as Provider<Any>)  // sync.DependencyProvider 8
-    val movieSettingsRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MovieSettingsReader(settingsStores.movieExportSettings.getValue(context, SettingsStores.delegatedProperties[6]) as DataStore<Map<String, *>>) })
+    val movieSettingsRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.media3.MovieSettingsReader(app.di.ExportSettingsProvider(settingsStores, app.factory.ContextModule(context)).get() as DataStore<Map<String, *>>) })  // its store: di.ExportSettingsProvider
     val exportInteractorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.export.pipeline.ComponentFactory(viewStringsProvider, fileSystemRepositoryProvider, mediaLibraryRepositoryImplProvider, mediaCompositionRepositoryProvider, googleDriveRepositoryProvider,
                 googlePhotosRepositoryProvider, dropboxRepositoryProvider, oneDriveRepositoryProvider, boxRepositoryProvider, vimeoRepositoryProvider,
                 youtubeRepositoryProvider, completedExportRecorderProvider, archiveProjectRepositoryProvider, mediaSourceRepositoryProvider, lumaProjectRepoProvider,
