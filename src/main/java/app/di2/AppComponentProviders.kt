@@ -330,7 +330,7 @@ fun AppComponent.bindBlockProviders() {
                 purchaseStoreProvider.get() as app.media3.PurchaseStore,
                 resourceManagerProvider.get() as result.ResourceManager,
             ) }  // gallery.GalleryViewModelFactory -
-    val videoPlayerProvider: Provider<Any> = Provider<Any> { player.VideoPlayer(contextProvider.get()) }  // no factory case: its constructor
+    val videoPlayerProvider: Provider<Any> = app.di.ServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 0) as Provider<Any>  // di.ServiceFactory 0
     val playerSpeedEffectMapperProvider: Provider<Any> = Provider<Any> { app.speed.PlayerSpeedEffectMapper() }  // no factory case: its constructor
     val filterMapperProvider: Provider<Any> = DoubleCheck.provider(app.filter.convert.ServiceProviderFactory(inject.InstanceProvider(lutPresetResolverProvider)) as Provider<Any>)  // convert.ServiceProviderFactory
     val videoFilterTimingMapperProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(filterMapperProvider, 18) as Provider<Any>)  // pipeline.ServiceFactory 18
@@ -376,7 +376,7 @@ fun AppComponent.bindBlockProviders() {
                 lumaMarkersRepositoryProvider, markerModelMapperProvider, eventStateHolderProvider, playbackPositionTrackerProvider, listChannelEmitterProvider,
                 throwableChannelEmitterProvider, analyticsRepoProvider, navigationTargetProvider, cleanupRepositoryProvider, intChannelEmitterProvider,
                 externalDisplayManagerProvider) as Provider<Any>)  // player4.PlayerModule
-    val baseContextViewProvider: Provider<Any> = Provider<Any> { app.editor2.BaseContextView(contextProvider.get()) }  // no factory case: its constructor
+    val baseContextViewProvider: Provider<Any> = app.di.ServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 3) as Provider<Any>  // di.ServiceFactory default
     val storyboardControllerProvider: Provider<Any> = DoubleCheck.provider(app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 2) as Provider<Any>)  // di.SystemServiceFactory 2
     val valsaraPreviewStateProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(storyblocksRepositoryProvider, extractorTypeMapperProvider, storyblocksViewModelProvider, 11) as Provider<Any>)  // sync.DependencyProvider 11
     val editor2PlayerViewModelProvider: Provider<Any> = DoubleCheck.provider(app.videofilter.ViewModelFactory(shaderCreatorProvider, baseContextViewProvider,
