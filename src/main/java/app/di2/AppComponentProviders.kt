@@ -338,76 +338,7 @@ fun AppComponent.bindBlockProviders() {
     val videoPlayerProvider: Provider<Any> = Provider<Any> { player.VideoPlayer(contextProvider.get()) }  // no factory case: its constructor
     val playerSpeedEffectMapperProvider: Provider<Any> = Provider<Any> { app.speed.PlayerSpeedEffectMapper() }  // no factory case: its constructor
     val weightTypeMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(6) as Provider<Any>)  // cache.ProviderFactory 6
-    val bloomStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(2) as Provider<Any>  // filtermapping.ComponentFactory 2
-    val circleScreenStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(3) as Provider<Any>  // filtermapping.ComponentFactory 3
-    val comicStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(4) as Provider<Any>  // filtermapping.ComponentFactory 4
-    val dotScreenStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(5) as Provider<Any>  // filtermapping.ComponentFactory 5
-    val edgeWorkStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(6) as Provider<Any>  // filtermapping.ComponentFactory 6
-    val falseColorStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(7) as Provider<Any>  // filtermapping.ComponentFactory 7
-    val gloomStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(8) as Provider<Any>  // filtermapping.ComponentFactory 8
-    val hatchScreenStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(9) as Provider<Any>  // filtermapping.ComponentFactory 9
-    val invertStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(10) as Provider<Any>  // filtermapping.ComponentFactory 10
-    val newFor17StyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(11) as Provider<Any>  // filtermapping.ComponentFactory 11
-    val posterizeStyleFilterMapperProvider: Provider<Any> = filtermapping.ComponentFactory(12) as Provider<Any>  // filtermapping.ComponentFactory 12
-    val vingetteStyleConverterProvider: Provider<Any> = filtermapping.ComponentFactory(13) as Provider<Any>  // filtermapping.ComponentFactory 13
-    val boxBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(11) as Provider<Any>)  // cache.ProviderFactory 11
-    val gaussianBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(12) as Provider<Any>)  // cache.ProviderFactory 12
-    val motionBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(13) as Provider<Any>)  // cache.ProviderFactory 13
-    val sharpenFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(14) as Provider<Any>)  // cache.ProviderFactory 14
-    val unsharpMaskFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(15) as Provider<Any>)  // cache.ProviderFactory 15
-    val zoomBlurFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(16) as Provider<Any>)  // cache.ProviderFactory 16
-    val bulgeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(17) as Provider<Any>)  // cache.ProviderFactory 17
-    val bumpFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(18) as Provider<Any>)  // cache.ProviderFactory 18
-    val crystallizeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(19) as Provider<Any>)  // cache.ProviderFactory 19
-    val hexPixellateFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(20) as Provider<Any>)  // cache.ProviderFactory 20
-    val holeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(21) as Provider<Any>)  // cache.ProviderFactory 21
-    val kaleidoscopeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(22) as Provider<Any>)  // cache.ProviderFactory 22
-    val lensFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(23) as Provider<Any>)  // cache.ProviderFactory 23
-    val lightTunnelFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(24) as Provider<Any>)  // cache.ProviderFactory 24
-    val opArtTilesFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(25) as Provider<Any>)  // cache.ProviderFactory 25
-    val pinchFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(26) as Provider<Any>)  // cache.ProviderFactory 26
-    val pixellateFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(27) as Provider<Any>)  // cache.ProviderFactory 27
-    val pointillizeFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(28) as Provider<Any>)  // cache.ProviderFactory 28
-    val twirlFilterMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(29) as Provider<Any>)  // cache.ProviderFactory default
-    val chromaKeyTypeMapperProvider: Provider<Any> = filtermapping.ComponentFactory(0) as Provider<Any>  // filtermapping.ComponentFactory 0
-    val lumaKeyTypeMapperProvider: Provider<Any> = filtermapping.ComponentFactory(1) as Provider<Any>  // filtermapping.ComponentFactory 1
-    val filterMapperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.filter.convert.FilterMapper(
-                weightTypeMapperProvider.get() as app.preview2.WeightTypeMapper,
-                lutPresetResolverProvider.get() as app.lut.LutPresetResolver,
-                bloomStyleFilterMapperProvider.get() as app.filters.mapping.BloomStyleFilterMapper,
-                circleScreenStyleFilterMapperProvider.get() as app.filters.mapping.CircleScreenStyleFilterMapper,
-                comicStyleFilterMapperProvider.get() as app.filters.mapping.ComicStyleFilterMapper,
-                dotScreenStyleFilterMapperProvider.get() as app.filters.mapping.DotScreenStyleFilterMapper,
-                edgeWorkStyleFilterMapperProvider.get() as app.filters.mapping.EdgeWorkStyleFilterMapper,
-                falseColorStyleFilterMapperProvider.get() as app.filters.mapping.FalseColorStyleFilterMapper,
-                gloomStyleFilterMapperProvider.get() as app.filters.mapping.GloomStyleFilterMapper,
-                hatchScreenStyleFilterMapperProvider.get() as app.filters.mapping.HatchScreenStyleFilterMapper,
-                invertStyleFilterMapperProvider.get() as app.filters.mapping.InvertStyleFilterMapper,
-                newFor17StyleFilterMapperProvider.get() as app.filters.mapping.NewFor17StyleFilterMapper,
-                posterizeStyleFilterMapperProvider.get() as app.filters.mapping.PosterizeStyleFilterMapper,
-                vingetteStyleConverterProvider.get() as app.filters.mapping.VingetteStyleConverter,
-                boxBlurFilterMapperProvider.get() as app.effects.blur.BoxBlurFilterMapper,
-                gaussianBlurFilterMapperProvider.get() as app.effects.blur.GaussianBlurFilterMapper,
-                motionBlurFilterMapperProvider.get() as app.effects.blur.MotionBlurFilterMapper,
-                sharpenFilterMapperProvider.get() as app.effects.blur.SharpenFilterMapper,
-                unsharpMaskFilterMapperProvider.get() as app.effects.blur.UnsharpMaskFilterMapper,
-                zoomBlurFilterMapperProvider.get() as app.effects.blur.ZoomBlurFilterMapper,
-                bulgeFilterMapperProvider.get() as distortion2.BulgeFilterMapper,
-                bumpFilterMapperProvider.get() as distortion2.BumpFilterMapper,
-                crystallizeFilterMapperProvider.get() as distortion2.CrystallizeFilterMapper,
-                hexPixellateFilterMapperProvider.get() as distortion2.HexPixellateFilterMapper,
-                holeFilterMapperProvider.get() as distortion2.HoleFilterMapper,
-                kaleidoscopeFilterMapperProvider.get() as distortion2.KaleidoscopeFilterMapper,
-                lensFilterMapperProvider.get() as distortion2.LensFilterMapper,
-                lightTunnelFilterMapperProvider.get() as distortion2.LightTunnelFilterMapper,
-                opArtTilesFilterMapperProvider.get() as distortion2.OpArtTilesFilterMapper,
-                pinchFilterMapperProvider.get() as distortion2.PinchFilterMapper,
-                pixellateFilterMapperProvider.get() as distortion2.PixellateFilterMapper,
-                pointillizeFilterMapperProvider.get() as distortion2.PointillizeFilterMapper,
-                twirlFilterMapperProvider.get() as distortion2.TwirlFilterMapper,
-                chromaKeyTypeMapperProvider.get() as filtermapping.ChromaKeyTypeMapper,
-                lumaKeyTypeMapperProvider.get() as filtermapping.LumaKeyTypeMapper,
-            ) })  // convert.ServiceProviderFactory -
+    val filterMapperProvider: Provider<Any> = DoubleCheck.provider(app.filter.convert.ServiceProviderFactory(inject.InstanceProvider(lutPresetResolverProvider)) as Provider<Any>)  // convert.ServiceProviderFactory
     val videoFilterTimingMapperProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(filterMapperProvider, 18) as Provider<Any>)  // pipeline.ServiceFactory 18
     val channelsTypeMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(8) as Provider<Any>)  // cache.ProviderFactory 8
     val duckingTypeMapperProvider: Provider<Any> = Provider<Any> { app.player.mapping.DuckingTypeMapper() }  // no factory case: its constructor
@@ -475,26 +406,7 @@ fun AppComponent.bindBlockProviders() {
     val baseContextViewProvider: Provider<Any> = Provider<Any> { app.editor2.BaseContextView(contextProvider.get()) }  // no factory case: its constructor
     val storyboardControllerProvider: Provider<Any> = DoubleCheck.provider(app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 2) as Provider<Any>)  // di.SystemServiceFactory 2
     val valsaraPreviewStateProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(storyblocksRepositoryProvider, extractorTypeMapperProvider, storyblocksViewModelProvider, 11) as Provider<Any>)  // sync.DependencyProvider 11
-    val editor2PlayerViewModelProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.editor2.PlayerViewModel(
-                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
-                baseContextViewProvider.get() as app.editor2.BaseContextView,
-                timelineMapperProvider.get() as app.preview2.TimelineMapper,
-                bitmapResolverProvider.get() as image.decode.BitmapResolver,
-                storyboardControllerProvider.get() as app.player.handler.StoryboardController,
-                waveformLoaderProvider.get() as app.waveform.WaveformLoader,
-                projectInteractorProvider.get() as app.playback.ProjectInteractor,
-                valsaraPreviewStateProvider.get() as valsara.ValsaraPreviewState,
-                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
-                mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor,
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-                storageRepositoryProvider.get() as app.repository.StorageRepository,
-                storageDaosProvider.get() as app.media3.StorageDaos,
-                markerModelMapperProvider.get() as app.mapping.MarkerModelMapper,
-                markerConverterProvider.get() as app.mapping2.MarkerConverter,
-                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
-                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
-                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
-            ) })  // videofilter.ViewModelFactory 1
+    val editor2PlayerViewModelProvider: Provider<Any> = DoubleCheck.provider(app.videofilter.ViewModelFactory(shaderCreatorProvider, baseContextViewProvider, timelineMapperProvider, bitmapResolverProvider, storyboardControllerProvider, waveformLoaderProvider, projectInteractorProvider, valsaraPreviewStateProvider, cleanupRepositoryProvider, mediaLibraryInteractorProvider, mediaInfoReaderProvider, storageRepositoryProvider, storageDaosProvider, markerModelMapperProvider, markerConverterProvider, extractorTypeMapperProvider, analyticsRepoProvider, throwableChannelEmitterProvider, 1) as Provider<Any>)  // videofilter.ViewModelFactory 1
     val projectMaintenanceUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory2(settingsStoreProvider, cleanupRepositoryProvider, lumaProjectRepoProvider,
                 exportManagerProvider, mediaStorageManagerProvider, analyticsRepoProvider, resourceManagerProvider, 5) as Provider<Any>)  // sync.ServiceFactory2 default
     val mediaAssetFinderProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(lumaProjectRepoProvider, mediaLibraryRepositoryImplProvider, mediaInfoReaderProvider,
@@ -503,26 +415,7 @@ fun AppComponent.bindBlockProviders() {
     val effectProcessorProvider: Provider<Any> = DoubleCheck.provider(app.di.SystemServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 5) as Provider<Any>)  // di.SystemServiceFactory default
     val thumbnailStoreProvider: Provider<Any> = app.sync.DependencyFactory(contextProvider, 1) as Provider<Any>  // sync.DependencyFactory 1
     val channelEmitterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { app.settings.ChannelEmitter() })  // no ObserverFactory index: the import events the ChannelEmitter parameters carry, one per app
-    val projectViewModelProvider: Provider<Any> = Provider<Any> { app.project.ProjectViewModel(
-                contextProvider.get(),
-                resourceManagerProvider.get() as result.ResourceManager,
-                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
-                shaderEntityConverterProvider.get() as app.shader.ShaderEntityConverter,
-                projectTransitionManagerProvider.get() as app.projectinfo2.ProjectTransitionManager,
-                projectMaintenanceUseCaseProvider.get() as app.playback2.ProjectMaintenanceUseCase,
-                projectInteractorProvider.get() as app.playback.ProjectInteractor,
-                mediaAssetFinderProvider.get() as app.media3.MediaAssetFinder,
-                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
-                resourceManagerHolderProvider.get() as app.audio.resource.ResourceManagerHolder,
-                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
-                effectProcessorProvider.get() as app.effects.state.EffectProcessor,
-                thumbnailStoreProvider.get() as app.sync.ThumbnailStore,
-                diskBitmapCacheProvider.get() as com.pelnodor.luma.data.cache.disk.DiskBitmapCache,
-                mediaInfoReaderProvider.get() as app.media2.MediaInfoStore,
-                cleanupRepositoryProvider.get() as app.repository.CleanupRepositoryContract,
-                analyticsRepoProvider.get() as app.analytics.AnalyticsRepository,
-                channelEmitterProvider.get() as app.settings.ChannelEmitter,
-            ) }  // videofilter.ViewModelFactory default
+    val projectViewModelProvider: Provider<Any> = app.videofilter.ViewModelFactory(contextProvider, resourceManagerProvider, shaderCreatorProvider, shaderEntityConverterProvider, projectTransitionManagerProvider, projectMaintenanceUseCaseProvider, projectInteractorProvider, mediaAssetFinderProvider, throwableChannelEmitterProvider, resourceManagerHolderProvider, extractorTypeMapperProvider, effectProcessorProvider, thumbnailStoreProvider, diskBitmapCacheProvider, mediaInfoReaderProvider, cleanupRepositoryProvider, analyticsRepoProvider, channelEmitterProvider, 2) as Provider<Any>  // videofilter.ViewModelFactory default
     val loadPresetCategoriesUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 7) as Provider<Any>)  // pipeline.ServiceFactory 7
     val addVideoFilterUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 13) as Provider<Any>)  // pipeline.ServiceFactory 13
     val deletePresetUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 10) as Provider<Any>)  // pipeline.ServiceFactory 10
@@ -820,39 +713,13 @@ fun AppComponent.bindBlockProviders() {
         (veldaDexViewModelProvider.get() as app.obvidor.VeldaDexViewModel).also { it.collectImports(titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter) }
     }  // pipeline.ComponentFactory default
     allViewModelProviders[app.exportimport.ImportViewModel::class.java] = importViewModelProvider  // media3.ExportServicesProvider default
-    // PresetsViewModel (PlayerFragment's): written by hand, as `regen.sh 'app.presets3.PresetsViewModel!'` printed it but with
-    // null for the six parameters whose types are lost (Any? in the view model; it reads none of them).
+    // PresetsViewModel (PlayerFragment's): the first-commit factory; the thumbnail loader is the size/position thumbs grabber (di.SystemServiceFactory 1).
     val videoFilterLabelsProvider: Provider<Any> = DoubleCheck.provider(app.filter.label.MapperFactory(resourceManagerProvider, 0) as Provider<Any>)  // label.MapperFactory 0
-    val presetsViewModelProvider: Provider<Any> = Provider<Any> { app.presets3.PresetsViewModel(
-                resourceManagerProvider.get() as result.ResourceManager,
-                shaderCreatorProvider.get() as app.shader2.ShaderCreator,
-                projectInteractorProvider.get() as app.playback.ProjectInteractor,
-                titleAssetsManagerProvider.get() as app.title2.TitleAssetsManager,
-                loadPresetCategoriesUseCaseProvider.get() as preset.usecase.LoadPresetCategoriesUseCase,
-                loadFavoritePresetsUseCaseProvider.get() as preset.usecase.LoadFavoritePresetsUseCase,
-                loadPresetsUseCaseProvider.get() as preset.usecase.LoadPresetsUseCase,
-                extractorTypeMapperProvider.get() as app.mapping2.ExtractorTypeMapper,
-                bitmapResolverProvider.get() as image.decode.BitmapResolver,
-                effectProcessorProvider.get() as app.effects.state.EffectProcessor,
-                null,  // its type is lost (Any? in the view model, not read)
-                null,  // its type is lost (Any? in the view model, not read)
-                timelineEffectMapperProvider.get() as app.timeline.effects.TimelineEffectMapper,  // the video filter asset builder
-                filterMapperProvider.get() as app.filter.convert.FilterMapper,
-                null,  // its type is lost (Any? in the view model, not read)
-                blendModeMapperProvider.get() as app.player.mapping2.BlendModeMapper,
-                veldaDexItemFactoryProvider.get() as ui.VeldaDexItemFactory,
-                videoFilterLabelsProvider.get() as app.filter.label.VideoFilterLabels,
-                audioFilterThumbModelMapperProvider.get() as audio.thumb.AudioFilterThumbModelMapper,
-                timelineEffectMapperProvider.get() as app.timeline.effects.TimelineEffectMapper,
-                null,  // its type is lost (Any? in the view model, not read)
-                veldaDexKeyframesSchemeMapperProvider.get() as app.keyframes.VeldaDexKeyframesSchemeMapper,
-                thumbnailGrabberProvider.get() as app.frame.ThumbnailGrabber,
-                videoFilterUtilsProvider.get() as app.videofilter.VideoFilterUtils,
-                veldaDexEffectsProvider.get() as app.obvidor.VeldaDexEffects,
-                audioFilterHelperProvider.get() as app.audio.filters2.AudioFilterHelper,
-                throwableChannelEmitterProvider.get() as kotlinx.coroutines.flow.FlowCollector<Any?>,  // the error channel
-                valueEmitterProvider.get() as kotlinx.coroutines.flow.FlowCollector<Any?>,  // the message channel
-            ) }  // presets3.PresetsViewModelFactory -
+    val presetsViewModelProvider: Provider<Any> = app.presets3.PresetsViewModelFactory(resourceManagerProvider, shaderCreatorProvider, projectInteractorProvider,
+                titleAssetsManagerProvider, loadPresetCategoriesUseCaseProvider, loadFavoritePresetsUseCaseProvider, loadPresetsUseCaseProvider, bitmapResolverProvider,
+                effectProcessorProvider, sizePositionThumbsGrabberProvider, timelineEffectMapperProvider, filterMapperProvider, veldaDexItemFactoryProvider,
+                videoFilterLabelsProvider, audioFilterThumbModelMapperProvider, thumbnailGrabberProvider, videoFilterUtilsProvider, veldaDexEffectsProvider,
+                audioFilterHelperProvider, throwableChannelEmitterProvider, valueEmitterProvider) as Provider<Any>  // presets3.PresetsViewModelFactory
     allViewModelProviders[app.presets3.PresetsViewModel::class.java] = presetsViewModelProvider  // presets3.PresetsViewModelFactory
     // The transition preview's view model (media3.ProviderFactory 4): its own preview player (di.ServiceFactory 2).
     allViewModelProviders[app.player5.PlayerViewModel::class.java] = Provider<Any> { app.media3.ProviderFactory(

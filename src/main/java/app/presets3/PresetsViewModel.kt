@@ -96,26 +96,8 @@ class PresetsViewModel(
     val frameRate: Float get() = state.project.frameRateType.frameRate
 
     init {
-        // The open project gives the window its selected clips and enabled tabs, as PresetsCollector and
-        // ProjectUiUpdater 5 take it.
-        coroutineScope.launch {
-            projectInteractor.projectFlow.collect { project ->
-                val copy = project.deepCopy()
-                val frameRate = copy.frameRateType.frameRate
-                videoAssetHelper.setFrameRate(frameRate)
-                veldaDexAssetHelper.setFrameRate(frameRate)
-                audioAssetHelper.setFrameRate(frameRate)
-                val selected = copy.selectedClipList
-                val tabs = PresetTabsState(
-                    selected.any { it is MediaAsset.Video || it is MediaAsset.Image || it is MediaAsset.Title },
-                    selected.any { it is MediaAsset.Title },
-                    selected.any { it is MediaAsset.Video || it is MediaAsset.Image || it is MediaAsset.Title },
-                    selected.any { it is MediaAsset.Video && it.hasAudio || it is MediaAsset.Audio },
-                    false,
-                )
-                setViewState(currentValue.copy(project = copy, selectedMediaAssetList = selected, presetTabsState = tabs))
-            }
-        }
+        // The open project gives the window its selected clips and enabled tabs (the first-commit PresetsCollector, ProjectUiUpdater 5).
+        coroutineScope.launch { PresetsCollector(this@PresetsViewModel).collect() }
     }
 
     /** A picked preset went on the selected clips of the state's project (PresetStateHandler 0): the project is stored. */

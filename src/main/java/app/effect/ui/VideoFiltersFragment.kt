@@ -150,10 +150,8 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
             viewBinding.keyTab.isSelected = type == FilterType.Key
             viewBinding.userTab.isSelected = type == FilterType.User
         }
-        // The tiles: the presets of the shown tab (the view model's filtersByTab, FilterItems with their thumbs).
-        bind(VideoFilterViewState::videoFilterThumbModelList) { items ->
-            settingsController.setItems(items)
-        }
+        // The tiles: the presets of the shown tab (the view model's filtersByTab, FilterItems with their thumbs), as the first-commit VideoFiltersObserver hands them on.
+        bind(VideoFilterViewState::videoFilterThumbModelList) { items -> VideoFiltersObserver(this@VideoFiltersFragment, 7).invoke(items) }
         bind(VideoFilterViewState::videoFilterSettingsModelList) {
             updateFilterSelection()
         }
@@ -200,19 +198,8 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         }
         // The open filter's keyframes go to the player's effect point strip.
         bind(VideoFilterViewState::effectPoints) { points -> VideoFilterCallback(this@VideoFiltersFragment, 27).updateEffectPoints(points) }
-        // The preset menu's delete asks first (as the audio filters pane does); Delete runs DialogClickListener 4, Cancel MultiActionClickListener 5,
-        // and a dismiss (back, outside tap) DismissListener 4, as the first-commit VideoFiltersObserver 4 builds it.
-        bind(VideoFilterViewState::deleteUserPresetState) { state ->
-            if (state is app.videofilter2.OpenedFilterState) {
-                androidx.appcompat.app.AlertDialog.Builder(requireActivity(), R.style.DeletePresetDialogStyle)
-                    .setTitle(R.string.user_presets__delete_preset_title)
-                    .setMessage(R.string.user_presets__delete_preset_subtitle)
-                    .setPositiveButton(R.string.Delete, app.settings2.DialogClickListener(4, this@VideoFiltersFragment, state))
-                    .setNegativeButton(R.string.Cancel, app.settings2.MultiActionClickListener(this@VideoFiltersFragment, 5))
-                    .setOnDismissListener(ui.singleselect.DismissListener(this@VideoFiltersFragment, 4))
-                    .show()
-            }
-        }
+        // The preset menu's delete asks first (as the audio filters pane does): the first-commit VideoFiltersObserver 4's dialog.
+        bind(VideoFilterViewState::deleteUserPresetState) { state -> VideoFiltersObserver(this@VideoFiltersFragment, 4).invoke(state) }
     }
 
     private val presetHandlers = stateRenderer<PlayerViewState> {
