@@ -20,6 +20,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import preset.usecase.AddVideoFilterUseCase
@@ -339,9 +340,10 @@ class VideoFiltersViewModel(
 
     fun selectFilterType(tab: FilterType) = setVideoFilterTab(tab)
 
-    /** Kind 10 of the filter name actions: asks to confirm deleting the user preset [id] named [name]. */
+    /** Kind 10 of the filter name actions: asks to confirm deleting the user preset [id] named [name] (the first-commit SetVideoFilterCoroutine). */
+    @Suppress("UNCHECKED_CAST")
     fun setVideoFilterTab(id: Int, name: String) {
-        setViewState(state.copy(deleteUserPresetState = OpenedFilterState(id, name)))
+        scope.launch(lazyDelegate.value, block = SetVideoFilterCoroutine(this, id, name, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Save-as-user-preset window: the name typed so far and whether the field has focus. */
