@@ -149,6 +149,14 @@ class StorylineDragDropTest {
         assertEquals(1000L, clips().first { it.id == 2 }.startPosition)
     }
 
+    /** After a clip is dropped through the screen its drag label (position and length) is hidden (was: it stayed shown). */
+    @Test
+    fun theDragLabelIsHiddenAfterTheDrop() {
+        val (activity, clips) = dragThirdClip(1000L) { w -> -1.5f * w }
+        waitFor { clips().none { it.id == 1 } }
+        assertTrue(activity.findViewById<View>(R.id.dragLabel).visibility != View.VISIBLE)
+    }
+
     /** The replace dialog's choice [item] (a row of its list), once the dialog shows. */
     private fun pickInReplaceDialog(item: Int) {
         val replaceDialog = { ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().lastOrNull { it.isShowing && it.listView != null } }

@@ -25,6 +25,8 @@ class StoryLineDragHandler(
 
     override fun onDragExited() {
         controller.isAutoScrolling = false
+        // The drag has ended: its label goes (as the first-commit RefreshContainerCoroutine hides it).
+        controller.dragLabel.isGone = true
         controller.lifecycleScope.launch(Dispatchers.Main) {
             // Captured before the delay so the recorded end time marks the actual exit, not the
             // end of the wait.
