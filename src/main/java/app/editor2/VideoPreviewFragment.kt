@@ -82,6 +82,8 @@ class VideoPreviewFragment :
         // The jump buttons: a tap jumps to the trim boundary or marker before/after the playhead, a hold steps (TrimLambda 17, 20).
         binding.jumpLeftButton.setOnTouchListener(TrimLambda(this, 17).createTimelineSpec())
         binding.jumpRightButton.setOnTouchListener(TrimLambda(this, 20).createTimelineSpec())
+        // The info button: ToolbarClickListener's other mode (the media button) opens or closes the project info.
+        binding.btnInfo.setOnClickListener(ToolbarClickListener(this, 6))
         val args = arguments ?: return
         val asset = args.getSerializable(ARG_MEDIA_ASSET) as? MediaAsset ?: return
         val mode = TrimMode.fromValue(args.getInt(ARG_TRIM_MODE))

@@ -184,4 +184,21 @@ class SlipTrimPreviewTest {
         tap(right, 3000L)
         tap(fragment.binding.jumpLeftButton, 1000L)
     }
+
+    /**
+     * The preview's info button tapped opens the project's info (ToolbarClickListener's media-button mode:
+     * the project player's toggleProjectInfo); a second tap closes it.
+     */
+    @Test
+    fun theSlipPreviewsInfoButtonOpensAndClosesTheProjectInfo() {
+        val fragment = openSlipPreview()!!
+        val info = fragment.mediaViewModel
+        assertEquals(com.pelnodor.luma.domain.entity.project.info.ProjectInfoState.Closed, info.currentValue.infoWindowState.projectInfoState)
+        fragment.binding.btnInfo.performClick()
+        waitFor { info.currentValue.infoWindowState.projectInfoState == com.pelnodor.luma.domain.entity.project.info.ProjectInfoState.Open }
+        assertEquals(com.pelnodor.luma.domain.entity.project.info.ProjectInfoState.Open, info.currentValue.infoWindowState.projectInfoState)
+        fragment.binding.btnInfo.performClick()
+        waitFor { info.currentValue.infoWindowState.projectInfoState == com.pelnodor.luma.domain.entity.project.info.ProjectInfoState.Closed }
+        assertEquals(com.pelnodor.luma.domain.entity.project.info.ProjectInfoState.Closed, info.currentValue.infoWindowState.projectInfoState)
+    }
 }
