@@ -84,6 +84,9 @@ class VideoPreviewFragment :
         binding.jumpRightButton.setOnTouchListener(TrimLambda(this, 20).createTimelineSpec())
         // The info button: ToolbarClickListener's other mode (the media button) opens or closes the project info.
         binding.btnInfo.setOnClickListener(ToolbarClickListener(this, 6))
+        // Undo and redo: the project's history a step back or forward (ToolbarClickListener 3, 4).
+        binding.btnUndo.setOnClickListener(ToolbarClickListener(this, 3))
+        binding.btnRedo.setOnClickListener(ToolbarClickListener(this, 4))
         val args = arguments ?: return
         val asset = args.getSerializable(ARG_MEDIA_ASSET) as? MediaAsset ?: return
         val mode = TrimMode.fromValue(args.getInt(ARG_TRIM_MODE))

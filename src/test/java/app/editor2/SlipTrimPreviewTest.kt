@@ -67,7 +67,7 @@ class SlipTrimPreviewTest {
     )
 
     /** A project with two videos (the second selected) opened from the project list; its slip-trim button tapped. */
-    private fun openSlipPreview(): VideoPreviewFragment? {
+    private fun openSlipPreview(beforeSlip: (StorylineFragment) -> Unit = {}): VideoPreviewFragment? {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
@@ -83,6 +83,7 @@ class SlipTrimPreviewTest {
         waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
         val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
         waitFor { storyline.viewModel.getSelectedAssets() == listOf(2) }
+        beforeSlip(storyline)
         val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
 
         // The button shows for the one selected video clip, which has source left beside its trim.
@@ -200,5 +201,29 @@ class SlipTrimPreviewTest {
         fragment.binding.btnInfo.performClick()
         waitFor { info.currentValue.infoWindowState.projectInfoState == com.pelnodor.luma.domain.entity.project.info.ProjectInfoState.Closed }
         assertEquals(com.pelnodor.luma.domain.entity.project.info.ProjectInfoState.Closed, info.currentValue.infoWindowState.projectInfoState)
+    }
+
+    /**
+     * An edit made before the slip preview opened (the selected clip copied by the storyline's duplicate button, the
+     * copy then selected and slipped) is taken back by the preview's undo button and made again by its redo button
+     * (ToolbarClickListener 3, 4: the project repository's undo and redo).
+     */
+    @Test
+    fun theSlipPreviewsUndoAndRedoButtonsStepTheProjectsHistory() {
+        lateinit var storyline: StorylineFragment
+        fun clips() = runBlocking { storyline.viewModel.projectInteractor.projectRepository.getProjectFlow().first() }
+            .trackList.flatMap { it.assetList }.size
+        val fragment = openSlipPreview {
+            storyline = it
+            (it.binding as app.ui.binding.StorylineBinding).btnDuplicate.performClick()
+            waitFor { clips() == 3 && it.viewModel.getSelectedAssets().size == 1 }
+        }!!
+        assertEquals(3, clips())
+        fragment.binding.btnUndo.performClick()
+        waitFor { clips() == 2 }
+        assertEquals(2, clips())
+        fragment.binding.btnRedo.performClick()
+        waitFor { clips() == 3 }
+        assertEquals(3, clips())
     }
 }
