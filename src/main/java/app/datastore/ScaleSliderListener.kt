@@ -1,8 +1,5 @@
 package app.datastore
 
-import android.content.Context
-import app.presets.ui.PresetType
-import app.presets3.PresetsViewModel
 import app.title.TitleSettingsAdapter
 import app.ui.binding.PercentBinding
 
@@ -10,9 +7,8 @@ import app.ui.binding.PercentBinding
  * One-argument callbacks chosen by [kind]. Kind 4: the title settings row's overall scale slider
  * while it moves (TitleLayerViewHolder): the horizontal and vertical sliders follow the overall
  * value, and the "changing" scale callback gets it for x, y and overall, as the slider's stop
- * callback (TitleSliderCallback 2) passes it. The other shapes named elsewhere
- * (MediaEventHandler kind 5, the preset screen's video-frame listener) show no body and are not
- * written: invoking them fails.
+ * callback (TitleSliderCallback 2) passes it. The other shape named elsewhere
+ * (MediaEventHandler kind 5) shows no body and is not written: invoking it fails.
  */
 class ScaleSliderListener(
     val first: Any?,
@@ -20,10 +16,6 @@ class ScaleSliderListener(
     val third: Any?,
     val kind: Int,
 ) : (Any?) -> Unit {
-
-    /** The preset screen's video-frame listener (PresetLoadCoroutine); its body is shown nowhere. */
-    constructor(viewModel: PresetsViewModel, presetType: PresetType, context: Context) :
-        this(viewModel, presetType, context, -1)
 
     override fun invoke(value: Any?) {
         check(kind == 4) { "ScaleSliderListener kind $kind has no known body" }

@@ -1,7 +1,6 @@
 package app.presets3
 
 import android.content.Context
-import app.datastore.ScaleSliderListener
 import app.presets.ui.PresetType
 
 /**
@@ -23,5 +22,5 @@ internal suspend fun presetLoadCoroutine(presetType: PresetType, viewModel: Pres
     }
     // Runs after the branch for every preset type, so the frame listener is set up even when no
     // presets are requested.
-    viewModel.loadVideoFrame(listener = ScaleSliderListener(viewModel = viewModel, presetType = presetType, context = context))
+    viewModel.loadVideoFrame(listener = PresetsUseCaseObserver(viewModel = viewModel, presetType = presetType, context = context))
 }

@@ -16,11 +16,21 @@ suspend fun PresetsViewModel.loadTitlePresets() = loadPresetTitles(this, (resour
 /**
  * The frame the presets' thumbnails are drawn on (PresetsLoadContinuation is its suspended frame): the
  * first selected video clip's frame at the playhead, grabbed the way VeldaDexViewModel.grabFrame does
- * (the view model's EffectProcessor at 300x200, at most two attempts), put in the state's bitmap and
- * handed to [listener]. No selected video clip, a cancel or no frame: nothing changes and the listener
- * is not called.
+ * (the view model's EffectProcessor at 300x200, at most two attempts), put in the state's bitmap. No
+ * selected video clip, a cancel or no frame: the bitmap stays. Then the presets of the audio and frame-fit
+ * tabs are loaded and their result handed to [listener] (PresetsUseCaseObserver, which draws the user
+ * frame fits on that frame).
  */
-suspend fun PresetsViewModel.loadVideoFrame(listener: (Any?) -> Unit) {
+suspend fun PresetsViewModel.loadVideoFrame(listener: (Result<List<Any>>) -> Unit) {
+    grabVideoFrame()
+    when (getCurrentValue().presetTab) {
+        app.presets.ui.PresetType.AudioPreset -> loadPresetsUseCase.launch(coroutineScope, null, coroutineScope, listener)
+        app.presets.ui.PresetType.VeldaDexPreset -> loadFavoritePresetsUseCase.launch(coroutineScope, null, coroutineScope, listener)
+        else -> {}
+    }
+}
+
+private suspend fun PresetsViewModel.grabVideoFrame() {
     val state = getCurrentValue()
     val asset = state.selectedMediaAssets.orEmpty()
         .filterIsInstance<com.pelnodor.luma.domain.entity.MediaAsset.Video>().firstOrNull() ?: return
@@ -54,7 +64,6 @@ suspend fun PresetsViewModel.loadVideoFrame(listener: (Any?) -> Unit) {
             is app.effects.state.Completed -> {
                 val bitmap = result.bitmap ?: return
                 setViewState(getCurrentValue().copy(bitmap = bitmap))
-                listener(bitmap)
                 return
             }
             app.effects.state.Cancelled -> return

@@ -78,4 +78,25 @@ class PresetsWindowApplyTest {
         assertEquals(listOf(lut.keyName), filters(steps.stored(1)).map { it.keyName })
         assertEquals(heavy.map { it.keyName }, filters(steps.stored(2)).map { it.keyName })
     }
+
+    /** The window opened on a sound clip: its audio tab lists the fixed audio presets (PresetsUseCaseObserver's audio case). */
+    @Test
+    fun theAudioTabOfASoundClipListsTheAudioPresets() {
+        val steps = PresetsWindowSteps()
+        val file = java.io.File.createTempFile("song", ".m4a").apply { writeBytes(ByteArray(1024)) }
+        steps.openFromList(MediaAsset.Audio(
+            id = 5, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, origStartPosition = 0L, channelCount = 2,
+            audioTrackList = emptyList(), pcmEncoding = 2, isFfmpegAudioProhibited = false,
+            audioExtractorType = com.pelnodor.luma.domain.entity.DomainExtractorType.Native,
+            src = android.net.Uri.fromFile(file).toString(), creationDateTime = 0L, filePath = file.path, audioCodec = "audio/mp4a-latm",
+            fileSize = 1024L, markerList = emptyList(), isFileExist = true, projectFrameRate = com.pelnodor.luma.domain.entity.FrameRateType.FrameRate30,
+        ))
+        steps.select(5)
+        val window = steps.openPresetsWindow(0)
+        window.binding!!.ivAudioEffects.performClick()
+
+        fun titles() = window.presetsAdapter.currentList.mapNotNull { (it as? app.presets.ui.PresetItem)?.title }
+        steps.waitFor { titles().isNotEmpty() }
+        assertTrue(titles().containsAll(listOf("Bandpass", "Delay", "Pitch", "Graphic EQ")))
+    }
 }
