@@ -455,10 +455,7 @@ class ProjectViewModel(
                 // Image decoding runs in its own coroutine, so this method returns before the
                 // thumbnail is set, unlike the video and title branches.
                 coroutineScope.launch(Dispatchers.IO) {
-                    val bitmap = mediaInfoStore.loadImageBitmap(asset, thumbWidth, thumbHeight)
-                    if (bitmap != null) {
-                        this@ProjectViewModel.updateProjectThumbnail(project, bitmap)
-                    }
+                    decodeImageAsset(asset, thumbWidth, thumbHeight, project)
                 }
             }
             is MediaAsset.Title -> {

@@ -118,23 +118,6 @@ var EffectProcessor.isRunning: Boolean
     }
 
 /**
- * The image clip's picture, scaled down by powers of two to about [width] x [height]. Only a file
- * path or file: uri can be read here (no resolver); anything else gives null.
- */
-@Suppress("UNUSED_PARAMETER")
-fun app.media2.MediaInfoStore.loadImageBitmap(asset: MediaAsset.Image, width: Int, height: Int): Bitmap? {
-    val path = asset.assetSrc.removePrefix("file://")
-    if (!java.io.File(path).isFile) return null
-    val bounds = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
-    android.graphics.BitmapFactory.decodeFile(path, bounds)
-    var sample = 1
-    while (width > 0 && height > 0 && bounds.outWidth / (sample * 2) >= width && bounds.outHeight / (sample * 2) >= height) {
-        sample *= 2
-    }
-    return android.graphics.BitmapFactory.decodeFile(path, android.graphics.BitmapFactory.Options().apply { inSampleSize = sample })
-}
-
-/**
  * The project check after a replace drop (printed by StoryLineDragListener.fixAfterReplace): no file
  * shows what it fixes, so nothing is changed and false (no error found) is returned.
  */

@@ -1,6 +1,10 @@
 package app.project
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.graphics.Bitmap
+import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.os.Looper
 import java.time.Duration
 import app.di2.AppComponent
@@ -14,8 +18,10 @@ import com.pelnodor.luma.start.AppProcessTestRunner
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -53,5 +59,40 @@ class ProjectListThumbnailTest {
         waitFor { row()?.thumbnail != null && !list.state.isLoading }
         assertEquals(7, row()?.thumbnail?.width)
         assertEquals(5, row()?.thumbnail?.height)
+    }
+
+    /** A device photo (a content uri) served by the media provider. */
+    class Photos : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            val file = java.io.File.createTempFile("photo", ".png")
+            file.outputStream().use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        }
+    }
+
+    /** A project whose first clip is a device photo gets a thumbnail made from it (first-commit ImageAssetDecoder). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun aDevicePhotoProjectGetsAThumbnail() {
+        Robolectric.setupContentProvider(Photos::class.java, "media")
+        val factory = (ServiceHolder.sharedInstance as AppComponent).viewModelFactory()
+        val loader = factory.create(ProjectViewModel::class.java)
+        val store = (loader.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        loader.coroutineScope.cancel()
+        val photo = MediaAsset.Image(id = 1, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, projectFrameRate = Project().frameRateType,
+            src = "content://media/external/images/media/2", creationDateTime = 0L, fileSize = 1000L, isFileExist = true)
+        val id = runBlocking { store.addProject(Project(name = "Photo", trackList = listOf(LumaTrack(level = 0, assetList = listOf(photo))))) }
+
+        val list = factory.create(ProjectViewModel::class.java)
+        fun row() = list.state.simpleProjectListModels.firstOrNull { it.id == id }
+        waitFor { row()?.thumbnail != null }
+        assertNotNull(row()?.thumbnail)
+        assertNotNull(runBlocking { list.projectThumbsDataStore.loadThumbnail(id) })
     }
 }
