@@ -1,7 +1,7 @@
 package app.media3
 
 import app.mapping2.mapToGalleryMediaModel
-import app.mapping2.toGalleryAudio
+import app.mapping2.AudioInfoMappingKt
 import app.media2.MediaInfoStore
 import app.media2.MediaStoreProvider
 import app.repository.MediaLibraryRepository
@@ -378,7 +378,7 @@ class MediaLibraryRepositoryImpl(
                     exportImportPath = exportImportPath,
                     tagList = emptyList()
                 )
-                is AudioMediaInfoEntity -> mediaInfo.toGalleryAudio(exportImportPath)
+                is AudioMediaInfoEntity -> AudioInfoMappingKt.toGalleryAudio(mediaInfo, exportImportPath)
                 is ImageMediaInfoEntity -> GalleryImage(
                     filePath = mediaInfo.filePath,
                     fileSize = mediaInfo.fileSize,
