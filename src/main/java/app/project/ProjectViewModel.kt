@@ -315,8 +315,7 @@ class ProjectViewModel(
         // it runs later from a coroutine.
         state.project?.let { project ->
             coroutineScope.launch {
-                val missingMediaType = searchMissingMediaRepo.findMissingMedia(project)
-                callback(missingMediaType)
+                notifyMissingMedia(callback, project)
             }
         } ?: callback(MissingMediaType.AllMediaExists)
     }

@@ -12,7 +12,6 @@ import app.projectinfo2.ProjectTransitionManager
 import app.playback2.ProjectMaintenanceUseCase
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
-import com.pelnodor.luma.domain.entity.warning.MissingMediaType
 import app.effects.state.Cancelled
 import app.effects.state.Completed
 import app.effects.state.DecodeResult
@@ -52,19 +51,6 @@ fun EffectProcessor.start(
 /** The project's assets whose media is missing ([MediaAssetFinder.collectMissingAssets]). */
 @Suppress("UNCHECKED_CAST")
 fun MediaAssetFinder.findAssets(project: Project): List<MediaAsset> = collectMissingAssets(project) as List<MediaAsset>
-
-/**
- * What media the project misses: none, or External when one missing asset's external source is
- * absent, else Device (the rule of ProjectViewModel.checkMissingMediaType).
- */
-fun MediaAssetFinder.findMissingMedia(project: Project): MissingMediaType {
-    val missingAssets = findAssets(project)
-    return when {
-        missingAssets.isEmpty() -> MissingMediaType.AllMediaExists
-        missingAssets.any(MediaAsset::isExternalAssetAbsent) -> MissingMediaType.External
-        else -> MissingMediaType.Device
-    }
-}
 
 /** Whether a stored project already has [projectName] (the project cache's names; RenameProjectJob). */
 suspend fun ProjectMaintenanceUseCase.isProjectNameExist(projectName: String): Boolean =
