@@ -35,7 +35,7 @@ internal class MarkerColorUpdater(
         // The update notification is raised on the main thread after the repository write has
         // finished.
         withContext(Dispatchers.Main) {
-            MarkerUpdatedCoroutine(viewModel, updatedMarker)
+            GalleryMarkerUpdateCoroutine(viewModel, updatedMarker)
         }
     }
 }

@@ -25,6 +25,9 @@ fun MarkerUpdatedCoroutine(viewModel: PlayerViewModel, marker: com.pelnodor.luma
     GalleryMarkerUpdateCoroutine(viewModel, marker, null).invokeSuspend(Unit)
 }
 
+/** The same under the class's own name, as MarkerColorUpdater calls it. */
+fun GalleryMarkerUpdateCoroutine(viewModel: PlayerViewModel, marker: com.pelnodor.luma.domain.entity.gallery.GalleryMarker) = MarkerUpdatedCoroutine(viewModel, marker)
+
 /*
  * The Kotlin copy of the preview view state (app.editor2.ViewState): every constructor field by its name, and the
  * names the Kotlin helpers use for three of them (audioOscillogram = assetAudioOscillogram, thumbList =
