@@ -264,14 +264,14 @@ public final class GalleryCallback extends Lambda implements Function1 {
                 // The secondary editor hides the soft keyboard for the search field before acting
                 // on the tooltip; the primary editor only dismisses the media-sources popup. Any
                 // other editor type does nothing.
-                if (com.google.gson.internal.r_2.e(garvaToType, ChoiceMediaLibraryState.Opened.INSTANCE)) {
+                if (com.google.gson.internal.r_2.e(garvaToType, GarvaToTypeOption.Secondary)) {
                     Context i03 = galleryFragment.requireContext();
                     ViewBinding viewBindingHolder5 = galleryFragment.binding;
                     TextInputEditText textInputEditText = ((ColorPickerBinding) viewBindingHolder5).etSearchMedia;
                     h8.e1_2.C(i03, textInputEditText);
                     ViewBinding viewBindingHolder6 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder6).searchTooltip.postDelayed(new androidx.activity.b_2(galleryFragment, 26), 0L);
-                } else if (com.google.gson.internal.r_2.e(garvaToType, ChoiceMediaLibraryState.Closed.INSTANCE)) {
+                } else if (com.google.gson.internal.r_2.e(garvaToType, GarvaToTypeOption.Primary)) {
                     KProperty[] properties5 = GalleryFragment.windowProperties;
                     galleryFragment.getClass();
                     KProperty property2 = GalleryFragment.windowProperties[4];

@@ -1,7 +1,6 @@
 package app.gallery;
 
 import android.view.View;
-import com.pelnodor.luma.ui.screens.gallery.ChoiceMediaLibraryState;
 
 import com.pelnodor.luma.domain.entity.TransitionEffect;
 import com.pelnodor.luma.domain.entity.gallery.GalleryColorTagWindowState;
@@ -115,7 +114,7 @@ public final class GalleryClickListener implements View.OnClickListener
                 r_2.m(viewModelFragment, "this$0");
                 StateViewModel stateViewModel = (GalleryViewModel) viewModelFragment.getViewModel();
                 GalleryUiState galleryUiState = (GalleryUiState) stateViewModel.getCurrentValue();
-                ChoiceMediaLibraryState garvaToTypeOption = ChoiceMediaLibraryState.Opened.INSTANCE;
+                GarvaToTypeOption garvaToTypeOption = GarvaToTypeOption.Secondary;
                 // Switches the clip editor type to Secondary; mask -257 leaves all other fields
                 // unchanged.
                 stateViewModel.setViewState(GalleryUiState.copy$default(galleryUiState, false, false, null, null, null, null, garvaToTypeOption, null, null, null, null,

@@ -76,7 +76,7 @@ class GalleryFragmentLambda2(
                 val viewModel = fragment.viewModel as GalleryViewModel
                 viewModel.setState(
                     viewModel.currentState().copy(
-                        choiceMediaLibraryState = com.pelnodor.luma.ui.screens.gallery.ChoiceMediaLibraryState.Closed
+                        choiceMediaLibraryState = GarvaToTypeOption.Primary
                     )
                 )
             }

@@ -30,7 +30,6 @@ import com.pelnodor.luma.domain.entity.storyblocks.SuccessSubscriptionDialogStat
 import com.pelnodor.luma.domain.entity.storyblocks.ValsaraKeyword
 import com.pelnodor.luma.domain.entity.viewsort.ViewAndSortSettings
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
-import com.pelnodor.luma.ui.screens.gallery.ChoiceMediaLibraryState
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -550,7 +549,7 @@ class GalleryViewModel(
         setViewState(currentState().copy(
             mediaSourceWindowState = MediaSourceWindowState.Idle,
             viewSortWindowState = ViewSortWindowState(),
-            choiceMediaLibraryState = ChoiceMediaLibraryState.Closed,
+            choiceMediaLibraryState = GarvaToTypeOption.Primary,
             galleryColorTagWindowState = GalleryColorTagWindowState.Closed,
             editGalleryNotesDialogState = MediaPickerClosed.INSTANCE,
             editGalleryNameDialogState = GalleryClosed.INSTANCE,
@@ -565,7 +564,7 @@ class GalleryViewModel(
         fun initialState(): GalleryUiState = GalleryUiState(
             false, false, null, null, "",
             MediaSourceState(MainMediaSource.Media.id, MainMediaSource.Media, ""),
-            MediaSourceWindowState.Idle, ViewSortWindowState(), ChoiceMediaLibraryState.Closed,
+            MediaSourceWindowState.Idle, ViewSortWindowState(), GarvaToTypeOption.Primary,
             NoRestorePurchasesDialogState.Closed, SuccessSubscriptionDialogState.Closed, ViewAndSortSettings(),
             GalleryColorTagWindowState.Closed, MediaSelectionType.Single, SearchMediaLibrary.Current,
             "", "", "", "",
