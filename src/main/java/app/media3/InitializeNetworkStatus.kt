@@ -19,6 +19,6 @@ internal class InitializeNetworkStatus(
         owner.networkStatusFlow.emit(NetworkStatus.UnInitialized)
         (owner.connectivityFlow as Flow<NetworkStatus>).catch { handleNetworkUnavailable(owner) }
             .flowOn(eo.k0_2.c)
-            .collect { status -> owner.networkStatusFlow.emit(status) } // as ProjectUiUpdater case 0 does
+            .collect(ProjectUiUpdater(owner, 0))
     }
 }
