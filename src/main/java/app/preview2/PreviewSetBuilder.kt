@@ -389,7 +389,7 @@ class PreviewSetBuilder(
                             })
                 }
             }.flatten().associate { it }
-                .entries.maxByOrNull { it.value }
+                .entries.maxWithOrNull(ChainedComparator(EntryKeyComparator.VARIANT_3, 0))
                 ?.key ?: 0
         val isChromeOs = LumaApp.isChromeOs
         val balancedVideoAudioItems =

@@ -8,7 +8,10 @@ import kotlinx.coroutines.withContext
 /**
  * Resets the stored settings, marks the state and restarts observing the setting flows.
  */
-internal class ResetSettingsJob(private val owner: SettingsViewModel) {
+internal class ResetSettingsJob(private val owner: SettingsViewModel, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The launch block DialogActionListener's reset (code 6) starts. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         // NonCancellable lets the reset finish even if the caller is cancelled, so storage is not

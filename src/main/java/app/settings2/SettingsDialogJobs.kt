@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * The settings dialogs' launch blocks (DialogActionListener codes 3, 9 and 6): each runs one of the view model's
+ * The settings dialogs' launch blocks (DialogActionListener codes 3 and 9): each runs one of the view model's
  * suspend jobs on the view model's scope. The continuation argument is the launch's (null from the listener).
  */
 
@@ -22,12 +22,4 @@ class SumRemovedMediaSize(
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.sumRemovedMediaSize()
-}
-
-/** Resets the stored settings ([ResetSettingsJob]). */
-class ResetSettingsCoroutine(
-    private val viewModel: SettingsViewModel,
-    continuation: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = ResetSettingsJob(viewModel).invoke()
 }

@@ -6,7 +6,6 @@ import app.dialogs.DialogFragmentFactory;
 import app.settings2.DuckMode;
 import app.settings2.HelpAndSettingsWindow;
 import app.settings2.ResetSettingsJob;
-import app.settings2.ResetSettingsCoroutine;
 import app.settings2.SumRemovedMediaSize;
 import app.settings2.SumRemovedMediaSizeFlagged;
 import app.settings2.UpdateFrameRateTuning;
@@ -141,7 +140,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             {
                 final var vm = DialogFragmentFactory.getViewModel();
                 // The reset runs in the view model's scope as well, not in the dialog's lifetime.
-                l3.R0(vm.coroutineScope, vm.viewModelScope(), null, new ResetSettingsCoroutine(vm, null), 2);
+                l3.R0(vm.coroutineScope, vm.viewModelScope(), null, new ResetSettingsJob(vm, null), 2);
                 break;
             }
             case 7:

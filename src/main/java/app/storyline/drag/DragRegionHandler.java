@@ -4,6 +4,7 @@ import android.graphics.Point;
 import android.view.DragEvent;
 import android.view.View;
 
+import app.diagnostics.DispatchLambda;
 
 import kotlin.Pair;
 
@@ -48,13 +49,8 @@ public abstract class DragRegionHandler {
     public DragRegionHandler(StoryLineDragListener owner, View rootView) {
         com.google.gson.internal.r_2.m(rootView, "rootView");
         this.owner = owner;
-        // Selector 13 of DispatchLambda supplies the root view's corner points: its top-left and
-        // bottom-right in window coordinates (as StoryLineDragHandler measures the timeline).
-        this.pointProvider = () -> {
-            int[] location = new int[2];
-            rootView.getLocationInWindow(location);
-            return new Pair(new Point(location[0], location[1]), new Point(location[0] + rootView.getWidth(), location[1] + rootView.getHeight()));
-        };
+        // Selector 13 of DispatchLambda supplies the root view's corner points.
+        this.pointProvider = new DispatchLambda(rootView, 13);
     }
 
     /** Called when the drag ends. */
