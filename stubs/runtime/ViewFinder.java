@@ -26,16 +26,16 @@ public class ViewFinder {
         return app.async.AsyncUtils.adjustForFrameRate(frameRate, timeMs);
     }
 
-    /** The app's throttle (ol.RateLimits.throttleFirst) under the name the video preview view model uses. */
+    /** The app's throttle under the name the video preview view model uses: the first-commit TransitionJobLambda. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static kotlin.jvm.functions.Function1 throttle(long waitMs, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 action) {
-        return ol.RateLimits.throttleFirst(waitMs, scope, action);
+    public static app.export.files.TransitionJobLambda throttle(long waitMs, app.async.ContextScope scope, kotlin.jvm.functions.Function1 action) {
+        return new app.export.files.TransitionJobLambda(new kotlin.jvm.internal.Ref.ObjectRef(), scope, waitMs, new references.FlowEmitter(), action);
     }
 
-    /** The app's debounce (ol.RateLimits.debounce) under the name the video preview view model uses. */
+    /** The app's debounce under the name the video preview view model uses: the first-commit DebouncedLaunchAction. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static kotlin.jvm.functions.Function1 debounce(long waitMs, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 action) {
-        return ol.RateLimits.debounce(waitMs, scope, action);
+    public static app.export.files.DebouncedLaunchAction debounce(long waitMs, app.async.ContextScope scope, kotlin.jvm.functions.Function1 action) {
+        return new app.export.files.DebouncedLaunchAction(new kotlin.jvm.internal.Ref.ObjectRef(), scope, new kotlin.jvm.internal.Ref.LongRef(), waitMs, action);
     }
 
     /**

@@ -17,7 +17,7 @@ import defaults.ShaderDefaults;
 
 import dispatch.AppDispatchers;
 
-import kotlin.jvm.functions.Function4;
+import app.editor.ActionDispatcher;
 
 import app.render.filter.BlendMode;
 
@@ -114,7 +114,7 @@ public class VideoPlayer implements RendererCallback {
      * bit 1 forces looping to false and bit 256 forces ScaleMode.Normal; unset bits keep the
      * passed values.
      */
-    public static void load(VideoPlayer player, boolean looping, boolean playWhenReady, Long startPosition, Map shaderCodeMap, List playerTrackList, float playerVolume, float speed, long totalDuration, ScaleMode audioBufferType, float duckingLevel, PlayerDuckingSettings playerDuckingSettings, Function4 actionDispatcher, Function2 onFrameCallback, Function0 onPlaybackEvent, Function1 onAudioBufferChanged, Function1 onVideoEffectChanged, Function0 onCompletion, Function2 onVideoExtractorTypeChanged, Function2 onAudioExtractorTypeChanged, int mask) {
+    public static void load(VideoPlayer player, boolean looping, boolean playWhenReady, Long startPosition, Map shaderCodeMap, List playerTrackList, float playerVolume, float speed, long totalDuration, ScaleMode audioBufferType, float duckingLevel, PlayerDuckingSettings playerDuckingSettings, ActionDispatcher actionDispatcher, Function2 onFrameCallback, Function0 onPlaybackEvent, Function1 onAudioBufferChanged, Function1 onVideoEffectChanged, Function0 onCompletion, Function2 onVideoExtractorTypeChanged, Function2 onAudioExtractorTypeChanged, int mask) {
         if ((mask & 1) != 0) {
             looping = false;
         }

@@ -11,6 +11,7 @@ import app.shader2.createShaderCodes
 import luma.media.PlayerDuckingSettings
 import luma.media.ScaleMode
 import player.VideoPlayer
+import app.editor.ActionDispatcher
 import kotlin.coroutines.Continuation
 
 /**
@@ -155,18 +156,7 @@ internal class MediaAssetLoader(
                 ScaleMode.Normal,
                 /* assetZoomPercentage [allTracksVolumeFactor] */ 1f,
                 /* renderOptions */ PlayerDuckingSettings(),
-                /* onReady [onAudioMetadataRefined]: (assetId, _, channelCount, sampleRate) as
-                   player4's asset audio metadata update, for the previewed asset's source */
-                { _: Any?, _: Any?, channelCount: Any?, sampleRate: Any? ->
-                    coroutineScope.launch {
-                        updateAudioMetadata(
-                            getCurrentMediaAsset().assetSrc,
-                            (channelCount as Number).toInt(),
-                            (sampleRate as Number).toInt()
-                        )
-                    }
-                    Unit
-                },
+                /* onReady [onAudioMetadataRefined] */ ActionDispatcher(owner, 7),
                 /* onStart [onFfmpegAudioProhibited] */ AssetUpdateLambda(owner, 0),
                 /* onStop */ EditorActionFunction(owner, 0),
                 /* onSeek: the player is ready */ PlayerPreviewCallback(owner, callback, trackHeight),

@@ -38,7 +38,7 @@ public final class PlayerCommandAction extends Lambda implements Function0 {
                             rendererTextureView.attachPlayback(player);
                         }
                         // Runs 100 ms later whether or not a surface existed at bind time.
-                        videoPreviewFragment.scheduleDelayed(100L, new PlayerCommandAction(videoPreviewFragment, 1));
+                        videoPreviewFragment.scheduleDelayed(100L, new TrimLambda(videoPreviewFragment, 29));
                         // The surface is read again because it may have changed since it was bound
                         // above.
                         RendererTextureView rendererTextureView2 = videoPreviewFragment.playerSurface;

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.continuation.MediaLibraryInteractor;
 import app.diagnostics.MainActivityTask;
 import app.editor.state.DefaultState;
-import kotlin.jvm.functions.Function1;
-
+import app.export.files.DebouncedLaunchAction;
+import app.export.files.TransitionJobLambda;
 import app.gallery.PlaybackToggleAction;
 import app.mapping.MarkerModelMapper;
 import app.mapping2.ExtractorTypeMapper;
@@ -82,9 +82,9 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
     public final FlowCollector errorEmitter;
     public final MutableStateFlow<Boolean> loadingState;
     public final Lazy lazyScope;
-    public final Function1 positionUpdateTimer;
-    public final Function1 scrubTimer;
-    public final Function1 scrubSettleTimer;
+    public final TransitionJobLambda positionUpdateTimer;
+    public final DebouncedLaunchAction scrubTimer;
+    public final DebouncedLaunchAction scrubSettleTimer;
     public Job playbackJob;
 
     public static final int INITIAL_VALUE = 0;

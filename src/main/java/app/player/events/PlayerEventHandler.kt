@@ -7,7 +7,7 @@ import android.util.Log
 import app.cleanup.VideoTranscoder
 import com.pelnodor.luma.tools.player.exceptions.PlayerException
 
-class PlayerEventHandler(looper: Looper, val listener: TranscodeController) : Handler(looper) {
+class PlayerEventHandler(looper: Looper, val listener: AudioTrackItemMapper) : Handler(looper) {
 
     /**
      * Message codes: 0 is progress (obj is a Float), 1 and 2 are the two idle results, and 3 is an

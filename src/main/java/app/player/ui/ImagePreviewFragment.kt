@@ -16,7 +16,7 @@ import app.di2.AppContainer
 import com.pelnodor.luma.domain.entity.MediaAsset
 import common.Releasable
 import app.ui.binding.ImagePreviewBinding
-import app.viewmodel.StructuralEquality
+import app.datastore.EntryKeyComparator
 import app.di2.AppComponent
 import app.editor3.EditorViewModel
 import app.gallery.GalleryViewModel
@@ -57,20 +57,20 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
      */
     private val previewDelegates = DiffDispatcher(
         mutableListOf<DiffRule>().apply {
-            add(DiffRule(BitmapProperty.INSTANCE, PlayerViewUpdater(this@ImagePreviewFragment, 15), StructuralEquality))
-            add(DiffRule(AssetProperty.INSTANCE, PreviewNameLambda(this@ImagePreviewFragment), StructuralEquality))
+            add(DiffRule(BitmapProperty.INSTANCE, PlayerViewUpdater(this@ImagePreviewFragment, 15), EntryKeyComparator.INSTANCE))
+            add(DiffRule(AssetProperty.INSTANCE, PreviewNameLambda(this@ImagePreviewFragment), EntryKeyComparator.INSTANCE))
             add(
                 DiffRule(
                     FullScreenModeProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 16),
-                    StructuralEquality
+                    EntryKeyComparator.INSTANCE
                 )
             )
             add(
                 DiffRule(
                     PlayerPanelsVisibleProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 17),
-                    StructuralEquality
+                    EntryKeyComparator.INSTANCE
                 )
             )
         }
@@ -88,7 +88,7 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
                 DiffRule(
                     ProjectProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 14),
-                    StructuralEquality
+                    EntryKeyComparator.INSTANCE
                 )
             )
         }
@@ -100,42 +100,42 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
                 DiffRule(
                     InfoWindowStateProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 4),
-                    StructuralEquality
+                    EntryKeyComparator.INSTANCE
                 )
             )
             add(
                 DiffRule(
                     UndoStackSizeProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 5),
-                    StructuralEquality
+                    EntryKeyComparator.INSTANCE
                 )
             )
             add(
                 DiffRule(
                     InsertClipButtonVisibleProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 6),
-                    StructuralEquality
+                    EntryKeyComparator.INSTANCE
                 )
             )
             add(
                 DiffRule(
                     RedoStackSizeProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 7),
-                    StructuralEquality
+                    EntryKeyComparator.INSTANCE
                 )
             )
             add(
                 DiffRule(
                     HaveExternalMonitorProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 2),
-                    StructuralEquality
+                    EntryKeyComparator.INSTANCE
                 )
             )
             add(
                 DiffRule(
                     ExternalMonitorProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 3),
-                    StructuralEquality
+                    EntryKeyComparator.INSTANCE
                 )
             )
         }
@@ -147,7 +147,7 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
                 DiffRule(
                     InfoButtonStateProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 0),
-                    StructuralEquality
+                    EntryKeyComparator.INSTANCE
                 )
             )
         }
@@ -159,7 +159,7 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
                 DiffRule(
                     ProjectListPlayerStateProperty.INSTANCE,
                     PlayerViewUpdater(this@ImagePreviewFragment, 8),
-                    StructuralEquality
+                    EntryKeyComparator.INSTANCE
                 )
             )
         }
