@@ -1,7 +1,7 @@
 package player
 
 import app.player4.PlayerViewModel
-import app.player4.SaveTrackVolumesTask
+import app.player4.SaveMixerStateCoroutine2
 import com.pelnodor.luma.domain.entity.project.volume.TrackVolumeState
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +11,7 @@ fun ApplyTrackVolumesJob(viewModel: PlayerViewModel, volumes: Map<Int, TrackVolu
     volumes.values.forEach { viewModel.setTrackVolume(it) }
 }
 
-/** Track volumes changed in the mixer are written to the project (the save pause() runs, SaveTrackVolumesTask). */
-@Suppress("FunctionName")
+/** Track volumes changed in the mixer are written to the project and the database (SaveMixerStateCoroutine2). */
+@Suppress("FunctionName", "UNCHECKED_CAST")
 fun SaveTrackVolumesJob(viewModel: PlayerViewModel, volumes: Map<Int, TrackVolumeState>): suspend CoroutineScope.() -> Unit =
-    SaveTrackVolumesTask(viewModel, volumes, null)
+    SaveMixerStateCoroutine2(viewModel, volumes as Map<String?, Float?>)

@@ -557,16 +557,16 @@ fun com.pelnodor.luma.ui.custom.garvato.cropping.CroppingControlView.setOnCrop(l
 }
 
 /**
- * The fragment's collection job started in launchWhenCreated. Behaviour not shown by any caller: the decompiled
- * coroutine of this shape (app.player3.PlayerProxyCustomerCollector: fragment, continuation) collects the view model's
- * UI media assets flow into collectors.FragmentFlowCollector kind 7, a handler the first commit lacks (written from
- * its name only), so the job is not joined to it and collects nothing.
+ * The fragment's collection job started in launchWhenCreated: the first-commit coroutine of this shape
+ * (app.player3.PlayerProxyCustomerCollector: fragment, continuation) collects the view model's UI media assets flow
+ * into collectors.FragmentFlowCollector kind 7.
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNCHECKED_CAST")
 fun PlayerStateCollectingJob(
     fragment: PlayerFragment,
     continuation: kotlin.coroutines.Continuation<*>?,
-): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {}
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    app.player3.PlayerProxyCustomerCollector(fragment, continuation) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
 
 /*
  * Observers of the frame-fit and presets view models' events. Behaviour not shown by any caller: the frame-fit view
