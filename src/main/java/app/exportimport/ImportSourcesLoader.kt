@@ -1,6 +1,10 @@
 package app.exportimport
 
 import app.importing.ViewSettingsBuilder
+import com.pelnodor.luma.domain.entity.viewsort.ViewAndSortSettings
+import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType
+import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType
+import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
 import kotlinx.coroutines.flow.combine
 
@@ -16,7 +20,8 @@ class ImportSourcesLoader(
         // Any emission from the filter, view sort or sort direction flow reloads the sources, so a
         // change to any one setting refreshes the list; collect runs until the calling coroutine
         // is cancelled.
-        combine(loadViewSettingsFlow, loadViewSortFlow, loadSortDirectionFlow) { viewType, sortField, sortDirection -> ViewSettingsBuilder(0, null).computeSettings(viewType, sortField, sortDirection) }.collect {
+        @Suppress("UNCHECKED_CAST")
+        combine(loadViewSettingsFlow, loadViewSortFlow, loadSortDirectionFlow, ViewSettingsBuilder(0, null) as suspend (ViewTypeDirectionType, ViewSortFieldType, ViewSortDirectionType) -> ViewAndSortSettings).collect {
             presenter.interactor.loadImportSources(presenter.getImportType())
         }
     }
