@@ -403,20 +403,12 @@ fun AppComponent.bindBlockProviders() {
     val presetInvokeThirdUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 4) as Provider<Any>)  // pipeline.ServiceFactory 4
     val veldaDexMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(3) as Provider<Any>)  // cache.ProviderFactory 3
     val timelineEffectMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory(25) as Provider<Any>)  // sync.ServiceFactory 25
-    val videoFiltersViewModelProvider: Provider<Any> = Provider<Any> { app.videofilter.VideoFiltersViewModel(
-                resourceManagerProvider.get() as result.ResourceManager,
-                projectInteractorProvider.get() as app.playback.ProjectInteractor,
-                loadPresetCategoriesUseCaseProvider.get() as preset.usecase.LoadPresetCategoriesUseCase,
-                addVideoFilterUseCaseProvider.get() as preset.usecase.AddVideoFilterUseCase,
-                presetInvokeThirdUseCaseProvider.get() as preset.usecase.PresetInvokeThirdUseCase,
-                deletePresetUseCaseProvider.get() as preset.usecase.DeletePresetUseCase,
-                filterMapperProvider.get() as app.filter.convert.FilterMapper,
-                veldaDexMapperProvider.get() as app.veldadex.VeldaDexMapper,
-                timelineEffectMapperProvider.get() as app.timeline.effects.TimelineEffectMapper,
-                videoFilterUtilsProvider.get() as app.videofilter.VideoFilterUtils,
-                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
-                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
-            ) }  // videofilter.ViewModelFactory 0
+    val videoFilterLabelsProvider: Provider<Any> = DoubleCheck.provider(app.filter.label.MapperFactory(resourceManagerProvider, 0) as Provider<Any>)  // label.MapperFactory 0
+    val videoFiltersViewModelProvider: Provider<Any> = app.videofilter.ViewModelFactory(resourceManagerProvider, projectInteractorProvider,
+                loadPresetCategoriesUseCaseProvider, addVideoFilterUseCaseProvider, deletePresetUseCaseProvider, presetInvokeThirdUseCaseProvider,
+                filterMapperProvider, videoFilterLabelsProvider, app.filter.label.MapperFactory(videoFilterLabelsProvider, 2), veldaDexMapperProvider,
+                timelineEffectMapperProvider, throwableChannelEmitterProvider, videoFilterUtilsProvider, eventStateHolderProvider, valueEmitterProvider,
+                lutCacheProvider, presetsRepositoryImplProvider, channelEmitterProvider, 0) as Provider<Any>  // videofilter.ViewModelFactory 0 (label.MapperFactory default: the ThumbModelBuilder)
     val speedViewModelProvider: Provider<Any> = app.media3.ComponentFactory(resourceManagerProvider, shaderCreatorProvider, projectInteractorProvider,
                 reverseTranscoderProvider, throwableChannelEmitterProvider, mapping2MediaAssetMapperProvider, audioTrackMapperProvider, mediaInfoReaderProvider,
                 fileSystemRepositoryProvider, analyticsRepoProvider, 3) as Provider<Any>  // media3.ComponentFactory 3
@@ -664,14 +656,9 @@ fun AppComponent.bindBlockProviders() {
     allViewModelProviders[app.editor2.PlayerViewModel::class.java] = editor2PlayerViewModelProvider  // videofilter.ViewModelFactory 1
     allViewModelProviders[app.project.ProjectViewModel::class.java] = projectViewModelProvider  // videofilter.ViewModelFactory default
     // The editing panels the player opens.
-    // videofilter.ViewModelFactory 0; its CustomPresetsRepository argument (the LutCache) is the model's lutsRepo.
     allViewModelProviders[app.videofilter.VideoFiltersViewModel::class.java] = Provider<Any> {
-        (videoFiltersViewModelProvider.get() as app.videofilter.VideoFiltersViewModel).also {
-            it.lutsRepo = lutCacheProvider.get() as app.repository.CustomPresetsRepository
-            it.collectPipette(eventStateHolderProvider.get() as app.settings.EventStateHolder)
-            it.collectImports(titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter)
-        }
-    }
+        (videoFiltersViewModelProvider.get() as app.videofilter.VideoFiltersViewModel).also { it.collectImports(titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter) }
+    }  // videofilter.ViewModelFactory 0
     allViewModelProviders[speed.SpeedViewModel::class.java] = speedViewModelProvider  // media3.ComponentFactory 3
     allViewModelProviders[app.fontpicker.FontPickerViewModel::class.java] = fontPickerViewModelProvider  // fontpicker.FontPickerViewModelFactory
     allViewModelProviders[app.audio.filters2.AudioFiltersViewModel::class.java] = Provider<Any> {
@@ -685,7 +672,6 @@ fun AppComponent.bindBlockProviders() {
         (veldaDexViewModelProvider.get() as app.obvidor.VeldaDexViewModel).also { it.collectImports(titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter) }
     }  // pipeline.ComponentFactory default
     allViewModelProviders[app.exportimport.ImportViewModel::class.java] = importViewModelProvider  // media3.ExportServicesProvider default
-    val videoFilterLabelsProvider: Provider<Any> = DoubleCheck.provider(app.filter.label.MapperFactory(resourceManagerProvider, 0) as Provider<Any>)  // label.MapperFactory 0
     // PresetsViewModel (PlayerFragment's); its thumbnail loader is di.SystemServiceFactory 1's.
     val presetsViewModelProvider: Provider<Any> = app.presets3.PresetsViewModelFactory(resourceManagerProvider, shaderCreatorProvider, projectInteractorProvider,
                 titleAssetsManagerProvider, loadPresetCategoriesUseCaseProvider, loadFavoritePresetsUseCaseProvider, loadPresetsUseCaseProvider, bitmapResolverProvider,

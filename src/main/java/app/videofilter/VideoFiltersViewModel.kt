@@ -620,19 +620,23 @@ class VideoFiltersViewModel(
 
     // h344: members pending files call
     /**
-     * The first-commit factory's form (videofilter.ViewModelFactory 0). Its name mapper, label formatter, event state
-     * holder, custom presets repository, second emitter and channel are not read here; the first emitter is the errors'.
+     * The first-commit factory's form (videofilter.ViewModelFactory 0). Its name mapper, thumb model builder, second
+     * emitter and channel are not read here; the first emitter is the errors', the event state holder the pipette's and
+     * the custom presets repository (the LutCache) is [lutsRepo].
      */
     constructor(
         resourceManager: ResourceManager, projectInteractor: ProjectInteractor, loadPresetCategoriesUseCase: LoadPresetCategoriesUseCase,
         saveUserVideoFilterPresetUseCase: AddVideoFilterUseCase, renamePresetUseCase: DeletePresetUseCase,
         deleteUserVideoFilterPresetUseCase: PresetInvokeThirdUseCase, playerVideoFilterMapper: FilterMapper,
-        videoFilterNamesMapper: app.filter.label.VideoFilterLabels, labelFormatter: com.google.android.material.slider.LabelFormatter,
+        videoFilterNamesMapper: app.filter.label.VideoFilterLabels, thumbModelBuilder: app.filter.label.ThumbModelBuilder,
         veldaDexMapper: VeldaDexMapper, timelineEffectMapper: TimelineEffectMapper, errorEmitter: EventEmitter, videoAssetHelper: VideoFilterUtils,
         eventStateHolder: app.settings.EventStateHolder, messageEmitter: EventEmitter, customPresetsRepository: app.repository.CustomPresetsRepository,
         presetsRepo: PresetsRepository, channel: app.settings.ChannelEmitter,
     ) : this(resourceManager, projectInteractor, loadPresetCategoriesUseCase, saveUserVideoFilterPresetUseCase, deleteUserVideoFilterPresetUseCase,
-        renamePresetUseCase, playerVideoFilterMapper, veldaDexMapper, timelineEffectMapper, videoAssetHelper, presetsRepo, errorEmitter)
+        renamePresetUseCase, playerVideoFilterMapper, veldaDexMapper, timelineEffectMapper, videoAssetHelper, presetsRepo, errorEmitter) {
+        lutsRepo = customPresetsRepository
+        collectPipette(eventStateHolder)
+    }
 
     // h349: members pending files call
     /** The selected preset tile (-1: none), as VideoFiltersObserver hands it to the tiles. */

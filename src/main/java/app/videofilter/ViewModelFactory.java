@@ -20,7 +20,7 @@ import app.veldadex.VeldaDexMapper;
 
 import app.mapping.MarkerModelMapper;
 
-import com.google.android.material.slider.LabelFormatter;
+import app.filter.label.ThumbModelBuilder;
 import app.filter.label.VideoFilterLabels;
 
 import app.playback2.ProjectMaintenanceUseCase;
@@ -151,7 +151,7 @@ public final class ViewModelFactory implements Factory {
                 // Argument order must match the VideoFiltersViewModel constructor exactly; a
                 // provider in the wrong slot fails with a ClassCastException only when this is
                 // called.
-                return new VideoFiltersViewModel((ResourceManager) this.appContextProvider.get(), (ProjectInteractor) this.themeProvider.get(), (LoadPresetCategoriesUseCase) this.filterRepositoryProvider.get(), (AddVideoFilterUseCase) this.videoFilterProvider.get(), (DeletePresetUseCase) this.lutProvider.get(), (PresetInvokeThirdUseCase) this.mediaProvider.get(), (FilterMapper) this.storageProvider.get(), (VideoFilterLabels) this.networkProvider.get(), (LabelFormatter) this.preferencesProvider.get(), (VeldaDexMapper) this.analyticsProvider.get(), (TimelineEffectMapper) this.settingsProvider.get(), (FlowCollector) this.bitmapProvider.get(), (VideoFilterUtils) this.threadProvider.get(), (EventStateHolder) this.diskCacheProvider.get(), (FlowCollector) this.resourcesProvider.get(), (CustomPresetsRepository) this.editorProvider.get(), (PresetsRepository) this.exportProvider.get(), (ChannelEmitter) this.dispatcherProvider.get());
+                return new VideoFiltersViewModel((ResourceManager) this.appContextProvider.get(), (ProjectInteractor) this.themeProvider.get(), (LoadPresetCategoriesUseCase) this.filterRepositoryProvider.get(), (AddVideoFilterUseCase) this.videoFilterProvider.get(), (DeletePresetUseCase) this.lutProvider.get(), (PresetInvokeThirdUseCase) this.mediaProvider.get(), (FilterMapper) this.storageProvider.get(), (VideoFilterLabels) this.networkProvider.get(), (ThumbModelBuilder) this.preferencesProvider.get(), (VeldaDexMapper) this.analyticsProvider.get(), (TimelineEffectMapper) this.settingsProvider.get(), (FlowCollector) this.bitmapProvider.get(), (VideoFilterUtils) this.threadProvider.get(), (EventStateHolder) this.diskCacheProvider.get(), (FlowCollector) this.resourcesProvider.get(), (CustomPresetsRepository) this.editorProvider.get(), (PresetsRepository) this.exportProvider.get(), (ChannelEmitter) this.dispatcherProvider.get());
             case 1:
                 return new PlayerViewModel((ShaderCreator) this.appContextProvider.get(), (BaseContextView) this.themeProvider.get(), (TimelineMapper) this.filterRepositoryProvider.get(), (BitmapResolver) this.videoFilterProvider.get(), (StoryboardController) this.lutProvider.get(), (WaveformLoader) this.mediaProvider.get(), (ProjectInteractor) this.storageProvider.get(), (ValsaraPreviewState) this.networkProvider.get(), (CleanupRepositoryContract) this.preferencesProvider.get(), (MediaLibraryInteractor) this.analyticsProvider.get(), (MediaInfoStore) this.settingsProvider.get(), (StorageRepository) this.bitmapProvider.get(), (StorageDaos) this.threadProvider.get(), (MarkerModelMapper) this.diskCacheProvider.get(), (MarkerConverter) this.resourcesProvider.get(), (ExtractorTypeMapper) this.editorProvider.get(), (AnalyticsRepository) this.exportProvider.get(), (FlowCollector) this.dispatcherProvider.get());
             // Any index other than 0 or 1 falls through to here, so an out-of-range caseIndex
