@@ -322,14 +322,6 @@ fun AppComponent.bindBlockProviders() {
     val titleAssetsManagerProvider: Provider<Any> = DoubleCheck.provider(app.continuation.ModelFactory(titleRepositoryImplProvider, titleShapesStoreProvider,
                 titlesImagesStoreProvider, titleStyleRepositoryProvider, Provider<Any> { claimantRepositoryProvider.get() }, fileSystemRepositoryProvider,
                 appContextProvider, storageRepositoryProvider, 1) as Provider<Any>)
-    val galleryViewModelProvider: Provider<Any> = Provider<Any> { app.gallery.GalleryViewModel(
-                contentResolverProvider.get() as android.content.ContentResolver,
-                storageRepositoryProvider.get() as app.repository.StorageRepository,
-                storageDaosProvider.get() as app.media3.StorageDaos,
-                titleAssetsManagerProvider.get() as app.title2.TitleAssetsManager,
-                purchaseStoreProvider.get() as app.media3.PurchaseStore,
-                resourceManagerProvider.get() as result.ResourceManager,
-            ) }  // gallery.GalleryViewModelFactory -
     val videoPlayerProvider: Provider<Any> = app.di.ServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 0) as Provider<Any>  // di.ServiceFactory 0
     val playerSpeedEffectMapperProvider: Provider<Any> = Provider<Any> { app.speed.PlayerSpeedEffectMapper() }  // no factory case: its constructor
     val filterMapperProvider: Provider<Any> = DoubleCheck.provider(app.filter.convert.ServiceProviderFactory(inject.InstanceProvider(lutPresetResolverProvider)) as Provider<Any>)  // convert.ServiceProviderFactory
@@ -628,30 +620,26 @@ fun AppComponent.bindBlockProviders() {
     // The keyboard shortcuts dialog (ShortcutsInfoDialog): its list's view model and the project list state it reads.
     allViewModelProviders[ui.shortcuts.ShortcutViewModel::class.java] = app.export.pipeline.ServiceFactory(resourceManagerProvider, 25) as Provider<Any>  // pipeline.ServiceFactory 25
     allViewModelProviders[app.project.ProjectListViewModel::class.java] = app.projects2.StateProviderFactory(0) as Provider<Any>  // projects2.StateProviderFactory 0
-    /**
-     * GalleryViewModelFactory's slots that the model holds beside its constructor (the view-sort actions,
-     * the files source, the media library, the stock library and the project info interactor).
-     */
     /** GalleryViewModelFactory's libraryInteractor: the library's search, titles, transitions and folders. */
     val libraryInteractorProvider: Provider<Any> = DoubleCheck.provider(app.continuation.ModelFactory(viewStringsProvider, mediaLibraryRepositoryImplProvider,
                 transitionInfoRepositoryProvider, storyblocksRepositoryProvider, titleRepositoryImplProvider, galleryFoldersRepositoryProvider,
                 mediaStorageManagerProvider, resourceManagerProvider, 0) as Provider<Any>)  // continuation.ModelFactory 0
-    val wiredGalleryViewModelProvider: Provider<Any> = Provider<Any> {
+    // gallery.GalleryViewModelFactory; its session tracker is the analytics repository, its import media loader the import
+    // sources (sync.ModuleProvider 15), its file manager the file system repository, its asset repository the GalleryAssetFactory.
+    val galleryViewModelProvider: Provider<Any> = app.gallery.GalleryViewModelFactory(dagger.internal.InstanceFactory.create(contentResolverProvider.get()) as dagger.internal.InstanceFactory<*>,
+                libraryInteractorProvider, app.sync.ModuleProvider(mediaSourceRepositoryProvider, viewStringsProvider, 26), app.export.pipeline.ServiceFactory(viewAndSortRepositoryProvider, 14),
+                app.sync.ModuleProvider(mediaLibraryRepositoryImplProvider, settingsStoreProvider, 25), projectMaintenanceUseCaseProvider, projectTransitionManagerProvider,
+                proxyVideoManagerProvider, viewStringsProvider, templateRepositoryProvider, analyticsRepoProvider, mediaSyncerProvider, transitionInfoRepositoryProvider,
+                storageRepositoryProvider, storyblocksRepositoryProvider, storyblocksViewModelProvider, storageDaosProvider, titleAssetsManagerProvider,
+                galleryFoldersRepositoryProvider, dagger.internal.InstanceFactory.create(dispatcherModule), analyticsRepoProvider,
+                app.sync.ModuleProvider(importSourceDaoProvider, importSourceConverter2Provider, 15), fileSystemRepositoryProvider, Provider<Any> { app.cleanup.CleanupManager() },
+                galleryAssetFactoryProvider, purchaseStoreProvider, analyticsRepoProvider, resourceManagerProvider) as Provider<Any>
+    allViewModelProviders[app.gallery.GalleryViewModel::class.java] = Provider<Any> {
         (galleryViewModelProvider.get() as app.gallery.GalleryViewModel).also { vm ->
-            vm.viewSortActions = app.export.pipeline.ServiceFactory(viewAndSortRepositoryProvider, 14).get() as app.media.coroutine.ViewSortActions  // pipeline.ServiceFactory 14
-            vm.fileSourceRepository = galleryFoldersRepositoryProvider.get() as app.repository.FileSourceRepository
-            vm.mediaLibraryInteractor = mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor
-            vm.storyblocksRepository = storyblocksRepositoryProvider.get() as app.repository.StoryblocksRepository
-            vm.projectTransitionManager = projectTransitionManagerProvider.get() as app.projectinfo2.ProjectTransitionManager
-            vm.libraryInteractor = libraryInteractorProvider.get() as app.continuation.LibraryInteractor
-            vm.proxyVideoManager = proxyVideoManagerProvider.get() as app.proxy.ProxyVideoManager
-            vm.mediaSourcesStateLoader = app.sync.ModuleProvider(mediaSourceRepositoryProvider, viewStringsProvider, 26).get() as app.continuation.MediaSourcesStateLoader  // sync.ModuleProvider 26
-            vm.mediaSyncSource = mediaSyncerProvider.get() as app.media.MediaSyncSource
             vm.importEvents = titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter
             vm.loadGallery()
         }
     }
-    allViewModelProviders[app.gallery.GalleryViewModel::class.java] = wiredGalleryViewModelProvider  // gallery.GalleryViewModelFactory
     allViewModelProviders[app.player4.PlayerViewModel::class.java] = playerViewModelProvider  // player4.PlayerModule
     allViewModelProviders[app.editor2.PlayerViewModel::class.java] = editor2PlayerViewModelProvider  // videofilter.ViewModelFactory 1
     allViewModelProviders[app.project.ProjectViewModel::class.java] = projectViewModelProvider  // videofilter.ViewModelFactory default

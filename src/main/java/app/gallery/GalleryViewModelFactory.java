@@ -29,6 +29,9 @@ import app.mapping2.ExtractorTypeMapper;
 import app.media.MediaSyncSource;
 import app.title2.TitleAssetsManager;
 import app.analytics.AnalyticsRepository;
+import app.media3.ImportSourceRepository;
+import app.repository.FileSystemRepository;
+import app.mapping2.GalleryAssetFactory;
 import app.projectinfo2.ProjectTransitionManager;
 
 /**
@@ -144,19 +147,18 @@ public final class GalleryViewModelFactory implements Factory {
         TitleAssetsManager titleAssetsManager = (TitleAssetsManager) titleAssetsManagerProvider.get();
         FileSourceRepository fileSourceRepository = (FileSourceRepository) fileSourceRepositoryProvider.get();
         DispatcherProvider dispatcherProvider = (DispatcherProvider) dispatcherProviderProvider.get();
-        Object sessionTracker = sessionTrackerProvider.get();
-        Object importMediaLoader = importMediaLoaderProvider.get();
+        AnalyticsRepository sessionTracker = (AnalyticsRepository) sessionTrackerProvider.get();
+        ImportSourceRepository importMediaLoader = (ImportSourceRepository) importMediaLoaderProvider.get();
         ExtractorTypeMapper mediaStorageHelper = (ExtractorTypeMapper) mediaStorageHelperProvider.get();
-        Object fileManager = fileManagerProvider.get();
+        FileSystemRepository fileManager = (FileSystemRepository) fileManagerProvider.get();
         CleanupManager cleanupManager = (CleanupManager) cleanupManagerProvider.get();
-        Object assetRepository = assetRepositoryProvider.get();
+        GalleryAssetFactory assetRepository = (GalleryAssetFactory) assetRepositoryProvider.get();
         PurchaseStore purchaseStore = (PurchaseStore) purchaseStoreProvider.get();
         // This is a second EventTracker, separate from eventTracker above, and it takes its own
         // slot in the constructor.
         AnalyticsRepository otherEventTracker = (AnalyticsRepository) otherEventTrackerProvider.get();
         ResourceManager resourceManager = (ResourceManager) resourceManagerProvider.get();
-        // The build's GalleryViewModel takes six of these in its constructor; the app component sets the
-        // others it holds beside it (AppComponentProviders.wiredGalleryViewModelProvider), as here.
+        // The build's GalleryViewModel takes six of these in its constructor; the others it holds are set beside it.
         GalleryViewModel viewModel = new GalleryViewModel(contentResolver, storageRepository, storageDaos, titleAssetsManager,
                 purchaseStore, resourceManager);
         viewModel.setViewSortActions(viewSortActions);
