@@ -322,14 +322,6 @@ fun AppComponent.bindBlockProviders() {
     val titleAssetsManagerProvider: Provider<Any> = DoubleCheck.provider(app.continuation.ModelFactory(titleRepositoryImplProvider, titleShapesStoreProvider,
                 titlesImagesStoreProvider, titleStyleRepositoryProvider, Provider<Any> { claimantRepositoryProvider.get() }, fileSystemRepositoryProvider,
                 appContextProvider, storageRepositoryProvider, 1) as Provider<Any>)
-    val galleryViewModelProvider: Provider<Any> = Provider<Any> { app.gallery.GalleryViewModel(
-                contentResolverProvider.get() as android.content.ContentResolver,
-                storageRepositoryProvider.get() as app.repository.StorageRepository,
-                storageDaosProvider.get() as app.media3.StorageDaos,
-                titleAssetsManagerProvider.get() as app.title2.TitleAssetsManager,
-                purchaseStoreProvider.get() as app.media3.PurchaseStore,
-                resourceManagerProvider.get() as result.ResourceManager,
-            ) }  // gallery.GalleryViewModelFactory -
     val videoPlayerProvider: Provider<Any> = app.di.ServiceFactory(api.ApiModule(), app.factory.ContextModule(contextProvider.get()), 0) as Provider<Any>  // di.ServiceFactory 0
     val playerSpeedEffectMapperProvider: Provider<Any> = Provider<Any> { app.speed.PlayerSpeedEffectMapper() }  // no factory case: its constructor
     val filterMapperProvider: Provider<Any> = DoubleCheck.provider(app.filter.convert.ServiceProviderFactory(inject.InstanceProvider(lutPresetResolverProvider)) as Provider<Any>)  // convert.ServiceProviderFactory
@@ -403,20 +395,12 @@ fun AppComponent.bindBlockProviders() {
     val presetInvokeThirdUseCaseProvider: Provider<Any> = DoubleCheck.provider(app.export.pipeline.ServiceFactory(presetsRepositoryImplProvider, 4) as Provider<Any>)  // pipeline.ServiceFactory 4
     val veldaDexMapperProvider: Provider<Any> = DoubleCheck.provider(app.cache.ProviderFactory(3) as Provider<Any>)  // cache.ProviderFactory 3
     val timelineEffectMapperProvider: Provider<Any> = DoubleCheck.provider(app.sync.ServiceFactory(25) as Provider<Any>)  // sync.ServiceFactory 25
-    val videoFiltersViewModelProvider: Provider<Any> = Provider<Any> { app.videofilter.VideoFiltersViewModel(
-                resourceManagerProvider.get() as result.ResourceManager,
-                projectInteractorProvider.get() as app.playback.ProjectInteractor,
-                loadPresetCategoriesUseCaseProvider.get() as preset.usecase.LoadPresetCategoriesUseCase,
-                addVideoFilterUseCaseProvider.get() as preset.usecase.AddVideoFilterUseCase,
-                presetInvokeThirdUseCaseProvider.get() as preset.usecase.PresetInvokeThirdUseCase,
-                deletePresetUseCaseProvider.get() as preset.usecase.DeletePresetUseCase,
-                filterMapperProvider.get() as app.filter.convert.FilterMapper,
-                veldaDexMapperProvider.get() as app.veldadex.VeldaDexMapper,
-                timelineEffectMapperProvider.get() as app.timeline.effects.TimelineEffectMapper,
-                videoFilterUtilsProvider.get() as app.videofilter.VideoFilterUtils,
-                presetsRepositoryImplProvider.get() as repository.PresetsRepository,
-                throwableChannelEmitterProvider.get() as app.settings.ThrowableChannelEmitter,
-            ) }  // videofilter.ViewModelFactory 0
+    val videoFilterLabelsProvider: Provider<Any> = DoubleCheck.provider(app.filter.label.MapperFactory(resourceManagerProvider, 0) as Provider<Any>)  // label.MapperFactory 0
+    val videoFiltersViewModelProvider: Provider<Any> = app.videofilter.ViewModelFactory(resourceManagerProvider, projectInteractorProvider,
+                loadPresetCategoriesUseCaseProvider, addVideoFilterUseCaseProvider, deletePresetUseCaseProvider, presetInvokeThirdUseCaseProvider,
+                filterMapperProvider, videoFilterLabelsProvider, app.filter.label.MapperFactory(videoFilterLabelsProvider, 2), veldaDexMapperProvider,
+                timelineEffectMapperProvider, throwableChannelEmitterProvider, videoFilterUtilsProvider, eventStateHolderProvider, valueEmitterProvider,
+                lutCacheProvider, presetsRepositoryImplProvider, channelEmitterProvider, 0) as Provider<Any>  // videofilter.ViewModelFactory 0 (label.MapperFactory default: the ThumbModelBuilder)
     val speedViewModelProvider: Provider<Any> = app.media3.ComponentFactory(resourceManagerProvider, shaderCreatorProvider, projectInteractorProvider,
                 reverseTranscoderProvider, throwableChannelEmitterProvider, mapping2MediaAssetMapperProvider, audioTrackMapperProvider, mediaInfoReaderProvider,
                 fileSystemRepositoryProvider, analyticsRepoProvider, 3) as Provider<Any>  // media3.ComponentFactory 3
@@ -636,42 +620,33 @@ fun AppComponent.bindBlockProviders() {
     // The keyboard shortcuts dialog (ShortcutsInfoDialog): its list's view model and the project list state it reads.
     allViewModelProviders[ui.shortcuts.ShortcutViewModel::class.java] = app.export.pipeline.ServiceFactory(resourceManagerProvider, 25) as Provider<Any>  // pipeline.ServiceFactory 25
     allViewModelProviders[app.project.ProjectListViewModel::class.java] = app.projects2.StateProviderFactory(0) as Provider<Any>  // projects2.StateProviderFactory 0
-    /**
-     * GalleryViewModelFactory's slots that the model holds beside its constructor (the view-sort actions,
-     * the files source, the media library, the stock library and the project info interactor).
-     */
     /** GalleryViewModelFactory's libraryInteractor: the library's search, titles, transitions and folders. */
     val libraryInteractorProvider: Provider<Any> = DoubleCheck.provider(app.continuation.ModelFactory(viewStringsProvider, mediaLibraryRepositoryImplProvider,
                 transitionInfoRepositoryProvider, storyblocksRepositoryProvider, titleRepositoryImplProvider, galleryFoldersRepositoryProvider,
                 mediaStorageManagerProvider, resourceManagerProvider, 0) as Provider<Any>)  // continuation.ModelFactory 0
-    val wiredGalleryViewModelProvider: Provider<Any> = Provider<Any> {
+    // gallery.GalleryViewModelFactory; its session tracker is the analytics repository, its import media loader the import
+    // sources (sync.ModuleProvider 15), its file manager the file system repository, its asset repository the GalleryAssetFactory.
+    val galleryViewModelProvider: Provider<Any> = app.gallery.GalleryViewModelFactory(dagger.internal.InstanceFactory.create(contentResolverProvider.get()) as dagger.internal.InstanceFactory<*>,
+                libraryInteractorProvider, app.sync.ModuleProvider(mediaSourceRepositoryProvider, viewStringsProvider, 26), app.export.pipeline.ServiceFactory(viewAndSortRepositoryProvider, 14),
+                app.sync.ModuleProvider(mediaLibraryRepositoryImplProvider, settingsStoreProvider, 25), projectMaintenanceUseCaseProvider, projectTransitionManagerProvider,
+                proxyVideoManagerProvider, viewStringsProvider, templateRepositoryProvider, analyticsRepoProvider, mediaSyncerProvider, transitionInfoRepositoryProvider,
+                storageRepositoryProvider, storyblocksRepositoryProvider, storyblocksViewModelProvider, storageDaosProvider, titleAssetsManagerProvider,
+                galleryFoldersRepositoryProvider, dagger.internal.InstanceFactory.create(dispatcherModule), analyticsRepoProvider,
+                app.sync.ModuleProvider(importSourceDaoProvider, importSourceConverter2Provider, 15), fileSystemRepositoryProvider, Provider<Any> { app.cleanup.CleanupManager() },
+                galleryAssetFactoryProvider, purchaseStoreProvider, analyticsRepoProvider, resourceManagerProvider) as Provider<Any>
+    allViewModelProviders[app.gallery.GalleryViewModel::class.java] = Provider<Any> {
         (galleryViewModelProvider.get() as app.gallery.GalleryViewModel).also { vm ->
-            vm.viewSortActions = app.export.pipeline.ServiceFactory(viewAndSortRepositoryProvider, 14).get() as app.media.coroutine.ViewSortActions  // pipeline.ServiceFactory 14
-            vm.fileSourceRepository = galleryFoldersRepositoryProvider.get() as app.repository.FileSourceRepository
-            vm.mediaLibraryInteractor = mediaLibraryInteractorProvider.get() as app.continuation.MediaLibraryInteractor
-            vm.storyblocksRepository = storyblocksRepositoryProvider.get() as app.repository.StoryblocksRepository
-            vm.projectTransitionManager = projectTransitionManagerProvider.get() as app.projectinfo2.ProjectTransitionManager
-            vm.libraryInteractor = libraryInteractorProvider.get() as app.continuation.LibraryInteractor
-            vm.proxyVideoManager = proxyVideoManagerProvider.get() as app.proxy.ProxyVideoManager
-            vm.mediaSourcesStateLoader = app.sync.ModuleProvider(mediaSourceRepositoryProvider, viewStringsProvider, 26).get() as app.continuation.MediaSourcesStateLoader  // sync.ModuleProvider 26
-            vm.mediaSyncSource = mediaSyncerProvider.get() as app.media.MediaSyncSource
             vm.importEvents = titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter
             vm.loadGallery()
         }
     }
-    allViewModelProviders[app.gallery.GalleryViewModel::class.java] = wiredGalleryViewModelProvider  // gallery.GalleryViewModelFactory
     allViewModelProviders[app.player4.PlayerViewModel::class.java] = playerViewModelProvider  // player4.PlayerModule
     allViewModelProviders[app.editor2.PlayerViewModel::class.java] = editor2PlayerViewModelProvider  // videofilter.ViewModelFactory 1
     allViewModelProviders[app.project.ProjectViewModel::class.java] = projectViewModelProvider  // videofilter.ViewModelFactory default
     // The editing panels the player opens.
-    // videofilter.ViewModelFactory 0; its CustomPresetsRepository argument (the LutCache) is the model's lutsRepo.
     allViewModelProviders[app.videofilter.VideoFiltersViewModel::class.java] = Provider<Any> {
-        (videoFiltersViewModelProvider.get() as app.videofilter.VideoFiltersViewModel).also {
-            it.lutsRepo = lutCacheProvider.get() as app.repository.CustomPresetsRepository
-            it.collectPipette(eventStateHolderProvider.get() as app.settings.EventStateHolder)
-            it.collectImports(titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter)
-        }
-    }
+        (videoFiltersViewModelProvider.get() as app.videofilter.VideoFiltersViewModel).also { it.collectImports(titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter) }
+    }  // videofilter.ViewModelFactory 0
     allViewModelProviders[speed.SpeedViewModel::class.java] = speedViewModelProvider  // media3.ComponentFactory 3
     allViewModelProviders[app.fontpicker.FontPickerViewModel::class.java] = fontPickerViewModelProvider  // fontpicker.FontPickerViewModelFactory
     allViewModelProviders[app.audio.filters2.AudioFiltersViewModel::class.java] = Provider<Any> {
@@ -685,7 +660,6 @@ fun AppComponent.bindBlockProviders() {
         (veldaDexViewModelProvider.get() as app.obvidor.VeldaDexViewModel).also { it.collectImports(titleEventChannelEmitterProvider.get() as app.settings.TitleEventChannelEmitter) }
     }  // pipeline.ComponentFactory default
     allViewModelProviders[app.exportimport.ImportViewModel::class.java] = importViewModelProvider  // media3.ExportServicesProvider default
-    val videoFilterLabelsProvider: Provider<Any> = DoubleCheck.provider(app.filter.label.MapperFactory(resourceManagerProvider, 0) as Provider<Any>)  // label.MapperFactory 0
     // PresetsViewModel (PlayerFragment's); its thumbnail loader is di.SystemServiceFactory 1's.
     val presetsViewModelProvider: Provider<Any> = app.presets3.PresetsViewModelFactory(resourceManagerProvider, shaderCreatorProvider, projectInteractorProvider,
                 titleAssetsManagerProvider, loadPresetCategoriesUseCaseProvider, loadFavoritePresetsUseCaseProvider, loadPresetsUseCaseProvider, bitmapResolverProvider,
