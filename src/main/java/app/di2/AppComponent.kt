@@ -14,22 +14,17 @@ import app.common.ShortcutViewModel
 import app.license.ByteBotCoordinator
 import app.luma.sorting.StorylineItemStyle
 import app.media2.AndroidMediaStoreUris
-import app.media3.AnalyticsTracker
 import app.mapping2.EmptyMapperHolder
 import androidx.datastore.core.DataStore
 import com.pelnodor.luma.data.proto.ScoringProto
 import app.media3.TemplateRepository
 import app.presentation.StringResolver
 import app.analytics.AnalyticsRepository
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelnodor.luma.domain.entity.AppVersion
 import com.pelnodor.luma.domain.entity.ChromeOSDevice
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
-import license.LicenseClient
 import modules.DispatcherProvider
-import signin.LicenseStorage
 import support.ContextHolder
 
 /**
@@ -87,9 +82,8 @@ class AppComponent(
      * Analytics and error reports (app.di.ServiceProvider kind 0 builds the AnalyticsTracker over
      * Firebase analytics and the crash reporter).
      */
-    @JvmField val analyticsRepoProvider: Provider<AnalyticsRepository> = DoubleCheck.provider(
-        Provider { AnalyticsTracker(FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance(), resourceManagerProvider.get()) }
-    )
+    @JvmField val analyticsRepoProvider: Provider<AnalyticsRepository> =
+        DoubleCheck.provider(app.di.ServiceProvider(apiModule, resourceManagerProvider, 0) as Provider<AnalyticsRepository>)
 
     /** The scoring store (app.di.PreferencesProvider index 8: SettingsStores.scoring, property 5). */
     @Suppress("UNCHECKED_CAST")
@@ -107,13 +101,13 @@ class AppComponent(
      * validator and the network status.
      */
     @JvmField val byteBotCoordinatorProvider: Provider<ByteBotCoordinator> = DoubleCheck.provider(
-        app.license.ComponentFactory(Provider { LicenseClient(context) }, Provider { LicenseStorage(context) },
+        app.license.ComponentFactory(app.sync.DependencyFactory(contextProvider, 2), app.sync.DependencyFactory(contextProvider, 3),
             Provider { app.async.Validator(appVersion) }, Provider { TemplateRepository(context) }, 0) as Provider<ByteBotCoordinator>
     )
 
     /** The shortcut controller ProjectFragment reads (app.cache.ProviderFactory id 2). */
     @JvmField val transactionStatusControllerProvider: Provider<ShortcutViewModel> =
-        DoubleCheck.provider(Provider { ShortcutViewModel() })
+        DoubleCheck.provider(app.cache.ProviderFactory(2) as Provider<ShortcutViewModel>)
 
     /**
      * View models by class (app.sync.DependencyFactory case 27 wraps this map in ViewModelFactory);
@@ -121,7 +115,7 @@ class AppComponent(
      * provider as it comes into the build.
      */
     @JvmField val viewModelProviders: Map<Class<*>, Provider<*>> = mapOf(
-        app.project.ProjectListViewModel::class.java to Provider { app.project.ProjectListViewModel() },
+        app.project.ProjectListViewModel::class.java to app.projects2.StateProviderFactory(0),  // projects2.StateProviderFactory 0
         app.player.ui2.TitleViewModel::class.java to filtermapping.ComponentFactory(29),  // filtermapping.ComponentFactory default
         app.tooltip.TooltipViewModel::class.java to Provider { app.tooltip.TooltipViewModel() },
         app.player.ui.PreviewViewModel::class.java to filtermapping.ComponentFactory(28),  // filtermapping.ComponentFactory 28

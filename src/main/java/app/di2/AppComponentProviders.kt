@@ -34,7 +34,7 @@ private fun <T : Any> AppComponent.single(key: String, create: () -> T): T =
 
 /** The app's one fragment router (MainActivity hands it to BaseActivity as its coordinator). */
 val AppComponent.fragmentRouter: FragmentRouter
-    get() = single("fragmentRouter") { AppFragmentRouter() }
+    get() = single("fragmentRouter") { app.cache.ProviderFactory(1).get() as AppFragmentRouter }  // cache.ProviderFactory 1
 
 private val bindings = WeakHashMap<AppComponent, MutableMap<String, Any>>()
 
@@ -311,7 +311,7 @@ fun AppComponent.bindBlockProviders() {
     val storageDaosProvider: Provider<Any> = DoubleCheck.provider(app.sync.DependencyProvider(mediaLibraryDaoProvider, deviceFilesDaoProvider, storyblocksInfoDaoProvider, 7) as Provider<Any>)  // sync.DependencyProvider 7
     val titlesShapesDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 15) as Provider<Any>)  // di.DatabaseDaoFactory 15
     val titleShapeMapperProvider: Provider<Any> = Provider<Any> { app.mapping2.TitleShapeMapper() }  // no factory case: its constructor
-    val shapePathConverterProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { com.pelnodor.luma.data.cache.converter.ShapePathConverter() })  // converter.ShapePathConverter_Factory -
+    val shapePathConverterProvider: Provider<Any> = DoubleCheck.provider(com.pelnodor.luma.data.cache.converter.ShapePathConverter_Factory.create() as Provider<Any>)  // converter.ShapePathConverter_Factory
     val titleShapesStoreProvider: Provider<Any> = DoubleCheck.provider(app.license.ComponentFactory(contextProvider, titlesShapesDaoProvider, titleShapeMapperProvider,
                 shapePathConverterProvider, 6) as Provider<Any>)  // license.ComponentFactory 6
     val titlesImagesDaoProvider: Provider<Any> = DoubleCheck.provider(app.di.DatabaseDaoFactory(assetCache, lumaDBProvider, 6) as Provider<Any>)  // di.DatabaseDaoFactory 6
@@ -619,7 +619,6 @@ fun AppComponent.bindBlockProviders() {
     }
     // The keyboard shortcuts dialog (ShortcutsInfoDialog): its list's view model and the project list state it reads.
     allViewModelProviders[ui.shortcuts.ShortcutViewModel::class.java] = app.export.pipeline.ServiceFactory(resourceManagerProvider, 25) as Provider<Any>  // pipeline.ServiceFactory 25
-    allViewModelProviders[app.project.ProjectListViewModel::class.java] = app.projects2.StateProviderFactory(0) as Provider<Any>  // projects2.StateProviderFactory 0
     /** GalleryViewModelFactory's libraryInteractor: the library's search, titles, transitions and folders. */
     val libraryInteractorProvider: Provider<Any> = DoubleCheck.provider(app.continuation.ModelFactory(viewStringsProvider, mediaLibraryRepositoryImplProvider,
                 transitionInfoRepositoryProvider, storyblocksRepositoryProvider, titleRepositoryImplProvider, galleryFoldersRepositoryProvider,

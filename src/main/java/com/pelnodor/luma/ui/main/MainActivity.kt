@@ -126,7 +126,7 @@ class MainActivity : BaseActivity(), ShortcutListener {
     private fun <T> task(caseId: Int): () -> T = MainActivityTask(this, caseId) as () -> T
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        supportFragmentManager.fragmentFactory = navigation.AppFragmentFactory()
+        supportFragmentManager.fragmentFactory = filtermapping.ComponentFactory(22).get() as navigation.AppFragmentFactory  // filtermapping.ComponentFactory 22
         component = ServiceHolder.sharedInstance ?: throw IllegalStateException("LumaApp has not built the component")
         viewModelFactory = component.viewModelFactory()
         analyticsRepo = component.analyticsRepoProvider.get()
