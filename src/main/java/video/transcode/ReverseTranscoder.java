@@ -199,6 +199,10 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
             newEglCore.createSurface(this.outputWidth, this.outputHeight);
             this.eglCore = newEglCore;
             this.inputWindowSurface = new InputWindowSurface(this.eglCore, this.encoderInputSurface, true);
+            if (this.encoderInputSurface == null) {
+                // The device gives no input surface: each presented frame reaches the encoder as a buffer (stand-in).
+                this.inputWindowSurface.frameInput = new codec.EncoderInputStandIn(this.encoder, this.outputWidth, this.outputHeight, (long) this.frameDurationUs);
+            }
             this.inputWindowSurface.makeCurrent();
             this.textureIds = new int[1];
             GLES20.glGenTextures(1, this.textureIds, 0);
@@ -494,7 +498,6 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
             }
 
             Surface inputSurface = currentEncoder.createInputSurface();
-            r_2.l(inputSurface, "encoder.createInputSurface()");
             this.encoderInputSurface = inputSurface;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -544,7 +547,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
             for(int trackCount = this.getExtractor().getTrackCount(); i < trackCount; ++i) {
                 MediaFormat format = this.getExtractor().getTrackFormat(i);
                 String mime = format.getString("mime");
-                if (AudioFormatter.isSupportedMime(mime)) {
+                if (AudioFormatter.isVideoMime(mime)) {
                     videoTrackFormat = format;
                     this.getExtractor().selectTrack(i);
                     break;
