@@ -1,7 +1,6 @@
 package y6;
 
 import android.view.MotionEvent;
-import android.view.View;
 import kotlin.Unit;
 
 /**
@@ -25,18 +24,13 @@ public final class TouchHandler implements android.view.View.OnTouchListener {
     public final Object call(Object a, Object b, Object c) {
         switch (kind) {
             case 5: {
-                // help button: pressed state follows the finger, the help window opens on release
+                // help button: the view handles the touch (click, long press); release turns the tooltip
+                // state off, as the clip editor's help does (GarvaToTouchListener 0)
                 MotionEvent event = (MotionEvent) b;
-                View view = (View) a;
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    view.setPressed(true);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    view.setPressed(false);
-                    view.performClick();
-                } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-                    view.setPressed(false);
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    ((app.tooltip.TooltipViewModel) ((com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment) target).tooltipViewModelDelegate.getValue()).setShouldShowTooltip(false);
                 }
-                return true;
+                return false;
             }
             default:
                 throw new IllegalStateException("unknown case " + kind);
