@@ -51,9 +51,11 @@ class GalleryErrorHandler(val fragment: GalleryFragment) : (Any?) -> Unit {
     }
 }
 
-/** Whether a storyblocks subscription is held: no decompiled handler; nothing is done with it here. */
+/** Whether a storyblocks subscription is held: once held (a paid buy), the payment window closes through the editor's state (dismissDialog). */
 class ValsaraSubscriptionHandler(val fragment: GalleryFragment) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {}
+    override fun invoke(value: Any?) {
+        if (value == true) fragment.editorViewModel.dismissDialog()
+    }
 }
 
 /** Billing flow progress: no decompiled handler; nothing is done with it here. */

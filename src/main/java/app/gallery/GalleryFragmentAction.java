@@ -56,9 +56,8 @@ public final class GalleryFragmentAction extends Lambda implements kotlin.jvm.fu
                 return Unit.INSTANCE;
             }
             case 24: {
-                // dialog closed
-                GalleryViewModel viewModel = (GalleryViewModel) fragment.getViewModel();
-                viewModel.closeActiveWindow();
+                // dialog closed: the editor's payment window state goes Closed (the first-commit dismissDialog)
+                fragment.getEditorViewModel().dismissDialog();
                 return Unit.INSTANCE;
             }
             default:

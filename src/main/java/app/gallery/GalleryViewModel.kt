@@ -6,6 +6,8 @@ import app.addclip.MediaPickerClosed
 import app.gallery.selection.SelectedGalleryMediaWindowState
 import app.media3.PurchaseStore
 import app.continuation.getMediaSourceTitle
+import app.di2.helpAndSettingsRepositoryProvider
+import androidx.datastore.preferences.core.edit
 import app.model.InfoMessage
 import app.media3.StorageDaos
 import app.repository.StorageRepository
@@ -405,10 +407,14 @@ class GalleryViewModel(
         setViewState(currentState().copy(successSubscriptionDialogState = SuccessSubscriptionDialogState.Closed))
     }
 
-    /** No (or dismiss) of the tutorial dialog (GalleryFragmentHandler 9): the dialog closes. */
+    /** No (or dismiss) of the tutorial dialog (GalleryFragmentHandler 9): the dialog closes and the stored flag goes false (the first-commit FlagSuspendLambdaX2). */
     fun onSecondaryActionClicked() {
         setViewState(currentState().copy(isTutorialDialogOpened = false))
+        coroutineScope.launch(getDispatcher()) { tutorialPreferences().edit(app.sync.FlagSuspendLambdaX2(false, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit) }
     }
+
+    /** The help-and-settings store that holds PREFERENCES_SHOULD_SHOW_TUTORIAL. */
+    private fun tutorialPreferences() = app.di2.AppContainer.appComponent().helpAndSettingsRepositoryProvider.get().helpSettingsStore.preferences
 
     /** OK (or dismiss) of the no-purchases-to-restore dialog (NoRestorePurchasesDialogHandler): the dialog closes. */
     fun onDeleteClicked() {
@@ -519,6 +525,8 @@ class GalleryViewModel(
         // meant for the user become the state's infoMessage, which the fragment shows.
         coroutineScope.launch { importEvents.asFlow().collect(ImportResultCollector(this@GalleryViewModel)) }
         coroutineScope.launch { infoMessageFlow.collect { setViewState(currentState().copy(infoMessage = it)) } }
+        // The tutorial prompt shows while the stored flag is true (first-commit StateTransformer 2, default true).
+        coroutineScope.launch(getDispatcher()) { if (app.sync.FlowWrapper(tutorialPreferences().data, 2).first() == true) setViewState { copy(isTutorialDialogOpened = true) } }
         // The files of linked folders follow their stored records (renamed, noted, tagged).
         coroutineScope.launch(getDispatcher() + getDispatcherHolder()) { observeMedia() }
         coroutineScope.launch(getDispatcher() + getDispatcherHolder()) {

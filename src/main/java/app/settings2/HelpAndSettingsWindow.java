@@ -610,6 +610,11 @@ public class HelpAndSettingsWindow extends FrameLayout {
             viewModel.stateLiveData().observe(activity, new SettingsObserver(this, 0));
             viewModel.eventLiveData().observe(activity, new SettingsObserver(this, 1));
         }
+        // The open project's frame rate, aspect, background and ducking, read each time the window opens (the first-commit
+        // loadProject); not as the pipette's end shows it again (still active), which keeps the window's unsaved edits.
+        if (activeSettings != this) {
+            app.coroutines.CoroutineBuilders.launch$default(viewModel.getScope(), null, null, (scope, continuation) -> SettingsViewModel.loadProject(viewModel, (kotlin.coroutines.Continuation) continuation), 3);
+        }
         sharedViewModel = viewModel;
         DialogFragmentFactory.viewModel = viewModel;
         activeSettings = this;

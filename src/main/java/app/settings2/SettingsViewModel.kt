@@ -126,7 +126,7 @@ class SettingsViewModel(
 
     /**
      * Suspends until projectFlow emits its first value and reads only that value. Later project
-     * changes are picked up only when this is called again.
+     * changes are picked up when this is called again (each time the window opens, HelpAndSettingsWindow.attachToAnchor).
      */
     internal suspend fun loadProject() {
         val activeProject = projectInteractor.projectFlow.first()

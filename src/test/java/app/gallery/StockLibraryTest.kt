@@ -34,6 +34,8 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import app.garvato.ClipEditorSteps
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -186,6 +188,56 @@ class StockLibraryTest {
      * A collection's videos, once listed, come from the cache: a video the stock host no longer holds
      * stays listed, while a collection that is new on the host is fetched and listed after them.
      */
+    /**
+     * Without a subscription a double tap on a stock video opens the payment window: its close icon closes it, a double
+     * tap opens it again, a touch outside it closes it, and it opens again; a paid buy (the store made to sell by the
+     * test's own call) closes it.
+     */
+    @Test
+    fun thePaymentWindowClosesByItsCloseAndATouchOutsideOpensAgainAndClosesAfterAPaidBuy() {
+        PlayBillingStandIn.resetForTest()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val projects = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        val store = ((projects.viewModel as ProjectViewModel).newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val id = runBlocking { store.addProject(Project(name = "Harbour", trackList = listOf(LumaTrack(level = 0)))) }
+        ExportRun.tapProject(projects, id)
+        waitFor { gallery.editorViewModel.currentState().project?.id == id }
+        openSource(gallery, MainMediaSource.Storyblocks)
+        waitFor { (gallery.viewModel as GalleryViewModel).currentState().galleryList.size == 2 }
+        val harbour = (gallery.viewModel as GalleryViewModel).currentState().galleryList.first()
+        fun open(): androidx.appcompat.app.AlertDialog {
+            // A double tap that a late emission of the list rebinds under the finger is lost: the user taps again.
+            for (attempt in 1..3) {
+                tapRow(gallery, 2, harbour)
+                waitFor(15_000) { gallery.paymentDialog?.isShowing == true }
+                if (gallery.paymentDialog?.isShowing == true) break
+            }
+            assertTrue(gallery.paymentDialog?.isShowing == true)
+            return gallery.paymentDialog!!
+        }
+
+        val first = open()
+        ClipEditorSteps.touch(first.findViewById(R.id.ivClose)!!)
+        waitFor { !first.isShowing }
+        assertFalse(first.isShowing)
+        val second = open()
+        // A finger put down and lifted left of and above the window.
+        val decor = second.window!!.decorView
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, android.view.MotionEvent.ACTION_DOWN, -50f, -50f, 0))
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 50L, android.view.MotionEvent.ACTION_UP, -50f, -50f, 0))
+        waitFor { !second.isShowing }
+        assertFalse(second.isShowing)
+        val third = open()
+        PlayBillingStandIn.setPaidForTest(ValsaraSubProduct.MonthlySubscription.sku)
+        ClipEditorSteps.touch(third.findViewById<android.view.ViewGroup>(R.id.spbMonthSub)!!.getChildAt(0))
+        waitFor { gallery.billingDataStore.state.value == BillingFlowProgress.Subscribed && !third.isShowing }
+        assertEquals(BillingFlowProgress.Subscribed, gallery.billingDataStore.state.value)
+        assertFalse(third.isShowing)
+        assertEquals(null, gallery.paymentDialog)
+    }
+
     @Test
     fun aListedCollectionIsReadFromTheCacheAndANewOneIsFetched() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()

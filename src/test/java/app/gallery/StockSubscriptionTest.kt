@@ -41,7 +41,7 @@ import java.time.Duration
  * restore steps through the gallery's view model and the app's billing store. The store stand-in
  * answers unpaid, so the first purchase is cancelled and a restore shows the "nothing to restore"
  * dialog; once the test's own call makes the store sell the yearly subscription, its purchase is
- * acknowledged, a restore finds it and the stock source lists its videos as covered.
+ * acknowledged, the payment window closes and the stock source lists its videos as covered.
  */
 @RunWith(AppProcessTestRunner::class)
 class StockSubscriptionTest {
@@ -71,7 +71,7 @@ class StockSubscriptionTest {
     }
 
     @Test
-    fun anUnpaidPurchaseIsCancelledAndAPaidOneIsAcknowledgedAndRestored() {
+    fun anUnpaidPurchaseIsCancelledAndAPaidOneIsAcknowledgedAndClosesTheWindow() {
         PlayBillingStandIn.resetForTest()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
@@ -131,13 +131,10 @@ class StockSubscriptionTest {
         assertEquals(BillingFlowProgress.Subscribed, billing.state.value)
         assertEquals(SkuState.SKU_STATE_UNPURCHASED, billing.skuState(monthly).value)
         assertTrue(runBlocking { viewModel.subscriptionRepo.checkPreconditions() })
-        window.findViewById<android.view.View>(R.id.tvRestorePurchases)!!.performClick()
-        waitFor { viewModel.currentState().hasValsaraSubscription }
+        // The gallery follows the held subscription, and the payment window closes.
+        waitFor { viewModel.currentState().hasValsaraSubscription && !window.isShowing }
         assertTrue(viewModel.currentState().hasValsaraSubscription)
-        assertEquals(NoRestorePurchasesDialogState.Closed, viewModel.currentState().noRestorePurchasesDialogState)
-        window.dismiss()
-        // Its dismiss listener (closeActiveWindow) runs before the next tap, as it does for a user.
-        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(window.isShowing)
         openSource(MainMediaSource.Media)
         waitFor { stock().isEmpty() }
         openSource(MainMediaSource.Storyblocks)

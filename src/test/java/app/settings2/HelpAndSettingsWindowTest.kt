@@ -211,40 +211,75 @@ class HelpAndSettingsWindowTest {
         assertEquals("https://play.google.com/store/apps/details?id=" + activity.packageName, intent.dataString)
     }
 
+    /** The settings button touched with the project [id] selected in the list; the window's Settings tab, touched in its tab list. */
+    private fun openSettingsTab(activity: MainActivity, id: Long, store: app.sync.ProjectCacheRepository): HelpAndSettingsWindow {
+        tapProjectRow(activity, id)
+        waitFor { ClipEditorSteps.editor(activity).currentState().project?.id == id }
+        ClipEditorSteps.touch(activity, activity.findViewById(R.id.ivHelpAndSettings))
+        val shown = { HelpAndSettingsWindow.activeSettings?.takeIf { HelpAndSettingsWindow.findActivity(it.context) === activity && it.popupWindow.isShowing } }
+        waitFor { shown() != null }
+        ClipEditorSteps.touch(shown()!!.findViewById(R.id.tvListSettings))
+        return shown()!!
+    }
+
+    /** [item] touched in [selector]'s list, which a touch on its value opens. */
+    private fun touchPick(selector: SelectorView<*>, item: Any) {
+        ClipEditorSteps.swipeUpTo(selector.valueLabel())
+        ClipEditorSteps.touch(selector.valueLabel())
+        waitFor { StartScreen.topDialog()?.findViewById<View>(R.id.rv_single_selection) != null }
+        val choices = StartScreen.topDialog()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_single_selection)
+        val at = selector.selectorData().items.indexOf(item)
+        choices.scrollToPosition(at)
+        waitFor { (choices.findViewHolderForAdapterPosition(at)?.itemView?.height ?: 0) > 0 }
+        ClipEditorSteps.touch(choices.findViewHolderForAdapterPosition(at)!!.itemView)
+    }
+
+    /**
+     * Trip (25 fps, portrait, white) opened from the list, its settings window opened and closed, then Holiday (30 fps,
+     * landscape, black): the window shows Holiday's rate, aspect and background. Holiday's own rate asks nothing; 24 fps,
+     * confirmed, opens a copy of Holiday at 24 fps, and Trip and Holiday keep their values.
+     */
     @Test
-    fun anotherFrameRateForTheOpenProjectOpensACopyAtThatRate() {
+    fun theWindowShowsTheOpenProjectsSettingsAndARateChangeCopiesThatProject() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         StartScreen.settle(Duration.ofSeconds(1))
-        val factory = (ServiceHolder.sharedInstance as AppComponent).viewModelFactory()
-        val list = factory.create(ProjectViewModel::class.java)
+        val list = (ServiceHolder.sharedInstance as AppComponent).viewModelFactory().create(ProjectViewModel::class.java)
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
-        val (holiday, _) = runBlocking {
-            store.addProject(Project(name = "Holiday", frameRateType = FrameRateType.FrameRate30, trackList = listOf(LumaTrack(level = 0)))) to
-                store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate24, trackList = listOf(LumaTrack(level = 0))))
+        val (white, black) = 0xFFFFFFFF.toInt() to 0xFF000000.toInt()
+        val (holiday, trip) = runBlocking {
+            store.addProject(Project(name = "Holiday", frameRateType = FrameRateType.FrameRate30, aspectRatioType = AspectRatioType.Landscape, backgroundColor = black, trackList = listOf(LumaTrack(level = 0)))) to
+                store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate25, aspectRatioType = AspectRatioType.Portrait, backgroundColor = white, trackList = listOf(LumaTrack(level = 0))))
         }
-        tapProjectRow(activity, holiday)
-        waitFor { runBlocking { store.lumaProjectDao.getSelectedLumaProjectId() } == holiday }
-
-        val window = openWindow(activity)
-        val settings = window.viewModel
-        waitFor { settings.getCurrentValue().projectFrameRate == FrameRateType.FrameRate30 }
         @Suppress("UNCHECKED_CAST")
-        val selector = window.projectFrameRateSelector as SelectorView<Any>
-        pick(selector, FrameRateType.FrameRate30)  // the project's own rate: nothing to confirm
+        fun rate(window: HelpAndSettingsWindow) = window.projectFrameRateSelector as SelectorView<Any>
+        fun seen(window: HelpAndSettingsWindow) = listOf(rate(window).valueLabel().text.toString(),
+            (window.fitModeBinding.nptAspectRatio as SelectorView<*>).valueLabel().text.toString(), window.fitModeBinding.ivBackgroundColorIcon.imageTintList?.defaultColor)
+        fun shows(rate: FrameRateType, aspect: AspectRatioType, colour: Int) = listOf(activity.getString(rate.shortNameRes), activity.getString(aspect.nameRes), colour)
+
+        val first = openSettingsTab(activity, trip, store)
+        waitFor { seen(first) == shows(FrameRateType.FrameRate25, AspectRatioType.Portrait, white) }
+        assertEquals(shows(FrameRateType.FrameRate25, AspectRatioType.Portrait, white), seen(first))
+        ClipEditorSteps.touch(first.mainBinding.ivBack)
+        ClipEditorSteps.touch(first.mainBinding.ivIconCloseWindow)
+
+        val window = openSettingsTab(activity, holiday, store)
+        waitFor { seen(window) == shows(FrameRateType.FrameRate30, AspectRatioType.Landscape, black) }
+        assertEquals(shows(FrameRateType.FrameRate30, AspectRatioType.Landscape, black), seen(window))
+        val settings = window.viewModel
+        touchPick(rate(window), FrameRateType.FrameRate30)  // the project's own rate: nothing to confirm
         StartScreen.settle(Duration.ofMillis(300))
         assertEquals(ConfirmChangeFrameRateDialogState.Closed, settings.getCurrentValue().confirmChangeFrameRateDialogState)
-        pick(selector, FrameRateType.FrameRate25)
-        waitFor { (StartScreen.topDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) != null }
-        (StartScreen.topDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        touchPick(rate(window), FrameRateType.FrameRate24)
+        waitFor { (StartScreen.topDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.isShown == true }
+        ClipEditorSteps.touch((StartScreen.topDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
 
         waitFor { settings.getCurrentValue().changeFrameRateCompletedDialogState is ChangeFrameRateCompletedDialogState.Opened }
-        val completed = settings.getCurrentValue().changeFrameRateCompletedDialogState as ChangeFrameRateCompletedDialogState.Opened
-        assertEquals(FrameRateType.FrameRate25, completed.frameRate)
-        assertNotEquals("Holiday", completed.projectName)
         val copy = runBlocking { store.lumaProjectDao.getSelectedLumaProjectId() }!!
+        val stored = { id: Long -> runBlocking { store.getProjectById(id)!! }.let { listOf(it.frameRateType, it.aspectRatioType, it.backgroundColor) } }
         assertNotEquals(holiday, copy)
-        assertEquals(completed.projectName, runBlocking { store.getProjectById(copy)!!.name })
-        assertEquals(FrameRateType.FrameRate30, runBlocking { store.getProjectById(holiday)!!.frameRateType })
+        assertEquals(listOf(FrameRateType.FrameRate24, AspectRatioType.Landscape, black), stored(copy))
+        assertEquals(listOf(FrameRateType.FrameRate30, AspectRatioType.Landscape, black), stored(holiday))
+        assertEquals(listOf(FrameRateType.FrameRate25, AspectRatioType.Portrait, white), stored(trip))
     }
 
     /** The Settings tab's aspect row: a picked aspect is shown by its name (not its resource number) and stored on the open project. */

@@ -61,6 +61,15 @@ public class AppProcessTestRunner extends RobolectricTestRunner {
         sandbox.bootstrappedClass(com.pelnodor.luma.security.TestAndroidKeyStore.class).getMethod("install").invoke(null);
         this.sandbox = sandbox;
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // The gallery's tutorial prompt was answered in an earlier session, unless the test is of the first start.
+        if (method.getAnnotation(FirstStart.class) == null) {
+            sandbox.bootstrappedClass(StartScreen.class).getMethod("tutorialAnswered").invoke(null);
+        }
+    }
+
+    /** A test of the app's first start: the gallery's tutorial prompt is left unanswered (its stored flag unset). */
+    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+    public @interface FirstStart {
     }
 
     private static Field field(Sandbox sandbox, Class<?> type, String name) throws NoSuchFieldException {

@@ -180,6 +180,14 @@ public final class StartScreen {
         }
     }
 
+    /** The gallery's tutorial prompt answered: its stored flag set false by the first-commit writer (FlagSuspendLambdaX2). */
+    public static void tutorialAnswered() throws InterruptedException {
+        RuntimeEnvironment.getApplication();
+        androidx.datastore.core.DataStore store = app.di2.AppComponentProviders.getHelpAndSettingsRepositoryProvider(app.di2.AppContainer.appComponent()).get().getHelpSettingsStore().preferences;
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                androidx.datastore.preferences.core.PreferencesKt.edit(store, new app.sync.FlagSuspendLambdaX2(false, null), (kotlin.coroutines.Continuation) c));
+    }
+
     /** The dialog showing on top, or null. */
     public static Dialog topDialog() {
         Dialog top = null;
