@@ -115,13 +115,12 @@ class GalleryMenuJob(
     private val viewModel: GalleryViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.setSelectMode(!viewModel.currentState().isShowMultiselect)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.setSelectMode(viewModel.currentState().mediaSelectionType != com.pelnodor.luma.domain.entity.gallery.MediaSelectionType.MultiSelect)
 }
 
 /**
  * The select-all button (GalleryClickListener 4): every item of the list is selected (media and files by src,
- * titles by id), or none when all were selected. The state's isAllMediaSelected is the source's own flag
- * (MediaSourceCollector sets it to the source's multiselect support), so the selection itself decides.
+ * titles by id), or none when all were selected.
  */
 class GalleryToolbarJob(
     private val viewModel: GalleryViewModel,

@@ -232,7 +232,6 @@ class GalleryViewModel(
     fun setSelectMode(enabled: Boolean) {
         setViewState(currentState().copy(
             mediaSelectionType = if (enabled) MediaSelectionType.MultiSelect else MediaSelectionType.Single,
-            isShowMultiselect = enabled,
             // Each end of the custom titles' delete dialog (Delete, Cancel, dismiss) ends the select mode.
             isDeleteCustomSelectedTitlesDialogOpen = false,
         ))
@@ -258,7 +257,7 @@ class GalleryViewModel(
 
     /** [list] is shown; the delete button shows for titles in multi-select, enabled while a selected title is custom. */
     fun showGalleryList(list: List<*>) {
-        setViewState { copy(galleryList = list, isDeleteButtonShown = isShowMultiselect && list.any { it is GalleryModel.Title.Model },
+        setViewState { copy(galleryList = list, isDeleteButtonShown = mediaSelectionType == MediaSelectionType.MultiSelect && list.any { it is GalleryModel.Title.Model },
             isDeleteButtonEnabled = list.any { it is GalleryModel.Title.Model && it.titleModel.isCustom && it.titleModel.id in selectedTitlesIds }) }
     }
 
@@ -568,7 +567,7 @@ class GalleryViewModel(
             NoRestorePurchasesDialogState.Closed, SuccessSubscriptionDialogState.Closed, ViewAndSortSettings(),
             GalleryColorTagWindowState.Closed, MediaSelectionType.Single, SearchMediaLibrary.Current,
             "", "", "", "",
-            false, false, false, false, false, true, NotFoundPanelState.Closed,
+            false, true, false, false, false, true, NotFoundPanelState.Closed,
             CoroutineUtils.None, CoroutineUtils.None, CoroutineUtils.None,
             MediaSearchIconState.MediaSource, SelectedGalleryMediaWindowState(false, 0, false, emptySet<Any>(), false),
             null, MediaPickerClosed.INSTANCE, GalleryClosed.INSTANCE, null, null, null,

@@ -32,7 +32,7 @@ class MediaSourceCollector(
                 copy(
                     mediaSourceState = mediaSourceState,
                     searchMediaTooltip = mediaSourceState.mediaSourceName,
-                    isAllMediaSelected = mediaSourceState.mainMediaSource.isMultiselectSupport(),
+                    isShowMultiselect = mediaSourceState.mainMediaSource.isMultiselectSupport(),
                     mediaSourceConfig = mediaSourceConfigFor(mediaSourceState.mainMediaSource)
                 )
             }

@@ -121,7 +121,7 @@ class AudioClipInsertTest {
         for ((count, name) in listOf("intro.m4a", "outro.m4a").withIndex()) {
             app.gallery.tapRow(gallery, 1, shown(name))
             waitFor { shown(name)!!.isSelected && (player.viewModel as app.player4.PlayerViewModel).currentState().isInsertClipButtonEnabled }
-            player.binding.btnInsertClip.performClick()
+            app.garvato.ClipEditorSteps.touch(player.binding.btnInsertClip)
             waitFor { stored().audio().size == count + 1 }
         }
 

@@ -68,7 +68,7 @@ class NewProjectInsertTest {
         fun forest() = gallery.galleryAdapter.currentList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "forest.jpg" }
         app.gallery.tapRow(gallery, 1, forest())
         waitFor { forest().isSelected && (player.viewModel as app.player4.PlayerViewModel).currentState().isInsertClipButtonEnabled }
-        player.binding.btnInsertClip.performClick()
+        app.garvato.ClipEditorSteps.touch(player.binding.btnInsertClip)
         fun stored(): Project = runBlocking { store.getProjectById(id) }!!
         waitFor { stored().trackList.flatMap { it.assetList }.any { it is MediaAsset.Image } }
         assertEquals(listOf("forest.jpg"), stored().trackList.flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>().map { it.name })

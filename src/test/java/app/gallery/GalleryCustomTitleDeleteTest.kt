@@ -55,7 +55,7 @@ class GalleryCustomTitleDeleteTest {
         val delete = gallery.binding.ivDelete
         assertEquals(View.GONE, delete.visibility)
 
-        gallery.binding.ivSelectionType.performClick()
+        app.garvato.ClipEditorSteps.touch(gallery.binding.ivSelectionType)
         waitFor { delete.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, delete.visibility)
         assertFalse(delete.isEnabled)

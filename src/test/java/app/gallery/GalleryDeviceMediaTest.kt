@@ -243,7 +243,7 @@ class GalleryDeviceMediaTest {
         waitFor { viewModel.currentState().galleryList.size == 2 }
         fun selected() = viewModel.currentState().galleryList.map { it as GalleryModel.Media }.filter { it.isSelected }.map { it.galleryMediaModel.title }.sorted()
 
-        gallery.binding.ivSelectionType.performClick()
+        app.garvato.ClipEditorSteps.touch(gallery.binding.ivSelectionType)
         waitFor { gallery.binding.ivAllSelect.visibility == android.view.View.VISIBLE }
         gallery.binding.ivAllSelect.performClick()
         waitFor { selected().size == 2 }

@@ -6,7 +6,6 @@ import app.editor3.EditorViewModel
 import app.importing.ImportFilesWindowTest.Companion.importThroughTheWindow
 import app.importing.ImportFilesWindowTest.Companion.waitFor
 import app.media3.LumaProjectRepo
-import app.player4.PlayerViewModel
 import app.project.ProjectViewModel
 import app.projects2.ProjectListPlayerState
 import com.luma_touch.lumafusion.edu.R
@@ -71,12 +70,12 @@ class GalleryImportedTapInsertTest {
         waitFor { titles().sorted() == listOf("Dune.png", "Pier.png") }
 
         tapRow(gallery, 1, shown("Pier.png"))
-        waitFor { shown("Pier.png").isSelected && (player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
+        waitFor { shown("Pier.png").isSelected && player.binding.btnInsertClip.isEnabled }
         assertTrue(shown("Pier.png").isSelected)
         assertFalse(shown("Dune.png").isSelected)
-        assertTrue((player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled)
+        assertTrue(player.binding.btnInsertClip.isEnabled)
 
-        player.binding.btnInsertClip.performClick()
+        app.garvato.ClipEditorSteps.touch(player.binding.btnInsertClip)
         fun stored() = runBlocking { store.getProjectById(id) }?.trackList.orEmpty().flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>()
         waitFor { stored().isNotEmpty() }
         assertEquals(listOf(shown("Pier.png").galleryMediaModel.filePath), stored().map { it.assetFilePath })
@@ -84,7 +83,7 @@ class GalleryImportedTapInsertTest {
         tapRow(gallery, 1, shown("Pier.png"))
         waitFor { !shown("Pier.png").isSelected }
         assertFalse(shown("Pier.png").isSelected)
-        waitFor { !(player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
-        assertFalse((player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled)
+        waitFor { !player.binding.btnInsertClip.isEnabled }
+        assertFalse(player.binding.btnInsertClip.isEnabled)
     }
 }

@@ -1,6 +1,7 @@
 package app.gallery
 
 import app.exportimport.ExportRun
+import app.garvato.ClipEditorSteps
 import android.os.Bundle
 import android.os.Looper
 import app.editor3.EditorViewModel
@@ -31,9 +32,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A tapped gallery photo with a project open: behind the licence check a project opened from the list, a tap on a
- * device photo in the gallery marks it selected (the other stays unselected), the player's info window describes it,
- * and the player's insert button inserts; the button puts the photo into the stored project. A second tap on it unselects it.
+ * A tapped gallery photo with a project open: behind the licence check a project opened from the list, the player's insert
+ * button shows (disabled while nothing is selected); a tap on a device photo in the gallery marks it selected (the other
+ * stays unselected), the player's info window describes it, and the insert button touched on the screen puts the photo
+ * into the stored project; a second photo tapped and inserted goes in after it. A second tap on a photo unselects it.
  */
 @RunWith(AppProcessTestRunner::class)
 class GalleryTapInsertTest {
@@ -66,27 +68,36 @@ class GalleryTapInsertTest {
         waitFor { viewModel.currentState().galleryList.size == 2 }
 
         fun shown(title: String) = gallery.galleryAdapter.currentList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == title }
+        fun stored() = runBlocking { store.getProjectById(id) }?.trackList.orEmpty().flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>()
+        val insert = player.binding.btnInsertClip
+        // With nothing selected the shown insert button is disabled: a touch on it stores nothing.
+        assertFalse(insert.isEnabled)
+        ClipEditorSteps.touch(insert)
+        assertTrue(stored().isEmpty())
         tapRow(gallery, 1, shown("forest.jpg"))
-        waitFor { shown("forest.jpg").isSelected && (player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
+        waitFor { shown("forest.jpg").isSelected && insert.isEnabled }
         assertTrue(shown("forest.jpg").isSelected)
         assertFalse(shown("beach.jpg").isSelected)
-        assertTrue((player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled)
         // The player's info window describes the tapped photo.
         fun info() = (player.viewModel as PlayerViewModel).currentState().infoWindowState
         waitFor { ProjectInfoExtended.EditableName("forest.jpg") in info().projectInfos }
         assertEquals(InfoWindowType.Media, info().infoWindowType)
         assertTrue(ProjectInfoExtended.EditableName("forest.jpg") in info().projectInfos)
 
-        player.binding.btnInsertClip.performClick()
-        fun stored() = runBlocking { store.getProjectById(id) }?.trackList.orEmpty().flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>()
+        ClipEditorSteps.touch(insert)
         waitFor { stored().isNotEmpty() }
         assertEquals(listOf(shown("forest.jpg").galleryMediaModel.filePath), stored().map { it.assetFilePath })
+        // A second photo tapped and inserted goes in after the first, at the playhead the first insert left.
+        tapRow(gallery, 1, shown("beach.jpg"))
+        waitFor { shown("beach.jpg").isSelected && !shown("forest.jpg").isSelected && insert.isEnabled }
+        ClipEditorSteps.touch(insert)
+        waitFor { stored().size == 2 }
+        assertEquals(stored().single { it.name == "forest.jpg" }.endPosition, stored().single { it.name == "beach.jpg" }.startPosition)
 
-        tapRow(gallery, 1, shown("forest.jpg"))
-        waitFor { !shown("forest.jpg").isSelected }
-        assertFalse(shown("forest.jpg").isSelected)
-        waitFor { !(player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
-        assertFalse((player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled)
+        tapRow(gallery, 1, shown("beach.jpg"))
+        waitFor { !shown("beach.jpg").isSelected && !insert.isEnabled }
+        assertFalse(shown("beach.jpg").isSelected)
+        assertFalse(insert.isEnabled)
     }
 
 
@@ -116,7 +127,7 @@ class GalleryTapInsertTest {
         fun shown() = gallery.galleryAdapter.currentList.map { (it as GalleryModel.Media).galleryMediaModel }
         assertEquals(listOf("forest.jpg", "beach.jpg"), shown().map { it.title })
 
-        gallery.binding.ivSelectionType.performClick()
+        ClipEditorSteps.touch(gallery.binding.ivSelectionType)
         waitFor { viewModel.currentState().mediaSelectionType == com.pelnodor.luma.domain.entity.gallery.MediaSelectionType.MultiSelect }
         for ((picked, title) in listOf("beach.jpg", "forest.jpg").withIndex()) {
             tapRow(gallery, 1, GalleryModel.Media(shown().single { it.title == title }))
@@ -124,7 +135,7 @@ class GalleryTapInsertTest {
         }
         assertEquals(listOf(2, 1), shown().map { it.selectionNumber })
         waitFor { (player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
-        player.binding.btnInsertClip.performClick()
+        ClipEditorSteps.touch(player.binding.btnInsertClip)
         fun stored() = runBlocking { store.getProjectById(id) }?.trackList.orEmpty().flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>()
         waitFor { stored().size == 2 }
         assertEquals(listOf("beach.jpg", "forest.jpg"), stored().sortedBy { it.startPosition }.map { it.name })
@@ -135,7 +146,8 @@ class GalleryTapInsertTest {
      * GalleryCallback 2 starts a selection touch; the list's GalleryItemTouchListener2 takes the row under the finger;
      * the touch's end, GalleryFragmentLambda2 7, applies it and closes the touch) selects the photo; drawn on into the
      * row above, it selects that one too (the selected row is rebound in place: MultiTypeDiffCallback 10 tells the same
-     * item by its unique id, so the touch goes on), and the player's insert button puts both into the project.
+     * item by its unique id, so the touch goes on), and the player's insert button puts both into the project. The
+     * selection-type button (touched on the screen, as the insert button) turns multi-select on and, touched again, off.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h1000dp")  // a gallery list tall enough for both 130 px rows
@@ -158,7 +170,7 @@ class GalleryTapInsertTest {
         val rows = gallery.binding.rvGallery
         waitFor { rows.childCount == 2 && rows.getChildAt(1).width > 0 }
         fun shown() = gallery.galleryAdapter.currentList.map { (it as GalleryModel.Media).galleryMediaModel }
-        gallery.binding.ivSelectionType.performClick()
+        ClipEditorSteps.touch(gallery.binding.ivSelectionType)
         waitFor { gallery.galleryAdapter.selectionType == com.pelnodor.luma.domain.entity.gallery.MediaSelectionType.MultiSelect }
 
         // The finger lands on the lower row (beach), is drawn across it, then up into the row above (forest).
@@ -185,9 +197,13 @@ class GalleryTapInsertTest {
         assertEquals(app.selection.SelectionState.None, viewModel.currentState().multiselectionTouchType)
 
         waitFor { (player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
-        player.binding.btnInsertClip.performClick()
+        ClipEditorSteps.touch(player.binding.btnInsertClip)
         fun stored() = runBlocking { store.getProjectById(id) }?.trackList.orEmpty().flatMap { it.assetList }.filterIsInstance<MediaAsset.Image>()
         waitFor { stored().size == 2 }
         assertEquals(listOf("beach.jpg", "forest.jpg"), stored().sortedBy { it.startPosition }.map { it.name })
+        // The selection-type button touched again turns back to single selection.
+        ClipEditorSteps.touch(gallery.binding.ivSelectionType)
+        waitFor { gallery.galleryAdapter.selectionType == com.pelnodor.luma.domain.entity.gallery.MediaSelectionType.Single }
+        assertEquals(com.pelnodor.luma.domain.entity.gallery.MediaSelectionType.Single, gallery.galleryAdapter.selectionType)
     }
 }

@@ -81,7 +81,7 @@ class GalleryTitleThumbnailTest {
         val picked = viewModel.currentState().galleryList.filterIsInstance<GalleryModel.Title.Model>()[3]
         tapRow(gallery, 1, picked)
         waitFor { (player.viewModel as PlayerViewModel).currentState().isInsertClipButtonEnabled }
-        player.binding.btnInsertClip.performClick()
+        ClipEditorSteps.touch(player.binding.btnInsertClip)
         fun main() = ClipEditorSteps.project(activity).trackList.single { it.level == 0 }.assetList
         waitFor { main().size == 2 }
         assertEquals(picked.titleModel.name, main().filterIsInstance<MediaAsset.Title>().single { it.id != 1 }.titleModel.name)

@@ -99,7 +99,7 @@ class PlayerInsertModeTest {
             val window = player.addClipModeWindow
             waitFor { window.popupWindow.isShowing }
             listOf(window.binding.firstText, window.binding.secondText, window.binding.thirdText)[windowRow].performClick()
-        } else player.binding.btnInsertClip.performClick()
+        } else ClipEditorSteps.touch(player.binding.btnInsertClip)
         fun tracks() = runBlocking { store.getProjectById(id) }?.trackList.orEmpty()
         waitFor { tracks().any { track -> track.assetList.any { it is MediaAsset.Image } } }
         return tracks()
