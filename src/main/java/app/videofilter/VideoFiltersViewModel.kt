@@ -307,9 +307,9 @@ class VideoFiltersViewModel(
     /** The pipette closed: the filter it was picking a colour for leaves the edit. */
     fun resetSelectedFilter() = endFilterEdit()
 
-    /** Refreshes the transformation shown for the clip at the current position. */
+    /** Refreshes the transformation shown for the clip at the current position (the player's centre controls follow it). */
     fun updateTransformation() {
-        setViewState(state.copy(isTransformationStateChanged = true))
+        setViewState(state.copy(transformationState = VeldaDexMapper.buildTransformation(state.currentPositionMs, state.mediaAsset, state.assetsMediaInfoList), isTransformationStateChanged = true))
     }
 
     fun setVideoFilterTab(tab: FilterType) {

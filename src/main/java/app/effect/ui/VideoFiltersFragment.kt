@@ -231,6 +231,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         }
         // A keyframe added or removed on the player changes the open filter's assets.
         bind(PlayerViewState::effectPoints) { points -> VideoFilterCallback(this@VideoFiltersFragment, 14).updateEffectPoints(points) }
+        // A drag on the player's centre controls goes into the open row's filter.
+        rules.add(app.viewmodel.DiffRule(AngleRadiusCenterControlStateAccessor.instance, AngleRadiusCenterHandler(this@VideoFiltersFragment), app.viewmodel.StructuralEquality))
+        rules.add(app.viewmodel.DiffRule(AmountCenterControlStateAccessor.instance, CenterAmountHandler(this@VideoFiltersFragment), app.viewmodel.StructuralEquality))
     }
 
     companion object : app.fragment.FragmentCompanion {
@@ -381,7 +384,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
     }
 
     override fun onBindView(view: View) {
-        viewModel.setState(viewModel.state.copy(filterPreviews = previewViewModel.state.filterPreviews))
+        viewModel.setState(viewModel.state.copy(filterPreviews = previewViewModel.state.filterPreviews, assetsMediaInfoList = previewViewModel.state.assetsMediaInfoList))
         // User presets keep their own tab. Otherwise, the tab of the first expanded filter in the
         // clip's first video effect is opened. Filter kinds not listed leave the tab unchanged.
         if (viewModel.selectedFilterType() != FilterType.User) {
@@ -503,6 +506,9 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         adapter.onTitleChange = FilterActionLambda(this@VideoFiltersFragment, 4)
         // The amount/centre rows (Zoom Blur, Crystallize, Pixellate, Pinch, Bulge, Hole, Lens, Circle Screen …): the updated copy with its size.
         adapter.reorderListener = FilterActionLambda(this@VideoFiltersFragment, 2)
+        // An open row of either kind hands its centre and values to the player's control for it (a closed one hides it).
+        adapter.onSettingChange = FilterGalleryCallback(this@VideoFiltersFragment, 0)
+        adapter.onReorderListener = PresetFilterCallback(this@VideoFiltersFragment, 0)
 
         adapter.onOptionChanged = { item, option ->
             item.transaction?.let { videoFilter ->

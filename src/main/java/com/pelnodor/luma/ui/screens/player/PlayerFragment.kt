@@ -746,7 +746,7 @@ class PlayerFragment :
             amountCenterControl.setOnStopDragging(FragmentListener(this@PlayerFragment, 1))
 
             //Angle radius
-            angleRadiusCenterControl.setOnStartDragging(FragmentFunction(this@PlayerFragment, 15))
+            angleRadiusCenterControl.onStartDragging = FragmentFunction(this@PlayerFragment, 15) as () -> Unit
             angleRadiusCenterControl.onAngleRadiusCenterChangeListener = AngleRadiusListener(this@PlayerFragment, 0) as kotlin.jvm.functions.Function3<Float, Float, android.graphics.PointF, Unit>
             angleRadiusCenterControl.onStopDragging = AngleRadiusListener(this@PlayerFragment, 1) as kotlin.jvm.functions.Function3<Float, Float, android.graphics.PointF, Unit>
 

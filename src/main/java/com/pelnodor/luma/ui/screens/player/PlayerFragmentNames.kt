@@ -542,12 +542,11 @@ var app.preview.RendererTextureView.released: Boolean
     @Suppress("UNUSED_PARAMETER") set(value) {}
 
 /*
- * The amount-center control: the binding types it as plain View (its view class is not in the first commit). Behaviour
- * not shown by any caller: such a view never reports a drag, so the listeners set on it are not kept.
+ * Drag start/stop listeners set through these names on a control that keeps its own in properties (the size-position
+ * and cropping controls). Behaviour not shown by any caller: they are not kept.
  */
 @Suppress("UNUSED_PARAMETER") fun android.view.View.setOnStartDragging(listener: Function0<*>) {}
 @Suppress("UNUSED_PARAMETER") fun android.view.View.setOnStopDragging(listener: Function2<Any?, Any?, *>) {}
-@Suppress("UNUSED_PARAMETER") fun android.view.View.setOnCenterAmountChangeListener(listener: Function2<Any?, Any?, *>) {}
 
 /** The crop control's callback (edges top, bottom, left, right: ActionDispatcher kind 5). */
 @Suppress("UNCHECKED_CAST")
