@@ -328,6 +328,7 @@ public final class LoopbackHosts implements AutoCloseable {
         File object = new File(new File(root, "s3"), URLDecoder.decode(path, StandardCharsets.UTF_8));
         if (exchange.getRequestMethod().equals("PUT")) {
             byte[] body = exchange.getRequestBody().readAllBytes();
+            if (exchange.getRequestHeaders().containsKey("x-amz-decoded-content-length")) body = awsChunks(body);
             object.getParentFile().mkdirs();
             Files.write(object.toPath(), body);
             String md5;
@@ -822,6 +823,18 @@ public final class LoopbackHosts implements AutoCloseable {
             start = next;
         }
         return parts;
+    }
+
+    /** An aws-chunked body's payload (as S3 stores it): the data of its "<hex size>;chunk-signature=...\r\n<data>\r\n" chunks, up to the 0-size one. */
+    private static byte[] awsChunks(byte[] body) {
+        java.io.ByteArrayOutputStream payload = new java.io.ByteArrayOutputStream();
+        for (int at = 0; ; ) {
+            int eol = indexOf(body, "\r\n".getBytes(StandardCharsets.ISO_8859_1), at);
+            int size = Integer.parseInt(new String(body, at, eol - at, StandardCharsets.ISO_8859_1).split(";")[0], 16);
+            if (size == 0) return payload.toByteArray();
+            payload.write(body, eol + 2, size);
+            at = eol + 2 + size + 2;
+        }
     }
 
     private static int indexOf(byte[] data, byte[] pattern, int from) {

@@ -1428,7 +1428,7 @@ class InfoWindowProvider(
                         }
                     if (titleLayers.isNotEmpty()) addAll(titleLayers)
                     add(ProjectInfoExtended.EditableNotes(titleModel.notes))
-                    add(ProjectInfoExtended.ColorTagPanel(titleModel.colorTag))
+                    add(ProjectInfoExtended.ColorTagPanel(clip.colorTag))
                     add(
                         ProjectInfoExtended.InfoId(
                             R.string.info_window_file,

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import app.exportimport.ExportRun
+import app.garvato.ClipEditorSteps
 import app.media3.LumaProjectRepo
 import app.settings2.HelpAndSettingsWindow
 import app.transfer.ExportToStorage
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.zip.ZipFile
 
 /**
  * A project uploaded for support, behind the licence check: the project selected in the list, the settings window's
@@ -56,8 +58,13 @@ class SupportUploadTest {
     @After
     fun stop() = hosts.close()
 
+    /**
+     * Two projects, each selected in the list and sent with its own support code, touched on the screen (the second's
+     * code first typed "HS5000", which the dialog refuses): each stored object is that project's package, a zip holding
+     * its project.json (titled by the code, with the project's notes).
+     */
     @Test
-    fun theSupportCodeUploadsTheSelectedProjectToTheSupportBucket() {
+    fun eachSupportCodeUploadsTheSelectedProjectsPackageToTheSupportBucket() {
         // The device's GPU reports OpenGL ES 3.2, which the request's shader codes are made for (as ExportRun gives it).
         val activityManager = RuntimeEnvironment.getApplication().getSystemService(android.app.ActivityManager::class.java)
         shadowOf(activityManager).setDeviceConfigurationInfo(android.content.pm.ConfigurationInfo().apply { reqGlEsVersion = 0x30002 })
@@ -66,29 +73,43 @@ class SupportUploadTest {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         val list = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
         val store = (list.viewModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
-        val id = runBlocking { store.addProject(Project(name = "Holiday", trackList = listOf(LumaTrack(level = 0)))) }
-        ExportRun.tapProject(list, id)
-        StartScreen.waitFor(Duration.ofMillis(100)) { list.exportViewModel.state.project?.id == id }
-
-        // The settings button, the Preferences tab, the support row: its dialog takes the code.
-        activity.findViewById<View>(R.id.ivHelpAndSettings).performClick()
-        StartScreen.waitFor(Duration.ofMillis(100)) { HelpAndSettingsWindow.activeSettings?.popupWindow?.isShowing == true }
-        val window = HelpAndSettingsWindow.activeSettings!!
-        enterSupportCode(window, "hs5001")
-
-        var started: Intent? = null
         val app = RuntimeEnvironment.getApplication()
-        StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(app).nextStartedService?.also { started = it } != null }
-        val request = started!!.getParcelableExtra<ExportToStorage>("extra_params")!!
-        assertEquals(listOf<Any>(id, ExportImportPath.AWS.id, ExportType.SupportProjectUpload.id), listOf<Any>(request.entityId, request.destinationId, request.exportTypeId))
-        Robolectric.buildService(ExportService::class.java, started).create().startCommand(0, 1)
+        val sent = mapOf("HS5001" to "Holiday", "HS5002" to "Fjord")
+        for ((code, name) in sent) {
+            val id = runBlocking { store.addProject(Project(name = name, notes = "$name notes", trackList = listOf(LumaTrack(level = 0)))) }
+            ExportRun.tapProject(list, id)
+            StartScreen.waitFor(Duration.ofMillis(100)) { list.exportViewModel.state.project?.id == id }
+            // The settings button, the Preferences tab, the support row (swiped up to): its dialog takes the code.
+            ClipEditorSteps.touch(activity.findViewById(R.id.ivHelpAndSettings))
+            StartScreen.waitFor(Duration.ofMillis(100)) { HelpAndSettingsWindow.activeSettings?.popupWindow?.isShowing == true }
+            val window = HelpAndSettingsWindow.activeSettings!!
+            ClipEditorSteps.touch(window.findViewById(R.id.tvListPreferences))
+            ClipEditorSteps.swipeUpTo(window.findViewById(R.id.tvSupportCode))
+            ClipEditorSteps.touch(window.findViewById(R.id.tvSupportCode))
+            StartScreen.waitFor(Duration.ofMillis(100)) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_edit_text) != null }
+            val field = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_edit_text)
+            if (code == "HS5002") {
+                field.setText("HS5000")
+                field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+                StartScreen.waitFor(Duration.ofMillis(100)) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_wrong_message).isShown }
+                assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_wrong_message).isShown)
+            }
+            field.setText(code.lowercase())
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
-        val bucket = hosts.s3Object("com.example.support-storage", "")
-        StartScreen.waitFor(Duration.ofMillis(100)) { bucket.listFiles()?.any { it.length() > 0 } == true }
-        val stored = bucket.listFiles()?.toList().orEmpty()
-        assertEquals(stored.toString(), 1, stored.size)
-        assertTrue(stored[0].name, Regex("HS5001-[0-9a-f]{12}\\.lfpackage").matches(stored[0].name))
-        assertTrue(stored[0].length() > 0)
+            var started: Intent? = null
+            StartScreen.waitFor(Duration.ofMillis(100)) { shadowOf(app).nextStartedService?.also { started = it } != null }
+            Robolectric.buildService(ExportService::class.java, started).create().startCommand(0, 1)
+            val bucket = hosts.s3Object("com.example.support-storage", "")
+            StartScreen.waitFor(Duration.ofMillis(100)) { bucket.listFiles()?.any { it.name.startsWith("$code-") && it.length() > 0 } == true }
+        }
+        val stored = hosts.s3Object("com.example.support-storage", "").listFiles()!!.sortedBy { it.name }
+        assertEquals(stored.toString(), 2, stored.size)
+        for ((file, code) in stored.zip(sent.keys)) {
+            assertTrue(file.name, Regex("$code-[0-9a-f]{12}\\.lfpackage").matches(file.name))
+            val json = ZipFile(file).use { zip -> zip.getInputStream(zip.getEntry("project.json")).reader().readText() }
+            assertTrue(json, json.contains("\"notes\": \"${sent[code]} notes\""))
+        }
     }
 
     /** The storyline's settings button opens the same window: its support code uploads the open project too. */

@@ -8,6 +8,8 @@ import app.infowindow.ColorTagViewHolder
 import app.infowindow.SectionViewHolder
 import app.infowindow.TitleViewHolder
 import app.media3.LumaProjectRepo
+import app.garvato.ClipEditorSteps
+import app.garvato.GarvaToFragment
 import app.ui.binding.FragmentPlayerBinding
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.FrameRateType
@@ -23,6 +25,7 @@ import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow
 import com.pelnodor.luma.ui.main.MainActivity
 import com.pelnodor.luma.ui.screens.player.PlayerFragment
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment
+import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -183,5 +186,50 @@ class ProjectInfoWindowTest {
             .map { (it as com.pelnodor.luma.domain.entity.title.TitleLayer.TitleTextLayer).text }
         waitFor { texts() != listOf("Hello", "World") }
         assertEquals(listOf("Hello", "Bye"), texts())
+    }
+
+    /**
+     * Two title clips opened from the list, each selected on the storyline (tapped, its clip editor closed) and given a
+     * colour in the info window's panel, touched on the screen: Red, then Green; each is stored on its clip and shown
+     * picked in the window, which shows the second clip White (its own colour) before its pick.
+     */
+    @Test
+    fun aTitleClipsColourPickedInTheWindowIsStoredAndShown() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val opened = ClipEditorSteps.openFromList(activity, Project(name = "Titles", trackList = listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0L), ClipEditorSteps.title(2, 4000L))))))
+        val id = opened.viewModel.getProject().id
+        fun screen() = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        list = screen().childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
+        for ((clip, colour) in listOf(1 to ColorTag.Red, 2 to ColorTag.Green)) {
+            ClipEditorSteps.tapClip(screen().childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment, clip)
+            waitFor { screen() is GarvaToFragment }
+            ClipEditorSteps.touch(activity, (screen() as GarvaToFragment).binding!!.ivBack)
+            waitFor { (screen().childFragmentManager.findFragmentById(R.id.layTracks) as? StorylineFragment)?.viewModel?.getSelectedAssets() == listOf(clip) }
+            player = screen().childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
+            val binding = player.binding as FragmentPlayerBinding
+            waitFor { binding.btnProjectInfo.isEnabled }
+            ClipEditorSteps.touch(activity, binding.btnProjectInfo)
+            waitFor { binding.projectInfoWindow.isShown && rows(binding.projectInfoWindow).contains(ProjectInfoExtended.EditableName("t$clip")) }
+            // Its "more" shows the rows (once: the window opens so again), scrolled (as a finger does) to bring the colour's
+            // button up to the top, clear of the player's effect point buttons at the window's foot.
+            val more = binding.projectInfoWindow.binding.projectInfo.binding.ivShowMore
+            val recycler = binding.projectInfoWindow.binding.projectInfoExtended.binding.rvProjectInfoExtended
+            waitFor { more.width > 0 || recycler.isShown }
+            if (!recycler.isShown) ClipEditorSteps.touch(activity, more)
+            assertTrue(rows(binding.projectInfoWindow).contains(ProjectInfoExtended.ColorTagPanel(ColorTag.White)))
+            recycler.scrollToPosition(rows(binding.projectInfoWindow).indexOfFirst { it is ProjectInfoExtended.ColorTagPanel })
+            fun panelRow() = (0 until recycler.childCount).map { recycler.getChildViewHolder(recycler.getChildAt(it)) }.filterIsInstance<ColorTagViewHolder>().firstOrNull()
+            waitFor { panelRow()?.itemView?.run { isShown && !isLayoutRequested } == true }
+            val pick = panelRow()!!.binding.run { if (colour == ColorTag.Red) fourthView else secondImage }
+            fun fromTop() = IntArray(2).also { pick.getLocationInWindow(it) }[1] - IntArray(2).also { recycler.getLocationInWindow(it) }[1]
+            repeat(3) { recycler.scrollBy(0, fromTop()); ClipEditorSteps.settle(100) }
+            ClipEditorSteps.touch(activity, pick)
+            waitFor { rows(binding.projectInfoWindow).contains(ProjectInfoExtended.ColorTagPanel(colour)) && stored(id).trackList.first().assetList[clip - 1].colorTag == colour }
+            assertEquals(colour, stored(id).trackList.first().assetList[clip - 1].colorTag)
+            assertTrue(rows(binding.projectInfoWindow).contains(ProjectInfoExtended.ColorTagPanel(colour)))
+            ClipEditorSteps.touch(activity, binding.btnProjectInfo)
+            waitFor { !binding.projectInfoWindow.isShown }
+        }
+        assertEquals(listOf(ColorTag.Red, ColorTag.Green), stored(id).trackList.first().assetList.map { it.colorTag })
     }
 }

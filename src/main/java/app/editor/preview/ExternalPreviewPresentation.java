@@ -172,31 +172,31 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         }
         // Each removal builds a new adapter around the same dispatcher, so detaching relies on the
         // adapter's equality matching the instance registered in onCreate.
-        playerStateSource.getStateLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.playerStateHolder.getValue(), 0)));
+        playerStateSource.getStateLiveData().removeObserver(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.playerStateHolder.getValue(), 0)));
         PlayerViewModel playerEventSource = this.playerViewModel;
         if (playerEventSource == null) {
             r_2.k0("playerViewModel");
             throw null;
         }
-        playerEventSource.getEventLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference(this, 1)));
+        playerEventSource.getEventLiveData().removeObserver(new LiveDataObserverAdapter(3, new PlayerCallbackReference(this, 1)));
         app.editor2.PlayerViewModel videoPreviewViewModel = this.videoPreviewViewModel;
         if (videoPreviewViewModel == null) {
             r_2.k0("videoPreviewViewModel");
             throw null;
         }
-        videoPreviewViewModel.getStateLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.videoPreviewStateHolder.getValue(), 2)));
+        videoPreviewViewModel.getStateLiveData().removeObserver(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.videoPreviewStateHolder.getValue(), 2)));
         EditorViewModel projectViewModel = this.projectViewModel;
         if (projectViewModel == null) {
             r_2.k0("projectViewModel");
             throw null;
         }
-        projectViewModel.getStateLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.projectStateHolder.getValue(), 3)));
+        projectViewModel.getStateLiveData().removeObserver(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.projectStateHolder.getValue(), 3)));
         app.player5.PlayerViewModel transitionPreviewViewModel = this.transitionPreviewViewModel;
         if (transitionPreviewViewModel == null) {
             r_2.k0("transitionPreviewViewModel");
             throw null;
         }
-        transitionPreviewViewModel.getStateLiveData().observeForever(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.transitionStateHolder.getValue(), 4)));
+        transitionPreviewViewModel.getStateLiveData().removeObserver(new LiveDataObserverAdapter(3, new PlayerCallbackReference((DiffDispatcher) this.transitionStateHolder.getValue(), 4)));
         if (this.externalDisplayManager == null) {
             r_2.k0("externalDisplayManager");
             throw null;

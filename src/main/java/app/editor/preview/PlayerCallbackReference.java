@@ -1,6 +1,6 @@
 package app.editor.preview;
 
-import app.diagnostics.ViewState;
+import app.editor2.ViewState;
 
 import app.exportimport.ExportViewModel;
 import app.exportimport.ExportViewState;
