@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import java.util.zip.ZipFile
+import java.util.zip.ZipInputStream
 
 /**
  * A project uploaded for support, behind the licence check: the project selected in the list, the settings window's
@@ -107,7 +107,8 @@ class SupportUploadTest {
         assertEquals(stored.toString(), 2, stored.size)
         for ((file, code) in stored.zip(sent.keys)) {
             assertTrue(file.name, Regex("$code-[0-9a-f]{12}\\.lfpackage").matches(file.name))
-            val json = ZipFile(file).use { zip -> zip.getInputStream(zip.getEntry("project.json")).reader().readText() }
+            // Read from its first byte, as the app's import reads a package.
+            val json = ZipInputStream(file.inputStream()).use { zip -> generateSequence { zip.nextEntry }.first { it.name == "project.json" }.let { zip.reader().readText() } }
             assertTrue(json, json.contains("\"notes\": \"${sent[code]} notes\""))
         }
     }
