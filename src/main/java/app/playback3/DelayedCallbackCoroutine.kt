@@ -31,7 +31,7 @@ internal class DelayedCallbackCoroutine(
             if (this.label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            CoroutineUtils.throwOnFailure(obj)
+            obj.getOrThrow()
         } else {
             CoroutineUtils.throwOnFailure(obj)
             val delayMs = any.doubleTapDelay

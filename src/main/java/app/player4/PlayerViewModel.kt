@@ -1178,8 +1178,13 @@ class PlayerViewModel(
         get() = getTrimMode()
         set(value) = setTrimMode(value)
 
-    /** Seeks to [positionMs] (PlayerCommandHandler's trim and seek events). */
-    fun seekAndSync(positionMs: Long) = seekTo(positionMs)
+    /**
+     * Seeks to [positionMs] (PlayerCommandHandler's trim and seek events: the storyline's seeks), as [seekTo] does, but
+     * as an exact seek from the storyline, so a finger's translation of the tracks goes on (StorylineActionHandler 3).
+     */
+    fun seekAndSync(positionMs: Long) {
+        if (!currentValue.isPositionSynced || positionMs != getCurrentPosition()) seekManager.updatePosition(positionMs, SeekOptions(true, false, 0))
+    }
 
     /** The project frame rate under PlayerCommandHandler's name. */
     val frameRate2: Float get() = getFrameRate()

@@ -42,7 +42,7 @@ import app.scene.SceneTypeState
 import app.scene.SelectionMode
 import app.scene.TapMode
 import app.scene.TapScaleFactorState
-import app.flow.ExactSeekAction as ManualSeek
+import app.seek.ManualSeek
 import app.flow.PlaybackEventSink as PlaybackSeekManager
 import app.flow.PlaybackPositionTracker as PlaybackSeekManagerImpl
 import app.flow.TrimAction as TrimSeek
@@ -772,7 +772,7 @@ class StoryLineViewModel(
         // The end of the project caps the position, except while voice-over is open, when the
         // playhead may pass the end. The millisecond value is truncated.
         val seekPositionMs = ((if (!isVoiceOverOpen()) min(snappedSec, getDurationSec()) else snappedSec) * 1000L).toLong()
-        (seekManager as PlaybackSeekManagerImpl).seekTo(seekPositionMs, ManualSeek())
+        (seekManager as PlaybackSeekManagerImpl).seekTo(seekPositionMs, ManualSeek)
     }
 
     fun resetGalleryMediaDragState() {

@@ -25,6 +25,7 @@ import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
 import render.StateRenderers
 import app.storyline.IsClipboardWindowOpenProperty
 import app.storyline.copy
+import app.storyline.bindProject
 import app.storyline.detachAudioContinuation
 import app.storyline.headersStateChangedContinuation
 import app.storyline.transformProjectWithDefaults
@@ -180,6 +181,8 @@ class StorylineFragment :
      */
     fun scrollToPlayhead(immediately: Boolean) {
         val views = binding ?: return
+        // Not while a finger moves the tracks: its scroll is what moves the playhead (MediaAssetsHandler 2).
+        if (views.timeline.translating) return
         val position = viewModel.getPlayHeadSec().toFloat()
         if (immediately) views.timeline.scrollTo(getPositionForTime(position), 0)
         else views.timeline.post(app.storyline.ScrollToPositionRunnable(this, position))
@@ -205,7 +208,7 @@ class StorylineFragment :
      * help and settings window under the settings button (28), the headers and mixers (23), the presets window at the
      * playhead (27), the voice-over panel and its capture (9), the take's state (16), countdown (17), its end that
      * starts the take (18) and the microphone's level (19), the clips' style (12), the playhead's timecode (1), the all-tracks mixer (8)
-     * and the selection mode (6: the select-mode button's check).
+     * and the selection mode (6: the select-mode button's check); the zoom (showZoom).
      */
     private val renderers = StateRenderers(
         arrayListOf(
@@ -222,6 +225,7 @@ class StorylineFragment :
             DiffRule(app.storyline.PlayHeadPositionRef.INSTANCE, StorylineCallback3(this, 1), StructuralEquality),
             DiffRule(app.storyline.AllTracksVolumeStateProperty.INSTANCE, StorylineCallback3(this, 8), StructuralEquality),
             DiffRule(app.storyline.SelectModeProperty.INSTANCE, StorylineCallback3(this, 6), StructuralEquality),
+            DiffRule(app.storyline.ProjectScaleFactorProperty.INSTANCE, { scale: Any? -> showZoom(scale as Float) }, StructuralEquality),
         )
     )
 
@@ -289,6 +293,27 @@ class StorylineFragment :
         // to onTrimStop; the rows follow the open project, laid out as LoadStorylineContainer lays them out.
         // The tracks' scroll reads its rows from the asset container (its scroll's bounds at the clips' ends).
         views.timeline.assetsParent = views.assetContainer
+        // A finger on the tracks starts a translation (clearTranslation, as TrackViewTouchListener's down) and its lift
+        // ends it (onTouchUp); meanwhile the scroll seeks to the time under the playhead (MediaAssetsHandler 2), and the
+        // scroll's stop ends it (StorylineCallback's default). A pinch zooms (StorylineCallback2 21), no seek while it
+        // lasts (isScaling); a double or triple tap on the rows zooms (StorylineCallback 20, 21).
+        views.timeline.onDown = {
+            viewModel.clearTranslation()
+            // Its snap at the lift (snapToNearestFrame) steps frames of the project at its zoom, from the scroll of time 0.
+            views.timeline.apply { zoom = viewModel.getPixelsPerSecond(); frameScale = viewModel.getTimelineZoom() }
+            views.timeline.apply { scrollOffset = getTrackHeaderOffset(); endTimePositionSec = viewModel.getDurationSec() }
+        }
+        views.timeline.onUp = { viewModel.onTouchUp() }
+        views.timeline.onScroll = { scrollX, oldScrollX -> app.storyline.MediaAssetsHandler(this, 2).invoke(scrollX, oldScrollX) }
+        views.timeline.onStop = { StorylineCallback(this, 29).invoke() }
+        views.timeline.onScaleBegin = { isScaling = true }
+        views.timeline.onScaleEnd = {
+            isScaling = false
+            showZoom(viewModel.getTimelineZoom())
+        }
+        views.timeline.onScale = StorylineCallback2(this, 21)
+        views.assetContainer.onDoubleTap = { StorylineCallback(this, 20).invoke() }
+        views.assetContainer.onTripleTap = { StorylineCallback(this, 21).invoke() }
         views.assetContainer.touchListener = TrackViewTouchListener(
             views.assetContainer, viewModel, views.timeline, views.scrollView as StoryLineVerticalScrollView, viewModel.analyticsRepo
         )
@@ -300,6 +325,8 @@ class StorylineFragment :
             // Behaviour not shown by any caller: a press on the tracks' vertical scroll needs nothing more here.
             pressCallback = {},
         )
+        // The tracks take a finger's scroll (StorylineCallback2 15: the timeline's scroll enabled).
+        StorylineCallback2(this, 15).invoke(true)
         // Set before the rows and mixers are built (they copy the listeners): a tap on a clip selects it (StorylineCallback2 10),
         // one on a transition (which 10 skips) toggles its selection (9, the body that selects any asset);
         // a track's mixer reports its volume and mute when set (22, stored) and while it moves (23).
@@ -411,9 +438,18 @@ class StorylineFragment :
         viewModel.setScaleFactor(scale)
     }
 
-    /** Width of the track headers when they are shown; the tracks start after it. */
-    fun getTrackHeaderOffset(): Int =
-        binding?.trackHeadersView?.takeIf { it.visibility == View.VISIBLE }?.width ?: 0
+    /** The tracks' scroll that puts time 0 under the playhead (MediaAssetsHandler 2 reads the time from the scroll past it). */
+    fun getTrackHeaderOffset(): Int = if (hasBinding()) getPositionForTime(0f) else 0
+
+    /**
+     * The storyline's zoom (the state's projectScaleFactor: a pinch, a tap): the ruler's scale (a pinch's next step
+     * multiplies it), and the rows' clips at it once the pinch is over (one rebuild of the rows at a time).
+     */
+    private fun showZoom(scale: Float) {
+        val views = binding ?: return
+        views.timelineRuler.setScale(views.timeline.scrollX, scale)
+        if (!isScaling && views.assetContainer.itemCount > 0) bindProject(viewModel.getProject())
+    }
 
     /** Asks for the microphone before a voice-over is recorded. */
     fun requestAudioRecordPermission() {
