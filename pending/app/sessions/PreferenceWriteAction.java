@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.Unit;
 
@@ -48,14 +49,14 @@ public final class PreferenceWriteAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object input, Object completion) {
-        return ((PreferenceWriteAction) create((FlowCollector) input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PreferenceWriteAction) create(input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
-        FlowCollector flowCollector = (FlowCollector) this.preferences;
+        MutablePreferences flowCollector = (MutablePreferences) this.preferences;
         Preferences.Key flowKey = this.key;
         Object newValue = this.value;
         // A null value removes the key instead of storing it.
