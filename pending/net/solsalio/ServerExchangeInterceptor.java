@@ -53,7 +53,7 @@ public final class ServerExchangeInterceptor implements Interceptor {
       boolean noMoreExchangesPending = true;
       IOException requestException = null;
       try {
-        transmitter.prepareToConnect(request);
+        ((ExchangeCodec) transmitter.exchange).writeRequestHeaders(request);
         if (!HttpMethod.permitsRequestBody(request.method)
             || requestBody == null) {
           ((Call) transmitter.call).exitExchange(transmitter, true, false, null);
