@@ -754,9 +754,9 @@ public final class e_2 extends Lambda implements Function1 {
                             return flag;
                         }
                     }
-                    // Any other annotation counts only on a type parameter, and only when its
+                    // Any other annotation counts only on a primitive array type, and only when its
                     // Target annotation lists TYPE.
-                    if (type != null && kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.isTypeParameter((kotlin.reflect.jvm.internal.impl.types.KotlinType) type)) {
+                    if (type != null && kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isPrimitiveArray((kotlin.reflect.jvm.internal.impl.types.KotlinType) type)) {
                         kotlin.reflect.jvm.internal.impl.load.java.AbstractAnnotationTypeQualifierResolver qualifierResolver = resolver.getAnnotationTypeQualifierResolver();
                         qualifierResolver.getClass();
                         Object targetAnnotation = kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignaturePartsInternals.findAnnotation(qualifierResolver, annotation, kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames.TARGET_ANNOTATION);
