@@ -895,7 +895,7 @@ public final class AudioExportThread implements Runnable {
                                                     int pending = this.pendingSkipBytes;
                                                     if (limit <= pending) {
                                                         this.pendingSkipBytes = pending - outputBuffer.limit();
-                                                        if (outputBuffer.limit() == this.pendingSkipBytes) {
+                                                        if (this.pendingSkipBytes == 0) {
                                                             skipping = false;
                                                         }
                                                         decoder.releaseOutputBuffer(outputIndex);
@@ -1051,6 +1051,7 @@ public final class AudioExportThread implements Runnable {
                                 PlayerException.BrokenAudioError error = new PlayerException.BrokenAudioError(
                                         "Broken audio content", playAsset.getUri().toString());
                                 errorState = new PlaybackError(assetId, error);
+                                finish();
                                 throw new PlayerException.MediaDecoderError("Broken audio content");
                             }
                             this.extractorType = ffmpeg;
