@@ -88,7 +88,7 @@ public final class AudioPool {
         }
 
         for (int channel = 0; channel < count; ++channel) {
-            System.arraycopy(this.buffers[channel], 0, output[channel], 0, audioSamples);
+            System.arraycopy(this.buffers[channel], 0, output[channel], 0, Math.min(this.used, audioSamples));
             // Shift the remaining samples to the front of the buffer
             System.arraycopy(this.buffers[channel], audioSamples, this.buffers[channel], 0, this.capacity - audioSamples);
         }
