@@ -421,12 +421,12 @@ class AudioFiltersAction(
                     viewModel.getMediaAsset()
                 )
                 if (!audioAssetHelper.areAssetListsEqual(viewModel.getAudioFilterAssets(), insertedFilterAt)) {
-                    // The saved list is built from [filter] as given, not from the copy with the
-                    // kept expanded flag that was used for the comparison.
+                    // The saved list is built from the same copy with the kept expanded flag that
+                    // was used for the comparison.
                     viewModel.saveAudioFilters(
                         viewModel.audioAssetHelper.insertFilterAt(
                             (viewModel.getCurrentValue() as AudioFilterViewState).audioTrackIds,
-                            filter,
+                            filter.copy(isFilterExpanded = expandable),
                             viewModel.getAudioFilterSettingsModels(),
                             viewModel.getMediaAsset()
                         )
