@@ -114,8 +114,8 @@ public final class AudioFilterViewState {
         this.deleteUserPresetState = deleteUserPresetState;
     }
 
-    // Set bits of i3 take the value from the source state; isLoading and shareUserPresetState
-    // otherwise fall back to false and null.
+    // Set bits of i3 take the value from the source state; isLoading otherwise falls back to
+    // false, and shareUserPresetState is always kept from the source.
     public static AudioFilterViewState copy(AudioFilterViewState audioFilterViewState, boolean z, InfoMessage infoMessage, Project project, EditorState editorState, ArrayList arrayList, List list, List list2, AudioFilter.GraphicEQ graphicEQ, FilterSourceType filterSourceType, long j, MediaAsset mediaAsset, boolean z2, List list3, boolean z3, EffectPoints effectPoints, List list4, boolean z4, AudioFilter audioFilter, AudioFilter.GraphicEQ graphicEQ2, int i, int i2, PopupWindow2 popupWindow2, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, ArrayList arrayList5, SaveUserPresetState saveUserPresetState, RenameUserPresetState renameUserPresetState, DeleteUserPresetState deleteUserPresetState, int i3) {
         // The first mask bit is 1, so i3 = 1 keeps isResumed and leaves z unused.
         boolean z5 = (i3 & 1) != 0 ? audioFilterViewState.isResumed : z;
@@ -231,9 +231,9 @@ public final class AudioFilterViewState {
             renameUserPresetState2 = audioFilterViewState.renameUserPresetState;
         }
         RenameUserPresetState renameUserPresetState3 = renameUserPresetState2;
-        // There is no shareUserPresetState argument; only bit 536870912 carries the source value
-        // into the copy.
-        ShareUserPresetState shareUserPresetState = null;
+        // There is no shareUserPresetState argument, so the source value is carried into the copy
+        // whether or not bit 536870912 is set.
+        ShareUserPresetState shareUserPresetState = audioFilterViewState.shareUserPresetState;
         if ((536870912 & i3) != 0) {
             shareUserPresetState = audioFilterViewState.shareUserPresetState;
         }
