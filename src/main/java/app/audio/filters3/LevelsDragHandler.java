@@ -38,7 +38,7 @@ public final class LevelsDragHandler extends Lambda implements Function1 {
         float middleLevel = levels.middleLevel;
         // The ratio is how far min sits above min-out relative to middle; keeping it lets min
         // follow min-out proportionally. It stays 0 when min already equals min-out.
-        if (minLevel != middleLevel) {
+        if (levels.minOutLevel != middleLevel) {
           float minOutLevel = levels.minOutLevel;
           if (minLevel != minOutLevel) {
             if (middleLevel != minLevel) {
