@@ -211,10 +211,13 @@ public final class SliderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 if (!filterSliderView.isInteracting()) {
                     Function1<Float, Unit> onStopTrackingTouch = filterSliderView.getOnStopTrackingTouch();
                     if (onStopTrackingTouch != null) {
-                        // The stop value is not snapped to halves the way onProgressChanged snaps
-                        // it, so with the feature on it can differ from the last value shown.
+                        // The stop value is snapped to halves the same way onProgressChanged snaps
+                        // it, so it matches the last value shown.
+                        float pow = filterSliderView.getDecimals().getPow();
                         onStopTrackingTouch.invoke(
-                                Float.valueOf(((float) seekBar.getProgress()) / filterSliderView.getDecimals().getPow())
+                                Float.valueOf(filterSliderView.isSnapToHalves()
+                                        ? (float) Math.rint(seekBar.getProgress() / pow * 2.0f) / 2.0f
+                                        : ((float) seekBar.getProgress()) / pow)
                         );
                     }
                     // The stop callback runs before dragging is cleared, so listeners still see
