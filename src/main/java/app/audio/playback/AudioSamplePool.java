@@ -27,9 +27,8 @@ public final class AudioSamplePool {
         for (int index = 0; index < this.frameSize; index++) {
             frame[index] = 0.0f;
         }
-        // Copies frameSize values even when fewer are queued; those positions keep whatever is
-        // left in the buffer.
-        System.arraycopy(this.buffer, 0, frame, 0, this.frameSize);
+        // Copies at most the queued values; positions beyond them stay silent.
+        System.arraycopy(this.buffer, 0, frame, 0, Math.min(this.queued, this.frameSize));
         float[] sourceArray = this.buffer;
         System.arraycopy(sourceArray, this.frameSize, sourceArray, 0, this.capacity - this.frameSize);
         int previousQueued = this.queued;
