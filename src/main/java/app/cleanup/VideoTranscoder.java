@@ -85,6 +85,8 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
 
     public FileMuxer muxer;
 
+    private ParcelFileDescriptor outputDescriptor;
+
     public Job job;
 
     public boolean isFlipped;
@@ -182,6 +184,11 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
                 fileMuxer.stopAndRelease();
             }
             muxer = null;
+            ParcelFileDescriptor descriptor = outputDescriptor;
+            if (descriptor != null) {
+                descriptor.close();
+            }
+            outputDescriptor = null;
             ExecutorService executorService = executor;
             if (executorService != null) {
                 executorService.shutdownNow();
@@ -363,6 +370,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
             Uri uri = outputUri;
             if (uri != null) {
                 ParcelFileDescriptor openFileDescriptor = appContext.getContentResolver().openFileDescriptor(uri, "w");
+                outputDescriptor = openFileDescriptor;
                 FileDescriptor fileDescriptor = openFileDescriptor != null ? openFileDescriptor.getFileDescriptor() : null;
                 fileMuxer = fileDescriptor != null ? new FileMuxer(fileDescriptor, trackCount) : null;
                 if (fileMuxer != null) {
@@ -701,12 +709,12 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
                 throw null;
             }
             if (videoAudioMediaData11.getHasAudio()) {
-                FileMuxer createMuxer3 = createMuxer(1);
+                FileMuxer createMuxer3 = createMuxer(videoAudioMediaData11.getAudioTrackList().size());
                 if (createMuxer3 != null) {
                     // With audio only, audioDone is set in advance so that finishing all audio
                     // tracks completes the job, and the muxer is told it has no video track.
                     this.audioDone = true;
-                    executor = Executors.newSingleThreadExecutor();
+                    executor = Executors.newFixedThreadPool(videoAudioMediaData11.getAudioTrackList().size());
                     muxer = createMuxer3;
                     createMuxer3.hasVideoTrack = false;
                     VideoAudioMediaData videoAudioMediaData12 = mediaData;
