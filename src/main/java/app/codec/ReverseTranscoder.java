@@ -304,9 +304,9 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
             }
             FileMuxer audioMuxer = createMuxer(mediaData5.getAudioTrackList().size());
             if (audioMuxer != null) {
-                ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                r_2.l(newSingleThreadExecutor, "newSingleThreadExecutor()");
-                executorService = newSingleThreadExecutor;
+                ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(mediaData5.getAudioTrackList().size());
+                r_2.l(newFixedThreadPool, "newFixedThreadPool(track\u2026Data.audioTrackList.size)");
+                executorService = newFixedThreadPool;
                 muxer = audioMuxer;
                 // This is the audio-only output, with no video track; its slots start at 0.
                 audioMuxer.active = false;
