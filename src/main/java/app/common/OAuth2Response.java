@@ -50,9 +50,8 @@ public final class OAuth2Response {
 
    @Override
    public final int hashCode() {
-      // Reads code.hashCode() directly, so a null code throws here even though the constructor
-      // accepts it.
-      return this.target.hashCode() + g6_2.a(this.requestCode, this.code.hashCode() * 31, 31);
+      // A null code contributes 0, since the constructor accepts it.
+      return this.target.hashCode() + g6_2.a(this.requestCode, (this.code == null ? 0 : this.code.hashCode()) * 31, 31);
    }
 
    @Override
