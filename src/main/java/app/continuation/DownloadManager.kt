@@ -5,6 +5,7 @@ import com.pelnodor.luma.domain.entity.Project
 import app.async.ContextScope
 import app.repository.FileSystemRepository
 import app.repository.StoryblocksRepository
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -49,7 +50,7 @@ class DownloadManager(
 
         val entry = DownloadEntry(project.id, asset)
 
-        val job = scope.async {
+        val job = scope.async(start = CoroutineStart.LAZY) {
 
             // The repository reports the target URI through this callback; the result pair reads
             // it back after the download returns.
@@ -80,6 +81,7 @@ class DownloadManager(
         }
 
         downloadsMap[entry] = job
+        job.start()
 
         changeNotifier.emit(downloadsMap.keys.toList())
 
@@ -92,13 +94,17 @@ class DownloadManager(
      */
     fun findDownload(asset: MediaAsset, project: Project): DownloadEntry? {
         if (asset.valsaraId != null) {
-            return downloadsMap.keys.find { entry ->
-                entry.asset.valsaraId == asset.valsaraId
+            return synchronized(downloadsMap) {
+                downloadsMap.keys.find { entry ->
+                    entry.asset.valsaraId == asset.valsaraId
+                }
             }
         }
 
-        return downloadsMap.keys.find { entry ->
-            entry.asset.id == asset.id && entry.projectId == project.id
+        return synchronized(downloadsMap) {
+            downloadsMap.keys.find { entry ->
+                entry.asset.id == asset.id && entry.projectId == project.id
+            }
         }
     }
 }
