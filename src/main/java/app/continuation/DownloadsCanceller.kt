@@ -15,8 +15,10 @@ class DownloadsCanceller(private val entry: DownloadEntry, private val error: Th
         }
 
         // Drop all entries once every download has ended
-        if (manager.downloadsMap.keys.all { it.cancelled }) {
-            manager.downloadsMap.clear()
+        synchronized(manager.downloadsMap) {
+            if (manager.downloadsMap.keys.all { it.cancelled }) {
+                manager.downloadsMap.clear()
+            }
         }
 
         manager.changeNotifier.emit(manager.downloadsMap.keys.toList())
