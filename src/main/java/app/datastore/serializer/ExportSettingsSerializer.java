@@ -10,6 +10,7 @@ import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.pelnodor.luma.data.datastore.exportsettings.SealedClassAdapterFactory;
 
 import coroutines.Dispatchers;
@@ -61,13 +62,15 @@ public final class ExportSettingsSerializer implements Serializer {
                 throw (InvalidProtocolBufferException) null;
             }
             String str = new String(r_2.a0(fileInputStream), Charsets.UTF_8);
-            // Text that is not valid JSON surfaces as Gson's own runtime exception; only k0_2 is
-            // turned into CorruptionException.
+            // Text that is not valid JSON surfaces as Gson's own runtime exception, which is
+            // turned into CorruptionException below.
             Object settings = gson.fromJson(str, exportSettingsMapType);
             r_2.l(settings, "gson.fromJson(jsonString, exportSettingsMapType)");
             return settings;
         } catch (InvalidProtocolBufferException e) {
             throw sneakyThrow(new CorruptionException("Cannot read proto.", e));
+        } catch (JsonParseException e) {
+            throw sneakyThrow(new CorruptionException("Cannot read stored settings.", e));
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
