@@ -98,8 +98,8 @@ public final class ExportStateRenderer extends Lambda implements Function1 {
             progressText.setVisibility(0);
             binding.spinner.stopSpinning();
         } else if (state instanceof ExportWindowState.Closed) {
-            // Closing stops the spinner taken from the playback binding, which is a different
-            // binding from the one the update branches use.
+            // Closing stops the spinner of the export dialog binding (getPlaybackBinding), the same
+            // binding the update branches use.
             MainActivity.getPlaybackBinding(activity).spinner.stopSpinning();
             ((AlertDialog) activity.lazyExportDialog.getValue()).dismiss();
         }
