@@ -212,8 +212,8 @@ public final class MainEventHandler extends Lambda implements Function1 {
                         // The rectangle starts at the content view's top offset in the window,
                         // which skips the area above the content such as the status bar. For
                         // example, a content view at y=80 that is 1080x1920 gives Rect(0, 80,
-                        // 1080, 1920).
-                        rect.set(0, iArr[1], findViewById.getWidth(), findViewById.getHeight());
+                        // 1080, 2000).
+                        rect.set(0, iArr[1], findViewById.getWidth(), iArr[1] + findViewById.getHeight());
                     }
                     // If the content view is not found, the rectangle stays empty and createBitmap
                     // gets a zero width and height, which Bitmap rejects with an exception.
