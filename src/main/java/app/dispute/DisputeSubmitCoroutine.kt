@@ -27,12 +27,12 @@ internal suspend fun submitDispute(owner: DisputeViewModel) {
         valid = false
     }
 
-    // An email must be word characters or hyphens, then @, then at least one dot-separated domain
-    // part.
+    // An email must be word characters, dots, plus signs or hyphens, then @, then at least one
+    // dot-separated domain part.
     if (
         owner.email.isNullOrEmpty() ||
         !Pattern
-            .compile("[\\w-]+@([\\w-]+\\.)+[\\w-]+")
+            .compile("[\\w.+-]+@([\\w-]+\\.)+[\\w-]+")
             .matcher(owner.email)
             .matches()
     ) {
