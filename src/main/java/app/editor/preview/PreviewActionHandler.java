@@ -116,9 +116,9 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
                     // image in place.
                     switch (playerState) {
                         case Play: {
-                            // This repeats the outer check, so for a transition source the loop
-                            // pause icon is always used and the plain pause icon is never reached.
-                            if (externalPreviewPresentation.isTransitionSource()) {
+                            // The loop pause icon is used only while loop playback is on for the
+                            // transition preview; otherwise the plain pause icon is shown.
+                            if (((app.player5.ViewState) externalPreviewPresentation.transitionPreviewViewModel.getCurrentValue()).isLoopPlay) {
                                 ((ExternalPresentationBinding) externalPreviewPresentation.getBinding()).playButton.setImageResource(R.drawable.ic_pause_loop);
                                 break;
                             }
