@@ -31,7 +31,7 @@ public final class PreviewBitmapTarget extends CustomTarget {
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-
+        ((ExternalPresentationBinding) this.owner.getBinding()).imagePreview.setImageDrawable(drawable);
         this.owner.setSpinnerVisible(false);
     }
 }
