@@ -162,9 +162,9 @@ class TrimLambda(val editor: VideoPreviewFragment, val index: Int) : Lambda<Any?
                 // skip past it to the one after.
                 val nextScroll = if (hbScrollPositions[0] <= positionMs &&
                     positionMs < hbScrollPositions[1] - this.editor.frameDurationMs()) hbScrollPositions[1]
-                else if (hbScrollPositions[1] <= positionMs &&
+                else if (hbScrollPositions[1] - this.editor.frameDurationMs() <= positionMs &&
                     positionMs < hbScrollPositions[2] - this.editor.frameDurationMs()) hbScrollPositions[2]
-                else if (hbScrollPositions[2] <= positionMs && positionMs <= hbScrollPositions[3]) hbScrollPositions[3]
+                else if (hbScrollPositions[2] - this.editor.frameDurationMs() <= positionMs && positionMs <= hbScrollPositions[3]) hbScrollPositions[3]
                 else positionMs
 
                 // With no later marker this falls back to the trim range end, so min never jumps
