@@ -59,9 +59,9 @@ public final class ViewEventHandler extends Lambda implements Function2 {
                     ViewBinding binding = this.fragment.binding;
                     r_2.j(binding);
                     ((FragmentPreviewBinding)binding).seekForwardButton.setTooltipText(null);
-                    VideoPreviewFragment.observeEvents(this.fragment, SeekDirection.Right);
                 }
 
+                VideoPreviewFragment.observeEvents(this.fragment, SeekDirection.Right);
                 return;
             }
         }
