@@ -248,12 +248,13 @@ class EditorViewModel(
       if (it.startTransition == null) return it.startPosition
       if (it.startTransition?.isBridgeTransition == true) null else it.startPosition
     }
-    // The end-edge value is computed but not returned, so the search falls through to the
-    // containing clip.
+    if (startEdge != null) return startEdge
+    // An end edge without a bridge transition is returned; otherwise the search falls through to
+    // the containing clip.
     if (startEdge == null) {
       val endAsset = mainTrack.assetList.firstOrNull { it.isTransition.not() && (it.endPosition in window) }
       if (endAsset != null && (endAsset.endTransition == null || endAsset.endTransition?.isBridgeTransition != true)) {
-        endAsset.endPosition
+        return endAsset.endPosition
       }
     }
 
