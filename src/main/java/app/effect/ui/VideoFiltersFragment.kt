@@ -319,7 +319,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         viewModel.isStopped = false
         viewModel.loadPresets()
         viewModel.refreshSettingsItems()
-        val settingsModels = viewModel.state.videoFilterSettingsModelList.filterIsInstance<FilterItem>()
+        val settingsModels = viewModel.state.videoFilterThumbModelList.filterIsInstance<FilterItem>()
         val isDefaultThumbs = settingsModels.firstOrNull()?.thumb == null
         val isShouldReloadThumbs = viewModel.currentAsset() is MediaAsset.Video &&
             viewModel.state.currentVideoThumbPositionMs != viewModel.currentPositionMs()
