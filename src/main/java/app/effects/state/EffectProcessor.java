@@ -155,6 +155,12 @@ public final class EffectProcessor {
 
     public final void startRender() {
         // A new executor is made on every render, since release shuts the old one down.
+        final ExecutorService previous = this.executor;
+
+        if (previous != null) {
+            previous.shutdown();
+        }
+
         this.executor = Executors.newSingleThreadExecutor();
 
         final EffectCallbackHandler callback = new EffectCallbackHandler(this.looper, this);
