@@ -627,7 +627,7 @@ class VeldaDexCallback(
                 val event = p1 as DeleteUserPresetState
                 if (event is OpenedFilterState) {
                     fragment.activity?.let { activity ->
-                        DialogBuilder(activity, R.style.DeletePresetDialogStyle).apply {
+                        fragment.deletePresetDialog = DialogBuilder(activity, R.style.DeletePresetDialogStyle).apply {
                             setTitle(R.string.user_presets__delete_preset_title)
                             setMessage(R.string.user_presets__delete_preset_subtitle)
                             setPositiveButton(R.string.Delete, DialogClickListener(2, fragment, event))
