@@ -63,8 +63,8 @@ public final class HighlightedWordTouchListener implements View.OnTouchListener 
         }
 
         String wordToHighlight = null;
-        // Offset 0 never matches a word, so a touch on the very first character is ignored.
-        if (offset > 0 && offset <= $text.length()) {
+        // Offsets from 0 through text.length() are scanned for a word.
+        if (offset >= 0 && offset <= $text.length()) {
             Iterator iterator = StringsKt.split($text, new String[]{$wordDelimiter}).iterator();
             int wordStart = 0;
             while (iterator.hasNext()) {
