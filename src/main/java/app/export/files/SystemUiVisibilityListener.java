@@ -22,7 +22,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
         // Flag 4 is fullscreen; the flags are reset only once it has been cleared, so setting them
         // does not trigger the reset again.
         if ((visibility & 4) == 0) {
-            window.getDecorView().setSystemUiVisibility(4866);
+            window.getDecorView().setSystemUiVisibility(4866 | 4);
         }
     }
 }
