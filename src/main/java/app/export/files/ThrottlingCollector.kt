@@ -21,11 +21,11 @@ class ThrottlingCollector<T : Any>(
         val nowTime = System.currentTimeMillis()
 
         val last = last.get()
-        // Inside the interval a value is passed on only when isSame accepts it
+        // Inside the interval a value is passed on only when isSame rejects it
         if (
             last == null
             || nowTime - last.second >= avoidSameValuesIntervalMs.value
-            || isSame(last.first, value)
+            || !isSame(last.first, value)
         ) {
             collector.emit(value)
 
