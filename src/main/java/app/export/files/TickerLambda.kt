@@ -1,6 +1,7 @@
 package app.export.files
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,9 +28,8 @@ internal suspend inline fun <T : Any> CoroutineScope.tick(
 
     // The first tick also waits delayMs, so nothing is emitted earlier; the loop runs until this
     // scope is cancelled.
-    for (e in ticker(delayMillis = delayMs, initialDelayMillis = delayMs)) {
-        result.get()?.let { action.emit(it) }
-        // Cleared after emitting, so a tick with no new value emits nothing.
-        result.set(null)
+    ticker(delayMillis = delayMs, initialDelayMillis = delayMs).consumeEach {
+        // Taken and cleared in one step, so a tick with no new value emits nothing.
+        result.getAndSet(null)?.let { value -> action.emit(value) }
     }
 }
