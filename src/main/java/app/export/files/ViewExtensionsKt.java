@@ -125,11 +125,11 @@ public abstract class ViewExtensionsKt {
             return ListFactory.of(view);
         }
         ArrayList arrayList = new ArrayList();
+        arrayList.add(view);
         Iterator it = e0_2.T((ViewGroup) view).iterator();
         while (it.hasNext()) {
             View child = (View) it.next();
             if (child.getVisibility() == 0) {
-                arrayList.add(view);
                 arrayList.addAll(flattenVisible(child));
             }
         }
@@ -331,9 +331,9 @@ public abstract class ViewExtensionsKt {
     }
 
     /**
-     * Bit 1 forces the width and bit 2 forces the height to -1 (MATCH_PARENT). Only values of 0 or
+     * Bit 1 sets the width and bit 2 sets the height to -1 (left out: keep). Only values of 0 or
      * more are applied, so a negative width or height keeps the existing size. For example,
-     * flags=2 with width=100 gives width 100 and height MATCH_PARENT.
+     * flags=2 with width=100 gives width 100 and keeps the height.
      */
     public static void setSizeWithFlags(View view, int width, int height, int flags) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
