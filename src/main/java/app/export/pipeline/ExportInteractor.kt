@@ -306,13 +306,14 @@ class ExportInteractor(
 
     suspend fun tryToImportVideo(uri: URI) {
         fileSystemRepo.refreshMediaGallery(uri)
-        // Import failures are only logged, and the current media URI is switched even if nothing
-        // was added.
+        // Import failures are logged and rethrown, so the current media URI is switched only
+        // after the video was added.
         try {
             val mediaUris = mediaLibraryRepo.queryVideosFromUri(uri.toString())
             mediaLibraryRepo.addMediaIntoProject(mediaUris, MediaInfo.MediaType.Video)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
 
         mediaSourceRepo.setCurrentUri(
@@ -433,10 +434,9 @@ class ExportInteractor(
                     val resolution =
                         if (resolutions.contains(saved.resolution)) saved.resolution else recommendedResolution
                     val savedQualities = VideoQuality.createQualityList(resolution, project.frameRateType.frameRate)
-                    // The fallback is taken from the project's recommended-resolution quality
-                    // list, not from savedQualities. So when the saved resolution differs, the
-                    // fallback may not belong to the list the saved resolution produces.
-                    val fallbackQuality = VideoQuality.setUpRecommended(qualities, maxClipBitrate)
+                    // The fallback is taken from savedQualities, the list built for the chosen
+                    // resolution, so it always belongs to that resolution.
+                    val fallbackQuality = VideoQuality.setUpRecommended(savedQualities, maxClipBitrate)
                     // Qualities are compared by value rather than by object identity, because
                     // savedQualities are freshly built instances.
                     val qualityValues = savedQualities.map { it.value }
