@@ -539,6 +539,9 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                     File file = new File(folder, fileName);
                     if (file.exists()) {
                         bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                        if (bitmap == null) {
+                            bitmap = r_2.A(context);
+                        }
                     } else {
                         bitmap = r_2.A(context);
                     }
@@ -559,6 +562,9 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                 File file = new File(folder, fileName);
                 if (file.exists()) {
                     bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                    if (bitmap == null) {
+                        bitmap = r_2.A(context);
+                    }
                 } else {
                     bitmap = r_2.A(context);
                 }
@@ -695,7 +701,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
             int height = params.height;
             this.videoHeight = height;
             float aspectWidthHeight = (float) width / height;
-            if (!videoCapability.isSizeSupported(width, width)) {
+            if (!videoCapability.isSizeSupported(width, height)) {
                 // When the size check fails, the width is changed through
                 // CommonUtils.divideScaleOffset and the height is recomputed from the original
                 // aspect ratio. If that size is also unsupported, the requested size is restored
@@ -887,6 +893,9 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                 frameTexture4, frameTexture3, maxNumberTexture + 7, maxNumberTexture + 8, maxNumberTexture + 9);
 
         ArrayList<LumaPlayerTexture> playerTextures = this.surfaceTextures;
+        for (LumaPlayerTexture playerTexture : playerTextures) {
+            playerTexture.surfaceTexture.release();
+        }
         playerTextures.clear();
         int videoCount = this.getVideoIds().size();
         for (int i = 0; i < videoCount; i++) {
@@ -1032,11 +1041,13 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
 
     /**
      * Decoder callback when a clip's decoder finishes. It marks the clip completed, drops its
-     * samples and releases any wait in renderSprite(). completedIds is an unsynchronized list,
-     * which the encode loop also reads.
+     * samples and releases any wait in renderSprite(). completedIds is shared with the encode
+     * loop, so every access holds its monitor.
      */
     public final void onSampleReleased(int playAssetId) {
-        this.completedIds.add(Integer.valueOf(playAssetId));
+        synchronized (this.completedIds) {
+            this.completedIds.add(Integer.valueOf(playAssetId));
+        }
         ReentrantLock lock = this.stateLock;
         lock.lock();
         try {
@@ -1147,11 +1158,10 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
      */
     public final void release() {
         try {
-            if (this.released.get()) {
+            if (!this.released.compareAndSet(false, true)) {
                 return;
             }
-            // This check-then-set is not atomic. It only prevents repeat calls that happen one
-            // after another.
+            // The flag is claimed atomically above, so only one caller gets past the check.
             this.released.set(true);
 
             Object scope = this.coroutineScope;
@@ -1181,6 +1191,10 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
             }
 
             this.pendingPlayers.clear();
+            for (LumaPlayerTexture playerTexture : this.surfaceTextures) {
+                playerTexture.surfaceTexture.release();
+            }
+            this.surfaceTextures.clear();
             GLES20.glDeleteTextures(this.textureIds.length, this.textureIds, 0);
             GLES20.glDeleteFramebuffers(this.framebufferIds.length, this.framebufferIds, 0);
             InputWindowSurface windowSurface = this.inputWindowSurface;
@@ -1466,7 +1480,9 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
             // written samples and rendered frames are bounded by this count.
             long totalFrameCount = MathUtils.roundToLong(this.totalDurationUs / 1E06 * this.config.frameRate);
             this.currentTimeUs = 0L;
-            this.completedIds.clear();
+            synchronized (this.completedIds) {
+                this.completedIds.clear();
+            }
             this.finished = false;
             this.drained = false;
             long loopsCompleted = 0L;
@@ -1572,9 +1588,11 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                     }
                                 }
                                 ArrayList pendingAssets = new ArrayList();
-                                for (Object item : pictureAssets) {
-                                    if (!this.completedIds.contains(((PlayAsset) item).assetId)) {
-                                        pendingAssets.add(item);
+                                synchronized (this.completedIds) {
+                                    for (Object item : pictureAssets) {
+                                        if (!this.completedIds.contains(((PlayAsset) item).assetId)) {
+                                            pendingAssets.add(item);
+                                        }
                                     }
                                 }
                                 ArrayList videoPlayAssets = new ArrayList();
