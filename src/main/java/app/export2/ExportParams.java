@@ -155,9 +155,9 @@ public final class ExportParams {
         result = g6_2.a(channelCount, result, 31);
         result = FloatHashUtil.hashFloat(allTrackVolumeDb, result, 31);
         result = (result + (isAllTrackMuted ? 1 : 0)) * 31;
-        // playerDuckingSettings is not null-checked in the constructor, so a null value throws
-        // here even though equals accepts it.
-        result = (playerDuckingSettings.hashCode() + result) * 31;
+        // playerDuckingSettings is not null-checked in the constructor, so a null value hashes
+        // as 0, matching equals, which accepts it.
+        result = ((playerDuckingSettings == null ? 0 : playerDuckingSettings.hashCode()) + result) * 31;
         // The last field is added without a trailing multiply by 31.
         return result + (isChromeOS ? 1 : 0);
     }
