@@ -54,6 +54,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
     public Function0 onComplete;
     public Function1 onError;
     public FileMuxer muxer;
+    private ParcelFileDescriptor outputDescriptor;
     public BufferedOutputStream outputStream;
     public boolean deleteOutput;
     public boolean videoDone;
@@ -159,6 +160,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
         // Returns null when neither a file nor a writable Uri is available; startExport reports
         // this as a missing destination.
         if (uri != null && (openFileDescriptor = this.appContext.getContentResolver().openFileDescriptor(uri, "w")) != null && (fileDescriptor = openFileDescriptor.getFileDescriptor()) != null) {
+            this.outputDescriptor = openFileDescriptor;
             fileMuxer = new FileMuxer(fileDescriptor, trackCount);
         } else {
             fileMuxer = null;
@@ -261,6 +263,11 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
             FileMuxer fileMuxer = this.muxer;
             if (fileMuxer != null) {
                 fileMuxer.stopAndRelease();
+            }
+            ParcelFileDescriptor descriptor = this.outputDescriptor;
+            if (descriptor != null) {
+                this.outputDescriptor = null;
+                descriptor.close();
             }
             OutputStream stream = this.outputStream;
             if (stream != null) {
