@@ -12,8 +12,8 @@ class ExportDestinationsContinuation(
         with(viewModel) {
             // Returns without changes unless the destinations window is currently open.
             val windowState = state.exportWindowState as? ExportWindowState.ExportDestinationsOpen ?: return
-            // The view state is read before the IO load, so the result replaces the window state
-            // on this earlier snapshot.
+            // The view state is read again after the IO load, so the result replaces the window
+            // state on the current state.
             val viewState = state
             withContext(Dispatchers.IO) {
                 // Every listed export type leads to the same loader; the type is passed through so
@@ -29,7 +29,7 @@ class ExportDestinationsContinuation(
                 // The loaded state goes onto the undo stack before it is shown, keeping both in
                 // step.
                 undoStack.push(it)
-                setViewState(viewState.copy(exportWindowState = it))
+                setViewState(state.copy(exportWindowState = it))
             }
         }
     }
