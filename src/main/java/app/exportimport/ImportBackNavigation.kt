@@ -16,9 +16,9 @@ class ImportBackNavigation(
             viewModel.importStatesStack.isNotEmpty()
         ) {
             val stack = when {
-                // Only a source in search mode at the bottom of the stack pops the top entry;
+                // Only a source in search mode on top of the stack pops the top entry;
                 // otherwise the stack is written back unchanged.
-                viewModel.importStatesStack.first()
+                viewModel.importStatesStack.last()
                     .let { it is ImportState.SourceOpen && it.isSearchMode } ->
                     viewModel.importStatesStack
                         .toMutableList()
