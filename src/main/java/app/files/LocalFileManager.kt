@@ -599,9 +599,11 @@ class LocalFileManager(context: Context, mediaStoreProvider: MediaStoreProvider)
                     input.copyTo(output)
                 }
             }
-        } catch (e: Throwable) {}
-        // The source file is deleted even when the copy above failed, since the catch does not
-        // return.
+        } catch (e: Throwable) {
+            Logging.logger.logError("copyToLocal Error", e)
+            return
+        }
+        // The source file is deleted only after the copy above succeeded.
         file.delete()
     }
 
