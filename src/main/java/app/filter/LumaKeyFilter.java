@@ -87,10 +87,9 @@ public final class LumaKeyFilter extends ShaderVideoFilter {
         if (this.rolloff != lumaKeyFilter.rolloff) {
             return false;
         }
-        // The table is passed as an Object, so this helper compares it by reference or by Object
-        // equals, not element by element; two separate arrays with the same values compare unequal
-        // here, even though hashCode uses Arrays.hashCode.
-        if (!GsonChecks.areEqual(this.bezierTable, lumaKeyFilter.bezierTable)) {
+        // Arrays.equals compares the tables element by element, matching the content-based
+        // Arrays.hashCode used in hashCode.
+        if (!Arrays.equals(this.bezierTable, lumaKeyFilter.bezierTable)) {
             return false;
         }
         if (this.erosionDistance != lumaKeyFilter.erosionDistance) {
