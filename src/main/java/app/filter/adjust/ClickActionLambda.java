@@ -41,7 +41,7 @@ public final class ClickActionLambda extends Lambda implements Function0 {
         final FilterSettingsAdapter holder = this.holder;
         switch (i) {
             case 0: {
-                final Function1 function1 = holder.onDeleteClick;
+                final Function1 function1 = holder.onFilterAction;
                 if (function1 != null) {
                     // Passes the filter instance itself, not its class, even when videoFilter is
                     // null.
@@ -51,7 +51,7 @@ public final class ClickActionLambda extends Lambda implements Function0 {
                 break;
             }
             case 1: {
-                final Function1 function10 = holder.onDeleteClick;
+                final Function1 function10 = holder.onFilterAction;
                 if (function10 != null) {
                     function10.invoke(item.videoFilter);
                     break;
@@ -59,7 +59,7 @@ public final class ClickActionLambda extends Lambda implements Function0 {
                 break;
             }
             case 2: {
-                final Function1 function11 = holder.onDeleteClick;
+                final Function1 function11 = holder.onFilterAction;
                 if (function11 != null) {
                     function11.invoke(item.videoFilter);
                     break;
@@ -67,7 +67,7 @@ public final class ClickActionLambda extends Lambda implements Function0 {
                 break;
             }
             case 3: {
-                final Function1 function12 = holder.onDeleteClick;
+                final Function1 function12 = holder.onFilterAction;
                 if (function12 != null) {
                     function12.invoke(item.videoFilter);
                     break;
@@ -75,7 +75,7 @@ public final class ClickActionLambda extends Lambda implements Function0 {
                 break;
             }
             case 4: {
-                final Function1 function13 = holder.onDeleteClick;
+                final Function1 function13 = holder.onFilterAction;
                 if (function13 != null) {
                     function13.invoke(item.videoFilter);
                     break;
@@ -83,7 +83,7 @@ public final class ClickActionLambda extends Lambda implements Function0 {
                 break;
             }
             case 5: {
-                final Function1 function14 = holder.onDeleteClick;
+                final Function1 function14 = holder.onFilterAction;
                 if (function14 != null) {
                     function14.invoke(item.videoFilter);
                     break;
@@ -91,7 +91,7 @@ public final class ClickActionLambda extends Lambda implements Function0 {
                 break;
             }
             case 6: {
-                final Function1 function15 = holder.onDeleteClick;
+                final Function1 function15 = holder.onFilterAction;
                 if (function15 != null) {
                     function15.invoke(item.videoFilter);
                     break;
@@ -99,7 +99,7 @@ public final class ClickActionLambda extends Lambda implements Function0 {
                 break;
             }
             default: {
-                final Function1 function16 = holder.onDeleteClick;
+                final Function1 function16 = holder.onFilterAction;
                 if (function16 != null) {
                     function16.invoke(item.videoFilter);
                     break;
