@@ -1961,7 +1961,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 FilterSliderView rolloff = getLumaKeyView().getRolloff();
                 rolloff.setValue(((VideoFilter.KeyFilter.LumaKey) data.getVideoFilter()).getRolloff());
                 if (lumaKey != null) {
-                    rolloff.setMarkerValue(lumaKey.getErosionDistance());
+                    rolloff.setMarkerValue(lumaKey.getRolloff());
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
