@@ -14,7 +14,7 @@ internal class GloomListener(
     override fun invoke(value: Float) {
         // state.videoFilter must be a Gloom or the cast throws ClassCastException.
         val gloom = (state.videoFilter as VideoFilter.StyleFilter.Gloom)
-            .copy(isVisible = true, radius = value.toIntValue())
+            .copy(isModified = true, radius = value.toIntValue())
 
         listeners.onFilterChange?.invoke(gloom)
     }
