@@ -75,9 +75,11 @@ public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
         com.google.gson.internal.r_2.m(viewHolder, "viewHolder");
     }
 
-    /// Nothing to clean up.
+    /// Restores the item's default view state.
     @Override
-    public final void clearView(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder) {}
+    public final void clearView(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
+    }
 
     /// While dragging, routes the RecyclerView's touches to a [DragTouchListener]; the item is drawn only while reordering is on.
     @Override
