@@ -138,23 +138,22 @@ class FilterMapper(
         val filters = filterList.map {
             mapFilter(it)
         }
-        // Each FilterType is matched by the fully qualified name of one player class. The test is
-        // a name prefix, not an instanceof check, so a filter belongs to a group only when its own
-        // class name starts with the chosen name, not when it merely subclasses that class.
+        // Each FilterType is matched by one player class. The test is an instanceof check, so a
+        // filter belongs to a group when it is that class or subclasses it.
         val typeClassName = when (type) {
             FilterType.Color   -> ColorFilter::class.java
             FilterType.LUT     -> LutFilter::class.java
             FilterType.Style   -> BaseSequencedFilter::class.java
-            // Blur is matched by WeightedFilter's name and Style by BaseSequencedFilter's, so
-            // which filters move to the end depends on how the player classes are named, not on
-            // which VideoFilter branch produced them.
+            // Blur is matched by WeightedFilter and Style by BaseSequencedFilter, so which
+            // filters move to the end depends on the player class hierarchy, not on which
+            // VideoFilter branch produced them.
             FilterType.Blur    -> WeightedFilter::class.java
             FilterType.Distortion  -> SequencedFilter::class.java
             FilterType.Key     -> ShaderVideoFilter::class.java
             FilterType.User    -> UserFilter::class.java
-        }.name
+        }
         // Filters of the requested type are moved to the end of the list
-        val matching = filters.filter { it.javaClass.name.startsWith(typeClassName, false) }
+        val matching = filters.filter { typeClassName.isInstance(it) }
         // Membership is checked with contains, which uses equals; a filter equal to a matching one
         // is excluded from others even if its own class name did not match, and each lookup scans
         // the whole matching list.
