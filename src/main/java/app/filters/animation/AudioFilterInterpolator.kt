@@ -261,9 +261,9 @@ internal fun interpolateNBandEQ(selectedTimeMs: Long, timeScope: AudioFilterAsse
             repeat(startEffect.bandEQList.size) { index ->
                 add(
                     element = BandEQ(
-                        id = index + 1,
-                        isEnabled = true,
-                        eqType = BandEQType.Parametric,
+                        id = startEffect.bandEQList[index].id,
+                        isEnabled = startEffect.bandEQList[index].isEnabled,
+                        eqType = startEffect.bandEQList[index].eqType,
                         freq = startEffect.bandEQList[index].freq.let(
                             endEffect.bandEQList[index].freq,
                             progress = progress
