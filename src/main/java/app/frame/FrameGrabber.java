@@ -217,7 +217,7 @@ public final class FrameGrabber extends GlFilterRenderer {
         int textureLocation = this.getGlHandle().textureLocation.getValue();
         GLES20.glUniform1i(textureLocation, programData.lutTexture3DNumber);
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0+programData.lutTexture3DNumber);
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, programData.lutTexture3DId);
+        GLES20.glBindTexture(GLES30.GL_TEXTURE_3D, programData.lutTexture3DId);
 
         // Prepare the vertex position data.
         texCoords.position(0);
@@ -724,6 +724,7 @@ public final class FrameGrabber extends GlFilterRenderer {
 
         switch (this.grabberMode) {
             case Transformation:
+                GlobalTransformation2 clipTransformation = this.globalTransformation;
                 for (TransformationModeData mode : grabberTransformationModeDataList) {
                     if (this.cancelled) break;
                     GLES20.glClearColor(0f, 0f, 0f, 1f);
@@ -742,7 +743,7 @@ public final class FrameGrabber extends GlFilterRenderer {
                     this.drawFrame();
                     this.filterId = VideoFilterType.Nothing.getId();
 
-                    GlobalTransformation2 current = this.globalTransformation;
+                    GlobalTransformation2 current = clipTransformation;
                     // Keeps flip, rotation and fit from current but takes the blend mode from the
                     // mode.
                     this.globalTransformation = new GlobalTransformation2(current.isHorizontalFlipEnabled, current.rotateMode, current.fitMode, mode.blendModeType);
