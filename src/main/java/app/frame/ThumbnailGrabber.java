@@ -115,6 +115,11 @@ public final class ThumbnailGrabber {
      */
     public void handleState(GrabResult state) {
         if (state instanceof ThumbsComplete) {
+            if (restartPending) {
+                restartPending = false;
+                launchWorker();
+                return;
+            }
             Function1 complete = onComplete;
             if (complete != null) complete.invoke(((ThumbsComplete) state).thumbMap);
             release();
@@ -156,6 +161,7 @@ public final class ThumbnailGrabber {
      * for the new request.
      */
     public void launchWorker() {
+        if (executor != null) executor.shutdown();
         executor = Executors.newSingleThreadExecutor();
 
         ThumbnailHandler thumbnailHandler = new ThumbnailHandler(looper, ThumbnailGrabber.this);
@@ -212,6 +218,8 @@ public final class ThumbnailGrabber {
             );
             worker = frameRenderer;
             future = executor != null ? executor.submit(frameRenderer) : null;
+        } else {
+            executor.shutdown();
         }
     }
 }
