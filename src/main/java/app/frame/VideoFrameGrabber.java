@@ -380,6 +380,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                     }
 
                     Surface surface = new Surface(texture);
+                    try {
                     List<MediaCodecInfo> mediaCodecInfos = MediaCodecUtil.getDecoderInfos(inputMimeType, false, false);
                     r_2.l(mediaCodecInfos, "getDecoderInfos(inputMimeType, false, false)");
                     ArrayList<MediaCodecInfo> swCodecs = AudioFormatter.softwareCodecs(mediaCodecInfos);
@@ -474,7 +475,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                             // At most four configure/start attempts run, one per attempt; each
                             // failed attempt swaps in a decoder from the list. Any exception while
                             // creating that replacement ends the loop with a decoder error.
-                            if (++failures > 4) {
+                            if (++failures >= 4) {
                                 String message = e.getMessage();
                                 throw new PlayerException.MediaDecoderError(message);
                             }
@@ -488,7 +489,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                             // after the second, 150 ms after the third.
                             Thread.sleep((long) ((float) failures / 2 * 100));
                             // The failure count picks the decoder entry, clamped to the list. With
-                            // three entries, failures 1, 2, 3 and 4 try indexes 0, 1, 2 and 2, so
+                            // two entries, failures 1, 2 and 3 try indexes 0, 1 and 1, so
                             // the last entry is retried once the list runs out.
                             int infoIndex = Math.max(0, Math.min(failures - 1, mediaCodecInfos.size() - 1));
 
@@ -568,7 +569,9 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                         this.feedAndDrain();
                     }
 
-                    surface.release();
+                    } finally {
+                        surface.release();
+                    }
                 } else {
                     // No video track was found. The pass is repeated once with the Exoplayer
                     // extractor; if that extractor already failed, the format error is final.
