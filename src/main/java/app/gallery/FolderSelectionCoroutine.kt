@@ -21,11 +21,11 @@ suspend fun FolderSelectionCoroutine(viewModel: GalleryViewModel, folders: List<
 
     // Walks down the folder tree towards the folder whose path is the selected source
     while (true) {
-        // A folder matches when the selected path starts with its src, so ancestors of the target
-        // qualify.
+        // A folder matches when the selected path equals its src or lies beneath it, so ancestors
+        // of the target qualify.
         val matchingFolders = newFolders
             .filterIsInstance<GalleryMediaModel.GalleryFolderModel>()
-            .filter { selectedSrc.startsWith(it.src) }
+            .filter { selectedSrc == it.src || selectedSrc.startsWith(it.src.trimEnd('/') + "/") }
 
         if (matchingFolders.isEmpty()) {
             break
