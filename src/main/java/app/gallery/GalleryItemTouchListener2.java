@@ -58,6 +58,9 @@ public final class GalleryItemTouchListener2 implements RecyclerView.OnItemTouch
         com.google.gson.internal.r_2.j(viewBindingHolder2);
         ((ColorPickerBinding) viewBindingHolder2).recyclerView.getClass();
         int position = ((ColorPickerBinding) viewBindingHolder2).recyclerView.getChildAdapterPosition(childView);
+        if (position == RecyclerView.NO_POSITION) {
+            return false;
+        }
         GalleryViewModel galleryViewModel = (GalleryViewModel) galleryFragment.getViewModel();
         List multiselectionIndexes = ((GalleryUiState) galleryViewModel.getCurrentValue()).multiselectionIndexes;
         // Positions already selected are skipped, so dragging over an item never adds a duplicate
