@@ -308,7 +308,7 @@ public final class GalleryUiState {
     }
 
     // Each set bit in mask1, mask2 and mask3 takes that value from the original state instead of the argument;
-    // errorMessage, infoMessage and the updates states become null unless their bit is set.
+    // errorMessage and infoMessage become null unless their bit is set; the updates states keep the original's values.
     /**
      * copy under the name the Kotlin compiler gave the data class's copy with default arguments
      * (the form the callers use); the bits of the masks mean the same.
@@ -413,11 +413,11 @@ public final class GalleryUiState {
         boolean showSearch2 = (mask1 & 0x800000) != 0 ? original.showSearch : showSearch;
         boolean hasInternetConnection2 = (mask1 & 0x1000000) != 0 ? original.hasInternetConnection : hasInternetConnection;
         NotFoundPanelState notFoundPanelState2 = (mask1 & 0x2000000) != 0 ? original.notFoundPanelState : notFoundPanelState;
-        // The three updates states have no parameters. Their bits, 0x4000000, 0x8000000 and
-        // 0x10000000 in mask1, are the only way to carry them into the copy.
-        CoroutineUtils photoUpdatesState2 = (mask1 & 0x4000000) != 0 ? original.photoUpdatesState : null;
-        CoroutineUtils videoUpdatesState2 = (mask1 & 0x8000000) != 0 ? original.videoUpdatesState : null;
-        CoroutineUtils musicUpdatesState2 = (mask1 & 0x10000000) != 0 ? original.musicUpdatesState : null;
+        // The three updates states have no parameters. Whether their bits, 0x4000000, 0x8000000 and
+        // 0x10000000 in mask1, are set or not, the copy keeps the original's values.
+        CoroutineUtils photoUpdatesState2 = (mask1 & 0x4000000) != 0 ? original.photoUpdatesState : original.photoUpdatesState;
+        CoroutineUtils videoUpdatesState2 = (mask1 & 0x8000000) != 0 ? original.videoUpdatesState : original.videoUpdatesState;
+        CoroutineUtils musicUpdatesState2 = (mask1 & 0x10000000) != 0 ? original.musicUpdatesState : original.musicUpdatesState;
         MediaSearchIconState mediaSearchIconState2 = (mask1 & 0x20000000) != 0 ? original.mediaSearchIconState : mediaSearchIconState;
         SelectedGalleryMediaWindowState selectedGalleryMediaWindowState2 = (mask1 & 0x40000000) != 0 ? original.selectedGalleryMediaWindowState : selectedGalleryMediaWindowState;
         // 0x80000000 is the sign bit of an int. The masked test is still correct for negative
@@ -475,7 +475,7 @@ public final class GalleryUiState {
         boolean isShouldShowGifCardPopup2 = (mask3 & 0x8000) != 0 ? original.isShouldShowGifCardPopup : isShouldShowGifCardPopup;
         // mask3 uses only its low 17 bits. Higher bits have no effect.
         boolean isAudioInsertGallery2 = (mask3 & 0x10000) != 0 ? original.isAudioInsertGallery : isAudioInsertGallery;
-        return new GalleryUiState(isLoading2, isGalleryRefreshing2, errorMessage2, infoMessage2, intentUriString2,
+        GalleryUiState state = new GalleryUiState(isLoading2, isGalleryRefreshing2, errorMessage2, infoMessage2, intentUriString2,
                 mediaSourceState2, mediaSourceWindowState2, viewSortWindowState2, choiceMediaLibraryState2,
                 noRestorePurchasesDialogState2, successSubscriptionDialogState2, viewAndSortSettings2,
                 galleryColorTagWindowState2, mediaSelectionType2, searchMediaLibrary2, title2, searchMediaTooltip2,
@@ -495,6 +495,12 @@ public final class GalleryUiState {
                 transitionDurationMs2, isTutorialDialogOpened2, multiselectionTouchType2, multiselectionIndexes2,
                 lastMultiselectGalleryModel2, isDeleteCustomSelectedTitlesDialogOpen2, isShouldShowGifCardPopup2,
                 isAudioInsertGallery2);
+        state.mediaSourceConfig = original.mediaSourceConfig;
+        state.mediaLoadStatus = original.mediaLoadStatus;
+        state.albumsLoadStatus = original.albumsLoadStatus;
+        state.cdnFolders = original.cdnFolders;
+        state.isCleanupPerformed = original.isCleanupPerformed;
+        return state;
     }
 
     @Override
@@ -799,8 +805,8 @@ public final class GalleryUiState {
         result = (result + (this.showSearch ? 1 : 0)) * 31;
         result = (result + (this.hasInternetConnection ? 1 : 0)) * 31;
         result = (this.notFoundPanelState.hashCode() + result) * 31;
-        // The updates states are hashed without a null check, while copy can pass null for them
-        // when their bits are clear.
+        // The updates states are hashed without a null check; the constructor rejects null for
+        // them.
         result = (this.photoUpdatesState.hashCode() + result) * 31;
         result = (this.videoUpdatesState.hashCode() + result) * 31;
         result = (this.musicUpdatesState.hashCode() + result) * 31;
