@@ -291,7 +291,7 @@ class GalleryViewModel(
             val state = currentState()
             val selected = app.continuation.MediaLibraryInteractor.toggleSelection(model.galleryMediaModel,
                 state.mediaSelectionType, state.selectedMediaSrcList.filterIsInstance<String>(), model.galleryMediaModel.uniqueId, false)
-            setViewState(state.copy(selectedMediaSrcList = selected))
+            setViewState { copy(selectedMediaSrcList = selected) }
             updateSelection()
             // The info window shows the added media (else the last one still selected); the library stores the tapped one's flag.
             val added = model.galleryMediaModel.takeIf { it.src in selected }
@@ -300,8 +300,9 @@ class GalleryViewModel(
         // A tapped file likewise, by its src (the click rule of GalleryFoldersRepository.updateSelectedFilesUris).
         if (model is GalleryModel.Files) {
             val state = currentState()
-            setViewState(state.copy(selectedFilesUris = galleryFoldersRepository.updateSelectedFilesUris(model.galleryMediaModel,
-                state.mediaSelectionType, state.selectedFilesUris.filterIsInstance<String>(), model.galleryMediaModel.uniqueId, false)))
+            val selectedFiles = galleryFoldersRepository.updateSelectedFilesUris(model.galleryMediaModel,
+                state.mediaSelectionType, state.selectedFilesUris.filterIsInstance<String>(), model.galleryMediaModel.uniqueId, false)
+            setViewState { copy(selectedFilesUris = selectedFiles) }
             updateSelection()
         }
         if (media != null) coroutineScope.launch(dispatcherHolder) { LoadGalleryMedia(media, this@GalleryViewModel)() }
