@@ -2,6 +2,7 @@ package app.gallery
 
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -49,13 +50,20 @@ class LoadMediaInfoCoroutine(
         }
 
         // Start new load operation
-        val job = CoroutineScope(manager.scope).launch {
+        val job = CoroutineScope(manager.scope).launch(start = CoroutineStart.LAZY) {
             ResolveMediaFile(manager, sourceKey, viewKey, mediaModel)()
         }
 
         // Store job for this view
         manager.readLock.withLock {
+            val currentJob = manager.entries[viewKey]
+            if (currentJob != null && currentJob.first == sourceKey && currentJob.second.isActive) {
+                job.cancel()
+                return
+            }
+            currentJob?.second?.cancel("New job for View")
             manager.entries[viewKey] = Pair(sourceKey, job)
+            job.start()
         }
     }
 }
