@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import java.io.FileNotFoundException
 
 class ResolveMediaFile(
     private val repository: MediaCache,
@@ -26,7 +27,11 @@ class ResolveMediaFile(
         }else {
             // Opening the descriptor only tests existence; a null result means the file is
             // missing.
-            val pfd = repository.resolver.openFileDescriptor(Uri.parse(uriString), "r")
+            val pfd = try {
+                repository.resolver.openFileDescriptor(Uri.parse(uriString), "r")
+            } catch (e: FileNotFoundException) {
+                null
+            }
 
             val exists = pfd != null
             // The descriptor is closed at once, since only its presence is needed.
