@@ -11,8 +11,8 @@ public final class SelectedItem {
     public final ExportImportModel.FileModel file;
 
     public SelectedItem(String str, ExportImportModel.FileModel fileModel) {
-        // file must not be null. parentName may be null for equals, but hashCode calls
-        // parentName.hashCode(), so a null parentName throws there.
+        // file must not be null. parentName may be null; equals and hashCode both
+        // accept a null parentName.
         r_2.m(fileModel, "file");
         this.parentName = str;
         this.file = fileModel;
@@ -40,7 +40,7 @@ public final class SelectedItem {
     public final int hashCode() {
         // Combines the two fields as file + 31 × parentName, so items that are equal always hash
         // the same.
-        return this.file.hashCode() + this.parentName.hashCode() * 31;
+        return this.file.hashCode() + (this.parentName == null ? 0 : this.parentName.hashCode()) * 31;
     }
 
     @Override
