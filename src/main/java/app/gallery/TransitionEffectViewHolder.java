@@ -52,8 +52,9 @@ public abstract class TransitionEffectViewHolder extends BaseViewHolder {
             ImageView imageView = holder.thumbnail;
             // Opens the effect image from app assets by its src path; a missing asset throws out
             // of bind.
-            InputStream stream = imageView.getContext().getAssets().open(item.getSrc());
-            imageView.setImageDrawable(Drawable.createFromStream(stream, null));
+            try (InputStream stream = imageView.getContext().getAssets().open(item.getSrc())) {
+                imageView.setImageDrawable(Drawable.createFromStream(stream, null));
+            }
             GalleryAdapter adapter = this.adapter;
             itemView.setOnTouchListener(new GalleryItemTouchListener(adapter, this, item, 3));
             View frameView = holder.rootLayout;
