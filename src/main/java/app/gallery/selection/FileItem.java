@@ -9,8 +9,8 @@ import media.MathUtils;
 import util.FloatHashUtil;
 
 /**
- * Value holder for a file entry; fileUri may be null, but hashCode calls fileUri.hashCode(), so a
- * null fileUri throws there.
+ * Value holder for a file entry; fileUri may be null, and hashCode treats a null fileUri as
+ * hashing to 0.
  */
 public final class FileItem extends MathUtils {
     public final String fileUri;
@@ -49,9 +49,9 @@ public final class FileItem extends MathUtils {
 
     @Override
     public int hashCode() {
-        // Same fields as equals, so equal items hash the same; a null fileUri throws here even
-        // though equals accepts it.
-        int result = this.fileUri.hashCode() * 31;
+        // Same fields as equals, so equal items hash the same; a null fileUri hashes to 0, as
+        // equals accepts it.
+        int result = (this.fileUri == null ? 0 : this.fileUri.hashCode()) * 31;
         result = CommonUtils.hashStep(this.name, result, 31);
         return this.notes.hashCode() + result;
     }
