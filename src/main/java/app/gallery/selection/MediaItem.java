@@ -48,9 +48,9 @@ public final class MediaItem extends MathUtils {
 
     @Override
     public int hashCode() {
-        // Calls mediaSrc.hashCode() with no null guard, so an item with null mediaSrc can be
-        // compared but not hashed.
-        int result = this.mediaSrc.hashCode() * 31;
+        // A null mediaSrc hashes as 0, so an item with null mediaSrc can be compared and
+        // hashed.
+        int result = (this.mediaSrc == null ? 0 : this.mediaSrc.hashCode()) * 31;
         result = CommonUtils.hashStep(this.name, result, 31);
         return this.notes.hashCode() + result;
     }
