@@ -45,12 +45,13 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                 GarvaToFragment garvaToFragment = this.fragment;
                 int i = GarvaToFragment.defaultMode;
                 r_2.m(garvaToFragment, "this$0");
-                // Action 0 is ACTION_DOWN and 1 is ACTION_UP, so the tooltip shows only while the
-                // finger is down; returning false lets the view handle the touch too.
+                // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL, so the tooltip
+                // shows only while the finger is down; returning false lets the view handle the
+                // touch too.
                 if (motionEvent.getAction() == 0) {
                     ((TooltipViewModel) garvaToFragment.getSharedViewModel()).setShouldShowTooltip(true);
                 }
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                     ((TooltipViewModel) garvaToFragment.getSharedViewModel()).setShouldShowTooltip(false);
                 }
                 break;
@@ -59,11 +60,11 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                 int i2 = GarvaToFragment.defaultMode;
                 r_2.m(garvaToFragment2, "this$0");
                 int action = motionEvent.getAction();
-                // Down picks a window, move (2) resizes it, and up (1) stores the result; other
-                // actions do nothing.
+                // Down picks a window, move (2) resizes it, and up (1) or cancel (3) stores the
+                // result; other actions do nothing.
                 if (action != 0) {
                     Number number;
-                    if (action != 1) {
+                    if (action != 1 && action != 3) {
                         if (action == 2) {
                             switch (garvaToFragment2.pendingAction) {
                                 case AUDIO_EQUALIZER:
