@@ -147,6 +147,9 @@ public final class ImagePlayerController implements Runnable {
 
                     if (file.exists()) {
                         bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                        if (bitmap == null) {
+                            bitmap = r_2.A(context);
+                        }
                     } else {
                         bitmap = r_2.A(context);
                     }
@@ -168,6 +171,9 @@ public final class ImagePlayerController implements Runnable {
 
                 if (file.exists()) {
                     bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                    if (bitmap == null) {
+                        bitmap = r_2.A(context);
+                    }
                 } else {
                     bitmap = r_2.A(context);
                 }
@@ -254,7 +260,8 @@ public final class ImagePlayerController implements Runnable {
                     // the earliest asset of the track that starts after the current time
                     PlayAsset nextAsset = null;
                     for (PlayAsset asset : track.playAssets) {
-                        if (asset.absoluteStartPosition > currentTime
+                        if ((asset.type == ClipType.Image || asset.type == ClipType.Title)
+                                && asset.absoluteStartPosition > currentTime
                                 && (nextAsset == null || nextAsset.absoluteStartPosition > asset.absoluteStartPosition)) {
                             nextAsset = asset;
                         }
