@@ -104,8 +104,8 @@ public final class ImagePlayerManager {
      * task and shuts down the executor. Safe to call multiple times.
      */
     public final void release() {
-        // The released flag is only checked and set here and never reset, so after the first call
-        // this does nothing, and a later startPlayback is not undone by another release.
+        // The released flag is set here and cleared by startPlayback, so repeated calls do nothing
+        // until the player is started again.
         if (!released.get()) {
             startPending = false;
             ImagePlayerController current = controller;
@@ -140,6 +140,7 @@ public final class ImagePlayerManager {
         // A fresh executor is created on every start because release shuts the old one down and it
         // cannot be reused.
         executor = Executors.newSingleThreadExecutor();
+        released.set(false);
         // Controller events are posted to the main looper, so handleEvent runs on the main thread.
         PlayerHandler controllerListener = new PlayerHandler(mainLooper, this);
         ImagePlayerController newController = controller = new ImagePlayerController(
