@@ -233,8 +233,8 @@ class MediaImporter(
         }
         if (target == null) return null
 
-        // A failed copy is not reported, and the steps below still run against target.
-        runCatching { fileSystemRepo.copyFile(uri, target, null) }
+        // A failed copy propagates, and nothing below runs.
+        runCatching { fileSystemRepo.copyFile(uri, target, null) }.getOrThrow()
 
         // Fonts are complete once stored at their font URI and need no registration step.
         if (keepInCache || isFont) return target
@@ -340,7 +340,7 @@ class MediaImporter(
         }
         if (target == null) return null
 
-        // Unlike the local copy, a download failure propagates, and nothing below runs.
+        // As with the local copy, a download failure propagates, and nothing below runs.
         downloadFromSource(path, target, fileId, size, onDownloadProgress)
 
         if (keepInCache || isFont) return target
@@ -413,13 +413,16 @@ class MediaImporter(
         onProgress: (Long, Long, String) -> Unit,
     ) {
         val projectUri = fileSystemRepo.tempFileUri()
-        // If the download or the import throws, the temporary project file is not deleted.
-        downloadFromSource(path, projectUri, fileId, size, onDownloadProgress)
-        onDownloaded()
-        // onDownloaded fires before parsing, so a format exception comes after the UI has left the
-        // download phase.
-        importProjectUserCase.importProject(projectUri, onProgress)
-        runCatching { File(projectUri).delete() }
+        // The temporary project file is deleted even if the download or the import throws.
+        try {
+            downloadFromSource(path, projectUri, fileId, size, onDownloadProgress)
+            onDownloaded()
+            // onDownloaded fires before parsing, so a format exception comes after the UI has left the
+            // download phase.
+            importProjectUserCase.importProject(projectUri, onProgress)
+        } finally {
+            runCatching { File(projectUri).delete() }
+        }
     }
 
     /** Stores a preset file in the matching repository and returns what was imported. */
