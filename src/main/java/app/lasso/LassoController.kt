@@ -19,6 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Turns touches into a lasso rectangle and selects storyline asset views it overlaps.
@@ -181,10 +182,13 @@ class LassoController(
      */
     suspend fun flushAfterDelay() {
         delay(250)
-        if (isActive) {
-            armed = true
-            listener.onLassoActivated()
-            pending = false
+        // Armed on the main thread, where the touches read and reset these flags.
+        withContext(Dispatchers.Main) {
+            if (isActive) {
+                armed = true
+                listener.onLassoActivated()
+                pending = false
+            }
         }
     }
 
