@@ -223,6 +223,10 @@ class ArchiveMapper() {
             colorSpaceType = ColorSpaceType.fromId(project.videoColorspace),
             duckVolume = project.duckVolume,
             duckThreshold = project.duckThreshold,
+            duckStartTime = project.duckStartTime.milliseconds / 1000f,
+            duckStartDuration = project.duckStartDuration.milliseconds / 1000f,
+            duckEndTime = project.duckEndTime.milliseconds / 1000f,
+            duckEndDuration = project.duckEndDuration.milliseconds / 1000f,
             allTracksVolumeState = com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState(
                 LumaProject.isMuted(project.masterVolumeOrDefault), LumaProject.getVolumeJsonTodB(project.masterVolumeOrDefault)),
             markerList = project.attributes.compositionMarkers.map {
