@@ -166,7 +166,7 @@ public final class GalleryMediaFactory {
                 null,
                 (defaultMask & 0x10) != 0 ? null : deviceFileUriStr,
                 (defaultMask & 0x20) != 0 ? null : source,
-                (defaultMask & 0x40) != 0 ? EmptyList.INSTANCE : null
+                EmptyList.INSTANCE
         );
     }
 
