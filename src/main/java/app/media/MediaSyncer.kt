@@ -272,12 +272,12 @@ class MediaSyncer(
                 }
             }
             if (!arrayList2.isEmpty()) {
-                // The whole media store image list is handed over once anything new shows up.
+                // Only the new images are handed over once anything new shows up.
                 kotlinx.coroutines.coroutineScope {
                     MediaLibraryBatchSync(
                         mediaLibraryRepo as MediaLibraryRepositoryImpl,
                         x.asExternalTracksMap(),
-                        imageInfos,
+                        arrayList2,
                         50
                     )(this)
                 }
