@@ -278,9 +278,9 @@ class MediaHandler : Handler {
                         storyboardDecoder.playbackMode = detail.reversePlayType
                         // each pass that fails switches to the next extractor type and starts over
                         while (true) {
-                            // A decoder left from an earlier pass is stopped and always released,
-                            // even if stop throws.
-                            if (storyboardDecoder.decoder != null) {
+                            // A decoder left from an earlier pass that has not started is stopped
+                            // and always released, even if stop throws.
+                            if (storyboardDecoder.decoder != null && !storyboardDecoder.decoderStarted.get()) {
                                 try {
                                     storyboardDecoder.decoder!!.stop()
                                 } catch (ignore: Exception) {
