@@ -30,10 +30,11 @@ public final class FileMuxer {
         this.expectedTrackCount = trackCount;
 
         try {
-            // On failure muxer stays null and later calls on it will throw.
+            // On failure the constructor throws, so muxer is never left null.
             this.muxer = new MediaMuxer(file.toString(), 0);
         } catch (Exception exception) {
             Log.e("lf.a", "Muxer creation error");
+            throw new IllegalStateException("Muxer creation error", exception);
         }
     }
 
@@ -45,6 +46,7 @@ public final class FileMuxer {
             this.muxer = new MediaMuxer(fileDescriptor, 0);
         } catch (Exception exception) {
             Log.e("lf.a", "Muxer creation error");
+            throw new IllegalStateException("Muxer creation error", exception);
         }
     }
 
@@ -65,20 +67,24 @@ public final class FileMuxer {
     }
 
     /**
-     * Does nothing unless the muxer was started, so an unstarted muxer is never stopped or
-     * released here.
+     * Stops the muxer only if it was started, and always releases it, even when it was never
+     * started or stopping fails.
      */
     public final void stopAndRelease() {
-        if (started) {
-            started = false;
-
-            try {
+        try {
+            if (started) {
+                started = false;
                 muxer.stop();
-                muxer.release();
-                trackCount = 0;
-            } catch (Exception exception) {
-                Log.e("lf.a", "Muxer release error");
             }
+        } catch (Exception exception) {
+            Log.e("lf.a", "Muxer release error");
+        }
+
+        try {
+            muxer.release();
+            trackCount = 0;
+        } catch (Exception exception) {
+            Log.e("lf.a", "Muxer release error");
         }
     }
 
