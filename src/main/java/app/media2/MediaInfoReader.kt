@@ -483,7 +483,16 @@ class MediaInfoReader(
         return null
     }
 
-    override fun getFileDurationMs(uriStr: String): Long? = storageRepo.getFileSize(uriStr.toUri())
+    override fun getFileDurationMs(uriStr: String): Long? = MediaMetadataRetriever().run {
+        try {
+            setDataSource(context, uriStr.toUri())
+            extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+        } catch (e: Exception) {
+            null
+        } finally {
+            release()
+        }
+    }
 
     override fun getAudioInfo(uriString: String): MediaInfo.AudioMediaInfo? =
         try {
