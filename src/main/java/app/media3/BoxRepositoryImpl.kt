@@ -99,7 +99,7 @@ class BoxRepositoryImpl(
 
             path.add(
                 index, ThirdPartyFolder(
-                    folderId = pathStartFolderId,
+                    folderId = currentId,
                     folderName = currentName,
                     canAddChildren = true,
                     canCreateFolder = true,
