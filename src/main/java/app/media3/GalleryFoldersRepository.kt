@@ -223,7 +223,7 @@ class GalleryFoldersRepository(
                     )
                 }
                 val importSourceFolderIndex = importedFolders.indexOfFirst {
-                    it.src.contains(importSourcePath)
+                    it is GalleryMediaModel.GalleryFolderModel && it.src == "/$importSourcePath"
                 }
                 // A source whose folder was not found (blank or unmatched path) is skipped, and
                 // its media is dropped from the result.
