@@ -35,10 +35,11 @@ internal class GooglePhotosCacheWriter(
                 "${mediaItem.baseUrl}=d"
             }
 
-            val input = URL(fullUrl).openStream()
-            // available() only counts bytes readable without blocking, not the full length, so
-            // without sizeHint the reported total can be lower than the bytes actually read.
-            val totalSize = sizeHint ?: input.available().toLong()
+            val connection = URL(fullUrl).openConnection()
+            val input = connection.getInputStream()
+            // Without sizeHint the total comes from the response's content length, which is -1
+            // when the server does not report it.
+            val totalSize = sizeHint ?: connection.contentLengthLong
 
             BufferedInputStream(input, 524288).use { inputStream ->
                 CoroutineUtils.copyWithProgress(os, inputStream) { read, _ ->
