@@ -723,7 +723,7 @@ class InfoWindowProvider(
         // descriptor. openFd throws IOException if the asset is missing or compressed in the
         // package.
         val fd = context.assets.openFd(transitionEffect.src)
-        val size = fd.length
+        val size = fd.use { it.length }
         // As with titles, the install time stands in for the creation date.
         val installPack =
             context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime
@@ -981,9 +981,8 @@ class InfoWindowProvider(
             } else {
                 val track = parentTrackList.first()
                 val startPosition = track.assetList.first { it.isSelected }.startPosition
-                // Sums every asset on the track, selected or not, and narrows each duration to Int
-                // before adding, so a single duration above Int.MAX_VALUE wraps.
-                val totalDuration = track.assetList.sumOf { it.duration.toInt() }
+                // Sums the durations of the selected assets on the track as Long values.
+                val totalDuration = track.assetList.filter { it.isSelected }.sumOf { it.duration.toLong() }
                 "$start ${timestampFormat(startPosition)} $duration ${timestampFormat(totalDuration.toLong())}"
             }
 
@@ -1150,12 +1149,12 @@ class InfoWindowProvider(
                 }
                 val path = "$exportType, $location"
                 val date = Date(it.date)
-                // The export time is shown as a 24-hour hour with an AM/PM marker from the default
+                // The export time is shown as a 12-hour hour with an AM/PM marker from the default
                 // locale.
                 val mainInfo =
                     "${SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date)}, ${
                         SimpleDateFormat(
-                            "HH:mm aa", Locale.getDefault()
+                            "hh:mm aa", Locale.getDefault()
                         ).format(date)
                     }"
                 ProjectInfoExtended.Exports(
