@@ -24,8 +24,8 @@ public final class ListLoadContinuation extends ContinuationImpl {
     }
 
     public final Object invokeSuspend(Object obj) {
-        // The resume result goes into value here, not into a field named result.
-        this.value = obj;
+        // The resume result goes into the result field, leaving value's partial state intact.
+        this.result = obj;
         this.label |= Integer.MIN_VALUE;
 
         try {
