@@ -166,7 +166,7 @@ public final class LoadCustomFontsCoroutine extends SuspendLambda implements Fun
                 userFontList = EmptyList.INSTANCE;
             }
             // The resulting order has asset fonts first, followed by the user fonts.
-            return CollectionsKt.b1(userFontList, fontModels);
+            return CollectionsKt.b1(fontModels, userFontList);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
