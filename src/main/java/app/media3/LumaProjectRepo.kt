@@ -36,6 +36,7 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.net.URI
 import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.roundToInt
@@ -251,6 +252,8 @@ class LumaProjectRepo(
                     { error -> continuation.resume(TranscodeResult.Failed(error)) },
                     true
                 )
+            } else {
+                continuation.resume(TranscodeResult.Failed(IllegalStateException("Proxy Rendering error: can't map video asset")))
             }
         }
         when (transcoderResult) {
@@ -329,13 +332,14 @@ class LumaProjectRepo(
         // the one from startSession. When that happens, it sets isCancelled, which the copy loops
         // and the per-asset checks read.
         busyFlow.emit(false)
-        var isCancelled = false
-        // The watcher runs on its own scope, not tied to this call, and stays suspended until
-        // busyFlow turns true.
-        CoroutineScope(Dispatchers.IO).launch {
+        val isCancelled = AtomicBoolean(false)
+        // The watcher runs on its own scope and stays suspended until busyFlow turns true or this
+        // call ends.
+        val watcher = CoroutineScope(Dispatchers.IO).launch {
             busyFlow.first { it }
-            isCancelled = true
+            isCancelled.set(true)
         }
+        try {
         onProgress("", 0)
         val project = lumaProjectDataStore.currentProject.firstOrNull() ?: return
         val name = project.name
@@ -357,7 +361,7 @@ class LumaProjectRepo(
         suspend fun copyAsset(src: String): AssetSource {
             val uri = Uri.parse(src)
             // A descriptor that cannot be opened yields a length of 0.
-            val assetLength = runCatching { resolver.openAssetFileDescriptor(uri, "r") }.getOrNull()?.length ?: 0L
+            val assetLength = runCatching { resolver.openAssetFileDescriptor(uri, "r")?.use { it.length } }.getOrNull() ?: 0L
             val previewFileName = getFileName(context, uri)
             // Bumps the name until it is free inside the new project folder.
             var newFileName = nextFileName(previewFileName)
@@ -375,13 +379,13 @@ class LumaProjectRepo(
                         var totalRead = 0L
                         // A cancel stops the copy between buffer reads and leaves a partial file.
                         // The caller then deletes the whole project folder.
-                        while (!isCancelled && read >= 0) {
+                        while (!isCancelled.get() && read >= 0) {
                             output.write(buffer, 0, read)
                             totalRead += read
                             // Progress is the share of bytes copied. For example, 1048576 of
                             // 4194304 bytes gives 25. Reports are throttled to one every 20 ms,
                             // except 100, which is always reported.
-                            val percent = (100 * totalRead / assetLength).toInt()
+                            val percent = if (assetLength > 0) (100 * totalRead / assetLength).toInt() else 0
                             val time = System.currentTimeMillis()
                             if (percent == 100 || time - currentTimeMillis > 20L) {
                                 onProgress(previewFileName, percent)
@@ -391,6 +395,9 @@ class LumaProjectRepo(
                         }
                     }
                 }
+            }.onFailure {
+                fileSystemRepo.deleteProject(projectName)
+                throw it
             }
             val assetPath = newFileUri.toString()
             val assetMediaInfo = mediaInfoStore.getVideoAudioInfo(assetPath, false)
@@ -486,7 +493,7 @@ class LumaProjectRepo(
             } else {
                 copyAsset(src)
             }
-            if (isCancelled) {
+            if (isCancelled.get()) {
                 fileSystemRepo.deleteProject(projectName)
                 return
             }
@@ -528,7 +535,7 @@ class LumaProjectRepo(
 
         for (src in audioSrcs) {
             val source = copyAsset(src)
-            if (isCancelled) {
+            if (isCancelled.get()) {
                 fileSystemRepo.deleteProject(projectName)
                 return
             }
@@ -539,7 +546,7 @@ class LumaProjectRepo(
 
         for (src in imageSrcs) {
             val source = copyAsset(src)
-            if (isCancelled) {
+            if (isCancelled.get()) {
                 fileSystemRepo.deleteProject(projectName)
                 return
             }
@@ -569,6 +576,9 @@ class LumaProjectRepo(
         // The consolidated project is saved under the unique folder name with the rewritten
         // tracks.
         lumaProjectDataStore.saveConsolidatedProject(project, projectName, tracks)
+        } finally {
+            watcher.cancel()
+        }
     }
 
     override suspend fun runIndexProcessing() {
@@ -604,7 +614,7 @@ class LumaProjectRepo(
         onProgress(0)
         val resolver = context.contentResolver
         val uri = Uri.fromFile(file)
-        val assetLength = runCatching { resolver.openAssetFileDescriptor(uri, "r") }.getOrNull()?.length ?: 0L
+        val assetLength = runCatching { resolver.openAssetFileDescriptor(uri, "r")?.use { it.length } }.getOrNull() ?: 0L
         var newFileName = uniqueFileName(file.name)
         // Names are cached per folder, so a name tried once is never probed on disk again. A name
         // is added even when it turns out to exist already.
@@ -633,7 +643,7 @@ class LumaProjectRepo(
                     while (!isCancelled && read >= 0) {
                         output.write(buffer, 0, read)
                         totalRead += read
-                        val percent = (100 * totalRead / assetLength).toInt()
+                        val percent = if (assetLength > 0) (100 * totalRead / assetLength).toInt() else 0
                         val time = System.currentTimeMillis()
                         if (percent == 100 || time - currentTimeMillis > 20L) {
                             onProgress(percent)
@@ -643,7 +653,7 @@ class LumaProjectRepo(
                     }
                 }
             }
-        }
+        }.onFailure { return null }
         val assetPath = newFileUri.toString()
         val audioInfo = mediaInfoStore.getAudioInfo(assetPath)
         mediaLibraryRepo.addImportedAudio(audioInfo, assetPath)
@@ -836,16 +846,15 @@ class LumaProjectRepo(
                     }
                     else -> null
                 }
-                // These fields are set on the original target, and the replacement below goes by
-                // id.
-                target.hasAudio = model.hasAudio
-                target.duration = model.mediaDuration ?: 0L
-                target.origDuration = model.mediaDuration ?: 0L
-                target.effectList = newAsset?.effectList ?: emptyList()
-                target.audioOscillogram = AudioOscillogram()
-                target.toggledAudioOscillogram = newAsset?.toggledAudioOscillogram ?: AudioOscillogram()
-                target.name = model.title
+                // The replacement below goes by id, so these fields are set on the new asset.
                 if (newAsset == null) return
+                newAsset.hasAudio = model.hasAudio
+                newAsset.duration = model.mediaDuration ?: 0L
+                newAsset.origDuration = model.mediaDuration ?: 0L
+                target.effectList = newAsset?.effectList ?: emptyList()
+                newAsset.audioOscillogram = AudioOscillogram()
+                target.toggledAudioOscillogram = newAsset?.toggledAudioOscillogram ?: AudioOscillogram()
+                newAsset.name = model.title
                 newDbProject.replaceMediaAssetById(newAsset)
             }
         }
@@ -903,7 +912,7 @@ class LumaProjectRepo(
             cancelled: kotlin.jvm.internal.Ref.BooleanRef, onProgress: (String, Int) -> Unit, src: String,
         ): AssetSource {
             val uri = Uri.parse(src)
-            val length = runCatching { resolver.openAssetFileDescriptor(uri, "r") }.getOrNull()?.length ?: 0L
+            val length = runCatching { resolver.openAssetFileDescriptor(uri, "r")?.use { it.length } }.getOrNull() ?: 0L
             val fileName = getFileName(repo.context, uri)
             var newFileName = nextFileName(fileName)
             while (repo.fileSystemRepo.isFileExists(projectName, newFileName)) newFileName = nextFileName(newFileName)
