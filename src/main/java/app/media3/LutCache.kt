@@ -68,7 +68,7 @@ class LutCache @Inject constructor(
             for (item in listDb) {
                 val file = File(cacheDir, "${item.id}.json")
                 if (file.exists()) {
-                    val data = gson.fromJson(file.readText(), LutTable::class.java)
+                    val data = runCatching { gson.fromJson(file.readText(), LutTable::class.java) }.getOrNull()
                     if (data == null) {
                         file.delete()
                         val loadedTable = item.lutType.parseLutFile(Uri.parse(item.uri))
@@ -290,7 +290,7 @@ class LutCache @Inject constructor(
     private fun parseMeshLut(bufferedReader: BufferedReader): LutTable? {
         // Getting to the point where the data is present
         var line = bufferedReader.readLine()
-        while (line.contains("#") || line == "\\n") line = bufferedReader.readLine()
+        while (line.contains("#") || line.isBlank()) line = bufferedReader.readLine()
 
         // The header row defines the table size
         val info = line.split(" ")
@@ -432,9 +432,10 @@ class LutCache @Inject constructor(
 
             var nameIncrement = data.lutName
 
-            lutDao.getByFileName(nameIncrement)?.filename?.let { filename ->
+            while (true) {
+                val filename = lutDao.getByFileName(nameIncrement)?.filename ?: break
                 nameIncrement = filename.substringAfterLast("-", filename).let { name ->
-                    if (TextUtils.isDigitsOnly(name)) {
+                    if (name.isNotEmpty() && TextUtils.isDigitsOnly(name)) {
                         filename.substringBeforeLast("-", filename) + "-" + (name.toInt() + 1)
                     } else {
                         "$filename-1"
