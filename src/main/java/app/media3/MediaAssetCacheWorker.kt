@@ -88,10 +88,10 @@ class MediaAssetCacheWorker(
                             outputStream.close()
                         } catch (exception: Exception) {
                             exception.printStackTrace()
-                            outputFile.deleteOnExit()
+                            outputFile.delete()
                         }
 
-                        // A failed write may still leave a partial file, so readability is checked
+                        // A failed write removes the partial file, and readability is checked
                         // again before the copy is used.
                         if (outputFile.exists()) {
                             videoUri = outputFile.toUri()
