@@ -27,6 +27,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import android.content.ContentUris
+import android.net.Uri
+import android.provider.MediaStore
 import java.net.URI
 import extensions.toUri
 
@@ -73,7 +76,7 @@ class MediaLibraryRepositoryImpl(
         val playableUri = mediaInfoStore.toPlayableUri(uri) ?: return
         val playableUriStr = playableUri.toString()
 
-        val videoDurationMs = mediaInfoStore.getFileDurationMs(playableUriStr)
+        val videoDurationMs = mediaStoreIdOf(playableUriStr)
         var cachedMedia = mediaLibraryDao.getMedia(playableUriStr)
         if (cachedMedia == null && videoDurationMs != null) {
             cachedMedia = mediaLibraryDao.getMediaByMediaStoreId(videoDurationMs)
@@ -100,7 +103,7 @@ class MediaLibraryRepositoryImpl(
     override suspend fun deleteMediaEverywhere(uriStr: String): Boolean {
         val numberOfMediaDeleted = mediaLibraryDao.deleteMediaBy(uriStr)
 
-        val mediaByVideoDuration = mediaInfoStore.getFileDurationMs(uriStr)
+        val mediaByVideoDuration = mediaStoreIdOf(uriStr)
         val mediaStoreIdDeleted = mediaByVideoDuration?.run {
             mediaLibraryDao.deleteByMediaStoreId(mediaByVideoDuration)
         } ?: 0
@@ -232,6 +235,13 @@ class MediaLibraryRepositoryImpl(
     private fun MediaInfoStore.isUriReadable(uriString: String): Boolean = storageRepo.isUriReadable(uriString)
 
     private fun MediaInfoStore.toReadableUri(uri: java.net.URI): java.net.URI? = storageRepo.toReadableUri(uri)
+
+    /** The media-store ID carried by a media-store content URI, or null for any other URI. */
+    private fun mediaStoreIdOf(uriStr: String): Long? {
+        val uri = Uri.parse(uriStr)
+        if (uri.authority != MediaStore.AUTHORITY) return null
+        return runCatching { ContentUris.parseId(uri) }.getOrNull()?.takeIf { it >= 0 }
+    }
 
     /** Whether the active storage is a document tree (as [toCachedMediaLibrary] checks). */
     private fun StorageRepository.hasDocumentStorage(): Boolean = (this as? MediaUriRepository)?.activeStorage is DocumentStorage
