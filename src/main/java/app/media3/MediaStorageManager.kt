@@ -113,16 +113,18 @@ class MediaStorageManager(
 
     // Failures are swallowed; a failed media store delete does not stop the file deletion
     suspend fun deleteSources(srcs: List<String>) {
-        // Any failure, including one in the library delete, ends the loop silently, so later
-        // sources stay on disk.
+        // A failure, including one in the library delete, is swallowed without stopping the
+        // deletion of the remaining sources.
         runCatching {
             (mediaLibraryRepo as MediaLibraryRepositoryImpl).deleteBySrc(srcs)
-            // Each source is removed from the media store and from the file system; a media store
-            // failure still lets the file delete run.
-            srcs.forEach { src ->
-                runCatching {
-                    (mediaStoreProvider as MediaStoreProviderImpl).contentResolver.delete(src.toUri(), null, null)
-                }
+        }
+        // Each source is removed from the media store and from the file system; a media store
+        // failure still lets the file delete run.
+        srcs.forEach { src ->
+            runCatching {
+                (mediaStoreProvider as MediaStoreProviderImpl).contentResolver.delete(src.toUri(), null, null)
+            }
+            runCatching {
                 (fileSystemRepo as FileSystemRepositoryImpl).deleteFile(src.toJavaUri())
             }
         }
