@@ -28,12 +28,19 @@ class NetworkMonitorCoroutine(
     private suspend fun monitor(scope: ProducerScope<NetworkStatus>) {
         val manager: ConnectivityManager = owner.connectivityManager
         val callback = object : ConnectivityManager.NetworkCallback() {
+            private val networks = mutableSetOf<Network>()
+
             override fun onAvailable(network: Network) {
+                synchronized(networks) { networks.add(network) }
                 scope.trySend(NetworkStatus.Available)
             }
 
             override fun onLost(network: Network) {
-                scope.trySend(NetworkStatus.Unavailable)
+                val none = synchronized(networks) {
+                    networks.remove(network)
+                    networks.isEmpty()
+                }
+                if (none) scope.trySend(NetworkStatus.Unavailable)
             }
 
             override fun onUnavailable() {
