@@ -57,6 +57,7 @@ class OneDriveRepository(
         var currentFolderId: String? = folderId
         while (currentFolderId != null) {
             val childFolders = listFolders(currentFolderId)
+            val levelFolderId: String = currentFolderId
             val folderName: String
 
             // The root has no parent to look up, so its name comes from a string resource and the
@@ -76,7 +77,7 @@ class OneDriveRepository(
             // LinkedList makes each front insert cheap.
             folders.add(
                 0, ThirdPartyFolder(
-                    folderId = folderId,
+                    folderId = levelFolderId,
                     folderName = folderName,
                     canAddChildren = true,
                     canCreateFolder = true,
