@@ -63,7 +63,7 @@ internal class PresetsRepositoryImpl(
         val presets = VeldaDexPresets.presets
         val userFilters =
             userVeldaDexFiltersPresetsDao.getAll().map { userVeldaDexFilterMapper.map(it) }
-        localVeldaDexDataSource.insert(userFilters.map(veldaDexMapper::map))
+        localVeldaDexDataSource.insert(presets.map(veldaDexMapper::map))
 
         // User presets come first in the result, ahead of the built-in ones.
         return userFilters + presets
