@@ -16,6 +16,7 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProject
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTitle
 import com.pelnodor.luma.domain.exception.InvalidLumaProjectFormatException
 import helpers.CoroutineUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
@@ -114,8 +115,8 @@ class ProjectExchanger(
         val assetSize = fileSizes[sourceAsset.assetSrc] ?: 0L
 
         val shaders = shaderCode.getShaders()
-        // Suspends until the transcoder reports completion, cancellation or error; both non-error
-        // callbacks resume normally, so a cancelled transcode still shifts the assets below.
+        // Suspends until the transcoder reports completion, cancellation or error; only completion
+        // resumes normally, so the assets below are shifted only after a finished transcode.
         suspendCoroutine<Unit> { continuation ->
             val progressListener = { progress: Float ->
                 onProgress((processedSize + assetSize * progress) / totalSize, sourceAsset.assetSrc)
@@ -132,7 +133,7 @@ class ProjectExchanger(
                             endTrimDiff,
                             folder,
                             progressListener,
-                            { continuation.resume(Unit) },
+                            { continuation.resumeWithException(CancellationException("Trim cancelled")) },
                             { continuation.resume(Unit) },
                             { error: Throwable -> continuation.resumeWithException(error) },
                         )
@@ -151,7 +152,7 @@ class ProjectExchanger(
                             endTrimDiff,
                             folder,
                             progressListener,
-                            { continuation.resume(Unit) },
+                            { continuation.resumeWithException(CancellationException("Trim cancelled")) },
                             { continuation.resume(Unit) },
                             { error: Throwable -> continuation.resumeWithException(error) },
                         )
@@ -278,6 +279,7 @@ class ProjectExchanger(
                     }
                 }
             }
+            if (!isLocal && isTrimmed) exportFiles.values.forEach { File(URI(it)).delete() }
             archive
         }
     }
@@ -328,7 +330,7 @@ class ProjectExchanger(
         val parsedLocalUri = CoroutineUtils.toAndroidUri(uri)
         var processedBytes = 0L
         // Extracting and copying the media each count as one pass over the archive
-        val uriLen = 2 * (contentResolver.openAssetFileDescriptor(parsedLocalUri, "r")?.length ?: 0L)
+        val uriLen = 2 * (contentResolver.openAssetFileDescriptor(parsedLocalUri, "r")?.use { it.length } ?: 0L)
 
         withContext(Dispatchers.IO) {
             contentResolver.openInputStream(parsedLocalUri)?.use { input ->
@@ -521,6 +523,9 @@ class ProjectExchanger(
         assets: List<MediaAsset>, folder: File, isFirstTrim: Boolean, processedSize: Long,
         fileSizes: HashMap<String, Long>, onProgress: (Long, Long, Float) -> Unit,
     ) = trimAssets(assets, folder, isFirstTrim, processedSize, fileSizes) { progress: Float, _: String ->
-        onProgress(processedSize, fileSizes.values.sum(), progress)
+        val totalSize = fileSizes.values.sum()
+        val assetSize = fileSizes[assets.first().assetSrc] ?: 0L
+        val share = if (assetSize > 0L) ((progress.toDouble() * totalSize - processedSize) / assetSize).toFloat() else progress
+        onProgress(processedSize, totalSize, share)
     }
 }
