@@ -86,7 +86,7 @@ class ProjectUiUpdater(private val owner: Any, private val kind: Int) : FlowColl
                             accState.copy(
                                 isVideoPresetsEnabled = true,
                                 isVeldaDexPresetsEnabled = true,
-                                isAudioPresetsEnabled = mediaAsset.hasAudio,
+                                isAudioPresetsEnabled = accState.isAudioPresetsEnabled || mediaAsset.hasAudio,
                             )
                         }
                         is MediaAsset.Image -> {
