@@ -13,11 +13,12 @@ import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Edit block run on a FlowCollector. It releases the persisted grant for uriString, then adds the
- * string to the set under fileSourceLinksToFoldersKey.
+ * Edit block run on a FlowCollector. It releases the persisted grant for uriString, then removes the
+ * string from the set under fileSourceLinksToFoldersKey.
  */
 public final class ReleaseUriPermission extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -71,12 +72,13 @@ public final class ReleaseUriPermission extends SuspendLambda implements Functio
         Preferences.Key flowKey = SettingsStore.fileSourceLinksToFoldersKey;
         Set set = (Set)flowCollector.get(flowKey);
 
-        // A missing key counts as empty, so the first call stores a one-element set.
+        // A missing key counts as empty, so the call stores an empty set.
         if (set == null) {
             set = EmptySet.INSTANCE;
         }
-        flowCollector.set(flowKey, 
-                FileExtensionsKt.plus(set, this.uriString));
+        Set updated = new LinkedHashSet(set);
+        updated.remove(this.uriString);
+        flowCollector.set(flowKey, updated);
         return Unit.INSTANCE;
     }
 }
