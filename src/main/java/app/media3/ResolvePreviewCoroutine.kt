@@ -24,7 +24,7 @@ class ResolvePreviewCoroutine(
             val uniqueId = remote.uniqueId.toString()
             // Drops the query, then takes the text after the last dot: "a/b.mov?x=1" gives "mov",
             // then ".mov". If there is no dot, the whole URL before the query is kept.
-            val ext = previewUrl.substringBefore("?", ".mp4")
+            val ext = previewUrl.substringBefore("?")
                 .substringAfterLast(".", ".mp4")
 
             // Defaults already carry a leading dot; a bare extension gets one added.
