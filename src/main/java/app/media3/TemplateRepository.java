@@ -39,9 +39,9 @@ public final class TemplateRepository {
         DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
         CoroutineContext scopeContext = job.plus(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher.getImmediate());
         app.async.ContextScope contextScope = new app.async.ContextScope(scopeContext);
-        // The buffer holds one event. When it is full the newest event is dropped, so emitting
+        // The buffer holds one event. When it is full the oldest event is dropped, so emitting
         // never suspends.
-        this.eventChannel = com.google.gson.internal.r_2.b(1, 1, BufferOverflow.DROP_LATEST);
+        this.eventChannel = com.google.gson.internal.r_2.b(1, 1, BufferOverflow.DROP_OLDEST);
         this.stateFlow = FlowKt.callbackFlow(new NetworkMonitorCoroutine(this, null));
         // Network status collection starts as soon as the repository is built and runs for as long
         // as the scope's job lives.
