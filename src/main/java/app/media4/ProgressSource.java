@@ -9,7 +9,7 @@ import okio.ForwardingSource;
 
 /**
  * Counts bytes as they pass through and reports a whole percentage of the body's content length
- * after every read.
+ * after every read, when that content length is known.
  */
 public final class ProgressSource extends ForwardingSource {
 
@@ -34,7 +34,10 @@ public final class ProgressSource extends ForwardingSource {
         // At end of stream read returns -1, which must not lower the running total.
         this.totalBytesRead += bytesRead != -1 ? bytesRead : 0;
         ProgressResponseBody progressResponseBody = this.responseBody;
-        ((DownloadProgressListener) progressResponseBody.listener).update((int) ((float) this.totalBytesRead / ((float) progressResponseBody.delegate.contentLength()) * 100));
+        long contentLength = progressResponseBody.delegate.contentLength();
+        if (contentLength > 0) {
+            ((DownloadProgressListener) progressResponseBody.listener).update((int) ((float) this.totalBytesRead / ((float) contentLength) * 100));
+        }
         return bytesRead;
     }
 
