@@ -13,7 +13,7 @@ import okhttp3.Response
  */
 class ResponseCallback(private val continuation: CancellableContinuation<Response?>) : Callback {
     override fun onResponse(call: Call, response: Response) {
-        continuation.resume(response)
+        continuation.resume(response) { _ -> response.close() }
     }
 
     override fun onFailure(call: Call, e: IOException) {
