@@ -47,9 +47,11 @@ public final class BoxTokenInterceptor implements Interceptor {
         if (token != null) {
             String value = "Bearer ".concat(token);
             r_2.m(value, "value");
-            // Unlike the other interceptors, this adds the token even when the request already
-            // carries an Authorization header, so both values are sent.
-            headers.add("Authorization", value);
+            // Like the other interceptors, this leaves an Authorization header the request already
+            // carries in place.
+            if (request.header("Authorization") == null) {
+                headers.add("Authorization", value);
+            }
         }
         HttpUrl url = request.url();
         if (url != null) {
