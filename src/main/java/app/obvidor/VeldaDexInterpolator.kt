@@ -88,7 +88,11 @@ object VeldaDexInterpolator {
                 // instead of dividing by zero.
                 startTimeMs -> 0.0F
                 endTimeMs -> 1.0F
-                else -> (positionMs - startTimeMs) / (endTimeMs - startTimeMs).toFloat()
+                else -> if (endTimeMs == startTimeMs) {
+                    if (positionMs < startTimeMs) 0.0F else 1.0F
+                } else {
+                    (positionMs - startTimeMs) / (endTimeMs - startTimeMs).toFloat()
+                }
             }
 
             else -> null
