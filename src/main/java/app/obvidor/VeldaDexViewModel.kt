@@ -107,8 +107,16 @@ class VeldaDexViewModel(
     var pendingUpdate = false
 
     // Frame grabbing runs on its own single thread
-    private val frameDispatcher: CoroutineDispatcher by lazy {
+    private val frameDispatcherHolder = lazy {
         Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    }
+    private val frameDispatcher: CoroutineDispatcher by frameDispatcherHolder
+
+    override fun onCleared() {
+        super.onCleared()
+        if (frameDispatcherHolder.isInitialized()) {
+            frameDispatcherHolder.value.close()
+        }
     }
 
     init {
