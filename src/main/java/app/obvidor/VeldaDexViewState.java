@@ -360,11 +360,11 @@ public final class VeldaDexViewState {
         RenameUserPresetState renameUserPresetState = (extraMask & 16) != 0
                 ? state.renameUserPresetState
                 : renameState;
-        // No share argument exists. A cleared bit 5 in extraMask gives null here, and it never
-        // takes a caller value.
+        // No share argument exists. A cleared bit 5 in extraMask gives the empty share state here,
+        // and it never takes a caller value.
         ShareUserPresetState shareUserPresetState = (extraMask & 32) != 0
                 ? state.shareUserPresetState
-                : null;
+                : app.videofilter2.NoneNameEditState.INSTANCE;
         DeleteUserPresetState deleteUserPresetState = (extraMask & 64) != 0
                 ? state.deleteUserPresetState
                 : deleteState;
