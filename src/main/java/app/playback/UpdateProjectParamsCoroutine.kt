@@ -39,9 +39,10 @@ class UpdateProjectParamsCoroutine(
             val duckEndDuration: Float? = initialDuckEndDuration
             val duckVolume: Float? = initialDuckVolume
             val duckThreshold: Float? = initialDuckThreshold
-            // The early return checks only frame rate, aspect ratio, color space and background
-            // color, so a call that passes only duck values changes nothing.
-            if (frameRateType == null && aspectRatioType == null && colorSpaceType == null && backgroundColor == null) {
+            // The early return happens only when every setting, duck values included, is null.
+            if (frameRateType == null && aspectRatioType == null && colorSpaceType == null && backgroundColor == null &&
+                duckStartTime == null && duckStartDuration == null && duckEndTime == null &&
+                duckEndDuration == null && duckVolume == null && duckThreshold == null) {
                 return
             }
 
