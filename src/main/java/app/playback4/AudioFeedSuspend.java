@@ -75,14 +75,14 @@ public final class AudioFeedSuspend extends SuspendLambda implements Function2<O
         // This is two thirds of the track buffer's duration in microseconds. For example, a buffer
         // of 96000 at 48000 Hz with 2 channels gives 2000000/3 ≈ 666666, then divided by 1000 into
         // j4 ≈ 666 ms.
-        long j = track.bufferSize * 2000000L / track.sampleRate / track.channelCount * 2 / 3;
+        long j = track.bufferSize * 2000000L / track.sampleRate / track.channelCount / 3;
         long j3 = 1000;
         long j4 = j / j3;
         long jNanoTime = System.nanoTime();
         long jRoundToLong = 0;
         long j5 = Long.MIN_VALUE;
         long i3 = 0;
-        while (this.controller.rendering.get() && GsonChecks.areEqual(this.controller.state, PlayerCommand.stop)) {
+        while (this.controller.rendering.get() && !GsonChecks.areEqual(this.controller.state, PlayerCommand.stop)) {
             // Elapsed time is scaled by the play speed, so at 2x the virtual clock advances twice
             // as fast.
             jRoundToLong += MathUtils.roundToLong(this.controller.playType.getSpeedFactor() * (System.nanoTime() - jNanoTime));
