@@ -131,6 +131,11 @@ public final class AudioPlayer {
      * reused.
      */
     public final void prepare() {
+        ExecutorService previous = this.executor;
+        if (previous != null) {
+            previous.shutdown();
+        }
+        this.released.set(false);
         this.executor = Executors.newSingleThreadExecutor();
         Looper looper = this.looper;
         com.google.gson.internal.r_2.l(looper, "looper");
