@@ -288,14 +288,20 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
             AtomicBoolean stopped = controller.stopped;
             stopped.set(false);
             playing.set(true);
+            boolean failed = false;
             try {
                 controller.seek();
             } catch (Exception e) {
                 Log.e("ze.o", "Buffering error: " + e.getMessage());
+                failed = true;
+                if (!(controller.state instanceof PlayerError)) {
+                    controller.state = e instanceof PlayerException ? new PlayerError((PlayerException) e)
+                            : new PlayerError(new PlayerException.ExportError(e.getMessage()));
+                }
             } finally {
-                // Ready is reported only when the pass was not stopped. A stopped pass keeps its
-                // state but still notifies.
-                if (!stopped.get()) {
+                // Ready is reported only when the pass was neither stopped nor failed. Such a pass
+                // keeps its state but still notifies.
+                if (!stopped.get() && !failed) {
                     completed.set(true);
                     controller.state = readyState;
                 }
@@ -843,14 +849,14 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                                     config.getChannelCount(), volume, bufferSize, samplesPerChunk, crossfade));
 
                             // Wait if playback didn't start
-                            if (decodedFrames.get() != asset.getAssetId()) {
-                                ReentrantLock dataLock = this.dataLock;
-                                dataLock.lock();
-                                try {
+                            ReentrantLock dataLock = this.dataLock;
+                            dataLock.lock();
+                            try {
+                                if (decodedFrames.get() != asset.getAssetId()) {
                                     dataCondition.await(3000L, TimeUnit.MILLISECONDS);
-                                } finally {
-                                    dataLock.unlock();
                                 }
+                            } finally {
+                                dataLock.unlock();
                             }
 
                             reloading.set(false);
@@ -1718,6 +1724,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                 if (closeable != null) {
                     closeable.close();
                 }
+                kotlinx.coroutines.JobKt.cancelChildren(scope.getCoroutineContext(), (java.util.concurrent.CancellationException) null);
                 reverseDecoders.clear();
                 prepared.set(false);
                 // An error state is kept so that notifyState reports the error instead of closed.
