@@ -254,7 +254,7 @@ public final class PlaybackController {
         long position = kotlin.ranges.RangesKt.coerceIn(positionMs, getPositionRange());
         this.state = PlaybackState.copy(this.state, false, 0L, false, null, null, null, null, false, null, 0.0f, 0L, 0L, position, 0L, false,
                 null, null, 0, false, 0.0f, null, null, null, null, null, KEEP_ALL & ~8192);
-        sendPlaybackSync(position, exact);
+        sendPlaybackSync(position, exact && isPlaying());
         // While playing forward, the tick's clock starts again from the new position (the reverse tick seeks each step).
         if (this.state.playbackMode == PlaybackMode.Play) {
             startPlayback(this.state.playbackMode);
