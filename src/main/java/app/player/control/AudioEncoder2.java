@@ -748,7 +748,12 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
             // Outside start/end mode, the activity history is dropped as soon as no master asset
             // is in its window.
             if (!settings.isStartEndTimeMode && !duckingActive) {
-                duckingMasterTimeActivities.clear();
+                duckingMasterLock.lock();
+                try {
+                    duckingMasterTimeActivities.clear();
+                } finally {
+                    duckingMasterLock.unlock();
+                }
             }
 
             // Wait for tracks to become encodable
@@ -849,7 +854,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                         // Mix all channels
                         for (AudioChunk sourceChunk : pendingBuffers) {
                             for (int channelIdx = 0; channelIdx < sourceChunk.channels.length; channelIdx++) {
-                                if (channelIdx > exportConfig.channelCount) continue;
+                                if (channelIdx >= exportConfig.channelCount) continue;
 
                                 for (int sampleIdx = 0; sampleIdx < mixBuffers[channelIdx].length; sampleIdx++) {
                                     // Samples are added with no scaling, so the sum can leave the
@@ -1042,16 +1047,21 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
         long currentWindowStart = f8.g_2.p0(((double)currentTimeUs) / 1000.0);
         currentWindowStart -= 2000;
 
-        List<DuckingMasterActivity> filteredActivities = new ArrayList<>();
-        for (DuckingMasterActivity activity : duckingMasterTimeActivities) {
-            // Points at or before 2 s before currentTimeUs are dropped.
-            if ((activity.positionUs / 1000) > currentWindowStart) {
-                filteredActivities.add(activity);
+        duckingMasterLock.lock();
+        try {
+            List<DuckingMasterActivity> filteredActivities = new ArrayList<>();
+            for (DuckingMasterActivity activity : duckingMasterTimeActivities) {
+                // Points at or before 2 s before currentTimeUs are dropped.
+                if ((activity.positionUs / 1000) > currentWindowStart) {
+                    filteredActivities.add(activity);
+                }
             }
-        }
 
-        // This creates a new ArrayList with the same elements
-        duckingMasterTimeActivities = new ArrayList<>(filteredActivities);
+            // This creates a new ArrayList with the same elements
+            duckingMasterTimeActivities = new ArrayList<>(filteredActivities);
+        } finally {
+            duckingMasterLock.unlock();
+        }
 
         // Update ducking activities if needed
         if (!newActivities.isEmpty()) {
@@ -1537,7 +1547,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                                             0,
                                             bufferInfo.size,
                                             bufferInfo.presentationTimeUs,
-                                            bufferInfo.flags
+                                            0
                                         );
 
                                         // Update sample count
@@ -1606,7 +1616,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                                     queueEncoder.queueInputBuffer(
                                         inputIndex,
                                         0,
-                                        1,
+                                        0,
                                         currentTimeUs,
                                         MediaCodec.BUFFER_FLAG_END_OF_STREAM
                                     );
@@ -1709,8 +1719,8 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                 try {
                     // Calculate data size
                     long actualSize = rawInputStream.getChannel().size();
-                    // The size written into the header is the temp file size less 44 bytes.
-                    long dataSize = actualSize - 44;
+                    // The size written into the header is the temp file size.
+                    long dataSize = actualSize;
 
                     // Generate and write WAV header
                     WaveConfig config = wavHeader;
