@@ -90,8 +90,10 @@ public final class ThumbsController {
   }
 
   public void start() {
-    // A new executor is created on every start; the previous one is only shut down through
-    // cancel().
+    // A new executor is created on every start; the previous one is shut down first.
+    if (executor != null) {
+      executor.shutdown();
+    }
     executor = Executors.newSingleThreadExecutor();
     PlayerEventHandler messageHandler = new PlayerEventHandler(looper, this);
     ThumbsGrabber task = new ThumbsGrabber(
