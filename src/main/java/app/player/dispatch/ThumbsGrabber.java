@@ -361,7 +361,7 @@ public final class ThumbsGrabber implements Runnable {
    */
   public void release() {
     GLES20.glDeleteTextures(textureIds.length, textureIds, INITIAL_INDEX);
-    GLES20.glDeleteBuffers(framebufferIds.length, framebufferIds, INITIAL_INDEX);
+    GLES20.glDeleteFramebuffers(framebufferIds.length, framebufferIds, INITIAL_INDEX);
     EglCore renderer = this.renderer;
     if (renderer != null) {
       renderer.release();
