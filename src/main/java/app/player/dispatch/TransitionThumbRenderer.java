@@ -165,6 +165,7 @@ public final class TransitionThumbRenderer extends GlFilterRenderer {
         }
         // Blocks until the GPU finishes so the caller can read the frame at once.
         GLES20.glFinish();
+        drawing = false;
     }
 
     /**
