@@ -98,6 +98,7 @@ public final class VideoTranscoder
    public MediaCodec.BufferInfo bufferInfo;
    public int muxerTrackIndex;
    public Surface encoderInputSurface;
+   private Surface decoderOutputSurface;
    public long durationUs;
    public float frameRate;
    public int colorStandard;
@@ -280,6 +281,7 @@ public final class VideoTranscoder
             GLES20.glTexParameteri(36197, 10243, 33071);
             this.surfaceTexture = new SurfaceTexture(this.textureIds[0]);
             Surface surface = new Surface(this.surfaceTexture);
+            this.decoderOutputSurface = surface;
 
             try {
                this.createDecoder(mimeType);
@@ -396,6 +398,11 @@ public final class VideoTranscoder
          surfaceTexture.release();
       }
 
+      Surface decoderOutputSurface = this.decoderOutputSurface;
+      if (decoderOutputSurface != null) {
+         decoderOutputSurface.release();
+      }
+
       InputWindowSurface inputWindowSurface = this.inputWindowSurface;
       if (inputWindowSurface != null) {
          inputWindowSurface.release();
@@ -427,6 +434,11 @@ public final class VideoTranscoder
          encoder.release();
       }
 
+      Surface encoderInputSurface = this.encoderInputSurface;
+      if (encoderInputSurface != null) {
+         encoderInputSurface.release();
+      }
+
       this.frameRenderer = null;
       DrawableUtils state = this.state;
       // The message code follows the final state: 1 for the alternate idle state, 3 with the error
@@ -448,6 +460,11 @@ public final class VideoTranscoder
          MediaCodec oldEncoder = this.encoder;
          if (oldEncoder != null) {
             oldEncoder.release();
+         }
+
+         Surface oldInputSurface = this.encoderInputSurface;
+         if (oldInputSurface != null) {
+            oldInputSurface.release();
          }
 
          try {
@@ -617,7 +634,7 @@ public final class VideoTranscoder
                // may still fail later.
                if (!videoCapabilities.isSizeSupported(targetWidth, targetHeight)) {
                   this.outputWidth = CommonUtils.divideScaleOffset(targetWidth, 16, 16, 16);
-                  int alignedHeight = this.outputHeight = (int) (float) Math.rint(scaledWidth / targetAspectRatio);
+                  int alignedHeight = this.outputHeight = (int) (float) Math.rint(this.outputWidth / targetAspectRatio);
                   if (!videoCapabilities.isSizeSupported(this.outputWidth, alignedHeight)) {
                      this.outputWidth = targetWidth;
                      this.outputHeight = targetHeight;
@@ -863,17 +880,16 @@ public final class VideoTranscoder
                            }
 
                            this.decoder.releaseOutputBuffer(decoderStatus, doRender);
-                           if (doRender && !directToEncoder) {
-                              // A frame counts as pre-roll only if it is more than a quarter frame
-                              // before startTimeUs. At 30 fps with a start of 5,000,000 us, the
-                              // cutoff is 5,000,000 - 8,333.3 us, so a frame timestamped a little
-                              // early still counts as the first kept frame. Skips are counted only
-                              // on the GL path. On the direct-surface path skippedFrames stays 0
-                              // and nothing is dropped.
-                              if (this.bufferInfo.presentationTimeUs < this.startTimeUs - this.frameDurationUs / 4) {
-                                 ++this.skippedFrames;
-                              }
+                           // A frame counts as pre-roll only if it is more than a quarter frame
+                           // before startTimeUs. At 30 fps with a start of 5,000,000 us, the
+                           // cutoff is 5,000,000 - 8,333.3 us, so a frame timestamped a little
+                           // early still counts as the first kept frame. Skips are counted on
+                           // both the GL path and the direct-surface path.
+                           if (doRender && this.bufferInfo.presentationTimeUs < this.startTimeUs - this.frameDurationUs / 4) {
+                              ++this.skippedFrames;
+                           }
 
+                           if (doRender && !directToEncoder) {
                               StoryboardRenderer frameRenderer = this.frameRenderer;
                               if (frameRenderer != null) {
                                  frameRenderer.drawFrame();
