@@ -111,8 +111,11 @@ public final class StoryboardController implements StoryboardEventHandler {
     }
 
     public final void startTask() {
-        // A new executor on every start; whatever executor was here before is not shut down at
-        // this point.
+        // A new executor on every start; whatever executor was here before is shut down first.
+        ExecutorService previous = this.executor;
+        if (previous != null) {
+            previous.shutdown();
+        }
         executor = Executors.newSingleThreadExecutor();
         Looper looper = this.looper;
         PlayerEventHandler uiHandler = new PlayerEventHandler(looper, this);
@@ -127,8 +130,8 @@ public final class StoryboardController implements StoryboardEventHandler {
         float rotation = requestData.videoMetadataRotation;
         float scaleFactor;
         // Example: ratio 16/9 at rotation 90 gives scaleFactor 0.5625, so cells become portrait.
-        // Negative angles such as -90 are not matched here.
-        if (rotation != 90.0f && rotation != 270.0f) {
+        // Negative angles such as -90 are matched too.
+        if (rotation != 90.0f && rotation != 270.0f && rotation != -90.0f && rotation != -270.0f) {
             scaleFactor = requestData.videoMetadataRatio;
         } else {
             scaleFactor = 1.0f / requestData.videoMetadataRatio;
