@@ -191,10 +191,10 @@ public final class StoryboardRenderer extends GlRenderer {
         GLES20.glEnableVertexAttribArray(((Number) this.texCoordLocation.getValue()).intValue());
 
         float[] mvpMatrix = this.mvpMatrix;
-        // Multiplies mvpMatrix in place and keeps the result, so it builds up across calls unless
-        // it is reset elsewhere.
-        Matrix.multiplyMM(mvpMatrix, 0, mvpMatrix, 0, this.viewMatrix, 0);
-        GLES20.glUniformMatrix4fv(((Number) this.mvpMatrixLocation.getValue()).intValue(), 1, false, this.mvpMatrix, 0);
+        // Multiplies into a separate array, so mvpMatrix keeps its base value across calls.
+        float[] resultMatrix = new float[16];
+        Matrix.multiplyMM(resultMatrix, 0, mvpMatrix, 0, this.viewMatrix, 0);
+        GLES20.glUniformMatrix4fv(((Number) this.mvpMatrixLocation.getValue()).intValue(), 1, false, resultMatrix, 0);
         GLES20.glUniformMatrix4fv(((Number) this.stMatrixLocation.getValue()).intValue(), 1, false, modelMatrix, 0);
         GLES20.glDrawArrays(5, 0, 4);
         GLES20.glBindTexture(36197, 0);
