@@ -451,6 +451,9 @@ public final class AudioEncoderSession extends PlayerController {
                     createAudioFormat.setInteger("aac-profile", 2);
                     createAudioFormat.setInteger("bitrate", integer);
                     createAudioFormat.setInteger("max-input-size", this.maxInputSize);
+                    if (this.encoder != null) {
+                        this.encoder.release();
+                    }
                     try {
                         MediaCodec createEncoderByType = MediaCodec.createEncoderByType("audio/mp4a-latm");
                         r_2.l(createEncoderByType, "createEncoderByType(AUDIO_MIME_TYPE)");
@@ -757,7 +760,7 @@ public final class AudioEncoderSession extends PlayerController {
                                     // then 1256, and the third starts at position 1256.
                                     if (outputBuffer.limit() <= skipRemaining) {
                                         this.skipRemaining = skipRemaining - outputBuffer.limit();
-                                        if (outputBuffer.limit() == this.skipRemaining) {
+                                        if (this.skipRemaining == 0) {
                                             skipPending = false;
                                         }
                                         AudioCodec audioCodec4 = this.decoder;
@@ -834,7 +837,7 @@ public final class AudioEncoderSession extends PlayerController {
                                         r_2.k0("encoder");
                                         throw null;
                                     }
-                                    int limit = outputBuffer.limit();
+                                    int limit = inputBuffer2 != null ? inputBuffer2.position() : 0;
                                     MediaCodec.BufferInfo bufferInfo11 = this.bufferInfo;
                                     if (bufferInfo11 == null) {
                                         r_2.k0("bufferInfo");
@@ -881,7 +884,7 @@ public final class AudioEncoderSession extends PlayerController {
                                     r_2.k0("bufferInfo");
                                     throw null;
                                 }
-                                mediaCodec9.queueInputBuffer(dequeueInputBuffer2, 0, 1, bufferInfo13.presentationTimeUs - this.startTimeUs, 4);
+                                mediaCodec9.queueInputBuffer(dequeueInputBuffer2, 0, 0, bufferInfo13.presentationTimeUs - this.startTimeUs, 4);
                             }
                             this.encodeFinished = true;
                         } else if (outputIndex != -1) {
