@@ -475,6 +475,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
             FileOutputStream outputStream = this.outputStream;
             if (outputStream != null) {
                 outputStream.flush();
+                outputStream.close();
             }
             SampleExtractor sampleExtractor = this.extractor;
             if (sampleExtractor != null) {
@@ -523,7 +524,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
             boolean formatChanged = false;
             // Output and input are polled with zero timeouts in turn, so neither side blocks; the
             // loop ends when no output is pending and input has ended.
-            while (awaitingOutput || !this.inputEnded) {
+            while (!this.outputEnded || !this.inputEnded) {
                 if (!this.outputEnded) {
                     AudioCodec audioCodec = this.decoder;
                     if (audioCodec == null) {
@@ -600,8 +601,8 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                             this.outputEnded = true;
                         }
                     } else if (outputIndex == -1) {
-                        // -1 means no output is ready yet; awaitingOutput stays false until the
-                        // loop test ends the run or input work continues.
+                        // -1 means no output is ready yet; the loop keeps polling until the
+                        // end-of-stream output buffer arrives.
                         awaitingOutput = false;
                     } else if (outputIndex == -2) {
                         formatChanged = true;
