@@ -52,7 +52,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
     public MediaCodec encoder;
     public MediaCodec.BufferInfo bufferInfo;
     public RandomAccessFile file;
-    public boolean finished;
+    public volatile boolean finished;
 
     public ReverseTranscoder2(Looper parentLooper,
                               String filePath,
@@ -161,8 +161,10 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
 
             int bytesRead = 0;
             long position = -1L;
+            boolean inputDone = false;
+            boolean outputDone = false;
             // Outer loop runs until onEnter/onExit sets finished or the file start has been read
-            // and end of stream signalled.
+            // and the encoder has output end of stream.
             while (!finished) {
                 boolean copyFromDecoder = true;
                 while (copyFromDecoder) {
@@ -252,14 +254,17 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                                 throw null;
                             }
                             // On end of stream this leaves only the inner drain loop. The outer
-                            // loop ends once position has reached 0.
-                            if ((info2.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) break;
+                            // loop ends once position has reached 0 and end of stream was output.
+                            if ((info2.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                                outputDone = true;
+                                break;
+                            }
                         }
                     } else if (bufferIndex == MediaCodec.INFO_TRY_AGAIN_LATER)
                         copyFromDecoder = false;
 
                     // Обработка входящих данных
-                    if (bufferIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
+                    if (bufferIndex == MediaCodec.INFO_TRY_AGAIN_LATER && !inputDone) {
                         MediaCodec mediaCodec1 = encoder;
                         if (mediaCodec1 == null) {
                             r_2.k0("encoder");
@@ -296,10 +301,11 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                                     }
                                 }
 
-                                // Steps back one chunk, clamped at 0. Near the start this re-reads
-                                // overlapping bytes: with a 4096-byte chunk and position 1000,
-                                // reading from 0 repeats 3096 bytes already sent.
-                                position = Math.max(0L, position - (long) bytesRead);
+                                // Steps back one chunk, clamped at 0. Near the start only the
+                                // bytes before the previous position are read.
+                                long newPosition = Math.max(0L, position - (long) bytesRead);
+                                int chunkSize = (int) (position - newPosition);
+                                position = newPosition;
                                 RandomAccessFile randomAccessFile = file;
                                 if (randomAccessFile != null) {
                                     randomAccessFile.seek(position);
@@ -310,9 +316,8 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
 
                                 RandomAccessFile randomAccessFile2 = file;
                                 if (randomAccessFile2 != null) {
-                                    // readFully throws EOFException if the file is shorter than
-                                    // one chunk.
-                                    randomAccessFile2.readFully(buffer, 0, bytesRead);
+                                    // Only the bytes of this chunk are read.
+                                    randomAccessFile2.readFully(buffer, 0, chunkSize);
                                 } else {
                                     r_2.k0("file");
                                     throw null;
@@ -322,8 +327,8 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                                 // Calculate presentation time
                                 long presentationTimeUs = (long) (writtenBytes / 2.0 / channelCount * 1000000 / audioTrack.sampleRateHz);
                                 // Bytes are decoded as little-endian 16-bit samples; a trailing
-                                // odd byte is ignored.
-                                int buffers2 = buffer.length / 2;
+                                // partial frame is ignored.
+                                int buffers2 = chunkSize / 2 / channelCount * channelCount;
                                 short[] samples = new short[buffers2];
 
                                 for (int i = 0; i < buffers2; ++i) {
@@ -333,14 +338,14 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                                     samples[i] = (short) (lo | hi);
                                 }
 
-                                // Reverse the sample order
+                                // Reverse the frame order, keeping the channel order within each frame
                                 if (buffers2 != 0) {
                                     short[] samplesReversed = new short[buffers2];
                                     int lastIndex = buffers2 - 1;
                                     IntIterator iterator = new IntRange(0, lastIndex).iterator();
                                     while (iterator.hasNext()) {
                                         int k = iterator.nextInt();
-                                        samplesReversed[lastIndex - k] = samples[k];
+                                        samplesReversed[lastIndex - k - (channelCount - 1) + 2 * (k % channelCount)] = samples[k];
                                     }
                                     samples = samplesReversed;
                                 }
@@ -357,9 +362,8 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                                 }
 
                                 info4.presentationTimeUs = presentationTimeUs;
-                                // writtenBytes advances by the chunk size, including any bytes
-                                // re-read at the start of the file.
-                                writtenBytes += bytesRead;
+                                // writtenBytes advances by the bytes read for this chunk.
+                                writtenBytes += chunkSize;
                                 info4.size = byteBuffer.limit();
                                 MediaCodec mediaCodec4 = encoder;
                                 if (mediaCodec4 == null) {
@@ -388,6 +392,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                                     throw null;
                                 }
                                 mediaCodec2.signalEndOfInputStream();
+                                inputDone = true;
                             } catch (Exception e) {
                                 MediaCodec mediaCodec2 = encoder;
                                 if (mediaCodec2 == null) {
@@ -404,6 +409,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                                             throw null;
                                         }
                                         mediaCodec3.queueInputBuffer(inputBufferIndex, 0, 1, info3.presentationTimeUs, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                                        inputDone = true;
                                     } else {
                                         r_2.k0("encoder");
                                         throw null;
@@ -415,7 +421,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                     }
                 }
 
-                if (position == 0L) {
+                if (position == 0L && outputDone) {
                     finished = true;
                 }
             }
