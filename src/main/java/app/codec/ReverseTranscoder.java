@@ -89,6 +89,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
     public PlaybackMode currentVideoReversePhase;
     public TranscodeTask currentAudioReversePhase;
     public FileMuxer muxer;
+    private ParcelFileDescriptor outputDescriptor;
     public Function1 onProgress;
     public Function0 onSuccess;
     public Function1 onError;
@@ -367,6 +368,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
                 throw null;
             }
             ParcelFileDescriptor fd = contentResolver.openFileDescriptor(uri, "w");
+            outputDescriptor = fd;
             if (fd != null) {
                 FileDescriptor fileDescriptor = fd.getFileDescriptor();
                 if (fileDescriptor != null) {
@@ -603,6 +605,15 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
             throw null;
         }
         fileMuxer.stopAndRelease();
+        ParcelFileDescriptor descriptor = this.outputDescriptor;
+        if (descriptor != null) {
+            this.outputDescriptor = null;
+            try {
+                descriptor.close();
+            } catch (java.io.IOException e) {
+                throw rethrow(e);
+            }
+        }
         ExecutorService executorService = this.executorService;
         if (executorService == null) {
             r_2.k0("executorService");
