@@ -82,16 +82,16 @@ public final class AudioPlayerPool {
 
         channel = this.sampleFrames;
 
-        // Copies the front of each buffer out, then shifts the rest left by frameSize; the tail
-        // keeps stale data.
+        // Copies at most the held samples out of the front of each buffer, then shifts the rest
+        // left by frameSize; the shortfall stays silent.
         for (frame = 0; frame < channel; ++frame) {
             float[][] pool = this.buffers;
-            System.arraycopy(pool[frame], 0, audio[frame], 0, frameSize);
+            System.arraycopy(pool[frame], 0, audio[frame], 0, Math.min(this.sampleCount, frameSize));
             float[] channelBuffer = pool[frame];
             System.arraycopy(channelBuffer, frameSize, channelBuffer, 0, this.poolSize - frameSize);
         }
 
-        // Underflow still returns stale samples and clamps sampleCount at 0.
+        // Underflow returns zeros for the shortfall and clamps sampleCount at 0.
         if (this.sampleCount - frameSize < 0) {
             Log.w(TAG, "audioSamples dropped, should check if pool ready before dequeue");
         }
