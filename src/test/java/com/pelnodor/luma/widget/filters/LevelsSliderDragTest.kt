@@ -33,9 +33,9 @@ import org.junit.runner.RunWith
 @RunWith(AppProcessTestRunner::class)
 class LevelsSliderDragTest {
 
-    private fun color() = VideoFilter.ColorFilter(
+    private fun color(levelMin: Float = 0.25f) = VideoFilter.ColorFilter(
         sequenceNumber = 0, type = ColorFilterType.Original, isModified = false,
-        levelMinOut = 0f, levelMin = 0.25f, levelMiddle = 0.5f, levelMax = 0.75f, levelMaxOut = 1f,
+        levelMinOut = 0f, levelMin = levelMin, levelMiddle = 0.5f, levelMax = 0.75f, levelMaxOut = 1f,
         brightness = 0f, contrast = 1f, saturation = 1f, vibrance = 0f, highlightShadowRadius = 0f, highlight = 0f,
         shadow = 0f, red = 1f, green = 1f, blue = 1f, gamma = 1f, hue = 0f, tintR = 0f, tintG = 0f, tintB = 0f,
     )
@@ -44,9 +44,9 @@ class LevelsSliderDragTest {
         v as? LevelsSliderView ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
 
     /** Opens the clip editor's video filters pane on a clip with a colour filter and opens its row by the row's toggle. */
-    private fun openColorRow(): Triple<com.pelnodor.luma.ui.main.MainActivity, VideoFiltersFragment, VideoFiltersViewModel> {
+    private fun openColorRow(levelMin: Float = 0.25f): Triple<com.pelnodor.luma.ui.main.MainActivity, VideoFiltersFragment, VideoFiltersViewModel> {
         val asset = VideoFilterAsset(localStartTimeMs = 0L, localEndTimeMs = 4000L, originLocalStartTimeMs = 0L,
-            originLocalEndTimeMs = 4000L, startEffect = color(), endEffect = color())
+            originLocalEndTimeMs = 4000L, startEffect = color(levelMin), endEffect = color(levelMin))
         val clip = ClipEditorSteps.title(7, 4000L).also { it.effectList = listOf(Effect.Video(listOf(asset))) }
         val (activity, screen) = ClipEditorSteps.openClipEditor(
             listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), clip))), tapId = 7)
@@ -89,6 +89,26 @@ class LevelsSliderDragTest {
         assertEquals(listOf(0f, 0.5f, 1f), listOf(stored.levelMinOut, stored.levelMiddle, stored.levelMaxOut))
         assertTrue(stored.isModified)
         assertEquals(false, viewModel.getCurrentValue().isUserUpdating)
+    }
+
+    /** With min on the middle, a drag of the min-out handle keeps min on the middle (it once jumped halfway down). */
+    @Test
+    fun draggingTheMinOutHandleKeepsAMinThatSitsOnTheMiddle() {
+        val (activity, pane, _) = openColorRow(levelMin = 0.5f)
+        val slider = find(pane.viewBinding.rvFilterSettings)!!
+        val handle = slider.minOutImage
+        val track = slider.levelsLayout.width.toFloat()
+        // An offset of a tenth of the track from the handle's middle, doubled: min-out 0 -> 0.2.
+        val x = (handle.width + 0.2f * track) / 2f
+        val t = SystemClock.uptimeMillis()
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, handle.width / 2f, 1f, 0))
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, 1f, 0))
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 1f, 0))
+        ClipEditorSteps.settle(1000)
+
+        val stored = storedColor(activity)
+        assertEquals(0.2f, stored.levelMinOut, 1e-4f)
+        assertEquals(0.5f, stored.levelMin, 1e-4f)
     }
 
     /** The brightness slider's press starts the edit (it once reached the remove-filter callback), a drag stores the value. */
