@@ -14,7 +14,7 @@ internal class BloomListener(
     override fun invoke(value: Float) {
         // state.videoFilter must be a Bloom or the cast throws ClassCastException.
         val bloom = (state.videoFilter as VideoFilter.StyleFilter.Bloom)
-            .copy(isVisible = true, radius = value.toIntValue())
+            .copy(isModified = true, radius = value.toIntValue())
 
         listeners.onFilterChange?.invoke(bloom)
     }
