@@ -12,9 +12,9 @@ internal class BulgeListener(
     val listeners: FilterCallbacks,
 ) : (Float) -> Unit {
     override fun invoke(value: Float) {
-        // state.videoFilter must be a Bulge or the cast throws; isVisible is forced true.
+        // state.videoFilter must be a Bulge or the cast throws; isModified is forced true.
         val bulge = (state.videoFilter as VideoFilter.DistortionFilter.Bulge)
-            .copy(isVisible = true, scale = value)
+            .copy(isModified = true, scale = value)
 
         listeners.onFilterChange?.invoke(bulge)
     }
