@@ -15,7 +15,7 @@ internal class LumaKeyListener(
         // Both bounds are copied as given, with no check here that lower stays below upper.
         val lumaKey = (state.videoFilter as VideoFilter.KeyFilter.LumaKey)
             .copy(
-                isVisible = true,
+                isModified = true,
                 lumaRangeWhite = upper,
                 lumaRangeBlack = lower
             )
