@@ -89,4 +89,12 @@ class FilterMapperTest {
         assertEquals(0.25f, first.brightness, 0f)
         assertEquals(0.3f, first.tint.z, 0f)
     }
+
+    @Test
+    fun blurFiltersMoveToTheEndByTheirBaseClass() = runBlocking {
+        val mapped = mapper.mapFiltersByType(listOf(blur(1), color(2), blur(3), color(4)), FilterType.Blur)
+
+        assertEquals(listOf(ColorFilter::class.java, ColorFilter::class.java, BoxBlur::class.java, BoxBlur::class.java), mapped.map { it.javaClass })
+        assertEquals(listOf(1, 3), mapped.filterIsInstance<BoxBlur>().map { it.sequenceNumber })
+    }
 }
