@@ -248,6 +248,7 @@ public final class LumaPlayerController implements LumaPlayer {
      */
     public final void startPlayer() {
         this.executor = Executors.newSingleThreadExecutor();
+        this.released.set(false);
         final Looper mainLooper = this.mainLooper;
         r_2.l((Object)mainLooper, "looper");
         final PlayerEventHandler eventHandler = new PlayerEventHandler(mainLooper, this);
