@@ -148,6 +148,26 @@ class GalleryDeviceMediaTest {
     }
 
     /**
+     * A listed photo whose file is gone (the media store gives no file for it) is looked up as its row is shown and
+     * remembered as missing (ResolveMediaFile), not left unresolved by the resolver's not-found error.
+     */
+    @Test
+    fun aPhotoWhoseFileIsGoneIsRememberedAsMissing() {
+        Robolectric.setupContentProvider(DeviceMedia::class.java, "media")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val gallery = screen.childFragmentManager.findFragmentById(R.id.layGallery) as GalleryFragment
+        val viewModel = gallery.viewModel as GalleryViewModel
+        waitFor { viewModel.currentState().galleryList.size == 2 }
+        val beach = viewModel.currentState().galleryList.map { it as GalleryModel.Media }.single { it.galleryMediaModel.title == "beach.jpg" }
+        // Its row shown (scrolled into view), the row looks its file up.
+        stillRow(gallery) { it.uniqueId == beach.uniqueId }
+        fun remembered() = gallery.galleryAdapter.mediaCache.store.get(beach.galleryMediaModel.src)?.isExistFile
+        waitFor { remembered() != null }
+        assertEquals(false, remembered())
+    }
+
+    /**
      * A double tap on a device photo with a project open puts the photo into the project's storyline (the adapter's
      * double tap: GalleryViewModelAction 1, onLongClick); a double tap on the other photo puts that one in; a
      * double-tapped title goes in as a title clip.
