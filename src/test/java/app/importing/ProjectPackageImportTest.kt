@@ -190,6 +190,23 @@ class ProjectPackageImportTest {
         assertEquals(listOf(0L to 4000L), clips.map { it.origStartPosition to it.duration })
     }
 
+    /** A package whose project has its own ducking times, opened with the app: the imported project keeps them (they came back as the defaults). */
+    @Test
+    fun aPackagesDuckingTimesAreImported() {
+        val run = ExportRun()
+        val ducked = Project(name = "Ducked", trackList = listOf(LumaTrack(level = 0, assetList = listOf(blank(1, 0, 4000)))),
+            duckStartTime = -0.5f, duckStartDuration = 2f, duckEndTime = -1f, duckEndDuration = 0.5f)
+        val json = (GsonFactory(GsonBuilderFactory(), 1).get() as Gson).toJson(ArchiveMapper().toLumaProject(ducked, emptyMap(), emptyMap()))
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "Ducked.lfpackage")
+        ZipOutputStream(file.outputStream()).use { it.putNextEntry(ZipEntry("project.json")); it.write(json.toByteArray()) }
+
+        val store = (run.component().projectRepositoryProvider.get() as LumaProjectRepo).projectDataStore
+        openWith(file) { runBlocking { store.lumaProjectDao.getLumaProjectsNames() }.contains("Ducked") }
+        val imported = runBlocking(Dispatchers.IO) { store.lumaProjectDao.getAll() }.single { it.projectName == "Ducked" }
+        val project = runBlocking { store.getProjectById(imported.id) }!!
+        assertEquals(listOf(-0.5f, 2f, -1f, 0.5f), listOf(project.duckStartTime, project.duckStartDuration, project.duckEndTime, project.duckEndDuration))
+    }
+
     /** A zip that is no package, picked in the project list's import window: the error dialog only (was also "The archive was imported."). */
     @Test
     fun aZipThatIsNoPackageShowsOnlyTheError() {
