@@ -187,6 +187,23 @@ class SlipTrimPreviewTest {
     }
 
     /**
+     * From less than a frame before the trim start (990 ms; a frame is 33 ms) the jump-right button skips past that
+     * boundary to the next one, the trim end (3000 ms), as from a frame or more before it (TrimLambda 18).
+     */
+    @Test
+    fun theSlipPreviewsJumpRightFromJustBeforeTheTrimStartGoesOnToTheTrimEnd() {
+        val fragment = openSlipPreview()!!
+        val slider = fragment.binding.seekSlider
+        val right = fragment.binding.jumpRightButton
+        waitFor { right.width > 0 && slider.width > 0 }
+        slider.seekTo(990L)
+        waitFor { slider.currentPositionMs == 990L }
+        app.garvato.ClipEditorSteps.touch(fragment.requireActivity(), right)
+        waitFor { slider.currentPositionMs == 3000L }
+        assertEquals(3000L, slider.currentPositionMs)
+    }
+
+    /**
      * The preview's info button tapped opens the project's info (ToolbarClickListener's media-button mode:
      * the project player's toggleProjectInfo); a second tap closes it.
      */
