@@ -580,7 +580,7 @@ class AudioFiltersAction(
                         builder.setPositiveButton(R.string.Delete, DialogClickListener(1, fragment, deleteEffectPresetState))
                         builder.setNegativeButton(R.string.Cancel, MultiActionClickListener(fragment, 2))
                         builder.setOnDismissListener(DismissListener(fragment, 1))
-                        builder.show()
+                        fragment.presetDialog = builder.show()
                     }
                 } else if (deleteEffectPresetState is NoneFilterState) {
                     fragment.presetDialog?.dismiss()
