@@ -408,7 +408,7 @@ public final class ReverseTranscoder2 extends PlayerStateHolder implements Runna
                                             r_2.k0("bufferInfo");
                                             throw null;
                                         }
-                                        mediaCodec3.queueInputBuffer(inputBufferIndex, 0, 1, info3.presentationTimeUs, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                                        mediaCodec3.queueInputBuffer(inputBufferIndex, 0, 0, info3.presentationTimeUs, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                                         inputDone = true;
                                     } else {
                                         r_2.k0("encoder");
