@@ -69,6 +69,20 @@ class MediaExportTest {
         assertTrue(wav.copyOfRange(44, wav.size).any { it != 0.toByte() })
     }
 
+    /** The WAV header's RIFF and data sizes count every byte written after them. */
+    @Test
+    fun anAudioOnlyWavsHeaderStatesTheSizesOfWhatFollows() {
+        val run = toneProject("tone.m4a")
+        val folder = exportAudioOnly(run, formatRow = 1)
+
+        ExportRun.waitFor { run.exportViewModel.state.isExportFinished }
+        ExportRun.waitFor { File(folder, "Tone.wav").length() >= 44 + 44100 * 4 }
+        val wav = File(folder, "Tone.wav").readBytes()
+        val header = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN)
+        assertEquals(wav.size - 8, header.getInt(4))
+        assertEquals(wav.size - 44, header.getInt(40))
+    }
+
     @Test
     fun anAudioOnlyExportOfAProjectWithoutSoundEndsInTheEnginesError() {
         val run = ExportRun()
