@@ -45,6 +45,11 @@ public final class ThumbsController {
 
   public void handleState(ThumbsState state) {
     if (state instanceof CompleteState) {
+      if (restartPending) {
+        restartPending = false;
+        start();
+        return;
+      }
       if (onComplete != null) {
         onComplete.invoke(((CompleteState) state).thumbs);
       }
