@@ -123,6 +123,28 @@ class CloudFolderCreationTest {
         assertEquals(listOf("Holiday.lfpackage"), File(hosts.drive("onedrive"), "Music").list()!!.toList())
     }
 
+    /** After a package is exported into a folder, the reopened export window starts in it below the drive's root (OneDriveRepository.getFolderPath): each level keeps its own id. */
+    @Test
+    fun theReopenedExportWindowShowsTheRootAboveTheLastFolder() {
+        val run = ExportRun()
+        packageExportWindowOfOneDrive(run).getChildAt(0).performClick()
+        fun shown() = run.exportViewModel.state.exportWindowState as? ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive
+        waitFor { shown()?.thirdPartyFolders?.size == 2 }
+        val musicId = shown()!!.thirdPartyFolders[1].folderId
+        run.pressExport()
+        var started: Intent? = null
+        ExportRun.waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedService?.also { started = it } != null }
+        org.robolectric.Robolectric.buildService(com.pelnodor.luma.service.ExportService::class.java, started).create().startCommand(0, 1)
+        waitFor { File(hosts.drive("onedrive"), "Music").list()!!.isNotEmpty() }
+
+        run.share(R.id.tvLumaFusionProjectPackage)
+        run.pickDestination(ExportImportPath.OneDrive)
+        waitFor { run.exportViewModel.state.exportWindowState is ExportWindowState.ExportSettingsWindowOpen.ProjectSettingsWindow }
+        run.projectList.lazyConsolidateHandler.value.findViewById<View>(R.id.ivExport).performClick()
+        waitFor { shown()?.thirdPartyFolders?.size == 2 }
+        assertEquals(listOf("root", musicId), shown()!!.thirdPartyFolders.map { it.folderId })
+    }
+
     private fun texts(view: View): String = when (view) {
         is TextView -> view.text.toString()
         is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
