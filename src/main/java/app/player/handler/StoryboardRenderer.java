@@ -46,6 +46,9 @@ public final class StoryboardRenderer extends GlRenderer {
 
     public final Lazy mvpMatrixLocation;
 
+    /** The product of mvpMatrix and viewMatrix for the frame being drawn, reused on every draw. */
+    private final float[] resultMatrix = new float[16];
+
     public final Lazy stMatrixLocation;
 
     public final int colorStandard;
@@ -192,7 +195,7 @@ public final class StoryboardRenderer extends GlRenderer {
 
         float[] mvpMatrix = this.mvpMatrix;
         // Multiplies into a separate array, so mvpMatrix keeps its base value across calls.
-        float[] resultMatrix = new float[16];
+        float[] resultMatrix = this.resultMatrix;
         Matrix.multiplyMM(resultMatrix, 0, mvpMatrix, 0, this.viewMatrix, 0);
         GLES20.glUniformMatrix4fv(((Number) this.mvpMatrixLocation.getValue()).intValue(), 1, false, resultMatrix, 0);
         GLES20.glUniformMatrix4fv(((Number) this.stMatrixLocation.getValue()).intValue(), 1, false, modelMatrix, 0);
