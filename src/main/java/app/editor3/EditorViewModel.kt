@@ -251,11 +251,9 @@ class EditorViewModel(
     if (startEdge != null) return startEdge
     // An end edge without a bridge transition is returned; otherwise the search falls through to
     // the containing clip.
-    if (startEdge == null) {
-      val endAsset = mainTrack.assetList.firstOrNull { it.isTransition.not() && (it.endPosition in window) }
-      if (endAsset != null && (endAsset.endTransition == null || endAsset.endTransition?.isBridgeTransition != true)) {
-        return endAsset.endPosition
-      }
+    val endAsset = mainTrack.assetList.firstOrNull { it.isTransition.not() && (it.endPosition in window) }
+    if (endAsset != null && (endAsset.endTransition == null || endAsset.endTransition?.isBridgeTransition != true)) {
+      return endAsset.endPosition
     }
 
     // Find asset containing playhead (ignoring transitions windows)

@@ -415,9 +415,9 @@ public final class GalleryUiState {
         NotFoundPanelState notFoundPanelState2 = (mask1 & 0x2000000) != 0 ? original.notFoundPanelState : notFoundPanelState;
         // The three updates states have no parameters. Whether their bits, 0x4000000, 0x8000000 and
         // 0x10000000 in mask1, are set or not, the copy keeps the original's values.
-        CoroutineUtils photoUpdatesState2 = (mask1 & 0x4000000) != 0 ? original.photoUpdatesState : original.photoUpdatesState;
-        CoroutineUtils videoUpdatesState2 = (mask1 & 0x8000000) != 0 ? original.videoUpdatesState : original.videoUpdatesState;
-        CoroutineUtils musicUpdatesState2 = (mask1 & 0x10000000) != 0 ? original.musicUpdatesState : original.musicUpdatesState;
+        CoroutineUtils photoUpdatesState2 = original.photoUpdatesState;
+        CoroutineUtils videoUpdatesState2 = original.videoUpdatesState;
+        CoroutineUtils musicUpdatesState2 = original.musicUpdatesState;
         MediaSearchIconState mediaSearchIconState2 = (mask1 & 0x20000000) != 0 ? original.mediaSearchIconState : mediaSearchIconState;
         SelectedGalleryMediaWindowState selectedGalleryMediaWindowState2 = (mask1 & 0x40000000) != 0 ? original.selectedGalleryMediaWindowState : selectedGalleryMediaWindowState;
         // 0x80000000 is the sign bit of an int. The masked test is still correct for negative

@@ -234,9 +234,6 @@ public final class AudioFilterViewState {
         // There is no shareUserPresetState argument, so the source value is carried into the copy
         // whether or not bit 536870912 is set.
         ShareUserPresetState shareUserPresetState = audioFilterViewState.shareUserPresetState;
-        if ((536870912 & i3) != 0) {
-            shareUserPresetState = audioFilterViewState.shareUserPresetState;
-        }
         DeleteUserPresetState deleteUserPresetState2 = deleteUserPresetState;
         if ((i3 & 1073741824) != 0) {
             deleteUserPresetState2 = audioFilterViewState.deleteUserPresetState;

@@ -1162,7 +1162,6 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                 return;
             }
             // The flag is claimed atomically above, so only one caller gets past the check.
-            this.released.set(true);
 
             Object scope = this.coroutineScope;
             Closeable closeable = scope instanceof Closeable ? (Closeable) scope : null;

@@ -520,7 +520,6 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
             sampleExtractor.seekTo(0L, 0);
             // Because onEnter and onExit set both end flags, the loop runs only when the flags
             // were cleared before this call.
-            boolean awaitingOutput = !this.outputEnded;
             boolean formatChanged = false;
             // Output and input are polled with zero timeouts in turn, so neither side blocks; the
             // loop ends when no output is pending and input has ended.
@@ -603,7 +602,6 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                     } else if (outputIndex == -1) {
                         // -1 means no output is ready yet; the loop keeps polling until the
                         // end-of-stream output buffer arrives.
-                        awaitingOutput = false;
                     } else if (outputIndex == -2) {
                         formatChanged = true;
                     }
