@@ -54,40 +54,7 @@ class ClaimDisputeTest {
 
     @Test
     fun theDisputeIsSentOnceTheFormIsValid() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
-        StartScreen.settle(Duration.ofSeconds(1))
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
-        val list = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
-        val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
-        // A project whose selected clip is a stock song (its file on the device), its row tapped in the list.
-        val file = folder.newFile("song.m4a").apply { writeBytes(ByteArray(1024)) }
-        val song = MediaAsset.Audio(
-            id = 5, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, channelCount = 2, audioTrackList = emptyList(),
-            pcmEncoding = 2, isFfmpegAudioProhibited = false, audioExtractorType = com.pelnodor.luma.domain.entity.DomainExtractorType.Native,
-            src = android.net.Uri.fromFile(file).toString(), creationDateTime = 0L, filePath = file.path, audioCodec = "audio/mp4a-latm",
-            fileSize = 1024L, markerList = emptyList(), isFileExist = true, projectFrameRate = FrameRateType.FrameRate30,
-            remoteFile = RemoteAudioFile.ValsaraAudio(4242, false, "Sunrise loop"),
-        ).also { it.isSelected = true }
-        val store = (list.viewModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
-        val id = runBlocking { store.addProject(Project(name = "Stock", frameRateType = FrameRateType.FrameRate30,
-            trackList = listOf(Project.getEmptyBasisTrack(FrameRateType.FrameRate30), LumaTrack(level = -1, assetList = listOf(song))))) }
-        ExportRun.tapProject(list, id)
-        // The player's info button, its "more", and the stock id row tapped.
-        val playerView = player.binding as FragmentPlayerBinding
-        StartScreen.waitFor(Duration.ofMillis(100)) { playerView.btnProjectInfo.isEnabled }
-        playerView.btnProjectInfo.performClick()
-        fun infos() = player.viewModel.currentValue.infoWindowState.projectInfos
-        StartScreen.waitFor(Duration.ofMillis(100)) { infos().any { it is ProjectInfoExtended.ValsaRaId } }
-        playerView.projectInfoWindow.binding.projectInfo.binding.ivShowMore.performClick()
-        StartScreen.settle(Duration.ofMillis(300))
-        val infoRows = playerView.projectInfoWindow.binding.projectInfoExtended.binding.rvProjectInfoExtended
-        val row = infos().indexOfFirst { it is ProjectInfoExtended.ValsaRaId }
-        infoRows.scrollToPosition(row)
-        infoRows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        infoRows.layout(0, 0, 1080, 4000)
-        infoRows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        val popup = player.claimDisputeLazy.value
-        StartScreen.waitFor(Duration.ofMillis(100)) { popup.popupWindow.isShowing }
+        val (activity, popup) = openDisputeWindow()
         assertTrue(popup.popupWindow.isShowing)
         assertEquals("Storyblocks ID AB4242", popup.binding.tvValsaRaIdTitle.text.toString())
         val form = popup.binding
@@ -126,11 +93,30 @@ class ClaimDisputeTest {
     /** An e-mail with a dot and a plus sign before the @ is a valid one: the dispute is sent with it. */
     @Test
     fun anEmailWithADotAndAPlusBeforeTheAtIsAccepted() {
+        val (_, popup) = openDisputeWindow()
+        val form = popup.binding
+        form.edtName.setText("Ana Lima")
+        form.edtEmail.setText("ana.lima+films@example.com")
+        form.edtUrl.setText("https://video.example/watch/1")
+        form.edtClaimant.setText("AdRev")
+        form.btnSubmit.performClick()
+        StartScreen.waitFor(Duration.ofMillis(100)) { hosts.disputes(4242).isNotEmpty() }
+        val sent = hosts.disputes(4242)
+        assertEquals(1, sent.size)
+        assertEquals("ana.lima+films@example.com", sent[0]["dispute_email"])
+    }
+
+    /**
+     * Starts the app, opens a project whose selected clip is a stock song and opens the claim dispute window from its
+     * id row in the player's info window: the started activity and the shown window.
+     */
+    private fun openDisputeWindow() = run {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
         StartScreen.settle(Duration.ofSeconds(1))
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
         val list = screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment
         val player = screen.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
+        // A project whose selected clip is a stock song (its file on the device), its row tapped in the list.
         val file = folder.newFile("song.m4a").apply { writeBytes(ByteArray(1024)) }
         val song = MediaAsset.Audio(
             id = 5, origDuration = 4000L, duration = 4000L, origTrimPosition = 4000L, channelCount = 2, audioTrackList = emptyList(),
@@ -143,6 +129,7 @@ class ClaimDisputeTest {
         val id = runBlocking { store.addProject(Project(name = "Stock", frameRateType = FrameRateType.FrameRate30,
             trackList = listOf(Project.getEmptyBasisTrack(FrameRateType.FrameRate30), LumaTrack(level = -1, assetList = listOf(song))))) }
         ExportRun.tapProject(list, id)
+        // The player's info button, its "more", and the stock id row tapped.
         val playerView = player.binding as FragmentPlayerBinding
         StartScreen.waitFor(Duration.ofMillis(100)) { playerView.btnProjectInfo.isEnabled }
         playerView.btnProjectInfo.performClick()
@@ -158,15 +145,7 @@ class ClaimDisputeTest {
         infoRows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         val popup = player.claimDisputeLazy.value
         StartScreen.waitFor(Duration.ofMillis(100)) { popup.popupWindow.isShowing }
-        val form = popup.binding
-        form.edtName.setText("Ana Lima")
-        form.edtEmail.setText("ana.lima+films@example.com")
-        form.edtUrl.setText("https://video.example/watch/1")
-        form.edtClaimant.setText("AdRev")
-        form.btnSubmit.performClick()
-        StartScreen.waitFor(Duration.ofMillis(100)) { hosts.disputes(4242).isNotEmpty() }
-        val sent = hosts.disputes(4242)
-        assertEquals(1, sent.size)
-        assertEquals("ana.lima+films@example.com", sent[0]["dispute_email"])
+        activity to popup
     }
+
 }
