@@ -147,6 +147,9 @@ class TitlePreviewFragment :
         // The tooltip dispatcher is reset here rather than in onDestroy, so a new view after
         // onDestroyView gets the current tooltip shown again.
         tooltipDiffDispatcher.lastValue = null
+        playerDiffDispatcher.lastValue = null
+        storylineDiffDispatcher.lastValue = null
+        projectListDiffDispatcher.lastValue = null
         super.onDestroyView()
     }
 
