@@ -174,7 +174,7 @@ public final class AudioEncoder2 implements Runnable {
                     // Peak level is sent as message 0, the same value for both pair slots.
                     handler.sendMessage(handler.obtainMessage(0, new Pair<>(maxLevel, maxLevel)));
 
-                    long durationNanos = bytesRead / sampleRate / 1_000_000_000L;
+                    long durationNanos = bytesRead * 1_000_000_000L / (2L * channelCount * sampleRate);
                     long presentationUs = (nowNanos - durationNanos - startNanos) / 1000L;
 
                     if (eof) {
@@ -201,6 +201,7 @@ public final class AudioEncoder2 implements Runnable {
             AudioRecord record = this.audioRecord;
             if (record != null) {
                 record.stop();
+                record.release();
             } else throw new IllegalStateException("audioRecord");
         }
 
@@ -221,13 +222,14 @@ public final class AudioEncoder2 implements Runnable {
     }
 
     /**
-     * Any earlier AudioRecord is stopped before a new one replaces it.
+     * Any earlier AudioRecord is stopped and released before a new one replaces it.
      */
     public final void startRecording() {
         if (audioRecord != null) {
             AudioRecord record = this.audioRecord;
             if (record != null) {
                 record.stop();
+                record.release();
             } else {
                 throw new IllegalStateException("audioRecord");
             }
@@ -286,7 +288,10 @@ public final class AudioEncoder2 implements Runnable {
             try {
                 Thread.sleep(50L);
             } catch (InterruptedException e) {
-                // Interruption ends the loop with an unchecked rethrow; cancel() is not reached.
+                // Interruption stops the recorder through cancel(), then ends the loop with an
+                // unchecked rethrow.
+                state = Stopped.INSTANCE;
+                cancel();
                 throw sneakyThrow(e);
             }
 
@@ -296,7 +301,7 @@ public final class AudioEncoder2 implements Runnable {
 
                 int max = 0;
 
-                for (int i = 0; i < size; ++i) {
+                for (int i = 0; i < read; ++i) {
                     int value = (int) (buffer[i] * gain);
                     max = Math.max(max, Math.abs(value));
                 }
