@@ -143,7 +143,7 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                         // A white or missing tag, or a missing file, falls through to the
                         // type-based colours below; tagged colours apply only to found files.
                         // Selected assets use the lighter 200 shade, unselected the darker 800.
-                        if (!Objects.equals(asset.getColorTag(), white) && asset.isFileFind()) {
+                        if (asset.getColorTag() != null && !Objects.equals(asset.getColorTag(), white) && asset.isFileFind()) {
                             ColorTag colorTag = asset.getColorTag();
                             boolean selected = asset.isSelected();
                             if (colorTag != null && !Objects.equals(colorTag, white)) {
