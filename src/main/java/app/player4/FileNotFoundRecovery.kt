@@ -16,12 +16,12 @@ suspend fun PlayerViewModel.fileNotFoundRecovery(exception: PlayerException, pro
         val error = exception as PlayerException.FileNotFoundError
         error.playAssetId?.toInt()?.let { assetId ->
             val trackFound = project.foundTrackByAsset(assetId)
-            trackFound?.let { currentTrack ->
+            trackFound?.let trackLet@{ currentTrack ->
                 val clipFound = currentTrack.foundClipById(assetId)
                 clipFound?.let {
-                    // Clip already flagged as missing: return early, skipping both the update and
-                    // the error state.
-                    if (!it.isFileFind) return
+                    // Clip already flagged as missing: skip the update but still report the
+                    // error state.
+                    if (!it.isFileFind) return@trackLet
                 }
                 // Replaces only the clip whose id matches; the copy per subtype is needed because
                 // copy is defined on each data class.
