@@ -208,6 +208,7 @@ class PlayerCommandHandler(
                         Log.e("d4", "No selectedMediaAsset when trimming")
                         return
                     }
+                    presenter.playState = TrimMode.On
                     val tt = action.trimSide
                     val startPosition =
                         when (tt) {
