@@ -302,8 +302,7 @@ class PlayerViewModel(
         }
 
         val result = suspendCoroutine<OscillogramResult> { continuation ->
-            val audioTrackNumber = getProject()?.allClips?.firstOrNull()
-                ?.effectList
+            val audioTrackNumber = asset.effectList
                 ?.filterIsInstance<Effect.Audio>()
                 ?.firstOrNull()
                 ?.assets
@@ -838,9 +837,8 @@ class PlayerViewModel(
         val clipEdgeMs = if (nextStartMs != null && nextEndMs != null) {
             min(nextStartMs, nextEndMs)
         } else {
-            // With no clip edge at all, this yields 0 and the result below becomes 0, not the
-            // range end.
-            nextStartMs ?: (nextEndMs ?: 0L)
+            // With no clip edge at all, this yields the range end.
+            nextStartMs ?: (nextEndMs ?: rangeEndMs)
         }
         val nextMarker = project.markerList
             .map { it.copy(position = alignToFrame(frameRate, it.position)) }
