@@ -241,7 +241,7 @@ class ProjectSyncJob(
             // Capping the seek to one frame before the clip's end keeps the playhead on a frame of
             // this clip rather than at its very end.
             val lastFramePosition = clip.endPosition - presenter.getFrameDuration()
-            val seekPosition = PlaybackMath.capPosition(presenter.getPlayerPosition(), lastFramePosition)
+            val seekPosition = maxOf(startPosition, PlaybackMath.capPosition(presenter.getPlayerPosition(), lastFramePosition))
             presenter.setViewState(
                 presenter.currentValue.copy(
                     playRange = TimeRange(startPosition, seekPosition),
