@@ -22,13 +22,13 @@ suspend fun PlayerViewModel.proxyAssetsUpdate(project: Project, assetIds: Set<In
             project = project,
             selectedAssets = assetIds,
             onPauseForRendering = { 
+                pausePlayer()
             },
             onResetCodecsAndSetVideo = {
 
             }
         )
-        // Pauses after rendering finishes, since the render callbacks here do nothing and leave
-        // the player running.
+        // Also pauses after rendering finishes, so the player stays paused once rendering ends.
         pausePlayer()
 
         // Only a modified project needs its assets refreshed; otherwise saving the current project
