@@ -185,9 +185,9 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
         int thumbWidth = MathUtils.roundToInt(((thumbHeight / 9.0f) * 16.0f));
         flowSource2.element = thumbWidth;
         // Example: a 1000x200 view gives height 120, width 213, count 5, then width 200 and height
-        // 113. A width under half a thumb rounds the count to 0, and the next division then
-        // throws.
-        int thumbCount = MathUtils.roundToInt((float) width / thumbWidth);
+        // 113. A width under half a thumb would round the count to 0, so at least one thumb is
+        // used.
+        int thumbCount = Math.max(1, MathUtils.roundToInt((float) width / thumbWidth));
         flowSource2.element = width / thumbCount;
         flowSource.element = MathUtils.roundToInt((flowSource2.element * 9.0f) / 16.0f);
         l3.R0(this.coroutineScope, null, null, new TransitionThumbsLoader(this, flowSource2, flowSource, thumbCount, null), 3);
