@@ -18,7 +18,7 @@ class PositionCollector(private val controller: PlayerViewModel) : FlowCollector
         delay(15L)
         controller.coroutineScope.launch {
             // The unclamped value is passed so the end-of-track check still sees an overshoot.
-            playStateUpdater(controller, value, position)
+            playStateUpdater(controller, requested, position)
         }
     }
 }
