@@ -58,8 +58,8 @@ public final class ReverseVideoPlayer extends ReverseTranscoder {
                 final var inputBuffer = getDecoder().getInputBuffer(index);
                 if (inputBuffer != null) {
                     final var sampleSize = getExtractor().readSampleData(inputBuffer, 0);
-                    // An empty read queues nothing but still moves the seek position back, so one
-                    // gap cannot stall the loop.
+                    // An empty read hands the buffer back empty but still moves the seek position
+                    // back, so one gap cannot stall the loop.
                     if (sampleSize > 0) {
                         final var presentationTimeUs = lastSampleTime - getExtractor().getSampleTime();
                         getDecoder().queueInputBuffer(
@@ -67,6 +67,9 @@ public final class ReverseVideoPlayer extends ReverseTranscoder {
                                 presentationTimeUs,
                                 getExtractor().getSampleFlags()
                         );
+                    }
+                    else {
+                        getDecoder().queueInputBuffer(index, 0, 0, 0, 0);
                     }
                     seekCount++;
                     // The seek target steps back one frame per call. For example, with
