@@ -85,8 +85,9 @@ class ExternalDisplayController(
       presentationMode = mode
       updatePresentation()
       try {
-        presentingFlow.value = true
-        ResultCode.SUCCESS
+        val shown = presentation != null
+        presentingFlow.value = shown
+        if (shown) ResultCode.SUCCESS else ResultCode.ERROR
       } catch (e: Exception) {
         Log.e(logTag, "showPresentation - error", e)
         presentingFlow.value = false
@@ -127,6 +128,7 @@ class ExternalDisplayController(
       // Dialog operations run on the main thread
       withContext(Dispatchers.Main) {
         try {
+          if (presentation != null) return@withContext
           // Create and show the dialog
           val newPresentation =
             ExternalPreviewPresentation(context, display)
@@ -186,6 +188,7 @@ class ExternalDisplayController(
 
   override fun onDismiss(dialog: DialogInterface) {
     // Update presentation state when the dialog is dismissed
+    if (dialog === presentation) presentation = null
     presentingFlow.value = false
   }
 
