@@ -169,9 +169,9 @@ class PresetsDialogFragment :
                 }
             }
         }
-        // Returning true consumes every key, including the back key, so this listener handles all
-        // keys itself.
-        return true
+        // Returning true consumes every key except the back key, which is left to the dialog so it
+        // can cancel.
+        return keyCode != KeyEvent.KEYCODE_BACK
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): PresetTabsBinding =
