@@ -66,6 +66,7 @@ public final class UserPresetMenu extends FrameLayout implements WindowClosable 
     public final void close() {
         this.popupWindow.setOnDismissListener(null);
         this.popupWindow.dismiss();
+        this.popupWindow.setOnDismissListener(new DismissListenerAdapter(this, 2));
     }
 
     /**
