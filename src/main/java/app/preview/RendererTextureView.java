@@ -87,6 +87,7 @@ public final class RendererTextureView extends TextureView implements TextureVie
             SurfaceTexture surfaceTexture = getSurfaceTexture();
             if (surfaceTexture != null) {
                 Surface surface = new Surface(surfaceTexture);
+                boolean posted = false;
                 int w = width, h = height;
                 boolean mirror = mirrored;
                 if (dispatcher.isPlaying()) {
@@ -109,12 +110,16 @@ public final class RendererTextureView extends TextureView implements TextureVie
 
                     Handler wh = r.workHandler;
                     if (wh != null) {
-                        wh.post(new DispatchTask(playbackMode, 4, r, params));
+                        posted = wh.post(new DispatchTask(playbackMode, 4, r, params));
                     }
                 }
-                // Cleared even without a renderer or handler, so a later attach takes the quick
-                // path above.
-                needsSurface = false;
+                // Cleared only once the surface task is posted; otherwise the surface is released
+                // and a later attach makes a new one.
+                if (posted) {
+                    needsSurface = false;
+                } else {
+                    surface.release();
+                }
                 surfaceReady = Unit.INSTANCE;
             }
             if (surfaceReady == null) {
