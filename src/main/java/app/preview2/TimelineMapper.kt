@@ -161,14 +161,12 @@ class TimelineMapper(
                     infoMap[asset.id] =
                         ImageAssetTempInfo(renderTitle.width, renderTitle.height, false)
 
-                    // Title files are named by asset id, and a file that already exists under that
-                    // name is left as is.
+                    // Title files are named by asset id, and each render is written over the file
+                    // under that name.
                     cachedFileNames.add(asset.id.toString())
                     val outputFile = File(cacheDir, asset.id.toString())
-                    if (!outputFile.exists()) {
-                        val absolutePath = outputFile.absolutePath
-                        ViewFinder.saveBitmap(renderTitle, absolutePath)
-                    }
+                    val absolutePath = outputFile.absolutePath
+                    ViewFinder.saveBitmap(renderTitle, absolutePath)
                 }
                 else -> {
                     // Callers must pass only Image or Title assets; mapTimeline filters to exactly
@@ -196,7 +194,7 @@ class TimelineMapper(
         val oddPlayerAssets =
             playAssetMapper.toPlayerAssetsWithInfo(oddAssets, track, infoMap, pairedTransitions)
         val secondTrack =
-            if (evenPlayerAssets.isNotEmpty()) ImageTrack(
+            if (oddPlayerAssets.isNotEmpty()) ImageTrack(
                 track.level, oddPlayerAssets, track.isHidden
             )
             else null
@@ -242,7 +240,7 @@ class TimelineMapper(
         val oddPlayerAssets =
             playAssetMapper.toPlayerAssets(oddAssets, track, infoMap, pairedTransitions)
         val secondTrack =
-            if (evenPlayerAssets.isNotEmpty()) VideoAudioTrack(
+            if (oddPlayerAssets.isNotEmpty()) VideoAudioTrack(
                 track.level, track.isHidden, track.isMuted, oddPlayerAssets
             )
             else null
