@@ -451,7 +451,7 @@ class ProjectFragment :
                         FilterUtils.clampFraction(x, binding.root.width.toFloat(), 0.2f, 0.8f)
                     context?.setGuidelinePercent(R.id.glVerticalNarrow2, verticalPercent)
                     (childFragmentManager.findFragmentById(R.id.layTracks) as? StorylineFragment)?.let {
-                        it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeNarrowScene5)
+                        it.binding.motionLayout.getConstraintSet(R.id.storylineLandscapeNarrowScene6)
                             ?.setGuidelinePercent(R.id.glVerticalNarrow2, verticalPercent)
                         it.binding.motionLayout.requestLayout()
                     }
