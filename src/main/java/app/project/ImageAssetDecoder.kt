@@ -51,8 +51,8 @@ suspend fun ProjectViewModel.decodeImageAsset(
         }
 
         val resizedBitmap = bitmap.scale(computedWidth, computedHeight, filter = true)
-        // The source bitmap is recycled after scaling, including one taken from the cache.
-        bitmap.recycle()
+        // The source bitmap is recycled after scaling when a new bitmap was made, including one taken from the cache.
+        if (resizedBitmap !== bitmap) bitmap.recycle()
         bitmap = resizedBitmap
         // Saving happens on the main dispatcher.
         withContext(Dispatchers.Main) {
