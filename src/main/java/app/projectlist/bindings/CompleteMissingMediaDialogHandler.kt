@@ -21,6 +21,7 @@ class CompleteMissingMediaDialogHandler(private val fragment: ProjectListFragmen
         when (state) {
             is CompleteMissingMediaDialogState.Open -> {
                 val activity = fragment.activity ?: return
+                dialog?.setOnDismissListener(null)
                 dialog?.dismiss()
                 dialog = MaterialAlertDialogBuilder(activity, R.style.HelpAndSettingsDialogStyle)
                     .setTitle(R.string.search_missing_media_title)
