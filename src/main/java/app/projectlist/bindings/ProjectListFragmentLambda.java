@@ -364,7 +364,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                         dialogBuilder.setMessage(R.string.project_does_not_exist_dialog_message);
                         dialogBuilder.setPositiveButton(R.string.OK, new ProjectListButtonClickListener(this.fragment, 9));
                         dialogBuilder.setOnDismissListener(new ProjectListDismissListener(this.fragment, 8));
-                        dialogBuilder.show();
+                        this.fragment.colorTagDialog = dialogBuilder.show();
                     }
                 } else if (projectNotExistsWindowState instanceof ProjectNotExistsWindowState.Closed) {
                     AlertDialog colorTagDialog = this.fragment.colorTagDialog;
