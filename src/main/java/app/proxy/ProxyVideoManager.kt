@@ -115,7 +115,7 @@ class ProxyVideoManager(
             val name = android.net.Uri.parse(originSrc).lastPathSegment.orEmpty().substringAfterLast('/')
                 .substringBeforeLast('.') + "-proxy.mp4"
             val source = renderProxyForAsset(shaders, originSrc, name, { _: Int -> }, { _: Throwable -> isSuccess = false })
-            if (source == null) { isSuccess = false; continue }
+            if (source == null) { isSuccess = false; onResetCodecsAndSetVideo(); continue }
             project.trackList.flatMap { it.assetList }.filterIsInstance<MediaAsset.Video>()
                 .filter { it.src == originSrc || it.origResolutionSrc == originSrc }.forEach {
                     project.updateProxyRenderedVideoAssetSource(it.id, source.src, source.filePath, source.width ?: it.assetWidth,
@@ -153,7 +153,8 @@ class ProxyVideoManager(
      * video of [project] names.
      */
     suspend fun getExcessProxyUris(project: Project?): List<String> {
-        val used = project?.trackList.orEmpty().flatMap { it.assetList }.filterIsInstance<MediaAsset.Video>().map { it.src }.toSet()
+        val used = project?.trackList.orEmpty().flatMap { it.assetList }.filterIsInstance<MediaAsset.Video>()
+            .flatMap { listOf(it.src, it.origResolutionSrc) }.toSet()
         return proxyRenderingRepo.loadProxyState().filter { it.originUriString !in used }.map { it.proxyMediaUriString }
     }
 
@@ -164,7 +165,7 @@ class ProxyVideoManager(
     suspend fun isProxySynced(project: Project?): Boolean {
         if (project == null) return true
         val rendered = proxyRenderingRepo.loadProxyState().map { it.originUriString }.toSet()
-        return findHighResVideos(project).all { it.src in rendered }
+        return findHighResVideos(project).all { it.src in rendered || it.origResolutionSrc in rendered }
     }
 
     /**
