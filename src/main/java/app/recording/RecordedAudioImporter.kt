@@ -558,8 +558,8 @@ class RecordedAudioImporter(
     }
 
     /**
-     * Tag 0 names the store from payload.fileName. Any other tag appends the delegate name to
-     * ".preferences_pb".
+     * Tag 0 names the store from payload.fileName. Any other tag appends ".preferences_pb" to the
+     * delegate name.
      */
     @JvmName(name = "getDataStoreFile")
     fun getDataStoreFile(): File {
@@ -571,7 +571,7 @@ class RecordedAudioImporter(
         } else {
             val context = target as Context
             val delegate = payload as ContinuationState
-            return context.dataStoreFile(".preferences_pb".plus(delegate.name))
+            return context.dataStoreFile(delegate.name.plus(".preferences_pb"))
         }
     }
 
