@@ -262,8 +262,8 @@ public final class AuxBufferRenderer extends GlFilterRenderer {
         GLES20.glBindFramebuffer(GLES30.GL_READ_FRAMEBUFFER, getFrameBuffers().source.bufferId);
         GLES30.glReadBuffer(GLES30.GL_COLOR_ATTACHMENT0);
         GLES20.glBindFramebuffer(GLES30.GL_DRAW_FRAMEBUFFER, buffers.auxiliaryKeepBufferId);
-        // 36064 is GL_COLOR_ATTACHMENT0 and 1029 is GL_BACK.
-        GLES30.glDrawBuffers(36064, new int[]{1029}, 0);
+        // The draw framebuffer writes to its first color attachment.
+        GLES30.glDrawBuffers(1, new int[]{GLES30.GL_COLOR_ATTACHMENT0}, 0);
         GLES30.glBlitFramebuffer(0, 0, getFrameBuffers().source.size.getWidth(), getFrameBuffers().source.size.getHeight(), 0, 0, getFrameBuffers().source.size.getWidth(),
                 getFrameBuffers().source.size.getHeight(), GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT, GLES20.GL_NEAREST);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
