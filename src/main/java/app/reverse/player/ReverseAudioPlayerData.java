@@ -23,7 +23,7 @@ public final class ReverseAudioPlayerData {
     public final PlayerDuckingSettings playerDuckingSettings;
 
     public ReverseAudioPlayerData(long positionUs, PlayAsset playAsset, PlaybackSpeed playbackSpeedType, int sampleRateHz, int channelCount, float allTrackVolumeFactor, PlayerDuckingSettings playerDuckingSettings) {
-        // playAsset is not null-checked, but hashCode dereferences it.
+        // playAsset is not null-checked; hashCode treats a missing asset as zero.
         r_2.m(playbackSpeedType, "reversePlayType");
         r_2.m(playerDuckingSettings, "playerDuckingSettings");
         this.positionUs = positionUs;
@@ -62,7 +62,7 @@ public final class ReverseAudioPlayerData {
 
     public final int hashCode() {
         int positionHash = Long.hashCode(this.positionUs);
-        int result = positionHash * 31 + this.playAsset.hashCode();
+        int result = positionHash * 31 + (this.playAsset == null ? 0 : this.playAsset.hashCode());
         result = result * 31 + this.reversePlayType.hashCode();
         result = g6_2.a(this.sampleRateHz, result * 31, 31);
         result = g6_2.a(this.channelCount, result, 31);
