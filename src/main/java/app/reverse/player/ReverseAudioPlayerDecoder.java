@@ -430,12 +430,14 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                                     }
                                 }
 
-                                // Outside both fade windows the channel effect from the previous
-                                // chunk stays in place, because nothing resets it here.
+                                // Outside both fade windows the channel effect is reset to unity
+                                // gain.
                                 if (fadeValue != null) {
                                     float fadeFactor = fadeValue;
                                     TransitionVolumeFilter fadeFilter = new TransitionVolumeFilter(fadeFactor);
                                     audioProcessor.setChannelEffect(fadeFilter);
+                                } else {
+                                    audioProcessor.setChannelEffect(new TransitionVolumeFilter(1.0f));
                                 }
 
                                 totalDecodedBytes += finalBuffer.limit();
@@ -476,7 +478,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                                     ArrayList leftValues = new ArrayList<>();
                                     for (float value : leftChannel) {
                                         if (value > 0.0f) {
-                                            leftValues.add(Float.valueOf(value));
+                                            leftValues.add(Float.valueOf(value / 32768f));
                                         }
                                     }
 
@@ -487,7 +489,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                                     ArrayList leftValues = new ArrayList<>();
                                     for (float value : leftChannel) {
                                         if (value > 0.0f) {
-                                            leftValues.add(Float.valueOf(value));
+                                            leftValues.add(Float.valueOf(value / 32768f));
                                         }
                                     }
 
@@ -496,7 +498,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                                     ArrayList rightValues = new ArrayList<>();
                                     for (float value : rightChannel) {
                                         if (value > 0.0f) {
-                                            rightValues.add(Float.valueOf(value));
+                                            rightValues.add(Float.valueOf(value / 32768f));
                                         }
                                     }
 
