@@ -359,8 +359,8 @@ class SettingsViewModel(
         // A provider already in the list is never added a second time.
         val currentState = getCurrentValue()
         val updatedList = getCurrentValue().selectedAllCachedProviderList.toMutableList()
-        if (isChecked && !updatedList.contains(provider)) {
-            updatedList.add(provider)
+        if (isChecked) {
+            if (!updatedList.contains(provider)) updatedList.add(provider)
         } else {
             updatedList.remove(provider)
         }
@@ -374,8 +374,8 @@ class SettingsViewModel(
     fun setAudioCleanupProvider(provider: CleanupMediaProvider, isChecked: Boolean) {
         val currentState = getCurrentValue()
         val updatedList = getCurrentValue().selectedUnusedCachedProviderList.toMutableList()
-        if (isChecked && !updatedList.contains(provider)) {
-            updatedList.add(provider)
+        if (isChecked) {
+            if (!updatedList.contains(provider)) updatedList.add(provider)
         } else {
             updatedList.remove(provider)
         }
