@@ -34,10 +34,10 @@ public enum ShaderFiles {
 
     StyleNoiseReductionExt("simple_vertex_shader.shdr", "style_noise_reduction.shdr", "header_ext_fragment_shader.shdr"),
     /**
-     * Unlike StyleNoiseReductionExt, this Input variant loads simple_fragment_shader.shdr rather
-     * than style_noise_reduction.shdr, so the two variants run different fragment code.
+     * Like StyleNoiseReductionExt, this Input variant loads style_noise_reduction.shdr, so the two
+     * variants run the same fragment code.
      */
-    StyleNoiseReductionInput("simple_vertex_shader.shdr", "simple_fragment_shader.shdr", "header_input_fragment_shader.shdr"),
+    StyleNoiseReductionInput("simple_vertex_shader.shdr", "style_noise_reduction.shdr", "header_input_fragment_shader.shdr"),
 
     StyleComicExt("simple_vertex_shader.shdr", "style_comic.shdr", "header_ext_fragment_shader.shdr"),
     StyleComicInput("simple_vertex_shader.shdr", "style_comic.shdr", "header_input_fragment_shader.shdr"),
