@@ -16,7 +16,7 @@ public final class ShaderProgram {
     public final int[] status = new int[1];
 
     public ShaderProgram(String prefix, ShaderPair shader) {
-        int vertexShaderId, fragmentShaderId;
+        int vertexShaderId = 0, fragmentShaderId = 0;
         try {
             vertexShaderId = compileShader(GLES20.GL_VERTEX_SHADER, prefix, shader.vertexShader);
             fragmentShaderId = compileShader(GLES20.GL_FRAGMENT_SHADER, prefix, shader.fragmentShader);
@@ -47,6 +47,10 @@ public final class ShaderProgram {
         } catch (Exception ex) {
             // failures are only logged; the caller sees the program id as it was left
             Log.e(ex.getMessage(), "Error create a shader program");
+        } finally {
+            // shader objects are no longer needed once linked; attached ones are freed with the program
+            GLES20.glDeleteShader(vertexShaderId);
+            GLES20.glDeleteShader(fragmentShaderId);
         }
     }
 
