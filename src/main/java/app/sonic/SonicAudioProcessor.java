@@ -121,9 +121,9 @@ public final class SonicAudioProcessor implements AudioProcessor {
             final AudioFormat input = this.inputAudioFormat;
             AudioFormat output = this.outputAudioFormat;
             if (this.pendingSonicRecreation) {
-                // With pitchRelativeToSpeed, the stored pitch is divided by speed. For example,
-                // pitch 2.0 at speed 2.0 gives a stream pitch of 1.0.
-                this.sonic = new SonicStream(input.sampleRate, input.channelCount, this.speed, this.pitchRelativeToSpeed ? this.pitch / this.speed : this.pitch, output.sampleRate, Interpolation.Linear, this.sonicType);
+                // Without pitchRelativeToSpeed, the stored pitch is multiplied by speed, as in
+                // setPitch. For example, pitch 1.0 at speed 2.0 gives a stream pitch of 2.0.
+                this.sonic = new SonicStream(input.sampleRate, input.channelCount, this.speed, this.pitchRelativeToSpeed ? this.pitch : this.pitch * this.speed, output.sampleRate, Interpolation.Linear, this.sonicType);
             } else {
                 sonicStream = this.sonic;
                 if (sonicStream != null) {
@@ -187,7 +187,7 @@ public final class SonicAudioProcessor implements AudioProcessor {
         final SonicStream sonicStream = this.sonic;
         if (sonicStream != null) {
             int numInputSamples;
-            n = 0;
+            n = sonicStream.pitchFrameCount;
             numInputSamples = sonicStream.numInputSamples;
             float inputFrames = (float) numInputSamples;
             float speedRatio = sonicStream.speed / sonicStream.pitch;
