@@ -332,7 +332,8 @@ public final class SonicStream {
                 if (!(rateFactor > 1.001f) && !(rateFactor < 0.999f)) {
                     this.appendToOutput(this.inputBuffer, 0, available);
                     this.numInputSamples = 0;
-                    this.totalInput = this.outputCount;
+                    this.totalInput += (long)available;
+                    this.totalOutput += (long)available;
                     return;
                 }
                 int position = 0;
