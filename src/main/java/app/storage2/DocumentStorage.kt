@@ -34,6 +34,7 @@ import kotlinx.coroutines.withContext
 import logging.Logging
 import titles.TitleData
 import java.io.File
+import java.io.IOException
 import java.net.URI
 import java.util.Date
 import java.util.HashMap
@@ -124,15 +125,16 @@ class DocumentStorage(
 
     override fun writeText(uri: Uri, text: String) {
         runCatching {
-            // A null stream ends the write silently, and any write failure is swallowed by
-            // runCatching.
-            val outputStream = context.contentResolver.openOutputStream(uri) ?: return
+            // A null stream or any write failure is passed on to the caller, and the document is
+            // truncated before the text is written.
+            val outputStream = context.contentResolver.openOutputStream(uri, "wt")
+                ?: throw IOException("Cannot open output stream for $uri")
             outputStream.use { output ->
                 output.writer(Charsets.UTF_8).buffered().use { bufferedWriter ->
                     bufferedWriter.write(text)
                 }
             }
-        }
+        }.getOrThrow()
     }
 
     /**
@@ -509,6 +511,18 @@ class DocumentStorage(
         val backups = findPendingFiles(uri, id, name).sortedWith { first, second ->
             first.lastModified().compareTo(second.lastModified())
         }
+        val copied = folder.createFile("application/*",to.name)?.let { doc ->
+            kotlin.runCatching {
+                context.contentResolver.openOutputStream(doc.uri)?.use { output ->
+                    context.contentResolver.openInputStream(Uri.fromFile(to))?.use { input ->
+                        input.copyTo(output)
+                    }
+                }
+            }.getOrNull() != null
+        } ?: false
+        // Old backups and the local source file are kept when the copy failed or createFile
+        // returned null.
+        if (!copied) return
         // Deletes enough backups that, after the new copy is added, at most limit remain. For
         // example, 5 backups with limit 3 deletes the 3 oldest, leaving 2 plus the new one. With
         // limit at or below 0 this would index past the list, but each delete is wrapped in
@@ -518,16 +532,6 @@ class DocumentStorage(
                 kotlin.runCatching { backups[index].delete() }
             }
         }
-        folder.createFile("application/*",to.name)?.let { doc ->
-            kotlin.runCatching {
-                context.contentResolver.openOutputStream(doc.uri)?.use { output ->
-                    context.contentResolver.openInputStream(Uri.fromFile(to))?.use { input ->
-                        input.copyTo(output)
-                    }
-                }
-            }
-        }
-        // The local source file is removed even if the copy failed or createFile returned null.
         to.delete()
     }
 
