@@ -194,7 +194,7 @@ public suspend fun assetDropCoroutine(
                 val clipAAttrs = transition.clipAAttrs
                 if (clipAAttrs != null) {
                     val clipA = ClipMoveCoroutine.findAssetById(clipAAttrs.clipId, tracks)
-                    if (clipA != null) {
+                    if (clipA != null && draggedAssets.none { it.id == clipA.id }) {
                         draggedAssets.add(clipA)
                         val track = assetPointedTrack[selected.id]
                         if (track != null) {
@@ -206,7 +206,7 @@ public suspend fun assetDropCoroutine(
                 val clipBAttrs = transition.clipBAttrs
                 if (clipBAttrs != null) {
                     val clipB = ClipMoveCoroutine.findAssetById(clipBAttrs.clipId, tracks)
-                    if (clipB != null) {
+                    if (clipB != null && draggedAssets.none { it.id == clipB.id }) {
                         draggedAssets.add(clipB)
                         val track = assetPointedTrack[selected.id]
                         if (track != null) {
@@ -218,9 +218,9 @@ public suspend fun assetDropCoroutine(
             }
         }
 
-        // This id map is built before transitions are added. A transition shared by two dragged
-        // clips can therefore be added once for each clip.
-        val assetsById = draggedAssets.associateBy { it.id }
+        // This id map is updated as transitions are added. A transition shared by two dragged
+        // clips is therefore added only once.
+        val assetsById = draggedAssets.associateBy { it.id }.toMutableMap()
         // Transitions of dragged clips come along, except bridge transitions, which are dropped
         for (selected in draggedAssets.toList()) {
             if (!selected.isTransition) {
@@ -235,6 +235,7 @@ public suspend fun assetDropCoroutine(
                             g6_2.r(startTransition.id, pointedItems)
                         } else {
                             draggedAssets.add(startTransition)
+                            assetsById[startTransition.id] = startTransition
                             val track = assetPointedTrack[selected.id]
                             if (track != null) {
                                 trackAssets[track]?.add(startTransition)
@@ -251,6 +252,7 @@ public suspend fun assetDropCoroutine(
                             g6_2.r(endTransition.id, pointedItems)
                         } else {
                             draggedAssets.add(endTransition)
+                            assetsById[endTransition.id] = endTransition
                             val track = assetPointedTrack[selected.id]
                             if (track != null) {
                                 trackAssets[track]?.add(endTransition)
