@@ -171,7 +171,7 @@ class StorylineCallback3(
             21 -> storylineVideoProcessing(show = show)
 
             25 -> {
-                fragment.placeholderItemDecoration
+                fragment.placeholderItemDecoration.enabled = show
                 binding.rvTrackList.invalidateItemDecorations()
             }
 
@@ -299,11 +299,11 @@ class StorylineCallback3(
                 binding.mixerPanel.setAllTracksVolumeState(allTracksVolumeState)
 
                 val project = viewModel.project()
-                // The mixer button shows extra state only when track headers have mixer changes
-                // while the master level is unmuted at 0 dB.
-                val hasExtraState = binding.trackHeadersView.hasMixerChanges(project) &&
-                    !binding.mixerPanel.allTracksVolumeState.isMuted &&
-                    binding.mixerPanel.allTracksVolumeState.volumeDb == 0f
+                // The mixer button shows extra state when track headers have mixer changes or the
+                // master level is muted or away from 0 dB.
+                val hasExtraState = binding.trackHeadersView.hasMixerChanges(project) ||
+                    binding.mixerPanel.allTracksVolumeState.isMuted ||
+                    binding.mixerPanel.allTracksVolumeState.volumeDb != 0f
                 binding.btnMixers.setHasExtraState(hasExtraState)
             }
 
