@@ -442,7 +442,7 @@ class StoryLineDragListener(
                 }
                 // Upward scroll needs the finger moving up, judged against lastTouchY, so holding
                 // still near the top does not keep scrolling.
-                topLimit > touchY &&
+                touchY > topLimit &&
                         touchY < topLimit + autoScrollThreshold &&
                         touchY < lastTouchY -> {
                     if (!isAutoScrolling) {
