@@ -681,8 +681,8 @@ internal class StorylineTargetBuilder(
                                             trackObj.bottom + verticalMargin
                                         ),
                                         EditMode.BOTTOM,
-                                        assetView.asset.viewStartPosition,
-                                        assetView.asset.viewStartPosition + asset.actualDuration
+                                        assetView.asset.viewEndPosition,
+                                        assetView.asset.viewEndPosition + asset.actualDuration
                                     )
                                 )
                             }
