@@ -285,13 +285,13 @@ internal class StorylineTouchDispatcher(
             return RETURN_FALSE
         }
         if (allowTouch || ((event.source == InputDevice.SOURCE_MOUSE || event.source == InputDevice.SOURCE_DPAD) && event.action == MotionEvent.ACTION_DOWN && event.pointerCount == 1) || scrollPending) {
-            if (lassoTouchHandler.active) {
-                return RETURN_TRUE
-            }
             // A multi-pointer down abandons the lasso.
-            if (event.action == MotionEvent.ACTION_DOWN && event.pointerCount > 1) {
+            if (event.actionMasked == MotionEvent.ACTION_POINTER_DOWN && event.pointerCount > 1) {
                 lassoTouchHandler.reset()
                 scrollPending = false
+            }
+            if (lassoTouchHandler.active) {
+                return RETURN_TRUE
             }
             return DEFAULT_EVENT_FOR_VIEW
         }
