@@ -47,6 +47,8 @@ class StoryLineRebuildCoroutine(
             currentMaxLevel != newMaxLevel
 
         if (!shouldRebuild) {
+            tracks.clear()
+            tracks.addAll(newTracks.map { it.copy().also { copy -> copy.assetList = copy.assetList.map { asset -> asset.sealedCopy() } } })
             container.isCached = false
             withContext(Dispatchers.Main) {
                 updateLevels(container)
