@@ -53,8 +53,8 @@ class TrimWarningPainter(
             val leftSelectedAsset = filteredMap[0]!!.leftSelectedAsset!!
             val container = filteredMap[0]!!
             val asset = container.leftSelectedAsset?.asset
-            // A null asset passes this check and then fails the cast below.
-            if (asset != null &&
+            // Only a present transition asset continues to the cast below.
+            if (asset == null ||
                 !asset.isTransition
             ) return
             val transitionAsset = asset as MediaAsset.Transition
