@@ -81,8 +81,8 @@ class YoutubeUploader(
                     progressCallback
                 )
             )
-            // Falls back to the correlation id when the response carries no video id.
-            return "https://youtube.com/watch?v=${uploadResponse.id ?: correlationId}"
+            // Returns null when the response carries no video id.
+            return uploadResponse.id?.let { "https://youtube.com/watch?v=$it" }
         } catch (ex: Throwable) {
             // Only cancellation or HTTP failures with a known correlation id start the background
             // job; every failure is rethrown.
