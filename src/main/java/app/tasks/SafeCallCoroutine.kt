@@ -1,6 +1,7 @@
 package app.tasks
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -16,6 +17,8 @@ internal suspend fun <T> safeCallCoroutine(
     try {
         val result = withContext(context, block)
         onResult(Result.success(result))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         onResult(Result.failure(e))
     }
