@@ -162,7 +162,7 @@ abstract class EffectTimeline {
                     newItem = prevEffect.copy(
                         originLocalEndTimeMs = effectAfter?.originLocalStartTimeMs
                             ?: video.origDuration,
-                        endEffect = effectAfter?.endEffect ?: prevEffect.startEffect
+                        endEffect = effectAfter?.startEffect ?: prevEffect.startEffect
                     ).getRecalculatedEffectAsset(frameRate, video.speedFactor)
                 )
                 // Добавляет в начало таймлайна пустоту, если первая точка не стоит в нуле
