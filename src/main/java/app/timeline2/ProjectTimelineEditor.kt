@@ -32,7 +32,7 @@ class ProjectTimelineEditor(
 
         val allClips: MutableList<MediaAsset> = project.trackList.flatMapTo(mutableListOf()) { it.assetList }
         val sourceVideo = videoAsset
-            ?: allClips.filterIsInstance<MediaAsset.Video>().lastOrNull()
+            ?: allClips.filterIsInstance<MediaAsset.Video>().firstOrNull()
             ?: return project
 
         var updated = project
