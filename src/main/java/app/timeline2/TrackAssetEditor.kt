@@ -833,11 +833,11 @@ class TrackAssetEditor(
             if (droppedBeforeLinkedAsset) {
                 replacedAsset.origOffset = adjustForFrameRate(
                     project.frameRateType.frameRate,
-                    replacedAsset.origOffset + lastTrackAsset.actualDuration
+                    replacedAsset.origOffset + insertedDuration
                 )
                 replacedAsset.origStartPosition = adjustForFrameRate(
                     project.frameRateType.frameRate,
-                    replacedAsset.origStartPosition + lastTrackAsset.actualDuration
+                    replacedAsset.origStartPosition + insertedDuration
                 )
             } else {
                 // Otherwise related clips after the replaced clip move left by how much shorter
