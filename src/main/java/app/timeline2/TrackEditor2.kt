@@ -708,7 +708,7 @@ class TrackEditor2(
                     asset.endTransition?.id?.let { transitionId ->
                         val transition = track.foundClipById(transitionId) as MediaAsset.Transition?
                         if (transition != null) {
-                            if (origin.clipBAttrs == null && origin.clipAAttrs != null) {
+                            if (transition.clipBAttrs == null && transition.clipAAttrs != null) {
                                 asset.endTransition = transition
                                 val position = convertFrameTime(project, asset.endPosition - transition.duration)
                                 if (position != transition.origStartPosition) {
@@ -719,7 +719,7 @@ class TrackEditor2(
                                 val newPosition =
                                     convertFrameTime(project, endPosition - transition.clipAAttrs!!.transitionDuration)
 
-                                if (newPosition != origin.origStartPosition) {
+                                if (newPosition != transition.origStartPosition) {
                                     val newShift = adjustForFrameRate(
                                         project.frameRateType.frameRate,
                                         transition.origStartPosition - newPosition
@@ -731,7 +731,7 @@ class TrackEditor2(
                                         project = project,
                                         track = track,
                                         shift = newShift,
-                                        origin = origin
+                                        origin = transition
                                     )
                                 }
                             }
