@@ -137,13 +137,12 @@ class ChangeType(receiver: Any?, val kind: Int) :
                 val descriptor = object1 as f_2
                 val index = (object2 as Number).toInt()
                 val marker = this.receiver as to.k_2
-                // An index the descriptor reports as absent has its element descriptor touched
-                // before the marker is reset; the call always returns false.
-                if (!descriptor.j(index))
-                    descriptor.i(index).b()
+                // An index the descriptor reports as absent has its element descriptor checked
+                // for nullability; the marker and the result both hold that outcome.
+                val absent = !descriptor.j(index) && descriptor.i(index).b()
 
-                marker.b = false
-                false
+                marker.b = absent
+                absent
             }
         }
     }
