@@ -494,13 +494,12 @@ class TitleBoxView(context: Context) : View(context) {
                             val rotationDegress =
                                 layer.style.scaleAttributes.rotationDegress
                             // Reduces the layer rotation to a non-negative angle and negates it.
-                            // The integer division subtracts only whole turns divided by 360, not
-                            // 360 per turn. For example, 30 gives -29.92 and -30 gives -329.92.
-                            // The matrix only needs the angle modulo 360, and that is close to the
-                            // real rotation here.
+                            // The integer division removes whole turns of 360 degrees. For
+                            // example, 390 gives -30 and -30 gives -330. The matrix only needs the
+                            // angle modulo 360.
                             val rotation = -(if (rotationDegress > 0)
-                                rotationDegress - (rotationDegress.toInt() / 360)
-                            else rotationDegress - (rotationDegress.toInt() / 360) + 360)
+                                rotationDegress - (rotationDegress.toInt() / 360) * 360
+                            else rotationDegress - (rotationDegress.toInt() / 360) * 360 + 360)
                             val p = floatArrayOf(
                                 lastPoint.x,
                                 lastPoint.y,
@@ -512,7 +511,7 @@ class TitleBoxView(context: Context) : View(context) {
                             // height axes.
                             matrix.reset()
                             matrix.setRotate(
-                                rotation, anchorPoint.x, anchorPoint.y
+                                -rotation, anchorPoint.x, anchorPoint.y
                             )
                             matrix.mapPoints(p)
                             val lastPosition = PointF(p[0], p[1])
@@ -613,12 +612,14 @@ class TitleBoxView(context: Context) : View(context) {
                             )
                             matrix.mapPoints(vertexes)
                             // Width is stored with the X stretch factor divided out, so
-                            // scaleXPercent keeps applying on top of it. Ratio is the new height
-                            // over width measured along the rotated edges.
+                            // scaleXPercent keeps applying on top of it. Ratio is the new
+                            // unstretched height over unstretched width measured along the rotated
+                            // edges.
                             layer.widthPercent =
                                 (vertexesWidth() / projectW * 100) / (layer.style.scaleAttributes.scaleXPercent / 100)
                             layer.style.scaleAttributes.scaleYPercent
-                            layer.ratio = (vertexesHeight() / vertexesWidth())
+                            layer.ratio = (vertexesHeight() / vertexesWidth()) *
+                                    (layer.style.scaleAttributes.scaleXPercent / layer.style.scaleAttributes.scaleYPercent)
                             layer.centerXPercent =
                                 ((vertexesCenterX() - offsetX) / projectW) * 100
                             layer.centerYPercent =
@@ -669,13 +670,14 @@ class TitleBoxView(context: Context) : View(context) {
                     val initial = initialState
                     if (initial != null) {
                         // The callback fires only if the final state differs from the start.
-                        // lastState is not cleared, so a later tap with no move compares against
-                        // the older lastState.
+                        // lastState is cleared afterwards, so a later tap with no move reports
+                        // nothing.
                         if (initial != last) {
                             onAfterChangePosition(last)
                         }
                     }
                 }
+                lastState = null
             }
         }
         return true
