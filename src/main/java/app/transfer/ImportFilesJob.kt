@@ -9,6 +9,7 @@ import com.pelnodor.luma.domain.entity.FileType
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType
 import com.pelnodor.luma.service.ImportService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import java.net.URI
@@ -94,6 +95,7 @@ internal class ImportFilesJob(
             // No event is sent when the list was empty or the first type did not resolve.
             if (fileType != null) importService.eventEmitter.emitItem(FileSelectedEvent(fileType!!, uri))
         } catch (th: Throwable) {
+            if (th is CancellationException) throw th
             PresentationModule.logError("Import Error", th)
             importService.eventEmitter.emitItem(DelayDryWetListener(th))
         }
