@@ -169,6 +169,9 @@ abstract class BaseProgressFragment<ViewBindingType: ViewBinding> : ViewBindingH
         viewScope?.cancel()
         super.onDestroyView()
         binding = null // Clear ViewBinding reference.
+        progressView = null
+        spinner = null
+        percentText = null
     }
 
 
