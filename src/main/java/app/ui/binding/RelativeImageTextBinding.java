@@ -33,8 +33,8 @@ public final class RelativeImageTextBinding implements ViewBinding {
         secondaryRoot = secondaryView;
         image = firstView;
         title = titleView;
-        audioItemRoot = secondaryRoot;
-        veldaDexItemRoot = secondaryRoot;
+        audioItemRoot = root;
+        veldaDexItemRoot = root;
     }
 
     /**
