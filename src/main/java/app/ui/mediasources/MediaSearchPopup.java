@@ -141,6 +141,7 @@ public final class MediaSearchPopup extends FrameLayout implements WindowClosabl
         // Only a user dismissal reports closing.
         this.popupWindow.setOnDismissListener(null);
         this.popupWindow.dismiss();
+        this.popupWindow.setOnDismissListener(new DismissListenerAdapter(this, 17));
     }
 
     public final void showAnchoredTo(TextView textView, String str, String str2) {
