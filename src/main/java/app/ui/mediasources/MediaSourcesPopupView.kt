@@ -92,10 +92,11 @@ public class MediaSourcesPopupView(context: Context) : FrameLayout(context, null
 	}
 
 	public override fun close() {
-		// Removed so a close from code does not fire onWindowClosed; the listener is not set again
-		// here.
+		// Removed so a close from code does not fire onWindowClosed; the listener is set again
+		// after the dismiss so later user dismissals still report.
 		this.popupWindow.setOnDismissListener(null)
 		this.popupWindow.dismiss()
+		this.popupWindow.setOnDismissListener { this.onWindowClosed.invoke() }
 	}
 
 	/**
