@@ -45,9 +45,8 @@ public final class VideoFilterNamesModel {
 
     @Override
     public final int hashCode() {
-        // Reads headerName.hashCode() directly, so a null header makes hashing throw even though
-        // the constructor accepts it.
-        return this.secondaryTitle.hashCode() + CommonUtils.combineHash(this.title, this.headerName.hashCode() * 31, 31);
+        // A null headerName counts as zero, since the constructor accepts it.
+        return this.secondaryTitle.hashCode() + CommonUtils.combineHash(this.title, (this.headerName == null ? 0 : this.headerName.hashCode()) * 31, 31);
     }
 
     @Override
