@@ -77,8 +77,8 @@ public final class SingleLiveEvent extends MutableLiveData {
     }
 
     /**
-     * Removes only the first wrapper whose wrapped observer equals the argument; an observer that
-     * was never added is ignored.
+     * Removes only the first wrapper that is the argument or whose wrapped observer equals it; an
+     * observer that was never added is ignored.
      */
     @Override
     public final void removeObserver(Observer observer) {
@@ -86,7 +86,7 @@ public final class SingleLiveEvent extends MutableLiveData {
         Iterator iterator = getObservers().iterator();
         while (iterator.hasNext()) {
             ObserverWrapper wrapper = (ObserverWrapper) iterator.next();
-            if (r_2.e(wrapper.observer, observer)) {
+            if (wrapper == observer || r_2.e(wrapper.observer, observer)) {
                 iterator.remove();
                 super.removeObserver(wrapper);
                 return;
