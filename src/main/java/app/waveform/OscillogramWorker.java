@@ -61,17 +61,17 @@ public final class OscillogramWorker extends AbstractTask {
     public ExtractorType extractorType;
     public final OscillogramHandler handler;
     public int inputChannels;
-    public boolean inputEnded;
+    public volatile boolean inputEnded;
     public final long endTimeUs;
     public SampleExtractor extractor;
     public float[] pool;
     public long paddedDurationUs;
     public int sampleRate;
     public long samplesPerBin;
-    public boolean outputEnded;
+    public volatile boolean outputEnded;
     public final ArrayList<Float> samples;
     public int leftoverCount;
-    public HelpAndSettingsState state;
+    public volatile HelpAndSettingsState state;
     public final long startTimeUs;
     public final String sourceUri;
     public boolean needsDownmix;
@@ -233,7 +233,7 @@ public final class OscillogramWorker extends AbstractTask {
                             float[] mono = new float[frame.length / this.outputChannels];
                             // Steps through whole frames; e.g. a stereo buffer of 8 floats visits
                             // indices 0, 2, 4, 6 and writes mono[0..3].
-                            IntProgression iterator = LazyKt.step(LazyKt.until(0, frame.length - this.outputChannels), this.outputChannels);
+                            IntProgression iterator = LazyKt.step(LazyKt.until(0, frame.length - this.outputChannels + 1), this.outputChannels);
                             int first = iterator.getFirst();
                             int last = iterator.getLast();
                             int step = iterator.getStep();
@@ -543,6 +543,9 @@ public final class OscillogramWorker extends AbstractTask {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
+            if (this.extractor != null) {
+                this.extractor.release();
+            }
             this.extractor = sampleExtractor;
             try {
                 Context context = this.context;
@@ -755,6 +758,10 @@ public final class OscillogramWorker extends AbstractTask {
                         this.decoder = audioCodec;
                         audioCodec.configure((MediaFormat) objectRef.element);
                     } catch (IOException e3) {
+                        if (this.decoder != null) {
+                            this.decoder.release();
+                            this.decoder = null;
+                        }
                         if (this.extractorType != ExtractorType.Exoplayer) {
                             retry = true;
                         }
@@ -779,7 +786,7 @@ public final class OscillogramWorker extends AbstractTask {
     }
 
     @Override
-    public final void cancel() {
+    public final synchronized void cancel() {
         // Idle here marks cancellation; Cancelled is the initial state that run turns into
         // Completed.
         this.state = Idle.INSTANCE;
@@ -805,8 +812,10 @@ public final class OscillogramWorker extends AbstractTask {
             }
             // Only an uncancelled, unfailed run produces a result; times are passed in
             // milliseconds.
-            if (this.state instanceof Cancelled) {
-                this.state = new Completed(ListUtils.toFloatArray(this.samples), this.startTimeUs / 1000, this.endTimeUs / 1000, false);
+            synchronized (this) {
+                if (this.state instanceof Cancelled) {
+                    this.state = new Completed(ListUtils.toFloatArray(this.samples), this.startTimeUs / 1000, this.endTimeUs / 1000, false);
+                }
             }
         } catch (Exception e) {
             // Non-player exceptions are wrapped so the handler always receives a PlayerException.
