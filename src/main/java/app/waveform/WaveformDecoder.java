@@ -61,12 +61,13 @@ public final class WaveformDecoder extends CancellableThread {
    public int channelCount;
    public int inputChannelCount;
    public boolean downmixed;
-   public boolean inputEnded;
-   public boolean outputEnded;
+   public volatile boolean inputEnded;
+   public volatile boolean outputEnded;
    public int sampleRate;
    public OscillogramBuilder oscillogramBuilder;
    public long decoderTimeoutUs;
-   public HelpAndSettingsState state;
+   public volatile HelpAndSettingsState state;
+   private boolean reported;
 
    public WaveformDecoder(Context context, boolean useFfmpegFirst, String uriString, AudioData source, long startTimeUs, long endTimeUs, OscillogramHandler handler) {
       super();
@@ -110,17 +111,18 @@ public final class WaveformDecoder extends CancellableThread {
    }
 
    @Override
-   public final void cancel() {
+   public final synchronized void cancel() {
       // Idle marks an outside cancel. run() builds a Completed result only while state is still
       // the initial Cancelled.INSTANCE, so after this no result is built and release() posts
       // message 2 instead.
       this.state = Idle.INSTANCE;
       // While decoding, raising both flags makes decodeLoop exit and release() reports. If both
-      // are already set the loop is over, so message 2 is posted here directly.
+      // are already set the loop is over, so message 2 is posted here directly once release()
+      // has reported.
       if(!this.inputEnded || !this.outputEnded) {
          this.inputEnded = true;
          this.outputEnded = true;
-      } else {
+      } else if(this.reported) {
          Handler handler = this.handler;
          handler.sendMessage(handler.obtainMessage(2));
       }
@@ -536,15 +538,18 @@ public final class WaveformDecoder extends CancellableThread {
       }
 
       // Cancelled posts nothing, and any other state type throws w_2.
-      HelpAndSettingsState state = this.state;
-      if(state instanceof Completed) {
-         handler.sendMessage(handler.obtainMessage(1, state));
-      } else if(state instanceof Failed) {
-         handler.sendMessage(handler.obtainMessage(3, ((Failed)state).error));
-      } else if(r_2.e(state, Idle.INSTANCE)) {
-         handler.sendMessage(handler.obtainMessage(2));
-      } else if(!r_2.e(state, Cancelled.INSTANCE)) {
-         throw new NoWhenBranchMatchedException();
+      synchronized(this) {
+         this.reported = true;
+         HelpAndSettingsState state = this.state;
+         if(state instanceof Completed) {
+            handler.sendMessage(handler.obtainMessage(1, state));
+         } else if(state instanceof Failed) {
+            handler.sendMessage(handler.obtainMessage(3, ((Failed)state).error));
+         } else if(r_2.e(state, Idle.INSTANCE)) {
+            handler.sendMessage(handler.obtainMessage(2));
+         } else if(!r_2.e(state, Cancelled.INSTANCE)) {
+            throw new NoWhenBranchMatchedException();
+         }
       }
 
       OscillogramBuilder builder = this.oscillogramBuilder;
@@ -563,7 +568,7 @@ public final class WaveformDecoder extends CancellableThread {
 
       try {
          this.prepare();
-         if(this.channelCount > 0 || this.sampleRate > 0) {
+         if(this.channelCount > 0 && this.sampleRate > 0) {
             this.decodeLoop();
          }
 
@@ -585,7 +590,11 @@ public final class WaveformDecoder extends CancellableThread {
             // Integer division truncates, so 1234567 µs becomes 1234 ms.
             long startMs = this.startTimeUs / 1000L;
             long endMs = this.endTimeUs / 1000L;
-            this.state = new Completed(list, startMs, endMs, true);
+            synchronized(this) {
+               if(this.state instanceof Cancelled) {
+                  this.state = new Completed(list, startMs, endMs, true);
+               }
+            }
          }
       } catch (Exception e) {
          Failed failed;
