@@ -118,6 +118,7 @@ public final class WaveformLoader implements OscillogramListener {
             // parameters instead of reporting cancellation.
             if (this.pending) {
                 this.pending = false;
+                cancelTasks();
                 runTask(this.uriString, this.bitrate, this.startTime, this.endTime);
                 return;
             }
