@@ -167,10 +167,10 @@ public final class DynamicsProcessor {
                         } else {
                             float diff = level - thresholdDb;
                             if (!(diff * 2.0f > kneeDb)) {
-                                if (Math.abs(diff) * 2.0f > -kneeDb) {
-                                    gain = (ratio - 1.0f) * (float) Math.pow(diff - kneeDb / 2.0f, 2.0f) / (kneeDb * 2.0f);
+                                if (Math.abs(diff) * 2.0f <= kneeDb) {
+                                    gain = (1.0f - ratio) * (float) Math.pow(diff - kneeDb / 2.0f, 2.0f) / (kneeDb * 2.0f) + level;
                                 } else if (diff * 2.0f <= -kneeDb) {
-                                    gain = diff / ratio + thresholdDb;
+                                    gain = diff * ratio + thresholdDb;
                                 } else {
                                     gain = 0f;
                                 }
@@ -194,6 +194,8 @@ public final class DynamicsProcessor {
                     // Maps the buffer index back to the position in the block; this works because
                     // writePositions[i] is advanced only after the loop.
                     channels[i][startPosition - writePositions[i]] = output;
+                } else {
+                    channels[i][startPosition - writePositions[i]] = 0f;
                 }
                 startPosition++;
             }
