@@ -77,10 +77,9 @@ public final class AudioParams {
 
     @Override
     public final int hashCode() {
-        // hashCode calls playAsset.hashCode() directly, so a null playAsset throws here even
-        // though equals accepts it.
+        // A null playAsset hashes as 0, consistent with equals, which accepts it.
         int result = Long.hashCode(this.startTimeUs);
-        result = (result * 31 + this.playAsset.hashCode()) * 31;
+        result = (result * 31 + (this.playAsset == null ? 0 : this.playAsset.hashCode())) * 31;
         // Folds sampleRateHz, channelCount and the volume factor into the running hash in that
         // order, multiplying by 31 between steps.
         result = FloatHashUtil.hashFloat(this.allTrackVolumeFactor, g6_2.a(this.channelCount, g6_2.a(this.sampleRateHz, result, 31), 31), 31);
