@@ -1356,7 +1356,7 @@ public final class AudioPlayerDecoder implements Runnable {
                         // The skipped time is added to decodedUs in the same byte units the output
                         // path uses. Example: a 500000 us skip at 44100 Hz stereo adds 500000 * 2
                         // * 44100 * 2 / 1000000 = 88200 bytes.
-                        this.decodedUs = pendingSkipUs.get() * 2 * sampleRate * currentAsset.mediaInfo.channelCount / 1000000L + decoded;
+                        this.decodedUs = pendingSkipUs.get() * 2 * sampleRate * this.outputChannels / 1000000L + decoded;
                         AudioPlayerPool pool = this.levelBuffer;
                         pool.offsetUs += pendingSkipUs.get();
                         pendingSkipUs.set(0L);
