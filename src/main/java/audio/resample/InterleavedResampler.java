@@ -28,11 +28,10 @@ public final class InterleavedResampler implements MultiChannelResampler {
 
         // Zero channels returns an empty array before any division by the channel count below.
         if (channelCount == 0) return new float[0];
-        // A count different from the one given at construction rebuilds the resamplers, but they
-        // are still sized by the final field this.channelCount, so the loops below index by the
-        // argument only as far as that array reaches.
-        if (channelCount != this.channelCount) {
-            initResamplers();
+        // A count different from the current number of resamplers rebuilds them, sized by the
+        // argument, so the loops below can index every channel.
+        if (channelCount != resamplers.length) {
+            initResamplers(channelCount);
         }
         float[] inputInterleaved = inputInterleaved__;
 
@@ -145,12 +144,16 @@ public final class InterleavedResampler implements MultiChannelResampler {
     }
 
     public final void initResamplers() {
+        initResamplers(channelCount);
+    }
+
+    private void initResamplers(int count) {
         // Channels after the first start from deep copies of the first resampler, so every channel
         // shares the same filter and starting state without sharing mutable buffers.
         SincResampler resampler = new SincResampler();
-        SincResampler[] sincResamplers = new SincResampler[channelCount];
+        SincResampler[] sincResamplers = new SincResampler[count];
 
-        for (int i = 0; i < channelCount; i++) {
+        for (int i = 0; i < count; i++) {
             if (i == 0) {
                 sincResamplers[i] = resampler;
             } else {
