@@ -99,13 +99,12 @@ public final class Resampler implements MultiChannelResampler {
             for (int i = 0; i < channelCount; ++i) {
                 carryBuffer[i] = buffer[offset + i];
             }
+            phase = srcPos - srcIndex;
             output = copyOutput(targetOffset);
         }
         if (output == null) {
             output = new float[0];
         }
-        // Each call starts at phase 1, so the boundary loop runs only when phase is below 1.
-        phase = 1;
         return output;
     }
 
@@ -193,10 +192,6 @@ public final class Resampler implements MultiChannelResampler {
             }
             output = copyOutput(outputIndex);
         }
-        // Clears the carry flag and phase just set on the early break, so every call starts a
-        // fresh window.
-        hasCarry = false;
-        phase = 0;
         if (output == null) {
             output = new float[0];
         }
