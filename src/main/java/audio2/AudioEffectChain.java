@@ -76,7 +76,7 @@ public final class AudioEffectChain
                     if( holdCountdown >= sampleRate )
                     {
                         holdCountdown -= sampleRate;
-                        holdLevel = ( float ) floor( channels[ chI ][ sampleI ] / quant ) / quant;
+                        holdLevel = ( float ) floor( channels[ chI ][ sampleI ] / quant ) * quant;
                     }
                     channels[ chI ][ sampleI ] = ( arp * holdLevel ) + ( ( 1F - arp ) * channels[ chI ][ sampleI ] );
                 }
@@ -98,9 +98,9 @@ public final class AudioEffectChain
         // Written as a negated comparison so a NaN delayMix still enters the delay stage.
         if( !( delayMix < .01F ) )
         {
-            // The delay buffer is rebuilt, losing its history, only when the sample rate changes,
-            // not when channel count does.
-            if( this.delayBuffer.sampleRate != sampleRate )
+            // The delay buffer is rebuilt, losing its history, when the sample rate or the
+            // channel count changes.
+            if( this.delayBuffer.sampleRate != sampleRate || this.delayBuffer.buffers.length != channelCount )
             {
                 //  One zeroed buffer of two seconds per channel
                 this.delayBuffer.sampleRate = sampleRate;
