@@ -1,5 +1,6 @@
 package auth
 
+import java.io.IOException
 import kotlinx.coroutines.sync.withLock
 import okhttp3.Request
 import okhttp3.Response
@@ -20,9 +21,9 @@ class BoxTokenRefresher(
     suspend fun refresh(): Request? {
         // Refreshes run one at a time under the shared lock, so concurrent failures do not each
         // spend the same refresh token.
-        val newAccessToken = BoxAuthenticator.LOG.withLock {
-            // Any exception from storage or the network becomes null here, and is handled the same
-            // as a rejected refresh.
+        val refreshResult = BoxAuthenticator.LOG.withLock {
+            // Any exception from storage or the network is kept in the result here; an IO error
+            // keeps the stored tokens, and any other is handled the same as a rejected refresh.
             runCatching {
                 val refresh = holder.tokensDataSource.getBoxRefreshToken()
 
@@ -53,11 +54,16 @@ class BoxTokenRefresher(
                 }
 
                 return@runCatching null
-            }.getOrNull()
+            }
+        }
+        val newAccessToken = refreshResult.getOrElse { error ->
+            // An IO error leaves the stored tokens in place and produces no retry request.
+            if (error is IOException) return null
+            null
         }
 
-        // A missing refresh token, a failed call or a thrown error all clear the stored tokens and
-        // produce no retry request.
+        // A missing refresh token, a failed call or any other thrown error clear the stored tokens
+        // and produce no retry request.
         if (newAccessToken == null) {
             holder.tokensDataSource.clearBoxTokens()
             return null
