@@ -30,12 +30,13 @@ public final class OneDriveAuthenticator implements Authenticator {
     @Override
     public final Request authenticate(Route route, Response response) {
         String accessToken = null;
+        boolean networkFailed = false;
         // Serializes refreshes on this instance so concurrent failures do not race on the stored
         // tokens.
         synchronized (this) {
-            // A 401 clears the stored tokens before the refresh token is read. The read that
-            // follows may then find nothing and end with no retry.
-            if (response.code() == 401) tokensDataSource.clearOneDriveTokens();
+            // A 401 clears the stored tokens only when no refresh token is stored, since there
+            // is then nothing to refresh with.
+            if (response.code() == 401 && tokensDataSource.getOneDriveRefreshToken() == null) tokensDataSource.clearOneDriveTokens();
             try {
                 String refreshToken = tokensDataSource.getOneDriveRefreshToken();
                 if (refreshToken != null) {
@@ -61,13 +62,15 @@ public final class OneDriveAuthenticator implements Authenticator {
                         }
                     }
                 }
+            } catch (java.io.IOException e) {
+                networkFailed = true;
             } catch (Throwable ignored) {
             }
         }
 
         // Returning null makes the client give up instead of looping on 401s.
         if (accessToken == null) {
-            tokensDataSource.clearOneDriveTokens();
+            if (!networkFailed) tokensDataSource.clearOneDriveTokens();
             return null;
         }
         return response.request().newBuilder()
