@@ -79,26 +79,31 @@ interface DeviceFilesDao {
     @Query("UPDATE cached_device_file SET galleryMedia =:galleryMedia WHERE fileUri =:fileUri")
     suspend fun updateDeviceFile(fileUri: String, galleryMedia: CachedGalleryMedia)
 
+    @Transaction
     suspend fun deleteAllGalleryMarkers(fileUri: String) {
         updateMarkers(fileUri) { null }
     }
 
     /** A null marker list is treated as empty, so the first insert creates the list. */
+    @Transaction
     suspend fun insertGalleryMarker(fileUri: String, galleryMarker: GalleryMarker) {
         updateMarkers(fileUri) { (it ?: emptyList()) + galleryMarker }
     }
 
     /** Replaces the whole marker list rather than appending to it. */
+    @Transaction
     suspend fun insertGalleryMarkerList(fileUri: String, galleryMarkerList: List<GalleryMarker>) {
         updateMarkers(fileUri) { galleryMarkerList }
     }
 
     /** Every stored marker that matches by isEqualsCoreData is replaced with the given one. */
+    @Transaction
     suspend fun updateGalleryMarker(fileUri: String, galleryMarker: GalleryMarker) {
         updateMarkers(fileUri) { list -> list?.map { if (it.isEqualsCoreData(galleryMarker)) galleryMarker else it } }
     }
 
     /** Removes every marker matching by isEqualsCoreData. */
+    @Transaction
     suspend fun deleteGalleryMarker(fileUri: String, galleryMarker: GalleryMarker) {
         updateMarkers(fileUri) { list -> list?.filterNot { it.isEqualsCoreData(galleryMarker) } }
     }

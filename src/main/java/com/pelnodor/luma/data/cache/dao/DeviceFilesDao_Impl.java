@@ -1248,31 +1248,31 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
    */
   @Override
   public Object deleteAllGalleryMarkers(final String fileUri, final Continuation<? super Unit> arg1) {
-    return DeviceFilesDao.DefaultImpls.deleteAllGalleryMarkers(DeviceFilesDao_Impl.this,fileUri,arg1);
+    return d_2.t0(__db, continuation -> DeviceFilesDao.DefaultImpls.deleteAllGalleryMarkers(DeviceFilesDao_Impl.this,fileUri,(Continuation) continuation), arg1);
   }
 
   @Override
   public Object insertGalleryMarker(final String fileUri, final GalleryMarker galleryMarker,
       final Continuation<? super Unit> arg1) {
-    return DeviceFilesDao.DefaultImpls.insertGalleryMarker(DeviceFilesDao_Impl.this,fileUri,galleryMarker,arg1);
+    return d_2.t0(__db, continuation -> DeviceFilesDao.DefaultImpls.insertGalleryMarker(DeviceFilesDao_Impl.this,fileUri,galleryMarker,(Continuation) continuation), arg1);
   }
 
   @Override
   public Object insertGalleryMarkerList(final String fileUri,
       final List<GalleryMarker> galleryMarkerList, final Continuation<? super Unit> arg2) {
-    return DeviceFilesDao.DefaultImpls.insertGalleryMarkerList(DeviceFilesDao_Impl.this,fileUri,galleryMarkerList,arg2);
+    return d_2.t0(__db, continuation -> DeviceFilesDao.DefaultImpls.insertGalleryMarkerList(DeviceFilesDao_Impl.this,fileUri,galleryMarkerList,(Continuation) continuation), arg2);
   }
 
   @Override
   public Object updateGalleryMarker(final String fileUri, final GalleryMarker galleryMarker,
       final Continuation<? super Unit> arg1) {
-    return DeviceFilesDao.DefaultImpls.updateGalleryMarker(DeviceFilesDao_Impl.this,fileUri,galleryMarker,arg1);
+    return d_2.t0(__db, continuation -> DeviceFilesDao.DefaultImpls.updateGalleryMarker(DeviceFilesDao_Impl.this,fileUri,galleryMarker,(Continuation) continuation), arg1);
   }
 
   @Override
   public Object deleteGalleryMarker(final String fileUri, final GalleryMarker galleryMarker,
       final Continuation<? super Unit> arg1) {
-    return DeviceFilesDao.DefaultImpls.deleteGalleryMarker(DeviceFilesDao_Impl.this,fileUri,galleryMarker,arg1);
+    return d_2.t0(__db, continuation -> DeviceFilesDao.DefaultImpls.deleteGalleryMarker(DeviceFilesDao_Impl.this,fileUri,galleryMarker,(Continuation) continuation), arg1);
   }
 
   @Override
