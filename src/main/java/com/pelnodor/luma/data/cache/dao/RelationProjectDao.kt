@@ -39,6 +39,7 @@ interface RelationProjectDao {
                 insertEffects(media.cachedMediaAssetEffects)
                 media.cachedAudioTrackEffectMap?.let { insertAudioTrackEffectMap(it) }
                 insertAudioTrackItems(media.cachedAudioTrackList)
+                insertOscillograms(media.oscillograms)
                 // Asset markers are re-owned by the asset's own mediaAssetId as given; that id is
                 // not taken from an insert result, so it must already be set.
                 insertAssetMarkers(media.cachedAssetMarkerList.map { it.copy(ownerMediaAssetId = media.cachedMediaAsset.mediaAssetId) })
@@ -77,7 +78,7 @@ interface RelationProjectDao {
         // Asset markers are inserted as given. Unlike add(), ownerAssetId is not rewritten, so
         // each marker must already carry its asset's id.
         insertAssetMarkers(assets.flatMap { it.cachedAssetMarkerList })
-        // Oscillograms are written only on update; add() never inserts them.
+        // Oscillograms are written as given, as in add().
         insertOscillograms(assets.flatMap { it.oscillograms })
         // Assets with no effect map are skipped; an empty list inserts nothing.
         insertAudioTrackEffectMapList(assets.mapNotNull { it.cachedAudioTrackEffectMap })
