@@ -176,6 +176,7 @@ interface StoryblocksInfoDao {
         }
     }
 
+    @Query("SELECT * FROM storyblocks")
     suspend fun getAllStoryblocks(): List<CachedStoryblocksEntity>
 
     @Query(
