@@ -111,8 +111,10 @@ class DiskBitmapCache private constructor(
                         try {
                             val filePath: String? = createFilePath(cacheDir, key)
                             if (filePath != null && bitmap.saveToFile(filePath)) {
-                                put(key, filePath)
-                                flushCache()
+                                synchronized(linkedHashMap) {
+                                    put(key, filePath)
+                                    flushCache()
+                                }
                             }
                         } catch (e: FileNotFoundException) {
                             Log.e(TAG, "Error in put: " + e.message)
@@ -129,11 +131,13 @@ class DiskBitmapCache private constructor(
      * Add a key-value pair to the cache.
      */
     private fun put(key: String, value: String) {
-        linkedHashMap.put(key, value)
+        val previous = linkedHashMap.put(key, value)
         cacheSize = linkedHashMap.size
         // The byte total is an Int, so it can overflow once the files add up to more than
         // Int.MAX_VALUE bytes.
-        cacheByteSize += File(value).length().toInt()
+        if (previous == null) {
+            cacheByteSize += File(value).length().toInt()
+        }
     }
 
     // Removes up to MAX_REMOVALS least recently used entries while the cache is over its limits.
@@ -188,13 +192,17 @@ class DiskBitmapCache private constructor(
 
     fun clearCache()
     {
-        // Files are deleted here, but the map and counters stay unchanged, so containsKey can
-        // still return true afterwards.
-        val cachedFiles: Array<File>? = cacheDir.listFiles(cacheFileFilter)
-        if (cachedFiles != null) {
-            for (file in cachedFiles) {
-                file.delete()
+        // Files are deleted here, and the map and counters are reset along with them.
+        synchronized(linkedHashMap) {
+            val cachedFiles: Array<File>? = cacheDir.listFiles(cacheFileFilter)
+            if (cachedFiles != null) {
+                for (file in cachedFiles) {
+                    file.delete()
+                }
             }
+            linkedHashMap.clear()
+            cacheSize = 0
+            cacheByteSize = 0
         }
     }
 
