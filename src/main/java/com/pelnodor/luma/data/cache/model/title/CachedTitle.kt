@@ -2277,7 +2277,7 @@ data class CachedTitle(
                                 scaleAttributes = ScaleAttributes(rightLeg = 90.0f)
                             ),
                             message = "Your Text Here",
-                            fontName = "Oswald Boldy.ttf",
+                            fontName = "Oswald Bold.ttf",
                             fontSize = 72.0f,
                             lineSpacing = 100,
                             verticalAlignment = VerticalAlignment.Middle,
