@@ -14,7 +14,7 @@ data class YoutubeUploadSessionRequest(
         @JsonField("title")       val title: String,
         @JsonField("description") val description: String,
         @JsonField("tags")        val tags: List<String>,
-        @JsonField("category")    val categoryId: String
+        @JsonField("categoryId")  val categoryId: String
     )
     data class Status(
         @JsonField("privacyStatus")  val privacy: String,
