@@ -32,14 +32,14 @@ fun AudioOscillogram.getTrimmedPoints(
     val trimEnd = ((trimPosition - __viewOscillogramTrim) / duplicationStep).roundToInt()
 
     return if (trimStart < 0 && trimEnd < 0) {
-        FloatArray(-trimEnd) { 0f }.toList() +
-            (points + FloatArray(-trimStart) { 0f }.toList())
+        FloatArray(-trimStart) { 0f }.toList() +
+            (points + FloatArray(-trimEnd) { 0f }.toList())
     } else if (trimStart < 0) {
-        (if ((points.size - trimEnd) >= 0) points.subList(0, points.size - trimEnd) else emptyList()) +
-            FloatArray(-trimStart) { 0f }.toList()
+        FloatArray(-trimStart) { 0f }.toList() +
+            (if ((points.size - trimEnd) >= 0) points.subList(0, points.size - trimEnd) else emptyList())
     } else if (trimEnd < 0) {
-        FloatArray(-trimEnd) { 0f }.toList() +
-            (if (trimStart <= points.size) points.subList(trimStart, points.size) else emptyList())
+        (if (trimStart <= points.size) points.subList(trimStart, points.size) else emptyList()) +
+            FloatArray(-trimEnd) { 0f }.toList()
     } else if (trimStart > points.size - trimEnd) {
         // Trims that overlap leave nothing to show.
         emptyList()
