@@ -33,7 +33,8 @@ sealed class FileType(val id: Int, val mimeType: String) {
         private val FONT_EXTENSIONS = setOf("ttf", "otf", "ttc")
 
         /** Preset files are told apart by their own extensions. */
-        private val PRESET_EXTENSIONS = mapOf(
+        private val PRESET_EXTENSIONS: Map<String, Preset> by lazy {
+            mapOf(
             "lfvideoeffect" to Preset.VideoEffectPreset,
             "lfaudioeffect" to Preset.AudioEffectPreset,
             "lfmotioneffect" to Preset.MotionEffectPreset,
@@ -41,7 +42,8 @@ sealed class FileType(val id: Int, val mimeType: String) {
             "3dl" to Preset.Lut,
             "lftitle" to Preset.TitlePreset,
             "lftitlestyle" to Preset.TitleStylePreset,
-        )
+            )
+        }
 
         private val ALL: List<FileType> by lazy {
             listOf(
