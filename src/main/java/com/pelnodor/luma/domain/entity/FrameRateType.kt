@@ -76,7 +76,7 @@ sealed class FrameRateType(
             }
 
             // otherwise find the nearest frame rate
-            var nearestValue = FrameRate240.frameRate
+            var nearestValue = Float.MAX_VALUE
             var nearestDiff = FrameRate30.frameRate
             frameRateTypes.map { it.frameRate }
                 .forEach { rateType ->

@@ -26,9 +26,7 @@ public class FrameRateTypeTest {
         assertSame(FrameRateType.FrameRate30.INSTANCE, fromValue(31f));
         assertSame(FrameRateType.FrameRate5994.INSTANCE, fromValue(55f));
         assertSame(FrameRateType.FrameRate240.INSTANCE, fromValue(300f));
-        // The search starts from a distance of 240 with 30 fps as the answer, so a rate that far
-        // from every listed rate stays at 30.
-        assertSame(FrameRateType.FrameRate30.INSTANCE, fromValue(1000f));
+        assertSame(FrameRateType.FrameRate240.INSTANCE, fromValue(1000f));
         assertSame(FrameRateType.FrameRate18.INSTANCE, fromValue(1f));
     }
 
