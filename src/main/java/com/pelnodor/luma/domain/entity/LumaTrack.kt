@@ -251,6 +251,6 @@ data class LumaTrack(
  * level, clip count and the locked/hidden/muted flags.
  */
 fun List<LumaTrack>.toAnalyticsString(): String = joinToString(separator = ";") { track ->
-    "level=${track.level},clips=${track.assetList.size},locked=${track.isLocked}," +
+    "level=${track.level},clips=${track.clipSize},locked=${track.isLocked}," +
         "hidden=${track.isHidden},muted=${track.isMuted}"
 }
