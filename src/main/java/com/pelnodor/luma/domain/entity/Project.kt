@@ -254,16 +254,16 @@ data class Project(
                     }
                     // Reversal mirrors positions against the speed-scaled length: with
                     // origDuration 10000, speedFactor 2 and origTrimPosition 1000, the new
-                    // origDuration is 10000 / 2 - 1000 = 4000 before frame alignment, and the same
-                    // formula maps origOffset. Both values are read from the source asset, never
+                    // origOffset is 10000 / 2 - 1000 = 4000 before frame alignment, and the same
+                    // formula maps origOffset to the new origTrimPosition. Both values are read from the source asset, never
                     // from the fields being set in this copy.
                     mediaAsset.copy(
-                        origDuration = adjustForFrameRate(
+                        origOffset = adjustForFrameRate(
                             projectFrameRate,
                             (mediaAsset.origDuration / mediaAsset.speedFactor - mediaAsset.origTrimPosition)
                                 .roundToLong()
                         ),
-                        origOffset = adjustForFrameRate(
+                        origTrimPosition = adjustForFrameRate(
                             projectFrameRate,
                             (mediaAsset.origDuration / mediaAsset.speedFactor - mediaAsset.origOffset)
                                 .roundToLong()
@@ -316,12 +316,12 @@ data class Project(
                     // branch, minus the picture fields (rotation, size, color and media
                     // dimensions), which an Audio copy does not take.
                     mediaAsset.copy(
-                        origDuration = adjustForFrameRate(
+                        origOffset = adjustForFrameRate(
                             projectFrameRate,
                             (mediaAsset.origDuration / mediaAsset.speedFactor - mediaAsset.origTrimPosition)
                                 .roundToLong()
                         ),
-                        origOffset = adjustForFrameRate(
+                        origTrimPosition = adjustForFrameRate(
                             projectFrameRate,
                             (mediaAsset.origDuration / mediaAsset.speedFactor - mediaAsset.origOffset)
                                 .roundToLong()
@@ -368,12 +368,12 @@ data class Project(
                         // toggled source becomes current, and isReversedToggleState is inverted,
                         // not forced to true.
                         mediaAsset.copy(
-                            origDuration = adjustForFrameRate(
+                            origOffset = adjustForFrameRate(
                                 projectFrameRate,
                                 (mediaAsset.origDuration / mediaAsset.speedFactor - mediaAsset.origTrimPosition)
                                     .roundToLong()
                             ),
-                            origOffset = adjustForFrameRate(
+                            origTrimPosition = adjustForFrameRate(
                                 projectFrameRate,
                                 (mediaAsset.origDuration / mediaAsset.speedFactor - mediaAsset.origOffset)
                                     .roundToLong()
@@ -427,12 +427,12 @@ data class Project(
                     // reports false.
                     if (mediaAsset.toggledSrc.isNotEmpty()) {
                         mediaAsset.copy(
-                            origDuration = adjustForFrameRate(
+                            origOffset = adjustForFrameRate(
                                 projectFrameRate,
                                 (mediaAsset.origDuration / mediaAsset.speedFactor - mediaAsset.origTrimPosition)
                                     .roundToLong()
                             ),
-                            origOffset = adjustForFrameRate(
+                            origTrimPosition = adjustForFrameRate(
                                 projectFrameRate,
                                 (mediaAsset.origDuration / mediaAsset.speedFactor - mediaAsset.origOffset)
                                     .roundToLong()
@@ -1734,7 +1734,7 @@ data class Project(
             }
         }
         // Both zero and null link ids are skipped here.
-        val linkedMedia = allMediaAssets.filter { it.canLinked && it.linkToAssetId != 0 }
+        val linkedMedia = allMediaAssets.filter { it.canLinked && it.linkToAssetId != null && it.linkToAssetId != 0 }
         val allCopiedAssets = mutableListOf<MediaAsset>().apply {
             trackList.forEach { addAll(it.assetList) }
         }
@@ -3479,7 +3479,7 @@ data class Project(
                                     if (asset.isInfinite) {
                                         asset.apply {
                                             origOffset = 0
-                                            duration -= reducedSize
+                                            duration -= offset
                                             origTrimPosition = duration
                                             origStartPosition = (origStartPosition + offset).adjustForFrameRate(frameRateType.frameRate)
                                         }
