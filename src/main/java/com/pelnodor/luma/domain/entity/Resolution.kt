@@ -46,8 +46,11 @@ data class Resolution(
                         if (isVideoBigger) {
                             val width = clip.assetWidth
                             val height = clip.assetHeight
-                            if (width * height > largestVideoBiggerResolution.area) {
-                                // The last qualifying image wins, not the smallest one: with
+                            if (width * height > largestVideoBiggerResolution.area &&
+                                (smallestImageBiggerResolution.area == largestVideoBiggerResolution.area ||
+                                        width * height < smallestImageBiggerResolution.area)
+                            ) {
+                                // The smallest qualifying image wins, whatever the order: with
                                 // images 1920x1080 then 1280x720, the target ends as 1280x720.
                                 smallestImageBiggerResolution = Resolution(width, height)
                             }
