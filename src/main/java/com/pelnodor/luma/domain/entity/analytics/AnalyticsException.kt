@@ -391,7 +391,7 @@ sealed class AnalyticsException : IAnalyticsException {
             offset: Long,
             duration: Long,
             maxItemCount: Int,
-        ) : this(emptyMap(), action, method, component, ex, asset, offset, duration, maxItemCount)
+        ) : this(emptyMap(), action, method, component, ex, asset, offset, offset + duration, maxItemCount)
 
         override val params: Map<String, String> by lazy {
             // The media asset is written with its own toString, so the detail in the report
