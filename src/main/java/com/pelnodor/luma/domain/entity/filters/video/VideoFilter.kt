@@ -1311,9 +1311,9 @@ sealed class VideoFilter(
         val userFilterWeight: WeightType
     ) : VideoFilter(
         keyName = userFilterKeyName,
-        number = -1,
-        isFilterVisible = false,
-        isFilterExpanded = false,
-        weightType = WeightType.Low
+        number = userFilterSequenceNumber,
+        isFilterVisible = userFilterIsVisible,
+        isFilterExpanded = userFilterIsExpanded,
+        weightType = userFilterWeight
     )
 }
