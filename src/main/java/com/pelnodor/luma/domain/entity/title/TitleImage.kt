@@ -1,5 +1,7 @@
 package com.pelnodor.luma.domain.entity.title
 
+import java.io.Serializable
+
 /**
  * Defaults give an empty non-custom image with id zero.
  */
@@ -8,4 +10,4 @@ data class TitleImage(
     val name: String = "",
     val path: String = "",
     val isCustom: Boolean = false,
-)
+) : Serializable
