@@ -730,7 +730,7 @@ sealed class CommonKeyboardShortcut(
                 KeyEvent.KEYCODE_ALT_LEFT,
                 KeyEvent.KEYCODE_MINUS,
             ),
-            descriptionRes = R.string.shortcut_description__zoom_in,
+            descriptionRes = R.string.shortcut_description__zoom_out,
             group = IShortcut.GroupType.View,
         )
 
