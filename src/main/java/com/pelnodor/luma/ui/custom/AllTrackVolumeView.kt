@@ -37,9 +37,10 @@ class AllTrackVolumeView(
             }
 
             volumeControl.setOnVolumeChanged {
-                // A committed volume change unmutes the slider, but the mute checkbox is left as
-                // is, so the reported state still follows the checkbox.
+                // A committed volume change unmutes both the slider and the mute checkbox, so the
+                // reported state matches what the controls show.
                 volumeControl.isMuted = false
+                muteButton.isChecked = false
                 onStateChangedListener?.invoke(allTracksVolumeState)
             }
 
