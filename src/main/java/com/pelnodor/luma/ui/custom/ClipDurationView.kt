@@ -37,15 +37,15 @@ class ClipDurationView(
         clipParts.forEach {
             // Parts are fractions of the width: with width 300, the pair (0.25, 0.5) draws from x
             // 75 to x 150.
-            canvas?.drawLine(it.first * width, 0f, it.second * width, 0f, linePaint)
+            canvas?.drawLine(it.first * width, height / 2f, it.second * width, height / 2f, linePaint)
         }
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         width = w.toFloat()
-        // The stroke takes the full view height, so a line drawn at y 0 is centred on the top edge
-        // and only its lower half shows.
+        // The stroke takes the full view height, so a line drawn at mid-height fills the view from
+        // top to bottom.
         linePaint.strokeWidth = h.toFloat()
     }
 
