@@ -59,9 +59,9 @@ class PipetteView(
                 (position.y + sampleSize / 2).toInt()
             )
             sourceBitmap?.let {
-                // Bounds allow x equal to the width, which getPixel cannot read; MOVE clamps to
+                // Bounds exclude x equal to the width, which getPixel cannot read; MOVE clamps to
                 // width minus 1, but DOWN and the centre start are not clamped.
-                if (position.x >= 0 && position.y >= 0 && position.x <= it.width && position.y <= it.height) {
+                if (position.x >= 0 && position.y >= 0 && position.x < it.width && position.y < it.height) {
                     fillPaint.color = it.getPixel(position.x.toInt(), position.y.toInt())
                 }
             }
@@ -155,7 +155,7 @@ class PipetteView(
             MotionEvent.ACTION_UP -> {
                 sourceBitmap?.let { bitmap ->
                     position?.let { position ->
-                        if (position.x >= 0 && position.y >= 0) {
+                        if (position.x >= 0 && position.y >= 0 && position.x < bitmap.width && position.y < bitmap.height) {
                             val pixel = bitmap.getPixel(position.x.toInt(), position.y.toInt())
                             onColorSelected?.invoke(pixel)
                         }
