@@ -52,7 +52,9 @@ import listeners.AssetViewErrorListener as AssetErrorListener
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -306,6 +308,12 @@ class StorylineAssetView @JvmOverloads constructor(
      * Coroutine scope
      */
     private val scope = CoroutineScope(Dispatchers.IO)
+
+    /**
+     * Pending title render, and whether one was cancelled when the view was detached
+     */
+    private var titleJob: Job? = null
+    private var titleLoadCancelled = false
 
 
     private var trackType: LumaTrackType = LumaTrackType.Video
@@ -829,12 +837,14 @@ class StorylineAssetView @JvmOverloads constructor(
 
         if (isCanUseBitmap) return
 
-        // A different asset clears any pending Glide request and old bitmap so a late load cannot
-        // paint the wrong thumbnail.
-        if (this.needCheckImage && newAsset.id != currentAsset?.id) {
+        // A different asset or start frame clears any pending Glide request and old bitmap so a late
+        // load cannot paint the wrong thumbnail.
+        if (this.needCheckImage && (newAsset.id != currentAsset?.id || newAsset.offset != currentAsset?.offset)) {
             Glide.with(this).clear(this)
             thumbBitmap = null
         }
+        titleJob?.cancel()
+        titleLoadCancelled = false
         thumbLoading = false
 
         when {
@@ -898,7 +908,7 @@ class StorylineAssetView @JvmOverloads constructor(
                         thumbLoading = true
                         // The title is drawn to a bitmap (first-commit LoadTitleThumbnailCoroutine), which the
                         // request posted to the main thread only wraps.
-                        scope.launch {
+                        titleJob = scope.launch {
                             val bitmap = TitleBitmapRenderer.render(newAsset.titleModel, context, size.width, size.height, false, 24)
                             withContext(Dispatchers.Main) {
                                 Glide.with(this@StorylineAssetView)
@@ -1082,10 +1092,23 @@ class StorylineAssetView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        // Cancels pending title loads; the scope cannot launch again after this, even if the view
-        // is reattached.
-        scope.cancel()
+        // Cancels pending title loads; the scope stays usable and a cancelled load starts again
+        // when the view is reattached.
+        if (titleJob?.isActive == true) {
+            thumbLoading = false
+            titleLoadCancelled = true
+        }
+        scope.coroutineContext.cancelChildren()
         super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val asset = currentAsset
+        if (titleLoadCancelled && asset is MediaAsset.Title) {
+            titleLoadCancelled = false
+            setThumbnail(asset, projectRatio, clipStyle, null, null, true)
+        }
     }
 
     override fun onDraw(canvas: Canvas) {
