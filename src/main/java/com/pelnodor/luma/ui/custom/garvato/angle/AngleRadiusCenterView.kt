@@ -153,10 +153,10 @@ class AngleRadiusCenterView(context: Context, attrs: AttributeSet?) : View(conte
 
     var angle = 0.0f
         set(value) {
-            // While dragging, outside writes are ignored entirely. The drag owns the angle until
-            // the gesture ends.
+            // While dragging, writes only store the value. The drag owns the handle and the
+            // unwrapped angle until the gesture ends.
+            field = value
             if (!isInteracting) {
-                field = value
                 updateHandleOffset()
                 unwrappedAngle = field
                 invalidate()
@@ -198,7 +198,7 @@ class AngleRadiusCenterView(context: Context, attrs: AttributeSet?) : View(conte
 
                 radiusToValue = styledAttributes.getFloat(8, 0.0f)
 
-                angleMax = styledAttributes.getFloat(6, 0.0f)
+                angleMax = styledAttributes.getFloat(6, angleMax)
 
                 val circleColorValue = styledAttributes.getColor(2, 0)
 
@@ -696,15 +696,14 @@ class AngleRadiusCenterView(context: Context, attrs: AttributeSet?) : View(conte
         maxRadiusPx = min(contentWidth, contentHeight) / 4.0f
         minRadiusPx = maxRadiusPx * 0.4f
 
-        updateHandleOffset()
-        // The handle offset above still uses the old radiusPx. It is recomputed on the next angle
-        // or radius update.
         radiusPx = maxRadiusPx
+        // The handle offset is computed with the new radiusPx.
+        updateHandleOffset()
 
         // UNSET_POINT marks a point that was never assigned. It is compared by value, since PointF
         // equals compares coordinates.
         if (point == UNSET_POINT) {
-            point = PointF(centerXOffset, centerYBase)
+            point = PointF(0f, 0f)
         } else {
             pointPx = getPointPx()
         }
@@ -746,6 +745,11 @@ class AngleRadiusCenterView(context: Context, attrs: AttributeSet?) : View(conte
                 // The final position is applied before the stop callback, so the listener sees the
                 // values at release.
                 onPointerMoved(pointerPosition)
+                parent.requestDisallowInterceptTouchEvent(false)
+                isHandleGrabbed = false
+                setInteractionMode(false)
+            }
+            MotionEvent.ACTION_CANCEL -> {
                 parent.requestDisallowInterceptTouchEvent(false)
                 isHandleGrabbed = false
                 setInteractionMode(false)
