@@ -234,7 +234,7 @@ class GraphicEQView(context: Context, attrs: AttributeSet?) : View(context, attr
             }
 
             // The stop callback fires only if a drag actually began on a handle.
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (draggedBandIndex != null) {
                     graphicEQ?.let { onStopUserUpdating?.invoke(it) }
                     draggedBandIndex = null
