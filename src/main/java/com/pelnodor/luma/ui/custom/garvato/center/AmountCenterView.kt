@@ -100,12 +100,19 @@ class AmountCenterView(context: Context, attrs: AttributeSet?) : View(context, a
                 stopListener?.invoke(point, amount)
                 isInteracting = false
             }
+            MotionEvent.ACTION_CANCEL -> {
+                parent.requestDisallowInterceptTouchEvent(false)
+                isHandleGrabbed = false
+                stopListener?.invoke(point, amount)
+                isInteracting = false
+                invalidate()
+            }
         }
         return true
     }
 
     companion object {
-        /** The middle of the picture, in fractions of its width and height. */
-        fun defaultCenter(): PointF = PointF(0.5f, 0.5f)
+        /** The middle of the picture, in half-size units from its middle. */
+        fun defaultCenter(): PointF = PointF(0f, 0f)
     }
 }
