@@ -288,10 +288,14 @@ class CroppingControlView(context: Context, attrs: AttributeSet?) : View(context
             }
         }
 
-        // Track states are created only when the list is empty. An asset id that appears later
-        // finds no track state and is skipped by every lookup below.
-        if (trackStates.isEmpty()) {
-            compensatedRotationTransformationList.forEach { state ->
+        // A track state is created for each asset id that has none, or whose time range or
+        // track level has changed.
+        compensatedRotationTransformationList.forEach { state ->
+            val existing = trackStates.find { it.assetId == state.assetId }
+            if (existing == null || existing.startPositionMs != state.absoluteStartTimeMs ||
+                existing.endPositionMs != state.absoluteEndTimeMs || existing.trackLevel != state.trackLevel
+            ) {
+                existing?.let { trackStates.remove(it) }
                 trackStates.add(
                     TrackControlState(
                         assetId = state.assetId,
@@ -786,10 +790,9 @@ class CroppingControlView(context: Context, attrs: AttributeSet?) : View(context
                 this.selectedAssetId = state.assetId
             }
 
-            // Track states are matched by trackLevel here, not assetId. If several share a level,
-            // the first match gets the values of each state with that level.
+            // Track states are matched by assetId here, so each state sets only its own values.
             trackStates
-                .find { it.trackLevel == state.trackLevel }
+                .find { it.assetId == state.assetId }
                 ?.let { trackState ->
                     trackState.cropScaleX = (state.sizePosition.sizeX / 100f) * trackState.fitModeScaleX
                     trackState.cropScaleY = (state.sizePosition.sizeY / 100f) * trackState.fitModeScaleY
@@ -1436,9 +1439,10 @@ class CroppingControlView(context: Context, attrs: AttributeSet?) : View(context
                         } ?: return true
                 }
 
-                // Requires dragTransformationState to have been set, either by a selected state in
-                // the list or by a drag.
-                MotionEvent.ACTION_UP -> {
+                // Does nothing until dragTransformationState has been set, either by a selected
+                // state in the list or by a drag.
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    if (!::dragTransformationState.isInitialized) return true
                     // Order matters. setDragging(false) must come before the list assignment,
                     // because the setter ignores values while dragging. The stop callback also
                     // fires inside setDragging before the list is replaced.
