@@ -118,9 +118,10 @@ class MarkersView(
     var currentPosition: Long = 0
         set(value) {
             field = value
-            // Playhead maps a position onto the content width plus the left padding; e.g. width
-            // 800, duration 1600, position 400 gives 200 + padding.
-            playheadX = contentWidth * value / duration + padding
+            // Playhead converts a position to pixels like the markers, then maps it onto the
+            // content width plus the left padding; e.g. width 800, duration 1600, 400 px gives
+            // 200 + padding.
+            playheadX = contentWidth * timeToPixels(markerTiming = value, scale = scale) / duration + padding
             invalidate()
         }
 
