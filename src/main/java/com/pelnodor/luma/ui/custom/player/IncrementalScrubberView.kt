@@ -137,6 +137,7 @@ class IncrementalScrubberView(
     scale = scrubFrameRate
     positionMs = playerPositionMs
     shiftDurationMs = 0L
+    scrubJob?.cancel()
     scrubJob = scope.launch {
       // Moves the shifted position one frame per frame interval while a scrub value is selected
       val frameDurationMs = (1000 / scrubFrameRate).toLong().coerceAtLeast(1L)
@@ -193,6 +194,11 @@ class IncrementalScrubberView(
         shiftLabel = c_2.S(scale, 0L)
       }
     }
+  }
+
+  override fun onDetachedFromWindow() {
+    scrubJob?.cancel()
+    super.onDetachedFromWindow()
   }
 
   override fun onSizeChanged(width: Int, height: Int, oldWidth: Int, oldHeight: Int) {
