@@ -174,17 +174,17 @@ class ProjectInfoWindow(context: Context, attrs: AttributeSet?) : FrameLayout(co
             // Posting with zero delay defers the dialog until after the current layout pass, so it
             // is shown once the list is visible and not while the view is still being built.
             extendedView.postDelayed({
-                showNameDialog(pendingNameState.name)
+                if (nameDialog == null) showNameDialog(pendingNameState.name)
             }, 0)
         }
         if (pendingNotesState.isOpened) {
             extendedView.postDelayed({
-                showNotesDialog(pendingNotesState.notes)
+                if (notesDialog == null) showNotesDialog(pendingNotesState.notes)
             }, 0)
         }
         if (pendingTextState.isOpened) {
             extendedView.postDelayed({
-                showTextDialog(pendingTextState.text)
+                if (textDialog == null) showTextDialog(pendingTextState.text)
             }, 0)
         }
     }
