@@ -100,14 +100,13 @@ class RotatorDrumView(context: Context, attrs: AttributeSet?) :
         }
 
         binding.ivStepLeft.setOnClickListener {
-            // Calls the rotation callback directly with the stepped value rather than setting the
-            // angle, so the rotator's stored angle is not changed here. For example, at 0.5 with
-            // step 0.01 the listeners receive 0.49.
-            binding.rotatorView.onRotationChanged?.invoke(binding.rotatorView.radiansAngle - changeStep)
+            // Stores the stepped value as the rotator's angle, whose setter calls the rotation
+            // callback. For example, at 0.5 with step 0.01 the listeners receive 0.49.
+            binding.rotatorView.radiansAngle = binding.rotatorView.radiansAngle - changeStep
         }
 
         binding.ivStepRight.setOnClickListener {
-            binding.rotatorView.onRotationChanged?.invoke(binding.rotatorView.radiansAngle + changeStep)
+            binding.rotatorView.radiansAngle = binding.rotatorView.radiansAngle + changeStep
         }
     }
 
