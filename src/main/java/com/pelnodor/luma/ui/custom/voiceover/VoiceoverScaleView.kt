@@ -85,7 +85,7 @@ class VoiceoverScaleView(context: Context, attrs: AttributeSet?) : View(context,
         val percentWidth =
             (amplitude.toFloat() / Short.MAX_VALUE.toFloat())
 
-        val barWidth = (percentWidth * (width - horizPaddings)).toInt()
+        val barWidth = paddingLeft + (percentWidth * (width - horizPaddings)).toInt()
 
         // The marker colour depends on how much of the full scale the amplitude reaches
         val paint = strokePaint
