@@ -134,7 +134,7 @@ class TitleView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         children.forEach {
-            it.layout(left, top, right, bottom)
+            it.layout(0, 0, right - left, bottom - top)
         }
         val rightWithoutPadding = right
         val leftWithoutPadding = left
