@@ -848,7 +848,7 @@ class PlayerFragment :
 
         // State collection starts in launchWhenCreated, so it is suspended while the lifecycle is
         // below CREATED.
-        lifecycleScope.launchWhenCreated(PlayerStateCollectingJob(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated(PlayerStateCollectingJob(this, null))
 
         binding.btnSlipTrim.setOnClickListener(PlayerClickListener(this, 7))
 
