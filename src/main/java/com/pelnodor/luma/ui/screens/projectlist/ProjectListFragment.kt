@@ -475,6 +475,7 @@ class ProjectListFragment :
         consolidateDialog?.dismiss()
         alertDialog?.dismiss()
         help?.dismiss()
+        if (lazySortingHandler.isInitialized()) lazySortingHandler.value.dismiss()
         deleteDialog = null
         colorTagDialog = null
         sortingDialog = null
