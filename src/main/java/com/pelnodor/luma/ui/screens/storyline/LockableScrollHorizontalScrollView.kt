@@ -547,9 +547,11 @@ class LockableScrollHorizontalScrollView @JvmOverloads constructor(
                 val y0 = event.getY(0)
                 val x1 = event.getX(1)
 
-                // Returns the square root of y0*y1 + x0*x1, computed from both pointers; with a
-                // pointer count other than two the span is 0.0.
-                return sqrt((y0 * event.getY(1) + x0 * x1).toDouble())
+                // Returns the distance between the two pointers; with a pointer count other than
+                // two the span is 0.0.
+                val dx = x1 - x0
+                val dy = event.getY(1) - y0
+                return sqrt((dx * dx + dy * dy).toDouble())
             }
 
             return 0.0
