@@ -525,6 +525,12 @@ class StorylineFragment :
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): StorylineBinding =
         StorylineBinding.inflate(inflater, group, false)
 
+    /** The window root lets go of the clip drag's listener, which holds this view's scope and views. */
+    override fun onDestroyView() {
+        activity?.window?.decorView?.setOnDragListener(null)
+        super.onDestroyView()
+    }
+
     override fun inject() {
         val component = AppContainer.appComponent()
         var holder = ApiModule.componentHolder
