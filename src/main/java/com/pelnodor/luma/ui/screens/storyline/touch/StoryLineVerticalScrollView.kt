@@ -78,6 +78,7 @@ class StoryLineVerticalScrollView(context: Context, attrs: AttributeSet?) : Scro
                 }
                 TouchEventResult.RETURN_FALSE -> {
                     super.onTouchEvent(ev)
+                    false
                 }
             }
         } ?: super.onTouchEvent(ev)
