@@ -2,6 +2,7 @@ package com.pelnodor.luma.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import androidx.appcompat.widget.SwitchCompat
 
 /**
@@ -24,6 +25,17 @@ class CustomSwitch @JvmOverloads constructor(
 
     private var fromCode = false
 
+    private var inTouch = false
+
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        inTouch = true
+        try {
+            return super.onTouchEvent(ev)
+        } finally {
+            inTouch = false
+        }
+    }
+
     init {
         setOnCheckedChangeListener { _, isChecked ->
             if (!fromCode) {
@@ -33,6 +45,12 @@ class CustomSwitch @JvmOverloads constructor(
     }
 
     override fun setChecked(checked: Boolean) {
+        if (inTouch) {
+            // A drag ends here during touch handling; it is a user change.
+            inTouch = false
+            super.setChecked(checked)
+            return
+        }
         fromCode = true
         try {
             super.setChecked(checked)
