@@ -66,9 +66,8 @@ class CustomSeekBar(
                 0
             )
             try {
-                // A missing attribute reads as 0, which puts the mark at the track start rather
-                // than at the 0.5 default.
-                markRelativeLocation = a.getFloat(0, 0.0f)
+                // A missing attribute keeps the 0.5 default location.
+                markRelativeLocation = a.getFloat(0, markRelativeLocation)
             } finally {
                 a.recycle()
             }
