@@ -269,9 +269,9 @@ class FilterSliderView(
                         DecimalPlaces.Three -> 1000
                     }
 
-                    // This is integer division before the conversion, so fractions are truncated.
-                    // For example, min -150 with pow 100 gives -1.0, not -1.5.
-                    minValue = (seekBar.min / pow).toFloat()
+                    // This is floating-point division, so fractions are kept.
+                    // For example, min -150 with pow 100 gives -1.5.
+                    minValue = seekBar.min / pow.toFloat()
 
                     // minText is the formatted minimum that withInfinity compares against.
                     minText = formatValue(minValue, decimals)
