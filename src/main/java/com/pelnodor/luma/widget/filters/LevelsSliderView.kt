@@ -22,6 +22,7 @@ import kotlinx.coroutines.android.HandlerDispatcher as AndroidDispatcher
 import jobs.JobFactory
 import ui.touch.GestureCallbackAdapter
 import java.io.Closeable
+import kotlinx.coroutines.cancel
 import kotlin.math.abs
 
 /**
@@ -127,9 +128,9 @@ class LevelsSliderView(
                 onMove(event.x)
                 (onProgressChanged ?: return)(levels)
             }
-            // ACTION_CANCEL is not handled, so a cancelled drag leaves interception disallowed and
-            // no stop callback is sent.
-            MotionEvent.ACTION_UP -> {
+            // A cancelled drag is ended like a lifted finger, so interception is allowed again and
+            // the stop callback is sent.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 onStopTrackingTouch?.invoke(levels)
                 view.parent.requestDisallowInterceptTouchEvent(false)
             }
@@ -148,7 +149,7 @@ class LevelsSliderView(
     }
 
     override fun onDetachedFromWindow() {
-        (scope as? Closeable)?.close()
+        scope?.cancel()
         super.onDetachedFromWindow()
     }
 
