@@ -104,8 +104,8 @@ class NBandEQTypeSliderView(context: Context, attrs: AttributeSet?) : RelativeLa
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
 
                 // Programmatic progress changes (from the type setter or the step buttons) arrive
-                // with touching false and are not reported here.
-                if (touching.not()) return
+                // with fromUser false and are not reported here.
+                if (touching.not() || fromUser.not()) return
 
                 val type = typeForIndex(progress = progress)
                 // dragging stays true until stop, which keeps the type setter from overwriting the
