@@ -17,6 +17,7 @@ import java.io.Closeable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 @SuppressLint("ClickableViewAccessibility")
 class PanSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs, 0) {
@@ -164,11 +165,11 @@ class PanSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
         return when {
             isEnabled.not() -> false
             event.action == MotionEvent.ACTION_DOWN -> {
-                touching = true
                 // allows to prevent scrolling parent view on slider pan
                 view.parent.requestDisallowInterceptTouchEvent(true)
                 onStartTrackingTouch?.invoke()
                 onStart()
+                touching = true
                 true
             }
             event.action == MotionEvent.ACTION_UP -> {
@@ -208,7 +209,7 @@ class PanSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(con
         // Resetting both flags lets the rightLevel setter work again after re-attach.
         touching = false
         dragging = false
-        (scope as? Closeable)?.close()
+        scope?.cancel()
         super.onDetachedFromWindow()
     }
 
