@@ -23,6 +23,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 @SuppressLint("ClickableViewAccessibility")
 class VolumeSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs, 0) {
@@ -135,7 +136,7 @@ class VolumeSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(
 
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {
-                if (touching) {
+                if (touching && fromUser) {
                     // Reported only while touching, so setter-driven progress writes stay silent.
                     val vol = toDecibels((progress / 1000.0f))
                     dragging = true
@@ -201,6 +202,7 @@ class VolumeSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(
                 val vol = toDecibels(seekBar.progress / 1000.0f)
                 setVolumeText(vol)
                 onStopTrackingTouch?.invoke(vol)
+                dragging = false
                 view.parent.requestDisallowInterceptTouchEvent(false)
                 true
             }
@@ -229,7 +231,7 @@ class VolumeSliderView(context: Context, attrs: AttributeSet?) : RelativeLayout(
     override fun onDetachedFromWindow() {
         touching = false
         dragging = false
-        (scope as? Closeable)?.close()
+        scope?.cancel()
         super.onDetachedFromWindow()
     }
 
