@@ -126,7 +126,6 @@ class SeekSliderView(
         ioScope.launch {
             seekState.emit(value)
             currentPositionMs = value
-            dragging = false
         }
     }
 
@@ -140,9 +139,7 @@ class SeekSliderView(
             dragging = false
             value = position.toInt()
             dragging = true
-            ioScope.launch {
-                currentPositionMs = position
-            }
+            currentPositionMs = position
         }
     }
 
