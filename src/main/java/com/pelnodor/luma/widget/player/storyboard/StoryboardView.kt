@@ -71,13 +71,18 @@ class StoryboardView(
     }
 
     /**
-     * The cached snapshot is drawn first, then thumbnails are laid left to right from x = 0, each
+     * The cached snapshot is drawn first, only across the span the thumbnails cover, then
+     * thumbnails are laid left to right from x = 0, each
      * advanced by its own bitmap width; two 120-pixel thumbs land at 0 and 120.
      */
     override fun onDraw(canvas: Canvas) {
         if (cacheEnabled) {
             snapshot?.let {
+                val covered = thumbs.sumOf { thumb -> thumb.width }.toFloat()
+                canvas.save()
+                canvas.clipRect(0f, 0f, covered, height.toFloat())
                 canvas.drawBitmap(it, 0f, 0f, null)
+                canvas.restore()
             }
         }
         var x = 0f
