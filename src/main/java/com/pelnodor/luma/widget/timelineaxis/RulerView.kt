@@ -43,6 +43,13 @@ class RulerView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0
 
   @ColorInt
   var tickColor = Color.WHITE
+    set(value) {
+      field = value
+      minorTickPaint.color = value
+      majorTickPaint.color = value
+      labelPaint.color = value
+      invalidate()
+    }
 
   @FloatRange(from = 1.0)
   var projectFrameRate = 1f
