@@ -78,6 +78,11 @@ public final class RotateGestureHandler {
                 // This leaves startAngle equal to degrees, so each delta is measured from the
                 // previous event, not from the gesture start.
                 this.startAngle = previousAngle + delta;
+                if (delta > 180.0f) {
+                    delta -= 360.0f;
+                } else if (delta < -180.0f) {
+                    delta += 360.0f;
+                }
                 float total = this.totalRotation + delta;
                 this.totalRotation = total;
                 // Rotation only takes over once the fingers have turned by more than 2 degrees.
