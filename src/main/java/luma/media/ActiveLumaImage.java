@@ -69,9 +69,9 @@ public final class ActiveLumaImage {
     @Override
     public final int hashCode() {
         int _hash = Long.hashCode(this.positionMs);
-        // playAsset is declared nullable, but its hash is taken without a null check, so a null
-        // asset throws here while equals accepts it.
-        _hash = _hash * 31 + this.playAsset.hashCode();
+        // playAsset is declared nullable; a null asset hashes as 0, matching equals, which
+        // accepts it.
+        _hash = _hash * 31 + (this.playAsset == null ? 0 : this.playAsset.hashCode());
         _hash = _hash * 31 + Integer.hashCode(this.textureId);
         // A null bitmap hashes as 0, matching equals, which treats two nulls as equal.
         _hash = _hash * 31 + (this.bitmap == null ? 0 : this.bitmap.hashCode());
