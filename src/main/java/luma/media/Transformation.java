@@ -35,9 +35,9 @@ public final class Transformation extends ChangeType {
 
     @Override
     public final int hashCode() {
-        // A null effect makes this throw NullPointerException, while equals treats two null
+        // A null effect hashes to zero, consistent with equals treating two null
         // effects as equal.
-        return this.effect.hashCode();
+        return Objects.hashCode(this.effect);
     }
 
 
