@@ -247,6 +247,10 @@ public final class LumaPlayerController implements LumaPlayer {
      * nothing is started.
      */
     public final void startPlayer() {
+        final ExecutorService previousExecutor = this.executor;
+        if (previousExecutor != null) {
+            previousExecutor.shutdown();
+        }
         this.executor = Executors.newSingleThreadExecutor();
         this.released.set(false);
         final Looper mainLooper = this.mainLooper;
