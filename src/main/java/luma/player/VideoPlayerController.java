@@ -197,6 +197,8 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
             if (scope instanceof Closeable) {
                ((Closeable) scope).close();
             }
+            kotlinx.coroutines.JobKt.cancelChildren(this.scope.getCoroutineContext(),
+                    (java.util.concurrent.CancellationException) null);
 
             Handler eventHandler = this.eventHandler;
             // Message 3 tells the event handler that the controller has been released.
