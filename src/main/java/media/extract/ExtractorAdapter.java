@@ -369,7 +369,7 @@ public final class ExtractorAdapter implements SampleExtractor {
         AudioEffect.checkState(!trackExtractor.opened);
         trackExtractor.opened = true;
         trackExtractor.inputPosition = 0L;
-        Map<String, String> mapEmptyMap = Collections.emptyMap();
+        Map<String, String> mapEmptyMap = map != null ? map : Collections.emptyMap();
         DataSpec dataSpec = new DataSpec.Builder().setUri(uri).setHttpRequestHeaders(mapEmptyMap).setFlags(6).build();
         long length = (trackExtractor.dataSource = trackExtractor.dataSourceFactory.createDataSource()).open(dataSpec);
         DefaultExtractorInput input = new DefaultExtractorInput(trackExtractor.dataSource, 0L, length);
@@ -394,8 +394,10 @@ public final class ExtractorAdapter implements SampleExtractor {
             }
         }
         if (found == null) {
-            throw new UnrecognizedInputFormatException(StringBuilders.concat(new StringBuilder("None of the available extractors ("),
+            UnrecognizedInputFormatException unrecognized = new UnrecognizedInputFormatException(StringBuilders.concat(new StringBuilder("None of the available extractors ("),
                     CommonUtil.joinToString(extractors), ") could read the stream."), trackExtractor.dataSource.getUri());
+            trackExtractor.release();
+            throw unrecognized;
         }
         trackExtractor.currentExtractor = found;
         found.init(new ExtractorOutputAdapter(trackExtractor));
