@@ -70,4 +70,26 @@ class ExternalDisplayMirrorTest {
             assertTrue(shown().isEmpty())
         }
     }
+
+    /** The presentation closed by the system (or its display's user), not by the button: the next touch shows it again. */
+    @Test
+    fun aPresentationDismissedOutsideTheButtonIsShownAgainByTheNextTouch() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        ClipEditorSteps.openFromList(activity, Project(name = "Two", trackList = listOf(LumaTrack(level = 0, assetList = listOf(ClipEditorSteps.title(1, 0), ClipEditorSteps.title(2, 4000))))))
+        val pane = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.findFragmentById(R.id.layPlayer) as PlayerFragment
+        val button = (pane.binding as FragmentPlayerBinding).btnExternalMonitor
+        ClipEditorSteps.waitFor { pane.viewModel.getPlayer() != null }
+        val displayId = ShadowDisplayManager.addDisplay("w1280dp-h720dp", Display.TYPE_EXTERNAL)
+        val display = RuntimeEnvironment.getApplication().getSystemService(DisplayManager::class.java).getDisplay(displayId)
+        shadowOf(display).setFlags(Display.FLAG_PRESENTATION)
+        ClipEditorSteps.waitFor { button.isShown }
+        ClipEditorSteps.touch(activity, button)
+        ClipEditorSteps.waitFor { shown().isNotEmpty() }
+        shown().single().dismiss()
+        ClipEditorSteps.waitFor { shown().isEmpty() }
+
+        ClipEditorSteps.touch(activity, button)
+        ClipEditorSteps.waitFor { shown().isNotEmpty() }
+        assertEquals(displayId, shown().single().display.displayId)
+    }
 }
