@@ -99,4 +99,22 @@ class PresetsWindowApplyTest {
         steps.waitFor { titles().isNotEmpty() }
         assertTrue(titles().containsAll(listOf("Bandpass", "Delay", "Pitch", "Graphic EQ")))
     }
+
+    /** The back key pressed while the presets window has the focus closes it (a cancel). */
+    @Test
+    fun theBackKeyClosesThePresetsWindow() {
+        val steps = PresetsWindowSteps()
+        val repository = (ServiceHolder.sharedInstance as AppComponent).presetsRepositoryProvider.get()
+        runBlocking(Dispatchers.IO) {
+            repository.createUserVideoFilter(VideoFilter.UserFilter(1, "Warm", listOf(LutPresets.lutFilters.first()), emptyList(), 0, true, false, WeightType.Low))
+        }
+        steps.openFromList(ClipEditorSteps.title(1, 0))
+        steps.select(1)
+        val window = steps.openPresetsWindow(1)
+        val dialog = window.dialog!!
+        dialog.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        dialog.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        steps.waitFor { !dialog.isShowing }
+        assertTrue(!dialog.isShowing)
+    }
 }
