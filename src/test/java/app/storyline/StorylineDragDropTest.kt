@@ -16,10 +16,12 @@ import app.project.ProjectViewModel
 import app.projects2.ProjectListPlayerState
 import app.ui.binding.StorylineBinding
 import com.luma_touch.lumafusion.edu.R
+import com.pelnodor.luma.domain.entity.ClipAttrs
 import com.pelnodor.luma.domain.entity.FrameRateType
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.Project
+import com.pelnodor.luma.domain.entity.TransitionEffect
 import com.pelnodor.luma.domain.entity.title.TitleModel
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.ui.main.MainActivity
@@ -262,6 +264,47 @@ class StorylineDragDropTest {
         assertTrue(three.startPosition > 0L)
         assertEquals(three.endPosition, four.startPosition)
         assertEquals(500L, four.duration)
+    }
+
+    /**
+     * Multi-selection with clip 4 and the transition between clips 3 and 4 selected: the transition takes both its clips
+     * along, and the drop stores each clip once.
+     */
+    @Test
+    fun aSelectedTransitionAndItsSelectedClipAreDraggedOnce() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        waitFor { (activity.supportFragmentManager.findFragmentById(R.id.fragment) as? ProjectFragment)?.childFragmentManager?.findFragmentById(R.id.layProjectList)?.view != null }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragment) as ProjectFragment
+        val listModel = (screen.childFragmentManager.findFragmentById(R.id.layProjectList) as ProjectListFragment).viewModel as ProjectViewModel
+        val store = (listModel.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
+        val cut = MediaAsset.Transition(id = 5, origDuration = 200L, duration = 200L, origStartPosition = 400L, origTrimPosition = 200L,
+            projectFrameRate = FrameRateType.FrameRate30, transitionEffect = TransitionEffect.CrossDissolve(),
+            clipAAttrs = ClipAttrs(3, 100L), clipBAttrs = ClipAttrs(4, 100L), isSelected = true)
+        val id = runBlocking {
+            store.addProject(Project(name = "Trip", frameRateType = FrameRateType.FrameRate30, trackList = listOf(
+                LumaTrack(level = 0, assetList = listOf(title(1, 0L, 1000L), title(2, 1000L, 1000L))),
+                LumaTrack(level = 1, assetList = listOf(title(3, 0L, 500L).apply { endTransition = cut }, cut,
+                    title(4, 500L, 500L).apply { startTransition = cut; isSelected = true })))))
+        }
+        val editor = screen.viewModel as EditorViewModel
+        ClipEditorSteps.tapProjectRow(screen, id)
+        waitFor { editor.currentState().project?.id == id }
+        ClipEditorSteps.tapProjectRow(screen, id)
+        waitFor { editor.currentState().projectListPlayerState == ProjectListPlayerState.Project }
+        val storyline = screen.childFragmentManager.findFragmentById(R.id.layTracks) as StorylineFragment
+        (storyline.binding as StorylineBinding).selectModeToggle.performClick()
+        val rows = (storyline.binding as StorylineBinding).assetContainer
+        val frame = (storyline.binding as StorylineBinding).storylineLayout
+        fun clipView(clip: Int) = rows.children.flatMap { (it as ViewGroup).children }
+            .firstOrNull { (it as? com.pelnodor.luma.ui.custom.StorylineAssetView)?.assetCanNull?.id == clip && it.width > 0 }
+        waitFor { clipView(4) != null && frame.height > 0 && storyline.viewModel.getSelectMode() == app.scene.SelectionMode.MULTI }
+
+        val clip = clipView(4)!!
+        clip.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, clip.width / 2f, clip.height / 2f, 0))
+        val drag = storyline.dndHelper
+        waitFor { drag.isDragActive }
+        val dragged = drag.currentDrag!!.linkedAssetWithTrackList.map { (it as Pair<*, *>).second as MediaAsset }
+        assertEquals(listOf(3, 4, 5), dragged.map { it.id }.sorted())
     }
 
     @Test
