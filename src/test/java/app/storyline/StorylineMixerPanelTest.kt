@@ -84,6 +84,18 @@ class StorylineMixerPanelTest {
         assertTrue(muted())
     }
 
+    /** The mixers button is marked (StorylineCallback3 8) once the mute box mutes all tracks. */
+    @Test
+    fun theMixersButtonIsMarkedOnceTheMuteBoxMutesAllTracks() {
+        val (storyline, _, muted) = openProject()
+        val binding = storyline.binding as StorylineBinding
+        assertFalse(binding.btnMixers.isActivated)
+
+        binding.mixerPanel.findViewById<CheckBox>(R.id.btnMute).performClick()
+        waitFor { muted() && binding.btnMixers.isActivated }
+        assertTrue(binding.btnMixers.isActivated)
+    }
+
     /** The mixers button opens the panel on the project's stored all-tracks volume (ProjectCollectJob, StorylineCallback3 8). */
     @Test
     fun theMixerPanelShowsTheStoredAllTracksVolume() {
