@@ -709,8 +709,7 @@ public final class OscillogramWorker extends AbstractTask {
                     this.outputChannels = Math.min(2, this.options.channelCount);
                 }
                 this.needsDownmix = false;
-                // Zero channels or rate returns with no decoder, and run then skips decoding only
-                // if both are zero.
+                // Zero channels or rate returns with no decoder, and run then skips decoding.
                 if (this.outputChannels != 0 && this.sampleRate != 0) {
                     SampleExtractor sampleExtractor12 = this.extractor;
                     if (sampleExtractor12 == null) {
@@ -807,7 +806,7 @@ public final class OscillogramWorker extends AbstractTask {
         android.os.Process.setThreadPriority(-19);
         try {
             prepare();
-            if (this.outputChannels > 0 || this.sampleRate > 0) {
+            if (this.outputChannels > 0 && this.sampleRate > 0) {
                 decodeSamples();
             }
             // Only an uncancelled, unfailed run produces a result; times are passed in
