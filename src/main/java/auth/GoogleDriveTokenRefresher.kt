@@ -22,8 +22,8 @@ class GoogleDriveTokenRefresher(
         // The lock serialises refreshes, so only one refresh call runs at a time for this account
         // type.
         val newAccessToken = GoogleDriveAuthenticator.LOG.withLock {
-            // Exceptions thrown while reading tokens, calling the API or saving are swallowed and
-            // yield null.
+            // An IO error keeps the stored tokens and yields no retry request; any other thrown
+            // error yields null.
             runCatching {
                 val refresh = holder.tokensDataSource.getGoogleDriveRefreshToken()
 
@@ -51,10 +51,10 @@ class GoogleDriveTokenRefresher(
                 }
 
                 return@runCatching null
-            }.getOrNull()
+            }.getOrElse { if (it is java.io.IOException) return null else null }
         }
 
-        // Every failure path clears both stored tokens, so the user has to sign in again.
+        // Every other failure path clears both stored tokens, so the user has to sign in again.
         if (newAccessToken == null) {
             holder.tokensDataSource.clearGoogleDriveTokens()
             return null
