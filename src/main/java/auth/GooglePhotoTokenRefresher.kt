@@ -22,8 +22,8 @@ class GooglePhotoTokenRefresher(
         // The shared lock keeps concurrent refreshes from racing to use and overwrite the same
         // refresh token.
         val newAccessToken = GooglePhotosAuthenticator.LOG.withLock {
-            // Errors become null through getOrNull, so a thrown exception also leads to the tokens
-            // being cleared.
+            // An IO error keeps the stored tokens and yields no retry request; any other thrown
+            // exception becomes null and also leads to the tokens being cleared.
             runCatching {
                 val refresh = holder.tokensDataSource.getGooglePhotoRefreshToken()
 
@@ -50,7 +50,7 @@ class GooglePhotoTokenRefresher(
                 }
 
                 return@runCatching null
-            }.getOrNull()
+            }.getOrElse { if (it is java.io.IOException) return null else null }
         }
 
         // No token means no retry request; the stored tokens are wiped first.
