@@ -22,7 +22,8 @@ class YouTubeTokenRefresher(
         // Refreshes happen one at a time under the lock, so parallel failures cannot overlap their
         // refresh calls.
         val newAccessToken = YoutubeAuthenticator.LOG.withLock {
-            // Any thrown error is turned into null and treated like a failed refresh.
+            // An IO error keeps the stored tokens and yields no retry request; any other thrown
+            // error is turned into null and treated like a failed refresh.
             runCatching {
                 val refresh = holder.tokensDataSource.getYouTubeRefreshToken()
 
@@ -50,10 +51,10 @@ class YouTubeTokenRefresher(
                 }
 
                 return@runCatching null
-            }.getOrNull()
+            }.getOrElse { if (it is java.io.IOException) return null else null }
         }
 
-        // On any failure the stored tokens are cleared and null is returned instead of a request.
+        // On any other failure the stored tokens are cleared and null is returned, not a request.
         if (newAccessToken == null) {
             holder.tokensDataSource.clearYouTubeTokens()
             return null
