@@ -55,6 +55,9 @@ public final class DropboxAuthenticator implements Authenticator {
                         }
                     }
                 }
+            } catch (java.io.IOException e) {
+                // A network failure keeps the stored tokens; the client just does not retry.
+                return null;
             } catch (Throwable ignored) {
             }
         }
