@@ -1,6 +1,7 @@
 package app.audio.effect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import effects.AudioFilterUtils;
 import java.nio.ByteBuffer;
@@ -47,6 +48,21 @@ public class AudioFilterChainVolumeTest {
         assertEquals(-8192, out[1], 1);
         assertEquals(4096, out[2], 1);
         assertEquals(0, out[3]);
+    }
+
+    @Test
+    public void theExpanderTurnsAQuietSignalBelowItsThresholdDownNotUp() {
+        // A steady signal at about -40 dB (328 of 32768) through the downward expander: threshold -20 dB, ratio 2.
+        AudioFilterChain chain = new AudioFilterChain(null, null);
+        chain.effects = Collections.singletonList(new Expander(-20f, 2f, 0f, 1f, 10f, 0f, true));
+        short[] quiet = new short[4000];
+        java.util.Arrays.fill(quiet, (short) 328);
+        short[] out = samples(chain.processBuffer(false, pcm(quiet), 8000f, 1));
+
+        // Once the 100 ms lookahead and the level detector have settled, every sample is quieter than it came in.
+        for (int i = 3000; i < out.length; i++) {
+            assertTrue("sample " + i + " is " + out[i], Math.abs(out[i]) < 328);
+        }
     }
 
     @Test
