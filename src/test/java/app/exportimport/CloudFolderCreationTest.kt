@@ -14,6 +14,7 @@ import app.cloud.galleryImportWindow
 import app.cloud.openMediaImport
 import app.cloud.isSource
 import app.cloud.tapRow
+import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState
 import com.pelnodor.luma.domain.entity.exportimport.importing.ImportState
@@ -78,6 +79,24 @@ class CloudFolderCreationTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 800, 1600)
         return rows
+    }
+
+    /** After the access token expires, the stored refresh token renews it (the client's authenticator): a folder opened then is listed. */
+    @Test
+    fun anExpiredAccessTokenIsRenewedAndTheFolderOpens() {
+        File(hosts.drive("onedrive"), "Music/song.mp3").writeBytes(ByteArray(7))
+        val run = ExportRun()
+        val activity = run.activity
+        val importViewModel = openMediaImport(activity)
+        tapRow(galleryImportWindow(activity).binding.rvImportMedia, isSource(ExportImportPath.OneDrive))
+        StartScreen.settle(Duration.ofMillis(500))
+        run.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(hosts.authorize(StartScreen.startedActivity(activity, Intent.ACTION_VIEW)!!.data.toString()))))
+        waitFor { importViewModel.importStatesStack.lastOrNull() is ImportState.SourceOpen }
+
+        hosts.expireAccessTokens(false)
+        tapRow(galleryImportWindow(activity).binding.rvImportMedia) { it is ExportImportModel.FileModel && it.name == "Music" }
+        waitFor { (importViewModel.importStatesStack.last() as? ImportState.SourceOpen)?.files?.map { it.name } == listOf("song.mp3") }
+        assertEquals(1L, hosts.liveAccessTokens("onedrive"))
     }
 
     @Test
