@@ -1554,33 +1554,32 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
   public Object insertAndDeleteInTransaction(final List<CachedMediaLibrary> insertItems,
       final List<Long> deleteIds, final Continuation<? super Unit> $completion) {
     // The default implementation runs through this wrapper with the database, so that the insert
-    // and delete steps it performs are grouped together. Plain delegation, as used for
-    // insertGalleryMarker, does not pass through this wrapper.
+    // and delete steps it performs are grouped together.
     return com.bumptech.glide.d_2.t0(__db, (__cont) -> MediaLibraryDao.DefaultImpls.insertAndDeleteInTransaction(MediaLibraryDao_Impl.this, insertItems, deleteIds, __cont), $completion);
   }
 
   @Override
   public Object insertGalleryMarker(final String uriStr, final GalleryMarker galleryMarker,
       final Continuation<? super Unit> $completion) {
-    return MediaLibraryDao.DefaultImpls.insertGalleryMarker(MediaLibraryDao_Impl.this, uriStr, galleryMarker, $completion);
+    return com.bumptech.glide.d_2.t0(__db, (__cont) -> MediaLibraryDao.DefaultImpls.insertGalleryMarker(MediaLibraryDao_Impl.this, uriStr, galleryMarker, __cont), $completion);
   }
 
   @Override
   public Object deleteGalleryMarker(final String uriStr, final GalleryMarker galleryMarker,
       final Continuation<? super Unit> $completion) {
-    return MediaLibraryDao.DefaultImpls.deleteGalleryMarker(MediaLibraryDao_Impl.this, uriStr, galleryMarker, $completion);
+    return com.bumptech.glide.d_2.t0(__db, (__cont) -> MediaLibraryDao.DefaultImpls.deleteGalleryMarker(MediaLibraryDao_Impl.this, uriStr, galleryMarker, __cont), $completion);
   }
 
   @Override
   public Object deleteAllGalleryMarkers(final String uriStr,
       final Continuation<? super Unit> $completion) {
-    return MediaLibraryDao.DefaultImpls.deleteAllGalleryMarkers(MediaLibraryDao_Impl.this, uriStr, $completion);
+    return com.bumptech.glide.d_2.t0(__db, (__cont) -> MediaLibraryDao.DefaultImpls.deleteAllGalleryMarkers(MediaLibraryDao_Impl.this, uriStr, __cont), $completion);
   }
 
   @Override
   public Object updateGalleryMarker(final String uriStr, final GalleryMarker galleryMarker,
       final Continuation<? super Unit> $completion) {
-    return MediaLibraryDao.DefaultImpls.updateGalleryMarker(MediaLibraryDao_Impl.this, uriStr, galleryMarker, $completion);
+    return com.bumptech.glide.d_2.t0(__db, (__cont) -> MediaLibraryDao.DefaultImpls.updateGalleryMarker(MediaLibraryDao_Impl.this, uriStr, galleryMarker, __cont), $completion);
   }
 
   @Override
@@ -1592,7 +1591,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
   @Override
   public Object insertGalleryMarkerList(final String uriStr, final List<GalleryMarker> markerList,
       final Continuation<? super Unit> $completion) {
-    return MediaLibraryDao.DefaultImpls.insertGalleryMarkerList(MediaLibraryDao_Impl.this, uriStr, markerList, $completion);
+    return com.bumptech.glide.d_2.t0(__db, (__cont) -> MediaLibraryDao.DefaultImpls.insertGalleryMarkerList(MediaLibraryDao_Impl.this, uriStr, markerList, __cont), $completion);
   }
 
   @Override
