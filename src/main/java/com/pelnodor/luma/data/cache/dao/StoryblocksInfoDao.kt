@@ -91,7 +91,7 @@ interface StoryblocksInfoDao {
     }
 
     /**
-     * This is a read-modify-write with no transaction around it. It appends the marker even when
+     * This is a read-modify-write in one transaction. It appends the marker even when
      * an equal one is already in the list. A null list is treated as empty, so the first marker
      * creates the list.
      */

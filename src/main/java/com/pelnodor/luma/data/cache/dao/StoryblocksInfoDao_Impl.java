@@ -377,14 +377,14 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
   public Object deleteAllGalleryMarkers(final int valsaraId, final Continuation<? super Unit> p1) {
     // This runs the interface's default implementation with this DAO, so that logic uses the
     // queries defined in this class.
-    return StoryblocksInfoDao.DefaultImpls.deleteAllGalleryMarkers(this, valsaraId, p1);
+    return d_2.t0(__db, continuation -> StoryblocksInfoDao.DefaultImpls.deleteAllGalleryMarkers(StoryblocksInfoDao_Impl.this, valsaraId, (Continuation) continuation), p1);
   }
 
   @Override
   public Object deleteGalleryMarker(final int valsaraId, final GalleryMarker marker,
       final Continuation<? super Unit> p2) {
     // This delegates to the interface's default implementation and passes this DAO along.
-    return StoryblocksInfoDao.DefaultImpls.deleteGalleryMarker(this, valsaraId, marker, p2);
+    return d_2.t0(__db, continuation -> StoryblocksInfoDao.DefaultImpls.deleteGalleryMarker(StoryblocksInfoDao_Impl.this, valsaraId, marker, (Continuation) continuation), p2);
   }
 
   @Override
@@ -1229,14 +1229,14 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
       final Continuation<? super Unit> p2) {
     // Marker insertion is delegated to the interface's default implementation, which is given this
     // DAO.
-    return StoryblocksInfoDao.DefaultImpls.insertGalleryMarker(this, valsaraId, marker, p2);
+    return d_2.t0(__db, continuation -> StoryblocksInfoDao.DefaultImpls.insertGalleryMarker(StoryblocksInfoDao_Impl.this, valsaraId, marker, (Continuation) continuation), p2);
   }
 
   @Override
   public Object insertGalleryMarkerList(final int valsaraId, final List<GalleryMarker> markerList,
       final Continuation<? super Unit> p2) {
     // Inserting a list of markers is delegated the same way as a single marker.
-    return StoryblocksInfoDao.DefaultImpls.insertGalleryMarkerList(this, valsaraId, markerList, p2);
+    return d_2.t0(__db, continuation -> StoryblocksInfoDao.DefaultImpls.insertGalleryMarkerList(StoryblocksInfoDao_Impl.this, valsaraId, markerList, (Continuation) continuation), p2);
   }
 
   @Override
@@ -1457,7 +1457,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
   public Object updateGalleryMarker(final int valsaraId, final GalleryMarker marker,
       final Continuation<? super Unit> p2) {
     // Updating a marker is delegated to the interface's default implementation.
-    return StoryblocksInfoDao.DefaultImpls.updateGalleryMarker(this, valsaraId, marker, p2);
+    return d_2.t0(__db, continuation -> StoryblocksInfoDao.DefaultImpls.updateGalleryMarker(StoryblocksInfoDao_Impl.this, valsaraId, marker, (Continuation) continuation), p2);
   }
 
   @Override
