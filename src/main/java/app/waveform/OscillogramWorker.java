@@ -72,6 +72,7 @@ public final class OscillogramWorker extends AbstractTask {
     public final ArrayList<Float> samples;
     public int leftoverCount;
     public volatile HelpAndSettingsState state;
+    private boolean reported;
     public final long startTimeUs;
     public final String sourceUri;
     public boolean needsDownmix;
@@ -152,7 +153,11 @@ public final class OscillogramWorker extends AbstractTask {
         if (sampleExtractor != null) {
             sampleExtractor.release();
         }
-        HelpAndSettingsState helpAndSettingsState = this.state;
+        HelpAndSettingsState helpAndSettingsState;
+        synchronized (this) {
+            this.reported = true;
+            helpAndSettingsState = this.state;
+        }
         if (helpAndSettingsState instanceof Completed) {
             Handler handler = this.handler;
             handler.sendMessage(handler.obtainMessage(1, helpAndSettingsState));
@@ -789,11 +794,11 @@ public final class OscillogramWorker extends AbstractTask {
         // Idle here marks cancellation; Cancelled is the initial state that run turns into
         // Completed.
         this.state = Idle.INSTANCE;
-        // If decoding already finished, the cancel is reported at once; otherwise both flags stop
-        // the decode loop and cleanup reports it.
+        // If decoding already finished, the cancel is reported here once cleanup has reported
+        // (before that, cleanup reports it); otherwise both flags stop the loop and cleanup does.
         if (this.inputEnded && this.outputEnded) {
             Handler messages = this.handler;
-            messages.sendMessage(messages.obtainMessage(2));
+            if (this.reported) messages.sendMessage(messages.obtainMessage(2));
             return;
         }
         this.inputEnded = true;
