@@ -52,4 +52,15 @@ class ProjectReverseTest {
         // Nothing is left to undo.
         assertFalse(project.removeMediaAssetReverse(5))
     }
+
+    @Test
+    fun reversingAnUntrimmedClipKeepsItsLengthAndStart() {
+        val project = Project(trackList = listOf(LumaTrack(level = -1, assetList = listOf(audioClip()))))
+
+        assertTrue(project.reverseMediaAsset(5, "content://cache/a_reversed.m4a", null))
+        val reversed = project.trackList[0].assetList.single() as MediaAsset.Audio
+        assertEquals(4000L, reversed.origDuration)
+        assertEquals(0L, reversed.origOffset)
+        assertEquals(4000L, reversed.origTrimPosition)
+    }
 }
