@@ -315,8 +315,9 @@ class TitleBoxView(context: Context) : View(context) {
                             }
                         }
                         val newAngle = RotateGestureHandler.calculateAngle(event)
-                        val dAngle = newAngle - currentAngle
+                        var dAngle = newAngle - currentAngle
                         currentAngle += dAngle
+                        if (dAngle > 180f) dAngle -= 360f else if (dAngle < -180f) dAngle += 360f
                         host.rotationAccum += abs(dAngle)
                         // Rotation starts only after more than 5 degrees of accumulated absolute
                         // turning. This keeps a pinch from also rotating the box.
