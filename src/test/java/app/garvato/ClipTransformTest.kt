@@ -156,6 +156,21 @@ class ClipTransformTest {
         assertEquals(scaled.sizeX, rotated.sizeX)
     }
 
+    @Test
+    fun aTurnFromTheHalfTurnStoresTheTurnNotAFullTurnMore() {
+        val (activity, control) = openControl()
+        val cx = control.width / 2f
+        val cy = control.height / 2f
+        // Side by side, the line between the fingers at 180 degrees (where it flips to -180), turned by 30 degrees.
+        val turn = { i: Int ->
+            val a = Math.toRadians(3.0 * i)
+            listOf(cx - (25 * Math.cos(a)).toFloat() to cy - (25 * Math.sin(a)).toFloat(), cx + (25 * Math.cos(a)).toFloat() to cy + (25 * Math.sin(a)).toFloat())
+        }
+        twoFingers(control, turn(0), turn)
+        val rotated = storedWhen(activity) { it.rotation < -20f || it.rotation > 20f }!!
+        assertEquals(30f, Math.abs(rotated.rotation), 1f)
+    }
+
     /**
      * Crop: the frame-fit pane's cropping row, opened by its header, puts the player's crop control (the one the player
      * listens to: setOnCrop, setOnStopDragging) over the selected clip (VeldaDexCallback 7 -> PlayerViewUpdater 19) in
