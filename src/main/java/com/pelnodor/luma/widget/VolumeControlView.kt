@@ -22,6 +22,7 @@ import com.google.android.gms.internal.measurement.l3
 import com.luma_touch.lumafusion.edu.R
 
 import kotlinx.coroutines.Job as v1_2
+import kotlinx.coroutines.cancel
 
 import f8.g_2
 
@@ -332,7 +333,7 @@ class VolumeControlView(
         // The processing flag is cleared before the scope is closed, so the updater job is
         // cancelled while its scope still exists.
         processingActive = false
-        (scope as? Closeable)?.close()
+        scope?.cancel()
         super.onDetachedFromWindow()
     }
 
