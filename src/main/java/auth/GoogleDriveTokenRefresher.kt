@@ -51,7 +51,10 @@ class GoogleDriveTokenRefresher(
                 }
 
                 return@runCatching null
-            }.getOrElse { if (it is java.io.IOException) return null else null }
+            }.getOrElse { error ->
+                if (error is java.io.IOException) return null
+                null
+            }
         }
 
         // Every other failure path clears both stored tokens, so the user has to sign in again.

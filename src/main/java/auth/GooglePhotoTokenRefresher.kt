@@ -50,7 +50,10 @@ class GooglePhotoTokenRefresher(
                 }
 
                 return@runCatching null
-            }.getOrElse { if (it is java.io.IOException) return null else null }
+            }.getOrElse { error ->
+                if (error is java.io.IOException) return null
+                null
+            }
         }
 
         // No token means no retry request; the stored tokens are wiped first.

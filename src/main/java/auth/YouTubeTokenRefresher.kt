@@ -51,7 +51,10 @@ class YouTubeTokenRefresher(
                 }
 
                 return@runCatching null
-            }.getOrElse { if (it is java.io.IOException) return null else null }
+            }.getOrElse { error ->
+                if (error is java.io.IOException) return null
+                null
+            }
         }
 
         // On any other failure the stored tokens are cleared and null is returned, not a request.
