@@ -128,7 +128,9 @@ class LumaRangeView @JvmOverloads constructor(
         val fraction = ((event.x - trackLeft()) / trackWidth()).coerceIn(0.0f, 1.0f)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                dragged = if (if (blackRange == whiteRange) fraction < blackRange || blackRange == 1f else abs(fraction - blackRange) <= abs(fraction - whiteRange)) 1 else 2
+                val black = if (blackRange == whiteRange) fraction < blackRange || blackRange == 1f
+                else abs(fraction - blackRange) <= abs(fraction - whiteRange)
+                dragged = if (black) 1 else 2
                 parent?.requestDisallowInterceptTouchEvent(true)
                 onStartDragging?.invoke()
                 moveHandle(fraction)
