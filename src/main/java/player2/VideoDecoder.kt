@@ -185,10 +185,10 @@ class VideoDecoder(
      */
     private fun awaitSignal() {
         // Sleep until signalled once the thread has been idle for a while; a pending seek report keeps it awake longer
-        if (!seekRequested.get() && (System.currentTimeMillis() - lastSignalMs.get()) > 1000L
-            || (System.currentTimeMillis() - lastSignalMs.get()) > 12000L
-        ) {
-            lock.withLock {
+        lock.withLock {
+            if (!seekRequested.get() && (System.currentTimeMillis() - lastSignalMs.get()) > 1000L
+                || (System.currentTimeMillis() - lastSignalMs.get()) > 12000L
+            ) {
                 condition.await()
             }
         }
@@ -290,16 +290,17 @@ class VideoDecoder(
         if (!stopped.get()) {
             this.stopped.set(true)
             this.terminated.set(true)
+            val reportedId = this.playbackId.get()
             this.playbackId.set(0)
             this.generation.set(0)
             this.resetPending = true
             handler?.post {
-                extractor.release()
-                decoder.release()
+                if (this::extractor.isInitialized) extractor.release()
+                if (this::decoder.isInitialized) decoder.release()
             }
             when (state) {
                 is CancelEvent -> {
-                    (callback as VideoPlayerController).handleError(CancelEvent(playbackId.get()))
+                    (callback as VideoPlayerController).handleError(CancelEvent(reportedId))
                 }
 
                 is ErrorEvent -> {
@@ -313,7 +314,7 @@ class VideoDecoder(
                 }
 
                 is CompleteEvent -> {
-                    (callback as VideoPlayerController).handleError(CompleteEvent(playbackId.get()))
+                    (callback as VideoPlayerController).handleError(CompleteEvent(reportedId))
                 }
 
                 else -> {}
@@ -571,7 +572,7 @@ class VideoDecoder(
                     this.terminated.set(false)
                     (callback as VideoPlayerController).handleError(
                         ErrorEvent(
-                            this.playbackId.get(),
+                            startData.playAsset.id,
                             PlayerException.FileNotFoundError(
                                 e.message,
                                 startData.playAsset.id,
