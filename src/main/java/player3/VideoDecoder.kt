@@ -54,6 +54,7 @@ class VideoDecoder(
     private var playbackSpeed = 0f
     private var lastSampleTime = 0L
     private var endOfInput = false
+    private var endOfOutput = false
     var extractorType = ExtractorType.Native
     @JvmField val seekTimeUs = AtomicLong(0L)
     private var endTimeUs = Long.MAX_VALUE
@@ -132,6 +133,7 @@ class VideoDecoder(
         stopRequested = false
         stopping = false
         endOfInput = false
+        endOfOutput = false
         lastSampleTime = 0L
         endTimeUs = Long.MAX_VALUE
         lastPts.set(-1L)
@@ -200,17 +202,20 @@ class VideoDecoder(
     /** Decodes on to the first frame at or past [fromUs] and renders it to the surface; null at the end of the stream. */
     private fun nextFrame(assetId: Int, fromUs: Long): Long? {
         val info = bufferInfo!!
+        if (endOfOutput) return null
         while (isDecoding(assetId)) {
             if (!endOfInput) feedInputBuffer()
             val index = decoder.dequeueOutputBuffer(info, 10_000L)
             if (index < 0) continue
             val render = info.size > 0 && info.presentationTimeUs >= fromUs
             decoder.releaseOutputBuffer(index, render)
+            // The end of stream may come with the last frame; no output follows it.
+            endOfOutput = info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0
             if (render) {
                 lastPts.set(info.presentationTimeUs)
                 return info.presentationTimeUs
             }
-            if (info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) return null
+            if (endOfOutput) return null
         }
         return null
     }
@@ -241,9 +246,9 @@ class VideoDecoder(
                     // when timestamps do not increase.
                     lastSampleTime = maxOf(lastSampleTime, extractor.sampleTime)
                     if (!extractor.advance()) {
-                        // A failed advance means the sample just queued was the last one.
+                        // A failed advance means the sample just queued was the last one. The next
+                        // read finds no sample and queues the end-of-stream buffer.
                         endTimeUs = lastSampleTime
-                        endOfInput = true
                     }
                 } else {
                     // No more samples: pass an empty end-of-stream buffer to the decoder
@@ -268,7 +273,8 @@ class VideoDecoder(
         Looper.myLooper()?.quit()
         stopRequested = true
         isReleased.set(true)
-        // The sequence is reset before the events below, so they report 0.
+        // The sequence is reset before the events below, so they report the id captured here.
+        val id = sequence.get()
         sequence.set(0)
         pendingFrames.set(0)
         Thread.sleep(10L)
@@ -278,13 +284,13 @@ class VideoDecoder(
         // States other than Cancel, Error and Complete send no event.
         when (val state = state) {
             is Cancel -> (listener as VideoEncodeController)
-                .onDecoderEvent(Cancel(sequence.get()))
+                .onDecoderEvent(Cancel(id))
 
             is Error -> (listener as VideoEncodeController)
-                .onDecoderEvent(Error(sequence.get(), state.error))
+                .onDecoderEvent(Error(id, state.error))
 
             is Complete -> (listener as VideoEncodeController)
-                .onDecoderEvent(Complete(sequence.get()))
+                .onDecoderEvent(Complete(id))
         }
     }
 
@@ -307,7 +313,8 @@ class VideoDecoder(
             endOfInput = true
             (listener as VideoEncodeController).onSampleReleased(sequence)
             Thread.sleep(10L)
-            decoder.stop()
+            // A codec not yet created, or already released, has nothing to stop.
+            if (::decoder.isInitialized) try { decoder.stop() } catch (e: IllegalStateException) { }
             if (::extractor.isInitialized) extractor.release()
             if (::decoder.isInitialized) decoder.release()
         } catch (e: Exception) {

@@ -210,14 +210,15 @@ class MovieExportTest {
     fun aMovieOfAVideoClipDecodesTheClipsFramesIntoOneFramePerFrameTime() {
         val decoded = java.util.concurrent.atomic.AtomicInteger()
         ShadowMediaCodec.addDecoder("video/avc", ShadowMediaCodec.CodecConfig(1 shl 16, 1 shl 16) { input, output ->
-            decoded.incrementAndGet(); output.put(input)
+            if (input.hasRemaining()) decoded.incrementAndGet(); output.put(input)
         })
         val (run, folder) = exportMovie(videoEncoder = true, clips = { rate -> listOf(videoClip(rate), blank(rate)) })
 
         assertEquals(ExportWindowState.Closed, run.exportViewModel.state.exportWindowState)
         val movie = File(folder, "Red.mp4").readBytes()
         val frames = Regex("FRAME (\\d+);").findAll(String(movie, Charsets.ISO_8859_1)).count()
-        // 1.5 s: 45 frames, the first 30 drawn from the clip's 30 decoded frames, the blank's 15 after them.
+        // 1.5 s: 45 frames, the first 30 drawn from the clip's 30 decoded frames, the blank's 15 after them (the empty
+        // end-of-stream buffer that follows the clip's samples is no frame).
         assertEquals(45, frames)
         assertEquals(30, decoded.get())
     }
