@@ -506,7 +506,7 @@ public final class PlaybackRenderer implements Runnable {
                         GLES20.glFinish();
                         // The capture bitmap is read from the framebuffer that is still bound, i5.
                         Bitmap bitmap = AnalyticsModule.readFramebufferBitmap(this.captureWidth, this.captureHeight, 4);
-                        if (bitmap != null) {
+                        {
                             // Restores on-screen state for every layer. The frame target size 0x0
                             // and the aspect come from the layer's source dimensions.
                             Iterator it7 = this.layers.iterator();
@@ -547,7 +547,9 @@ public final class PlaybackRenderer implements Runnable {
                             // scale.
                             spriteTexture11.updateScale(spriteTexture11.width, spriteTexture11.height);
                             GLES20.glBindFramebuffer(36160, 0);
-                            handler.sendMessage(handler.obtainMessage(3, bitmap));
+                            if (bitmap != null) {
+                                handler.sendMessage(handler.obtainMessage(3, bitmap));
+                            }
                         }
                     }
                 }
@@ -960,9 +962,10 @@ public final class PlaybackRenderer implements Runnable {
                 GLES20.glVertexAttribPointer(program.getPositionLocation(), 3, 5126, false, 20, matrixHolder.vertexBuffer);
                 GLES20.glEnableVertexAttribArray(program.getPositionLocation());
                 float[] mat2 = bgSprite.mvpMatrix;
-                // mvpMatrix is multiplied in place, so it accumulates the transform with whatever
-                // it held before.
-                android.opengl.Matrix.multiplyMM(mat2, 0, mat2, 0, bgSprite.viewMatrix, 0);
+                // setViewport above has just set mvpMatrix to projection times look-at. The view
+                // matrix is multiplied in from a copy, as multiplyMM's result must not overlap its
+                // factors.
+                android.opengl.Matrix.multiplyMM(mat2, 0, mat2.clone(), 0, bgSprite.viewMatrix, 0);
                 GLES20.glUniformMatrix4fv(program.getMvpLocation(), 1, false, bgSprite.mvpMatrix, 0);
                 GLES20.glDrawArrays(5, 0, 4);
                 GLES20.glUseProgram(0);
