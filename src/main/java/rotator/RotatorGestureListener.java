@@ -124,7 +124,7 @@ public final class RotatorGestureListener extends GestureDetector.SimpleOnGestur
         r_2.m(e2, "e2");
         RotatorView rotator = this.view;
         // Horizontal drag turns 0.01 rad per pixel; moving left increases the angle.
-        rotator.setRadiansAngle(rotator.getRadiansAngle() - (distanceX * 0.01f));
+        rotator.setRadiansAngle(rotator.getRadiansAngle() + (distanceX * 0.01f));
         ScrollState dragging = ScrollState.SCROLL_STATE_DRAGGING;
         if (this.scrollState != dragging) {
             this.scrollState = dragging;
