@@ -4,6 +4,7 @@ import com.google.android.gms.internal.measurement.l3
 import com.pelnodor.luma.data.proto.ScoringProto
 import androidx.datastore.core.DataStore
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CancellationException
 
 /**
  * Falls back to the default scoring proto when reading the stored scoring fails in any way.
@@ -12,6 +13,8 @@ class ScoringFetcher(val source: DataStore<ScoringProto>) {
     suspend fun fetchScoring(): ScoringProto =
         try {
             source.data.first()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             ScoringProto.getDefaultInstance()
