@@ -281,7 +281,7 @@ public final class ShortcutFilter extends SuspendLambda implements Function2<Obj
         // Groups are concatenated in this order: File, Edit, View, Markers, Tracks, Window,
         // Voiceover. The same list is stored in shortcuts so that setMode can restore it after
         // filtering.
-        viewModel.shortcuts = CollectionsKt.plus(voiceOverItems, CollectionsKt.plus(windowItems, CollectionsKt.plus(trackItems, CollectionsKt.plus(markerItems, CollectionsKt.plus(viewItems, CollectionsKt.plus(editItems, fileItems))))));
+        viewModel.shortcuts = CollectionsKt.plus(fileItems, CollectionsKt.plus(editItems, CollectionsKt.plus(viewItems, CollectionsKt.plus(markerItems, CollectionsKt.plus(trackItems, CollectionsKt.plus(windowItems, voiceOverItems))))));
         MutableStateFlow shortcutsState;
         Object value;
         // Compare-and-set loop that replaces the published value even if another writer changes it
