@@ -62,17 +62,17 @@ public final class SingleSelectionPopup extends FrameLayout {
     }
 
     /**
-     * Clearing the listener after dismiss keeps DismissListener from calling this method a second
+     * Clearing the listener before dismiss keeps DismissListener from calling this method a second
      * time, which would fire onWindowDismissed twice.
      */
     public final void dismiss() {
         AlertDialog alertDialog2 = this.dialog;
         if (alertDialog2 != null) {
-            alertDialog2.dismiss();
+            alertDialog2.setOnDismissListener(null);
         }
         AlertDialog alertDialog22 = this.dialog;
         if (alertDialog22 != null) {
-            alertDialog22.setOnDismissListener(null);
+            alertDialog22.dismiss();
         }
         this.smallBinding = null;
         this.binding = null;
