@@ -764,7 +764,7 @@ class TrackViewTouchListener(
         // time 0.
         val firstTimeline: LumaTrack? = newProject.trackList.firstOrNull { track -> track.isBasisTrack }
         if(firstTimeline != null && firstTimeline.editMode == LumaTrack.EditMode.INSERT) {
-            val firstClipStartPosition = firstTimeline.assetList.first().startPosition
+            val firstClipStartPosition = firstTimeline.assetList.firstOrNull()?.startPosition ?: 0L
             if(firstClipStartPosition != 0L) {
                 newProject.trackList.forEach { track ->
                     track.assetList.forEach { clip ->
