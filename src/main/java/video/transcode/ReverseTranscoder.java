@@ -101,9 +101,9 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
     public float frameRate;
     public double frameDurationUs;
     public MediaFormat encoderFormat;
-    public boolean isCancelled;
+    public volatile boolean isCancelled;
     public boolean inputEndReached;
-    public boolean outputEndReached;
+    public volatile boolean outputEndReached;
     public final PlayerHandler handler;
     public int colorStandard;
     public int colorTransfer;
@@ -308,6 +308,11 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
             List<androidx.media3.exoplayer.mediacodec.MediaCodecInfo> allDecoderInfos = MediaCodecUtil.getDecoderInfos(mimeType, false, false);
             r_2.l(allDecoderInfos, "getDecoderInfos(mimeType, false, false)");
             ArrayList preferredDecoderInfos = AudioFormatter.copyToArrayList(allDecoderInfos);
+            for (androidx.media3.exoplayer.mediacodec.MediaCodecInfo info : allDecoderInfos) {
+                if (!info.softwareOnly) {
+                    preferredDecoderInfos.remove(info);
+                }
+            }
             if (this.isFastMode) {
                 int width = format.getInteger("width", 0);
                 int height = format.getInteger("height", 0);
@@ -355,6 +360,11 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                 r_2.l(newDecoder, "createByCodecName(codecName)");
                 this.decoder = newDecoder;
             } catch (Exception e) {
+                for (androidx.media3.exoplayer.mediacodec.MediaCodecInfo info : allDecoderInfos) {
+                    if (codecName.equals(info.name)) {
+                        preferredDecoderInfos.remove(info);
+                    }
+                }
                 String fallbackCodecName;
                 if (!preferredDecoderInfos.isEmpty()) {
                     fallbackCodecName = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) ListUtils.first(preferredDecoderInfos)).name;
@@ -643,7 +653,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                     this.outputWidth = CommonUtils.divideScaleOffset(outputWidth, 16, 16, 16);
                     // Height is rebuilt from the aligned width so the aspect ratio holds. If the
                     // encoder rejects this size too, the unaligned size is kept as is.
-                    this.outputHeight = (int) (float) Math.rint((double)((float)outputWidth / sizeRatio));
+                    this.outputHeight = (int) (float) Math.rint((double)((float)this.outputWidth / sizeRatio));
                     if (!videoCapabilities.isSizeSupported(this.outputWidth, this.outputHeight)) {
                         this.outputWidth = outputWidth;
                         this.outputHeight = outputHeight;
@@ -855,7 +865,8 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
 
     /**
      * Drives the decode, draw and encode loop until the encoder reports end of stream. Returns
-     * whether the muxer was ever started, so a run that produced no track counts as a failure.
+     * whether the muxer was ever started, so a run that produced no track counts as a failure,
+     * unless it was cancelled (a cancel before the loop skips it).
      * Timeouts are 0 outside fast mode, which makes every dequeue a non-blocking poll.
      */
     public boolean transcodeFrames() {
@@ -864,7 +875,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
             long outputFrameCount = 0L;
             this.encoderTimeoutUs = isFastMode ? 100L : 0L;
             this.decoderTimeoutUs = isFastMode ? 10000L : 0L;
-            this.outputEndReached = false;
+            this.outputEndReached = this.isCancelled;
             this.inputEndReached = false;
             long now = System.currentTimeMillis();
             this.bufferInfo = new MediaCodec.BufferInfo();
@@ -1022,7 +1033,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                 }
             }
 
-            return this.frameWriter.started;
+            return this.frameWriter.started || this.isCancelled;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
