@@ -49,10 +49,11 @@ class ExportRun {
 
     /** A stored project (with [tracks]), clicked in the project list. */
     fun openProject(name: String, tracks: List<LumaTrack> = listOf(LumaTrack(level = 0)), markers: List<com.pelnodor.luma.domain.entity.markers.Marker> = emptyList(),
-        allTracks: com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState = com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState()): Long {
+        allTracks: com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState = com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState(),
+        rate: com.pelnodor.luma.domain.entity.FrameRateType = com.pelnodor.luma.domain.entity.FrameRateType.BasedOnFirstVideoClipAdded): Long {
         val list = projectList.viewModel as ProjectViewModel
         val store = (list.newProjectInteractor.lumaProjectRepo as LumaProjectRepo).projectDataStore
-        val id = runBlocking { store.addProject(Project(name = name, trackList = tracks, markerList = markers, allTracksVolumeState = allTracks)) }
+        val id = runBlocking { store.addProject(Project(name = name, trackList = tracks, markerList = markers, allTracksVolumeState = allTracks, frameRateType = rate)) }
         tapProject(projectList, id)
         waitFor { exportViewModel.state.project?.id == id }
         return id

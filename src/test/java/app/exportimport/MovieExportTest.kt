@@ -41,7 +41,7 @@ import app.garvato.ClipEditorSteps
 class MovieExportTest {
     /** A project of [clips] (a red photo and a blank unless given) exported as a movie to a picked folder; [videoEncoder]: the device has one. */
     private fun exportMovie(videoEncoder: Boolean, clips: (FrameRateType?) -> List<MediaAsset> = ::photoAndBlank,
-                            whileWriting: (ExportRun) -> Unit = {}): Pair<ExportRun, File> {
+                            rate: FrameRateType = Project().frameRateType, whileWriting: (ExportRun) -> Unit = {}): Pair<ExportRun, File> {
         val app = RuntimeEnvironment.getApplication()
         if (videoEncoder) {
             ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("device.avc.encoder").setIsEncoder(true)
@@ -54,7 +54,7 @@ class MovieExportTest {
         }
         ShadowMediaCodec.addEncoder("audio/mp4a-latm", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
         val run = ExportRun()
-        run.openProject("Red", listOf(LumaTrack(level = 0, assetList = clips(Project().frameRateType))))
+        run.openProject("Red", listOf(LumaTrack(level = 0, assetList = clips(rate))), rate = rate)
 
         run.share(R.id.tvMovie)
         run.pickDestination(ExportImportPath.Files)
@@ -221,6 +221,19 @@ class MovieExportTest {
         // end-of-stream buffer that follows the clip's samples is no frame).
         assertEquals(45, frames)
         assertEquals(30, decoded.get())
+    }
+
+    /**
+     * The same clip in a 60 fps project: its last frame times (after the file's last frame, at 0.97 s) take the clip's
+     * last frame, as the decoder reaches the end of its stream, and the movie is written to its end.
+     */
+    @Test
+    fun aVideoClipInA60FpsProjectGivesItsLastFrameForTheFrameTimesPastItsEnd() {
+        ShadowMediaCodec.addDecoder("video/avc", ShadowMediaCodec.CodecConfig(1 shl 16, 1 shl 16) { input, output -> output.put(input) })
+        val (run, folder) = exportMovie(videoEncoder = true, clips = { rate -> listOf(videoClip(rate), blank(rate)) }, rate = FrameRateType.FrameRate60)
+
+        assertEquals(100, run.activity.lazyToolbarBinding.value.progressPie.progress)
+        assertEquals(90, Regex("FRAME (\\d+);").findAll(String(File(folder, "Red.mp4").readBytes(), Charsets.ISO_8859_1)).count())
     }
 
     /** The device's decoder fails on the clip's samples (its input buffers are too small for them): the decoder's error is shown. */
