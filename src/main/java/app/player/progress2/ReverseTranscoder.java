@@ -64,8 +64,8 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
     public FileOutputStream outputStream;
     public SampleExtractor extractor;
     public AudioCodec decoder;
-    public boolean inputEnded;
-    public boolean outputEnded;
+    public volatile boolean inputEnded;
+    public volatile boolean outputEnded;
     public long durationUs;
     public int sampleRate;
     public int outputSampleRate;
