@@ -171,6 +171,11 @@ public final class VideoTranscoder
       if (inputFormat != null) {
          List<androidx.media3.exoplayer.mediacodec.MediaCodecInfo> decoders = MediaCodecUtil.getDecoderInfos(mimeType, false, false);
          List decoders2 = AudioFormatter.copyList(decoders);
+         for (androidx.media3.exoplayer.mediacodec.MediaCodecInfo info : decoders) {
+            if (!info.softwareOnly) {
+               decoders2.remove(info);
+            }
+         }
          boolean useSoftwareDecoder = false;
          if (this.highResolutionMode) {
             int width = inputFormat.getInteger("width", 0);
@@ -188,7 +193,7 @@ public final class VideoTranscoder
 
          String codecName;
          // With a single candidate there is no alternative, so the first decoder is used even when
-         // software decoding was requested. The fallback prefers the first entry of the copied
+         // software decoding was requested. The fallback prefers the first entry of the software
          // list, then the last entry of the full list.
          if (useSoftwareDecoder && decoders.size() > 1) {
             MediaFormat format = this.inputFormat;
@@ -218,6 +223,11 @@ public final class VideoTranscoder
          try {
             this.decoder = MediaCodec.createByCodecName(codecName);
          } catch (Exception e) {
+            for (androidx.media3.exoplayer.mediacodec.MediaCodecInfo info : decoders) {
+               if (codecName.equals(info.name)) {
+                  decoders2.remove(info);
+               }
+            }
             String softDecoderName;
             if (!decoders2.isEmpty()) {
                softDecoderName = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) ListUtils.first(decoders2)).name;
