@@ -40,10 +40,19 @@ import java.io.File
 @Config(shadows = [app.player4.DeviceGlesVersion::class, ClipReverseTest.EncoderEndOfStream::class], instrumentedPackages = ["com.pelnodor.luma.extractor"])
 class ClipReverseTest {
 
-    /** The device's encoder: it gives no input surface (as under Robolectric) and takes the end of input stream as its end of stream. */
+    /**
+     * The device's encoder: it gives no input surface (as under Robolectric) and takes the end of input stream as its end of stream.
+     * A decoder named device.avc.busy can't be opened (its instances are all taken).
+     */
     @Implements(MediaCodec::class)
     class EncoderEndOfStream : ShadowMediaCodec() {
         @RealObject lateinit var codec: MediaCodec
+
+        @Implementation
+        override fun __constructor__(name: String, nameIsType: Boolean, encoder: Boolean) {
+            if (name == "device.avc.busy") throw java.io.IOException("busy")
+            super.__constructor__(name, nameIsType, encoder)
+        }
 
         @Implementation
         protected fun signalEndOfInputStream() {
@@ -53,13 +62,18 @@ class ClipReverseTest {
         }
     }
 
-    /** The device's H.264 encoder and decoder (as GalleryProxyTest's), and room for the reverse's files. */
-    private fun device() {
+    /**
+     * The device's H.264 encoder and decoder (as GalleryProxyTest's), and room for the reverse's files; with [busyFirst], a
+     * hardware decoder that can't be opened is listed first and the working decoder is a software one.
+     */
+    private fun device(busyFirst: Boolean = false) {
         fun codec(name: String, encoder: Boolean) = ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setIsEncoder(encoder)
+            .setIsSoftwareOnly(busyFirst && name == "device.avc.decoder")
             .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setIsEncoder(encoder)
                 .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
                 .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)).build()).build())
         codec("device.avc.encoder", true)
+        if (busyFirst) codec("device.avc.busy", false)
         codec("device.avc.decoder", false)
         androidx.media3.exoplayer.mediacodec.MediaCodecUtil.clearDecoderInfoCache()
         ShadowMediaCodec.addEncoder("video/avc", ShadowMediaCodec.CodecConfig(4 shl 20, 8192) { input, output ->
@@ -132,6 +146,18 @@ class ClipReverseTest {
             assertTrue(reversed, Regex("FRAME 9216;").findAll(reversed).count() > 0)
         }
         assertTrue(saved(activity, 5).isReversedToggleState)
+    }
+
+    /** A device whose first listed decoder can't be opened: the reverse opens its software decoder instead and ends reversed. */
+    @Test
+    fun reverseOpensTheSoftwareDecoderWhenTheFirstListedOneCantBeOpened() {
+        device(busyFirst = true)
+        val (activity, _) = ClipEditorSteps.openClipEditor(listOf(LumaTrack(level = 0, assetList = listOf(clip(8, "blue.mp4", 0)))), tapId = 8, byHand = false)
+        val box = touchReverse(activity)
+        val error = { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == "Player error: reverse transcoder" } }
+        ClipEditorSteps.waitFor { (saved(activity, 8).isReversedToggleState && box.isChecked) || error() }
+        assertFalse(error())
+        assertTrue(saved(activity, 8).isReversedToggleState)
     }
 
     /** A video clip whose file holds no video the device decodes: the transcoder's error is shown, and the clip stays forward. */
