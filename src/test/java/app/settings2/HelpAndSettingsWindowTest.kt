@@ -364,4 +364,20 @@ class HelpAndSettingsWindowTest {
         assertEquals("00:00:02:02", again.fitModeBinding.firstDrum.binding.tvValue.text.toString())
         assertEquals(-0.14f, (again.audioBinding.duckStartTimeDrum as RotatorDrumView).startValue, 0.001f)
     }
+
+    /** A finger dragging the photo duration drum to the left turns it up, as a fling that way and the step right do. */
+    @Test
+    fun draggingTheDurationDrumLeftTurnsItUp() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        StartScreen.settle(Duration.ofSeconds(1))
+        val window = openWindow(activity)
+        waitFor { window.viewModel.getCurrentValue().photoDuration == 2f }
+        window.findViewById<View>(R.id.tvTabSettings).performClick()
+        val rotator = window.fitModeBinding.firstDrum.binding.rotatorView
+        val now = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, at: Long) = rotator.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + at, action, x, 5f, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 100f, 0)
+        for (step in 1..5) touch(android.view.MotionEvent.ACTION_MOVE, 100f - 10f * step, 10L * step)
+        assertTrue(window.viewModel.getCurrentValue().photoDuration > 2f)
+    }
 }
