@@ -8,8 +8,10 @@ import android.view.KeyEvent
 import app.di2.AppComponent
 import app.di2.ServiceHolder
 import app.player4.playState
+import app.shortcut.ui.ShortcutInfo
 import app.ui.controls.PlaybackState
 import com.pelnodor.luma.domain.entity.scoring.ScoringData
+import com.pelnodor.luma.keyboard.shortcuts.IShortcut
 import com.pelnodor.luma.start.AppProcessTestRunner
 import com.pelnodor.luma.start.StartScreen
 import com.pelnodor.luma.ui.main.MainActivity
@@ -70,6 +72,11 @@ class KeyboardShortcutActionsTest {
         activity.press(KeyEvent.KEYCODE_F1)
         waitFor { activity.supportFragmentManager.fragments.any { it is ShortcutsInfoDialog } }
         assertEquals(1, activity.supportFragmentManager.fragments.count { it is ShortcutsInfoDialog })
+        // The groups are listed (and their tabs read) from File on, as the shortcut groups are declared.
+        val dialog = activity.supportFragmentManager.fragments.single { it is ShortcutsInfoDialog } as ShortcutsInfoDialog
+        fun groups() = (dialog.viewModel.shortcutsFlow.value as List<*>).map { (it as ShortcutInfo).group }.distinct()
+        waitFor { groups().isNotEmpty() }
+        assertEquals(listOf(IShortcut.GroupType.File, IShortcut.GroupType.Edit, IShortcut.GroupType.Markers), groups())
     }
 
     @Test
