@@ -379,8 +379,8 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
 
     /**
      * Dismisses the main popup and any open selector dialog. For each selector that is Opened, its
-     * dialog is dismissed and then its listener and popup callbacks are cleared, so late events
-     * cannot reach this view.
+     * dialog's listener is cleared before the dialog is dismissed, and then its popup callbacks,
+     * so late events cannot reach this view.
      */
     public final void dismissPopups() {
         popupWindow.dismiss();
@@ -389,11 +389,11 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
             SingleSelectionPopup popup = sortFieldSelector.popup;
             AlertDialog dialog = popup.dialog;
             if (dialog != null) {
-                dialog.dismiss();
+                dialog.setOnDismissListener(null);
             }
             Dialog shownDialog = popup.dialog;
             if (shownDialog != null) {
-                shownDialog.setOnDismissListener(null);
+                shownDialog.dismiss();
             }
             popup.onFieldSelected = null;
             popup.onWindowDismissed = null;
@@ -403,11 +403,11 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
             SingleSelectionPopup popup = displaySelector.popup;
             AlertDialog dialog = popup.dialog;
             if (dialog != null) {
-                dialog.dismiss();
+                dialog.setOnDismissListener(null);
             }
             Dialog shownDialog = popup.dialog;
             if (shownDialog != null) {
-                shownDialog.setOnDismissListener(null);
+                shownDialog.dismiss();
             }
             popup.onFieldSelected = null;
             popup.onWindowDismissed = null;
