@@ -3,7 +3,8 @@ package codec
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 
 /**
- * Decoder choice helpers of the video decoders (player2.VideoDecoder, app.frame.VideoFrameGrabber):
+ * Decoder choice helpers of the video decoders (player2.VideoDecoder, app.frame.VideoFrameGrabber,
+ * and the transcoders app.player.events.VideoTranscoder and video.transcode.ReverseTranscoder):
  * which track is video, which of the codecs MediaCodecUtil lists are software or hardware ones, and
  * whether a named codec declares a profile.
  */

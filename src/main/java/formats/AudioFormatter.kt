@@ -43,11 +43,5 @@ object AudioFormatter {
     @JvmStatic
     fun selectPreferred(current: MediaFormat, candidate: MediaFormat): MediaFormat = preferredFormat(current, candidate)
 
-    @JvmStatic
-    fun <T> copyList(items: Collection<T>): List<T> = ArrayList(items)
-
-    @JvmStatic
-    fun <T> copyToArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
-
     private fun MediaFormat.intOr(key: String): Int = if (containsKey(key)) getInteger(key) else 0
 }

@@ -307,12 +307,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
             boolean needDown = false;
             List<androidx.media3.exoplayer.mediacodec.MediaCodecInfo> allDecoderInfos = MediaCodecUtil.getDecoderInfos(mimeType, false, false);
             r_2.l(allDecoderInfos, "getDecoderInfos(mimeType, false, false)");
-            ArrayList preferredDecoderInfos = AudioFormatter.copyToArrayList(allDecoderInfos);
-            for (androidx.media3.exoplayer.mediacodec.MediaCodecInfo info : allDecoderInfos) {
-                if (!info.softwareOnly) {
-                    preferredDecoderInfos.remove(info);
-                }
-            }
+            ArrayList preferredDecoderInfos = codec.AudioFormatter.softwareCodecs(allDecoderInfos);
             if (this.isFastMode) {
                 int width = format.getInteger("width", 0);
                 int height = format.getInteger("height", 0);

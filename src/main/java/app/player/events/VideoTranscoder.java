@@ -170,12 +170,7 @@ public final class VideoTranscoder
       MediaFormat inputFormat = this.inputFormat;
       if (inputFormat != null) {
          List<androidx.media3.exoplayer.mediacodec.MediaCodecInfo> decoders = MediaCodecUtil.getDecoderInfos(mimeType, false, false);
-         List decoders2 = AudioFormatter.copyList(decoders);
-         for (androidx.media3.exoplayer.mediacodec.MediaCodecInfo info : decoders) {
-            if (!info.softwareOnly) {
-               decoders2.remove(info);
-            }
-         }
+         List decoders2 = codec.AudioFormatter.softwareCodecs(decoders);
          boolean useSoftwareDecoder = false;
          if (this.highResolutionMode) {
             int width = inputFormat.getInteger("width", 0);
