@@ -464,8 +464,9 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
 
         val isPortraitOrientation = resources.getBoolean(R.bool.is_portrait_orientation)
         // The orientation comes from a resource qualifier and is pushed into state on every view
-        // creation, so a rotation is reflected.
-        viewModel.setState(viewModel.state.copy(isPortraitOrientation = isPortraitOrientation))
+        // creation, so a rotation is reflected; the change is made on the state current then, so a state that a
+        // load or the tutorial flag sets meanwhile on another thread is kept.
+        viewModel.setViewState { copy(isPortraitOrientation = isPortraitOrientation) }
 
         binding.run {
             rvMedia.setGalleryClickHelper(galleryClickHelper)
