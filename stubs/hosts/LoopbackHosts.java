@@ -244,7 +244,10 @@ public final class LoopbackHosts implements AutoCloseable {
             Map<String, String> fields = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             File folder = new File(new File(root, "disputes"), seg[seg.length - 1]);
             folder.mkdirs();
-            Files.writeString(new File(folder, (folder.list().length + 1) + ".json").toPath(), gson.toJson(new java.util.TreeMap<>(fields)));
+            // Written whole beside it, then moved under its number: a reader never meets a file half written.
+            File received = File.createTempFile("dispute", ".part", folder.getParentFile());
+            Files.writeString(received.toPath(), gson.toJson(new java.util.TreeMap<>(fields)));
+            Files.move(received.toPath(), new File(folder, (folder.list().length + 1) + ".json").toPath(), java.nio.file.StandardCopyOption.ATOMIC_MOVE);
             send(exchange, 200, "{\"success\":true}");
         } else if (path.startsWith("api/v2/videos/")) {
             stockVideos(exchange, host, path.substring("api/v2/videos/".length()));
