@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
- * h341: a callback that resumes a waiting continuation, by kind (app.player4.MapThumbnailsCallback: kind 19, the
+ * A callback that resumes a waiting continuation, by kind (app.player4.MapThumbnailsCallback: kind 19, the
  * thumbnail grabber's cancel, resumes the thumbnail request with ThumbnailCancelled).
  */
 class ResumeCallback(private val kind: Int, private val continuation: Continuation<Any>) : () -> Unit {

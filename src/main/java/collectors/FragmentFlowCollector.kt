@@ -5,7 +5,7 @@ import base.BaseFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * h341: a fragment's collector of a view model stream, by kind (app.player3.PlayerProxyCustomerCollector: kind 7, the
+ * A fragment's collector of a view model stream, by kind (app.player3.PlayerProxyCustomerCollector: kind 7, the
  * player's UI media assets: the player loads the audio oscillograms its clips still lack).
  */
 class FragmentFlowCollector(private val fragment: BaseFragment<*, *>, private val kind: Int) : FlowCollector<Any?> {

@@ -7,7 +7,7 @@ package events;
  */
 public abstract class PlayerEvent {
 
-    // h344: members pending files call
+    // members other files call
     /** The blend mode mapper's provider PresetsViewModelFactory reads (filtermapping.ComponentFactory 19). */
     public static final javax.inject.Provider blendModeMapperProvider = new filtermapping.ComponentFactory(19);
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-/** h341: a flow collected into [collector] in [scope] (app.player3.PlayerProxyCustomerCollector). */
+/** A flow collected into [collector] in [scope] (app.player3.PlayerProxyCustomerCollector). */
 object FlowCollection {
     @JvmStatic
     fun <T> collectIn(flow: Flow<T>, scope: CoroutineScope, collector: FlowCollector<T>): Job =

@@ -57,7 +57,7 @@ class TitleData {
 
     private fun tag(data: ByteArray, at: Int): String = String(data, at, 4, Charsets.ISO_8859_1)
 
-    // h345: members pending files call (app.files.LocalFileManager's copyFiles)
+    // members app.files.LocalFileManager's copyFiles calls
     /** The font file's bytes. */
     var data: ByteArray
         get() = bytes

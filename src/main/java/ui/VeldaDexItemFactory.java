@@ -116,7 +116,7 @@ public final class VeldaDexItemFactory {
     }
 
 
-    // h344: members pending files call
+    // members other files call
     /** {@link #createItems} under the name the size-position thumbs' map handler (PresetMapHandler) calls. */
     public final ArrayList<VeldaDexThumbModel> mapThumbModels(ArrayList veldaDexList, Map thumbnailMap, Map userVeldaDexThumbMap) {
         return createItems(veldaDexList, thumbnailMap, userVeldaDexThumbMap);

@@ -174,7 +174,7 @@ public final class GarvaToViewModel extends StateViewModel<ViewState> {
         setViewState(ViewState.copy$default((ViewState) getCurrentValue(), false, 0.0f, null, null, null, ((ViewState) getCurrentValue()).audioEQFilter != null && getGarvaToType() == GarvaToType.AudioEffects ? GraphicType.AUDIO_EQUALIZER : getGarvaToType() == GarvaToType.AudioEffects ? GraphicType.AUDIO_OSCILLOGRAM : GraphicType.NOTHING, null, null, null, null, 0, null, null, false, false, false, false, 0, 0, 524255));
     }
 
-    // h347: members pending files call
+    // members other files call
     /** The values last picked for the selected clip's text, background and outline (ProjectUiUpdater case 6). */
     public Object textValue;
     public Object backgroundValue;

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import app.sync.SettingsKeys
 import kotlinx.coroutines.flow.Flow
 
-// h346: HelpSettingsObserverJob's names for the help-and-settings preference store.
+// HelpSettingsObserverJob's names for the help-and-settings preference store.
 
 /** The help-and-settings preference store. */
 val SettingsKeys.settingsSource: DataStore<Preferences> get() = preferences

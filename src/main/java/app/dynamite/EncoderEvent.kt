@@ -10,7 +10,7 @@ abstract class EncoderEvent {
         @JvmField
         val provider = rc.CacheProvider()
 
-        // h344: members pending files call
+        // members other files call
         /** The box blur filter mapper's provider ServiceProviderFactory reads (ProviderFactory(11)). */
         @JvmField
         val BOX_BLUR_FACTORY = inject.InstanceProvider(app.cache.ProviderFactory(11))

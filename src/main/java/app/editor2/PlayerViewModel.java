@@ -1295,7 +1295,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
         return viewModel.getCurrentValue();
     }
 
-    // h343: members pending files call
+    // members other files call
 
     /** The clip the trim bounds are read from (SeekJob): the current media asset. */
     public final MediaAsset getActiveTrim() {

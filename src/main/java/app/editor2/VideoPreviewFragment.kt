@@ -121,7 +121,7 @@ class VideoPreviewFragment :
         binding.trimView.invalidate()
     }
 
-    // h343: members pending files call
+    // members other files call
 
     /** The view model (ToolbarClickListener's undo and redo launch on its scope). */
     val playerViewModel: PlayerViewModel
@@ -222,7 +222,7 @@ class VideoPreviewFragment :
         const val ARG_CLIP_PARTS = "VideoPreviewFragment.ARG_CLIP_PARTS"
     }
 
-    // h348: members pending files call
+    // members other files call
 
     /** The delete-all-markers window the marker button's long press shows (TimelineLongClickListener 0), made by TrimLambda 6. */
     @JvmField

@@ -430,7 +430,7 @@ class EditorViewModel(
     coroutineScope.launch(dispatcherLazy.value) { insertInTransaction(clips = listOf(asset), trackIndex = 1, replaceExisting = false) }
   }
 
-  // h343: members pending files call
+  // members other files call
 
   /** The trim flag the paste mode is resolved with (the clip preview's toolbar passes false, as the image preview's). */
   fun getSelection(isTrimming: Boolean): Boolean = isTrimming
@@ -463,12 +463,12 @@ class EditorViewModel(
     if (asset is MediaAsset.Video) setSelection(VideoSelection(asset, current.trimMode, current.clipParts))
   }
 
-  // h350: members pending files call
+  // members other files call
   /** The title preview's zoom gestures (PlayerUiHandler 9), handed on as events, as its seek gestures are (SeekCommand). */
   fun zoomIn() = sendEvent(ui.touch.PlayerGestureConstants.ZOOM_IN)
   fun zoomOut() = sendEvent(ui.touch.PlayerGestureConstants.ZOOM_OUT)
 
-  // h348: members pending files call
+  // members other files call
   /** The insert request of the previewed clip, main track (TimelineLongClickListener 1 asks its add-clip mode). */
   val stateFlow: kotlinx.coroutines.flow.Flow<Pair<Int, List<MediaAsset>>>
     get() = kotlinx.coroutines.flow.flowOf(Pair(0, listOfNotNull(previewedAsset())))

@@ -37,7 +37,7 @@ class VideoExportUseCase(
 
     /** ExportCoordinator.cancel marks the export cancelled, then stops each running stage. */
     val pipeline: VideoExportUseCase get() = this
-    /** The running export's stages under the name ExportCacheWaitCoroutine reads (h345). */
+    /** The running export's stages under the name ExportCacheWaitCoroutine reads. */
     val session: VideoExportUseCase get() = pipeline
     override val renderer: Exporter get() = exporter
     @Volatile var isCancelled = false

@@ -375,7 +375,7 @@ class ExportViewModel(
         fun getState(viewModel: ExportViewModel): ExportViewState = viewModel.getCurrentValue()
     }
 
-    // h339: members pending files call
+    // members other files call
     /**
      * The first-commit collaborators as app.media3.ViewModelFactory's default case hands them; the view model
      * works with its destinations, resolver, presets, texts and event channel.

@@ -11,7 +11,7 @@ import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType
 import kotlinx.coroutines.flow.FlowCollector
 
-// h345: the names ImportEventHandler (the import window's state, event and view-and-sort collector) calls.
+// The names ImportEventHandler (the import window's state, event and view-and-sort collector) calls.
 
 /** Copy with the import dialog state replaced. */
 fun ImportViewState.copy(importDialogState: ImportDialogState): ImportViewState = copy(importState = importDialogState)

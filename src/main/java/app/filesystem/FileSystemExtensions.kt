@@ -18,7 +18,7 @@ fun Context.getRealPath(uri: Uri): String =
     runCatching { uri.queryColumns(this, arrayOf(MediaStore.MediaColumns.DATA))[MediaStore.MediaColumns.DATA] as? String }
         .getOrNull().orEmpty()
 
-/** The size in bytes behind a media store uri (its SIZE column), or null when the provider gives none (h345: LocalFileManager). */
+/** The size in bytes behind a media store uri (its SIZE column), or null when the provider gives none (LocalFileManager). */
 fun Uri.getMediaSize(): Long? =
     runCatching { (queryColumns(app.di2.AppContainer.appComponent().context, arrayOf(MediaStore.MediaColumns.SIZE))[MediaStore.MediaColumns.SIZE] as? Number)?.toLong() }
         .getOrNull()

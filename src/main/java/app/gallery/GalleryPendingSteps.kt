@@ -11,7 +11,7 @@ import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel
 import com.pelnodor.luma.domain.entity.storyblocks.items.ValsaraType
 import kotlinx.coroutines.flow.Flow
 
-// h340: the gallery members and state copies the first-commit gallery steps call (FolderNetworkStatusHandler,
+// The gallery members and state copies the first-commit gallery steps call (FolderNetworkStatusHandler,
 // GalleryTransitionLoader, FolderSelectionCoroutine, ImportGalleryTask, ResetMediaSource, LoadMediaSrcCoroutine,
 // CollectStoryblocksJob, RefreshAfterDelayCoroutine, StatusFlowCollector), each handing on to the build's members.
 

@@ -821,7 +821,7 @@ class GalleryViewModel(
     @JvmField
     var currentActiveMediaItem: com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel? = null
 
-    // h340: members pending files call
+    // members other files call
     /** GalleryViewModelFactory's cleanupManager: the in-place cleanup's notice flag (RefreshAfterDelayCoroutine, StatusFlowCollector). */
     lateinit var cleanupRepository: app.cleanup.CleanupManager
 

@@ -119,7 +119,7 @@ class ImportInteractor(
         return mediaImporter.importFile(URI(uri.toString()), fileType, request.importType is ImportType.TitleMedia, onExtracted, {}) { imported.addAll(it) }
     }
 
-    // h345: members pending files call (app.transfer.ImportFilesJob, the service's file loop)
+    // members app.transfer.ImportFilesJob (the service's file loop) calls
     /** Downloads the cloud file [source] and imports it, as the importer does ([importFromSource]'s steps). */
     suspend fun importFileFromSource(
         source: String, format: Long?, exportFormatEnumOrdinal: String, importPath: ExportImportPath, imageFiles: String,

@@ -19,7 +19,7 @@ public final class PresentationModule extends FeatureModule {
         );
     }
 
-    /** Logs [message] with [throwable] under this module (h345: app.transfer.ImportFilesJob's import error). */
+    /** Logs [message] with [throwable] under this module (app.transfer.ImportFilesJob's import error). */
     public static void logError(String message, Throwable throwable) {
         INSTANCE.log(message, throwable);
     }

@@ -569,7 +569,7 @@ class ArchiveMapper() {
         }
     }
 
-    // h344: members pending files call
+    // members other files call
     /** The archive work's job: cancelled when its scope is found cancelled while it reports progress (PlayerCallbackLambda 0). */
     @JvmField val state: kotlinx.coroutines.CompletableJob = kotlinx.coroutines.Job()
 }

@@ -12,7 +12,7 @@ interface AwsRepository {
         progressListener: UploadProgressListener,
     ): AWSUploadResult
 
-    // h345: members pending files call
+    // members other files call
     /** The context and transfer utility of the support upload (app.transfer's ExportUploadCoroutine). */
     val transferManager: app.sync.TransferHolder
 }

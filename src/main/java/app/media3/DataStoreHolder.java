@@ -24,7 +24,7 @@ public final class DataStoreHolder implements AwsRepository {
         return new UploadFileToS3Job(this, file, destinationFileName, (kotlin.jvm.functions.Function2) onProgress).run(continuation);
     }
 
-    /** The data store under the name AwsRepository gives it (h345). */
+    /** The data store under the name AwsRepository gives it. */
     @Override
     public app.sync.TransferHolder getTransferManager() {
         return dataStore;

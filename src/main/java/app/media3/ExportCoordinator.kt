@@ -176,7 +176,7 @@ class ExportCoordinator(
         }
     }
 
-    // h345: members pending files call
+    // members other files call
     /** The export that renders the media (app.transfer's ExportCacheWaitCoroutine reads its session). */
     val mediaExporter: VideoExportUseCase get() = exportComposition as VideoExportUseCase
 }

@@ -180,7 +180,7 @@ class FileSystemRepositoryImpl(
         return target
     }
 
-    // h339: members pending files call
+    // members other files call
     /** The collaborators app.media3.ServiceFactory case 0 hands the first-commit file-system repository. */
     var mediaLibraryRepository: MediaLibraryRepository? = null
     var relationProjectDao: RelationProjectDao? = null

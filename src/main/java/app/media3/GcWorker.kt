@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
  * key's text is in no file). Its `run` (GcContinuation2's frame) asks the runtime for a collection.
  */
 class GcWorker {
-    // h339: members pending files call
+    // members other files call
     /** Runs a garbage collection off the main thread (GcContinuation2). */
     suspend fun run() = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default) { Runtime.getRuntime().gc() }
 

@@ -26,7 +26,7 @@ public abstract class ImportSourceCatalog {
         return linkedList;
     }
 
-    /** The import sources' media folders, each with its source (h345: LocalFileManager.getFileMetadata). */
+    /** The import sources' media folders, each with its source (LocalFileManager.getFileMetadata). */
     public static java.util.List<Pair<String, ExportImportPath>> mediaPaths() {
         return buildImportSourceList();
     }

@@ -1604,7 +1604,7 @@ class InfoWindowProvider(
         }
     }
 
-    // h346: members pending files call
+    // members other files call
     /** The window's state changed by [change] (CollectByIdContinuation). */
     fun setState(change: InfoWindowState.() -> InfoWindowState) {
         infoWindowState.value = infoWindowState.value.change()

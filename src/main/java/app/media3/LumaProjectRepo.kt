@@ -901,7 +901,7 @@ class LumaProjectRepo(
             return "$fileNameWithoutIndex$newIndex.$fileExtension"
         }
 
-        // h339: members pending files call
+        // members other files call
         /**
          * Copies [src] into project folder [projectName] under a free name, [onProgress] its percent until
          * [cancelled] (a consolidation's copy step; ExportSettingsContinuation2).

@@ -513,7 +513,7 @@ class ProjectExchanger(
         return project.copy(attributes = project.attributes.copy(mediaMap = mediaMap))
     }
 
-    // h339: members pending files call
+    // members other files call
     /** The storage under the name MediaAssetCacheWorker reads it by. */
     val storage: StorageRepository get() = storageRepo
 

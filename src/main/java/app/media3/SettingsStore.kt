@@ -91,7 +91,7 @@ class SettingsStore(
 		dataStore.dataStore.edit { it[importedLastPathKey] = path }
 	}
 
-	// h346: members pending files call
+	// members other files call
 	/** Stores the photo duration (ProjectClipContinuation). */
 	suspend fun setPhotoDuration(value: Int) {
 		dataStore.dataStore.edit { it[photoDurationKey] = value }

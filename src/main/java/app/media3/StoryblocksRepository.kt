@@ -362,7 +362,7 @@ class StoryblocksRepository(
         }
     }
 
-    // h339: members pending files call
+    // members other files call
     override suspend fun getVideoDownloadParams(valsaraId: Int): app.repository.StoryblocksRepository.DownloadParams? {
         val url = videoBlocksApi.getDownloadParams(valsaraId, userId, "").url ?: return null
         return object : app.repository.StoryblocksRepository.DownloadParams {

@@ -26,7 +26,7 @@ interface StoryblocksSearchApi {
     /** Keeps the trim of stock clip [valsara] (ApplyValsaraTrim) in the cache. */
     suspend fun saveTrimPosition(valsara: StoryblocksModel.Valsara, startPositionMs: Long?, endPositionMs: Long?)
 
-    // h339: members pending files call
+    // members other files call
     /** Where stock video [valsaraId] downloads from (ResolvePreviewCoroutine), null when the API gives no url. */
     suspend fun getVideoDownloadParams(valsaraId: Int): app.repository.StoryblocksRepository.DownloadParams?
 }

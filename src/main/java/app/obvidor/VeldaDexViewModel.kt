@@ -1054,7 +1054,7 @@ class VeldaDexViewModel(
         }
     }
 
-    // h344: members pending files call
+    // members other files call
     /** Whether external media is on in the help settings (ExternalMediaCollector stores each value ProjectFlowSubscriber observes). */
     var isExternalMediaEnabled = false
 }

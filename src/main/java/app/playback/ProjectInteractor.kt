@@ -530,7 +530,7 @@ class ProjectInteractor(
             interactor.restoreMissingAssets(items.orEmpty())
     }
 
-    // h341: members pending files call
+    // members other files call
     /** The selected clips' ids as the player's CollectUiEvents collects them. */
     val selectedFlow: Flow<List<Int>> get() = selectedAssetIdsFlow
 
@@ -545,7 +545,7 @@ class ProjectInteractor(
     suspend fun updateProjectStateDefaults(clips: List<MediaAsset>, seekTimeSeconds: Double, source: String, clearRestore: Boolean,
         isAdjustmentMode: Boolean) = updateProjectStateDefaults(clipList = clips, positionSeconds = seekTimeSeconds, notifyMessage = source)
 
-    // h347: members pending files call
+    // members other files call
     /** The open project's flow, under the name PresetsCollector reads. */
     val settings: Flow<Project> get() = projectFlow
 }

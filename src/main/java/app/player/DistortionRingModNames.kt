@@ -6,7 +6,7 @@ import app.storyline.ViewState
 import com.pelnodor.luma.domain.entity.filters.audio.model.GraphicBandEQ
 
 /*
- * h341: names DistortionRingModBalanceListener calls: the EQ view's band list (its adapter's items), a band's number
+ * Names DistortionRingModBalanceListener calls: the EQ view's band list (its adapter's items), a band's number
  * (its id), the storyline's state update and its invested block time limit.
  */
 

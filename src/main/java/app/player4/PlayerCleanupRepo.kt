@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** h341: what the player's cleanup asks of it (ProjectFlowCollect). */
+/** What the player's cleanup asks of it (ProjectFlowCollect). */
 sealed class CleanupState {
     class UpdatePlayerAssets(val clips: List<MediaAsset>, val projectId: Long, val isAutoBuild: Boolean) : CleanupState()
     class UpdatePlayerAssetState(val mediaAsset: MediaAsset) : CleanupState()
@@ -13,7 +13,7 @@ sealed class CleanupState {
 }
 
 /**
- * h341: the player's cleanup requests and its multiple-layout flag (ProjectFlowCollect collects the requests,
+ * The player's cleanup requests and its multiple-layout flag (ProjectFlowCollect collects the requests,
  * SaveMixerStateWith/WithoutDb read the flag).
  */
 class PlayerCleanupRepo {

@@ -40,7 +40,7 @@ class PlayerCommandHandler(
     private val presenter: PlayerViewModel,
     private val kind: Int
 ) : FlowCollector<Any?> {
-    /** h341: the one-argument form CollectUiEvents calls: the default kind. */
+    /** The one-argument form CollectUiEvents calls: the default kind. */
     constructor(presenter: PlayerViewModel) : this(presenter, 10)
 
     /**

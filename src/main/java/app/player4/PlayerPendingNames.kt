@@ -16,7 +16,7 @@ import luma.media.PlayerDuckingSettings
 import luma.media.ScaleMode
 
 /*
- * h341: names the first-commit player4 jobs (CollectProjectFlow, PreviewFrameRenderer, ProxyRenderingProcessor,
+ * Names the first-commit player4 jobs (CollectProjectFlow, PreviewFrameRenderer, ProxyRenderingProcessor,
  * ProjectFlowCollect, PlaybackStateCollector ...) call, handed on to the build's members that do that work.
  */
 
@@ -146,7 +146,7 @@ val app.mapping2.ExtractorTypeMapper.updates: kotlinx.coroutines.flow.Flow<Pair<
 suspend fun ExtractorUpdateJob(viewModel: PlayerViewModel, update: Pair<String, com.pelnodor.luma.extractor.entity.ExtractorType>) =
     kotlinx.coroutines.coroutineScope { VideoExtractorTypeSyncer(viewModel, update.second, update.first, null).invoke(this) }
 
-// h341: names ProjectSyncJob and EffectsSyncCoroutine call.
+// Names ProjectSyncJob and EffectsSyncCoroutine call.
 
 /** A track's clips. */
 val com.pelnodor.luma.domain.entity.LumaTrack.clips: List<MediaAsset> get() = assetList
@@ -211,7 +211,7 @@ object ProjectStateCombiner : suspend (com.pelnodor.luma.domain.entity.Project, 
         project to state
 }
 
-// h341: names MapThumbnailsCallback calls.
+// Names MapThumbnailsCallback calls.
 
 /** The frame thumbnails by key ("noEffectThumb": the frame without effects). */
 @Suppress("UNCHECKED_CAST")
@@ -269,7 +269,7 @@ class ThumbsErrorCallback(private val kind: Int, private val viewModel: PlayerVi
     }
 }
 
-// h341: names PlaybackInitCoroutine calls.
+// Names PlaybackInitCoroutine calls.
 
 /** The ids of the project's videos with an original-resolution source (as ProxyVideoManager.findHighResVideos picks them). */
 @Suppress("UnusedReceiverParameter")

@@ -1828,7 +1828,7 @@ class PlayerViewModel(
     fun seekToPreviousBeat() = stepBackward()
 
     /*
-     * Names the player's Java click listeners and state consumers call (hplayer, round 6).
+     * Names the player's Java click listeners and state consumers call.
      */
 
     /**
@@ -1912,7 +1912,7 @@ class PlayerViewModel(
 
     fun toggleFullScreen() = setFullScreenMode(!currentValue.isFullScreenMode)
 
-    // h341: members pending files call
+    // members other files call
     /** The external display's project as CollectProjectFlow mirrors it. */
     internal val _project = MutableStateFlow<Project?>(null)
 
@@ -1938,7 +1938,7 @@ class PlayerViewModel(
     @Suppress("UNUSED_PARAMETER")
     suspend fun resolveAsync(project: Project?, source: String?): Project = project ?: projectInteractor.projectFlow.first()
 
-    // h343: members pending files call
+    // members other files call
 
     /** The clip preview's media (info) button (ToolbarClickListener's last case): opens or closes the info window. */
     fun onMediaButtonClick() = toggleProjectInfo()
@@ -1983,7 +1983,7 @@ class PlayerViewModel(
             viewModel.seekTo(positionMs)
     }
 
-    // h342: members pending files call
+    // members other files call
     /** The drag-and-drop state of the player area (app.storyline.drag.PlaybackScrubListener): [setExternalDisplayState]. */
     fun setDragOnDropPlayerArea(value: ExternalDisplayState) = setExternalDisplayState(value)
 }

@@ -4,7 +4,7 @@ import luma.media.PlayerDuckingSettings
 import luma.media.ScaleMode
 import player.VideoPlayer
 
-/** h341: a timeline item the preview loads (TimelineLoadCoroutine), as the player's timeline mapper gives them. */
+/** A timeline item the preview loads (TimelineLoadCoroutine), as the player's timeline mapper gives them. */
 typealias MediaSource = luma.media.TimelineItem2
 
 /**

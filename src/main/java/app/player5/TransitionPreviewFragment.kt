@@ -91,7 +91,7 @@ class TransitionPreviewFragment :
         }
     }
 
-    // h351: members pending files call (PlayerBindingAction)
+    // members PlayerBindingAction calls
     /** The player surface the state observers seek and show frames on: the preview's own surface. */
     val fitTargetView: RendererTextureView? get() = previewView
 

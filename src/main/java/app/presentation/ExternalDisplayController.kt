@@ -225,7 +225,7 @@ class ExternalDisplayController(
     mediaRouter.addCallback(MediaRouter.ROUTE_TYPE_LIVE_VIDEO, this)
   }
 
-  // h341: members pending files call
+  // members other files call
   private val projectStateFlow = MutableStateFlow<ExternalProjectState?>(null)
 
   /** The project the external display shows (the player's CollectProjectFlow mirrors it); null: none. */
@@ -237,5 +237,5 @@ class ExternalDisplayController(
   }
 }
 
-/** h341: the project shown on the external display. */
+/** The project shown on the external display. */
 data class ExternalProjectState(val project: com.pelnodor.luma.domain.entity.Project)

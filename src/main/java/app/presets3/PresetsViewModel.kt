@@ -204,7 +204,7 @@ class PresetsViewModel(
         fun getState(viewModel: PresetsViewModel): PresetViewState = viewModel.currentValue
     }
 
-    // h344: members pending files call
+    // members other files call
     /** The frame-fit options mapper of the user presets' thumbs (PresetsUseCaseObserver). */
     val veldaDexMapper = PlayerVeldaDexMapper()
 

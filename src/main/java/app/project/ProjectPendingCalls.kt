@@ -10,7 +10,7 @@ import app.shader2.ShaderCreator
 import app.shader2.createShaderCodes
 import java.net.URI
 
-// h346: the names the project list's pending jobs (ImageAssetDecoder, ProjectModeUpdateJob, ProjectReloadJob,
+// The names the project list's jobs (ImageAssetDecoder, ProjectModeUpdateJob, ProjectReloadJob,
 // ProjectStateRefresher) call, handed on to the members doing that work.
 
 /** An image clip's source as a uri the decoder and the bitmap cache take: its playable uri, else the source itself. */

@@ -558,7 +558,7 @@ class ProjectViewModel(
         }
     }
 
-    // h346: members pending files call
+    // members other files call
     /** The disk bitmap cache (the constructor's onboardingDataStore), as ImageAssetDecoder reads it. */
     val diskBitmapCache: DiskBitmapCache? get() = onboardingDataStore
 

@@ -7,7 +7,7 @@ import app.repository.InfoWindowSource
 import com.pelnodor.luma.domain.entity.project.info.InfoWindowState
 import repository.ProjectSettingsRepository
 
-// h346: the names ProjectTransitionManager's pending jobs (CollectAllContinuation, CollectByIdContinuation,
+// The names ProjectTransitionManager's jobs (CollectAllContinuation, CollectByIdContinuation,
 // ProjectClipContinuation) call, handed on to the members doing that work.
 
 /** The completed exports' DAO. */

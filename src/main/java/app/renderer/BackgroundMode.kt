@@ -1,4 +1,4 @@
 package app.renderer
 
-/** h341: how the player's background is drawn behind the clips (PlaybackInitCoroutine sets it transparent). */
+/** How the player's background is drawn behind the clips (PlaybackInitCoroutine sets it transparent). */
 enum class BackgroundMode { Transparent }

@@ -77,7 +77,7 @@ interface ProjectRepository {
 
     suspend fun updateProjectInHistory(project: Project, reason: String?, needCache: Boolean, needInActiveHistory: Boolean)
 
-    // h339: members pending files call
+    // members other files call
     /** Stores the open project again with its history (ProjectRepositoryRefreshContinuation). */
     suspend fun refresh() = saveProjectWithHistory(getProjectFlow().first())
 }

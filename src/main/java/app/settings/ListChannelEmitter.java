@@ -39,7 +39,7 @@ public final class ListChannelEmitter implements FlowSource, kotlinx.coroutines.
         return kotlinx.coroutines.flow.FlowKt.asSharedFlow(channel);
     }
 
-    /** h341: {@link #asFlow()} under the name app.player3.PlayerProxyCustomerCollector calls. */
+    /** {@link #asFlow()} under the name app.player3.PlayerProxyCustomerCollector calls. */
     public final Flow getFlow() {
         return asFlow();
     }

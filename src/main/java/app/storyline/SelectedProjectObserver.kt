@@ -4,7 +4,7 @@ import app.playback.ProjectInteractor
 import com.pelnodor.luma.domain.entity.Project
 
 /**
- * h342: observes the project open in the interactor (ProjectLoadContinuation is the frame of
+ * Observes the project open in the interactor (ProjectLoadContinuation is the frame of
  * [observeSelectedProject]): [project], when given, and then every project the interactor opens go to
  * [onProjectSelected].
  */

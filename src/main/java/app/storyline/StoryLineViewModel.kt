@@ -1120,7 +1120,7 @@ class StoryLineViewModel(
         }
     }
 
-    // h342: members pending files call
+    // members other files call
     /** The cleanup flags StorylineFlowCollector keeps (5: clips, 6: tracks, 7: track list) and stateObserver's task D. */
     var clipsCleanupFlag = false
     var tracksCleanupFlag = false
@@ -1147,12 +1147,12 @@ class StoryLineViewModel(
     /** The audio chunk of a playing, visible storyline (ApplyTransitionsAction), sent to the screen as an event. */
     fun sendChunk(chunk: AudioChunkBuffer) = sendEvent(chunk)
 
-    // h348: members pending files call
+    // members other files call
     /** The add-clip mode of an insert request (track index, clips) the clip preview's long press collects (BindViewLambda). */
     @Suppress("UNCHECKED_CAST")
     fun createState(insertAssets: Pair<*, *>): AddClipMode = getInsertPermission(insertAssets as Pair<Int, List<MediaAsset>>)
 
-    // h352: members pending files call
+    // members other files call
     /** The touch anchor the timeline scroll view copies in (androidx.room e_2 kind 20), and whether that touch was handled. */
     var anchorPosition = 0f
     var anchorScale = 0f

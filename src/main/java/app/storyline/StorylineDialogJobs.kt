@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * h342: the launch blocks the storyline's dialog buttons start (StorylineDialogClickListener 0 and 1), each
+ * The launch blocks the storyline's dialog buttons start (StorylineDialogClickListener 0 and 1), each
  * running the first-commit job of its name.
  */
 

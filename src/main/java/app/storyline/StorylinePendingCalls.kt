@@ -28,7 +28,7 @@ import com.pelnodor.luma.domain.entity.Project
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 
 /*
- * h342: the names the storyline's first-commit jobs (CollectProjectContinuation, ResetLayoutContinuation,
+ * The names the storyline's first-commit jobs (CollectProjectContinuation, ResetLayoutContinuation,
  * UpdateSceneTypeJob ...) call, each handed on to the build's member doing that work.
  */
 

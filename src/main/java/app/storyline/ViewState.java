@@ -741,6 +741,6 @@ public final class ViewState {
                 "isResizing=" + isResizing + ')';
     }
 
-    /** h341: the storyline's invested block time limit (app.player.DistortionRingModBalanceListener 5 sets it); copies do not carry it. */
+    /** The storyline's invested block time limit (app.player.DistortionRingModBalanceListener 5 sets it); copies do not carry it. */
     public int investedBlockTimeLimit;
 }

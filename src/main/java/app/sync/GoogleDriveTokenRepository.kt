@@ -63,7 +63,7 @@ class GoogleDriveTokenRepository(
         ).link
     }
 
-    // h345: members pending files call
+    // members other files call
     /**
      * Exchanges the stored refresh token for a new access token (the app's client secret from remote config), stores it
      * as auth.GoogleDriveTokenRefresher does and returns it; null when no refresh token is stored or Google refuses it.

@@ -1,6 +1,6 @@
 package app.timing
 
-/** h341: playback position arithmetic (ProjectSyncJob). */
+/** Playback position arithmetic (ProjectSyncJob). */
 object PlaybackMath {
     /** [position] kept at or before [maxPosition]. */
     fun capPosition(position: Long, maxPosition: Long): Long = minOf(position, maxPosition)

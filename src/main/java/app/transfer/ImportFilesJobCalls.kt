@@ -8,7 +8,7 @@ import com.pelnodor.luma.service.ImportService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
-// h345: the names ImportFilesJob (the import service's file loop) gives the build's import requests, events and steps.
+// The names ImportFilesJob (the import service's file loop) gives the build's import requests, events and steps.
 
 /** A queued file of the import. */
 typealias DistortionRingModFreq1Listener = ImportRequest

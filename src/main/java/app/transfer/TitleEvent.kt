@@ -5,6 +5,6 @@ package app.transfer
  * ([AudioPreset]), a file was picked (FileSelectedEvent), …
  */
 abstract class TitleEvent {
-    /** A failed file of the import (h345: app.exportimport.ImportEventHandler hands [file] to the window's error emitter). */
+    /** A failed file of the import (app.exportimport.ImportEventHandler hands [file] to the window's error emitter). */
     class FileEvent(@JvmField val file: Throwable) : TitleEvent()
 }

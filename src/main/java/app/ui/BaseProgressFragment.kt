@@ -199,6 +199,6 @@ abstract class BaseProgressFragment<ViewBindingType: ViewBinding> : ViewBindingH
         onViewCreated(view)
     }
 
-    // h347: members pending files call
+    // members other files call
     fun isBindingAvailable() = hasBinding()
 }

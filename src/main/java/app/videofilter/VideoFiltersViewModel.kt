@@ -618,7 +618,7 @@ class VideoFiltersViewModel(
         }
     }
 
-    // h344: members pending files call
+    // members other files call
     /**
      * The first-commit factory's form (videofilter.ViewModelFactory 0). Its name mapper, thumb model builder, second
      * emitter and channel are not read here; the first emitter is the errors', the event state holder the pipette's and
@@ -638,7 +638,7 @@ class VideoFiltersViewModel(
         collectPipette(eventStateHolder)
     }
 
-    // h349: members pending files call
+    // members other files call
     /** The selected preset tile (-1: none), as VideoFiltersObserver hands it to the tiles. */
     val selectedPresetId: Int get() = state.selectedPresetPosition
 

@@ -13,7 +13,7 @@ object PlayerGestureConstants {
     @JvmField val SWIPE_LEFT = PlayerGesture()
     @JvmField val SWIPE_RIGHT = PlayerGesture()
 
-    // h343: the names the clip preview's gesture observer (EditorStateObserver 14) compares with
+    // The names the clip preview's gesture observer (EditorStateObserver 14) compares with
     @JvmField val SingleTap = SINGLE_TAP
     @JvmField val DoubleTap = DOUBLE_TAP
     @JvmField val FrameForward = PlayerGesture()
@@ -23,11 +23,11 @@ object PlayerGestureConstants {
     @JvmField val PressStart = PlayerGesture()
     @JvmField val PressEnd = PlayerGesture()
 
-    // h350: the zoom gestures the title preview's gesture observer (PlayerUiHandler 9) compares with
+    // The zoom gestures the title preview's gesture observer (PlayerUiHandler 9) compares with
     @JvmField val ZOOM_IN = PlayerGesture()
     @JvmField val ZOOM_OUT = PlayerGesture()
 
-    // h351: the names the transition preview's gesture observer (PlayerBindingAction 8) compares with
+    // The names the transition preview's gesture observer (PlayerBindingAction 8) compares with
     @JvmField val singleTap = SINGLE_TAP
     @JvmField val doubleTap = DOUBLE_TAP
 }

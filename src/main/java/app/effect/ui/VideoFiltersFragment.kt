@@ -626,7 +626,7 @@ class VideoFiltersFragment : ViewModelFragment<VideoFiltersViewModel, FragmentVi
         }
     }
 
-    // h349: members pending files call
+    // members other files call
     /** The preset tiles VideoFiltersObserver shows: this screen's thumbs list. */
     fun getPresetsPanel() = this
 

@@ -6,7 +6,7 @@ import com.pelnodor.luma.ui.custom.StorylineAssetView
 import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer
 
 /*
- * h342: the storyline drag's view helpers as the drag end (app.storyline.drag.RefreshContainerCoroutine) names them.
+ * The storyline drag's view helpers as the drag end (app.storyline.drag.RefreshContainerCoroutine) names them.
  */
 
 /** The clip views a drag keeps aside while it runs, by clip id; emptied when the drag ends. */

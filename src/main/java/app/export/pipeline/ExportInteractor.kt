@@ -784,7 +784,7 @@ class ExportInteractor(
         return lutRepo.exportLutPreset(presetName, extension, size, base64)
     }
 
-    // h345: members pending files call
+    // members other files call
     /** The media export's repository (app.transfer's ExportCacheWaitCoroutine reads its session). */
     val exportRepository: MediaCompositionRepository get() = mediaCompositionRepo
 

@@ -311,7 +311,7 @@ class TitlePreviewFragment :
         }
         viewModelFactory = (componentHolder.component as AppComponent).viewModelFactory()
     }
-    // h350: members pending files call (PlayerUiHandler's dispatchers of the player, project list, tooltip and storyline states)
+    // members PlayerUiHandler calls (its dispatchers of the player, project list, tooltip and storyline states)
     val toolAdapter get() = playerDiffDispatcher
     val sideAdapter get() = projectListDiffDispatcher
     val panelAdapter get() = tooltipDiffDispatcher

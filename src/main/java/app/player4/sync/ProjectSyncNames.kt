@@ -13,7 +13,7 @@ import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState
 import sytarel.SytaRelState
 
 /*
- * h341: the player view state as ProjectSyncJob copies it (imported there only, so the state's other copy() keeps its
+ * The player view state as ProjectSyncJob copies it (imported there only, so the state's other copy() keeps its
  * callers): its names handed on to the state's own fields; the project waiting to be applied and the ready/reloaded
  * flags, which the state has no field for, are kept in its kotlinExtras.
  */

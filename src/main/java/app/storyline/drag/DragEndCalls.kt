@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * h342: the names the drag end (RefreshContainerCoroutine) calls.
+ * The names the drag end (RefreshContainerCoroutine) calls.
  */
 
 /** The drag listener's coroutine scope, with the drop hint of the drag in progress. */

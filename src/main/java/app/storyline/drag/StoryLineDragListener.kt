@@ -672,7 +672,7 @@ class StoryLineDragListener(
         }
     }
 
-    // h342: members pending files call
+    // members other files call
     /** The drag's coroutine scope (RefreshContainerCoroutine clears its drop hint). */
     val scope: CoroutineScope get() = dragScope
     /** Whether the dragged clips were kept as cached views (then they were not hidden). */

@@ -138,7 +138,7 @@ public class MediaSourcesPopupView(context: Context) : FrameLayout(context, null
 		private val INITIAL_ALL_MEDIA_SOURCES_STATE: AllMediaSourcesState = AllMediaSourcesState()
 	}
 
-	// h346: members pending files call
+	// members other files call
 	/** The close listener (VeldaDexFragment 9 runs it before it dismisses the popup). */
 	fun getOnWindowClosed(): () -> Unit = onWindowClosed
 }

@@ -273,7 +273,7 @@ class ImportService : Service() {
         const val NotificationId = 531
     }
 
-    // h345: members pending files call
+    // members other files call
     /** The file type of a queued request (app.transfer.ImportFilesJob). */
     fun resolveFileType(request: ImportRequest): FileType? = getFileType(request)
 

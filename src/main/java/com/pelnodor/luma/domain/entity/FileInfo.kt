@@ -8,7 +8,7 @@ data class FileInfo(
     val created: Long,
     val modified: Long
 ) {
-    /** A listed file by its uri, shown name, times and size (h345: app.files.LocalFileManager's folder listing); the path is the uri's. */
+    /** A listed file by its uri, shown name, times and size (app.files.LocalFileManager's folder listing); the path is the uri's. */
     constructor(uri: String, displayName: String, dateCreatedAt: Long, dateModifiedAt: Long, size: Long, @Suppress("UNUSED_PARAMETER") mimetype: String) :
         this(uri, kotlin.runCatching { java.net.URI(uri).path }.getOrNull().orEmpty(), size, displayName, dateCreatedAt, dateModifiedAt)
 

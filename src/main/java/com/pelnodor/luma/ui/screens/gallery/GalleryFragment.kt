@@ -698,7 +698,7 @@ class GalleryFragment : ViewModelFragment<GalleryViewModel, FragmentGalleryBindi
         fun getPlayerViewModel(fragment: GalleryFragment): PlayerViewModel = fragment.playerViewModel
     }
 
-    // h340: members pending files call
+    // members other files call
     /** What GalleryFragmentCoroutine starts after the view model's loadGallery. */
     @JvmField val loader = app.gallery.GalleryMediaLoader(this)
 }

@@ -543,7 +543,7 @@ class StorylineFragment :
         viewModelFactory = factory
     }
 
-    // h352: members pending files call
+    // members other files call
     /** The timeline's touch anchor offset the scroll view copies in (androidx.room e_2 kind 20). */
     var anchorOffset = 0
 

@@ -239,7 +239,7 @@ class ProjectInfoWindow(context: Context, attrs: AttributeSet?) : FrameLayout(co
         @JvmField var pendingTextState: ChangeLayerTextDialogState = ChangeLayerTextDialogState(false, "", -1, 0)
         @JvmField var pendingNotesState: ChangeNotesDialogState = ChangeNotesDialogState(false, "")
 
-        // h346: members pending files call
+        // members other files call
         /** The one-line summary shown (InfoWindowActionHandler's show-less). */
         @JvmStatic
         fun showSmallInfo(window: ProjectInfoWindow, smallInfo: String) = window.setUpProjectInfo(smallInfo)
