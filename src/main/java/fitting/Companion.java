@@ -6,7 +6,7 @@ import storyline.StorylineFit;
 
 /**
  * The storyline drag's fit lookup under the name the Java drag code calls it (ChainTextUpdateTask): the step
- * StoryLineDragHandler calls as LevelStoryVisitor.takeLast(splitTrack, level) (hstory's object), with the hovered
+ * StoryLineDragHandler calls as LevelStoryVisitor.takeLast(splitTrack, level), with the hovered
  * level and the dragged linked assets with their tracks.
  */
 public final class Companion {

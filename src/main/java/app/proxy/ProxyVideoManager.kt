@@ -24,7 +24,7 @@ class ProxyVideoManager(
     val projectRepository: ProjectRepository,
     val proxyRenderingRepository: ProxyRenderingRepository,
 ) {
-    /** The constructor values under the names of hplayerj's first shell of this class. */
+    /** The constructor values under the short names other files read them by. */
     val scoringRepo: ScoringRepository get() = scoringRepository
     val storageRepo: StorageRepository get() = storageRepository
     val projectRepo: ProjectRepository get() = projectRepository
@@ -195,7 +195,7 @@ class ProxyVideoManager(
             manager.rebuildProxyAssets(project, proxyVideos, limit)
     }
 
-    // h345: members pending files call
+    // members other files call
     /**
      * The batch form whose resume frame is ExportStepPContinuation (it keeps the loop over the requirement's videos):
      * renders the proxies the requirement asks for, as [renderAllProxies].

@@ -340,7 +340,7 @@ fun SelectedClipsUpdateTask(
 ): suspend CoroutineScope.() -> Unit = { viewModel.selectAssetsJob(assets, useIdMatch) }
 
 /**
- * Case 22's loaded tracks laid out. The first-commit form (pending StorylineLoadCoroutine and LoadStorylineContainer)
+ * Case 22's loaded tracks laid out. The first-commit form (StorylineLoadCoroutine and LoadStorylineContainer)
  * takes a map of loaded tracks that no file produces; the rows are laid out as the storyline lays them out (bindProject).
  */
 fun ProjectTracksLoadedCallback(fragment: StorylineFragment, project: Project, continuation: Any?): suspend () -> Unit = {

@@ -6,7 +6,7 @@ import com.pelnodor.luma.domain.entity.MediaInfo
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import java.net.URI
 
-// Names ExportInteractor calls that the repositories in pending/ hold under other names
+// Names ExportInteractor calls that the repositories hold under other names
 // (ExportInteractorCalls.kt holds the ones whose types are in the build).
 
 /** The video filter preset writer: app.media3.PresetsExporter holds it as exportUserFilter. */

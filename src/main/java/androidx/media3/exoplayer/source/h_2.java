@@ -47,8 +47,8 @@ public final class h_2 implements Runnable {
                 return;
             }
             case 3: {
-                // The title editor's import window, anchored at the title layers list (as haudio's
-                // StateUpdateRunnable 3/4 anchor it).
+                // The title editor's import window, anchored at the title layers list (as
+                // app.effects.ui.StateUpdateRunnable 3/4 anchor it).
                 app.titles.TitleSettingsFragment fragment = (app.titles.TitleSettingsFragment) first;
                 ImportState.SourceOpen state = (ImportState.SourceOpen) second;
                 ImportWindowState windowState = (ImportWindowState) third;
