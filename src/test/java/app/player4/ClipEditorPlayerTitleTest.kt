@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The clip editor's player (issue 23/25): a tapped title clip opens the clip editor, whose player shows the clip's
+ * The clip editor's player: a tapped title clip opens the clip editor, whose player shows the clip's
  * duration and the title editor's layers (its title layer list: FragmentCallback 12, which hid the duration before) in
  * the title view its layer listeners are set on.
  */

@@ -68,7 +68,7 @@ class StorylineDragDropTest {
     )
 
     /**
-     * The drop reads the finger against the tracks' scroll (the timeline), which holds the rows since h313; the ends
+     * The drop reads the finger against the tracks' scroll (the timeline), which holds the rows; the ends
      * below were measured when it lay empty at the window's left edge: they move by its left edge to drop where they did.
      */
     private fun lead(storyline: StorylineFragment) = IntArray(2).also { (storyline.binding as StorylineBinding).timeline.getLocationInWindow(it) }[0]

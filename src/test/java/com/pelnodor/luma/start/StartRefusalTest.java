@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 7: the app starts from LumaApp and MainActivity, and its licence check (sign-in stand-in:
+ * The app starts from LumaApp and MainActivity, and its licence check (sign-in stand-in:
  * nobody signed in; licence API stand-in: always refuses) ends in the code's own refusal dialog
  * (MainEventHandler case 5), which offers exit.
  * The sign-in screen (play-services-auth's SignInHubActivity) finds no Google Play services and
