@@ -1,9 +1,6 @@
 package strings;
 
-/**
- * Made-up name for kotlin.jvm.internal.DefaultConstructorMarker: the files use it only as the type of the
- * null marker they pass to androidx.fragment.app.w_2 (NoWhenBranchMatchedException).
- */
+/** The hashCode step of a String field under the name StoryboardRequestData calls. */
 public final class StringHashing {
     private StringHashing() {
     }
