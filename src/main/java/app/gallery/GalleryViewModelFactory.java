@@ -168,7 +168,7 @@ public final class GalleryViewModelFactory implements Factory {
         GalleryEditStepsKt.setProjectTransitionManager(viewModel, projectTransitionManager);
         viewModel.setLibraryInteractor(libraryInteractor);
         viewModel.setProxyVideoManager(proxyVideoManager);
-        GalleryPendingStepsKt.wireMediaSourcesStateLoader(viewModel, mediaSourcesStateLoader);
+        GalleryStepCallsKt.wireMediaSourcesStateLoader(viewModel, mediaSourcesStateLoader);
         viewModel.setMediaSyncSource(mediaSyncSource);
         viewModel.setCleanupRepository(cleanupManager);
         return viewModel;
