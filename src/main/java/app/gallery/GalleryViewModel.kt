@@ -125,7 +125,7 @@ class GalleryViewModel(
     fun onBillingChanged(hasSubscription: Boolean) = onRestoreResult(hasSubscription)
 
     /**
-     * The stock library's lists for MediaSourceCollector's Storyblocks branch (the stock library is h47's part): the
+     * The stock library's lists for MediaSourceCollector's Storyblocks branch: the
      * source lists what [loadStoryblocks] reads. (CollectStoryblocksJob, in the build, collects the downloaded stock
      * media into the state's cachedStoryblocks; nothing starts it.)
      */
