@@ -5,11 +5,11 @@ import app.exportimport.ImportViewState;
 /**
  * Property reference that reads importDialogState from an ImportViewState.
  */
-public final class ImportDialogStateProperty extends ol.t_2 {
+public final class ImportDialogStateProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final ImportDialogStateProperty INSTANCE = new ImportDialogStateProperty();
 
     public ImportDialogStateProperty() {
-        super(ImportViewState.class, "importDialogState", "getImportDialogState()Lcom/pelnodor/luma/service/ImportService$ImportState;");
+        super(ImportViewState.class, "importDialogState", "getImportDialogState()Lcom/pelnodor/luma/service/ImportService$ImportState;", 0);
     }
 
     @Override

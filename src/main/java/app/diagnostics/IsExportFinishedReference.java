@@ -2,17 +2,16 @@ package app.diagnostics;
 
 import app.exportimport.ExportViewState;
 
-import ol.PropertyReference1Impl;
 
 /**
  * Property accessor for isExportFinished; the signature describes a boolean getter.
  */
-public final class IsExportFinishedReference extends PropertyReference1Impl {
+public final class IsExportFinishedReference extends kotlin.jvm.internal.PropertyReference1Impl {
 
     public static final IsExportFinishedReference INSTANCE = new IsExportFinishedReference();
 
     public IsExportFinishedReference() {
-        super(ExportViewState.class, "isExportFinished", "isExportFinished()Z");
+        super(ExportViewState.class, "isExportFinished", "isExportFinished()Z", 0);
     }
 
     @Override

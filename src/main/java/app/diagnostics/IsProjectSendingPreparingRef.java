@@ -1,9 +1,9 @@
 package app.diagnostics;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /* Property reference to ViewState.isProjectSendingPreparing. */
-public final class IsProjectSendingPreparingRef extends t_2 {
+public final class IsProjectSendingPreparingRef extends PropertyReference1Impl {
     /**
      * Shared singleton; the reference holds no per-instance state, so one instance serves every
      * caller.
@@ -11,7 +11,7 @@ public final class IsProjectSendingPreparingRef extends t_2 {
     public static final IsProjectSendingPreparingRef INSTANCE = new IsProjectSendingPreparingRef();
 
     public IsProjectSendingPreparingRef() {
-        super(ViewState.class, "isProjectSendingPreparing", "isProjectSendingPreparing()Z");
+        super(ViewState.class, "isProjectSendingPreparing", "isProjectSendingPreparing()Z", 0);
     }
 
     @Override

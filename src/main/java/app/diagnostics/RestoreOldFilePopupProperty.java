@@ -3,11 +3,11 @@ package app.diagnostics;
 /**
  * Property reference that reads isOpenRestoreOldFileLumaPopup from a ViewState.
  */
-public final class RestoreOldFilePopupProperty extends ol.t_2 {
+public final class RestoreOldFilePopupProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final RestoreOldFilePopupProperty INSTANCE = new RestoreOldFilePopupProperty();
 
     public RestoreOldFilePopupProperty() {
-        super(ViewState.class, "isOpenRestoreOldFileLumaPopup", "isOpenRestoreOldFileLumaPopup()Z");
+        super(ViewState.class, "isOpenRestoreOldFileLumaPopup", "isOpenRestoreOldFileLumaPopup()Z", 0);
     }
 
     @Override

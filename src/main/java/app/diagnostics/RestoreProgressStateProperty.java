@@ -3,11 +3,11 @@ package app.diagnostics;
 /**
  * Property reference that reads restoreProgressState from a ViewState.
  */
-public final class RestoreProgressStateProperty extends ol.t_2 {
+public final class RestoreProgressStateProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final RestoreProgressStateProperty INSTANCE = new RestoreProgressStateProperty();
 
     public RestoreProgressStateProperty() {
-        super(ViewState.class, "restoreProgressState", "getRestoreProgressState()Lcom/pelnodor/luma/ui/main/RestoreProgressState;");
+        super(ViewState.class, "restoreProgressState", "getRestoreProgressState()Lcom/pelnodor/luma/ui/main/RestoreProgressState;", 0);
     }
 
     @Override

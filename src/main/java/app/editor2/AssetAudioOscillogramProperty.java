@@ -1,16 +1,16 @@
 package app.editor2;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads ViewState.assetAudioOscillogram, shared through INSTANCE.
  */
-public final class AssetAudioOscillogramProperty extends t_2 {
+public final class AssetAudioOscillogramProperty extends PropertyReference1Impl {
     public static final AssetAudioOscillogramProperty INSTANCE = new AssetAudioOscillogramProperty();
 
     public AssetAudioOscillogramProperty() {
         super(ViewState.class, "assetAudioOscillogram",
-                "getAssetAudioOscillogram()Lcom/pelnodor/luma/domain/entity/AudioOscillogram;");
+                "getAssetAudioOscillogram()Lcom/pelnodor/luma/domain/entity/AudioOscillogram;", 0);
     }
 
     @Override

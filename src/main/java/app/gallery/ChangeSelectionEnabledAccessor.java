@@ -1,16 +1,16 @@
 package app.gallery;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for GalleryUiState.isChangeSelectionButtonEnabled, boxing the value as a
  * Boolean.
  */
-public final class ChangeSelectionEnabledAccessor extends t_2 {
+public final class ChangeSelectionEnabledAccessor extends PropertyReference1Impl {
     public static final ChangeSelectionEnabledAccessor instance = new ChangeSelectionEnabledAccessor();
 
     public ChangeSelectionEnabledAccessor() {
-        super(GalleryUiState.class, "isChangeSelectionButtonEnabled", "isChangeSelectionButtonEnabled()Z");
+        super(GalleryUiState.class, "isChangeSelectionButtonEnabled", "isChangeSelectionButtonEnabled()Z", 0);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.gallery;
 
-import lambdas.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for GalleryUiState.choiceMediaLibraryState, shared through INSTANCE.
  */
-public final class ChoiceMediaLibraryStateProperty extends PropertyReference2 {
+public final class ChoiceMediaLibraryStateProperty extends PropertyReference1Impl {
     public static final ChoiceMediaLibraryStateProperty INSTANCE = new ChoiceMediaLibraryStateProperty();
 
     public ChoiceMediaLibraryStateProperty() {
-        super(GalleryUiState.class, "choiceMediaLibraryState", "getChoiceMediaLibraryState()Lcom/pelnodor/luma/ui/screens/gallery/ChoiceMediaLibraryState;");
+        super(GalleryUiState.class, "choiceMediaLibraryState", "getChoiceMediaLibraryState()Lcom/pelnodor/luma/ui/screens/gallery/ChoiceMediaLibraryState;", 0);
     }
 
     @Override

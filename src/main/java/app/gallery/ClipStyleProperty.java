@@ -1,16 +1,16 @@
 package app.gallery;
 
-import lambdas.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.storyline.ViewState;
 
 /**
  * Property reference for ViewState.clipStyle, shared through INSTANCE.
  */
-public final class ClipStyleProperty extends PropertyReference2 {
+public final class ClipStyleProperty extends PropertyReference1Impl {
     public static final ClipStyleProperty INSTANCE = new ClipStyleProperty();
 
     public ClipStyleProperty() {
-        super(ViewState.class, "clipStyle", "getClipStyle()Lcom/pelnodor/luma/domain/entity/ClipStyle;");
+        super(ViewState.class, "clipStyle", "getClipStyle()Lcom/pelnodor/luma/domain/entity/ClipStyle;", 0);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.gallery;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for GalleryUiState.isColorTagButtonEnabled, boxed as a Boolean.
  */
-public final class ColorTagEnabledAccessor extends t_2 {
+public final class ColorTagEnabledAccessor extends PropertyReference1Impl {
     public static final ColorTagEnabledAccessor instance = new ColorTagEnabledAccessor();
 
     public ColorTagEnabledAccessor() {
-        super(GalleryUiState.class, "isColorTagButtonEnabled", "isColorTagButtonEnabled()Z");
+        super(GalleryUiState.class, "isColorTagButtonEnabled", "isColorTagButtonEnabled()Z", 0);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.gallery;
 
-import lambdas.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to GalleryUiState.currentSelectedMedia, used through its singleton INSTANCE.
  */
-public final class CurrentSelectedMediaReference extends PropertyReference2 {
+public final class CurrentSelectedMediaReference extends PropertyReference1Impl {
     public static final CurrentSelectedMediaReference INSTANCE = new CurrentSelectedMediaReference();
 
     public CurrentSelectedMediaReference() {
-        super(GalleryUiState.class, "currentSelectedMedia", "getCurrentSelectedMedia()Lcom/pelnodor/luma/domain/entity/gallery/GalleryMediaModel;");
+        super(GalleryUiState.class, "currentSelectedMedia", "getCurrentSelectedMedia()Lcom/pelnodor/luma/domain/entity/gallery/GalleryMediaModel;", 0);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.gallery;
 
-import lambdas.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for GalleryUiState.currentTransitionEffect, shared through INSTANCE.
  */
-public final class CurrentTransitionEffectProperty extends PropertyReference2 {
+public final class CurrentTransitionEffectProperty extends PropertyReference1Impl {
     public static final CurrentTransitionEffectProperty INSTANCE = new CurrentTransitionEffectProperty();
 
     public CurrentTransitionEffectProperty() {
-        super(GalleryUiState.class, "currentTransitionEffect", "getCurrentTransitionEffect()Lcom/pelnodor/luma/domain/entity/TransitionEffect;");
+        super(GalleryUiState.class, "currentTransitionEffect", "getCurrentTransitionEffect()Lcom/pelnodor/luma/domain/entity/TransitionEffect;", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.gallery;
 
-import jvm.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference reading currentSelectedValsara from GalleryUiState, so the field can be
  * passed around as a getter.
  */
-public final class CurrentValsaraProperty extends PropertyReference2 {
+public final class CurrentValsaraProperty extends PropertyReference1Impl {
 public static final CurrentValsaraProperty instance = new CurrentValsaraProperty();
 
 public CurrentValsaraProperty() {
-super(GalleryUiState.class, "currentSelectedValsara", "getCurrentSelectedValsara()Lcom/pelnodor/luma/domain/entity/storyblocks/items/StoryblocksModel$Valsara;");
+super(GalleryUiState.class, "currentSelectedValsara", "getCurrentSelectedValsara()Lcom/pelnodor/luma/domain/entity/storyblocks/items/StoryblocksModel$Valsara;", 0);
 }
 
 @Override

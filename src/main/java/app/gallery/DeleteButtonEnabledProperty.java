@@ -1,15 +1,15 @@
 package app.gallery;
 
-import lambdas.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for GalleryUiState.deleteButtonEnabled, shared through INSTANCE.
  */
-public final class DeleteButtonEnabledProperty extends PropertyReference2 {
+public final class DeleteButtonEnabledProperty extends PropertyReference1Impl {
     public static final DeleteButtonEnabledProperty INSTANCE = new DeleteButtonEnabledProperty();
 
     public DeleteButtonEnabledProperty() {
-        super(GalleryUiState.class, "isDeleteButtonEnabled", "isDeleteButtonEnabled()Z");
+        super(GalleryUiState.class, "isDeleteButtonEnabled", "isDeleteButtonEnabled()Z", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.gallery;
 
-import lambdas.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to GalleryUiState.editGalleryNotesDialogState, used through its singleton
  * INSTANCE.
  */
-public final class EditGalleryNotesDialogStateReference extends PropertyReference2 {
+public final class EditGalleryNotesDialogStateReference extends PropertyReference1Impl {
     public static final EditGalleryNotesDialogStateReference INSTANCE = new EditGalleryNotesDialogStateReference();
 
     public EditGalleryNotesDialogStateReference() {
-        super(GalleryUiState.class, "editGalleryNotesDialogState", "getEditGalleryNotesDialogState()Lcom/pelnodor/luma/ui/custom/gallery/EditGalleryNotesDialogState;");
+        super(GalleryUiState.class, "editGalleryNotesDialogState", "getEditGalleryNotesDialogState()Lcom/pelnodor/luma/ui/custom/gallery/EditGalleryNotesDialogState;", 0);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.gallery;
 
 import app.exportimport.ImportViewState;
-import internal.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reflective property reference that reads editSourceState from an ImportViewState. Get throws
  * ClassCastException for any other type.
  */
-public final class EditSourceStateProperty extends PropertyReference2 {
+public final class EditSourceStateProperty extends PropertyReference1Impl {
     public static final EditSourceStateProperty INSTANCE = new EditSourceStateProperty();
 
     public EditSourceStateProperty() {
-        super(ImportViewState.class, "editSourceState", "getEditSourceState()Lcom/pelnodor/luma/domain/entity/exportimport/editsource/EditSourceState;");
+        super(ImportViewState.class, "editSourceState", "getEditSourceState()Lcom/pelnodor/luma/domain/entity/exportimport/editsource/EditSourceState;", 0);
     }
 
     @Override

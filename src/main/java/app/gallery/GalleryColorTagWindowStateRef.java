@@ -1,16 +1,16 @@
 package app.gallery;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to galleryColorTagWindowState on GalleryUiState; the super call supplies
  * owner class, name and getter signature.
  */
-public final class GalleryColorTagWindowStateRef extends t_2 {
+public final class GalleryColorTagWindowStateRef extends PropertyReference1Impl {
     public static final GalleryColorTagWindowStateRef INSTANCE = new GalleryColorTagWindowStateRef();
 
     public GalleryColorTagWindowStateRef() {
-        super(GalleryUiState.class, "galleryColorTagWindowState", "getGalleryColorTagWindowState()Lcom/pelnodor/luma/domain/entity/gallery/GalleryColorTagWindowState;");
+        super(GalleryUiState.class, "galleryColorTagWindowState", "getGalleryColorTagWindowState()Lcom/pelnodor/luma/domain/entity/gallery/GalleryColorTagWindowState;", 0);
     }
 
     @Override

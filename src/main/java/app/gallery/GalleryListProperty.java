@@ -1,15 +1,15 @@
 package app.gallery;
 
-import app.lang.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to GalleryUiState.galleryList, declared by name and JVM getter signature.
  */
-public final class GalleryListProperty extends PropertyReference {
+public final class GalleryListProperty extends PropertyReference1Impl {
     public static final GalleryListProperty INSTANCE = new GalleryListProperty();
 
     public GalleryListProperty() {
-        super(GalleryUiState.class, "galleryList", "getGalleryList()Ljava/util/List;");
+        super(GalleryUiState.class, "galleryList", "getGalleryList()Ljava/util/List;", 0);
     }
 
     @Override

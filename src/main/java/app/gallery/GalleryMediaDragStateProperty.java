@@ -1,16 +1,16 @@
 package app.gallery;
 
-import lambdas.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.storyline.ViewState;
 
 /**
  * Property reference for ViewState.galleryMediaDragState, shared through INSTANCE.
  */
-public final class GalleryMediaDragStateProperty extends PropertyReference2 {
+public final class GalleryMediaDragStateProperty extends PropertyReference1Impl {
     public static final GalleryMediaDragStateProperty INSTANCE = new GalleryMediaDragStateProperty();
 
     public GalleryMediaDragStateProperty() {
-        super(ViewState.class, "galleryMediaDragState", "getGalleryMediaDragState()Lcom/pelnodor/luma/domain/entity/GalleryMediaDragState;");
+        super(ViewState.class, "galleryMediaDragState", "getGalleryMediaDragState()Lcom/pelnodor/luma/domain/entity/GalleryMediaDragState;", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.gallery;
 
-import internal.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reflective property reference to GalleryUiState.mediaSourceWindowState. The getter descriptor
  * must match the real field type.
  */
-public final class MediaSourceWindowStateProperty extends PropertyReference2 {
+public final class MediaSourceWindowStateProperty extends PropertyReference1Impl {
     public static final MediaSourceWindowStateProperty INSTANCE = new MediaSourceWindowStateProperty();
 
     public MediaSourceWindowStateProperty() {
-        super(GalleryUiState.class, "mediaSourceWindowState", "getMediaSourceWindowState()Lcom/pelnodor/luma/domain/entity/gallery/media/MediaSourceWindowState;");
+        super(GalleryUiState.class, "mediaSourceWindowState", "getMediaSourceWindowState()Lcom/pelnodor/luma/domain/entity/gallery/media/MediaSourceWindowState;", 0);
     }
 
     @Override

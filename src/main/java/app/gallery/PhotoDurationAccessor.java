@@ -1,16 +1,16 @@
 package app.gallery;
 
 import app.storyline.ViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for the storyline photo default duration, a long boxed on read.
  */
-public final class PhotoDurationAccessor extends t_2 {
+public final class PhotoDurationAccessor extends PropertyReference1Impl {
     public static final PhotoDurationAccessor instance = new PhotoDurationAccessor();
 
     public PhotoDurationAccessor() {
-        super(ViewState.class, "photoDefaultDuration", "getPhotoDefaultDuration()J");
+        super(ViewState.class, "photoDefaultDuration", "getPhotoDefaultDuration()J", 0);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.gallery;
 
-import internal.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads searchMediaTooltip, a String, from a GalleryUiState passed to get.
  */
-public final class SearchMediaTooltipProperty extends PropertyReference2 {
+public final class SearchMediaTooltipProperty extends PropertyReference1Impl {
     public static final SearchMediaTooltipProperty INSTANCE = new SearchMediaTooltipProperty();
 
     public SearchMediaTooltipProperty() {
-        super(GalleryUiState.class, "searchMediaTooltip", "getSearchMediaTooltip()Ljava/lang/String;");
+        super(GalleryUiState.class, "searchMediaTooltip", "getSearchMediaTooltip()Ljava/lang/String;", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.gallery;
 
 import app.exportimport.ImportViewState;
-import lambdas.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for ImportViewState.selectedItems, shared through INSTANCE.
  */
-public final class SelectedItemsProperty extends PropertyReference2 {
+public final class SelectedItemsProperty extends PropertyReference1Impl {
     public static final SelectedItemsProperty INSTANCE = new SelectedItemsProperty();
 
     public SelectedItemsProperty() {
-        super(ImportViewState.class, "selectedItems", "getSelectedItems()Ljava/util/List;");
+        super(ImportViewState.class, "selectedItems", "getSelectedItems()Ljava/util/List;", 0);
     }
 
     @Override

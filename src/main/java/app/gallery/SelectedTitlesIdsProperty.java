@@ -1,15 +1,15 @@
 package app.gallery;
 
-import internal.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the selectedTitlesIds set from a GalleryUiState.
  */
-public final class SelectedTitlesIdsProperty extends PropertyReference2 {
+public final class SelectedTitlesIdsProperty extends PropertyReference1Impl {
     public static final SelectedTitlesIdsProperty INSTANCE = new SelectedTitlesIdsProperty();
 
     public SelectedTitlesIdsProperty() {
-        super(GalleryUiState.class, "selectedTitlesIds", "getSelectedTitlesIds()Ljava/util/Set;");
+        super(GalleryUiState.class, "selectedTitlesIds", "getSelectedTitlesIds()Ljava/util/Set;", 0);
     }
 
     @Override

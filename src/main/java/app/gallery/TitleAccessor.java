@@ -1,15 +1,15 @@
 package app.gallery;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for GalleryUiState.title, used as a shared singleton.
  */
-public final class TitleAccessor extends t_2 {
+public final class TitleAccessor extends PropertyReference1Impl {
     public static final TitleAccessor instance = new TitleAccessor();
 
     public TitleAccessor() {
-        super(GalleryUiState.class, "title", "getTitle()Ljava/lang/String;");
+        super(GalleryUiState.class, "title", "getTitle()Ljava/lang/String;", 0);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package app.gallery;
 
 import app.exportimport.ImportViewState;
-import app.lang.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to ImportViewState.viewAndSortWindowState. The name and JVM getter signature
  * passed to super identify it for reflection.
  */
-public final class ViewAndSortWindowStateProperty extends PropertyReference {
+public final class ViewAndSortWindowStateProperty extends PropertyReference1Impl {
     public static final ViewAndSortWindowStateProperty INSTANCE = new ViewAndSortWindowStateProperty();
 
     public ViewAndSortWindowStateProperty() {
         super(ImportViewState.class, "viewAndSortWindowState",
-                "getViewAndSortWindowState()Lcom/pelnodor/luma/ui/custom/viewsort/ViewSortWindowState;");
+                "getViewAndSortWindowState()Lcom/pelnodor/luma/ui/custom/viewsort/ViewSortWindowState;", 0);
     }
 
     @Override

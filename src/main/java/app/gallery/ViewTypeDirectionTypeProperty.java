@@ -1,16 +1,16 @@
 package app.gallery;
 
-import jvm.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference reading viewTypeDirectionType from GalleryUiState, so the sort setting can be
  * observed on its own.
  */
-public final class ViewTypeDirectionTypeProperty extends PropertyReference2 {
+public final class ViewTypeDirectionTypeProperty extends PropertyReference1Impl {
 public static final ViewTypeDirectionTypeProperty instance = new ViewTypeDirectionTypeProperty();
 
 public ViewTypeDirectionTypeProperty() {
-super(GalleryUiState.class, "viewTypeDirectionType", "getViewTypeDirectionType()Lcom/pelnodor/luma/domain/entity/viewsort/ViewTypeDirectionType;");
+super(GalleryUiState.class, "viewTypeDirectionType", "getViewTypeDirectionType()Lcom/pelnodor/luma/domain/entity/viewsort/ViewTypeDirectionType;", 0);
 }
 
 @Override

@@ -3,7 +3,7 @@ package app.garvato;
 import app.clip.ViewState;
 
 /** @noinspection ALL*/
-public final class AudioEqFilterAccessor extends ol.t_2 {
+public final class AudioEqFilterAccessor extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final AudioEqFilterAccessor INSTANCE;
 
     static {
@@ -14,7 +14,7 @@ public final class AudioEqFilterAccessor extends ol.t_2 {
     public AudioEqFilterAccessor() {
         // Reads ViewState.audioEQFilter, typed as the GraphicEQ filter in the getter signature.
         super(ViewState.class, "audioEQFilter",
-                "getAudioEQFilter()Lcom/pelnodor/luma/domain/entity/filters/audio/AudioFilter$GraphicEQ;");
+                "getAudioEQFilter()Lcom/pelnodor/luma/domain/entity/filters/audio/AudioFilter$GraphicEQ;", 0);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.garvato;
 import app.clip.ViewState;
 
 /** @noinspection ALL*/
-public final class AudioEqualizerHeightAccessor extends ol.t_2 {
+public final class AudioEqualizerHeightAccessor extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final AudioEqualizerHeightAccessor INSTANCE;
 
     static {
@@ -13,7 +13,7 @@ public final class AudioEqualizerHeightAccessor extends ol.t_2 {
 
     public AudioEqualizerHeightAccessor() {
         // Reads the nullable Float height fraction for the audio equalizer window.
-        super(ViewState.class, "audioEqualizerHeightFraction", "getAudioEqualizerHeightFraction()Ljava/lang/Float;");
+        super(ViewState.class, "audioEqualizerHeightFraction", "getAudioEqualizerHeightFraction()Ljava/lang/Float;", 0);
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.garvato;
 
 import app.clip.ViewState;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads audioSoloHideMode from a clip ViewState so changes to that field
  * can be observed.
  */
-public final class AudioSoloHideModeProperty extends t_2 {
+public final class AudioSoloHideModeProperty extends PropertyReference1Impl {
     public static final AudioSoloHideModeProperty INSTANCE = new AudioSoloHideModeProperty();
 
     public AudioSoloHideModeProperty() {
-        super(ViewState.class, "audioSoloHideMode", "getAudioSoloHideMode()Lcom/pelnodor/luma/ui/screens/clip/core/SoloHideMode;");
+        super(ViewState.class, "audioSoloHideMode", "getAudioSoloHideMode()Lcom/pelnodor/luma/ui/screens/clip/core/SoloHideMode;", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.garvato;
 
 import app.videofilter.VideoFilterViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to isChromaKeyExpanded on VideoFilterViewState, returned boxed as Boolean.
  */
-public final class ChromaKeyExpandedProperty extends t_2 {
+public final class ChromaKeyExpandedProperty extends PropertyReference1Impl {
     public static final ChromaKeyExpandedProperty INSTANCE = new ChromaKeyExpandedProperty();
 
     public ChromaKeyExpandedProperty() {
-        super(VideoFilterViewState.class, "isChromaKeyExpanded", "isChromaKeyExpanded()Z");
+        super(VideoFilterViewState.class, "isChromaKeyExpanded", "isChromaKeyExpanded()Z", 0);
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.garvato;
 
 import app.clip.ViewState;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads isChromaKeyMaskChecked from a clip ViewState so the mask control
  * can follow it.
  */
-public final class ChromaKeyMaskCheckedProperty extends t_2 {
+public final class ChromaKeyMaskCheckedProperty extends PropertyReference1Impl {
     public static final ChromaKeyMaskCheckedProperty INSTANCE = new ChromaKeyMaskCheckedProperty();
 
     public ChromaKeyMaskCheckedProperty() {
-        super(ViewState.class, "isChromaKeyMaskChecked", "isChromaKeyMaskChecked()Z");
+        super(ViewState.class, "isChromaKeyMaskChecked", "isChromaKeyMaskChecked()Z", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.garvato;
 
 import app.storyline.ViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to the storyline ViewState's copiedAssetList.
  */
-public final class CopiedAssetListRef extends t_2 {
+public final class CopiedAssetListRef extends PropertyReference1Impl {
     public static final CopiedAssetListRef INSTANCE = new CopiedAssetListRef();
 
     public CopiedAssetListRef() {
-        super(ViewState.class, "copiedAssetList", "getCopiedAssetList()Ljava/util/List;");
+        super(ViewState.class, "copiedAssetList", "getCopiedAssetList()Ljava/util/List;", 0);
     }
 
     @Override

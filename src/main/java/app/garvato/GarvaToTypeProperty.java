@@ -2,17 +2,17 @@ package app.garvato;
 
 import app.clip.ViewState;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads garvaToType from a clip ViewState so the visible editor can
  * follow it.
  */
-public final class GarvaToTypeProperty extends t_2 {
+public final class GarvaToTypeProperty extends PropertyReference1Impl {
     public static final GarvaToTypeProperty INSTANCE = new GarvaToTypeProperty();
 
     public GarvaToTypeProperty() {
-        super(ViewState.class, "garvaToType", "getGarvaToType()Lcom/pelnodor/luma/ui/screens/clip/core/GarvaToType;");
+        super(ViewState.class, "garvaToType", "getGarvaToType()Lcom/pelnodor/luma/ui/screens/clip/core/GarvaToType;", 0);
     }
 
     @Override

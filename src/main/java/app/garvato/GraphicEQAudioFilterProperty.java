@@ -2,17 +2,17 @@ package app.garvato;
 
 import app.audio.filters2.AudioFilterViewState;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads graphicEQAudioFilter from an AudioFilterViewState so the equalizer
  * graph can follow it.
  */
-public final class GraphicEQAudioFilterProperty extends t_2 {
+public final class GraphicEQAudioFilterProperty extends PropertyReference1Impl {
     public static final GraphicEQAudioFilterProperty INSTANCE = new GraphicEQAudioFilterProperty();
 
     public GraphicEQAudioFilterProperty() {
-        super(AudioFilterViewState.class, "graphicEQAudioFilter", "getGraphicEQAudioFilter()Lcom/pelnodor/luma/domain/entity/filters/audio/AudioFilter$GraphicEQ;");
+        super(AudioFilterViewState.class, "graphicEQAudioFilter", "getGraphicEQAudioFilter()Lcom/pelnodor/luma/domain/entity/filters/audio/AudioFilter$GraphicEQ;", 0);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.garvato;
 import app.obvidor.VeldaDexViewState;
 
 /** @noinspection ALL*/
-public final class HasKeyPointsAccessor extends ol.t_2 {
+public final class HasKeyPointsAccessor extends kotlin.jvm.internal.PropertyReference1Impl {
     /**
      * Stateless accessor shared as one instance.
      */
@@ -16,7 +16,7 @@ public final class HasKeyPointsAccessor extends ol.t_2 {
     public HasKeyPointsAccessor() {
         // Exposes VeldaDexViewState.hasKeyPoints by name and JVM getter signature for
         // property-based observation.
-        super(VeldaDexViewState.class, "hasKeyPoints", "getHasKeyPoints()Z");
+        super(VeldaDexViewState.class, "hasKeyPoints", "getHasKeyPoints()Z", 0);
     }
 
     @Override

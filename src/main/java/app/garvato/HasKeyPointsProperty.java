@@ -1,16 +1,16 @@
 package app.garvato;
 
 import app.videofilter.VideoFilterViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to hasKeyPoints on VideoFilterViewState, returned boxed as Boolean.
  */
-public final class HasKeyPointsProperty extends t_2 {
+public final class HasKeyPointsProperty extends PropertyReference1Impl {
     public static final HasKeyPointsProperty INSTANCE = new HasKeyPointsProperty();
 
     public HasKeyPointsProperty() {
-        super(VideoFilterViewState.class, "hasKeyPoints", "getHasKeyPoints()Z");
+        super(VideoFilterViewState.class, "hasKeyPoints", "getHasKeyPoints()Z", 0);
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.garvato;
 
 import app.audio.filters2.AudioFilterViewState;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads hasKeyPoints from an AudioFilterViewState so the key point
  * indicator can follow it.
  */
-public final class HasKeyPointsProperty2 extends t_2 {
+public final class HasKeyPointsProperty2 extends PropertyReference1Impl {
     public static final HasKeyPointsProperty2 INSTANCE = new HasKeyPointsProperty2();
 
     public HasKeyPointsProperty2() {
-        super(AudioFilterViewState.class, "hasKeyPoints", "getHasKeyPoints()Z");
+        super(AudioFilterViewState.class, "hasKeyPoints", "getHasKeyPoints()Z", 0);
     }
 
     @Override

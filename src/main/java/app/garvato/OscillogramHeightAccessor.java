@@ -3,7 +3,7 @@ package app.garvato;
 import app.clip.ViewState;
 
 /** @noinspection ALL*/
-public final class OscillogramHeightAccessor extends ol.t_2 {
+public final class OscillogramHeightAccessor extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final OscillogramHeightAccessor INSTANCE;
 
     static {
@@ -13,7 +13,7 @@ public final class OscillogramHeightAccessor extends ol.t_2 {
 
     public OscillogramHeightAccessor() {
         // Reads the nullable Float height fraction for the oscillogram window.
-        super(ViewState.class, "oscillogramHeightFraction", "getOscillogramHeightFraction()Ljava/lang/Float;");
+        super(ViewState.class, "oscillogramHeightFraction", "getOscillogramHeightFraction()Ljava/lang/Float;", 0);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.garvato;
 import app.clip.ViewState;
 
 /** @noinspection ALL*/
-public final class OscillogramTimeLevelsAccessor extends ol.t_2 {
+public final class OscillogramTimeLevelsAccessor extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final OscillogramTimeLevelsAccessor INSTANCE;
 
     static {
@@ -13,7 +13,7 @@ public final class OscillogramTimeLevelsAccessor extends ol.t_2 {
 
     public OscillogramTimeLevelsAccessor() {
         // Reads the oscillogram time level points that drive the level marker.
-        super(ViewState.class, "oscillogramTimeLevelPoints", "getOscillogramTimeLevelPoints()Ljava/util/List;");
+        super(ViewState.class, "oscillogramTimeLevelPoints", "getOscillogramTimeLevelPoints()Ljava/util/List;", 0);
     }
 
     @Override

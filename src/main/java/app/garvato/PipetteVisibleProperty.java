@@ -1,16 +1,16 @@
 package app.garvato;
 
 import app.videofilter.VideoFilterViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to isPipetteVisible on VideoFilterViewState, returned boxed as Boolean.
  */
-public final class PipetteVisibleProperty extends t_2 {
+public final class PipetteVisibleProperty extends PropertyReference1Impl {
     public static final PipetteVisibleProperty INSTANCE = new PipetteVisibleProperty();
 
     public PipetteVisibleProperty() {
-        super(VideoFilterViewState.class, "isPipetteVisible", "isPipetteVisible()Z");
+        super(VideoFilterViewState.class, "isPipetteVisible", "isPipetteVisible()Z", 0);
     }
 
     @Override

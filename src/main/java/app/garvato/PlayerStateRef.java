@@ -1,16 +1,16 @@
 package app.garvato;
 
 import app.player4.PlayerViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to PlayerViewState.playerState, for selecting that field from the state.
  */
-public final class PlayerStateRef extends t_2 {
+public final class PlayerStateRef extends PropertyReference1Impl {
     public static final PlayerStateRef INSTANCE = new PlayerStateRef();
 
     public PlayerStateRef() {
-        super(PlayerViewState.class, "playerState", "getPlayerState()Lcom/pelnodor/luma/ui/screens/player/core/model/effect/PlayerState;");
+        super(PlayerViewState.class, "playerState", "getPlayerState()Lcom/pelnodor/luma/ui/screens/player/core/model/effect/PlayerState;", 0);
     }
 
     @Override

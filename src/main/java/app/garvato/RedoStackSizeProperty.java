@@ -2,17 +2,17 @@ package app.garvato;
 
 import app.clip.ViewState;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads redoStackSize from a clip ViewState so redo controls can follow
  * it.
  */
-public final class RedoStackSizeProperty extends t_2 {
+public final class RedoStackSizeProperty extends PropertyReference1Impl {
     public static final RedoStackSizeProperty INSTANCE = new RedoStackSizeProperty();
 
     public RedoStackSizeProperty() {
-        super(ViewState.class, "redoStackSize", "getRedoStackSize()I");
+        super(ViewState.class, "redoStackSize", "getRedoStackSize()I", 0);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.garvato;
 
 import app.title.ViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to the selectedLayer field of the title ViewState, shared through the single
  * INSTANCE.
  */
-public final class SelectedLayerProperty extends t_2 {
+public final class SelectedLayerProperty extends PropertyReference1Impl {
     public static final SelectedLayerProperty INSTANCE = new SelectedLayerProperty();
 
     public SelectedLayerProperty() {
-        super(ViewState.class, "selectedLayer", "getSelectedLayer()Lcom/pelnodor/luma/domain/entity/title/TitleLayer;");
+        super(ViewState.class, "selectedLayer", "getSelectedLayer()Lcom/pelnodor/luma/domain/entity/title/TitleLayer;", 0);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.garvato;
 
 import app.title.ViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to shouldBackFromGarvaTo on the title ViewState; the value is boxed as
  * Boolean.
  */
-public final class ShouldBackFromGarvaToProperty extends t_2 {
+public final class ShouldBackFromGarvaToProperty extends PropertyReference1Impl {
     public static final ShouldBackFromGarvaToProperty INSTANCE = new ShouldBackFromGarvaToProperty();
 
     public ShouldBackFromGarvaToProperty() {
-        super(ViewState.class, "shouldBackFromGarvaTo", "getShouldBackFromGarvaTo()Z");
+        super(ViewState.class, "shouldBackFromGarvaTo", "getShouldBackFromGarvaTo()Z", 0);
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.garvato;
 
 import app.audio.filters2.AudioFilterViewState;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads shouldBackFromGarvaTo from an AudioFilterViewState so a change
  * to it can trigger leaving.
  */
-public final class ShouldBackFromGarvaToProperty2 extends t_2 {
+public final class ShouldBackFromGarvaToProperty2 extends PropertyReference1Impl {
     public static final ShouldBackFromGarvaToProperty2 INSTANCE = new ShouldBackFromGarvaToProperty2();
 
     public ShouldBackFromGarvaToProperty2() {
-        super(AudioFilterViewState.class, "shouldBackFromGarvaTo", "getShouldBackFromGarvaTo()Z");
+        super(AudioFilterViewState.class, "shouldBackFromGarvaTo", "getShouldBackFromGarvaTo()Z", 0);
     }
 
     @Override

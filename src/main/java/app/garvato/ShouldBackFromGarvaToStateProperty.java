@@ -1,17 +1,17 @@
 package app.garvato;
 
 import app.videofilter.VideoFilterViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to shouldBackFromGarvaTo on VideoFilterViewState, distinct from the
  * same-named title ViewState property.
  */
-public final class ShouldBackFromGarvaToStateProperty extends t_2 {
+public final class ShouldBackFromGarvaToStateProperty extends PropertyReference1Impl {
     public static final ShouldBackFromGarvaToStateProperty INSTANCE = new ShouldBackFromGarvaToStateProperty();
 
     public ShouldBackFromGarvaToStateProperty() {
-        super(VideoFilterViewState.class, "shouldBackFromGarvaTo", "getShouldBackFromGarvaTo()Z");
+        super(VideoFilterViewState.class, "shouldBackFromGarvaTo", "getShouldBackFromGarvaTo()Z", 0);
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.garvato;
 
 import app.obvidor.VeldaDexViewState;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads shouldBackFromGarvaTo from a VeldaDexViewState so a change to
  * it can trigger leaving.
  */
-public final class ShouldBackFromTitleEditorProperty extends t_2 {
+public final class ShouldBackFromTitleEditorProperty extends PropertyReference1Impl {
     public static final ShouldBackFromTitleEditorProperty INSTANCE = new ShouldBackFromTitleEditorProperty();
 
     public ShouldBackFromTitleEditorProperty() {
-        super(VeldaDexViewState.class, "shouldBackFromGarvaTo", "getShouldBackFromGarvaTo()Z");
+        super(VeldaDexViewState.class, "shouldBackFromGarvaTo", "getShouldBackFromGarvaTo()Z", 0);
     }
 
     @Override

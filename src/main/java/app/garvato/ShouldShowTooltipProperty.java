@@ -1,16 +1,16 @@
 package app.garvato;
 
 import app.tooltip.ViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to shouldShowTooltip on the tooltip ViewState, returned boxed as Boolean.
  */
-public final class ShouldShowTooltipProperty extends t_2 {
+public final class ShouldShowTooltipProperty extends PropertyReference1Impl {
     public static final ShouldShowTooltipProperty INSTANCE = new ShouldShowTooltipProperty();
 
     public ShouldShowTooltipProperty() {
-        super(ViewState.class, "shouldShowTooltip", "getShouldShowTooltip()Z");
+        super(ViewState.class, "shouldShowTooltip", "getShouldShowTooltip()Z", 0);
     }
 
     @Override

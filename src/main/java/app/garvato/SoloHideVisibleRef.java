@@ -1,16 +1,16 @@
 package app.garvato;
 
 import app.clip.ViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to ViewState.isSoloHideVisible; get returns the flag boxed as a Boolean.
  */
-public final class SoloHideVisibleRef extends t_2 {
+public final class SoloHideVisibleRef extends PropertyReference1Impl {
     public static final SoloHideVisibleRef INSTANCE = new SoloHideVisibleRef();
 
     public SoloHideVisibleRef() {
-        super(ViewState.class, "isSoloHideVisible", "isSoloHideVisible()Z");
+        super(ViewState.class, "isSoloHideVisible", "isSoloHideVisible()Z", 0);
     }
 
     @Override

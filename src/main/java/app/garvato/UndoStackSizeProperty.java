@@ -2,17 +2,17 @@ package app.garvato;
 
 import app.clip.ViewState;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads undoStackSize from a clip ViewState so undo controls can follow
  * it.
  */
-public final class UndoStackSizeProperty extends t_2 {
+public final class UndoStackSizeProperty extends PropertyReference1Impl {
     public static final UndoStackSizeProperty INSTANCE = new UndoStackSizeProperty();
 
     public UndoStackSizeProperty() {
-        super(ViewState.class, "undoStackSize", "getUndoStackSize()I");
+        super(ViewState.class, "undoStackSize", "getUndoStackSize()I", 0);
     }
 
     @Override

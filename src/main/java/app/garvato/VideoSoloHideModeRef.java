@@ -1,16 +1,16 @@
 package app.garvato;
 
 import app.clip.ViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to ViewState.videoSoloHideMode, for selecting that field from the state.
  */
-public final class VideoSoloHideModeRef extends t_2 {
+public final class VideoSoloHideModeRef extends PropertyReference1Impl {
     public static final VideoSoloHideModeRef INSTANCE = new VideoSoloHideModeRef();
 
     public VideoSoloHideModeRef() {
-        super(ViewState.class, "videoSoloHideMode", "getVideoSoloHideMode()Lcom/pelnodor/luma/ui/screens/clip/core/SoloHideMode;");
+        super(ViewState.class, "videoSoloHideMode", "getVideoSoloHideMode()Lcom/pelnodor/luma/ui/screens/clip/core/SoloHideMode;", 0);
     }
 
     @Override

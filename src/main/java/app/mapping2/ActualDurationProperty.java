@@ -1,17 +1,17 @@
 package app.mapping2;
 
 import com.pelnodor.luma.domain.entity.MediaAsset;
-import ol.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * A reflective property reference to MediaAsset.actualDuration, whose getter returns a long,
  * shared through INSTANCE.
  */
-public final class ActualDurationProperty extends PropertyReference2 {
+public final class ActualDurationProperty extends PropertyReference1Impl {
     public static final ActualDurationProperty INSTANCE = new ActualDurationProperty();
 
     public ActualDurationProperty() {
-        super(MediaAsset.class, "actualDuration", "getActualDuration()J");
+        super(MediaAsset.class, "actualDuration", "getActualDuration()J", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.mapping2;
 
-import app.internal.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import com.pelnodor.luma.domain.entity.base.BaseEffectAsset;
 
 /**
  * A shared single instance that reads isEffectPoint from any BaseEffectAsset given to it.
  */
-public final class EffectPointPropertyReference extends PropertyReference2 {
+public final class EffectPointPropertyReference extends PropertyReference1Impl {
     public static final EffectPointPropertyReference INSTANCE = new EffectPointPropertyReference();
 
     public EffectPointPropertyReference() {
-        super(BaseEffectAsset.class, "isEffectPoint", "isEffectPoint()Z");
+        super(BaseEffectAsset.class, "isEffectPoint", "isEffectPoint()Z", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import support.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads areBackControlsEnabled from a player view state given as its untyped argument.
  */
-public final class AreBackControlsEnabledProperty extends PropertyGetter {
+public final class AreBackControlsEnabledProperty extends PropertyReference1Impl {
     public static final AreBackControlsEnabledProperty INSTANCE = new AreBackControlsEnabledProperty();
 
     public AreBackControlsEnabledProperty() {
-        super(PlayerViewState.class, "areBackControlsEnabled", "getAreBackControlsEnabled()Z");
+        super(PlayerViewState.class, "areBackControlsEnabled", "getAreBackControlsEnabled()Z", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import support.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads areForwardControlsEnabled from a player view state given as its untyped argument.
  */
-public final class AreForwardControlsEnabledProperty extends PropertyGetter {
+public final class AreForwardControlsEnabledProperty extends PropertyReference1Impl {
     public static final AreForwardControlsEnabledProperty INSTANCE = new AreForwardControlsEnabledProperty();
 
     public AreForwardControlsEnabledProperty() {
-        super(PlayerViewState.class, "areForwardControlsEnabled", "getAreForwardControlsEnabled()Z");
+        super(PlayerViewState.class, "areForwardControlsEnabled", "getAreForwardControlsEnabled()Z", 0);
     }
 
     @Override

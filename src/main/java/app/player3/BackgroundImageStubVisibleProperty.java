@@ -1,17 +1,17 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads isBackgroundImageStubVisible from a PlayerViewState. The value is
  * returned boxed as a Boolean.
  */
-public final class BackgroundImageStubVisibleProperty extends PropertyReference2 {
+public final class BackgroundImageStubVisibleProperty extends PropertyReference1Impl {
     public static final BackgroundImageStubVisibleProperty INSTANCE = new BackgroundImageStubVisibleProperty();
 
     public BackgroundImageStubVisibleProperty() {
-        super(PlayerViewState.class, "isBackgroundImageStubVisible", "isBackgroundImageStubVisible()Z");
+        super(PlayerViewState.class, "isBackgroundImageStubVisible", "isBackgroundImageStubVisible()Z", 0);
     }
 
     @Override

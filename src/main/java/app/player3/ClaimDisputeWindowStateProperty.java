@@ -1,17 +1,17 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import support.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads claimDisputeWindowState from a player view state; the descriptor names the window state
  * type it returns.
  */
-public final class ClaimDisputeWindowStateProperty extends PropertyGetter {
+public final class ClaimDisputeWindowStateProperty extends PropertyReference1Impl {
     public static final ClaimDisputeWindowStateProperty INSTANCE = new ClaimDisputeWindowStateProperty();
 
     public ClaimDisputeWindowStateProperty() {
-        super(PlayerViewState.class, "claimDisputeWindowState", "getClaimDisputeWindowState()Lcom/pelnodor/luma/ui/custom/valsara/claimdispute/ClaimDisputeWindowState;");
+        super(PlayerViewState.class, "claimDisputeWindowState", "getClaimDisputeWindowState()Lcom/pelnodor/luma/ui/custom/valsara/claimdispute/ClaimDisputeWindowState;", 0);
     }
 
     @Override

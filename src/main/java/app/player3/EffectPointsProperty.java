@@ -1,17 +1,17 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads effectPoints from a PlayerViewState. The value is returned
  * unchanged.
  */
-public final class EffectPointsProperty extends PropertyReference2 {
+public final class EffectPointsProperty extends PropertyReference1Impl {
     public static final EffectPointsProperty INSTANCE = new EffectPointsProperty();
 
     public EffectPointsProperty() {
-        super(PlayerViewState.class, "effectPoints", "getEffectPoints()Lcom/pelnodor/luma/ui/model/EffectPoints;");
+        super(PlayerViewState.class, "effectPoints", "getEffectPoints()Lcom/pelnodor/luma/ui/model/EffectPoints;", 0);
     }
 
     @Override

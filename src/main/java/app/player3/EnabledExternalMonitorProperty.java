@@ -1,17 +1,17 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads isEnabledExternalMonitor from a PlayerViewState. The value is
  * returned boxed as a Boolean.
  */
-public final class EnabledExternalMonitorProperty extends PropertyReference2 {
+public final class EnabledExternalMonitorProperty extends PropertyReference1Impl {
     public static final EnabledExternalMonitorProperty INSTANCE = new EnabledExternalMonitorProperty();
 
     public EnabledExternalMonitorProperty() {
-        super(PlayerViewState.class, "isEnabledExternalMonitor", "isEnabledExternalMonitor()Z");
+        super(PlayerViewState.class, "isEnabledExternalMonitor", "isEnabledExternalMonitor()Z", 0);
     }
 
     @Override

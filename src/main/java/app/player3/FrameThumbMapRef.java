@@ -1,6 +1,6 @@
 package app.player3;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.player4.PlayerViewState;
 
@@ -8,11 +8,11 @@ import app.player4.PlayerViewState;
  * Property reference that reads frameThumbMap from a PlayerViewState. The receiver must be that
  * type or the cast fails.
  */
-public final class FrameThumbMapRef extends t_2 {
+public final class FrameThumbMapRef extends PropertyReference1Impl {
     public static final FrameThumbMapRef INSTANCE = new FrameThumbMapRef();
 
     public FrameThumbMapRef() {
-        super(PlayerViewState.class, "frameThumbMap", "getFrameThumbMap()Ljava/util/Map;");
+        super(PlayerViewState.class, "frameThumbMap", "getFrameThumbMap()Ljava/util/Map;", 0);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.player3;
 
 import app.storyline.ViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads gestureTranslatingMode from the storyline ViewState. The value is
  * returned unchanged.
  */
-public final class GestureTranslatingModeProperty extends PropertyReference2 {
+public final class GestureTranslatingModeProperty extends PropertyReference1Impl {
     public static final GestureTranslatingModeProperty INSTANCE = new GestureTranslatingModeProperty();
 
     public GestureTranslatingModeProperty() {
-        super(ViewState.class, "gestureTranslatingMode", "getGestureTranslatingMode()Lcom/pelnodor/luma/ui/screens/storyline/model/GestureTranslatingMode;");
+        super(ViewState.class, "gestureTranslatingMode", "getGestureTranslatingMode()Lcom/pelnodor/luma/ui/screens/storyline/model/GestureTranslatingMode;", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import support.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads hasSelectedInfoState from a player view state given as its untyped argument.
  */
-public final class HasSelectedInfoStateProperty extends PropertyGetter {
+public final class HasSelectedInfoStateProperty extends PropertyReference1Impl {
     public static final HasSelectedInfoStateProperty INSTANCE = new HasSelectedInfoStateProperty();
 
     public HasSelectedInfoStateProperty() {
-        super(PlayerViewState.class, "hasSelectedInfoState", "getHasSelectedInfoState()Z");
+        super(PlayerViewState.class, "hasSelectedInfoState", "getHasSelectedInfoState()Z", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import support.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads isInsertClipButtonEnabled from a player view state given as its untyped argument.
  */
-public final class InsertClipButtonEnabledProperty extends PropertyGetter {
+public final class InsertClipButtonEnabledProperty extends PropertyReference1Impl {
     public static final InsertClipButtonEnabledProperty INSTANCE = new InsertClipButtonEnabledProperty();
 
     public InsertClipButtonEnabledProperty() {
-        super(PlayerViewState.class, "isInsertClipButtonEnabled", "isInsertClipButtonEnabled()Z");
+        super(PlayerViewState.class, "isInsertClipButtonEnabled", "isInsertClipButtonEnabled()Z", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import support.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads isStubEnabled from a player view state given as its untyped argument.
  */
-public final class IsStubEnabledProperty extends PropertyGetter {
+public final class IsStubEnabledProperty extends PropertyReference1Impl {
     public static final IsStubEnabledProperty INSTANCE = new IsStubEnabledProperty();
 
     public IsStubEnabledProperty() {
-        super(PlayerViewState.class, "isStubEnabled", "isStubEnabled()Z");
+        super(PlayerViewState.class, "isStubEnabled", "isStubEnabled()Z", 0);
     }
 
     @Override

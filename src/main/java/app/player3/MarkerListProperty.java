@@ -1,16 +1,16 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import support.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads markerList from a player view state given as its untyped argument.
  */
-public final class MarkerListProperty extends PropertyGetter {
+public final class MarkerListProperty extends PropertyReference1Impl {
     public static final MarkerListProperty INSTANCE = new MarkerListProperty();
 
     public MarkerListProperty() {
-        super(PlayerViewState.class, "markerList", "getMarkerList()Ljava/util/List;");
+        super(PlayerViewState.class, "markerList", "getMarkerList()Ljava/util/List;", 0);
     }
 
     @Override

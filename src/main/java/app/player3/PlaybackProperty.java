@@ -1,16 +1,16 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads playback from a PlayerViewState. The value is returned unchanged.
  */
-public final class PlaybackProperty extends PropertyReference2 {
+public final class PlaybackProperty extends PropertyReference1Impl {
     public static final PlaybackProperty INSTANCE = new PlaybackProperty();
 
     public PlaybackProperty() {
-        super(PlayerViewState.class, "playback", "getPlayback()Lcom/pelnodor/luma/tools/player/player/playback/Playback;");
+        super(PlayerViewState.class, "playback", "getPlayback()Lcom/pelnodor/luma/tools/player/player/playback/Playback;", 0);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import support.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads playerFragmentMode from a player view state; the descriptor names the mode type it
  * returns.
  */
-public final class PlayerFragmentModeProperty extends PropertyGetter {
+public final class PlayerFragmentModeProperty extends PropertyReference1Impl {
     public static final PlayerFragmentModeProperty INSTANCE = new PlayerFragmentModeProperty();
 
     public PlayerFragmentModeProperty() {
-        super(PlayerViewState.class, "playerFragmentMode", "getPlayerFragmentMode()Lcom/pelnodor/luma/ui/screens/player/core/model/effect/PlayerFragmentMode;");
+        super(PlayerViewState.class, "playerFragmentMode", "getPlayerFragmentMode()Lcom/pelnodor/luma/ui/screens/player/core/model/effect/PlayerFragmentMode;", 0);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads isPlayerPanelsVisible from a PlayerViewState. The value is
  * returned boxed as a Boolean.
  */
-public final class PlayerPanelsVisibleProperty extends PropertyReference2 {
+public final class PlayerPanelsVisibleProperty extends PropertyReference1Impl {
     public static final PlayerPanelsVisibleProperty INSTANCE = new PlayerPanelsVisibleProperty();
 
     public PlayerPanelsVisibleProperty() {
-        super(PlayerViewState.class, "isPlayerPanelsVisible", "isPlayerPanelsVisible()Z");
+        super(PlayerViewState.class, "isPlayerPanelsVisible", "isPlayerPanelsVisible()Z", 0);
     }
 
     @Override

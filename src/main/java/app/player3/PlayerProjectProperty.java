@@ -1,16 +1,16 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads project from a PlayerViewState, not from the storyline state.
  */
-public final class PlayerProjectProperty extends PropertyReference2 {
+public final class PlayerProjectProperty extends PropertyReference1Impl {
     public static final PlayerProjectProperty INSTANCE = new PlayerProjectProperty();
 
     public PlayerProjectProperty() {
-        super(PlayerViewState.class, "project", "getProject()Lcom/pelnodor/luma/domain/entity/Project;");
+        super(PlayerViewState.class, "project", "getProject()Lcom/pelnodor/luma/domain/entity/Project;", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the int progress from a PlayerViewState, boxed as an Integer.
  */
-public final class ProgressProperty extends PropertyReference2 {
+public final class ProgressProperty extends PropertyReference1Impl {
     public static final ProgressProperty INSTANCE = new ProgressProperty();
 
     public ProgressProperty() {
-        super(PlayerViewState.class, "progress", "getProgress()I");
+        super(PlayerViewState.class, "progress", "getProgress()I", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads redoStackSize from a PlayerViewState, boxed as an Integer.
  */
-public final class RedoStackSizeProperty extends PropertyReference2 {
+public final class RedoStackSizeProperty extends PropertyReference1Impl {
     public static final RedoStackSizeProperty INSTANCE = new RedoStackSizeProperty();
 
     public RedoStackSizeProperty() {
-        super(PlayerViewState.class, "redoStackSize", "getRedoStackSize()I");
+        super(PlayerViewState.class, "redoStackSize", "getRedoStackSize()I", 0);
     }
 
     @Override

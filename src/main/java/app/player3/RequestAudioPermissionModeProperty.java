@@ -1,17 +1,17 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads isRequestAudioPermissionMode from a PlayerViewState. The value is
  * returned boxed as a Boolean.
  */
-public final class RequestAudioPermissionModeProperty extends PropertyReference2 {
+public final class RequestAudioPermissionModeProperty extends PropertyReference1Impl {
     public static final RequestAudioPermissionModeProperty INSTANCE = new RequestAudioPermissionModeProperty();
 
     public RequestAudioPermissionModeProperty() {
-        super(PlayerViewState.class, "isRequestAudioPermissionMode", "isRequestAudioPermissionMode()Z");
+        super(PlayerViewState.class, "isRequestAudioPermissionMode", "isRequestAudioPermissionMode()Z", 0);
     }
 
     @Override

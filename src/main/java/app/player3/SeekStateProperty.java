@@ -1,16 +1,16 @@
 package app.player3;
 
 import app.player4.PlayerViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads seekState from a PlayerViewState. The value is returned unchanged.
  */
-public final class SeekStateProperty extends PropertyReference2 {
+public final class SeekStateProperty extends PropertyReference1Impl {
     public static final SeekStateProperty INSTANCE = new SeekStateProperty();
 
     public SeekStateProperty() {
-        super(PlayerViewState.class, "seekState", "getSeekState()Lcom/pelnodor/luma/ui/screens/player/core/SeekState;");
+        super(PlayerViewState.class, "seekState", "getSeekState()Lcom/pelnodor/luma/ui/screens/player/core/SeekState;", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.player3;
 
 import app.storyline.ViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads selectMode from the storyline ViewState.
  */
-public final class SelectModeProperty extends PropertyReference2 {
+public final class SelectModeProperty extends PropertyReference1Impl {
     public static final SelectModeProperty INSTANCE = new SelectModeProperty();
 
     public SelectModeProperty() {
-        super(ViewState.class, "selectMode", "getSelectMode()Lcom/pelnodor/luma/ui/screens/storyline/model/SelectMode;");
+        super(ViewState.class, "selectMode", "getSelectMode()Lcom/pelnodor/luma/ui/screens/storyline/model/SelectMode;", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.player3;
 
 import app.storyline.ViewState;
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads selectedAssetIds, a List, from the storyline ViewState.
  */
-public final class SelectedAssetIdsProperty extends PropertyReference {
+public final class SelectedAssetIdsProperty extends PropertyReference1Impl {
     public static final SelectedAssetIdsProperty INSTANCE = new SelectedAssetIdsProperty();
 
     public SelectedAssetIdsProperty() {
-        super(ViewState.class, "selectedAssetIds", "getSelectedAssetIds()Ljava/util/List;");
+        super(ViewState.class, "selectedAssetIds", "getSelectedAssetIds()Ljava/util/List;", 0);
     }
 
     @Override

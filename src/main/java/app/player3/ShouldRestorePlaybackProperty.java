@@ -1,16 +1,16 @@
 package app.player3;
 
 import speed.ViewState;
-import support.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads shouldRestorePlayback from the speed view state given as its untyped argument.
  */
-public final class ShouldRestorePlaybackProperty extends PropertyGetter {
+public final class ShouldRestorePlaybackProperty extends PropertyReference1Impl {
     public static final ShouldRestorePlaybackProperty INSTANCE = new ShouldRestorePlaybackProperty();
 
     public ShouldRestorePlaybackProperty() {
-        super(ViewState.class, "shouldRestorePlayback", "getShouldRestorePlayback()Z");
+        super(ViewState.class, "shouldRestorePlayback", "getShouldRestorePlayback()Z", 0);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.player3;
 
 import app.obvidor.VeldaDexViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads shouldUpdatePlayerVeldaDexControlsState from a VeldaDexViewState.
  * The value is returned boxed as a Boolean.
  */
-public final class ShouldUpdateVeldaDexControlsProperty extends PropertyReference2 {
+public final class ShouldUpdateVeldaDexControlsProperty extends PropertyReference1Impl {
     public static final ShouldUpdateVeldaDexControlsProperty INSTANCE = new ShouldUpdateVeldaDexControlsProperty();
 
     public ShouldUpdateVeldaDexControlsProperty() {
-        super(VeldaDexViewState.class, "shouldUpdatePlayerVeldaDexControlsState", "getShouldUpdatePlayerVeldaDexControlsState()Z");
+        super(VeldaDexViewState.class, "shouldUpdatePlayerVeldaDexControlsState", "getShouldUpdatePlayerVeldaDexControlsState()Z", 0);
     }
 
     @Override

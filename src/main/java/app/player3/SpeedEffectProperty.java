@@ -1,16 +1,16 @@
 package app.player3;
 
 import speed.ViewState;
-import support.PropertyGetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads speedEffect from the speed view state given as its untyped argument.
  */
-public final class SpeedEffectProperty extends PropertyGetter {
+public final class SpeedEffectProperty extends PropertyReference1Impl {
     public static final SpeedEffectProperty INSTANCE = new SpeedEffectProperty();
 
     public SpeedEffectProperty() {
-        super(ViewState.class, "speedEffect", "getSpeedEffect()Lcom/pelnodor/luma/domain/entity/speed/SpeedEffect;");
+        super(ViewState.class, "speedEffect", "getSpeedEffect()Lcom/pelnodor/luma/domain/entity/speed/SpeedEffect;", 0);
     }
 
     @Override

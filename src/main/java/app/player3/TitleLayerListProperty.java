@@ -1,16 +1,16 @@
 package app.player3;
 
 import app.title.ViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads titleLayerList, a List, from the title screen's ViewState.
  */
-public final class TitleLayerListProperty extends PropertyReference2 {
+public final class TitleLayerListProperty extends PropertyReference1Impl {
     public static final TitleLayerListProperty INSTANCE = new TitleLayerListProperty();
 
     public TitleLayerListProperty() {
-        super(ViewState.class, "titleLayerList", "getTitleLayerList()Ljava/util/List;");
+        super(ViewState.class, "titleLayerList", "getTitleLayerList()Ljava/util/List;", 0);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.player3;
 
 import app.obvidor.VeldaDexViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads transformation from a VeldaDexViewState. The value is returned
  * unchanged.
  */
-public final class TransformationProperty extends PropertyReference2 {
+public final class TransformationProperty extends PropertyReference1Impl {
     public static final TransformationProperty INSTANCE = new TransformationProperty();
 
     public TransformationProperty() {
-        super(VeldaDexViewState.class, "transformation", "getTransformation()Lcom/pelnodor/luma/domain/entity/Effect$Transformation;");
+        super(VeldaDexViewState.class, "transformation", "getTransformation()Lcom/pelnodor/luma/domain/entity/Effect$Transformation;", 0);
     }
 
     @Override

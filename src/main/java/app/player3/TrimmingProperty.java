@@ -1,16 +1,16 @@
 package app.player3;
 
 import app.storyline.ViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads isTrimming from the storyline ViewState, boxed as a Boolean.
  */
-public final class TrimmingProperty extends PropertyReference2 {
+public final class TrimmingProperty extends PropertyReference1Impl {
     public static final TrimmingProperty INSTANCE = new TrimmingProperty();
 
     public TrimmingProperty() {
-        super(ViewState.class, "isTrimming", "isTrimming()Z");
+        super(ViewState.class, "isTrimming", "isTrimming()Z", 0);
     }
 
     @Override

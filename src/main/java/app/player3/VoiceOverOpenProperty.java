@@ -1,16 +1,16 @@
 package app.player3;
 
 import app.storyline.ViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads isVoiceOverOpen from the storyline ViewState, boxed as a Boolean.
  */
-public final class VoiceOverOpenProperty extends PropertyReference2 {
+public final class VoiceOverOpenProperty extends PropertyReference1Impl {
     public static final VoiceOverOpenProperty INSTANCE = new VoiceOverOpenProperty();
 
     public VoiceOverOpenProperty() {
-        super(ViewState.class, "isVoiceOverOpen", "isVoiceOverOpen()Z");
+        super(ViewState.class, "isVoiceOverOpen", "isVoiceOverOpen()Z", 0);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.player5;
 
 import app.tooltip.ViewState;
-import app.util.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for infoButtonState on the tooltip ViewState, not on the ViewState in this
  * package.
  */
-public final class InfoButtonStateProperty extends PropertyReference1 {
+public final class InfoButtonStateProperty extends PropertyReference1Impl {
   public static final InfoButtonStateProperty INSTANCE = new InfoButtonStateProperty();
   
   public InfoButtonStateProperty() {
     // The third argument is the JVM getter signature the reference reports, and must match the
     // getter's return type.
-    super(ViewState.class, "infoButtonState", "getInfoButtonState()Lcom/pelnodor/luma/domain/entity/project/info/InfoButtonState;");
+    super(ViewState.class, "infoButtonState", "getInfoButtonState()Lcom/pelnodor/luma/domain/entity/project/info/InfoButtonState;", 0);
   }
   
   @Override

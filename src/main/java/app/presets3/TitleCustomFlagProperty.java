@@ -2,17 +2,17 @@ package app.presets3;
 
 import com.pelnodor.luma.domain.entity.title.TitleModel;
 
-import ol.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to TitleModel.isCustom, shared through INSTANCE.
  */
-public final class TitleCustomFlagProperty extends PropertyReference2 {
+public final class TitleCustomFlagProperty extends PropertyReference1Impl {
 
     public static final TitleCustomFlagProperty INSTANCE = new TitleCustomFlagProperty();
 
     public TitleCustomFlagProperty() {
-        super(TitleModel.class, "isCustom", "isCustom()Z");
+        super(TitleModel.class, "isCustom", "isCustom()Z", 0);
     }
 
     @Override

@@ -2,16 +2,16 @@ package app.preview3;
 
 import app.storyline.ViewState;
 
-import ol.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads isLockedUI from a storyline view state, boxed.
  */
-public final class LockedUiProperty extends PropertyReference2 {
+public final class LockedUiProperty extends PropertyReference1Impl {
     public static final LockedUiProperty INSTANCE = new LockedUiProperty();
 
     public LockedUiProperty() {
-        super(ViewState.class, "isLockedUI", "isLockedUI()Z");
+        super(ViewState.class, "isLockedUI", "isLockedUI()Z", 0);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.settings2;
 
-import app.reflect.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to the allowRippleMainTrack flag of ViewState.
  */
-public final class AllowRippleMainTrackRef extends PropertyRef {
+public final class AllowRippleMainTrackRef extends PropertyReference1Impl {
     public static final AllowRippleMainTrackRef INSTANCE = new AllowRippleMainTrackRef();
 
     public AllowRippleMainTrackRef() {
-        super(ViewState.class, "allowRippleMainTrack", "getAllowRippleMainTrack()Z");
+        super(ViewState.class, "allowRippleMainTrack", "getAllowRippleMainTrack()Z", 0);
     }
 
     @Override

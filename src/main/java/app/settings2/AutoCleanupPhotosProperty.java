@@ -1,16 +1,16 @@
 package app.settings2;
 
-import support.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the autoCleanupSettingsPhotos flag from a ViewState.
  */
-public final class AutoCleanupPhotosProperty extends PropertyReference2 {
+public final class AutoCleanupPhotosProperty extends PropertyReference1Impl {
 
     public static final AutoCleanupPhotosProperty INSTANCE = new AutoCleanupPhotosProperty();
 
     public AutoCleanupPhotosProperty() {
-        super(ViewState.class, "autoCleanupSettingsPhotos", "getAutoCleanupSettingsPhotos()Z");
+        super(ViewState.class, "autoCleanupSettingsPhotos", "getAutoCleanupSettingsPhotos()Z", 0);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.settings2;
 
-import support.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the autoCleanupSettingsStoryblocs flag; the field name spelling
  * must match ViewState.
  */
-public final class AutoCleanupStoryblocksProperty extends PropertyReference2 {
+public final class AutoCleanupStoryblocksProperty extends PropertyReference1Impl {
 
     public static final AutoCleanupStoryblocksProperty INSTANCE = new AutoCleanupStoryblocksProperty();
 
     public AutoCleanupStoryblocksProperty() {
-        super(ViewState.class, "autoCleanupSettingsStoryblocs", "getAutoCleanupSettingsStoryblocs()Z");
+        super(ViewState.class, "autoCleanupSettingsStoryblocs", "getAutoCleanupSettingsStoryblocs()Z", 0);
     }
 
     @Override

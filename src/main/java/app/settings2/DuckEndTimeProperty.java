@@ -1,16 +1,16 @@
 package app.settings2;
 
-import support.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the duckEndTime float from a ViewState.
  */
-public final class DuckEndTimeProperty extends PropertyReference2 {
+public final class DuckEndTimeProperty extends PropertyReference1Impl {
 
     public static final DuckEndTimeProperty INSTANCE = new DuckEndTimeProperty();
 
     public DuckEndTimeProperty() {
-        super(ViewState.class, "duckEndTime", "getDuckEndTime()F");
+        super(ViewState.class, "duckEndTime", "getDuckEndTime()F", 0);
     }
 
     @Override

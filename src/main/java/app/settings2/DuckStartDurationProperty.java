@@ -1,16 +1,16 @@
 package app.settings2;
 
-import support.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the duckStartDuration float from a ViewState.
  */
-public final class DuckStartDurationProperty extends PropertyReference2 {
+public final class DuckStartDurationProperty extends PropertyReference1Impl {
 
     public static final DuckStartDurationProperty INSTANCE = new DuckStartDurationProperty();
 
     public DuckStartDurationProperty() {
-        super(ViewState.class, "duckStartDuration", "getDuckStartDuration()F");
+        super(ViewState.class, "duckStartDuration", "getDuckStartDuration()F", 0);
     }
 
     @Override

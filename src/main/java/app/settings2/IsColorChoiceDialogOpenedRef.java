@@ -1,15 +1,15 @@
 package app.settings2;
 
-import app.reflect.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to the isColorChoiceDialogOpened flag of ViewState.
  */
-public final class IsColorChoiceDialogOpenedRef extends PropertyRef {
+public final class IsColorChoiceDialogOpenedRef extends PropertyReference1Impl {
     public static final IsColorChoiceDialogOpenedRef INSTANCE = new IsColorChoiceDialogOpenedRef();
 
     public IsColorChoiceDialogOpenedRef() {
-        super(ViewState.class, "isColorChoiceDialogOpened", "isColorChoiceDialogOpened()Z");
+        super(ViewState.class, "isColorChoiceDialogOpened", "isColorChoiceDialogOpened()Z", 0);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.settings2;
 
-import app.reflect.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to the isOpenLumaFusionFolderDialog flag of ViewState.
  */
-public final class IsOpenLumaFusionFolderDialogRef extends PropertyRef {
+public final class IsOpenLumaFusionFolderDialogRef extends PropertyReference1Impl {
     public static final IsOpenLumaFusionFolderDialogRef INSTANCE = new IsOpenLumaFusionFolderDialogRef();
 
     public IsOpenLumaFusionFolderDialogRef() {
-        super(ViewState.class, "isOpenLumaFusionFolderDialog", "isOpenLumaFusionFolderDialog()Z");
+        super(ViewState.class, "isOpenLumaFusionFolderDialog", "isOpenLumaFusionFolderDialog()Z", 0);
     }
 
     @Override

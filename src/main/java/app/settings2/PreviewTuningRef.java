@@ -1,15 +1,15 @@
 package app.settings2;
 
-import app.reflect.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to the previewTuning selector data of ViewState.
  */
-public final class PreviewTuningRef extends PropertyRef {
+public final class PreviewTuningRef extends PropertyReference1Impl {
     public static final PreviewTuningRef INSTANCE = new PreviewTuningRef();
 
     public PreviewTuningRef() {
-        super(ViewState.class, "previewTuning", "getPreviewTuning()Lcom/pelnodor/luma/ui/custom/selectorview/SelectorData;");
+        super(ViewState.class, "previewTuning", "getPreviewTuning()Lcom/pelnodor/luma/ui/custom/selectorview/SelectorData;", 0);
     }
 
     @Override

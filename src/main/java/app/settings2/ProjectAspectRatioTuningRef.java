@@ -1,15 +1,15 @@
 package app.settings2;
 
-import app.reflect.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to the projectAspectRatioTuning selector data of ViewState.
  */
-public final class ProjectAspectRatioTuningRef extends PropertyRef {
+public final class ProjectAspectRatioTuningRef extends PropertyReference1Impl {
     public static final ProjectAspectRatioTuningRef INSTANCE = new ProjectAspectRatioTuningRef();
 
     public ProjectAspectRatioTuningRef() {
-        super(ViewState.class, "projectAspectRatioTuning", "getProjectAspectRatioTuning()Lcom/pelnodor/luma/ui/custom/selectorview/SelectorData;");
+        super(ViewState.class, "projectAspectRatioTuning", "getProjectAspectRatioTuning()Lcom/pelnodor/luma/ui/custom/selectorview/SelectorData;", 0);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.settings2;
 
-import app.reflect.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to the reverseFrameStepGestures flag of ViewState.
  */
-public final class ReverseFrameStepGesturesRef extends PropertyRef {
+public final class ReverseFrameStepGesturesRef extends PropertyReference1Impl {
     public static final ReverseFrameStepGesturesRef INSTANCE = new ReverseFrameStepGesturesRef();
 
     public ReverseFrameStepGesturesRef() {
-        super(ViewState.class, "reverseFrameStepGestures", "getReverseFrameStepGestures()Z");
+        super(ViewState.class, "reverseFrameStepGestures", "getReverseFrameStepGestures()Z", 0);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.settings2;
 
-import app.reflect.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to the seekToSelectedClip flag of ViewState.
  */
-public final class SeekToSelectedClipRef extends PropertyRef {
+public final class SeekToSelectedClipRef extends PropertyReference1Impl {
     public static final SeekToSelectedClipRef INSTANCE = new SeekToSelectedClipRef();
 
     public SeekToSelectedClipRef() {
-        super(ViewState.class, "seekToSelectedClip", "getSeekToSelectedClip()Z");
+        super(ViewState.class, "seekToSelectedClip", "getSeekToSelectedClip()Z", 0);
     }
 
     @Override

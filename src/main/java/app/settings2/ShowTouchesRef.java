@@ -1,15 +1,15 @@
 package app.settings2;
 
-import app.reflect.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to the showTouches flag of ViewState.
  */
-public final class ShowTouchesRef extends PropertyRef {
+public final class ShowTouchesRef extends PropertyReference1Impl {
     public static final ShowTouchesRef INSTANCE = new ShowTouchesRef();
 
     public ShowTouchesRef() {
-        super(ViewState.class, "showTouches", "getShowTouches()Z");
+        super(ViewState.class, "showTouches", "getShowTouches()Z", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.settings2;
 
-import support.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the titleDuration float from a ViewState.
  */
-public final class TitleDurationProperty extends PropertyReference2 {
+public final class TitleDurationProperty extends PropertyReference1Impl {
 
     public static final TitleDurationProperty INSTANCE = new TitleDurationProperty();
 
     public TitleDurationProperty() {
-        super(ViewState.class, "titleDuration", "getTitleDuration()F");
+        super(ViewState.class, "titleDuration", "getTitleDuration()F", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.settings2;
 
-import support.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the transitionDuration float from a ViewState.
  */
-public final class TransitionDurationProperty extends PropertyReference2 {
+public final class TransitionDurationProperty extends PropertyReference1Impl {
 
     public static final TransitionDurationProperty INSTANCE = new TransitionDurationProperty();
 
     public TransitionDurationProperty() {
-        super(ViewState.class, "transitionDuration", "getTransitionDuration()F");
+        super(ViewState.class, "transitionDuration", "getTransitionDuration()F", 0);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.settings2;
 
-import app.reflect.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to ViewState.windowMode; the descriptor fixes the declared window mode type.
  */
-public final class WindowModeRef extends PropertyRef {
+public final class WindowModeRef extends PropertyReference1Impl {
     public static final WindowModeRef INSTANCE = new WindowModeRef();
 
     public WindowModeRef() {
-        super(ViewState.class, "windowMode", "getWindowMode()Lcom/pelnodor/luma/ui/custom/helpsettings/HelpSettingsViewModel$SettingsWindowMode;");
+        super(ViewState.class, "windowMode", "getWindowMode()Lcom/pelnodor/luma/ui/custom/helpsettings/HelpSettingsViewModel$SettingsWindowMode;", 0);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.storyline;
 /**
  * Kotlin property reference to ViewState.audioRecorderAmplitude, whose getter returns an int.
  */
-public final class AudioRecorderAmplitudeProperty extends ol.t_2 {
+public final class AudioRecorderAmplitudeProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final AudioRecorderAmplitudeProperty INSTANCE;
 
     static {
@@ -12,7 +12,7 @@ public final class AudioRecorderAmplitudeProperty extends ol.t_2 {
 
     public AudioRecorderAmplitudeProperty() {
         // The signature string must match the getter, which returns an int.
-        super(ViewState.class, "audioRecorderAmplitude", "getAudioRecorderAmplitude()I");
+        super(ViewState.class, "audioRecorderAmplitude", "getAudioRecorderAmplitude()I", 0);
     }
 
     @Override

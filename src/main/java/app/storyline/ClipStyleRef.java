@@ -1,15 +1,15 @@
 package app.storyline;
 
-import references.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads clipStyle from a ViewState.
  */
-public final class ClipStyleRef extends PropertyRef {
+public final class ClipStyleRef extends PropertyReference1Impl {
     public static final ClipStyleRef INSTANCE = new ClipStyleRef();
 
     public ClipStyleRef() {
-        super(ViewState.class, "clipStyle", "getClipStyle()Lcom/pelnodor/luma/domain/entity/ClipStyle;");
+        super(ViewState.class, "clipStyle", "getClipStyle()Lcom/pelnodor/luma/domain/entity/ClipStyle;", 0);
     }
 
     @Override

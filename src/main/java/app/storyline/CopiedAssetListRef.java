@@ -1,15 +1,15 @@
 package app.storyline;
 
-import references.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads copiedAssetList from a ViewState.
  */
-public final class CopiedAssetListRef extends PropertyRef {
+public final class CopiedAssetListRef extends PropertyReference1Impl {
     public static final CopiedAssetListRef INSTANCE = new CopiedAssetListRef();
 
     public CopiedAssetListRef() {
-        super(ViewState.class, "copiedAssetList", "getCopiedAssetList()Ljava/util/List;");
+        super(ViewState.class, "copiedAssetList", "getCopiedAssetList()Ljava/util/List;", 0);
     }
 
     @Override

@@ -6,12 +6,12 @@ import app.player4.PlayerViewState;
  * Reflective accessor for the currentPositionMs property of PlayerViewState, reading the field
  * directly.
  */
-public final class CurrentPositionProperty extends ol.t_2 {
+public final class CurrentPositionProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     
     public static final CurrentPositionProperty INSTANCE = new CurrentPositionProperty();
 
     public CurrentPositionProperty() {
-        super(PlayerViewState.class, "currentPositionMs", "getCurrentPositionMs()J");
+        super(PlayerViewState.class, "currentPositionMs", "getCurrentPositionMs()J", 0);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.storyline;
 
-import references.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the integer downloadingProgress from a ViewState.
  */
-public final class DownloadingProgressRef extends PropertyRef {
+public final class DownloadingProgressRef extends PropertyReference1Impl {
     public static final DownloadingProgressRef INSTANCE = new DownloadingProgressRef();
 
     public DownloadingProgressRef() {
-        super(ViewState.class, "downloadingProgress", "getDownloadingProgress()I");
+        super(ViewState.class, "downloadingProgress", "getDownloadingProgress()I", 0);
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.storyline;
 /**
  * Property reference letting observers read ViewState.hasProjectWithAssets as an Object.
  */
-public final class HasProjectWithAssetsRef extends ol.t_2 {
+public final class HasProjectWithAssetsRef extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final HasProjectWithAssetsRef INSTANCE = new HasProjectWithAssetsRef();
 
     public HasProjectWithAssetsRef() {
-        super(ViewState.class, "hasProjectWithAssets", "getHasProjectWithAssets()Z");
+        super(ViewState.class, "hasProjectWithAssets", "getHasProjectWithAssets()Z", 0);
     }
 
     @Override

@@ -4,11 +4,11 @@ package app.storyline;
  * Property reference exposing ViewState.headersMixersVisibility so observers can react when it
  * changes.
  */
-public final class HeadersMixersVisibilityRef extends ol.t_2 {
+public final class HeadersMixersVisibilityRef extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final HeadersMixersVisibilityRef INSTANCE = new HeadersMixersVisibilityRef();
 
     public HeadersMixersVisibilityRef() {
-        super(ViewState.class, "headersMixersVisibility", "getHeadersMixersVisibility()Lcom/pelnodor/luma/ui/screens/storyline/model/HeadersMixersVisibility;");
+        super(ViewState.class, "headersMixersVisibility", "getHeadersMixersVisibility()Lcom/pelnodor/luma/ui/screens/storyline/model/HeadersMixersVisibility;", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.storyline;
 
 import app.player4.PlayerViewState;
-import references.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the boolean isLockedUI from a PlayerViewState.
  */
-public final class IsLockedUiRef extends PropertyRef {
+public final class IsLockedUiRef extends PropertyReference1Impl {
     public static final IsLockedUiRef INSTANCE = new IsLockedUiRef();
 
     public IsLockedUiRef() {
-        super(PlayerViewState.class, "isLockedUI", "isLockedUI()Z");
+        super(PlayerViewState.class, "isLockedUI", "isLockedUI()Z", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.storyline;
 
 import app.player4.PlayerViewState;
-import references.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the boolean isScissorsEnabled from a PlayerViewState.
  */
-public final class IsScissorsEnabledRef extends PropertyRef {
+public final class IsScissorsEnabledRef extends PropertyReference1Impl {
     public static final IsScissorsEnabledRef INSTANCE = new IsScissorsEnabledRef();
 
     public IsScissorsEnabledRef() {
-        super(PlayerViewState.class, "isScissorsEnabled", "isScissorsEnabled()Z");
+        super(PlayerViewState.class, "isScissorsEnabled", "isScissorsEnabled()Z", 0);
     }
 
     @Override

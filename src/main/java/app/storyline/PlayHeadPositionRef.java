@@ -1,15 +1,15 @@
 package app.storyline;
 
-import references.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads playHeadPosition, a PositionEvent, from a ViewState.
  */
-public final class PlayHeadPositionRef extends PropertyRef {
+public final class PlayHeadPositionRef extends PropertyReference1Impl {
     public static final PlayHeadPositionRef INSTANCE = new PlayHeadPositionRef();
 
     public PlayHeadPositionRef() {
-        super(ViewState.class, "playHeadPosition", "getPlayHeadPosition()Lcom/pelnodor/luma/ui/screens/storyline/model/PositionEvent;");
+        super(ViewState.class, "playHeadPosition", "getPlayHeadPosition()Lcom/pelnodor/luma/ui/screens/storyline/model/PositionEvent;", 0);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.storyline;
 
 import app.player4.PlayerViewState;
-import reflection.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference whose get reads playTimeRange from a PlayerViewState.
  */
-public final class PlayTimeRangeAccessor extends PropertyReference2 {
+public final class PlayTimeRangeAccessor extends PropertyReference1Impl {
     public static final PlayTimeRangeAccessor INSTANCE;
 
     static {
@@ -14,7 +14,7 @@ public final class PlayTimeRangeAccessor extends PropertyReference2 {
     }
 
     public PlayTimeRangeAccessor() {
-        super(PlayerViewState.class, "playTimeRange", "getPlayTimeRange()Lcom/pelnodor/luma/ui/screens/player/core/PlayTimeRange;");
+        super(PlayerViewState.class, "playTimeRange", "getPlayTimeRange()Lcom/pelnodor/luma/ui/screens/player/core/PlayTimeRange;", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.storyline;
 
 import app.player4.PlayerViewState;
-import references.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads playerState from a PlayerViewState.
  */
-public final class PlayerStateRef extends PropertyRef {
+public final class PlayerStateRef extends PropertyReference1Impl {
     public static final PlayerStateRef INSTANCE = new PlayerStateRef();
 
     public PlayerStateRef() {
-        super(PlayerViewState.class, "playerState", "getPlayerState()Lcom/pelnodor/luma/ui/screens/player/core/model/effect/PlayerState;");
+        super(PlayerViewState.class, "playerState", "getPlayerState()Lcom/pelnodor/luma/ui/screens/player/core/model/effect/PlayerState;", 0);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.storyline;
 
-import reflection.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference whose get reads the project field of a StorylineState.
  */
-public final class ProjectAccessor extends PropertyReference2 {
+public final class ProjectAccessor extends PropertyReference1Impl {
     public static final ProjectAccessor INSTANCE;
 
     static {
@@ -13,7 +13,7 @@ public final class ProjectAccessor extends PropertyReference2 {
     }
 
     public ProjectAccessor() {
-        super(ViewState.class, "project", "getProject()Lcom/pelnodor/luma/domain/entity/Project;");
+        super(ViewState.class, "project", "getProject()Lcom/pelnodor/luma/domain/entity/Project;", 0);
     }
 
     @Override

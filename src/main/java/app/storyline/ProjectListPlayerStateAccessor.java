@@ -1,12 +1,12 @@
 package app.storyline;
 
 import app.projects2.ViewState;
-import reflection.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference whose get reads projectListPlayerState from the projects ViewState.
  */
-public final class ProjectListPlayerStateAccessor extends PropertyReference2 {
+public final class ProjectListPlayerStateAccessor extends PropertyReference1Impl {
     public static final ProjectListPlayerStateAccessor INSTANCE;
 
     static {
@@ -14,7 +14,7 @@ public final class ProjectListPlayerStateAccessor extends PropertyReference2 {
     }
 
     public ProjectListPlayerStateAccessor() {
-        super(ViewState.class, "projectListPlayerState", "getProjectListPlayerState()Lcom/pelnodor/luma/ui/screens/shared/ProjectListPlayerState;");
+        super(ViewState.class, "projectListPlayerState", "getProjectListPlayerState()Lcom/pelnodor/luma/ui/screens/shared/ProjectListPlayerState;", 0);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.storyline;
 
 import app.player4.PlayerViewState;
-import reflection.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference whose get reads seekState straight from a PlayerViewState; a different
  * argument type fails the cast.
  */
-public final class SeekStateAccessor extends PropertyReference2 {
+public final class SeekStateAccessor extends PropertyReference1Impl {
     public static final SeekStateAccessor INSTANCE;
 
     static {
@@ -15,7 +15,7 @@ public final class SeekStateAccessor extends PropertyReference2 {
     }
 
     public SeekStateAccessor() {
-        super(PlayerViewState.class, "seekState", "getSeekState()Lcom/pelnodor/luma/ui/screens/player/core/SeekState;");
+        super(PlayerViewState.class, "seekState", "getSeekState()Lcom/pelnodor/luma/ui/screens/player/core/SeekState;", 0);
     }
 
     @Override

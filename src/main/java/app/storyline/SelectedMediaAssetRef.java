@@ -1,16 +1,16 @@
 package app.storyline;
 
 import app.player4.PlayerViewState;
-import references.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads selectedMediaAsset from a PlayerViewState, not from ViewState.
  */
-public final class SelectedMediaAssetRef extends PropertyRef {
+public final class SelectedMediaAssetRef extends PropertyReference1Impl {
     public static final SelectedMediaAssetRef INSTANCE = new SelectedMediaAssetRef();
 
     public SelectedMediaAssetRef() {
-        super(PlayerViewState.class, "selectedMediaAsset", "getSelectedMediaAsset()Lcom/pelnodor/luma/domain/entity/MediaAsset;");
+        super(PlayerViewState.class, "selectedMediaAsset", "getSelectedMediaAsset()Lcom/pelnodor/luma/domain/entity/MediaAsset;", 0);
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.storyline;
 /**
  * Property reference exposing ViewState.shortStorylinePanelVisible for observers of that flag.
  */
-public final class ShortStorylinePanelVisibleRef extends ol.t_2 {
+public final class ShortStorylinePanelVisibleRef extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final ShortStorylinePanelVisibleRef INSTANCE = new ShortStorylinePanelVisibleRef();
 
     public ShortStorylinePanelVisibleRef() {
-        super(ViewState.class, "shortStorylinePanelVisible", "getShortStorylinePanelVisible()Z");
+        super(ViewState.class, "shortStorylinePanelVisible", "getShortStorylinePanelVisible()Z", 0);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.tooltip.ViewState;
 /**
  * Kotlin property reference to TooltipState.shouldShowTooltip, whose getter returns a boolean.
  */
-public final class TooltipVisibilityProperty extends ol.t_2 {
+public final class TooltipVisibilityProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final TooltipVisibilityProperty INSTANCE;
 
     static {
@@ -13,7 +13,7 @@ public final class TooltipVisibilityProperty extends ol.t_2 {
     }
 
     public TooltipVisibilityProperty() {
-        super(ViewState.class, "shouldShowTooltip", "getShouldShowTooltip()Z");
+        super(ViewState.class, "shouldShowTooltip", "getShouldShowTooltip()Z", 0);
     }
 
     @Override

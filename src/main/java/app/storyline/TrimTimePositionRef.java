@@ -3,11 +3,11 @@ package app.storyline;
 /**
  * Property reference exposing ViewState.trimTimePositionSec, boxed as a Double.
  */
-public final class TrimTimePositionRef extends ol.t_2 {
+public final class TrimTimePositionRef extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final TrimTimePositionRef INSTANCE = new TrimTimePositionRef();
 
     public TrimTimePositionRef() {
-        super(ViewState.class, "trimTimePositionSec", "getTrimTimePositionSec()D");
+        super(ViewState.class, "trimTimePositionSec", "getTrimTimePositionSec()D", 0);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.storyline;
 
-import reflection.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for StorylineState.voiceOverDownCounter; get returns the int boxed as an
  * Object.
  */
-public final class VoiceOverDownCounterAccessor extends PropertyReference2 {
+public final class VoiceOverDownCounterAccessor extends PropertyReference1Impl {
     public static final VoiceOverDownCounterAccessor INSTANCE;
 
     static {
@@ -14,7 +14,7 @@ public final class VoiceOverDownCounterAccessor extends PropertyReference2 {
     }
 
     public VoiceOverDownCounterAccessor() {
-        super(ViewState.class, "voiceOverDownCounter", "getVoiceOverDownCounter()I");
+        super(ViewState.class, "voiceOverDownCounter", "getVoiceOverDownCounter()I", 0);
     }
 
     @Override

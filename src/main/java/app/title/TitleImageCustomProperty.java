@@ -1,18 +1,18 @@
 package app.title;
 
 import com.pelnodor.luma.domain.entity.title.TitleImage;
-import internal.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reflective reference to TitleImage.isCustom, shared through a single instance.
  */
-public final class TitleImageCustomProperty extends PropertyReference2 {
+public final class TitleImageCustomProperty extends PropertyReference1Impl {
     public static final TitleImageCustomProperty INSTANCE = new TitleImageCustomProperty();
 
     public TitleImageCustomProperty() {
         super(TitleImage.class,
             "isCustom",
-            "isCustom()Z");
+            "isCustom()Z", 0);
     }
 
     @Override

@@ -5,11 +5,11 @@ import com.pelnodor.luma.domain.entity.title.TitleModel;
 /**
  * Property reference to TitleModel.isCustom, read through get on a TitleModel receiver.
  */
-public final class TitleModelIsCustomRef extends ol.t_2 {
+public final class TitleModelIsCustomRef extends kotlin.jvm.internal.PropertyReference1Impl {
    public static final TitleModelIsCustomRef INSTANCE = new TitleModelIsCustomRef();
 
    public TitleModelIsCustomRef() {
-      super(TitleModel.class, "isCustom", "isCustom()Z");
+      super(TitleModel.class, "isCustom", "isCustom()Z", 0);
    }
 
    @Override

@@ -5,11 +5,11 @@ import com.pelnodor.luma.domain.entity.title.TitleStyle;
 /**
  * Property reference to TitleStyle.isCustom, read through get on a TitleStyle receiver.
  */
-public final class TitleStyleIsCustomRef extends ol.t_2 {
+public final class TitleStyleIsCustomRef extends kotlin.jvm.internal.PropertyReference1Impl {
    public static final TitleStyleIsCustomRef INSTANCE = new TitleStyleIsCustomRef();
 
    public TitleStyleIsCustomRef() {
-      super(TitleStyle.class, "isCustom", "isCustom()Z");
+      super(TitleStyle.class, "isCustom", "isCustom()Z", 0);
    }
 
    @Override

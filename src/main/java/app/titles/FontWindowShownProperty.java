@@ -6,11 +6,11 @@ import app.title.ViewState;
  * Property reference to isFontWindowShown on TitleEditorState, for reading the flag from a state
  * object.
  */
-public final class FontWindowShownProperty extends ol.t_2 {
+public final class FontWindowShownProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final FontWindowShownProperty INSTANCE = new FontWindowShownProperty();
 
     public FontWindowShownProperty() {
-        super(ViewState.class, "isFontWindowShown", "isFontWindowShown()Z");
+        super(ViewState.class, "isFontWindowShown", "isFontWindowShown()Z", 0);
     }
 
     @Override

@@ -6,11 +6,11 @@ import app.title.ViewState;
  * Property reference to isLayerPositionWindowShown on TitleEditorState, for reading that flag from
  * a state object.
  */
-public final class LayerPositionWindowShownProperty extends ol.t_2 {
+public final class LayerPositionWindowShownProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final LayerPositionWindowShownProperty INSTANCE = new LayerPositionWindowShownProperty();
 
     public LayerPositionWindowShownProperty() {
-        super(ViewState.class, "isLayerPositionWindowShown", "isLayerPositionWindowShown()Z");
+        super(ViewState.class, "isLayerPositionWindowShown", "isLayerPositionWindowShown()Z", 0);
     }
 
     @Override

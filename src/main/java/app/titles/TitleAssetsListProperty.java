@@ -1,16 +1,15 @@
 package app.titles;
 
-import app.reflect.PropertyReference1Impl;
 import app.title.ViewState;
 
 /**
  * Singleton property reference that reads the title assets list from a ViewState.
  */
-public final class TitleAssetsListProperty extends PropertyReference1Impl {
+public final class TitleAssetsListProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final TitleAssetsListProperty INSTANCE = new TitleAssetsListProperty();
 
     public TitleAssetsListProperty() {
-        super(ViewState.class, "titleAssetsList", "getTitleAssetsList()Ljava/util/List;");
+        super(ViewState.class, "titleAssetsList", "getTitleAssetsList()Ljava/util/List;", 0);
     }
 
     @Override

@@ -1,16 +1,15 @@
 package app.titles;
 
-import app.reflect.PropertyReference1Impl;
 import app.title.ViewState;
 
 /**
  * Singleton property reference that reads the selected title assets tab from a ViewState.
  */
-public final class TitleAssetsTabProperty extends PropertyReference1Impl {
+public final class TitleAssetsTabProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final TitleAssetsTabProperty INSTANCE = new TitleAssetsTabProperty();
 
     public TitleAssetsTabProperty() {
-        super(ViewState.class, "titleAssetsTab", "getTitleAssetsTab()Lcom/pelnodor/luma/ui/screens/effects/titles/core/TitleAssetsTab;");
+        super(ViewState.class, "titleAssetsTab", "getTitleAssetsTab()Lcom/pelnodor/luma/ui/screens/effects/titles/core/TitleAssetsTab;", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.audio.filters;
 
 import app.audio.filters2.AudioFilterViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads activePopupWindow from an AudioFilterViewState.
  */
-public final class ActivePopupWindowProperty extends t_2 {
+public final class ActivePopupWindowProperty extends PropertyReference1Impl {
     public static final ActivePopupWindowProperty INSTANCE = new ActivePopupWindowProperty();
 
     public ActivePopupWindowProperty() {
-        super(AudioFilterViewState.class, "activePopupWindow", "getActivePopupWindow()Lcom/pelnodor/luma/ui/screens/effects/audio/model/AudioFilterPopupWindowType;");
+        super(AudioFilterViewState.class, "activePopupWindow", "getActivePopupWindow()Lcom/pelnodor/luma/ui/screens/effects/audio/model/AudioFilterPopupWindowType;", 0);
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.audio.filters;
 
 import app.audio.filters2.AudioFilterViewState;
 
-import app.runtime.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to the thumbnail model list of an audio filter view state, used where a
  * readable property handle is needed.
  */
-public final class AudioFilterThumbModelListRef extends PropertyReference2 {
+public final class AudioFilterThumbModelListRef extends PropertyReference1Impl {
     public static final AudioFilterThumbModelListRef INSTANCE = new AudioFilterThumbModelListRef();
 
     public AudioFilterThumbModelListRef() {
-        super(AudioFilterViewState.class, "audioFilterThumbModelList", "getAudioFilterThumbModelList()Ljava/util/List;");
+        super(AudioFilterViewState.class, "audioFilterThumbModelList", "getAudioFilterThumbModelList()Ljava/util/List;", 0);
     }
 
     @Override

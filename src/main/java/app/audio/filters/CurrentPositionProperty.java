@@ -1,16 +1,16 @@
 package app.audio.filters;
 
 import app.player4.PlayerViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference returning currentPositionMs from a PlayerViewState, boxed as a Long.
  */
-public final class CurrentPositionProperty extends t_2 {
+public final class CurrentPositionProperty extends PropertyReference1Impl {
     public static final CurrentPositionProperty INSTANCE = new CurrentPositionProperty();
 
     public CurrentPositionProperty() {
-        super(PlayerViewState.class, "currentPositionMs", "getCurrentPositionMs()J");
+        super(PlayerViewState.class, "currentPositionMs", "getCurrentPositionMs()J", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.audio.filters;
 
 import app.player4.PlayerViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads effectPoints from a PlayerViewState.
  */
-public final class EffectPointsProperty extends t_2 {
+public final class EffectPointsProperty extends PropertyReference1Impl {
     public static final EffectPointsProperty INSTANCE = new EffectPointsProperty();
 
     public EffectPointsProperty() {
-        super(PlayerViewState.class, "effectPoints", "getEffectPoints()Lcom/pelnodor/luma/ui/model/EffectPoints;");
+        super(PlayerViewState.class, "effectPoints", "getEffectPoints()Lcom/pelnodor/luma/ui/model/EffectPoints;", 0);
     }
 
     @Override

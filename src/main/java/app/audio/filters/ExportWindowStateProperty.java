@@ -1,17 +1,17 @@
 package app.audio.filters;
 
 import app.exportimport.ExportViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads exportWindowState from an ExportViewState, so observers can select
  * just that field.
  */
-public final class ExportWindowStateProperty extends t_2 {
+public final class ExportWindowStateProperty extends PropertyReference1Impl {
     public static final ExportWindowStateProperty INSTANCE = new ExportWindowStateProperty();
 
     public ExportWindowStateProperty() {
-        super(ExportViewState.class, "exportWindowState", "getExportWindowState()Lcom/pelnodor/luma/domain/entity/exportimport/exporting/ExportWindowState;");
+        super(ExportViewState.class, "exportWindowState", "getExportWindowState()Lcom/pelnodor/luma/domain/entity/exportimport/exporting/ExportWindowState;", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.audio.filters;
 
 import app.audio.filters2.AudioFilterViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads infoMessage from an AudioFilterViewState.
  */
-public final class InfoMessageProperty extends t_2 {
+public final class InfoMessageProperty extends PropertyReference1Impl {
     public static final InfoMessageProperty INSTANCE = new InfoMessageProperty();
 
     public InfoMessageProperty() {
-        super(AudioFilterViewState.class, "infoMessage", "getInfoMessage()Lcom/pelnodor/luma/ui/model/InfoMessage;");
+        super(AudioFilterViewState.class, "infoMessage", "getInfoMessage()Lcom/pelnodor/luma/ui/model/InfoMessage;", 0);
     }
 
     @Override

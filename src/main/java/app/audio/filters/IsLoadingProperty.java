@@ -1,16 +1,16 @@
 package app.audio.filters;
 
 import app.audio.filters2.AudioFilterViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference returning isLoading from an AudioFilterViewState, boxed as a Boolean.
  */
-public final class IsLoadingProperty extends t_2 {
+public final class IsLoadingProperty extends PropertyReference1Impl {
     public static final IsLoadingProperty INSTANCE = new IsLoadingProperty();
 
     public IsLoadingProperty() {
-        super(AudioFilterViewState.class, "isLoading", "isLoading()Z");
+        super(AudioFilterViewState.class, "isLoading", "isLoading()Z", 0);
     }
 
     @Override

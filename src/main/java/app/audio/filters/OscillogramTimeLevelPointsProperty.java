@@ -1,17 +1,17 @@
 package app.audio.filters;
 
 import app.audio.filters2.AudioFilterViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the oscillogram time-level point list from an
  * AudioFilterViewState.
  */
-public final class OscillogramTimeLevelPointsProperty extends t_2 {
+public final class OscillogramTimeLevelPointsProperty extends PropertyReference1Impl {
     public static final OscillogramTimeLevelPointsProperty INSTANCE = new OscillogramTimeLevelPointsProperty();
 
     public OscillogramTimeLevelPointsProperty() {
-        super(AudioFilterViewState.class, "oscillogramTimeLevelPoints", "getOscillogramTimeLevelPoints()Ljava/util/List;");
+        super(AudioFilterViewState.class, "oscillogramTimeLevelPoints", "getOscillogramTimeLevelPoints()Ljava/util/List;", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.audio.filters;
 
 import app.audio.filters2.AudioFilterViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads saveUserPresetState from an AudioFilterViewState.
  */
-public final class SaveUserPresetStateProperty extends t_2 {
+public final class SaveUserPresetStateProperty extends PropertyReference1Impl {
     public static final SaveUserPresetStateProperty INSTANCE = new SaveUserPresetStateProperty();
 
     public SaveUserPresetStateProperty() {
-        super(AudioFilterViewState.class, "saveUserPresetState", "getSaveUserPresetState()Lcom/pelnodor/luma/ui/screens/effects/video/model/SaveUserPresetState;");
+        super(AudioFilterViewState.class, "saveUserPresetState", "getSaveUserPresetState()Lcom/pelnodor/luma/ui/screens/effects/video/model/SaveUserPresetState;", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.audio.filters;
 
 import app.audio.filters2.AudioFilterViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads shareUserPresetState from an AudioFilterViewState.
  */
-public final class ShareUserPresetStateProperty extends t_2 {
+public final class ShareUserPresetStateProperty extends PropertyReference1Impl {
     public static final ShareUserPresetStateProperty INSTANCE = new ShareUserPresetStateProperty();
 
     public ShareUserPresetStateProperty() {
-        super(AudioFilterViewState.class, "shareUserPresetState", "getShareUserPresetState()Lcom/pelnodor/luma/ui/screens/effects/video/model/ShareUserPresetState;");
+        super(AudioFilterViewState.class, "shareUserPresetState", "getShareUserPresetState()Lcom/pelnodor/luma/ui/screens/effects/video/model/ShareUserPresetState;", 0);
     }
 
     @Override

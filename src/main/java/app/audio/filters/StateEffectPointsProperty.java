@@ -1,16 +1,16 @@
 package app.audio.filters;
 
 import app.audio.filters2.AudioFilterViewState;
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads effectPoints from an AudioFilterViewState, not the player state.
  */
-public final class StateEffectPointsProperty extends t_2 {
+public final class StateEffectPointsProperty extends PropertyReference1Impl {
     public static final StateEffectPointsProperty INSTANCE = new StateEffectPointsProperty();
 
     public StateEffectPointsProperty() {
-        super(AudioFilterViewState.class, "effectPoints", "getEffectPoints()Lcom/pelnodor/luma/ui/model/EffectPoints;");
+        super(AudioFilterViewState.class, "effectPoints", "getEffectPoints()Lcom/pelnodor/luma/ui/model/EffectPoints;", 0);
     }
 
     @Override

@@ -2,18 +2,18 @@ package app.editor.preview;
 
 import app.player4.PlayerViewState;
 
-import ol.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to isForegroundFragment on PlayerViewState, letting a listener observe that
  * flag on its own.
  */
 public final class ForegroundFragmentPropertyRef
-extends PropertyReference1 {
+extends PropertyReference1Impl {
     public static final ForegroundFragmentPropertyRef INSTANCE = new ForegroundFragmentPropertyRef();
 
     public ForegroundFragmentPropertyRef() {
-        super(PlayerViewState.class, "isForegroundFragment", "isForegroundFragment()Z");
+        super(PlayerViewState.class, "isForegroundFragment", "isForegroundFragment()Z", 0);
     }
 
     @Override

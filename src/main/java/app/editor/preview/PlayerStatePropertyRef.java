@@ -2,18 +2,18 @@ package app.editor.preview;
 
 import app.player4.PlayerViewState;
 
-import ol.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads playerState from a PlayerViewState so observers are notified only
  * when it changes.
  */
 public final class PlayerStatePropertyRef
-extends PropertyReference1 {
+extends PropertyReference1Impl {
     public static final PlayerStatePropertyRef INSTANCE = new PlayerStatePropertyRef();
 
     public PlayerStatePropertyRef() {
-        super(PlayerViewState.class, "playerState", "getPlayerState()Lcom/pelnodor/luma/ui/screens/player/core/model/effect/PlayerState;");
+        super(PlayerViewState.class, "playerState", "getPlayerState()Lcom/pelnodor/luma/ui/screens/player/core/model/effect/PlayerState;", 0);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.editor.preview;
 
-import ol.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.editor3.ViewState;
 
@@ -9,11 +9,11 @@ import app.editor3.ViewState;
  * handler takes as input.
  */
 public final class PreviewStatePropertyRef
-extends PropertyReference1 {
+extends PropertyReference1Impl {
     public static final PreviewStatePropertyRef INSTANCE = new PreviewStatePropertyRef();
 
     public PreviewStatePropertyRef() {
-        super(ViewState.class, "previewState", "getPreviewState()Lcom/pelnodor/luma/ui/screens/project/core/PreviewState;");
+        super(ViewState.class, "previewState", "getPreviewState()Lcom/pelnodor/luma/ui/screens/project/core/PreviewState;", 0);
     }
 
     @Override

@@ -2,18 +2,18 @@ package app.editor.preview;
 
 import app.player4.PlayerViewState;
 
-import ol.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads isStubEnabled from a PlayerViewState so observers react only to
  * that flag.
  */
 public final class StubEnabledPropertyRef
-extends PropertyReference1 {
+extends PropertyReference1Impl {
     public static final StubEnabledPropertyRef INSTANCE = new StubEnabledPropertyRef();
 
     public StubEnabledPropertyRef() {
-        super(PlayerViewState.class, "isStubEnabled", "isStubEnabled()Z");
+        super(PlayerViewState.class, "isStubEnabled", "isStubEnabled()Z", 0);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.editor.preview;
 
-import ol.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 // (TransitionPreviewViewState is app.player5.ViewState, named in full below)
 
@@ -9,11 +9,11 @@ import ol.PropertyReference1;
  * player and video versions.
  */
 public final class TransitionPlaybackPropertyRef
-extends PropertyReference1 {
+extends PropertyReference1Impl {
     public static final TransitionPlaybackPropertyRef INSTANCE = new TransitionPlaybackPropertyRef();
 
     public TransitionPlaybackPropertyRef() {
-        super(app.player5.ViewState.class, "playback", "getPlayback()Lcom/pelnodor/luma/tools/player/player/playback/Playback;");
+        super(app.player5.ViewState.class, "playback", "getPlayback()Lcom/pelnodor/luma/tools/player/player/playback/Playback;", 0);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.editor.preview;
 
-import ol.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 // (TransitionPreviewViewState is app.player5.ViewState, named in full below)
 
@@ -9,11 +9,11 @@ import ol.PropertyReference1;
  * transition play icon in step.
  */
 public final class TransitionPlayerStatePropertyRef
-extends PropertyReference1 {
+extends PropertyReference1Impl {
     public static final TransitionPlayerStatePropertyRef INSTANCE = new TransitionPlayerStatePropertyRef();
 
     public TransitionPlayerStatePropertyRef() {
-        super(app.player5.ViewState.class, "playerState", "getPlayerState()Lcom/pelnodor/luma/ui/screens/player/core/model/effect/PlayerState;");
+        super(app.player5.ViewState.class, "playerState", "getPlayerState()Lcom/pelnodor/luma/ui/screens/player/core/model/effect/PlayerState;", 0);
     }
 
     @Override

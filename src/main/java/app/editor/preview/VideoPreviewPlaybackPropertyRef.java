@@ -1,6 +1,6 @@
 package app.editor.preview;
 
-import ol.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 // (VideoPreviewViewState is app.editor2.ViewState, named in full below)
 
@@ -9,11 +9,11 @@ import ol.PropertyReference1;
  * that field.
  */
 public final class VideoPreviewPlaybackPropertyRef
-extends PropertyReference1 {
+extends PropertyReference1Impl {
     public static final VideoPreviewPlaybackPropertyRef INSTANCE = new VideoPreviewPlaybackPropertyRef();
 
     public VideoPreviewPlaybackPropertyRef() {
-        super(app.editor2.ViewState.class, "playback", "getPlayback()Lcom/pelnodor/luma/tools/player/player/playback/Playback;");
+        super(app.editor2.ViewState.class, "playback", "getPlayback()Lcom/pelnodor/luma/tools/player/player/playback/Playback;", 0);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.editor.preview;
 
-import ol.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 // (VideoPreviewViewState is app.editor2.ViewState, named in full below)
 
@@ -9,11 +9,11 @@ import ol.PropertyReference1;
  * play icon in step.
  */
 public final class VideoPreviewPlayerStatePropertyRef
-extends PropertyReference1 {
+extends PropertyReference1Impl {
     public static final VideoPreviewPlayerStatePropertyRef INSTANCE = new VideoPreviewPlayerStatePropertyRef();
 
     public VideoPreviewPlayerStatePropertyRef() {
-        super(app.editor2.ViewState.class, "playerState", "getPlayerState()Lcom/pelnodor/luma/ui/screens/player/core/model/effect/PlayerState;");
+        super(app.editor2.ViewState.class, "playerState", "getPlayerState()Lcom/pelnodor/luma/ui/screens/player/core/model/effect/PlayerState;", 0);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.effects.ui;
 
 import app.obvidor.VeldaDexViewState;
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads shareUserPresetState from a VeldaDexViewState, shared through
  * INSTANCE.
  */
-public final class ShareUserPresetStateAccessor extends PropertyReference {
+public final class ShareUserPresetStateAccessor extends PropertyReference1Impl {
     public static final ShareUserPresetStateAccessor INSTANCE = new ShareUserPresetStateAccessor();
 
     public ShareUserPresetStateAccessor() {
         // The name and getter signature passed here identify the property and must match the field
         // read in get.
-        super(VeldaDexViewState.class, "shareUserPresetState", "getShareUserPresetState()Lcom/pelnodor/luma/ui/screens/effects/video/model/ShareUserPresetState;");
+        super(VeldaDexViewState.class, "shareUserPresetState", "getShareUserPresetState()Lcom/pelnodor/luma/ui/screens/effects/video/model/ShareUserPresetState;", 0);
     }
 
     @Override

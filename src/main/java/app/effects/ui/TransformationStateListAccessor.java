@@ -1,17 +1,17 @@
 package app.effects.ui;
 
 import app.obvidor.VeldaDexViewState;
-import lambdas.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the transformation state list from a VeldaDexViewState.
  */
-public final class TransformationStateListAccessor extends PropertyReference {
+public final class TransformationStateListAccessor extends PropertyReference1Impl {
     public static final TransformationStateListAccessor INSTANCE = new TransformationStateListAccessor();
 
     public TransformationStateListAccessor() {
         // The signature returns a raw List, so callers must cast the elements themselves.
-        super(VeldaDexViewState.class, "transformationStateList", "getTransformationStateList()Ljava/util/List;");
+        super(VeldaDexViewState.class, "transformationStateList", "getTransformationStateList()Ljava/util/List;", 0);
     }
 
     @Override

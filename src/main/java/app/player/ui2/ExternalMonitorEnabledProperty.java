@@ -2,17 +2,17 @@ package app.player.ui2;
 
 import app.player4.PlayerViewState;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference reading the external-monitor-enabled flag from PlayerViewState.
  */
-public final class ExternalMonitorEnabledProperty extends t_2 {
+public final class ExternalMonitorEnabledProperty extends PropertyReference1Impl {
 
     public static final ExternalMonitorEnabledProperty INSTANCE = new ExternalMonitorEnabledProperty();
 
     public ExternalMonitorEnabledProperty() {
-        super(PlayerViewState.class, "isEnabledExternalMonitor", "isEnabledExternalMonitor()Z");
+        super(PlayerViewState.class, "isEnabledExternalMonitor", "isEnabledExternalMonitor()Z", 0);
     }
 
     @Override

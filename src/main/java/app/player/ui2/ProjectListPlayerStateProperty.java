@@ -2,18 +2,18 @@ package app.player.ui2;
 
 import app.projects2.ViewState;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference reading projectListPlayerState from the projects2 ViewState, not this
  * package's ViewState.
  */
-public final class ProjectListPlayerStateProperty extends t_2 {
+public final class ProjectListPlayerStateProperty extends PropertyReference1Impl {
 
     public static final ProjectListPlayerStateProperty INSTANCE = new ProjectListPlayerStateProperty();
 
     public ProjectListPlayerStateProperty() {
-        super(ViewState.class, "projectListPlayerState", "getProjectListPlayerState()Lcom/pelnodor/luma/ui/screens/shared/ProjectListPlayerState;");
+        super(ViewState.class, "projectListPlayerState", "getProjectListPlayerState()Lcom/pelnodor/luma/ui/screens/shared/ProjectListPlayerState;", 0);
     }
 
     @Override

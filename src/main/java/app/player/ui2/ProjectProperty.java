@@ -2,17 +2,17 @@ package app.player.ui2;
 
 import app.storyline.ViewState;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference reading project from the storyline ViewState.
  */
-public final class ProjectProperty extends t_2 {
+public final class ProjectProperty extends PropertyReference1Impl {
 
     public static final ProjectProperty INSTANCE = new ProjectProperty();
 
     public ProjectProperty() {
-        super(ViewState.class, "project", "getProject()Lcom/pelnodor/luma/domain/entity/Project;");
+        super(ViewState.class, "project", "getProject()Lcom/pelnodor/luma/domain/entity/Project;", 0);
     }
 
     @Override

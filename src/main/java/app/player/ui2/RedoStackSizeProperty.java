@@ -2,17 +2,17 @@ package app.player.ui2;
 
 import app.player4.PlayerViewState;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference reading redoStackSize, boxed as Integer, from PlayerViewState.
  */
-public final class RedoStackSizeProperty extends t_2 {
+public final class RedoStackSizeProperty extends PropertyReference1Impl {
 
     public static final RedoStackSizeProperty INSTANCE = new RedoStackSizeProperty();
 
     public RedoStackSizeProperty() {
-        super(PlayerViewState.class, "redoStackSize", "getRedoStackSize()I");
+        super(PlayerViewState.class, "redoStackSize", "getRedoStackSize()I", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.player.ui2;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference reading titleMediaAsset from this package's ViewState.
  */
-public final class TitleMediaAssetProperty extends t_2 {
+public final class TitleMediaAssetProperty extends PropertyReference1Impl {
 
     public static final TitleMediaAssetProperty INSTANCE = new TitleMediaAssetProperty();
 
     public TitleMediaAssetProperty() {
-        super(ViewState.class, "titleMediaAsset", "getTitleMediaAsset()Lcom/pelnodor/luma/domain/entity/MediaAsset$Title;");
+        super(ViewState.class, "titleMediaAsset", "getTitleMediaAsset()Lcom/pelnodor/luma/domain/entity/MediaAsset$Title;", 0);
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.player.ui2;
 
 import app.player4.PlayerViewState;
 
-import ol.t_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference reading undoStackSize, boxed as Integer, from PlayerViewState.
  */
-public final class UndoStackSizeProperty extends t_2 {
+public final class UndoStackSizeProperty extends PropertyReference1Impl {
 
     public static final UndoStackSizeProperty INSTANCE = new UndoStackSizeProperty();
 
     public UndoStackSizeProperty() {
-        super(PlayerViewState.class, "undoStackSize", "getUndoStackSize()I");
+        super(PlayerViewState.class, "undoStackSize", "getUndoStackSize()I", 0);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.projectlist.bindings;
 
 import app.project.ProjectListViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to the state of the dialog shown when the missing-media search completes.
  */
-public final class CompleteMissingMediaDialogStateProperty extends PropertyReference2 {
+public final class CompleteMissingMediaDialogStateProperty extends PropertyReference1Impl {
     public static final CompleteMissingMediaDialogStateProperty INSTANCE = new CompleteMissingMediaDialogStateProperty();
 
     public CompleteMissingMediaDialogStateProperty() {
         super(ProjectListViewState.class, "completeMissingMediaDialogState",
-                "getCompleteMissingMediaDialogState()Lcom/pelnodor/luma/domain/entity/project/warning/CompleteMissingMediaDialogState;");
+                "getCompleteMissingMediaDialogState()Lcom/pelnodor/luma/domain/entity/project/warning/CompleteMissingMediaDialogState;", 0);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.projectlist.bindings;
 
-import app.jvm.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.project.ProjectListViewState;
 
 /**
  * Property reference to ProjectListViewState.isShowCreateFirstProjectText, returning the flag
  * boxed as a Boolean on each read.
  */
-public final class CreateFirstProjectTextProperty extends PropertyReference2 {
+public final class CreateFirstProjectTextProperty extends PropertyReference1Impl {
     public static final CreateFirstProjectTextProperty INSTANCE = new CreateFirstProjectTextProperty();
 
     public CreateFirstProjectTextProperty() {
-        super(ProjectListViewState.class, "isShowCreateFirstProjectText", "isShowCreateFirstProjectText()Z");
+        super(ProjectListViewState.class, "isShowCreateFirstProjectText", "isShowCreateFirstProjectText()Z", 0);
     }
 
     @Override

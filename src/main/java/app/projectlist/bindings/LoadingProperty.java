@@ -1,16 +1,16 @@
 package app.projectlist.bindings;
 
-import app.jvm.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.project.ProjectListViewState;
 
 /**
  * Property reference to ProjectListViewState.isLoading, returning the flag boxed as a Boolean.
  */
-public final class LoadingProperty extends PropertyReference2 {
+public final class LoadingProperty extends PropertyReference1Impl {
     public static final LoadingProperty INSTANCE = new LoadingProperty();
 
     public LoadingProperty() {
-        super(ProjectListViewState.class, "isLoading", "isLoading()Z");
+        super(ProjectListViewState.class, "isLoading", "isLoading()Z", 0);
     }
 
     @Override

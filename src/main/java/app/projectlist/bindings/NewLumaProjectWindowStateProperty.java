@@ -1,17 +1,17 @@
 package app.projectlist.bindings;
 
-import app.jvm.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.project.ProjectListViewState;
 
 /**
  * Property reference to ProjectListViewState.newLumaProjectWindowState, returning the new-project
  * window state held in the list state.
  */
-public final class NewLumaProjectWindowStateProperty extends PropertyReference2 {
+public final class NewLumaProjectWindowStateProperty extends PropertyReference1Impl {
     public static final NewLumaProjectWindowStateProperty INSTANCE = new NewLumaProjectWindowStateProperty();
 
     public NewLumaProjectWindowStateProperty() {
-        super(ProjectListViewState.class, "newLumaProjectWindowState", "getNewLumaProjectWindowState()Lcom/pelnodor/luma/domain/entity/NewLumaProjectWindowState;");
+        super(ProjectListViewState.class, "newLumaProjectWindowState", "getNewLumaProjectWindowState()Lcom/pelnodor/luma/domain/entity/NewLumaProjectWindowState;", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.projectlist.bindings;
 
 import app.project.ProjectListViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to the isOpenTracks flag, boxed to Boolean for generic observers.
  */
-public final class OpenTracksProperty extends PropertyReference2 {
+public final class OpenTracksProperty extends PropertyReference1Impl {
     public static final OpenTracksProperty INSTANCE = new OpenTracksProperty();
 
     public OpenTracksProperty() {
-        super(ProjectListViewState.class, "isOpenTracks", "isOpenTracks()Z");
+        super(ProjectListViewState.class, "isOpenTracks", "isOpenTracks()Z", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.projectlist.bindings;
 
 import app.project.ProjectListViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to the flag for the missing-media search dialog.
  */
-public final class SearchMissingMediaDialogOpenProperty extends PropertyReference2 {
+public final class SearchMissingMediaDialogOpenProperty extends PropertyReference1Impl {
     public static final SearchMissingMediaDialogOpenProperty INSTANCE = new SearchMissingMediaDialogOpenProperty();
 
     public SearchMissingMediaDialogOpenProperty() {
-        super(ProjectListViewState.class, "isSearchMissingMediaDialogOpen", "isSearchMissingMediaDialogOpen()Z");
+        super(ProjectListViewState.class, "isSearchMissingMediaDialogOpen", "isSearchMissingMediaDialogOpen()Z", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.projectlist.bindings;
 
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.tooltip.ViewState;
 
 /**
  * Property reference to the tooltip visibility flag, boxed to Boolean.
  */
-public final class ShouldShowTooltipProperty extends PropertyReference2 {
+public final class ShouldShowTooltipProperty extends PropertyReference1Impl {
     public static final ShouldShowTooltipProperty INSTANCE = new ShouldShowTooltipProperty();
 
     public ShouldShowTooltipProperty() {
-        super(ViewState.class, "shouldShowTooltip", "getShouldShowTooltip()Z");
+        super(ViewState.class, "shouldShowTooltip", "getShouldShowTooltip()Z", 0);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.projectlist.bindings;
 
-import app.jvm.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.project.ProjectListViewState;
 
 /**
  * Property reference to ProjectListViewState.isShowSearch, boxing the flag as a Boolean.
  */
-public final class ShowSearchProperty extends PropertyReference2 {
+public final class ShowSearchProperty extends PropertyReference1Impl {
     public static final ShowSearchProperty INSTANCE = new ShowSearchProperty();
 
     public ShowSearchProperty() {
-        super(ProjectListViewState.class, "isShowSearch", "isShowSearch()Z");
+        super(ProjectListViewState.class, "isShowSearch", "isShowSearch()Z", 0);
     }
 
     @Override

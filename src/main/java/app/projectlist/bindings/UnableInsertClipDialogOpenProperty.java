@@ -1,16 +1,16 @@
 package app.projectlist.bindings;
 
 import app.editor3.ViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to the editor's unable-to-insert-clip dialog flag.
  */
-public final class UnableInsertClipDialogOpenProperty extends PropertyReference2 {
+public final class UnableInsertClipDialogOpenProperty extends PropertyReference1Impl {
     public static final UnableInsertClipDialogOpenProperty INSTANCE = new UnableInsertClipDialogOpenProperty();
 
     public UnableInsertClipDialogOpenProperty() {
-        super(ViewState.class, "isOpenUnableInsertClipDialog", "isOpenUnableInsertClipDialog()Z");
+        super(ViewState.class, "isOpenUnableInsertClipDialog", "isOpenUnableInsertClipDialog()Z", 0);
     }
 
     @Override

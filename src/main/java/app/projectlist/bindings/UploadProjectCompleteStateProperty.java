@@ -1,17 +1,17 @@
 package app.projectlist.bindings;
 
 import app.project.ProjectListViewState;
-import reflect.PropertyReference2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to the upload-complete dialog state, used to observe that one field of
  * ProjectListViewState.
  */
-public final class UploadProjectCompleteStateProperty extends PropertyReference2 {
+public final class UploadProjectCompleteStateProperty extends PropertyReference1Impl {
     public static final UploadProjectCompleteStateProperty INSTANCE = new UploadProjectCompleteStateProperty();
 
     public UploadProjectCompleteStateProperty() {
-        super(ProjectListViewState.class, "uploadProjectCompleteDialogState", "getUploadProjectCompleteDialogState()Lcom/pelnodor/luma/domain/entity/helpsettings/UploadProjectCompleteDialogState;");
+        super(ProjectListViewState.class, "uploadProjectCompleteDialogState", "getUploadProjectCompleteDialogState()Lcom/pelnodor/luma/domain/entity/helpsettings/UploadProjectCompleteDialogState;", 0);
     }
 
     @Override
