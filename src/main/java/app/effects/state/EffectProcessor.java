@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import cl.w_2;
+import kotlin.collections.MapsKt;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
@@ -24,7 +24,7 @@ public final class EffectProcessor {
     public final Looper looper;
     public final Context context;
 
-    public Map shaderCodeMap = w_2.q;
+    public Map shaderCodeMap = MapsKt.emptyMap();
     public ExtractorType extractorType = ExtractorType.Native;
     public String uriString = "";
     public long startTimeUs;

@@ -1,7 +1,7 @@
 package app.network.auth;
 
 import cl.c0_2;
-import cl.w_2;
+import kotlin.collections.MapsKt;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.data.cache.datasource.IDropboxTokensDataSource;
@@ -60,7 +60,7 @@ public final class DropboxTokenInterceptor implements Interceptor {
             byte[] bytes = b_2.a;
             // Tags are copied into an unmodifiable map, or replaced by the shared empty map when
             // there are none.
-            Map unmodifiableMap = map.isEmpty() ? w_2.q : Collections.unmodifiableMap(new LinkedHashMap(map));
+            Map unmodifiableMap = map.isEmpty() ? MapsKt.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(map));
             r_2.l(unmodifiableMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
             return chain.proceed(new Request(url, method, build, body, unmodifiableMap));
         }

@@ -1,7 +1,7 @@
 package app.network.auth;
 
 import cl.c0_2;
-import cl.w_2;
+import kotlin.collections.MapsKt;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.data.cache.datasource.IYoutubeTokensDataSource;
@@ -59,7 +59,7 @@ public final class YouTubeTokenInterceptor implements Interceptor {
             byte[] bytes = b_2.a;
             // An empty tag map becomes the shared empty map; otherwise tags are copied into an
             // unmodifiable map.
-            Map tagMap = linkedHashMap.isEmpty() ? w_2.q : Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
+            Map tagMap = linkedHashMap.isEmpty() ? MapsKt.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
             r_2.l(tagMap, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
             return chain.proceed(new Request(url, method, headers2, body, tagMap));
         }
