@@ -6,7 +6,7 @@ import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty1;
 import runtime.DataStoreDelegates;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import scoring.ScoringSerializer;
 
 /**
@@ -23,14 +23,14 @@ public final class SettingsStores {
    public final ReadOnlyProperty garvaToSettings;
    // Property references handed to the delegates when a data store is resolved
    public static final KProperty1[] delegatedProperties = new KProperty1[]{
-      Reflection.property(new PropertyReference1Impl(SettingsStores.class, "projectSettings", "getProjectSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
-      Reflection.property(new PropertyReference1Impl(SettingsStores.class, "helpAndSettings", "getHelpAndSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
-      Reflection.property(new PropertyReference1Impl(SettingsStores.class, "importSettings", "getImportSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
-      Reflection.property(new PropertyReference1Impl(SettingsStores.class, "viewAndSort", "getViewAndSort(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
-      Reflection.property(new PropertyReference1Impl(SettingsStores.class, "lumaFusionSettings", "getLumaFusionSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
-      Reflection.property(new PropertyReference1Impl(SettingsStores.class, "scoring", "getScoring(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
-      Reflection.property(new PropertyReference1Impl(SettingsStores.class, "exportMovieSettings", "getExportMovieSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
-      Reflection.property(new PropertyReference1Impl(SettingsStores.class, "garvaToSettings", "getGarvaToSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0))
+      Reflection.property1(new PropertyReference1Impl(SettingsStores.class, "projectSettings", "getProjectSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
+      Reflection.property1(new PropertyReference1Impl(SettingsStores.class, "helpAndSettings", "getHelpAndSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
+      Reflection.property1(new PropertyReference1Impl(SettingsStores.class, "importSettings", "getImportSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
+      Reflection.property1(new PropertyReference1Impl(SettingsStores.class, "viewAndSort", "getViewAndSort(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
+      Reflection.property1(new PropertyReference1Impl(SettingsStores.class, "lumaFusionSettings", "getLumaFusionSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
+      Reflection.property1(new PropertyReference1Impl(SettingsStores.class, "scoring", "getScoring(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
+      Reflection.property1(new PropertyReference1Impl(SettingsStores.class, "exportMovieSettings", "getExportMovieSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
+      Reflection.property1(new PropertyReference1Impl(SettingsStores.class, "garvaToSettings", "getGarvaToSettings(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0))
    };
 
    public SettingsStores() {

@@ -15,7 +15,7 @@ import collections.ListUtils;
 import com.google.gson.internal.r_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 import regexmatch.StringsKt;
 import results.CoroutineUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -124,12 +124,12 @@ public final class AudioFiltersFragment extends SuspendLambda implements Functio
                     || StringsKt.contains(String.valueOf(proj.getFrameRateType().getFrameRate()), query, true);
             if (!match) {
                 // Aspect ratio matches either its class simple name or its resolved short label.
-                String aspectClassName = Reflection.classOf(proj.getAspectRatioType().getClass()).getSimpleName();
+                String aspectClassName = Reflection.getOrCreateKotlinClass(proj.getAspectRatioType().getClass()).getSimpleName();
                 match = (aspectClassName != null && StringsKt.contains(aspectClassName, query, true))
                         || StringsKt.contains(aspectName, query, true);
                 if (!match) {
                     // The colour tag matches only by its class simple name.
-                    String colorClassName = Reflection.classOf(proj.getColorTag().getClass()).getSimpleName();
+                    String colorClassName = Reflection.getOrCreateKotlinClass(proj.getColorTag().getClass()).getSimpleName();
                     match = colorClassName != null && StringsKt.contains(colorClassName, query, true);
                 }
             }
