@@ -42,10 +42,10 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import vl.e0_2;
 
-import app.reflection.a2_2;
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
 import kotlin.reflect.KType;
 import kotlin.reflect.jvm.internal.KPackageImpl;
-import app.reflection.z1_2;
+import kotlin.reflect.jvm.internal.ReflectionObjectRenderer;
 import kotlin.reflect.jvm.internal.KClassImpl;
 import kotlin.jvm.functions.Function1;
 
@@ -105,17 +105,17 @@ public final class FilterKind extends Lambda implements Function1 {
         switch (id) {
             case 18:
                 {
-                    DescriptorRenderer renderer = z1_2.a;
+                    DescriptorRenderer renderer = DescriptorRenderer.FQ_NAMES_IN_TYPES;
                     KotlinType type = ((ValueDescriptor) entry).getType();
                     r_2.l(type, "it.type");
-                    return z1_2.d(type);
+                    return ReflectionObjectRenderer.INSTANCE.renderType(type);
                 }
             default:
                 {
-                    DescriptorRenderer renderer = z1_2.a;
+                    DescriptorRenderer renderer = DescriptorRenderer.FQ_NAMES_IN_TYPES;
                     KotlinType type = ((ValueDescriptor) entry).getType();
                     r_2.l(type, "it.type");
-                    return z1_2.d(type);
+                    return ReflectionObjectRenderer.INSTANCE.renderType(type);
                 }
         }
     }
@@ -223,11 +223,11 @@ public final class FilterKind extends Lambda implements Function1 {
                 r_2.m(descriptor, "descriptor");
                 // The result has the form "rendered descriptor | signature". Id 17 builds the same
                 // form for properties.
-                return DescriptorRenderer.DEBUG_TEXT.render(descriptor) + " | " + a2_2.c(descriptor).asString();
+                return DescriptorRenderer.DEBUG_TEXT.render(descriptor) + " | " + RuntimeTypeMapper.INSTANCE.mapSignature(descriptor).asString();
             case 17:
                 PropertyDescriptor descriptor2 = (PropertyDescriptor) obj;
                 r_2.m(descriptor2, "descriptor");
-                return DescriptorRenderer.DEBUG_TEXT.render(descriptor2) + " | " + a2_2.b(descriptor2).asString();
+                return DescriptorRenderer.DEBUG_TEXT.render(descriptor2) + " | " + RuntimeTypeMapper.INSTANCE.mapPropertySignature(descriptor2).asString();
             case 18:
                 return renderType((ValueParameterDescriptor) obj);
             case 19:
