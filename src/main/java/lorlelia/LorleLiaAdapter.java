@@ -75,7 +75,7 @@ public final class LorleLiaAdapter extends RecyclerView.Adapter {
             itemView.setOnLongClickListener(new ItemLongClickListener(editSourceViewHolder, editSourceViewHolder.adapter, item, 0));
             // Visibility must be set back to visible here, because a recycled holder may have
             // shown the hidden placeholder row before.
-            itemView.setVisibility(0);
+            itemView.setVisibility(View.VISIBLE);
             EditSourceItem.SourceItem sourceItem = (EditSourceItem.SourceItem) item;
             ((TextView) projectInfoBinding.titleView).setText(sourceItem.getName());
             ImageView imageView = (ImageView) projectInfoBinding.recyclerView;
@@ -95,7 +95,7 @@ public final class LorleLiaAdapter extends RecyclerView.Adapter {
             r_2.l(itemView, "bind$lambda$4$lambda$3");
             // 4 is INVISIBLE, not GONE, so the row still takes up space and the list stays a drop
             // target.
-            itemView.setVisibility(4);
+            itemView.setVisibility(View.INVISIBLE);
             // Clearing the listener stops a recycled holder from keeping a drag handler from a
             // source row.
             itemView.setOnLongClickListener(null);

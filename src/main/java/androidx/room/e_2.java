@@ -279,7 +279,7 @@ public final class e_2 extends Lambda implements Function1 {
                     app.player5.TransitionPreviewFragment fragment = (app.player5.TransitionPreviewFragment) second;
                     ViewBinding binding = fragment.binding;
                     View storyboard = ((app.ui.binding.TransitionPreviewBinding) binding).previewContainer;
-                    storyboard.setVisibility(0);
+                    storyboard.setVisibility(View.VISIBLE);
                     app.preview.RendererTextureView surfaceView = fragment.previewView;
                     // When no surface exists yet, a new one is created and added, and the preview
                     // is not set here; only an existing surface receives the preview directly.
@@ -322,7 +322,7 @@ public final class e_2 extends Lambda implements Function1 {
                 if (unit == null) {
                     ViewBinding binding = ((app.player5.TransitionPreviewFragment) second).binding;
                     View storyboard = ((app.ui.binding.TransitionPreviewBinding) binding).previewContainer;
-                    storyboard.setVisibility(8);
+                    storyboard.setVisibility(View.GONE);
                 }
                 return;
             default:
@@ -330,10 +330,10 @@ public final class e_2 extends Lambda implements Function1 {
                     VideoPreviewFragment fragment = (VideoPreviewFragment) second;
                     ViewBinding binding = fragment.binding;
                     View storyboard = ((app.ui.binding.FragmentPreviewBinding) binding).storyboardView;
-                    storyboard.setVisibility(0);
+                    storyboard.setVisibility(View.VISIBLE);
                     ViewBinding oscillogramBinding = fragment.binding;
                     View oscillogram = ((app.ui.binding.FragmentPreviewBinding) oscillogramBinding).waveformView;
-                    oscillogram.setVisibility(0);
+                    oscillogram.setVisibility(View.VISIBLE);
                     app.preview.RendererTextureView surfaceView = fragment.playerSurface;
                     if (surfaceView == null) {
                         ViewBinding clearBinding = fragment.binding;
@@ -370,7 +370,7 @@ public final class e_2 extends Lambda implements Function1 {
                 if (unit == null) {
                     ViewBinding binding = ((VideoPreviewFragment) second).binding;
                     View oscillogram = ((app.ui.binding.FragmentPreviewBinding) binding).waveformView;
-                    oscillogram.setVisibility(8);
+                    oscillogram.setVisibility(View.GONE);
                 }
                 return;
         }

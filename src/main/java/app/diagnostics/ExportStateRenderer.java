@@ -1,6 +1,7 @@
 package app.diagnostics;
 
 import android.text.format.Formatter;
+import android.view.View;
 import android.widget.TextView;
 
 import app.ui.binding.DialogWritingMovieBinding;
@@ -41,11 +42,11 @@ public final class ExportStateRenderer extends Lambda implements Function1 {
             // Archive writing always shows determinate pie progress, so the spinner is stopped.
             binding.spinner.stopSpinning();
             PieProgressView progressPie = binding.progressPie;
-            progressPie.setVisibility(0);
+            progressPie.setVisibility(View.VISIBLE);
             ExportWindowState.ArchiveWritingInProgress progress = (ExportWindowState.ArchiveWritingInProgress) state;
             progressPie.setProgress(progress.getProgress());
             TextView progressText = binding.progressText;
-            progressText.setVisibility(0);
+            progressText.setVisibility(View.VISIBLE);
             progressText.setText(progress.getAssetName());
         } else if (state instanceof ExportWindowState.WritingInProgress) {
             ((AlertDialog) activity.lazyExportDialog.getValue()).show();
@@ -58,9 +59,9 @@ public final class ExportStateRenderer extends Lambda implements Function1 {
             PieProgressView progressPie = binding.progressPie;
             SpinnerView spinner = binding.spinner;
             if (!indeterminate) {
-                progressPie.setVisibility(0);
+                progressPie.setVisibility(View.VISIBLE);
                 progressPie.setProgress(progress.getProgress());
-                progressText.setVisibility(0);
+                progressText.setVisibility(View.VISIBLE);
                 Object[] args = new Object[2];
                 // Elapsed time is the progress percent of the duration. Example: a duration of
                 // 6000 at 25% gives 1500. The multiply comes before the divide so integer division
@@ -75,8 +76,8 @@ public final class ExportStateRenderer extends Lambda implements Function1 {
                 spinner.startSpinning();
                 // A visibility of 4 is INVISIBLE, so the views keep their layout space while the
                 // spinner runs.
-                progressPie.setVisibility(4);
-                progressText.setVisibility(4);
+                progressPie.setVisibility(View.INVISIBLE);
+                progressText.setVisibility(View.INVISIBLE);
             }
         } else if (state instanceof ExportWindowState.UploadingInProgress) {
             ((AlertDialog) activity.lazyExportDialog.getValue()).show();
@@ -89,13 +90,13 @@ public final class ExportStateRenderer extends Lambda implements Function1 {
             int percent = (int) (progress.getUploaded() * 100.0D / progress.getTotal());
             PieProgressView progressPie = binding.progressPie;
             progressPie.setProgress(percent);
-            progressPie.setVisibility(0);
+            progressPie.setVisibility(View.VISIBLE);
             Object[] args = new Object[2];
             TextView progressText = binding.progressText;
             args[0] = Formatter.formatFileSize(progressText.getContext(), progress.getUploaded());
             args[1] = Formatter.formatFileSize(progressText.getContext(), progress.getTotal());
             progressText.setText(activity.getString(R.string.share_export__progress_of_exporting, args));
-            progressText.setVisibility(0);
+            progressText.setVisibility(View.VISIBLE);
             binding.spinner.stopSpinning();
         } else if (state instanceof ExportWindowState.Closed) {
             // Closing stops the spinner of the export dialog binding (getPlaybackBinding), the same

@@ -151,7 +151,7 @@ public final class MainActivityTask extends Lambda implements Function0 {
             case 7: {
                 // A visibility of 0 is View.VISIBLE, so a visible close-app view means this tap
                 // hides it.
-                boolean canMinimize = ((ActivityMainBinding) activity.getBinding()).closeAppView.getVisibility() == 0;
+                boolean canMinimize = ((ActivityMainBinding) activity.getBinding()).closeAppView.getVisibility() == View.VISIBLE;
                 if (canMinimize) {
                     Job job = activity.helpDialogs;
                     // The job is null before the first show, so it is cancelled only when one
@@ -160,12 +160,12 @@ public final class MainActivityTask extends Lambda implements Function0 {
                         job.cancel(null);
                     }
 
-                    ((ActivityMainBinding) activity.getBinding()).closeAppView.setVisibility(8);
+                    ((ActivityMainBinding) activity.getBinding()).closeAppView.setVisibility(View.GONE);
                     // The hide coroutine's job is not stored, so helpDialogs still refers to the
                     // job cancelled above.
                     l3.R0(com.google.gson.internal.r_2.J(activity), null, null, new CloseAppHiddenCoroutine(activity, null), 3);
                 } else {
-                    ((ActivityMainBinding) activity.getBinding()).closeAppView.setVisibility(0);
+                    ((ActivityMainBinding) activity.getBinding()).closeAppView.setVisibility(View.VISIBLE);
                     // The job is kept so the next toggle can cancel it before hiding the view.
                     activity.helpDialogs = l3.R0(com.google.gson.internal.r_2.J(activity), null, null, new CloseAppShownCoroutine(activity, null), 3);
                 }

@@ -1,5 +1,7 @@
 package app.dispute;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
@@ -63,20 +65,20 @@ public final class DisputeErrorHandler implements FlowCollector {
             case 0:
                 claimDisputeBinding.d.setText(message);
                 // Visibility 0 is VISIBLE and 8 is GONE; a null or empty message hides the label.
-                claimDisputeBinding.d.setVisibility((message == null || message.length() == 0) ^ true ? 0 : 8);
+                claimDisputeBinding.d.setVisibility((message == null || message.length() == 0) ^ true ? View.VISIBLE : View.GONE);
                 return unit;
             case 1:
                 claimDisputeBinding.c.setText(message);
-                claimDisputeBinding.c.setVisibility((message == null || message.length() == 0) ^ true ? 0 : 8);
+                claimDisputeBinding.c.setVisibility((message == null || message.length() == 0) ^ true ? View.VISIBLE : View.GONE);
                 return unit;
             case 2:
                 claimDisputeBinding.g.setText(message);
-                claimDisputeBinding.g.setVisibility((message == null || message.length() == 0) ^ true ? 0 : 8);
+                claimDisputeBinding.g.setVisibility((message == null || message.length() == 0) ^ true ? View.VISIBLE : View.GONE);
                 return unit;
             default:
                 claimDisputeBinding.b.setText(message);
-                claimDisputeBinding.b.setVisibility((message == null || message.length() == 0) ^ true ? 0 : 8);
-                ((RecyclerView) claimDisputeBinding.n).setVisibility(!(!(((TextInputEditText) claimDisputeBinding.j).isFocused()) && (message == null || message.length() == 0)) ? 0 : 8);
+                claimDisputeBinding.b.setVisibility((message == null || message.length() == 0) ^ true ? View.VISIBLE : View.GONE);
+                ((RecyclerView) claimDisputeBinding.n).setVisibility(!(!(((TextInputEditText) claimDisputeBinding.j).isFocused()) && (message == null || message.length() == 0)) ? View.VISIBLE : View.GONE);
                 return unit;
         }
     }

@@ -143,7 +143,7 @@ public final class ViewEventHandler extends Lambda implements Function2 {
         View scrubberView = ((FragmentPreviewBinding)binding).videoIncScrubberView;
         // Touches are forwarded only while the scrubber is visible (0 is View.VISIBLE). The view
         // width is passed along so the scrubber can map the touch position.
-        if(scrubberView.getVisibility() == 0) {
+        if(scrubberView.getVisibility() == View.VISIBLE) {
             ViewBinding currentBinding = this.fragment.binding;
             r_2.j(currentBinding);
             ((FragmentPreviewBinding)currentBinding).videoIncScrubberView.onScrubberTouch(event, view.getWidth());

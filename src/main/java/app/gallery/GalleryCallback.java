@@ -420,15 +420,15 @@ public final class GalleryCallback extends Lambda implements Function1 {
                 // field.
                 if (z) {
                     ViewBinding viewBindingHolder9 = galleryFragment.binding;
-                    ((ColorPickerBinding) viewBindingHolder9).ivSelectionType.setVisibility(8);
+                    ((ColorPickerBinding) viewBindingHolder9).ivSelectionType.setVisibility(View.GONE);
                     ViewBinding viewBindingHolder10 = galleryFragment.binding;
-                    ((ColorPickerBinding) viewBindingHolder10).dropdownView.setVisibility(8);
+                    ((ColorPickerBinding) viewBindingHolder10).dropdownView.setVisibility(View.GONE);
                     ViewBinding viewBindingHolder11 = galleryFragment.binding;
-                    ((ColorPickerBinding) viewBindingHolder11).clearButton.setVisibility(0);
+                    ((ColorPickerBinding) viewBindingHolder11).clearButton.setVisibility(View.VISIBLE);
                     ViewBinding viewBindingHolder12 = galleryFragment.binding;
-                    ((ColorPickerBinding) viewBindingHolder12).searchTooltip.setVisibility(0);
+                    ((ColorPickerBinding) viewBindingHolder12).searchTooltip.setVisibility(View.VISIBLE);
                     ViewBinding viewBindingHolder13 = galleryFragment.binding;
-                    ((ColorPickerBinding) viewBindingHolder13).searchBarView.setVisibility(0);
+                    ((ColorPickerBinding) viewBindingHolder13).searchBarView.setVisibility(View.VISIBLE);
                     Context i02 = galleryFragment.requireContext();
                     ViewBinding viewBindingHolder14 = galleryFragment.binding;
                     TextInputEditText textInputEditText = ((ColorPickerBinding) viewBindingHolder14).etSearchMedia;
@@ -445,19 +445,19 @@ public final class GalleryCallback extends Lambda implements Function1 {
                     return;
                 } else if (!z) {
                     ViewBinding viewBindingHolder15 = galleryFragment.binding;
-                    ((ColorPickerBinding) viewBindingHolder15).ivSelectionType.setVisibility(0);
+                    ((ColorPickerBinding) viewBindingHolder15).ivSelectionType.setVisibility(View.VISIBLE);
                     // Leaving search mode shows the dropdown again only when media is selected;
                     // otherwise it stays hidden.
                     if (((GalleryViewModel) galleryFragment.getViewModel()).hasSelectedMedia()) {
                         ViewBinding viewBindingHolder16 = galleryFragment.binding;
-                        ((ColorPickerBinding) viewBindingHolder16).dropdownView.setVisibility(0);
+                        ((ColorPickerBinding) viewBindingHolder16).dropdownView.setVisibility(View.VISIBLE);
                     }
                     ViewBinding viewBindingHolder17 = galleryFragment.binding;
-                    ((ColorPickerBinding) viewBindingHolder17).clearButton.setVisibility(8);
+                    ((ColorPickerBinding) viewBindingHolder17).clearButton.setVisibility(View.GONE);
                     ViewBinding viewBindingHolder18 = galleryFragment.binding;
-                    ((ColorPickerBinding) viewBindingHolder18).searchTooltip.setVisibility(8);
+                    ((ColorPickerBinding) viewBindingHolder18).searchTooltip.setVisibility(View.GONE);
                     ViewBinding viewBindingHolder19 = galleryFragment.binding;
-                    ((ColorPickerBinding) viewBindingHolder19).searchBarView.setVisibility(8);
+                    ((ColorPickerBinding) viewBindingHolder19).searchBarView.setVisibility(View.GONE);
                     ViewBinding viewBindingHolder20 = galleryFragment.binding;
                     TextView textView = ((ColorPickerBinding) viewBindingHolder20).etSearchMedia;
                     // The field is cleared before the keyboard is hidden, so reopening search

@@ -174,7 +174,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                 View ivDelete = ((ColorPickerBinding) binding).ivDelete;
                 r_2.l(ivDelete, "binding.ivDelete");
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                ivDelete.setVisibility(!enabled ? 8 : 0);
+                ivDelete.setVisibility(!enabled ? View.GONE : View.VISIBLE);
                 return;
             }
             case 15: {
@@ -249,10 +249,10 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                 if (isEmpty) {
                     EmptyList emptyList = EmptyList.INSTANCE;
                     keywordPanel.keywordAdapter.submitList(emptyList);
-                    keywordPanel.setVisibility(8);
+                    keywordPanel.setVisibility(View.GONE);
                 } else if (panelState instanceof KeywordsState) {
                     keywordPanel.setValsaraKeywords(((KeywordsState) panelState).keywords);
-                    keywordPanel.setVisibility(0);
+                    keywordPanel.setVisibility(View.VISIBLE);
                 }
                 return unit;
             }

@@ -49,7 +49,7 @@ public final class MediaSelectionLambda extends Lambda implements Function1 {
         r_2.j(bindingViewBindingHolder2);
         // 0 is VISIBLE and 8 is GONE, so the select-all button appears only while multi-select is
         // on.
-        allSelectView.setVisibility(((ColorPickerBinding) bindingViewBindingHolder2).multiSelectToggle.isSelected() ? 0 : 8);
+        allSelectView.setVisibility(((ColorPickerBinding) bindingViewBindingHolder2).multiSelectToggle.isSelected() ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class MediaSourceStateHandler2 extends Lambda implements Function1 
                 com.google.gson.internal.r_2.l(view, "binding.ivSearch");
                 // Storyblocks in edu hides and disables search and resets the keyword panel to
                 // empty.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 ViewBinding viewBindingHolder3 = galleryFragment.binding;
                 com.google.gson.internal.r_2.j(viewBindingHolder3);
                 ((ColorPickerBinding) viewBindingHolder3).searchIcon.setEnabled(false);
@@ -70,7 +70,7 @@ public final class MediaSourceStateHandler2 extends Lambda implements Function1 
                 com.google.gson.internal.r_2.l(view, "binding.ivSearch");
                 // Other sources in edu show and enable search again, undoing the Storyblocks
                 // branch.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 ViewBinding viewBindingHolder5 = galleryFragment.binding;
                 com.google.gson.internal.r_2.j(viewBindingHolder5);
                 ((ColorPickerBinding) viewBindingHolder5).searchIcon.setEnabled(true);

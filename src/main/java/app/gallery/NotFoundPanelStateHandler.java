@@ -42,7 +42,7 @@ public final class NotFoundPanelStateHandler extends Lambda implements Function1
         View notFoundPanelView = ((ColorPickerBinding) binding2).notFoundPanelView;
         r_2.l(notFoundPanelView, "binding.notFoundPanelView");
         // GONE (8) rather than INVISIBLE, so the list takes the freed space.
-        notFoundPanelView.setVisibility(z ? 0 : 8);
+        notFoundPanelView.setVisibility(z ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

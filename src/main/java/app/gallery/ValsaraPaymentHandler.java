@@ -112,7 +112,7 @@ public final class ValsaraPaymentHandler extends Lambda implements Function1 {
                                                     if (subs.isGalaxyStore()) {
                                                         // 8 is View.GONE, so the restore link also takes no
                                                         // layout space.
-                                                        textView3.setVisibility(8);
+                                                        textView3.setVisibility(View.GONE);
                                                     }
                                                     Window window = dialog.getWindow();
                                                     if (window != null) {

@@ -154,7 +154,7 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                     {
                         // Visibility 0 is VISIBLE; hidden windows cannot be grabbed. The equalizer
                         // is tested first and wins if both handles are hit.
-                        if (view3.getVisibility() == 0) {
+                        if (view3.getVisibility() == View.VISIBLE) {
                             ViewBinding binding7 = garvaToFragment2.binding;
                             r_2.j(binding7);
                             GarvaToBinding garvaToBinding3 = (GarvaToBinding) binding7;
@@ -191,7 +191,7 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                         r_2.j(binding8);
                         View view4 = ((GarvaToBinding) binding8).oscillogramWindowView;
                         r_2.l(view4, "binding.oscillogramWindowView");
-                        if (view4.getVisibility() == 0) {
+                        if (view4.getVisibility() == View.VISIBLE) {
                             ViewBinding binding9 = garvaToFragment2.binding;
                             r_2.j(binding9);
                             GarvaToBinding garvaToBinding4 = (GarvaToBinding) binding9;

@@ -358,7 +358,7 @@ public final class GarvaToViewBinder extends Lambda implements Function1 {
                 } else {
                     View view2 = garvaToFragment.tooltipView;
                     if (view2 != null) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                 }
                 return;

@@ -56,7 +56,7 @@ public final class WindowReadyListener implements ViewTreeObserver.OnGlobalLayou
 
                     // Visibility 0 is View.VISIBLE; a hidden window or zero height means measuring
                     // is not finished, so the listener stays registered for the next pass.
-                    if (view.getVisibility() != 0) {
+                    if (view.getVisibility() != View.VISIBLE) {
                         isVisible = false;
                     }
                     if (!isVisible || view.getHeight() <= 0) {
@@ -85,7 +85,7 @@ public final class WindowReadyListener implements ViewTreeObserver.OnGlobalLayou
                     View view2 = ((GarvaToBinding) viewBindingHolder2).oscillogramWindowView;
                     r_2.l(view2, "binding.oscillogramWindowView");
 
-                    if (view2.getVisibility() != 0) {
+                    if (view2.getVisibility() != View.VISIBLE) {
                         isVisible = false;
                     }
                     if (!isVisible || view2.getHeight() <= 0) {

@@ -245,7 +245,7 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                 View btnExternalMonitor = ((FragmentPlayerBinding) this.fragment.binding).btnExternalMonitor;
                 // Visibility 0 is VISIBLE and 8 is GONE; the button is also disabled whenever
                 // hidden.
-                btnExternalMonitor.setVisibility(flag ? 0 : 8);
+                btnExternalMonitor.setVisibility(flag ? View.VISIBLE : View.GONE);
                 ((FragmentPlayerBinding) this.fragment.binding).btnExternalMonitor.setEnabled(flag);
                 return;
             }
@@ -398,10 +398,10 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                     PlayerViewState viewState = (PlayerViewState) ((PlayerViewModel) this.fragment.getViewModel()).getCurrentValue();
                     fragmentPlayerBinding.backgroundImage.setImageBitmap(viewState.backgroundImageStub);
                     View root = ((FragmentPlayerBinding) this.fragment.binding).stubLayout;
-                    root.setVisibility(0);
+                    root.setVisibility(View.VISIBLE);
                 } else {
                     View root2 = ((FragmentPlayerBinding) this.fragment.binding).stubLayout;
-                    root2.setVisibility(8);
+                    root2.setVisibility(View.GONE);
                     ((FragmentPlayerBinding) this.fragment.binding).backgroundImage.setImageBitmap(null);
                 }
                 return;
@@ -594,20 +594,20 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                     String string = this.fragment.getResources().getString(R.string.error__init_player);
                     binding.tvPlayerError.setText(string);
                     View textView = ((FragmentPlayerBinding) this.fragment.binding).tvPlayerError;
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 } else if (Objects.equals(state, DefaultState.Empty)) {
                     FragmentPlayerBinding binding = (FragmentPlayerBinding) this.fragment.binding;
                     String string2 = this.fragment.getResources().getString(R.string.error__unsupported_audio_format);
                     binding.tvPlayerError.setText(string2);
                     View textView2 = ((FragmentPlayerBinding) this.fragment.binding).tvPlayerError;
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                 } else if (Objects.equals(state, DefaultState.Ready)) {
                     // Ready hides the error only when it shows the unsupported audio format
                     // message, so an init error text stays visible.
                     if (Objects.equals(((FragmentPlayerBinding) this.fragment.binding).tvPlayerError.getText(),
                             this.fragment.getResources().getString(R.string.error__unsupported_audio_format))) {
                         View textView3 = ((FragmentPlayerBinding) this.fragment.binding).tvPlayerError;
-                        textView3.setVisibility(8);
+                        textView3.setVisibility(View.GONE);
                     }
                 } else if (state instanceof MediaNotFoundError) {
                     PlayerViewModel playerViewModel = (PlayerViewModel) this.fragment.getViewModel();
@@ -647,7 +647,7 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                 } else if (!Objects.equals(state, DefaultState.Failed)
                         ? Objects.equals(state, DefaultState.Loading) : z) {
                     View textView5 = ((FragmentPlayerBinding) this.fragment.binding).tvPlayerError;
-                    textView5.setVisibility(8);
+                    textView5.setVisibility(View.GONE);
                 }
                 return p0;
             }
@@ -699,21 +699,21 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                     if (mediaItemsCount == size) {
                         tvDefaultTitle.setText(this.fragment.getString(R.string.proxy_rendering__all_required));
                         btnAction.setText(this.fragment.getString(R.string.Cancel));
-                        pieProgressView.setVisibility(0);
+                        pieProgressView.setVisibility(View.VISIBLE);
                     } else if (proxyUris.isEmpty()) {
                         tvDefaultTitle.setText(this.fragment.getString(R.string.proxy_rendering__not_required));
                         btnAction.setText(this.fragment.getString(R.string.OK));
-                        pieProgressView.setVisibility(8);
+                        pieProgressView.setVisibility(View.GONE);
                     } else {
                         tvDefaultTitle.setText(this.fragment.getString(R.string.proxy_rendering__partly_required));
                         btnAction.setText(this.fragment.getString(R.string.Cancel));
-                        pieProgressView.setVisibility(0);
+                        pieProgressView.setVisibility(View.VISIBLE);
                     }
                     TitleBinding titleBinding2 = this.fragment.getTitleBinding();
                     View tvSpecialTitle = titleBinding2.tvSpecialTitle;
-                    tvSpecialTitle.setVisibility(8);
+                    tvSpecialTitle.setVisibility(View.GONE);
                     View tvDefaultTitle2 = titleBinding2.tvDefaultTitle;
-                    tvDefaultTitle2.setVisibility(0);
+                    tvDefaultTitle2.setVisibility(View.VISIBLE);
                     ((AlertDialog) this.fragment.alertDialogLazy.getValue()).show();
                 } else if (it7 instanceof ProjectListState) {
                     PlayerFragment.markerViewModel(this.fragment);
@@ -726,17 +726,17 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                     }
                     TitleBinding titleBinding = this.fragment.getTitleBinding();
                     View tvSpecialTitle2 = titleBinding.tvSpecialTitle;
-                    tvSpecialTitle2.setVisibility(!z ? 0 : 8);
+                    tvSpecialTitle2.setVisibility(!z ? View.VISIBLE : View.GONE);
                     View tvDefaultTitle2 = titleBinding.tvDefaultTitle;
-                    tvDefaultTitle2.setVisibility(z ? 0 : 8);
+                    tvDefaultTitle2.setVisibility(z ? View.VISIBLE : View.GONE);
                     ((AlertDialog) this.fragment.alertDialogLazy.getValue()).show();
                 } else if (it7 instanceof EmptyThumb) {
                     PlayerFragment.markerViewModel(this.fragment);
                     TitleBinding titleBinding = this.fragment.getTitleBinding();
                     View tvSpecialTitle3 = titleBinding.tvSpecialTitle;
-                    tvSpecialTitle3.setVisibility(0);
+                    tvSpecialTitle3.setVisibility(View.VISIBLE);
                     View tvDefaultTitle3 = titleBinding.tvDefaultTitle;
-                    tvDefaultTitle3.setVisibility(8);
+                    tvDefaultTitle3.setVisibility(View.GONE);
                     ((AlertDialog) this.fragment.alertDialogLazy.getValue()).show();
                 } else if (it7 instanceof LoadingThumb) {
                     ((AlertDialog) this.fragment.alertDialogLazy.getValue()).dismiss();

@@ -256,12 +256,12 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                         r_2.j(viewBindingHolder15);
                         View view = ((FragmentPlayerBinding) viewBindingHolder15).addEffectPointButton;
                         r_2.l(view, "binding.ivAddEffectPoint");
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         ViewBinding viewBindingHolder16 = playerFragment.binding;
                         r_2.j(viewBindingHolder16);
                         View view2 = ((FragmentPlayerBinding) viewBindingHolder16).removeEffectPointButton;
                         r_2.l(view2, "binding.ivRemoveEffectPoint");
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                         z = false;
                     }
                     if (z) {
@@ -269,12 +269,12 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                         r_2.j(viewBindingHolder17);
                         View view3 = ((FragmentPlayerBinding) viewBindingHolder17).addEffectPointButton;
                         r_2.l(view3, "binding.ivAddEffectPoint");
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                         ViewBinding viewBindingHolder18 = playerFragment.binding;
                         r_2.j(viewBindingHolder18);
                         View view4 = ((FragmentPlayerBinding) viewBindingHolder18).removeEffectPointButton;
                         r_2.l(view4, "binding.ivRemoveEffectPoint");
-                        view4.setVisibility(8);
+                        view4.setVisibility(View.GONE);
                     }
                 }
                 // The marker list is refreshed unless playing forward, and never in the clip
@@ -298,7 +298,7 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                     r_2.j(viewBindingHolder20);
                     View view5 = ((FragmentPlayerBinding) viewBindingHolder20).effectPointsLayout;
                     r_2.l(view5, "binding.effectPointsLayout");
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                     ViewBinding viewBindingHolder21 = playerFragment.binding;
                     r_2.j(viewBindingHolder21);
                     EffectPointsView effectPointsView = ((FragmentPlayerBinding) viewBindingHolder21).effectPointsView;
@@ -309,43 +309,43 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                         r_2.j(viewBindingHolder22);
                         View view6 = ((FragmentPlayerBinding) viewBindingHolder22).addFirstEffectPointButton;
                         r_2.l(view6, "binding.ivAddFirstEffectPoint");
-                        view6.setVisibility(0);
+                        view6.setVisibility(View.VISIBLE);
                         ViewBinding viewBindingHolder23 = playerFragment.binding;
                         r_2.j(viewBindingHolder23);
                         View view7 = ((FragmentPlayerBinding) viewBindingHolder23).clearEffectPointsButton;
                         r_2.l(view7, "binding.ivClearEffectPoints");
-                        view7.setVisibility(8);
+                        view7.setVisibility(View.GONE);
                         ViewBinding viewBindingHolder24 = playerFragment.binding;
                         r_2.j(viewBindingHolder24);
                         View view8 = ((FragmentPlayerBinding) viewBindingHolder24).addEffectPointButton;
                         r_2.l(view8, "binding.ivAddEffectPoint");
-                        view8.setVisibility(8);
+                        view8.setVisibility(View.GONE);
                         ViewBinding viewBindingHolder25 = playerFragment.binding;
                         r_2.j(viewBindingHolder25);
                         View view9 = ((FragmentPlayerBinding) viewBindingHolder25).removeEffectPointButton;
                         r_2.l(view9, "binding.ivRemoveEffectPoint");
-                        view9.setVisibility(8);
+                        view9.setVisibility(View.GONE);
                         ViewBinding viewBindingHolder26 = playerFragment.binding;
                         r_2.j(viewBindingHolder26);
                         View view10 = ((FragmentPlayerBinding) viewBindingHolder26).effectPointsView;
                         r_2.l(view10, "binding.effectPointsView");
-                        view10.setVisibility(8);
+                        view10.setVisibility(View.GONE);
                     } else {
                         ViewBinding viewBindingHolder27 = playerFragment.binding;
                         r_2.j(viewBindingHolder27);
                         View view11 = ((FragmentPlayerBinding) viewBindingHolder27).effectPointsView;
                         r_2.l(view11, "binding.effectPointsView");
-                        view11.setVisibility(0);
+                        view11.setVisibility(View.VISIBLE);
                         ViewBinding viewBindingHolder28 = playerFragment.binding;
                         r_2.j(viewBindingHolder28);
                         View view12 = ((FragmentPlayerBinding) viewBindingHolder28).addFirstEffectPointButton;
                         r_2.l(view12, "binding.ivAddFirstEffectPoint");
-                        view12.setVisibility(8);
+                        view12.setVisibility(View.GONE);
                         ViewBinding viewBindingHolder29 = playerFragment.binding;
                         r_2.j(viewBindingHolder29);
                         View view13 = ((FragmentPlayerBinding) viewBindingHolder29).clearEffectPointsButton;
                         r_2.l(view13, "binding.ivClearEffectPoints");
-                        view13.setVisibility(0);
+                        view13.setVisibility(View.VISIBLE);
                         Number numberFindMarkerAtPlayhead2 = ((PlayerViewModel) playerFragment.getViewModel()).findMarkerAtPlayhead();
                         if (numberFindMarkerAtPlayhead2 != null) {
                             numberFindMarkerAtPlayhead2.longValue();
@@ -353,12 +353,12 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                             r_2.j(viewBindingHolder30);
                             View view14 = ((FragmentPlayerBinding) viewBindingHolder30).addEffectPointButton;
                             r_2.l(view14, "binding.ivAddEffectPoint");
-                            view14.setVisibility(8);
+                            view14.setVisibility(View.GONE);
                             ViewBinding viewBindingHolder31 = playerFragment.binding;
                             r_2.j(viewBindingHolder31);
                             View view15 = ((FragmentPlayerBinding) viewBindingHolder31).removeEffectPointButton;
                             r_2.l(view15, "binding.ivRemoveEffectPoint");
-                            view15.setVisibility(0);
+                            view15.setVisibility(View.VISIBLE);
                             z = false;
                         }
                         if (z) {
@@ -366,12 +366,12 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                             r_2.j(viewBindingHolder32);
                             View view16 = ((FragmentPlayerBinding) viewBindingHolder32).addEffectPointButton;
                             r_2.l(view16, "binding.ivAddEffectPoint");
-                            view16.setVisibility(0);
+                            view16.setVisibility(View.VISIBLE);
                             ViewBinding viewBindingHolder33 = playerFragment.binding;
                             r_2.j(viewBindingHolder33);
                             View view17 = ((FragmentPlayerBinding) viewBindingHolder33).removeEffectPointButton;
                             r_2.l(view17, "binding.ivRemoveEffectPoint");
-                            view17.setVisibility(8);
+                            view17.setVisibility(View.GONE);
                         }
                     }
                     // Marks that non-null points were handled, so the hide block below runs only
@@ -383,12 +383,12 @@ public final class PlayerFragmentUpdater extends Lambda implements Function1 {
                     r_2.j(viewBindingHolder34);
                     View view18 = ((FragmentPlayerBinding) viewBindingHolder34).effectPointsLayout;
                     r_2.l(view18, "binding.effectPointsLayout");
-                    view18.setVisibility(8);
+                    view18.setVisibility(View.GONE);
                     ViewBinding viewBindingHolder35 = playerFragment.binding;
                     r_2.j(viewBindingHolder35);
                     View view19 = ((FragmentPlayerBinding) viewBindingHolder35).effectPointsView;
                     r_2.l(view19, "binding.effectPointsView");
-                    view19.setVisibility(8);
+                    view19.setVisibility(View.GONE);
                 }
                 return unit2;
         }

@@ -1,5 +1,6 @@
 package app.player3;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.ui.binding.GesturesBinding;
@@ -31,12 +32,12 @@ public final class RootViewHider extends Lambda implements Function0 {
             case 0:
                 RelativeLayout relativeLayout = (RelativeLayout) gesturesBinding.root;
                 r_2.l(relativeLayout, "it.root");
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 return;
             default:
                 RelativeLayout relativeLayout2 = (RelativeLayout) gesturesBinding.root;
                 r_2.l(relativeLayout2, "it.root");
-                relativeLayout2.setVisibility(8);
+                relativeLayout2.setVisibility(View.GONE);
                 return;
         }
     }

@@ -121,7 +121,7 @@ public final class EditorCallback extends Lambda implements Function2 {
                 r_2.l(scrubberView, "binding.transitionIncScrubberView");
                 // Touches go to the scrubber only while it is VISIBLE (0); when it is hidden or
                 // gone they are dropped.
-                if (scrubberView.getVisibility() == 0) {
+                if (scrubberView.getVisibility() == View.VISIBLE) {
                     ViewBinding binding2 = transitionPreviewFragment.binding;
                     r_2.j(binding2);
                     ((TransitionPreviewBinding) binding2).transitionIncScrubberView.handleTouch(motionEvent, view.getWidth());

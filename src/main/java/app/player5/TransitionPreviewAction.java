@@ -89,7 +89,7 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
          r_2.l(scrubber, "binding.transitionIncScrubberView");
          // Visibility 0 is VISIBLE; the scrubber starts at 60 fps from the current position within
          // 0 to durationMs.
-         scrubber.setVisibility(0);
+         scrubber.setVisibility(View.VISIBLE);
          ViewBinding viewBinding = fragment.binding;
          r_2.j(viewBinding);
          IncrementalScrubberView scrubberView = ((TransitionPreviewBinding)viewBinding).transitionIncScrubberView;
@@ -114,7 +114,7 @@ public final class TransitionPreviewAction extends Lambda implements Function0 {
          r_2.l(scrubber, "binding.transitionIncScrubberView");
          // Visibility 8 is GONE; the player seeks to where the scrubber stopped only after it is
          // hidden.
-         scrubber.setVisibility(8);
+         scrubber.setVisibility(View.GONE);
          PlayerViewModel viewModel = (PlayerViewModel)fragment.getViewModel();
          ViewBinding viewBinding = fragment.binding;
          r_2.j(viewBinding);

@@ -128,7 +128,7 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
                 // null.
                 View view = projectFragment.placeholderView;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -138,7 +138,7 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
                     r_2.j(viewBindingHolder);
                     View view2 = ((ProjectFragmentBinding) viewBindingHolder).shield;
                     r_2.l(view2, "binding.shield");
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     return;
                 }
                 // While the storyline UI is locked the shield stays visible even when asked to
@@ -149,7 +149,7 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
                     r_2.j(viewBindingHolder2);
                     View view3 = ((ProjectFragmentBinding) viewBindingHolder2).shield;
                     r_2.l(view3, "binding.shield");
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -159,7 +159,7 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
                     r_2.j(viewBindingHolder3);
                     View view4 = ((ProjectFragmentBinding) viewBindingHolder3).shield;
                     r_2.l(view4, "binding.shield");
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                     return;
                 }
                 int defaultState4 = ProjectFragment.DEFAULT_STATE;
@@ -169,7 +169,7 @@ public final class ProjectFragmentHandler extends Lambda implements Function1 {
                     r_2.j(viewBindingHolder4);
                     View view5 = ((ProjectFragmentBinding) viewBindingHolder4).shield;
                     r_2.l(view5, "binding.shield");
-                    view5.setVisibility(8);
+                    view5.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -262,13 +262,13 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                 r_2.l(closeIcon, "binding.ivIconCloseWindow");
                 // Close is made invisible rather than gone in BACK mode so the header layout keeps
                 // its place.
-                closeIcon.setVisibility(r_2.e(exportRequest2, ExtractorTypeMapper.BACK) ? 4 : 0);
+                closeIcon.setVisibility(r_2.e(exportRequest2, ExtractorTypeMapper.BACK) ? View.INVISIBLE : View.VISIBLE);
                 View view = helpSettingsBinding.ivBack;
                 r_2.l(view, "binding.ivBack");
-                view.setVisibility(r_2.e(exportRequest2, ExtractorTypeMapper.BACK) ? 0 : 8);
+                view.setVisibility(r_2.e(exportRequest2, ExtractorTypeMapper.BACK) ? View.VISIBLE : View.GONE);
                 View horizontalPanel = helpSettingsBinding.tgbHorizontalSettingsPanel;
                 r_2.l(horizontalPanel, "binding.tgbHorizontalSettingsPanel");
-                horizontalPanel.setVisibility(r_2.e(exportRequest2, ExtractorTypeMapper.HORIZONTAL) ? 0 : 8);
+                horizontalPanel.setVisibility(r_2.e(exportRequest2, ExtractorTypeMapper.HORIZONTAL) ? View.VISIBLE : View.GONE);
                 View linearLayout = (LinearLayout) helpSettingsBinding.layVerticalSettingsPanel.layRoot;
                 r_2.l(linearLayout, "binding.layVerticalSettingsPanel.layRoot");
                 // Exactly one of the horizontal or vertical panels can be visible; any other mode

@@ -205,9 +205,9 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
                         // INVISIBLE (4) rather than GONE keeps the error line's space reserved, so
                         // the layout does not jump when validity changes.
                         if (viewState2.isSupportCodeValid) {
-                            findViewById.setVisibility(4);
+                            findViewById.setVisibility(View.INVISIBLE);
                         } else {
-                            findViewById.setVisibility(0);
+                            findViewById.setVisibility(View.VISIBLE);
                         }
                         inflate.findViewById(R.id.btn_close).setOnClickListener(new DialogButtonClickListener(create, i));
                         EditText editText = (EditText) inflate.findViewById(R.id.et_edit_text);
@@ -279,22 +279,22 @@ public final class ProjectSettingsHandler extends Lambda implements Function1 {
                 ProjectSettingsBinding projectSettingsBinding = helpAndSettingsWindow.fitModeBinding;
                 View textView = projectSettingsBinding.tvCurrentProjectSettings;
                 r_2.l(textView, "tvCurrentProjectSettings");
-                textView.setVisibility(z ? 0 : 8);
+                textView.setVisibility(z ? View.VISIBLE : View.GONE);
                 View selectorView = (SelectorView) projectSettingsBinding.nptFrameRate;
                 r_2.l(selectorView, "nptFrameRate");
-                selectorView.setVisibility(z ? 0 : 8);
+                selectorView.setVisibility(z ? View.VISIBLE : View.GONE);
                 View selectorView2 = (SelectorView) projectSettingsBinding.nptAspectRatio;
                 r_2.l(selectorView2, "nptAspectRatio");
-                selectorView2.setVisibility(z ? 0 : 8);
+                selectorView2.setVisibility(z ? View.VISIBLE : View.GONE);
                 View selectorView3 = (SelectorView) projectSettingsBinding.nptColorSpace;
                 r_2.l(selectorView3, "nptColorSpace");
-                selectorView3.setVisibility(z ? 0 : 8);
+                selectorView3.setVisibility(z ? View.VISIBLE : View.GONE);
                 View textView2 = projectSettingsBinding.tvBackgroundColor;
                 r_2.l(textView2, "tvBackgroundColor");
-                textView2.setVisibility(z ? 0 : 8);
+                textView2.setVisibility(z ? View.VISIBLE : View.GONE);
                 View imageView = projectSettingsBinding.ivColorDropper;
                 r_2.l(imageView, "ivColorDropper");
-                imageView.setVisibility(z ? 0 : 8);
+                imageView.setVisibility(z ? View.VISIBLE : View.GONE);
                 View imageView2 = (ImageView) projectSettingsBinding.ivBackgroundColorIcon;
                 r_2.l(imageView2, "ivBackgroundColorIcon");
                 imageView2.setVisibility(z ? 0 : i2);

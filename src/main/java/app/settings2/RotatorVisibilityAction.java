@@ -34,10 +34,10 @@ public final class RotatorVisibilityAction extends Lambda implements Function1 {
                 com.google.gson.internal.r_2.l(view, "rotatorDuckStartTime");
                 // At -90 or below only the start-time rotator shows; above it only the end-time
                 // rotator shows. For example, -95 shows start and -80 shows end.
-                view.setVisibility(f <= -90.0f ? 0 : 8);
+                view.setVisibility(f <= -90.0f ? View.VISIBLE : View.GONE);
                 View view2 = (RotatorDrumView) expandableBinding.guideline;
                 com.google.gson.internal.r_2.l(view2, "rotatorDuckEndTime");
-                view2.setVisibility((!(f <= -90.0f) ? 0 : 1) != 0 ? 0 : 8);
+                view2.setVisibility((!(f <= -90.0f) ? 0 : 1) != 0 ? View.VISIBLE : View.GONE);
                 SettingsViewModel companion = HelpAndSettingsWindow.sharedViewModel;
                 // The threshold is stored on every change, after visibility is updated.
                 AppStore.getInstance().setDuckThreshold(f);
@@ -46,10 +46,10 @@ public final class RotatorVisibilityAction extends Lambda implements Function1 {
             default: {
                 View view3 = (RotatorDrumView) expandableBinding.expandView;
                 com.google.gson.internal.r_2.l(view3, "rotatorDuckStartTime");
-                view3.setVisibility(f <= -90.0f ? 0 : 8);
+                view3.setVisibility(f <= -90.0f ? View.VISIBLE : View.GONE);
                 View view4 = (RotatorDrumView) expandableBinding.guideline;
                 com.google.gson.internal.r_2.l(view4, "rotatorDuckEndTime");
-                view4.setVisibility((!(f <= -90.0f) ? 0 : 1) != 0 ? 0 : 8);
+                view4.setVisibility((!(f <= -90.0f) ? 0 : 1) != 0 ? View.VISIBLE : View.GONE);
                 SettingsViewModel companion = HelpAndSettingsWindow.sharedViewModel;
                 AppStore.getInstance().setDuckThreshold(f);
                 break;

@@ -50,10 +50,10 @@ public final class SettingsObserver implements Observer {
                 if (areEqual) {
                     View tvExternalFolder = helpAndSettingsWindow.preferencesBinding.tvExternalFolder;
                     Intrinsics.checkNotNullExpressionValue(tvExternalFolder, "tvExternalFolder");
-                    tvExternalFolder.setVisibility(8);
+                    tvExternalFolder.setVisibility(View.GONE);
                     View fsvNumberProjectBackup = helpAndSettingsWindow.preferencesBinding.fsvNumberProjectBackup;
                     Intrinsics.checkNotNullExpressionValue(fsvNumberProjectBackup, "fsvNumberProjectBackup");
-                    fsvNumberProjectBackup.setVisibility(0);
+                    fsvNumberProjectBackup.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Default closes the settings popup.
@@ -79,7 +79,7 @@ public final class SettingsObserver implements Observer {
                 DuckThreshold duckThreshold = (DuckThreshold) projectSettingsAction;
                 // Both duck time rotators are shown only at a threshold of -90 or lower
                 Object startTimeView = expandableBinding.expandView;
-                ((RotatorDrumView) startTimeView).setVisibility(duckThreshold.threshold <= -90.0f ? 0 : 8);
+                ((RotatorDrumView) startTimeView).setVisibility(duckThreshold.threshold <= -90.0f ? View.VISIBLE : View.GONE);
                 // The end rotator repeats the start rotator's visibility test.
                 Object endTimeView = expandableBinding.guideline;
                 if (duckThreshold.threshold <= -90.0f) {

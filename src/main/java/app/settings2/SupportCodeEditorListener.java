@@ -72,14 +72,14 @@ public final class SupportCodeEditorListener implements TextView.OnEditorActionL
             // setState stored.
             if (((ViewState) AppStore.get().getState()).isSupportCodeValid) {
                 // 4 is INVISIBLE: the error view keeps its space while hidden; 0 shows it.
-                this.codeInputView.setVisibility(4);
+                this.codeInputView.setVisibility(View.INVISIBLE);
                 this.dialog.dismiss();
                 // The upload callback must run before the popup closes, as popup dismissal follows
                 // it.
                 helpAndSettingsWindow.onStartUploadProject.invoke(supportCode);
                 helpAndSettingsWindow.popupWindow.dismiss();
             } else {
-                this.codeInputView.setVisibility(0);
+                this.codeInputView.setVisibility(View.VISIBLE);
             }
         }
         return true;

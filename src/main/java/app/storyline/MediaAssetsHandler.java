@@ -1,5 +1,6 @@
 package app.storyline;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import app.export.files.ViewExtensionsKt;
@@ -73,7 +74,7 @@ public final class MediaAssetsHandler extends Lambda implements Function2 {
                     }
                     StorylineBinding storylineBinding3 = (StorylineBinding) storylineFragment.binding;
                     // 0 is View.VISIBLE; hidden markers are not moved.
-                    if (storylineBinding3.playHeadMarker.getVisibility() == 0) {
+                    if (storylineBinding3.playHeadMarker.getVisibility() == View.VISIBLE) {
                         int playHeadPixel = ((StoryLineViewModel) storylineFragment.getViewModel()).getPlayHeadPixel();
                         int trackHeaderOffset = storylineFragment.getTrackHeaderOffset() + playHeadPixel;
                         StorylineBinding storylineBinding4 = (StorylineBinding) storylineFragment.binding;
@@ -99,7 +100,7 @@ public final class MediaAssetsHandler extends Lambda implements Function2 {
                         }
                     }
                     StorylineBinding storylineBinding11 = (StorylineBinding) storylineFragment.binding;
-                    if (storylineBinding11.trimMarker.getVisibility() == 0) {
+                    if (storylineBinding11.trimMarker.getVisibility() == View.VISIBLE) {
                         StorylineBinding storylineBinding12 = (StorylineBinding) storylineFragment.binding;
                         // A marker already placed is shifted by the scroll delta (new minus old);
                         // one still at 0 is placed from scratch below.

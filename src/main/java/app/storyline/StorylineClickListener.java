@@ -113,16 +113,16 @@ public final class StorylineClickListener implements View.OnClickListener {
                 LayoutViews layoutViews = layoutsWindow.layoutViews;
                 if (isLandscape && isWide) {
                     Group landscapeWideGroup = layoutViews.grpLandscapeWide;
-                    landscapeWideGroup.setVisibility(0);
+                    landscapeWideGroup.setVisibility(View.VISIBLE);
                 } else if (isLandscape) {
                     Group landscapeNarrowGroup = layoutViews.grpLandscapeNarrow;
-                    landscapeNarrowGroup.setVisibility(0);
+                    landscapeNarrowGroup.setVisibility(View.VISIBLE);
                 } else if (isWide) {
                     Group portraitWideGroup = layoutViews.grpPortraitWide;
-                    portraitWideGroup.setVisibility(0);
+                    portraitWideGroup.setVisibility(View.VISIBLE);
                 } else {
                     Group portraitNarrowGroup = layoutViews.grpPortraitNarrow;
-                    portraitNarrowGroup.setVisibility(0);
+                    portraitNarrowGroup.setVisibility(View.VISIBLE);
                 }
                 ConstraintLayout constraintLayout = layoutViews.root;
                 // Only clickable children of the layout root are visited.

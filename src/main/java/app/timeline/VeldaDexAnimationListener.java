@@ -28,7 +28,7 @@ public final class VeldaDexAnimationListener implements android.view.animation.A
     @Override
     public final void onAnimationEnd(android.view.animation.Animation animation) {
         // 8 is View.GONE, so the container also stops taking layout space.
-        container.setVisibility(8);
+        container.setVisibility(View.GONE);
         veldaDexView.currentAnimation = null;
     }
 }

@@ -70,7 +70,7 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
                     View textView0 = importMediaWindow0.getWindowBinding().tvUserName;
                     r_2.l(textView0, "hideUsername$lambda$4$lambda$3");
                     // 8 is View.GONE, so the username also gives up its layout space.
-                    textView0.setVisibility(8);
+                    textView0.setVisibility(View.GONE);
                     importMediaWindow0.setImportButtonVisible(false);
                     importMediaWindow0.setSortingButtonEnabled(false);
                 } else if (topState instanceof ImportState.SourceOpen) {

@@ -432,11 +432,11 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
         // With an empty field list the sort title, field selector, direction label and direction
         // buttons are all hidden (0 is VISIBLE, 8 is GONE).
         boolean listOrThumbnail = !list.isEmpty();
-        binding.infoText.setVisibility(listOrThumbnail ? 0 : 8);
+        binding.infoText.setVisibility(listOrThumbnail ? View.VISIBLE : View.GONE);
         ComplexSelectorView sortFieldSelector = (ComplexSelectorView) binding.thumbIcon;
-        sortFieldSelector.setVisibility(listOrThumbnail ? 0 : 8);
-        binding.titleText.setVisibility(listOrThumbnail ? 0 : 8);
-        ((MaterialButtonToggleGroup) binding.trimInfoText).setVisibility(listOrThumbnail ? 0 : 8);
+        sortFieldSelector.setVisibility(listOrThumbnail ? View.VISIBLE : View.GONE);
+        binding.titleText.setVisibility(listOrThumbnail ? View.VISIBLE : View.GONE);
+        ((MaterialButtonToggleGroup) binding.trimInfoText).setVisibility(listOrThumbnail ? View.VISIBLE : View.GONE);
         View contentView = popupWindow.getContentView();
         // -2 is WRAP_CONTENT. Measuring with 0, 0 (UNSPECIFIED) gives the content's natural size,
         // which the offsets below need before the popup is laid out.
@@ -514,7 +514,7 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
         // A null state hides the valsara panel and leaves its switches untouched.
         boolean isStoryblocks = viewAndSortValsaraState != null;
         ScrollView scrollView = (ScrollView) ((ExpandableBinding) binding.rightLayout).frameRoot;
-        scrollView.setVisibility(isStoryblocks ? 0 : 8);
+        scrollView.setVisibility(isStoryblocks ? View.VISIBLE : View.GONE);
         if (viewAndSortValsaraState == null) {
             return;
         }

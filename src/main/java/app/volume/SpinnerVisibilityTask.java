@@ -1,5 +1,7 @@
 package app.volume;
 
+import android.view.View;
+
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.widget.SpinnerView;
 
@@ -28,7 +30,7 @@ public final class SpinnerVisibilityTask implements Runnable {
                 // not gone, so the layout keeps its space.
                 if (spinnerView.started) {
                     spinnerView.clearAnimation();
-                    spinnerView.setVisibility(4);
+                    spinnerView.setVisibility(View.INVISIBLE);
                     spinnerView.started = false;
                     break;
                 }
@@ -37,7 +39,7 @@ public final class SpinnerVisibilityTask implements Runnable {
                 int i3 = SpinnerView.DEFAULT_STYLE;
                 r_2.m(spinnerView, "this$0");
                 if (!spinnerView.started) {
-                    spinnerView.setVisibility(0);
+                    spinnerView.setVisibility(View.VISIBLE);
                     // When the view has no size yet, shown is set so the animation can start
                     // later. Started is set either way, so a second show does nothing.
                     if (spinnerView.getWidth() <= 0 || spinnerView.getHeight() <= 0) {

@@ -49,7 +49,7 @@ public final class ShortcutTabsCollector implements FlowCollector {
         com.google.gson.internal.r_2.l(cardView, "binding.cardKeys");
         // An empty list hides the key card with INVISIBLE (4), so it keeps its space and the
         // dialog does not jump in size.
-        cardView.setVisibility(tabs.isEmpty() ? 4 : 0);
+        cardView.setVisibility(tabs.isEmpty() ? View.INVISIBLE : View.VISIBLE);
         DialogShortcutsInfoBinding panelItemBinding2 = fragment.getBinding();
         com.google.gson.internal.r_2.j(panelItemBinding2);
         TabLayout tabLayout = panelItemBinding2.layTabs;

@@ -132,16 +132,16 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
                 throw null;
             }
             imageView.setImageBitmap(((PlayerViewState) stateSource.getCurrentValue()).backgroundImageStub);
-            ((ExternalPresentationBinding) that.getBinding()).backgroundImageView.setVisibility(0);
-            ((ExternalPresentationBinding) that.getBinding()).playbackContainer.setVisibility(4);
+            ((ExternalPresentationBinding) that.getBinding()).backgroundImageView.setVisibility(View.VISIBLE);
+            ((ExternalPresentationBinding) that.getBinding()).playbackContainer.setVisibility(View.INVISIBLE);
             return;
         }
         // In the normal state the stub is hidden and its bitmap cleared, so the stub bitmap is not
         // held while playback is shown.
         that.setSpinnerVisible(false);
         ((ExternalPresentationBinding) that.getBinding()).backgroundImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        ((ExternalPresentationBinding) that.getBinding()).playbackContainer.setVisibility(0);
-        ((ExternalPresentationBinding) that.getBinding()).backgroundImageView.setVisibility(4);
+        ((ExternalPresentationBinding) that.getBinding()).playbackContainer.setVisibility(View.VISIBLE);
+        ((ExternalPresentationBinding) that.getBinding()).backgroundImageView.setVisibility(View.INVISIBLE);
         ((ExternalPresentationBinding) that.getBinding()).backgroundImageView.setImageBitmap(null);
     }
 
@@ -245,7 +245,7 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         r_2.l(progressPresentationView, "binding.spinnerProgressView");
         // GONE (8) is used here instead of INVISIBLE, so the spinner takes no layout space while
         // stopped.
-        progressPresentationView.setVisibility(visible ? 0 : 8);
+        progressPresentationView.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             ((ExternalPresentationBinding) getBinding()).spinnerProgressView.start();
         } else {

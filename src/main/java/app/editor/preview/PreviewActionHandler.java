@@ -1,6 +1,7 @@
 package app.editor.preview;
 
 import android.util.Size;
+import android.view.View;
 
 import kotlin.Unit;
 
@@ -167,9 +168,9 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
             } else {
                 defaultValue = ExternalPreviewPresentation.DEFAULT_VALUE;
                 if (externalPreviewPresentation.isProjectEmpty() && !loading) {
-                    ((ExternalPresentationBinding) externalPreviewPresentation.getBinding()).placeholderView.setVisibility(0);
+                    ((ExternalPresentationBinding) externalPreviewPresentation.getBinding()).placeholderView.setVisibility(View.VISIBLE);
                     ((ExternalPresentationBinding) externalPreviewPresentation.getBinding()).previewImage.setImageBitmap(null);
-                    ((ExternalPresentationBinding) externalPreviewPresentation.getBinding()).previewImage.setVisibility(4);
+                    ((ExternalPresentationBinding) externalPreviewPresentation.getBinding()).previewImage.setVisibility(View.INVISIBLE);
                 }
             }
         } else {
@@ -286,13 +287,13 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
         // A playable source shows the placeholder, hides the spinner and resumes playback before
         // the selection-specific branches below may hide the placeholder again.
         if (this.owner.hasPlayableSource()) {
-            ((ExternalPresentationBinding) this.owner.getBinding()).placeholderView.setVisibility(0);
+            ((ExternalPresentationBinding) this.owner.getBinding()).placeholderView.setVisibility(View.VISIBLE);
             this.owner.setSpinnerVisible(false);
             this.owner.updatePlayback();
         }
         // An image selection hides the placeholder; with no image attached, nothing more is drawn.
         if (previewState instanceof ImageSelection) {
-            ((ExternalPresentationBinding) this.owner.getBinding()).placeholderView.setVisibility(4);
+            ((ExternalPresentationBinding) this.owner.getBinding()).placeholderView.setVisibility(View.INVISIBLE);
             MediaAsset.Image image = ((ImageSelection) previewState).image;
             if (image != null) {
                 this.owner.setSpinnerVisible(true);
@@ -319,7 +320,7 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
             }
         }
         if (previewState instanceof TitleSelection) {
-            ((ExternalPresentationBinding) this.owner.getBinding()).placeholderView.setVisibility(4);
+            ((ExternalPresentationBinding) this.owner.getBinding()).placeholderView.setVisibility(View.INVISIBLE);
             this.owner.setSpinnerVisible(true);
             // Title rendering runs on the background dispatcher, and the spinner shown just before
             // stays up until that work reports back.
@@ -327,7 +328,7 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
         }
         // Audio has no picture, so a fixed audio icon takes the place of the preview image.
         if (previewState instanceof AudioSelection) {
-            ((ExternalPresentationBinding) this.owner.getBinding()).placeholderView.setVisibility(4);
+            ((ExternalPresentationBinding) this.owner.getBinding()).placeholderView.setVisibility(View.INVISIBLE);
             ((ExternalPresentationBinding) this.owner.getBinding()).previewImage.setImageResource(R.drawable.ic_audio);
         }
         return Unit.INSTANCE;

@@ -75,7 +75,7 @@ public final class ImportWindowStateHandler extends Lambda implements Function1 
                r_2.l(usernameView, "hideUsername$lambda$4$lambda$3");
                // 8 is View.GONE, so the username takes no layout space while a source is being
                // chosen.
-               usernameView.setVisibility(8);
+               usernameView.setVisibility(View.GONE);
                window.setImportButtonVisible(false);
                window.setSortingButtonEnabled(false);
             } else if (importState instanceof ImportState.SourceOpen) {

@@ -2,6 +2,7 @@ package app.export.files;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelnodor.luma.ui.custom.markers.MarkerEditWindowView;
@@ -33,7 +34,7 @@ public final class FieldTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (kind) {
             case 0:
-                ((TextView) ((PanelItemBinding) target).fourthView).setVisibility(4);
+                ((TextView) ((PanelItemBinding) target).fourthView).setVisibility(View.INVISIBLE);
                 ((Function1) holder).invoke(CoroutineUtils.asString(s));
                 return;
             default:

@@ -129,7 +129,7 @@ public abstract class ViewExtensionsKt {
         Iterator it = e0_2.T((ViewGroup) view).iterator();
         while (it.hasNext()) {
             View child = (View) it.next();
-            if (child.getVisibility() == 0) {
+            if (child.getVisibility() == View.VISIBLE) {
                 arrayList.addAll(flattenVisible(child));
             }
         }

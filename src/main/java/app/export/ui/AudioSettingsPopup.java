@@ -224,19 +224,19 @@ public final class AudioSettingsPopup extends FrameLayout implements WindowClosa
         GsonChecks.checkValueNotNull(ivLogout, "ivLogout");
         // 0 is VISIBLE and 8 is GONE, so the logout icon takes no space when sign out is not
         // possible.
-        ivLogout.setVisibility(destinationInfo.isSignOutPossible() ? 0 : 8);
+        ivLogout.setVisibility(destinationInfo.isSignOutPossible() ? View.VISIBLE : View.GONE);
 
         // A null available space hides the free space line instead of showing zero.
         Long availableSpace = destinationInfo.getAvailableSpace();
         TextView textView = binding.tvAvailableSpace;
         if (availableSpace != null) {
             GsonChecks.checkValueNotNull(textView, "handleState$lambda$3$lambda$2");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             String format = Formatter.formatFileSize(textView.getContext(), availableSpace.longValue());
             textView.setText(textView.getContext().getString(R.string.export_import_path__free, format));
         } else {
             GsonChecks.checkValueNotNull(textView, "handleState$lambda$3$lambda$2");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
 
         // makeMeasureSpec(0, 0) is an UNSPECIFIED spec, letting the view report its natural size

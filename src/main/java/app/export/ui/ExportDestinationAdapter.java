@@ -171,9 +171,9 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
                 // A null icon hides the image view; rows are recycled, so visibility is always
                 // reset in both directions.
                 if (iconRes == null) {
-                    binding.image.setVisibility(8);
+                    binding.image.setVisibility(View.GONE);
                 } else {
-                    binding.image.setVisibility(0);
+                    binding.image.setVisibility(View.VISIBLE);
                     View llRoot = binding.root;
                     Drawable drawable;
                     // Selected icons are tinted colorAccent and unselected ones colorPrimary,

@@ -281,7 +281,7 @@ public final class ExportInfoWindow extends FrameLayout implements WindowClosabl
         ImageView imageView = (ImageView) binding.logout;
 
         // The logout icon is only shown when the destination allows signing out.
-        imageView.setVisibility(destination.isSignOutPossible() ? 0 : 8);
+        imageView.setVisibility(destination.isSignOutPossible() ? View.VISIBLE : View.GONE);
 
         ((EditText) binding.etMovieName).setHint(
             getContext().getString(R.string.movie_settings__filename_hint, state.getSettings().getFileExtension())
@@ -304,44 +304,44 @@ public final class ExportInfoWindow extends FrameLayout implements WindowClosabl
         // and category are all hidden.
         if (state instanceof ExportWindowState.ExportInfoWindowOpen.ExportLocal) {
             final Group group = (Group) binding.groupThirdParty;
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
             binding.addFolder.setEnabled(true);
             ((SpinnerView) binding.spinnerView).stopSpinning();
             final EditText editText = (EditText) binding.etTags;
-            editText.setVisibility(8);
+            editText.setVisibility(View.GONE);
             final View textView = binding.tvPrivacyTitle;
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             final TextView textView2 = binding.tvPrivacyValue;
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
             final EditText editText2 = (EditText) binding.etDescription;
-            editText2.setVisibility(8);
+            editText2.setVisibility(View.GONE);
             final View textView3 = binding.tvCategoryTitle;
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
             final TextView textView4 = binding.tvCategoryValue;
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
         } else {
             // A cloud drive export shows the folder browser. The path chain lists each folder name
             // in order, root first, and the current folder is the last element.
             if (state instanceof ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive) {
                 final EditText editText3 = (EditText) binding.etTags;
-                editText3.setVisibility(8);
+                editText3.setVisibility(View.GONE);
                 final View textView5 = binding.tvPrivacyTitle;
-                textView5.setVisibility(8);
+                textView5.setVisibility(View.GONE);
                 final TextView textView6 = binding.tvPrivacyValue;
-                textView6.setVisibility(8);
+                textView6.setVisibility(View.GONE);
                 final EditText editText4 = (EditText) binding.etDescription;
-                editText4.setVisibility(8);
+                editText4.setVisibility(View.GONE);
                 final View textView7 = binding.tvCategoryTitle;
-                textView7.setVisibility(8);
+                textView7.setVisibility(View.GONE);
                 final TextView textView8 = binding.tvCategoryValue;
-                textView8.setVisibility(8);
+                textView8.setVisibility(View.GONE);
 
                 ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive openState =
                         (ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive) state;
 
                 List<ThirdPartyFolder> folders = openState.getThirdPartyFolders();
                 final Group group2 = (Group) binding.groupThirdParty;
-                group2.setVisibility(0);
+                group2.setVisibility(View.VISIBLE);
                 ChainTextView $this$with = (ChainTextView) binding.tvPath;
 
                 ArrayList<String> pathElements = new ArrayList<String>(
@@ -403,7 +403,7 @@ public final class ExportInfoWindow extends FrameLayout implements WindowClosabl
                 // depend on the service. Settings of any other type leave those fields untouched.
                 if (state instanceof ExportWindowState.ExportInfoWindowOpen.ExportToVideoHosting) {
                     final Group group = (Group) binding.groupThirdParty;
-                    group.setVisibility(8);
+                    group.setVisibility(View.GONE);
                     ((SpinnerView) binding.spinnerView).stopSpinning();
                     binding.addFolder.setEnabled(true);
                     VideoHostingExportSettings settings = ((ExportWindowState.ExportInfoWindowOpen.ExportToVideoHosting) state).getVideoHostingSettings();
@@ -411,17 +411,17 @@ public final class ExportInfoWindow extends FrameLayout implements WindowClosabl
                     // privacy opens a chooser that uses the current settings (kind 0).
                     if (settings instanceof VideoHostingExportSettings.VimeoExportSetting) {
                         final EditText editText5 = (EditText) binding.etTags;
-                        editText5.setVisibility(0);
+                        editText5.setVisibility(View.VISIBLE);
                         final View textView9 = binding.tvPrivacyTitle;
-                        textView9.setVisibility(0);
+                        textView9.setVisibility(View.VISIBLE);
                         final TextView textView10 = binding.tvPrivacyValue;
-                        textView10.setVisibility(0);
+                        textView10.setVisibility(View.VISIBLE);
                         final EditText editText6 = (EditText) binding.etDescription;
-                        editText6.setVisibility(0);
+                        editText6.setVisibility(View.VISIBLE);
                         final View textView11 = binding.tvCategoryTitle;
-                        textView11.setVisibility(8);
+                        textView11.setVisibility(View.GONE);
                         final TextView textView12 = binding.tvCategoryValue;
-                        textView12.setVisibility(8);
+                        textView12.setVisibility(View.GONE);
                         VideoHostingExportSettings.VimeoExportSetting.Privacy vimeoPrivacy = ((VideoHostingExportSettings.VimeoExportSetting) settings).getPrivacy();
                         Context vimeoContext = getContext();
 
@@ -429,17 +429,17 @@ public final class ExportInfoWindow extends FrameLayout implements WindowClosabl
                         binding.tvPrivacyValue.setOnClickListener(new ImportSourceContinuation(this, settings, state, 0));
                     } else if (settings instanceof VideoHostingExportSettings.YoutubeExportSettings) {
                         final EditText editText7 = (EditText) binding.etTags;
-                        editText7.setVisibility(0);
+                        editText7.setVisibility(View.VISIBLE);
                         final View textView13 = binding.tvPrivacyTitle;
-                        textView13.setVisibility(0);
+                        textView13.setVisibility(View.VISIBLE);
                         final TextView textView14 = binding.tvPrivacyValue;
-                        textView14.setVisibility(0);
+                        textView14.setVisibility(View.VISIBLE);
                         final EditText editText8 = (EditText) binding.etDescription;
-                        editText8.setVisibility(0);
+                        editText8.setVisibility(View.VISIBLE);
                         final View textView15 = binding.tvCategoryTitle;
-                        textView15.setVisibility(0);
+                        textView15.setVisibility(View.VISIBLE);
                         final TextView textView16 = binding.tvCategoryValue;
-                        textView16.setVisibility(0);
+                        textView16.setVisibility(View.VISIBLE);
 
                         VideoHostingExportSettings.YoutubeExportSettings youtubeSettings =
                                 (VideoHostingExportSettings.YoutubeExportSettings) settings;

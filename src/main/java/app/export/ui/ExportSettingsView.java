@@ -210,7 +210,7 @@ public final class ExportSettingsView extends FrameLayout implements WindowClosa
         View imageView = this.binding.iconThree;
         r_2.l(imageView, "ivLogout");
         // 0 is VISIBLE and 8 is GONE. The logout button shows only when sign-out is possible.
-        imageView.setVisibility(destinationInfo.isSignOutPossible() ? 0 : 8);
+        imageView.setVisibility(destinationInfo.isSignOutPossible() ? View.VISIBLE : View.GONE);
         ((TextView) this.binding.expandable).setText(Formatter.formatFileSize(getContext(), window.getFileSizeEstimate()));
         ((TextView) this.binding.listPanel).setText(getContext().getString(R.string.project_settings__title, destinationInfo.getDestinationTitle()));
         Long availableSpace = window.getDestinationInfo().getAvailableSpace();
@@ -219,11 +219,11 @@ public final class ExportSettingsView extends FrameLayout implements WindowClosa
         // being left empty.
         if (availableSpace != null) {
             r_2.l(textView, "handleState$lambda$3$lambda$2");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(textView.getContext().getString(R.string.export_import_path__free, Formatter.formatFileSize(textView.getContext(), availableSpace.longValue())));
         } else {
             r_2.l(textView, "handleState$lambda$3$lambda$2");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         // UNSPECIFIED spec, measured in both directions so getMeasuredHeight is valid before the
         // popup is shown.

@@ -132,7 +132,7 @@ public final class MovieSettingsView extends FrameLayout implements WindowClosab
         TextView tvRestoreSettingsType = movieSettingsBinding.tvRestoreSettingsType;
         // 0 is View.VISIBLE and 8 is View.GONE. The restore label only appears when there are last
         // saved settings.
-        tvRestoreSettingsType.setVisibility(lastSavedSettings != null ? 0 : 8);
+        tvRestoreSettingsType.setVisibility(lastSavedSettings != null ? View.VISIBLE : View.GONE);
         String destinationTitle;
         // For LAST_SAVED, the label names the destination. Any other restore type falls back to
         // the recommended-settings text.
@@ -195,10 +195,10 @@ public final class MovieSettingsView extends FrameLayout implements WindowClosab
         TextView tvRestoreSettingsType2 = movieSettingsBinding.tvAvailableSpace;
         // A null free space means it is unknown, and the row is hidden instead of showing zero.
         if (availableSpace != null) {
-            tvRestoreSettingsType2.setVisibility(0);
+            tvRestoreSettingsType2.setVisibility(View.VISIBLE);
             tvRestoreSettingsType2.setText(tvRestoreSettingsType2.getContext().getString(R.string.export_import_path__free, Formatter.formatFileSize(tvRestoreSettingsType2.getContext(), availableSpace.longValue())));
         } else {
-            tvRestoreSettingsType2.setVisibility(8);
+            tvRestoreSettingsType2.setVisibility(View.GONE);
         }
         int hiddenTracksCount = movieSettingsWindow.getHiddenTracksCount();
         int mutedTracksCount = movieSettingsWindow.getMutedTracksCount();
@@ -230,13 +230,13 @@ public final class MovieSettingsView extends FrameLayout implements WindowClosab
             }
         }
         TextView tvInformation2 = movieSettingsBinding.tvInformation;
-        tvInformation2.setVisibility(hiddenAndMutedTracks ? 0 : 8);
-        tvInformation.setVisibility(hasHiddenTracks ? 0 : 8);
-        tvMutedTracks.setVisibility(hasMutedTracks ? 0 : 8);
+        tvInformation2.setVisibility(hiddenAndMutedTracks ? View.VISIBLE : View.GONE);
+        tvInformation.setVisibility(hasHiddenTracks ? View.VISIBLE : View.GONE);
+        tvMutedTracks.setVisibility(hasMutedTracks ? View.VISIBLE : View.GONE);
         movieSettingsBinding.tvUserName.setText(destinationInfo.getUsername());
         ImageView ivLogout = movieSettingsBinding.ivLogout;
         // The logout icon is shown only when the destination allows signing out.
-        ivLogout.setVisibility(destinationInfo.isSignOutPossible() ? 0 : 8);
+        ivLogout.setVisibility(destinationInfo.isSignOutPossible() ? View.VISIBLE : View.GONE);
 
         View forTest = this;
         // The popup is not laid out yet, so the view is measured with no constraints. Its height

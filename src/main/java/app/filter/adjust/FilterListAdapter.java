@@ -86,7 +86,7 @@ public final class FilterListAdapter extends ListAdapter {
                 // Repeats TextItemViewHolder.bind inline; the two must stay in step.
                 AssetsSectionBinding assetsSectionBinding = textItemViewHolder.binding;
                 View icon = assetsSectionBinding.icon;
-                icon.setVisibility(8);
+                icon.setVisibility(View.GONE);
                 assetsSectionBinding.sectionName.setText(filterSection.header);
             }
         }

@@ -224,17 +224,17 @@ public final class FilterViewHolder extends BaseViewHolder {
         // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the two icons is visible at any
         // time, depending on whether the effect is on.
         if (data.getEffectVisible()) {
-            ((ImageView) this.binding.iconFive).setVisibility(0);
-            this.binding.iconThree.setVisibility(8);
+            ((ImageView) this.binding.iconFive).setVisibility(View.VISIBLE);
+            this.binding.iconThree.setVisibility(View.GONE);
         } else {
-            ((ImageView) this.binding.iconFive).setVisibility(8);
-            this.binding.iconThree.setVisibility(0);
+            ((ImageView) this.binding.iconFive).setVisibility(View.GONE);
+            this.binding.iconThree.setVisibility(View.VISIBLE);
         }
         // The same view is always re-bound with a new listener, even while it is hidden.
         if (data.getVideoFilter().isFilterExpanded()) {
-            this.binding.iconTwo.setVisibility(0);
+            this.binding.iconTwo.setVisibility(View.VISIBLE);
         } else {
-            this.binding.iconTwo.setVisibility(8);
+            this.binding.iconTwo.setVisibility(View.GONE);
         }
         this.binding.iconTwo.setOnClickListener(new ClickDispatcher(listener, data, 3));
         // Must run before the secondary panel is filled, and it updates the model's
@@ -247,10 +247,10 @@ public final class FilterViewHolder extends BaseViewHolder {
         // away. When the handle is hidden its old touch listener is left in place, but a GONE view
         // receives no touches.
         if (data.getReorderButtonVisible()) {
-            ((ImageView) this.binding.iconFour).setVisibility(0);
+            ((ImageView) this.binding.iconFour).setVisibility(View.VISIBLE);
             ((ImageView) this.binding.iconFour).setOnTouchListener(new SliderTouchListener(1, this, listener));
         } else {
-            ((ImageView) this.binding.iconFour).setVisibility(8);
+            ((ImageView) this.binding.iconFour).setVisibility(View.GONE);
         }
         ((LinearLayout) this.binding.footerPanel).setOnClickListener(new ClickDispatcher(listener, data, 4));
         // Shared flag for the marker logic in every branch below. It stays null while the bound
@@ -269,9 +269,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             // It is hidden otherwise, and every branch repeats this so a recycled row never keeps
             // the old state.
             if (((VideoFilter.ColorFilter) data.getVideoFilter()).isModified()) {
-                this.binding.titleText.setVisibility(0);
+                this.binding.titleText.setVisibility(View.VISIBLE);
             } else {
-                this.binding.titleText.setVisibility(8);
+                this.binding.titleText.setVisibility(View.GONE);
             }
             // The levels control receives five points at once, in the order min-out, min, middle,
             // max, max-out. Swapping arguments would silently misplace the handles.
@@ -457,9 +457,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             Lazy lutView = this.lutFilterView;
             relativeLayout.addView((LutFilterSettingsView) lutView.getValue());
             if (((VideoFilter.LutFilter) data.getVideoFilter()).isModified()) {
-                this.binding.titleText.setVisibility(0);
+                this.binding.titleText.setVisibility(View.VISIBLE);
             } else {
-                this.binding.titleText.setVisibility(8);
+                this.binding.titleText.setVisibility(View.GONE);
             }
             ((LutFilterSettingsView) lutView.getValue()).getTvLutFilterName().setText(data.getTitle());
             VideoFilter presetFilter = data.getPresetFilter();
@@ -493,9 +493,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView((GaussianBlurSettingsView) this.gaussianBlurView.getValue());
                 if (((VideoFilter.BlurFilter.GaussianBlur) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.BlurFilter.GaussianBlur) {
@@ -528,9 +528,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     settingChangeCallback.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(0.0f, 0.0f), ((VideoFilter.BlurFilter.MotionBlur) data.getVideoFilter()).getAngle(), ((VideoFilter.BlurFilter.MotionBlur) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.BlurFilter.MotionBlur) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.BlurFilter.MotionBlur) {
@@ -569,9 +569,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).getCenterX(), ((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).getCenterY()), ((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).getAmount());
                 }
                 if (((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.BlurFilter.ZoomBlur) {
@@ -597,9 +597,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView((BoxBlurSettingsView) this.boxBlurView.getValue());
                 if (((VideoFilter.BlurFilter.BoxBlur) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.BlurFilter.BoxBlur) {
@@ -623,9 +623,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView((SharpenSettingsView) this.sharpenView.getValue());
                 if (((VideoFilter.BlurFilter.Sharpen) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.BlurFilter.Sharpen) {
@@ -650,9 +650,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView((UnsharpMaskSettingsView) this.unsharpMaskView.getValue());
                 if (((VideoFilter.BlurFilter.UnsharpMask) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.BlurFilter.UnsharpMask) {
@@ -698,9 +698,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.DistortionFilter.Crystallize) {
@@ -738,9 +738,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     settingChangeCallback.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getAngle(), ((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getWidth());
                 }
                 if (((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.DistortionFilter.OpArtTiles) {
@@ -793,9 +793,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     settingChangeCallback.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getAngle(), 0.0f);
                 }
                 if (((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.DistortionFilter.Kaleidoscope) {
@@ -845,9 +845,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getCenterY()), (float) ((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.DistortionFilter.Pointillize) {
@@ -892,9 +892,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getScale());
                 }
                 if (((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.DistortionFilter.Pixellate) {
@@ -931,9 +931,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getScale());
                 }
                 if (((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.DistortionFilter.HexPixellate) {
@@ -969,9 +969,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     settingChangeCallback.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getAngle(), ((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.DistortionFilter.Twirl) {
@@ -1012,9 +1012,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     settingChangeCallback.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getRotation(), ((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.DistortionFilter.LightTunnel) {
@@ -1055,9 +1055,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.DistortionFilter.Pinch) {
@@ -1104,9 +1104,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.DistortionFilter.Bulge) {
@@ -1153,9 +1153,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     settingChangeCallback.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getAngle(), ((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.DistortionFilter.Bump) {
@@ -1207,9 +1207,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.DistortionFilter.Hole) {
@@ -1244,9 +1244,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getCenterX(), ((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getCenterY()), ((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getRadius());
                 }
                 if (((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.DistortionFilter.Lens) {
@@ -1305,9 +1305,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView((ThermalStyleSettingsView) this.thermalView.getValue());
                 if (((VideoFilter.StyleFilter.NewFor17.Thermal) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.StyleFilter.NewFor17.Thermal) {
@@ -1331,9 +1331,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView((XRayStyleSettingsView) this.xRayView.getValue());
                 if (((VideoFilter.StyleFilter.NewFor17.XRay) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.StyleFilter.NewFor17.XRay) {
@@ -1357,9 +1357,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView((ColorEdgesStyleFilterSettingsView) this.colorEdgesView.getValue());
                 if (((VideoFilter.StyleFilter.NewFor17.ColorEdges) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.StyleFilter.NewFor17.ColorEdges) {
@@ -1396,9 +1396,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView((VignettesStyleSettingsView) this.vignettesView.getValue());
                 if (((VideoFilter.StyleFilter.Vignettes) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.StyleFilter.Vignettes) {
@@ -1434,9 +1434,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView((InvertStyleSettingsView) this.invertView.getValue());
                 if (((VideoFilter.StyleFilter.Invert) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.StyleFilter.Invert) {
@@ -1460,9 +1460,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView((ComicStyleFilterSettingsView) this.comicView.getValue());
                 if (((VideoFilter.StyleFilter.Comic) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.StyleFilter.Comic) {
@@ -1486,9 +1486,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView((EdgeWorkStyleFilterSettingsView) this.edgeWorkView.getValue());
                 if (((VideoFilter.StyleFilter.EdgeWork) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.StyleFilter.EdgeWork) {
@@ -1525,9 +1525,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getFalseColorView());
                 if (((VideoFilter.StyleFilter.FalseColor) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.StyleFilter.FalseColor) {
@@ -1561,9 +1561,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView((BloomStyleFilterSettingsView) this.bloomView.getValue());
                 if (((VideoFilter.StyleFilter.Bloom) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.StyleFilter.Bloom) {
@@ -1599,9 +1599,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView((GloomStyleFilterSettingsView) this.gloomView.getValue());
                 if (((VideoFilter.StyleFilter.Gloom) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.StyleFilter.Gloom) {
@@ -1637,9 +1637,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView((PosterizeStyleSettingsView) this.posterizeView.getValue());
                 if (((VideoFilter.StyleFilter.Posterize) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.StyleFilter.Posterize) {
@@ -1682,9 +1682,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     settingChangeCallback.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getCenterX(), ((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getCenterY()), ((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getAngle(), ((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getWidth());
                 }
                 if (((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.StyleFilter.DotScreen) {
@@ -1737,9 +1737,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     settingChangeCallback.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getCenterX(), ((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getCenterY()), ((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getAngle(), ((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getWidth());
                 }
                 if (((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.StyleFilter.HatchScreen) {
@@ -1793,9 +1793,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     croppingListener.invoke(data.getVideoFilter().getClass(), data.getVideoFilter().isFilterExpanded(), new PointF(((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getCenterX(), ((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getCenterY()), ((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getWidth());
                 }
                 if (((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.StyleFilter.CircleScreen) {
@@ -1841,9 +1841,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getChromaKeyView());
                 if (((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.KeyFilter.ChromaKey) {
@@ -1938,9 +1938,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView(getLumaKeyView());
                 if (((VideoFilter.KeyFilter.LumaKey) data.getVideoFilter()).isModified()) {
-                    this.binding.titleText.setVisibility(0);
+                    this.binding.titleText.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.titleText.setVisibility(8);
+                    this.binding.titleText.setVisibility(View.GONE);
                 }
                 VideoFilter presetFilter = data.getPresetFilter();
                 if (presetFilter instanceof VideoFilter.KeyFilter.LumaKey) {

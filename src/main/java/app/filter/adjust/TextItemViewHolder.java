@@ -24,7 +24,7 @@ public final class TextItemViewHolder extends BaseViewHolder {
         AssetsSectionBinding assetsSectionBinding = this.binding;
         View icon = assetsSectionBinding.icon;
         // 8 is View.GONE, so the icon takes no space and section headers show text only.
-        icon.setVisibility(8);
+        icon.setVisibility(View.GONE);
         assetsSectionBinding.sectionName.setText(filterSection.header);
     }
 }

@@ -89,9 +89,9 @@ public final class TrackMixerView extends LinearLayout {
 
         // An ExpandableLayout state of 0 is hidden here, so a collapsed section starts GONE (8)
         // and any other state starts VISIBLE (0) before the first updateExpandables call.
-        headersExpandable.setVisibility(headersExpandable.getState() != 0 ? 0 : 8);
-        volumeExpandable.setVisibility(volumeExpandable.getState() != 0 ? 0 : 8);
-        mixersExpandable.setVisibility(mixersExpandable.getState() != 0 ? 0 : 8);
+        headersExpandable.setVisibility(headersExpandable.getState() != 0 ? View.VISIBLE : View.GONE);
+        volumeExpandable.setVisibility(volumeExpandable.getState() != 0 ? View.VISIBLE : View.GONE);
+        mixersExpandable.setVisibility(mixersExpandable.getState() != 0 ? View.VISIBLE : View.GONE);
 
         // No track is bound yet.
         trackLevel = -10;

@@ -51,7 +51,7 @@ public final class PresetItemViewHolder extends BaseViewHolder {
             r_2.l(view, "binding.ivChecked");
             // The divider view marks selection: 0 is VISIBLE, 8 is GONE, so unselected rows take
             // no space for it.
-            view.setVisibility(((PresetItem) effectItem).isSelected ? 0 : 8);
+            view.setVisibility(((PresetItem) effectItem).isSelected ? View.VISIBLE : View.GONE);
             relativeViewBinding.title.setText(((PresetItem) effectItem).title);
             final PresetAdapter presetAdapter = this.adapter;
             ((RequestBuilder) ((RequestBuilder) presetAdapter.requestManager.load(((PresetItem) effectItem).thumb).placeholder(R.drawable.ic_black_rect)).error(R.drawable.ic_black_rect)).into(relativeViewBinding.image).waitForLayout();

@@ -84,12 +84,12 @@ public final class ImportWindowObserver extends Lambda implements Function1 {
                     ivSearch.setImageTintList(importWindow.disabledTintList);
                     View tilSearch = panelBinding.tilSearchProjects;
                     // 4 is INVISIBLE, which keeps the layout space, while 8 is GONE.
-                    tilSearch.setVisibility(4);
+                    tilSearch.setVisibility(View.INVISIBLE);
                     Context context = importWindow.getContext();
                     TextInputEditText etSearchProjects = (TextInputEditText) panelBinding.etSearchProjects;
                     CoroutineUtils.hideKeyboard(context, etSearchProjects);
                     View tvUsername = (TextView) panelBinding.tvUsername;
-                    tvUsername.setVisibility(8);
+                    tvUsername.setVisibility(View.GONE);
                 } else if (lastState instanceof ImportState.SourceOpen) {
                     ProjectListBinding binding = (ProjectListBinding) fragment.binding;
                     androidx.media3.exoplayer.source.h_2 task = new androidx.media3.exoplayer.source.h_2(fragment,
@@ -100,7 +100,7 @@ public final class ImportWindowObserver extends Lambda implements Function1 {
                     String username = state.getUsername();
                     TextView tvUsername = (TextView) importWindow.binding.tvUsername;
                     tvUsername.setText(username);
-                    tvUsername.setVisibility(0);
+                    tvUsername.setVisibility(View.VISIBLE);
                     // The search and sign-out callbacks capture this SourceOpen state, which their
                     // casts require.
                     importWindow.setOnSearchQuery(new ImportSearchListener(fragment, lastState));
@@ -115,12 +115,12 @@ public final class ImportWindowObserver extends Lambda implements Function1 {
                     ImportProjectWindowBinding panelBinding = importWindow.binding;
                     ((SpinnerView) panelBinding.spinner).start();
                     View ivProgress = panelBinding.ivProgress;
-                    ivProgress.setVisibility(0);
+                    ivProgress.setVisibility(View.VISIBLE);
                 } else {
                     ImportProjectWindowBinding panelBinding = importWindow.binding;
                     ((SpinnerView) panelBinding.spinner).stop();
                     View ivProgress = panelBinding.ivProgress;
-                    ivProgress.setVisibility(8);
+                    ivProgress.setVisibility(View.GONE);
                 }
             } else {
                 ProjectListFragment.getImportWindow(fragment).dismiss();

@@ -289,7 +289,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 View recyclerView = ((ProjectListBinding) viewBindingHolder2).rvProjectsList;
                 r_2.l(recyclerView, "binding.rvProjectsList");
                 // An empty list hides the recycler (8 is GONE, 0 is VISIBLE).
-                recyclerView.setVisibility(list.isEmpty() ? 8 : 0);
+                recyclerView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                 this.fragment.projectAdapter.submitList(list);
                 // The scroll to the selection is requested once per flag; setSortVisible(false)
                 // below runs whenever the flag was set, even if nothing is selected.
@@ -413,7 +413,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                             view = (TextView) errorBinding2.errorText;
                         }
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                     }
                 } else if (editProjectNameState instanceof EditProjectNameState.Closed) {
@@ -531,7 +531,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     ProjectListFragment.Companion companion2 = ProjectListFragment.Companion;
                     View view = this.fragment.loadingView;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -602,10 +602,10 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     View progressPie = progressBinding.ppProgress;
                     r_2.l(progressPie, "ppProgress");
                     // The search has no measurable progress, so the pie and percentage are hidden.
-                    progressPie.setVisibility(8);
+                    progressPie.setVisibility(View.GONE);
                     View progressText = progressBinding.tvProgress;
                     r_2.l(progressText, "tvProgress");
-                    progressText.setVisibility(8);
+                    progressText.setVisibility(View.GONE);
                     // Back-press cancel is routed to the fragment, while the cancel text cancels
                     // the dialog itself.
                     progressAlertDialog.setOnCancelListener(new ProjectListCancelListener(projectListFragment3, 0));
@@ -625,13 +625,13 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 if (z) {
                     ViewBinding viewBindingHolder3 = this.fragment.binding;
                     r_2.j(viewBindingHolder3);
-                    ((ProjectListBinding) viewBindingHolder3).titleContainer.setVisibility(8);
+                    ((ProjectListBinding) viewBindingHolder3).titleContainer.setVisibility(View.GONE);
                     ViewBinding viewBindingHolder4 = this.fragment.binding;
                     r_2.j(viewBindingHolder4);
-                    ((ProjectListBinding) viewBindingHolder4).actionsContainer.setVisibility(8);
+                    ((ProjectListBinding) viewBindingHolder4).actionsContainer.setVisibility(View.GONE);
                     ViewBinding viewBindingHolder5 = this.fragment.binding;
                     r_2.j(viewBindingHolder5);
-                    ((ProjectListBinding) viewBindingHolder5).searchContainer.setVisibility(0);
+                    ((ProjectListBinding) viewBindingHolder5).searchContainer.setVisibility(View.VISIBLE);
                     Context requireContext = this.fragment.requireContext();
                     Drawable tintDrawable = DrawableTints.tintDrawable(R.color.colorAccent, requireContext, DrawableUtils.getDrawable(requireContext, R.drawable.ic_search));
                     ViewBinding viewBindingHolder6 = this.fragment.binding;
@@ -644,13 +644,13 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 } else if (!z) {
                     ViewBinding viewBindingHolder7 = this.fragment.binding;
                     r_2.j(viewBindingHolder7);
-                    ((ProjectListBinding) viewBindingHolder7).titleContainer.setVisibility(0);
+                    ((ProjectListBinding) viewBindingHolder7).titleContainer.setVisibility(View.VISIBLE);
                     ViewBinding viewBindingHolder8 = this.fragment.binding;
                     r_2.j(viewBindingHolder8);
-                    ((ProjectListBinding) viewBindingHolder8).actionsContainer.setVisibility(0);
+                    ((ProjectListBinding) viewBindingHolder8).actionsContainer.setVisibility(View.VISIBLE);
                     ViewBinding viewBindingHolder9 = this.fragment.binding;
                     r_2.j(viewBindingHolder9);
-                    ((ProjectListBinding) viewBindingHolder9).searchContainer.setVisibility(8);
+                    ((ProjectListBinding) viewBindingHolder9).searchContainer.setVisibility(View.GONE);
                     Context requireContext3 = this.fragment.requireContext();
                     Drawable tintDrawable2 = DrawableTints.tintDrawable(R.color.colorPrimary, requireContext3, DrawableUtils.getDrawable(requireContext3, R.drawable.ic_search));
                     ViewBinding viewBindingHolder10 = this.fragment.binding;
@@ -683,7 +683,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                 r_2.j(viewBindingHolder12);
                 View createFirstProjectView = ((ProjectListBinding) viewBindingHolder12).tvCreateFirstProject;
                 r_2.l(createFirstProjectView, "binding.tvCreateFirstProject");
-                createFirstProjectView.setVisibility(valueOf.booleanValue() ? 0 : 8);
+                createFirstProjectView.setVisibility(valueOf.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             case 22:
                 if (z) {

@@ -113,7 +113,7 @@ public final class ProjectListStateHandler extends Lambda implements Function1 {
                     r_2.j(viewBindingHolder);
                     View view = ((ProjectListBinding) viewBindingHolder).ivProjectColorTag;
                     r_2.l(view, "binding.ivProjectColorTag");
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 } else {
                     Context context = projectListFragment.getContext();
                     // Without a context the drawable is null and the icon is shown empty.
@@ -127,7 +127,7 @@ public final class ProjectListStateHandler extends Lambda implements Function1 {
                     r_2.j(viewBindingHolder3);
                     View view2 = ((ProjectListBinding) viewBindingHolder3).ivProjectColorTag;
                     r_2.l(view2, "binding.ivProjectColorTag");
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             default:

@@ -108,7 +108,7 @@ public final class ItemViewHolder extends BaseViewHolder {
                 // The divider is hidden for positions at either edge of each group of seven
                 boolean hideDivider = !(getBindingAdapterPosition() % 7 != 0 && (getBindingAdapterPosition() + 1) % 7 != 0);
                 // 4 is View.INVISIBLE, which keeps the row height, and 0 is View.VISIBLE.
-                divider.setVisibility(hideDivider ? 4 : 0);
+                divider.setVisibility(hideDivider ? View.INVISIBLE : View.VISIBLE);
                 this.itemView.setOnClickListener(new ViewClickListener(16, (ItemAdapter) this.adapter, item));
                 break;
             }
@@ -118,7 +118,7 @@ public final class ItemViewHolder extends BaseViewHolder {
                 View view = this.itemView;
                 r_2.l(view, "itemView");
                 // Set visible every time because recycled views may arrive hidden.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 Integer titleRes2 = item2.getTitleRes();
                 if (titleRes2 != null) {
                     ((ShortcutGroupTitleHolder) this.binding).titleTv.setText(titleRes2.intValue());

@@ -85,7 +85,7 @@ public abstract class ItemViewHolder extends BaseViewHolder {
         getThumbnailView().setImageTintList(tintThumbnail ? colorStateList : null);
         FileItemViewHolder holder = (FileItemViewHolder) this;
         // 0 is VISIBLE and 8 is GONE.
-        holder.selectIndicator.setVisibility(isSelected ? 0 : 8);
+        holder.selectIndicator.setVisibility(isSelected ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -126,8 +126,8 @@ public abstract class ItemViewHolder extends BaseViewHolder {
             ExportImportModel.ImportSourceModel importSourceModel = (ExportImportModel.ImportSourceModel) exportImportModel;
             titleView.setText(importSourceModel.getImportSourceTitle());
             thumbnailView.setImageResource(UiResourceMappingsKt.exportPathIconRes(importSourceModel.getImportSource()));
-            mediaIconView.setVisibility(8);
-            subtitleView.setVisibility(8);
+            mediaIconView.setVisibility(View.GONE);
+            subtitleView.setVisibility(View.GONE);
         } else if (exportImportModel instanceof ExportImportModel.FileModel) {
             ExportImportModel.FileModel fileModel = (ExportImportModel.FileModel) exportImportModel;
             titleView.setText(fileModel.getName());
@@ -138,14 +138,14 @@ public abstract class ItemViewHolder extends BaseViewHolder {
             // A missing size hides the subtitle rather than showing an empty one.
             if (size != null) {
                 long longValue = size.longValue();
-                subtitleView.setVisibility(0);
+                subtitleView.setVisibility(View.VISIBLE);
                 subtitleView.setText(Formatter.formatFileSize(this.context, longValue));
                 sizeShown = unit;
             } else {
                 sizeShown = null;
             }
             if (sizeShown == null) {
-                subtitleView.setVisibility(8);
+                subtitleView.setVisibility(View.GONE);
             }
             // Items without a thumbnail request show resource icons, which take the selection
             // tint; loaded images do not.
@@ -186,14 +186,14 @@ public abstract class ItemViewHolder extends BaseViewHolder {
             }
             if (iconRes != null) {
                 mediaIconView.setImageResource(iconRes.intValue());
-                mediaIconView.setVisibility(0);
+                mediaIconView.setVisibility(View.VISIBLE);
             } else {
                 // Setting unit to null marks that no icon applies, so the icon view is hidden
                 // below.
                 unit = null;
             }
             if (unit == null) {
-                mediaIconView.setVisibility(8);
+                mediaIconView.setVisibility(View.GONE);
             }
 
             ThumbnailRequest thumb = fileModel.getThumbnailRequest();

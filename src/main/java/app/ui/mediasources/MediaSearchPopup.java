@@ -131,7 +131,7 @@ public final class MediaSearchPopup extends FrameLayout implements WindowClosabl
         r_2.l(textView, "setValsaraFolder$lambda$7");
         // A null folder hides the row with GONE (8). Any non-null string shows it with VISIBLE
         // (0).
-        textView.setVisibility(str != null ? 0 : 8);
+        textView.setVisibility(str != null ? View.VISIBLE : View.GONE);
         textView.setText(str);
     }
 
