@@ -71,9 +71,8 @@ import jobs.JobFactory;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-
-import lists.ApiModule;
 
 import audio.dynamics.EnvelopeFollower;
 import audio.dynamics.Saturator;
@@ -1587,7 +1586,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                             }
                             if (playAssetDecoder != null) {
                                 // (the decoder's ducking holder, as AudioEncoder2 fills its export thread's: api.ApiModule.toSyncInfo)
-                                playAssetDecoder.sampleHistory = api.ApiModule.toSyncInfo(ApiModule.toList(duckingActivities));
+                                playAssetDecoder.sampleHistory = api.ApiModule.toSyncInfo(CollectionsKt.toList(duckingActivities));
                             }
                             break;
                         }
@@ -1600,7 +1599,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                                 }
                             }
                             if (reverseAssetDecoder != null) {
-                                reverseAssetDecoder.timestamps = api.ApiModule.toSyncInfo(ApiModule.toList(duckingActivities));
+                                reverseAssetDecoder.timestamps = api.ApiModule.toSyncInfo(CollectionsKt.toList(duckingActivities));
                             }
                             break;
                         }
