@@ -37,6 +37,7 @@ import app.transition.CrossDissolveTransition;
 import app.transition.ShrinkTransition;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import collections.CollectionUtils;
 import collections.EmptyItemList;
@@ -48,8 +49,6 @@ import com.google.android.gms.internal.measurement.g6_2;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
-
-import delegates.Lazies;
 
 import dispatch.TaskDispatchers;
 
@@ -201,12 +200,12 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
      */
     public final LinkedHashMap<Integer, PreparedBitmap> bitmapCache = new LinkedHashMap<>();
     public volatile boolean finished;
-    public final Lazy videoIdsLazy = Lazies.lazy(new SpriteListSupplier(this, 1));
-    public final Lazy imageIdsLazy = Lazies.lazy(new SpriteListSupplier(this, 0));
+    public final Lazy videoIdsLazy = LazyKt.lazy(new SpriteListSupplier(this, 1));
+    public final Lazy imageIdsLazy = LazyKt.lazy(new SpriteListSupplier(this, 0));
     public ExecutorService executor;
     public List visibleTracks = EmptyItemList.INSTANCE;
     public float aspectRatio = 1.0F;
-    public final Lazy lazyRenderer = Lazies.lazy(new SpriteListSupplier(this, 2));
+    public final Lazy lazyRenderer = LazyKt.lazy(new SpriteListSupplier(this, 2));
 
     public VideoEncodeController(
             Context context,
