@@ -46,8 +46,6 @@ import app.audio.effect.AudioEffect;
 
 import kotlinx.coroutines.android.HandlerDispatcher;
 
-import helpers.SharedHelpers;
-
 import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -70,6 +68,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import jobs.JobFactory;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -85,6 +84,7 @@ import app.audio.playback.AudioTrackPlayer;
 import app.media3.PredicateDispatcher;
 
 import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 import app.reverse.player.ControllerHost;
 import app.reverse.player.ReverseAudioPlayerDecoder;
@@ -213,7 +213,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         mutedTrackIds = emptyList;
         cancelledIds = new LinkedHashSet();
         discardedIds = new LinkedHashSet();
-        mixerHolder = SharedHelpers.lazy(AudioComponentFactory.ENTRY_13);
+        mixerHolder = LazyKt.lazy(AudioComponentFactory.ENTRY_13);
         duckingMode = PlaybackDirection.Normal;
         trackPlayers = new ArrayList();
         reverseDecoders = new ArrayList();
@@ -1162,7 +1162,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                         // Steps through frame starts 0, c, 2c and so on. Example: stereo with 3
                         // frames gives indices 0, 2, 4, and output[4 + 1] comes from
                         // mixedChunk[1][2].
-                        IntProgression outputSequence = SharedHelpers.step(SharedHelpers.until(0, length), channelCount);
+                        IntProgression outputSequence = RangesKt.step(RangesKt.until(0, length), channelCount);
                         int index = outputSequence.getFirst();
                         int last = outputSequence.getLast();
                         int step = outputSequence.getStep();
@@ -1202,7 +1202,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                         for (int p = 0; p < length; p++) {
                             output[p] = 0.0F;
                         }
-                        IntProgression outputSequence = SharedHelpers.step(SharedHelpers.until(0, length), channelCount);
+                        IntProgression outputSequence = RangesKt.step(RangesKt.until(0, length), channelCount);
                         int index = outputSequence.getFirst();
                         int last = outputSequence.getLast();
                         int step = outputSequence.getStep();
