@@ -15,7 +15,7 @@ import colors.ColorResolver;
 
 import ui.click.BaseViewHolder;
 import app.media.handler.DispatchRunnable;
-import util.DurationFormatter;
+import timecode.TimecodeKt;
 
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
@@ -80,7 +80,7 @@ public abstract class ValsaraViewHolder extends BaseViewHolder {
             } else {
                 getDurationView().setVisibility(VISIBLE);
                 getDurationView().setText(
-                        "[" + DurationFormatter.formatVideoDuration(
+                        "[" + TimecodeKt.formatTimecode(
                                 ((ValsaraMediaFileType.Video) fileType).getFrameRate(), end - start) + "]");
             }
             getMarkerIcon().setVisibility(item.getMarkerList().isEmpty() ? GONE : VISIBLE);
@@ -94,7 +94,7 @@ public abstract class ValsaraViewHolder extends BaseViewHolder {
             } else {
                 getDurationView().setVisibility(VISIBLE);
                 // Audio length is formatted with a fixed 60 instead of a frame rate.
-                getDurationView().setText("[" + DurationFormatter.formatAudioDuration(60f, end - start) + "]");
+                getDurationView().setText("[" + TimecodeKt.formatTimecode(60f, end - start) + "]");
             }
             getMarkerIcon().setVisibility(item.getMarkerList().isEmpty() ? GONE : VISIBLE);
         } else {
