@@ -17,7 +17,7 @@ public final class ScrollExceptionHandler extends AbstractCoroutineContextElemen
     public final int kind;
 
     public ScrollExceptionHandler(TimelineScroller timeline, int i) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         this.kind = i;
         this.timeline = timeline;
     }

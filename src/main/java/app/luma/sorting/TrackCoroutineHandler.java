@@ -84,115 +84,115 @@ public final class TrackCoroutineHandler extends AbstractCoroutineContextElement
     public TrackCoroutineHandler(PlayerViewModel viewModel) {
         // Every overload passes the same key to the superclass, so all handler kinds register
         // under one context key.
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 13;
         target = viewModel;
     }
 
     public TrackCoroutineHandler(AudioFiltersViewModel viewModel) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 2;
         target = viewModel;
     }
 
     public TrackCoroutineHandler(ExportViewModel viewModel) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 6;
         target = viewModel;
     }
 
     public TrackCoroutineHandler(TrackHeadersMixersContainer container) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 0;
         target = container;
     }
 
     public TrackCoroutineHandler(StoryLineAssetContainer container) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 16;
         target = container;
     }
 
     public TrackCoroutineHandler(ImportViewModel viewModel) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 7;
         target = viewModel;
     }
 
     public TrackCoroutineHandler(VeldaDexViewModel viewModel) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 14;
         target = viewModel;
     }
 
     public TrackCoroutineHandler(StoryLineDragListener listener) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 15;
         target = listener;
     }
 
     public TrackCoroutineHandler(GalleryViewModel viewModel) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 3;
         target = viewModel;
     }
 
     public TrackCoroutineHandler(ProjectListViewModel viewModel) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 8;
         target = viewModel;
     }
 
     public TrackCoroutineHandler(StoryLineViewModel viewModel) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 9;
         target = viewModel;
     }
 
     public TrackCoroutineHandler(EditorViewModel viewModel) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 17;
         target = viewModel;
     }
 
     public TrackCoroutineHandler(app.editor2.PlayerViewModel viewModel) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 18;
         target = viewModel;
     }
 
     public TrackCoroutineHandler(SettingsViewModel viewModel) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 4;
         target = viewModel;
     }
 
     public TrackCoroutineHandler(SpeedViewModel viewModel) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 10;
         target = viewModel;
     }
 
     public TrackCoroutineHandler(TitleEditorViewModel viewModel) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 5;
         target = viewModel;
     }
 
     public TrackCoroutineHandler(VideoFiltersViewModel viewModel) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 11;
         target = viewModel;
     }
 
     public TrackCoroutineHandler(DisputeViewModel viewModel) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 12;
         target = viewModel;
     }
 
     public TrackCoroutineHandler(LibraryViewModel viewModel) {
-        super(u6.e_2.y);
+        super(CoroutineExceptionHandler.Key);
         handlerType = 1;
         target = viewModel;
     }
