@@ -1,6 +1,7 @@
 package app.filters.animation;
 
 import android.net.Uri;
+import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
@@ -8,8 +9,6 @@ import androidx.lifecycle.ViewModelStore;
 import com.google.gson.internal.r_2;
 
 import math.MathUtils;
-
-import logging.ImportSourceSelectionContinuation;
 
 import java.util.ArrayList;
 
@@ -82,7 +81,7 @@ public abstract class CommonUtils {
 
     public static void logConcatenated(String str, String str2, String str3) {
         // str3 goes first to the logger, and str and str2 are joined to form the second argument.
-        ImportSourceSelectionContinuation.log(str3, new StringBuilder(str).append(str2).toString());
+        Log.d(str3, new StringBuilder(str).append(str2).toString());
     }
 
     public static void getPluginLimitResponseContent(StringBuilder sb, int i, String str, int i2, String str2) {
