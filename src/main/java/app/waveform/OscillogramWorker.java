@@ -25,7 +25,7 @@ import app.filters.animation.CommonUtils;
 
 import app.media2.ListFactory;
 
-import effects.AudioEffect;
+import app.audio.pcm.PcmUtils;
 
 import media.extract.ExtractorAdapter;
 
@@ -225,7 +225,7 @@ public final class OscillogramWorker extends AbstractTask {
                             // Only six-to-two downmixing is handled; other layouts fall through
                             // with the raw interleaved data.
                             if (sourceChannels == 6 && this.outputChannels == 2) {
-                                frame = AudioEffect.fromBuffer(outputBuffer);
+                                frame = PcmUtils.downmixToStereo(outputBuffer);
                             } else {
                                 Log.e("nd.d", "Not implemented downSampleChannels from " + sourceChannels + " to " + this.outputChannels);
                                 frame = ListFactory.toFloatArray(com.bumptech.glide.d_2.q0(outputBuffer));

@@ -38,7 +38,7 @@ import androidx.media3.extractor.DefaultExtractorInput;
 
 import media.extractor.SampleExtractor;
 
-import effects.AudioEffect;
+import androidx.media3.common.util.Assertions;
 
 import strings.StringBuilders;
 
@@ -366,7 +366,7 @@ public final class ExtractorAdapter implements SampleExtractor {
         this.extractor = trackExtractor;
         PositionHolder positionHolder = trackExtractor.positionHolder;
         // A TrackExtractor may be opened only once; each call builds a new one.
-        AudioEffect.checkState(!trackExtractor.opened);
+        Assertions.checkState(!trackExtractor.opened);
         trackExtractor.opened = true;
         trackExtractor.inputPosition = 0L;
         Map<String, String> mapEmptyMap = map != null ? map : Collections.emptyMap();
