@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import coroutines.Dispatchers;
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import locks.AudioEffect;
+import kotlinx.coroutines.sync.MutexKt;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.text.Charsets;
 import regexmatch.StringsKt;
@@ -40,7 +40,7 @@ public final class ShaderCreator {
     public byte xorKey;
 
     static {
-        Mutex mutex = AudioEffect.createMutex();
+        Mutex mutex = MutexKt.Mutex(false);
         cachedDefault = mutex;
     }
 
