@@ -92,7 +92,7 @@ public final class StorylineEventHandler extends Lambda implements Function2 {
                         // allowed and no drag is in progress.
                         if (viewState.isCanTrimAsset && !trackViewTouchListener.isDragActive && motionEvent.getAction() == 0) {
                             // first selected child of the track, if any
-                            Iterator iterator = vl.e0_2.T(trackView).iterator();
+                            Iterator iterator = androidx.core.view.ViewGroupKt.getChildren(trackView).iterator();
                             Object childView;
                             do {
                                 if (!iterator.hasNext()) {

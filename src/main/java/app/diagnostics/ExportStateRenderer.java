@@ -67,9 +67,9 @@ public final class ExportStateRenderer extends Lambda implements Function1 {
                 // 6000 at 25% gives 1500. The multiply comes before the divide so integer division
                 // does not drop to zero.
                 long elapsed = progress.getDuration() * progress.getProgress() / 100;
-                args[0] = vl.e0_2.E0(progress.getFrameRate(), elapsed);
+                args[0] = timecode.TimecodeKt.formatTimecode(progress.getFrameRate(), elapsed);
                 long duration = progress.getDuration();
-                args[1] = vl.e0_2.E0(progress.getFrameRate(), duration);
+                args[1] = timecode.TimecodeKt.formatTimecode(progress.getFrameRate(), duration);
                 progressText.setText(activity.getString(R.string.share_export__progress_of_exporting, args));
                 spinner.stopSpinning();
             } else {

@@ -30,7 +30,7 @@ import app.media3.ScoringDataLoader;
 
 import app.datastore.DispatchLambda;
 
-import vl.e0_2;
+import kotlin.LazyKt;
 
 import app.repository.StylesRepository;
 import app.repository.ClaimantRepository;
@@ -139,7 +139,7 @@ public final class ClaimDisputePopup extends FrameLayout {
                                                                             // The view model is created lazily on first access,
                                                                             // so viewModelFactory is assigned further down
                                                                             // before anything reads it.
-                                                                            this.viewModelLazy = e0_2.x0(new DispatchLambda(this, 29));
+                                                                            this.viewModelLazy = LazyKt.lazy(new DispatchLambda(this, 29));
 
                                                                             final boolean b = LumaApp.isChromeOs;
                                                                             final AppComponent component = app.di2.AppContainer.appComponent();

@@ -3,7 +3,7 @@ package app.playback4
 import com.google.android.gms.internal.measurement.l3
 import com.pelnodor.luma.tools.player.exceptions.PlayerException
 import eo.k0_2
-import vl.e0_2
+import kotlinx.coroutines.joinAll
 
 /**
  * Runs every key's task and waits for all of them, then posts onFinished to the controller
@@ -11,9 +11,9 @@ import vl.e0_2
  */
 suspend fun awaitKeyedTasks(entries: Map<Int, Any?>, player: AudioPlayerController, onFinished: () -> Unit) {
     // Start one task per key and wait until all of them are done
-    e0_2.v0(entries.keys.map { key ->
+    entries.keys.map { key ->
         l3.R0(player.scope, k0_2.a, null, SubmitTasksSuspend(key, player, entries, null), 2)
-    })
+    }.joinAll()
     val handler = player.controllerHandler
     if (handler != null) {
         handler.post { onFinished() }

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.l3
 import eo.k0_2
 import f8.g_2
 import kotlin.jvm.internal.Ref
-import vl.e0_2
+import kotlinx.coroutines.joinAll
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -13,9 +13,9 @@ import java.util.concurrent.TimeUnit
  * single-thread scheduler.
  */
 suspend fun schedulePeriodic(entries: Map<Int, Any?>, player: AudioPlayerController, durationMs: Long) {
-    e0_2.v0(entries.keys.map { key ->
+    entries.keys.map { key ->
         l3.R0(player.scope, k0_2.a, null, { prepareKeyedTask(key, player, entries) }, 2)
-    })
+    }.joinAll()
     l3.H(3L)
     val emitter = Ref.LongRef()
     // Tick period in nanoseconds derived from the configured rate

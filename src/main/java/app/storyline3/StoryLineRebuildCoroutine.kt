@@ -8,7 +8,7 @@ import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetConta
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref.IntRef as y_2
-import vl.e0_2
+import androidx.core.view.children
 import java.util.HashMap
 
 class StoryLineRebuildCoroutine(
@@ -74,7 +74,7 @@ class StoryLineRebuildCoroutine(
         // entries.
         container.cachedTrackViews = HashMap()
         val currentViews = mutableMapOf<Int, StorylineTrackView>()
-        for ((index, child) in e0_2.T(container).withIndex()) {
+        for ((index, child) in container.children.withIndex()) {
             currentViews[index] = child as StorylineTrackView
         }
 
@@ -104,7 +104,7 @@ class StoryLineRebuildCoroutine(
 
         // Views are re-read because collecting or removing levels may have changed the children.
         currentViews.clear()
-        for ((index, child) in e0_2.T(container).withIndex()) {
+        for ((index, child) in container.children.withIndex()) {
             currentViews[index] = child as StorylineTrackView
         }
 

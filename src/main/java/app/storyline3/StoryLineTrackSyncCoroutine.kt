@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.ClipStyle
 import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-import vl.e0_2
+import androidx.core.view.children
 
 class StoryLineTrackSyncCoroutine(
     @JvmField val container: StoryLineAssetContainer,
@@ -77,7 +77,7 @@ class StoryLineTrackSyncCoroutine(
             container.removeViews(desiredSize, currentSize - desiredSize)
         }
         // The cache is refilled from the surviving children, keyed by level.
-        for (child in e0_2.T(container)) {
+        for (child in container.children) {
             (child as StorylineTrackView).let { track ->
                 container.cachedTrackViews[track.level] = track
             }

@@ -34,7 +34,7 @@ import navigation.FragmentRouter;
 
 import java.util.LinkedHashMap;
 
-import vl.e0_2;
+import kotlin.LazyKt;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -49,7 +49,7 @@ public abstract class BaseActivity extends AppCompatActivity implements GalleryM
      * Built lazily on first use, which happens in onResumeFragments after the fragment manager
      * exists.
      */
-    public final Lazy navigator = e0_2.x0(new ActivityNavigatorFactory(this, 1));
+    public final Lazy navigator = LazyKt.lazy(new ActivityNavigatorFactory(this, 1));
 
     public ViewBinding binding;
 

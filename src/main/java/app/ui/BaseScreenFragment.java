@@ -18,7 +18,7 @@ import com.google.gson.internal.r_2;
 
 import java.util.ArrayList;
 
-import vl.e0_2;
+import kotlin.LazyKt;
 
 /**
  * The view model class is fixed to PresetsViewModel, and the cast in onDestroyView ties this base
@@ -26,7 +26,7 @@ import vl.e0_2;
  */
 public abstract class BaseScreenFragment<B extends ViewBinding, VM extends StateViewModel> extends BindingDialogFragment<B>
 {
-    private final Lazy viewModel = e0_2.x0(new RecordedAudioImporter(6, this, PresetsViewModel.class));
+    private final Lazy viewModel = LazyKt.lazy(new RecordedAudioImporter(6, this, PresetsViewModel.class));
 
     public ViewModelProvider.Factory viewModelFactory;
 

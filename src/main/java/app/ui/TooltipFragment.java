@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import vl.e0_2;
+import kotlin.LazyKt;
 
 /**
  * Adds a tooltip overlay that shows every visible view that has tooltip text.
@@ -42,7 +42,7 @@ public abstract class TooltipFragment<VM extends StateViewModel, B extends ViewB
     public TooltipFragment(final Class viewModelClass)
     {
         super(viewModelClass);
-        e0_2.x0(new DispatchLambda(this, 17));
+        LazyKt.lazy(new DispatchLambda(this, 17));
     }
 
     /**

@@ -17,7 +17,7 @@ import com.google.gson.internal.r_2;
 
 import java.util.ArrayList;
 
-import vl.e0_2;
+import kotlin.LazyKt;
 
 /**
  * Fragment whose view model is resolved lazily from the class passed in.
@@ -28,7 +28,7 @@ public abstract class ViewModelFragment<VM extends StateViewModel, B extends Vie
 
     public ViewModelFragment(final Class viewModelClass)
     {
-        this.viewModel = e0_2.x0(new RecordedAudioImporter(5, this, viewModelClass));
+        this.viewModel = LazyKt.lazy(new RecordedAudioImporter(5, this, viewModelClass));
         new ArrayList<>();
     }
 

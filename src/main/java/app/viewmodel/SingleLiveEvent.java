@@ -15,7 +15,7 @@ import com.google.gson.internal.r_2;
 import java.util.Iterator;
 import java.util.Map;
 
-import vl.e0_2;
+import kotlin.LazyKt;
 
 /**
  * Live data that delivers each value once per registered observer; a value set while nothing is
@@ -27,7 +27,7 @@ public final class SingleLiveEvent extends MutableLiveData {
 
     public volatile Object pendingValue;
 
-    public final Lazy observersHolder = e0_2.x0(() -> new androidx.collection.ArraySet());
+    public final Lazy observersHolder = LazyKt.lazy(() -> new androidx.collection.ArraySet());
 
     @Override
     public final void observe(LifecycleOwner owner, Observer observer) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.google.gson.internal.r_2;
 
-import vl.e0_2;
+import kotlin.LazyKt;
 
 /**
  * View model holding one view state and a one-shot event stream, each created lazily on first use.
@@ -34,11 +34,11 @@ public abstract class StateViewModel<S> extends BaseViewModel {
 
     public StateViewModel(S initialState) {
         this.stateFlow = StateFlowKt.MutableStateFlow(initialState);
-        this.stateHolder = e0_2.x0(new InitialValueProvider(initialState, 0));
+        this.stateHolder = LazyKt.lazy(new InitialValueProvider(initialState, 0));
         // The public state live data is the state holder itself, not a copy.
-        this.stateLiveData = e0_2.x0(new EventLazyProvider(this, 1));
-        this.eventChannel = e0_2.x0(AudioComponentFactory.ENTRY_18);
-        this.eventLiveData = e0_2.x0(new EventLazyProvider(this, 0));
+        this.stateLiveData = LazyKt.lazy(new EventLazyProvider(this, 1));
+        this.eventChannel = LazyKt.lazy(AudioComponentFactory.ENTRY_18);
+        this.eventLiveData = LazyKt.lazy(new EventLazyProvider(this, 0));
     }
 
     public final MutableLiveData<Object> getEventLiveData() {

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.l3
 import kotlinx.coroutines.CoroutineScope
 import eo.Dispatchers
 import kotlinx.coroutines.Job
-import vl.e0_2
+import kotlinx.coroutines.joinAll
 
 internal class LaunchMappedJobs(
     private val jobs: Map<Int, *>,
@@ -23,6 +23,6 @@ internal class LaunchMappedJobs(
         }
 
         // Suspends until every launched job is done
-        e0_2.v0(deferredCreator)
+        deferredCreator.joinAll()
     }
 }

@@ -45,7 +45,7 @@ import app.player5.ViewState;
 import kotlin.Lazy;
 import kotlin.NotImplementedError;
 import app.viewmodel.DiffDispatcher;
-import vl.e0_2;
+import kotlin.LazyKt;
 // (VideoPreviewViewModel is app.editor2.PlayerViewModel, named in full below)
 
 public final class ExternalPreviewPresentation extends ExternalPresentation {
@@ -83,11 +83,11 @@ public final class ExternalPreviewPresentation extends ExternalPresentation {
         super(context, display);
         this.viewModelStore = new ViewModelStore();
         int i = 1;
-        this.playerStateHolder = e0_2.x0(new ToolbarItemsProvider(this, i));
+        this.playerStateHolder = LazyKt.lazy(new ToolbarItemsProvider(this, i));
         int i2 = 4;
-        this.videoPreviewStateHolder = e0_2.x0(new ToolbarItemsProvider(this, i2));
-        this.projectStateHolder = e0_2.x0(new ToolbarItemsProvider(this, 2));
-        this.transitionStateHolder = e0_2.x0(new ToolbarItemsProvider(this, 3));
+        this.videoPreviewStateHolder = LazyKt.lazy(new ToolbarItemsProvider(this, i2));
+        this.projectStateHolder = LazyKt.lazy(new ToolbarItemsProvider(this, 2));
+        this.transitionStateHolder = LazyKt.lazy(new ToolbarItemsProvider(this, 3));
     }
 
     public static final void updatePlayIcon(ExternalPreviewPresentation that, PlaybackState state, boolean reversePlay) {

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import viewcompat.ViewCompatChecks;
 import viewcompat.ViewCompatRegistry;
-import vl.e0_2;
+import androidx.core.view.ViewGroupKt;
 
 public abstract class ViewExtensionsKt {
     /**
@@ -82,7 +82,7 @@ public abstract class ViewExtensionsKt {
      */
     public static final void clearActivated(ViewGroup viewGroup) {
         r_2.m(viewGroup, "<this>");
-        Iterator it = e0_2.T(viewGroup).iterator();
+        Iterator it = ViewGroupKt.getChildren(viewGroup).iterator();
         while (it.hasNext()) {
             View view = (View) it.next();
             if (view instanceof ViewGroup) {
@@ -98,7 +98,7 @@ public abstract class ViewExtensionsKt {
      */
     public static final void clearSelected(ViewGroup viewGroup) {
         r_2.m(viewGroup, "<this>");
-        Iterator it = e0_2.T(viewGroup).iterator();
+        Iterator it = ViewGroupKt.getChildren(viewGroup).iterator();
         while (it.hasNext()) {
             View view = (View) it.next();
             if (view instanceof ViewGroup) {
@@ -126,7 +126,7 @@ public abstract class ViewExtensionsKt {
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(view);
-        Iterator it = e0_2.T((ViewGroup) view).iterator();
+        Iterator it = ViewGroupKt.getChildren((ViewGroup) view).iterator();
         while (it.hasNext()) {
             View child = (View) it.next();
             if (child.getVisibility() == View.VISIBLE) {

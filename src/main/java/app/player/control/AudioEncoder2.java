@@ -68,7 +68,9 @@ import luma.media.VideoAudioTrack;
 
 import utils.CoroutineUtils;
 
-import vl.e0_2;
+import kotlin.LazyKt;
+import kotlin.ranges.RangesKt;
+import app.audio.pcm.PcmUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -181,7 +183,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
         // A muted mix gives a gain of 0. Otherwise the decibel setting is converted to a linear
         // gain and passed to every decoder as its volume.
         this.duckingVolume = exportConfig.isAllTrackMuted ? 0.0f : CoroutineUtils.dbToGain(exportConfig.allTrackVolumeDb);
-        this.levelMeter = e0_2.x0(AudioComponentFactory.SATURATOR_16);
+        this.levelMeter = LazyKt.lazy(AudioComponentFactory.SATURATOR_16);
         this.workers = new ArrayList<>();
         this.activeTracks = v_2.q;
         this.encoderLock = new ReentrantLock();
@@ -814,8 +816,8 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                         // Walks frame starts 0, n, 2n… where n is the channel count, and writes
                         // one sample per channel at each. Example: in stereo, index 4 takes sample
                         // 2 of channels 0 and 1.
-                        kotlin.ranges.IntProgression progression = e0_2.l1(
-                            e0_2.t1(0, outputSize),
+                        kotlin.ranges.IntProgression progression = RangesKt.step(
+                            RangesKt.until(0, outputSize),
                             channelCount
                         );
 
@@ -876,8 +878,8 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                         float[] mixedResult = new float[finalSize];
                         for (int i = 0; i < finalSize; i++) mixedResult[i] = 0.0f;
 
-                        kotlin.ranges.IntProgression mixedProgression = e0_2.l1(
-                            e0_2.t1(0, finalSize),
+                        kotlin.ranges.IntProgression mixedProgression = RangesKt.step(
+                            RangesKt.until(0, finalSize),
                             exportConfig.channelCount
                         );
 
@@ -1514,7 +1516,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                                         float[] audioFrame = nextAudioFrame();
                                         ByteBuffer audioData = null;
                                         if (audioFrame != null) {
-                                            audioData = e0_2.o1(audioFrame);
+                                            audioData = PcmUtils.toByteBuffer(audioFrame);
                                         }
 
                                         if (audioData == null) {
@@ -1650,7 +1652,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                             float[] audioFrame = nextAudioFrame();
                             ByteBuffer audioData = null;
                             if (audioFrame != null) {
-                                audioData = e0_2.o1(audioFrame);
+                                audioData = PcmUtils.toByteBuffer(audioFrame);
                             }
 
                             // Handle null audio frame (end of stream)

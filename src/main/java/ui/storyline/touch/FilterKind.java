@@ -40,7 +40,7 @@ import app.scene.SceneLayout;
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-import vl.e0_2;
+import androidx.core.view.ViewGroupKt;
 
 import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
 import kotlin.reflect.KType;
@@ -165,7 +165,7 @@ public final class FilterKind extends Lambda implements Function1 {
             case 1:
                 ViewGroup it2 = (ViewGroup) obj;
                 r_2.m(it2, "it");
-                return e0_2.T(it2);
+                return ViewGroupKt.getChildren(it2);
             // Ids 2, 4 and 7 only cast their argument and return unit. An argument of the wrong
             // type still throws.
             case 2:
