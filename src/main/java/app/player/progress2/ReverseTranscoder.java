@@ -21,7 +21,7 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import app.audio.codec.AudioCodec;
 import app.audio.codec.MediaCodecWrapper;
 import app.audio.codec.NativeAudioCodec;
-import app.media2.GalleryMediaFactory;
+import app.audio.pcm.PcmUtils;
 import app.player.state.ErrorState;
 import app.player.state.Idle;
 import app.player.state.Playing;
@@ -574,7 +574,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                                     r_2.k0("resampler");
                                     throw null;
                                 }
-                                short[] samples = LazyKt.toPcmShorts(resampler.resample(GalleryMediaFactory.toFloatArray(d_2.q0(outputBuffer)), this.sampleRate, this.outputSampleRate, this.outChannels));
+                                short[] samples = LazyKt.toPcmShorts(resampler.resample(PcmUtils.toFloatArray(d_2.q0(outputBuffer)), this.sampleRate, this.outputSampleRate, this.outChannels));
                                 // Resampled shorts are stored as 2 bytes each in little-endian
                                 // order, so 1024 samples take 2048 bytes.
                                 pcm = new byte[samples.length * 2];
