@@ -129,7 +129,7 @@ public abstract class TooltipFragment<VM extends StateViewModel, B extends ViewB
                 float primaryOffset;
                 if (!offsets.isEmpty())
                 {
-                    final Integer value = co.j_2.B1(co.m_2.Y1((String) offsets.get(0), "dp", ""));
+                    final Integer value = kotlin.text.StringsKt.toIntOrNull(co.m_2.Y1((String) offsets.get(0), "dp", ""));
                     primaryOffset = DimensionUtils.dpToPx(requireContext(), value != null ? value.intValue() : 0);
                 }
                 else
@@ -138,7 +138,7 @@ public abstract class TooltipFragment<VM extends StateViewModel, B extends ViewB
                 float secondaryOffset;
                 if (offsets.size() > 1)
                 {
-                    final Integer value = co.j_2.B1(co.m_2.Y1((String) offsets.get(1), "dp", ""));
+                    final Integer value = kotlin.text.StringsKt.toIntOrNull(co.m_2.Y1((String) offsets.get(1), "dp", ""));
                     secondaryOffset = DimensionUtils.dpToPx(requireContext(), value != null ? value.intValue() : 0);
                 }
                 else
