@@ -18,7 +18,7 @@ public final class ColorTagViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
 
         // Order must match the indices in ColorTagClickListener so a position picks the same tag.
-        this.colorTags = fa.n_2.N(new ColorTag[]{ColorTag.White.INSTANCE, ColorTag.Purple.INSTANCE, ColorTag.Blue.INSTANCE,
+        this.colorTags = kotlin.collections.ArraysKt.asList(new ColorTag[]{ColorTag.White.INSTANCE, ColorTag.Purple.INSTANCE, ColorTag.Blue.INSTANCE,
                 ColorTag.Green.INSTANCE, ColorTag.Yellow.INSTANCE, ColorTag.Orange.INSTANCE, ColorTag.Red.INSTANCE});
     }
 }

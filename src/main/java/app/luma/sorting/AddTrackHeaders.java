@@ -70,7 +70,7 @@ public final class AddTrackHeaders extends SuspendLambda implements Function2<Ob
             // The counter starts at zero and only counts up; this branch is reached only if it
             // overflows past Integer.MAX_VALUE.
             if (i2 < 0) {
-                fa.n_2.f0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             LumaTrack track = (LumaTrack) next;
