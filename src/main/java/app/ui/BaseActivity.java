@@ -25,8 +25,7 @@ import com.pelnodor.luma.widget.ShowTouchesView;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import k0.k1_2;
-import k0.l1_2;
+import androidx.core.view.WindowCompat;
 
 import navigation.FragmentCommand;
 import navigation.FragmentHost;
@@ -144,10 +143,10 @@ public abstract class BaseActivity extends AppCompatActivity implements GalleryM
             // one.
             if (Build.VERSION.SDK_INT >= 30)
             {
-                l1_2.a(window, true);
+                WindowCompat.setDecorFitsSystemWindows(window, true);
             }
             else
-                k1_2.a(window, true);
+                WindowCompat.setDecorFitsSystemWindows(window, true);
 
             final var decorView = window.getDecorView();
             // sticky immersive: stable layout with the navigation bar hidden
