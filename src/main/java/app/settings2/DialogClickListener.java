@@ -27,7 +27,7 @@ import app.videofilter.DeleteUserFilterResult;
 import app.videofilter.RemoveCustomLut;
 import app.videofilter.VideoFiltersViewModel;
 import kotlin.reflect.KProperty;
-import scheduling.ContextDefaults;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import support.UseCases;
 import androidx.appcompat.app.AppCompatActivity;
@@ -142,7 +142,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 TitleEditorViewModel titleEditorViewModel = (TitleEditorViewModel) titleSettingsFragment.getViewModel();
                 // Title preset removal runs on the view model's lazy dispatcher combined with the
                 // root context.
-                com.google.android.gms.internal.measurement.l3.R0(titleEditorViewModel.coroutineScope, ContextDefaults.root.combine((CoroutineDispatcher) titleEditorViewModel.lazyDispatcher.getValue()), null, new ApplyModeAction(titleEditorViewModel, openedFilterState3.id, null), 2);
+                com.google.android.gms.internal.measurement.l3.R0(titleEditorViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE.plus((CoroutineDispatcher) titleEditorViewModel.lazyDispatcher.getValue()), null, new ApplyModeAction(titleEditorViewModel, openedFilterState3.id, null), 2);
                 return;
             case 4:
                 VideoFiltersFragment videoFiltersFragment = (VideoFiltersFragment) first;
