@@ -28,7 +28,7 @@ import f8.g_2
 
 import java.io.Closeable
 
-import jo.q_2
+import kotlinx.coroutines.Dispatchers
 
 import kotlin.math.log10
 import kotlin.math.max
@@ -325,7 +325,7 @@ class VolumeControlView(
 
     override fun onAttachedToWindow() {
         // A new scope is made on each attach, because detach closes the previous one.
-        scope = e_2(c_2.b().plus((q_2.a as kotlinx.coroutines.android.HandlerDispatcher).immediate))
+        scope = e_2(c_2.b().plus((Dispatchers.Main as kotlinx.coroutines.android.HandlerDispatcher).immediate))
         super.onAttachedToWindow()
     }
 
