@@ -14,13 +14,13 @@ public abstract class ImportSourceCatalog {
         LinkedList linkedList = new LinkedList<>();
         String exportFileId = ExportImportConstants.EXPORT_FILE_ID;
         // Each named source gets a path of UserMedia, the export file id and the source name.
-        linkedList.add(new Pair(ac.a_2.k("UserMedia", exportFileId, ExportImportPath.Box.INSTANCE.getName()), ExportImportPath.Box.INSTANCE));
-        linkedList.add(new Pair(ac.a_2.k("UserMedia", exportFileId, ExportImportPath.Dropbox.INSTANCE.getName()), ExportImportPath.Dropbox.INSTANCE));
-        linkedList.add(new Pair(ac.a_2.k("UserMedia", exportFileId, ExportImportPath.Files.INSTANCE.getName()), ExportImportPath.Files.INSTANCE));
-        linkedList.add(new Pair(ac.a_2.k("UserMedia", exportFileId, ExportImportPath.GoogleDrive.INSTANCE.getName()), ExportImportPath.GoogleDrive.INSTANCE));
-        linkedList.add(new Pair(ac.a_2.k("UserMedia", exportFileId, ExportImportPath.OneDrive.INSTANCE.getName()), ExportImportPath.OneDrive.INSTANCE));
-        linkedList.add(new Pair(ac.a_2.k("UserMedia", exportFileId, ExportImportPath.YouTube.INSTANCE.getName()), ExportImportPath.YouTube.INSTANCE));
-        linkedList.add(new Pair(ac.a_2.k("UserMedia", exportFileId, ExportImportPath.Vimeo.INSTANCE.getName()), ExportImportPath.Vimeo.INSTANCE));
+        linkedList.add(new Pair("UserMedia" + exportFileId + ExportImportPath.Box.INSTANCE.getName(), ExportImportPath.Box.INSTANCE));
+        linkedList.add(new Pair("UserMedia" + exportFileId + ExportImportPath.Dropbox.INSTANCE.getName(), ExportImportPath.Dropbox.INSTANCE));
+        linkedList.add(new Pair("UserMedia" + exportFileId + ExportImportPath.Files.INSTANCE.getName(), ExportImportPath.Files.INSTANCE));
+        linkedList.add(new Pair("UserMedia" + exportFileId + ExportImportPath.GoogleDrive.INSTANCE.getName(), ExportImportPath.GoogleDrive.INSTANCE));
+        linkedList.add(new Pair("UserMedia" + exportFileId + ExportImportPath.OneDrive.INSTANCE.getName(), ExportImportPath.OneDrive.INSTANCE));
+        linkedList.add(new Pair("UserMedia" + exportFileId + ExportImportPath.YouTube.INSTANCE.getName(), ExportImportPath.YouTube.INSTANCE));
+        linkedList.add(new Pair("UserMedia" + exportFileId + ExportImportPath.Vimeo.INSTANCE.getName(), ExportImportPath.Vimeo.INSTANCE));
         // The Default entry's path has no source name, so it sits one level above the named ones.
         linkedList.add(new Pair(ue.e_2.i("UserMedia", exportFileId), ExportImportPath.Default.INSTANCE));
         return linkedList;
