@@ -22,7 +22,7 @@ public abstract class ImportSourceCatalog {
         linkedList.add(new Pair("UserMedia" + exportFileId + ExportImportPath.YouTube.INSTANCE.getName(), ExportImportPath.YouTube.INSTANCE));
         linkedList.add(new Pair("UserMedia" + exportFileId + ExportImportPath.Vimeo.INSTANCE.getName(), ExportImportPath.Vimeo.INSTANCE));
         // The Default entry's path has no source name, so it sits one level above the named ones.
-        linkedList.add(new Pair(ue.e_2.i("UserMedia", exportFileId), ExportImportPath.Default.INSTANCE));
+        linkedList.add(new Pair("UserMedia" + exportFileId, ExportImportPath.Default.INSTANCE));
         return linkedList;
     }
 
