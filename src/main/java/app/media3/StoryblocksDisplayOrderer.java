@@ -1,6 +1,5 @@
 package app.media3;
 
-import app.preferences.StyleNetworkBridge;
 import app.util.CoroutineUtils;
 import com.pelnodor.luma.domain.entity.viewsort.StoryblocksDisplay;
 import kotlin.Unit;
@@ -54,7 +53,7 @@ public final class StoryblocksDisplayOrderer extends SuspendLambda implements Fu
         Preferences.Key key = MediaRepository.displayKey;
         // Storing the ordinal means reordering StoryblocksDisplay constants changes what stored
         // values mean.
-        StyleNetworkBridge.emitOrdinal(this.$storyblocksDisplay.ordinal(), preferences, key);
+        preferences.set(key, Integer.valueOf(this.$storyblocksDisplay.ordinal()));
         return Unit.INSTANCE;
     }
 }
