@@ -142,10 +142,10 @@ public final class FilterKind extends Lambda implements Function1 {
         switch (id) {
             case 9:
                 r_2.m(cls, "it");
-                return e1_2.K(yl.b_2.a(cls), false);
+                return e1_2.K(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls), false);
             default:
                 r_2.m(cls, "it");
-                return e1_2.K(yl.b_2.a(cls), true);
+                return e1_2.K(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls), true);
         }
     }
 
