@@ -127,10 +127,10 @@ public final class FilterKind extends Lambda implements Function1 {
         switch (id) {
             case 15:
                 r_2.l(cls, "it");
-                return km.c_2.b(cls);
+                return kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getDesc(cls);
             default:
                 r_2.l(cls, "it");
-                return km.c_2.b(cls);
+                return kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getDesc(cls);
         }
     }
 
@@ -215,7 +215,7 @@ public final class FilterKind extends Lambda implements Function1 {
             case 14:
                 Class returnType = ((Method) obj).getReturnType();
                 r_2.l(returnType, "it.returnType");
-                return km.c_2.b(returnType);
+                return kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getDesc(returnType);
             case 15:
                 return classDescriptor((Class) obj);
             case 16:
