@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
-import ol.b0_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
@@ -56,7 +56,7 @@ public final class FilterItem extends FilterListItem {
     @Override
     public final KClass getItemClass() {
         // Groups the item by the runtime class of its filter, matching a section's filter class.
-        return b0_2.a(this.videoFilter.getClass());
+        return Reflection.getOrCreateKotlinClass(this.videoFilter.getClass());
     }
 
     @Override

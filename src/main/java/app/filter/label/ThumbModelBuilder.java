@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import ol.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class ThumbModelBuilder {
     public final VideoFilterLabels namesMapper;
@@ -80,7 +80,7 @@ public final class ThumbModelBuilder {
             // a key name, the first one wins.
             boolean isSelected = filterItem != null ? filterItem.isSelected : false;
             if (isNotBlank && i != -1) {
-                arrayList.add(new FilterSection(labels.headerName, b0_2.a(videoFilter2.getClass()), r_2.e(videoFilter2, overlyingCustomLutFilter)));
+                arrayList.add(new FilterSection(labels.headerName, Reflection.getOrCreateKotlinClass(videoFilter2.getClass()), r_2.e(videoFilter2, overlyingCustomLutFilter)));
             }
             arrayList.add(new FilterItem(labels.title, bitmap, videoFilter2, isSelected));
         }
