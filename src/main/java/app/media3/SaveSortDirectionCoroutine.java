@@ -46,7 +46,7 @@ public final class SaveSortDirectionCoroutine extends SuspendLambda implements F
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key = SharedPrefsKeys.INSTANCE.getKEY_TRANSITION_DIRECTION();
         // Stores the direction's ordinal under the key
-        jo.e_2.t(this.direction.ordinal(), mutablePreferences, key);
+        mutablePreferences.set(key, Integer.valueOf(this.direction.ordinal()));
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class SaveSortDirectionGCoroutine extends SuspendLambda implements 
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key = MediaRepository.filesSortDirectionKey;
         // Stores the direction's ordinal under the key
-        jo.e_2.t(this.direction.ordinal(), mutablePreferences, key);
+        mutablePreferences.set(key, Integer.valueOf(this.direction.ordinal()));
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class SaveSortFieldCoroutine extends SuspendLambda implements Funct
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key = MediaRepository.PROJECT_MEDIA_SORTING_FIELD_KEY;
         // Stores the field's ordinal under the key
-        jo.e_2.t(this.field.ordinal(), mutablePreferences, key);
+        mutablePreferences.set(key, Integer.valueOf(this.field.ordinal()));
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class SaveSortFieldFCoroutine extends SuspendLambda implements Func
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key = MediaRepository.SORTING_FIELD_KEY;
         // Stores the field's ordinal under the key
-        jo.e_2.t(this.field.ordinal(), mutablePreferences, key);
+        mutablePreferences.set(key, Integer.valueOf(this.field.ordinal()));
         return Unit.INSTANCE;
     }
 }

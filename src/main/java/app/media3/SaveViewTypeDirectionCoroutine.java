@@ -46,7 +46,7 @@ public final class SaveViewTypeDirectionCoroutine extends SuspendLambda implemen
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key = SharedPrefsKeys.INSTANCE.getKEY_TRANSITION_VIEW();
         // Stores the view type's ordinal under the key
-        jo.e_2.t(this.direction.ordinal(), mutablePreferences, key);
+        mutablePreferences.set(key, Integer.valueOf(this.direction.ordinal()));
         return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class ScrollToPosition {
 
     @Override
     public final String toString() {
-        return jo.e_2.i(new StringBuilder("ScrollToPosition(position="), this.position, ")");
+        return new StringBuilder("ScrollToPosition(position=").append(this.position).append(")").toString();
     }
 }
