@@ -2,7 +2,7 @@ package app.filter2;
 
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.filters.video.lut.LutFilterType;
-import app.media2.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public abstract class LutPresets {
      * and the same trailing (false, 0.0f), so only the LUT type differs. A new preset should copy
      * those arguments unless it is meant to start in a different state.
      */
-    public static final List<VideoFilter.LutFilter> lutFilters = n_2.N(new VideoFilter.LutFilter[]{
+    public static final List<VideoFilter.LutFilter> lutFilters = CollectionsKt.listOf(new VideoFilter.LutFilter[]{
             new VideoFilter.LutFilter(0, true, false, LutFilterType.FilmicDeLogV2.INSTANCE, false, 0.0f),
             new VideoFilter.LutFilter(0, true, false, LutFilterType.FilmicDeFlatV2.INSTANCE, false, 0.0f),
             new VideoFilter.LutFilter(0, true, false, LutFilterType.FilmicDeLogV3.INSTANCE, false, 0.0f),

@@ -12,7 +12,7 @@ import com.pelnodor.luma.domain.entity.filters.video.style.HatchScreenStyleFilte
 import com.pelnodor.luma.domain.entity.filters.video.style.InvertStyleFilterType;
 import com.pelnodor.luma.domain.entity.filters.video.style.PosterizeStyleFilterType;
 import com.pelnodor.luma.domain.entity.filters.video.style.VingetteStyleFilterType;
-import app.media2.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public abstract class StylePresets {
      * Within a family, presets differ only in those numbers, so changing a number changes how that
      * preset looks.
      */
-    public static final List<VideoFilter.StyleFilter> styleFilters = n_2.N(new VideoFilter.StyleFilter[]{
+    public static final List<VideoFilter.StyleFilter> styleFilters = CollectionsKt.listOf(new VideoFilter.StyleFilter[]{
             new VideoFilter.StyleFilter.NewFor17.Thermal(0, true, false, false, 0.0f, com.pelnodor.luma.domain.entity.filters.video.style.NewFor17StyleFilterType.Thermal),
             new VideoFilter.StyleFilter.NewFor17.XRay(0, true, false, false, 0.0f, com.pelnodor.luma.domain.entity.filters.video.style.NewFor17StyleFilterType.XRay),
             new VideoFilter.StyleFilter.NewFor17.ColorEdges(0, true, false, false, 1.0f, 0.0f, com.pelnodor.luma.domain.entity.filters.video.style.NewFor17StyleFilterType.ColorEdges),

@@ -44,7 +44,7 @@ import eo.k0_2;
 
 import app.audio.effect.AudioEffect;
 
-import app.media2.n_2;
+import kotlin.io.CloseableKt;
 
 import app.audio.effect.AudioConfiguration;
 import app.audio.effect.DuckingType2;
@@ -1749,7 +1749,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                             throw e;
                         } finally {
                             try {
-                                n_2.l(bufferedInput, e);
+                                CloseableKt.closeFinally(bufferedInput, e);
                             } catch (Throwable e2) {
                                 throw e2;
                             }
@@ -1757,7 +1757,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                     }
 
                     // Close the buffered input
-                    n_2.l(bufferedInput, null);
+                    CloseableKt.closeFinally(bufferedInput, null);
                 } catch (Exception e) {
                     throw new PlayerException.ExportError("Write Audio Error");
                 } finally {

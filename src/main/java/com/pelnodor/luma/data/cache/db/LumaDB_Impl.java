@@ -73,7 +73,8 @@ import com.pelnodor.luma.data.cache.model.title.CachedTitleImage;
 import com.pelnodor.luma.data.cache.model.title.CachedTitleShape;
 import com.pelnodor.luma.data.cache.model.title.CachedTitleStyle;
 
-import app.media2.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -462,11 +463,11 @@ public final class LumaDB_Impl extends LumaDB {
           try {
             throw _suppressed;
           } finally {
-            n_2.l(_cursor, _suppressed);
+            CloseableKt.closeFinally(_cursor, _suppressed);
           }
         }
-        n_2.l(_cursor, null);
-        n_2.g(_triggerNames);
+        CloseableKt.closeFinally(_cursor, null);
+        CollectionsKt.build(_triggerNames);
         final Iterator _iterator = _triggerNames.iterator();
         while (_iterator.hasNext()) {
           final String _triggerName = (String) _iterator.next();
