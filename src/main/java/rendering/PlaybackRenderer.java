@@ -96,7 +96,8 @@ import app.timeline2.SortComparator;
 
 import player.VideoPlayer;
 
-import effects.TransitionEffect;
+import androidx.core.graphics.drawable.DrawableKt;
+import kotlin.math.MathKt;
 
 import jobs.JobFactory;
 
@@ -670,7 +671,7 @@ public final class PlaybackRenderer implements Runnable {
 
         // The frame period is 1,000,000 / frameRate, with a floor of 10. At 30 fps this gives
         // 33333. At the default rate of 1.0 it gives 1,000,000.
-        long frameDelay = Math.max(10L, TransitionEffect.roundToLong(1000000 / this.frameRate));
+        long frameDelay = Math.max(10L, MathKt.roundToLong(1000000 / this.frameRate));
 
         androidx.media3.exoplayer.audio.c_2 frameLoop = new androidx.media3.exoplayer.audio.c_2(this, frameDelay, 1);
         this.renderThread = new Thread(frameLoop);
@@ -1189,7 +1190,7 @@ public final class PlaybackRenderer implements Runnable {
                     ThreadLocal threadLocal = ThemeStorage.themeLocal;
                     Drawable drawableLoad = DrawableLoader.load(resources2, com.luma_touch.lumafusion.edu.R.drawable.ic_media_not_found, theme);
                     if (drawableLoad != null) {
-                        Bitmap drawableBitmap = TransitionEffect.toBitmap(drawableLoad);
+                        Bitmap drawableBitmap = DrawableKt.toBitmap(drawableLoad, drawableLoad.getIntrinsicWidth(), drawableLoad.getIntrinsicHeight(), null);
                         layer.contentWidth = drawableBitmap.getWidth();
                         layer.contentHeight = drawableBitmap.getHeight();
                         layer.contentRotation = 0.0f;
