@@ -2,7 +2,7 @@ package app.dispute;
 
 import kotlin.Unit;
 
-import com.google.android.gms.internal.measurement.StorylineViewModel;
+import com.google.android.gms.internal.measurement.l3;
 
 import app.ui.binding.ClaimDisputeBinding;
 
@@ -59,13 +59,13 @@ public final class DisputeLaunchCoroutine extends SuspendLambda implements Funct
         ClaimDisputePopup claimDisputePopup = this.owner;
         // The launches do not wait for each other, so the seven tab loaders run at the same time
         // and their start order gives no ordering of results.
-        StorylineViewModel.R0(coroutineScope, null, null, new LoadFirstTabCoroutine(claimDisputePopup, (Continuation) null), 3);
-        StorylineViewModel.R0(coroutineScope, null, null, new LoadSecondTabCoroutine(claimDisputePopup, (Continuation) null), 3);
-        StorylineViewModel.R0(coroutineScope, null, null, new LoadThirdTabCoroutine(claimDisputePopup, this.binding, (Continuation) null), 3);
-        StorylineViewModel.R0(coroutineScope, null, null, new LoadFourthTabCoroutine(claimDisputePopup, this.binding, (Continuation) null), 3);
-        StorylineViewModel.R0(coroutineScope, null, null, new LoadFifthTabCoroutine(claimDisputePopup, this.binding, (Continuation) null), 3);
-        StorylineViewModel.R0(coroutineScope, null, null, new LoadSixthTabCoroutine(claimDisputePopup, this.binding, (Continuation) null), 3);
-        StorylineViewModel.R0(coroutineScope, null, null, new LoadSeventhTabCoroutine(claimDisputePopup, this.binding, (Continuation) null), 3);
+        l3.R0(coroutineScope, null, null, new LoadFirstTabCoroutine(claimDisputePopup, (Continuation) null), 3);
+        l3.R0(coroutineScope, null, null, new LoadSecondTabCoroutine(claimDisputePopup, (Continuation) null), 3);
+        l3.R0(coroutineScope, null, null, new LoadThirdTabCoroutine(claimDisputePopup, this.binding, (Continuation) null), 3);
+        l3.R0(coroutineScope, null, null, new LoadFourthTabCoroutine(claimDisputePopup, this.binding, (Continuation) null), 3);
+        l3.R0(coroutineScope, null, null, new LoadFifthTabCoroutine(claimDisputePopup, this.binding, (Continuation) null), 3);
+        l3.R0(coroutineScope, null, null, new LoadSixthTabCoroutine(claimDisputePopup, this.binding, (Continuation) null), 3);
+        l3.R0(coroutineScope, null, null, new LoadSeventhTabCoroutine(claimDisputePopup, this.binding, (Continuation) null), 3);
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ import app.viewmodel.DiffDispatcher;
 
 import kotlin.Unit;
 
-import com.google.android.gms.internal.measurement.StorylineViewModel;
+import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
@@ -340,7 +340,7 @@ public final class PlayerCallbackReference extends FunctionReference implements 
 
                 CoroutineDispatcher ioDispatcher = Dispatchers.IO;
                 Function2 function2 = new TitleStyleUpdate(titleEditorViewModel, value, null);
-                StorylineViewModel.launch(titleEditorViewModel.getScope(), ioDispatcher, null, function2, 2);
+                l3.R0(titleEditorViewModel.getScope(), ioDispatcher, null, function2, 2);
                 unit = Unit.INSTANCE;
                 return unit;
             case 25:
