@@ -90,7 +90,7 @@ public final class StorylineEventHandler extends Lambda implements Function2 {
                         ViewState viewState = (ViewState) viewModel.getCurrentState();
                         // A trim can start only on a fresh press (action 0), when trimming is
                         // allowed and no drag is in progress.
-                        if (viewState.isCanTrimAsset && !trackViewTouchListener.isDragActive && motionEvent.getAction() == 0) {
+                        if (viewState.isCanTrimAsset && !trackViewTouchListener.isDragActive && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                             // first selected child of the track, if any
                             Iterator iterator = androidx.core.view.ViewGroupKt.getChildren(trackView).iterator();
                             Object childView;

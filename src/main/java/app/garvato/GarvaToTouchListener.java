@@ -48,10 +48,10 @@ public final class GarvaToTouchListener implements View.OnTouchListener {
                 // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL, so the tooltip
                 // shows only while the finger is down; returning false lets the view handle the
                 // touch too.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     ((TooltipViewModel) garvaToFragment.getSharedViewModel()).setShouldShowTooltip(true);
                 }
-                if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     ((TooltipViewModel) garvaToFragment.getSharedViewModel()).setShouldShowTooltip(false);
                 }
                 break;

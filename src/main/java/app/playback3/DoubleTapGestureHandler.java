@@ -196,7 +196,7 @@ public final class DoubleTapGestureHandler implements CoroutineScope {
         // The scroll detector sees every event whatever the mode, so isScrolling stays current
         // before scheduleTap checks it.
         this.scrollDetector.onTouchEvent(event);
-        if (event.getPointerCount() == 1 && event.getAction() == 1) {
+        if (event.getPointerCount() == 1 && event.getAction() == MotionEvent.ACTION_UP) {
             Job activeJob = this.tapJob;
             // onRelease fires straight away only when no tap job is pending; otherwise the tap
             // delay handles the release.

@@ -28,12 +28,12 @@ public final class ScrollDetector {
         r_2.m(motionEvent, "event");
         // Only a single-pointer down begins a new gesture, and it clears isScrolling so the
         // callback can fire again.
-        if (motionEvent.getPointerCount() == 1 && motionEvent.getAction() == 0) {
+        if (motionEvent.getPointerCount() == 1 && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.isScrolling = false;
             this.downX = motionEvent.getX();
             this.downY = motionEvent.getY();
         }
-        if (motionEvent.getAction() == 2) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             float dx = motionEvent.getX() - this.downX;
             float dy = motionEvent.getY() - this.downY;
             // Euclidean distance from the down point; for example dx 3 and dy 4 give 5 pixels,

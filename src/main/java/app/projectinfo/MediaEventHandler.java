@@ -135,7 +135,7 @@ public final class MediaEventHandler extends Lambda implements Function3 {
                 int intValue3 = ((Number) obj3).intValue();
                 r_2.m(motionEvent, "motionEvent");
                 // Acts only on action 1, which is MotionEvent.ACTION_UP.
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     GalleryViewModel viewModel = (GalleryViewModel) ((GalleryFragment) obj4).getViewModel();
                     // A null tapped label is treated as empty so the length arithmetic works.
                     if (str2 == null) {

@@ -45,7 +45,7 @@ public final class SliderTouchListener implements View.OnTouchListener {
                 TitleLayerViewHolder holder = (TitleLayerViewHolder) extra;
                 // Only ACTION_DOWN (0) fires the callback, but every event is consumed by
                 // returning true.
-                if (motionEvent.getActionMasked() == 0) {
+                if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     adapter.onGravityVerticalChanged.invoke(holder);
                 }
                 return true;

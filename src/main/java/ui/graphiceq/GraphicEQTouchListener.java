@@ -53,7 +53,7 @@ public final class GraphicEQTouchListener extends GestureDetector.SimpleOnGestur
             return true;
         } else {
             // Action 1 is ACTION_UP; moves and cancels are ignored and return false.
-            if (e.getAction() != 1) {
+            if (e.getAction() != MotionEvent.ACTION_UP) {
                 return false;
             }
             AudioFilter.GraphicEQ graphicEQ2 = graphicEQView.graphicEQ;

@@ -51,7 +51,7 @@ public final class HighlightedWordTouchListener implements View.OnTouchListener 
         Function3 $wordListener = wordListener;
         // Only action 0 (down) and 1 (up) are handled; every other action returns false so the
         // view keeps its own handling.
-        if (event.getAction() != 0 && event.getAction() != 1) {
+        if (event.getAction() != MotionEvent.ACTION_DOWN && event.getAction() != MotionEvent.ACTION_UP) {
             return false;
         }
 
@@ -86,7 +86,7 @@ public final class HighlightedWordTouchListener implements View.OnTouchListener 
             return false;
         }
 
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Selected new word
             CharSequence text = this_setHighlightedWordsText.getText();
             r_2.l(text, "this.text");
@@ -118,7 +118,7 @@ public final class HighlightedWordTouchListener implements View.OnTouchListener 
             this_setHighlightedWordsText.setText(Html.fromHtml(finalText, 0), android.widget.TextView.BufferType.SPANNABLE);
             if ($wordListener != null) $wordListener.invoke(event, wordToHighlight, offset);
 
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
 
             // Drop the highlight markup and show plain text again
             String filteredToSpannable =  Html.fromHtml(this_setHighlightedWordsText.getText().toString(), 0).toString();

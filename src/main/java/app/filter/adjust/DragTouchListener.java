@@ -22,7 +22,7 @@ public final class DragTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ReorderTouchCallback reorderTouchCallback = this.callback;
         // On release, report the move once and reset the drag state.
-        if (this.dragEnabled && motionEvent.getAction() == 1) {
+        if (this.dragEnabled && motionEvent.getAction() == MotionEvent.ACTION_UP) {
             // Assumes the callback's adapter is a FilterSettingsAdapter; any other adapter class throws
             // here.
             FilterSettingsAdapter filterCallbacks = (FilterSettingsAdapter) reorderTouchCallback.listener;
