@@ -38,7 +38,7 @@ public final class KeyListenerAdapter implements View.OnKeyListener {
                 r_2.m(window, "this$0");
                 // Only a key-down (action 0) of key code 66 submits; the matching key-up does
                 // nothing here, and the event is never consumed, so the field still gets it.
-                if (event.getAction() == 0 && keyCode == 66) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     String newName = String.valueOf(((TextInputEditText) window.binding.firstView).getText());
                     // The rename callback runs before the close callback and before the popup is
                     // dismissed, so it receives the index and old name while they are still set.
@@ -51,7 +51,7 @@ public final class KeyListenerAdapter implements View.OnKeyListener {
             case 1:
                 SavePresetWindow window2 = (SavePresetWindow) owner;
                 r_2.m(window2, "this$0");
-                if (event.getAction() == 0 && keyCode == 66) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     String presetName = String.valueOf(((TextInputEditText) window2.binding.firstView).getText());
                     window2.savePresetCallback.invoke(presetName);
                     // closeWithCallback fires the closed callback and then dismisses, so the
@@ -66,7 +66,7 @@ public final class KeyListenerAdapter implements View.OnKeyListener {
                 // For the gallery search, both the key-down and the key-up of code 66 are
                 // consumed, so the field never sees either one; only the key-down hides the
                 // keyboard.
-                if (event.getAction() == 0 && keyCode == 66) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     Context viewContext = fragment.requireContext();
                     ViewBinding binding = fragment.binding;
                     // The view binding must be present here; this asserts it is not null before
@@ -76,7 +76,7 @@ public final class KeyListenerAdapter implements View.OnKeyListener {
                     r_2.l(etSearchMedia, "binding.etSearchMedia");
                     CoroutineUtils.hideKeyboard(viewContext, etSearchMedia);
                     handled = true;
-                } else if (event.getAction() == 1 && keyCode == 66) {
+                } else if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {
                     handled = true;
                 }
                 return handled;

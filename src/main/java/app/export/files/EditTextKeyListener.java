@@ -29,7 +29,7 @@ public final class EditTextKeyListener implements View.OnKeyListener {
         r_2.m(function1, "$onEditTextSelected");
         // Action 0 is key-down and 66 is Enter, so the callback runs once per press and not again
         // on release.
-        if (event.getAction() == 0 && keyCode == 66) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
             function1.invoke(String.valueOf(((TextInputEditText) panelItemBinding.firstView).getText()));
         }
         // Returning false lets the key event carry on to other handlers.
