@@ -73,7 +73,7 @@ public abstract class DragRegionHandler {
         com.google.gson.internal.r_2.m(dragEvent, "dragEvent");
         // Action 1 is ACTION_DRAG_STARTED. Bounds are recaptured on every start, so a moved view
         // is picked up on the next drag; onDragEntered fires only once until the drag ends.
-        if (dragEvent.getAction() == 1) {
+        if (dragEvent.getAction() == DragEvent.ACTION_DRAG_STARTED) {
             this.isHovered = false;
             Pair pair = (Pair) this.pointProvider.invoke();
             this.left = ((Point) pair.getFirst()).x;
@@ -86,7 +86,7 @@ public abstract class DragRegionHandler {
             }
         }
         // Action 4 is ACTION_DRAG_ENDED; it fires only if a start was seen.
-        if (dragEvent.getAction() == 4 && this.isDragActive) {
+        if (dragEvent.getAction() == DragEvent.ACTION_DRAG_ENDED && this.isDragActive) {
             this.isDragActive = false;
             onDragExited();
         }
