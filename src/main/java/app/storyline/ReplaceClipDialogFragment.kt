@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import android.util.TypedValue
+import android.view.Gravity
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
@@ -51,7 +52,7 @@ class ReplaceClipDialogFragment(private val titleRes: Int? = null, private val m
             // -1 is the ARGB int for opaque white; gravity 1 centres horizontally; unit 2 means
             // scaled pixels.
             textView.setTextColor(-1)
-            textView.setGravity(1)
+            textView.setGravity(Gravity.CENTER_HORIZONTAL)
             textView.setTextSize(2, 18.0f)
             // Stays empty without a title, so the bold span then covers zero characters.
             var titleText = ""

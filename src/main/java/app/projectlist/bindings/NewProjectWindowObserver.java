@@ -1,6 +1,7 @@
 package app.projectlist.bindings;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Window;
 import android.widget.TextView;
@@ -101,7 +102,7 @@ public final class NewProjectWindowObserver extends Lambda implements Function1 
                 Window window = alertDialog.getWindow();
                 if (window != null) {
                     // Gravity 80 is Gravity.BOTTOM, which pins the window to the bottom edge.
-                    window.setGravity(80);
+                    window.setGravity(Gravity.BOTTOM);
                 }
                 int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
                 int windowWidth = (int) context.getResources().getDimension(R.dimen.new_project_window_width);
