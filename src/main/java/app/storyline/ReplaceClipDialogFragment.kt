@@ -53,7 +53,7 @@ class ReplaceClipDialogFragment(private val titleRes: Int? = null, private val m
             // scaled pixels.
             textView.setTextColor(-1)
             textView.setGravity(Gravity.CENTER_HORIZONTAL)
-            textView.setTextSize(2, 18.0f)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f)
             // Stays empty without a title, so the bold span then covers zero characters.
             var titleText = ""
             if (titleRes != null) {
