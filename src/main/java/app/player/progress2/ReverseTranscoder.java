@@ -32,8 +32,6 @@ import audio.resample.InterleavedResampler;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import effect.AudioEffect;
-
 import ffmpeg.FallbackExtractor;
 
 import formats.AudioFormatter;
@@ -561,7 +559,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                                 // Only six channels to two is downmixed; any other layout is
                                 // logged and written unchanged.
                                 if (channelCount == 6 && this.outChannels == 2) {
-                                    outputBuffer = LazyKt.shortsToByteBuffer(AudioEffect.byteBufferToShorts(outputBuffer));
+                                    outputBuffer = LazyKt.shortsToByteBuffer(conversion.LazyKt.toShorts(PcmUtils.downmixToStereo(outputBuffer)));
                                 } else {
                                     Log.e("vf.d", "Not implemented downSampleChannels from " + channelCount + " to " + this.outChannels);
                                 }
