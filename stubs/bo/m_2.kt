@@ -2,7 +2,7 @@ package bo
 
 /**
  * Facade for the shrunk kotlin.sequences helpers that the files call under this name:
- * p1 -> `firstOrNull`, u1 -> `mapNotNull`, o1 -> `filter`.
+ * p1 -> `firstOrNull`, u1 -> `mapNotNull`.
  */
 object m_2 {
     @JvmStatic
@@ -10,7 +10,4 @@ object m_2 {
 
     @JvmStatic
     fun <T, R : Any> u1(sequence: Sequence<T>, transform: (T) -> R?): Sequence<R> = sequence.mapNotNull(transform)
-
-    @JvmStatic
-    fun <T> o1(sequence: Sequence<T>, predicate: (T) -> Boolean): Sequence<T> = sequence.filter(predicate)
 }

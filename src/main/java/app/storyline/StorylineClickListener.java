@@ -126,7 +126,7 @@ public final class StorylineClickListener implements View.OnClickListener {
                 }
                 ConstraintLayout constraintLayout = layoutViews.root;
                 // Only clickable children of the layout root are visited.
-                kotlin.sequences.Sequence layoutItems = bo.m_2.o1(androidx.core.view.ViewGroupKt.getChildren(constraintLayout), FilterKind.CLICKABLE);
+                kotlin.sequences.Sequence layoutItems = kotlin.sequences.SequencesKt.filter(androidx.core.view.ViewGroupKt.getChildren(constraintLayout), FilterKind.CLICKABLE);
                 java.util.Iterator iterator = layoutItems.iterator();
                 while (iterator.hasNext()) {
                     View child = (View) iterator.next();
