@@ -564,7 +564,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                     // For example "A◂B◂C" splits into A, B, C and becomes "A◂C". A set is used so
                     // that a title with a single segment, where first and last are the same, is
                     // not doubled; null ends are skipped.
-                    List list = co.m_2.c2(str, new String[]{"◂"});
+                    List list = kotlin.text.StringsKt.split(str, new String[]{"◂"}, false, 0);
                     String[] strArr = {(String) cl.t_2.J0(list), (String) cl.t_2.S0(list)};
                     LinkedHashSet linkedHashSet = new LinkedHashSet();
                     for (int i2 = 0; i2 < 2; i2++) {

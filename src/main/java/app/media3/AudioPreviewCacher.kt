@@ -21,7 +21,7 @@ internal class AudioPreviewCacher(
                 ?: return null
         }
         // Cache file name: the unique id followed by an extension derived from the preview URL
-        val extension = co.m_2.l2(co.m_2.m2(previewUrl, "?", ".mp3"), ".", ".mp3")
+        val extension = previewUrl.substringBefore("?", ".mp3").substringAfterLast(".", ".mp3")
         // A leading dot is added when the extension lacks one, e.g. "mp3" gives "<id>.mp3".
         val fileName = remoteAudioFile.uniqueId
             .toString()

@@ -124,12 +124,12 @@ public abstract class TooltipFragment<VM extends StateViewModel, B extends ViewB
                     tagText = "";
                 // For example "8dp/-4dp" gives 8 and -4 dp; a missing or unparsable part counts as
                 // 0.
-                final List offsets = co.m_2.b2(tagText, new char[]{'/'});
+                final List offsets = kotlin.text.StringsKt.split(tagText, new char[]{'/'}, false, 0);
 
                 float primaryOffset;
                 if (!offsets.isEmpty())
                 {
-                    final Integer value = kotlin.text.StringsKt.toIntOrNull(co.m_2.Y1((String) offsets.get(0), "dp", ""));
+                    final Integer value = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.replace((String) offsets.get(0), "dp", "", false));
                     primaryOffset = DimensionUtils.dpToPx(requireContext(), value != null ? value.intValue() : 0);
                 }
                 else
@@ -138,7 +138,7 @@ public abstract class TooltipFragment<VM extends StateViewModel, B extends ViewB
                 float secondaryOffset;
                 if (offsets.size() > 1)
                 {
-                    final Integer value = kotlin.text.StringsKt.toIntOrNull(co.m_2.Y1((String) offsets.get(1), "dp", ""));
+                    final Integer value = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.replace((String) offsets.get(1), "dp", "", false));
                     secondaryOffset = DimensionUtils.dpToPx(requireContext(), value != null ? value.intValue() : 0);
                 }
                 else

@@ -54,7 +54,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 }
                 // Title rows always pass, so every group keeps its header even when none of its
                 // entries match.
-                if (isTitle || (string != null && co.m_2.D1(string, newText, true))) {
+                if (isTitle || (string != null && kotlin.text.StringsKt.contains(string, newText, true))) {
                     list2.add(shortcutInfo2);
                 }
             }
