@@ -12,11 +12,6 @@ public final class ResourceHolder {
     /** ContextCompat's lock object (private in the library), read by the files but not used further. */
     public static final Object lock = new Object();
 
-    /** ContextCompat.getColorStateList(context, id) */
-    public static android.content.res.ColorStateList getColorStateList(android.content.Context context, int id) {
-        return androidx.core.content.ContextCompat.getColorStateList(context, id);
-    }
-
     private ResourceHolder() {
     }
 }

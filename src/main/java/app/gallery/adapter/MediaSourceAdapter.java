@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,7 +84,7 @@ public final class MediaSourceAdapter extends RecyclerView.Adapter {
             itemName.setTextColor(ContextColors.getColor(context, R.color.colorAccent));
         } else if (!mediaSourceItem.isSelected()) {
             // Unselected names use a selector state list, so a disabled view shows its own color.
-            itemName.setTextColor(ResourceHolder.getColorStateList(itemName.getContext(), R.color.disableable_text_selector));
+            itemName.setTextColor(ContextCompat.getColorStateList(itemName.getContext(), R.color.disableable_text_selector));
         }
         itemName.setText(mediaSourceItem.getMediaSourceName());
         ConstraintLayout clMediaSource = (ConstraintLayout) mediaSourceViewHolder.binding.recyclerView;
