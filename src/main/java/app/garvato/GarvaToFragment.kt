@@ -14,7 +14,6 @@ import app.clip.GraphicType
 import app.clip.TrackSoloMode
 import app.clip.ViewState
 import app.di2.AppContainer as ComponentFactory
-import app.di.checks.InjectionChecks
 import app.di2.AppComponent as AppComponentImpl
 import api.ApiModule
 import app.fragment.delegate.LiveDataObserverAdapter
@@ -47,6 +46,7 @@ import app.clip.showVideoSoloHide
 import app.player4.copy
 import app.title.copy
 import app.ui.clipboard.ClipboardWindow
+import dagger.internal.Preconditions
 
 class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaToViewModel::class.java) {
     override val dispatcher: DiffDispatcher
@@ -498,9 +498,9 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
         val factory = (holder.component as AppComponentImpl).viewModelFactory()
         // Fails fast if dependency injection did not provide the factory, before it is used to
         // create view models.
-        InjectionChecks.requireProvided(factory)
+        Preconditions.checkNotNullFromProvides(factory)
         viewModelFactory = factory
-        InjectionChecks.requireProvided((holder.component as AppComponentImpl).tooltipManagerProvider.get())
+        Preconditions.checkNotNullFromProvides((holder.component as AppComponentImpl).tooltipManagerProvider.get())
     }
 
     companion object {

@@ -31,12 +31,12 @@ import com.pelnodor.luma.domain.entity.MediaAsset
 import app.presets2.RenamePresetWindow as RenameUserPresetWindow
 import app.presets2.SavePresetWindow as SaveUserPresetWindow
 import app.presets2.UserPresetMenu as UserPresetMenuWindow
+import dagger.internal.Preconditions
 import databinding.FragmentAudioFiltersBinding
 import delegates.selectAudioOption
 import app.di2.AppContainer as Injector
 import androidx.appcompat.app.AlertDialog
 import api.ApiModule
-import provision.ProvisionChecks
 import ui.singleselect.SingleSelectionPopup
 import com.bumptech.glide.Glide
 
@@ -340,7 +340,7 @@ class AudioFiltersFragment :
         val factory = (componentHolder.component as AppComponent).viewModelFactory()
         // Fails early if the factory was not provided, before the viewModels that depend on it are
         // read.
-        ProvisionChecks.checkProvided(factory)
+        Preconditions.checkNotNullFromProvides(factory)
         viewModelFactory = factory
     }
 

@@ -20,7 +20,6 @@ import app.datastore.EntryKeyComparator
 import app.di2.AppComponent
 import app.editor3.EditorViewModel
 import app.gallery.GalleryViewModel
-import inject.ProvisionChecks
 import api.ApiModule
 import app.player4.PlayerViewModel
 import app.project.ProjectListViewModel
@@ -28,6 +27,7 @@ import app.viewmodel.DiffDispatcher
 import app.viewmodel.DiffRule
 import app.storyline.StoryLineViewModel
 import app.tooltip.TooltipViewModel
+import dagger.internal.Preconditions
 import gestures.PlayerGestureListener
 import app.export.files.disableLayoutTransitions
 import app.export.files.enableLayoutTransitions
@@ -294,7 +294,7 @@ class ImagePreviewFragment : TooltipFragment<PreviewViewModel, ImagePreviewBindi
         val factory = (holder.component as AppComponent).viewModelFactory()
         // The factory is checked before assignment so a missing provision fails here rather than
         // at the first view model lookup.
-        ProvisionChecks.requireProvided(factory)
+        Preconditions.checkNotNullFromProvides(factory)
         viewModelFactory = factory
     }
 
