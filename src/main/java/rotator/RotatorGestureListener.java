@@ -8,9 +8,9 @@ import android.view.animation.DecelerateInterpolator;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.ui.custom.rotator.RotatorView;
 
-import maths.MathUtils;
 
 import animators.SettleUpdateListener;
+import kotlin.math.MathKt;
 
 public final class RotatorGestureListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -105,7 +105,7 @@ public final class RotatorGestureListener extends GestureDetector.SimpleOnGestur
         // Angle between marks; example: 12 marks gives about 0.524 rad.
         float marksCount = 6.2831855f / rotator.getMarksCount();
         // Fling lands on the nearest mark rather than a free angle.
-        float snapTarget = marksCount * MathUtils.roundToNearest(newAngle / marksCount);
+        float snapTarget = marksCount * MathKt.roundToInt(newAngle / marksCount);
         settleTo(snapTarget);
         return true;
     }

@@ -21,6 +21,7 @@ import app.audio.pcm.PcmUtils;
 import app.datastore.CallbackAdapter;
 import app.dynamite.EncoderEvent;
 import app.playback4.PlaybackMessageHandler;
+import kotlin.math.MathKt;
 import luma.media.Audio;
 import luma.media.MediaInfo2;
 import luma.media.PlayAsset;
@@ -65,7 +66,6 @@ import math.MathConstants;
 import kotlin.jvm.internal.Ref.IntRef;
 import api.ApiModule;
 import util.text.Strings;
-import util.time.MathUtils;
 
 /**
  * Decodes one asset's audio on its own looper thread, runs it through the Sonic processor and
@@ -609,7 +609,7 @@ public final class AudioExportThread implements Runnable {
                     float trimStart = playAsset.getOffset();
                     // Trim start in source time is the timeline trim scaled by speed. It is
                     // rounded to ms and then converted to µs.
-                    long startMs = MathUtils.roundToLong(playAsset.getSpeedFactor() * trimStart);
+                    long startMs = MathKt.roundToLong(playAsset.getSpeedFactor() * trimStart);
                     long msToUs = 1000;
                     long absStart = startMs * msToUs;
                     MediaFormat format = outputFormat;
@@ -768,7 +768,7 @@ public final class AudioExportThread implements Runnable {
                             }
                             // Bytes decoded before the requested start that have to be skipped
                             long localTimeUs = absStart - extractor.getSampleTime();
-                            int leadBytes = MathUtils.roundToInt(2 * localTimeUs * sampleRate / 1E06);
+                            int leadBytes = MathKt.roundToInt(2 * localTimeUs * sampleRate / 1E06);
                             int frameBytes = channelCount * 2;
                             skipBytes = leadBytes / frameBytes * frameBytes;
                             // Exoplayer is abandoned when its seek lands more than 20 s before the

@@ -17,6 +17,7 @@ import app.media2.MediaInfoStore;
 import app.media3.StorageDaos;
 import app.player.AwaitAllPlayersSync;
 import app.player.handler.StoryboardController;
+import kotlin.math.MathKt;
 import player.worker.PlayerWorker;
 import app.playback.ProjectInteractor;
 import app.player4.Jump;
@@ -36,7 +37,6 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMarker;
-import common.MathUtils;
 import worker.CancellableWorker;
 import coroutines.AudioFormatter;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -1088,7 +1088,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
 
     public final long getFrameIntervalMs() {
         // For example, a 0.0333 s period gives 33 ms.
-        return MathUtils.roundToLong(1000 * this.getCurrentValue().getFramePeriodSec());
+        return MathKt.roundToLong(1000 * this.getCurrentValue().getFramePeriodSec());
     }
 
     public final PlayTimeRange getTrimRange() {

@@ -72,6 +72,7 @@ import app.render.filter.FrameBufferData;
 import app.render.filter.FrameBufferState;
 import app.glsupport.GlHandle;
 import app.glsupport.VertexBuffers;
+import kotlin.math.MathKt;
 import player.effect.PlayerCropping;
 import player.effect.PlayerSizePosition;
 import player.effect.PlayerOpacity;
@@ -79,7 +80,6 @@ import kotlin.Lazy;
 import app.lazyinit.LazyInit;
 import app.lut.CubeLut;
 import app.lut.LutSource;
-import app.mathutil.MathUtils;
 import app.filter3.ProgramData;
 import app.renderutil.RenderUtils;
 import render.transform.BlendMode;
@@ -1502,7 +1502,7 @@ public abstract class GlFilterRenderer extends GlRenderer {
                             // the cube root of floats / 3. For example, 107811 floats → 35937
                             // cells → 33. Integer division comes first, so a length that is not a
                             // multiple of 3 is truncated.
-                            lutData = new LutData(values, MathUtils.roundToInt(Math.cbrt(limit / 3)));
+                            lutData = new LutData(values, MathKt.roundToInt(Math.cbrt(limit / 3)));
                         }
                         float[] data = lutData.values;
                         // An empty table or a zero dimension uploads nothing. The zero check also

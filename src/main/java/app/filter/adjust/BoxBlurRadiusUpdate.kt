@@ -1,8 +1,8 @@
 package app.filter.adjust
 
 import app.videofilter2.VideoFilterSettingsModel
-import app.util.MathUtils
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
+import kotlin.math.roundToInt
 
 /**
  * Slider callback that sets a BoxBlur radius and reports the updated copy.
@@ -15,7 +15,7 @@ class BoxBlurRadiusUpdate(
     override fun invoke(radius: Float) {
         // The filter stores an integer radius, so the slider float is rounded first.
         val updatedFilter = (filterHolder.videoFilter as VideoFilter.BlurFilter.BoxBlur)
-            .copy(isModified = true, radius = MathUtils.roundToInt(radius))
+            .copy(isModified = true, radius = radius.roundToInt())
         callbacks.onHideClick?.invoke(updatedFilter)
     }
 }
