@@ -10,6 +10,7 @@ import android.os.CancellationSignal;
 import android.view.View;
 import android.widget.TextView;
 
+import kotlin.math.MathKt;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
 import com.google.android.gms.internal.measurement.l3;
 import com.luma_touch.lumafusion.edu.R;
@@ -190,7 +191,7 @@ public final class e_2 extends Lambda implements Function1 {
                     // The value is a fraction of the trim length, so the seek position is their
                     // product rounded to the nearest millisecond; for example 0.25 of 8000 gives
                     // 2000.
-                    long position = rounding.Rounding.roundToLong(((app.editor2.PlayerViewModel) fragment.getViewModel()).getTrimLength() * value);
+                    long position = MathKt.roundToLong(((app.editor2.PlayerViewModel) fragment.getViewModel()).getTrimLength() * value);
                     fragment.seekTo(position);
                     // The slider follows the playhead only in slip-trim mode.
                     if (((TrimView) second).getMode() == trim.TrimMode.SlipTrim) {
@@ -353,7 +354,7 @@ public final class e_2 extends Lambda implements Function1 {
                     ViewBinding sliderBinding = fragment.binding;
                     ((app.ui.binding.FragmentPreviewBinding) sliderBinding).seekSlider.setValueFrom(0);
                     // length of one frame in milliseconds
-                    int frameLength = rounding.Rounding.roundToInt(1000.0F / ((app.editor2.PlayerViewModel) fragment.getViewModel()).getFrameRate());
+                    int frameLength = MathKt.roundToInt(1000.0F / ((app.editor2.PlayerViewModel) fragment.getViewModel()).getFrameRate());
                     ViewBinding rangeBinding = fragment.binding;
                     app.ui.binding.FragmentPreviewBinding trimRangeBinding = (app.ui.binding.FragmentPreviewBinding) rangeBinding;
                     // The slider stops one frame before the clip ends, so it never reaches a
