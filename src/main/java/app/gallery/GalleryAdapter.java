@@ -35,6 +35,7 @@ import app.ui.binding.VideoGalleryItemBinding;
 import app.fontpicker.MultiTypeDiffCallback;
 import colors.ColorResolver;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
@@ -45,7 +46,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function5;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import jobs.JobFactory;
-import kotlinutil.LazyHelpers;
 import mainthread.AppDispatchers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media3.ResourceProvider;
@@ -145,8 +145,8 @@ public final class GalleryAdapter extends ListAdapter {
         scope = new ContextScope(scopeContext);
         // The two context values are lazy, so nothing is resolved from the context until first
         // use.
-        firstContextValue = LazyHelpers.lazy(new ResourceProvider(context, 4));
-        secondContextValue = LazyHelpers.lazy(new ResourceProvider(context, 5));
+        firstContextValue = LazyKt.lazy(new ResourceProvider(context, 4));
+        secondContextValue = LazyKt.lazy(new ResourceProvider(context, 5));
         folderContext = secondContextValue;
         thumbnailContext = firstContextValue;
         // The gesture listener gets five callbacks, all bound to this adapter, and the trailing
