@@ -3,12 +3,12 @@ package speed;
 import app.async.ContextScope;
 import app.async.ExportImportPathLabels;
 import app.codec.ReverseTranscoder;
+import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.diagnostics.DispatchLambda;
 import kotlinx.coroutines.flow.FlowCollector;
 import helpers.CoroutineUtils;
 import kotlinx.coroutines.CoroutineStart;
-import lazy.LazyFactory;
 import app.mapping2.AudioTrackMapper;
 import app.mapping2.MediaAssetMapper;
 import math.MathUtils;
@@ -85,7 +85,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
         // Starts watching the project as soon as the view model is created, so the state follows
         // project changes from the start.
         l3.R0(coroutineScope, null, null, new ObserveProjectCoroutine(this, null), 3);
-        LazyFactory.create(new DispatchLambda(this, 4));
+        LazyKt.lazy(new DispatchLambda(this, 4));
     }
 
     // The empty asset takes the frame rate type of the same empty project instance.

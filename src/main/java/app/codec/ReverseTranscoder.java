@@ -16,6 +16,7 @@ import app.player.progress2.ReverseStatus;
 import app.player.progress2.TranscodeTask;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -52,7 +53,6 @@ import java.util.concurrent.Future;
 
 import app.player.state.PlayerStateHolder;
 
-import lazy.LazyFactory;
 
 import app.media2.ListFactory;
 
@@ -113,7 +113,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         this.tasks = new ArrayList<>();
         this.futures = new ArrayList<>();
         this.pendingTracks = new LinkedHashMap<>();
-        this.tempVideoFileLazy = LazyFactory.create(new ResourceProvider(ctx, 1));
+        this.tempVideoFileLazy = LazyKt.lazy(new ResourceProvider(ctx, 1));
         this.completedTracks = new LinkedHashSet<>();
         this.shaderCodeMap = ShaderDefaults.EMPTY;
         this.videoCodec = VideoCodec.h265;
