@@ -2,10 +2,12 @@ package app.diagnostics;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModelKt;
 import app.export.pipeline.ExportInteractor;
 import app.media.MediaSyncSource;
 import app.proxy.ProxyVideoManager;
 import app.settings.EventStateHolder;
+import kotlin.LazyKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.settings.FlowSource;
 import app.shader2.ShaderCreator;
@@ -20,7 +22,6 @@ import coroutines.Dispatchers;
 
 import errors.ErrorHandler;
 
-import extensions.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -103,8 +104,8 @@ public final class EditorViewModel extends StateViewModel<ViewState> {
         this.colorPickerStateEmitter = flowCollector;
         // Exceptions are passed through l3.G with 500 ms before being collected; messages are
         // collected as they arrive.
-        ViewFinder.collectIn(l3.G(flowSource.getFlow(), 500L), LazyKt.viewModelScope(this), new ResultCollector(this, 0));
-        ViewFinder.collectIn(flowSource2.getFlow(), LazyKt.viewModelScope(this), new ResultCollector(this, 1));
+        ViewFinder.collectIn(l3.G(flowSource.getFlow(), 500L), ViewModelKt.getViewModelScope(this), new ResultCollector(this, 0));
+        ViewFinder.collectIn(flowSource2.getFlow(), ViewModelKt.getViewModelScope(this), new ResultCollector(this, 1));
         l3.R0(this.coroutineScope, null, null, new PipetteStateCollector(this, null), 3);
         // state is lazy, so its value is built on first getValue rather than here.
         this.state = LazyKt.lazy(new DispatchLambda(this, 0));
