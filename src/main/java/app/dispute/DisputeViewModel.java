@@ -3,6 +3,7 @@ package app.dispute;
 import app.datastore.DispatchLambda;
 import app.export.pipeline.ExportInteractor;
 import app.presentation.StringResolver;
+import kotlin.LazyKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.viewmodel.BaseViewModel;
 
@@ -19,7 +20,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import vl.LazyKt;
 
 /**
  * Holds the dispute form: each field keeps its typed text in a plain field and its error text in a
@@ -68,7 +68,7 @@ public final class DisputeViewModel extends BaseViewModel {
         this.errorEmitter = errorEmitter;
         this.resourceManager = resourceManager;
         // The claimants lazy value is built on first use, not in the constructor.
-        this.claimantsLazy = LazyKt.x0(new DispatchLambda(this, 28));
+        this.claimantsLazy = LazyKt.lazy(new DispatchLambda(this, 28));
         MutableSharedFlow errors = GsonChecks.c(0, 0, 7);
         this.errorChannel = errors;
         this.errorFlow = FlowKt.asSharedFlow(errors);

@@ -2,6 +2,7 @@ package app.media4;
 
 import kotlin.Lazy;
 
+import kotlin.LazyKt;
 import okhttp3.Interceptor;
 
 import eo.AudioFormatter;
@@ -10,7 +11,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.datastore.DispatchLambda;
 
-import vl.LazyKt;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
