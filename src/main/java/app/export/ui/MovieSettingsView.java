@@ -32,12 +32,13 @@ import app.luma.sorting.WindowClosable;
 import app.media3.ResourceProvider;
 import app.ui.binding.MovieSettingsBinding;
 import compat.DrawableLoader;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import res.ResourceHolder;
 import strings.FloatHashUtil;
-import util.Utils;
+import timecode.TimecodeKt;
 import views.ViewFinder;
 
 /**
@@ -165,7 +166,7 @@ public final class MovieSettingsView extends FrameLayout implements WindowClosab
         movieSettingsBinding.tvFramerateSelector.setText(d2);
         // The displayed duration depends on both the project length and the selected frame rate.
         long duration = movieSettingsWindow.getProject().getDuration();
-        String d3 = Utils.formatDuration(selectedSettings.getFrameRate().getFrameRate(), duration);
+        String d3 = TimecodeKt.formatTimecode(selectedSettings.getFrameRate().getFrameRate(), duration);
         movieSettingsBinding.tvExportDurationValue.setText(d3);
         Context context2 = getContext();
         destinationTitle = destinationInfo.getDestinationTitle();
@@ -427,7 +428,7 @@ public final class MovieSettingsView extends FrameLayout implements WindowClosab
                                                                                                                                                     tvVideoQualitySelector.setOnClickListener(new MovieSettingsClickListener(this, 8));
                                                                                                                                                     // The ResourceProvider is only run when
                                                                                                                                                     // getRecommendedIndicator first reads the value.
-                                                                                                                                                    this.recommendedIndicator = Utils.lazy(new ResourceProvider(context, 3));
+                                                                                                                                                    this.recommendedIndicator = LazyKt.lazy(new ResourceProvider(context, 3));
                                                                                                                                                     return;
                                                                                                                                                 }
                                                                                                                                             }
