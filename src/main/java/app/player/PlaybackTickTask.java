@@ -3,12 +3,12 @@ package app.player;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.filters.animation.CommonUtils;
+import kotlin.ranges.RangesKt;
 import player.PlayerCallbacks;
 import kotlin.jvm.functions.Function0;
 import luma.media.PlaybackSpeed;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.LongRef;
-import runtime.RangeUtils;
 
 import java.util.concurrent.ExecutorService;
 
@@ -77,7 +77,7 @@ public final class PlaybackTickTask implements Runnable {
                 // Nanoseconds become milliseconds before the wall-clock elapsed time is added;
                 // e.g. 2,000,000,000 ns and 150 ms elapsed give 2150 ms.
                 long newPosition = position.element / 1000000 + elapsedMs;
-                newPosition = RangeUtils.coerceIn(player.getPositionRange(), newPosition);
+                newPosition = RangesKt.coerceIn(newPosition, player.getPositionRange());
 
                 // The position is clamped to the player range first and then to this task's
                 // bounds, so the tighter range wins.

@@ -2,9 +2,9 @@ package audio.resample;
 
 import collections.ArrayUtils;
 
+import kotlin.ranges.RangesKt;
 import org.jetbrains.annotations.NotNull;
 
-import rangeops.RangeUtils;
 
 import kotlin.ranges.IntProgression;
 
@@ -122,7 +122,7 @@ public final class InterleavedResampler implements MultiChannelResampler {
 
         // Walks the output one frame at a time (step channelCount); each frame takes sample n7
         // from every channel.
-        IntProgression intProgression = RangeUtils.step(RangeUtils.until(0, size), i10);
+        IntProgression intProgression = RangesKt.step(RangesKt.until(0, size), i10);
         int progressionFirst = intProgression.getFirst();
         int progressionLast = intProgression.getLast();
         int progressionStep = intProgression.getStep();
