@@ -3,9 +3,9 @@ package app.waveform;
 import collections.ArrayUtils;
 import collections.ListUtils;
 import kotlin.ranges.IntProgression;
-import ranges.LazyKt;
 
 import java.util.ArrayList;
+import kotlin.ranges.RangesKt;
 
 /**
  * Turns raw samples into pairs of points, one above and one below zero per chunk.
@@ -43,7 +43,7 @@ public final class OscillogramBuilder {
         int windowSize = this.windowSize;
         // Windows start every windowSize samples and stop before samples.length - windowSize, so
         // the last partial window is skipped.
-        IntProgression windows = LazyKt.step(LazyKt.until(0, samples.length - windowSize), windowSize);
+        IntProgression windows = RangesKt.step(RangesKt.until(0, samples.length - windowSize), windowSize);
         int start = windows.getFirst();
         int last = windows.getLast();
         int step = windows.getStep();

@@ -27,6 +27,7 @@ import app.media2.ListFactory;
 
 import app.audio.pcm.PcmUtils;
 
+import kotlin.ranges.RangesKt;
 import media.extract.ExtractorAdapter;
 
 import media.extractor.SampleExtractor;
@@ -43,7 +44,6 @@ import luma.media.AudioData;
 
 import kotlin.ranges.IntProgression;
 
-import ranges.LazyKt;
 
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -238,7 +238,7 @@ public final class OscillogramWorker extends AbstractTask {
                             float[] mono = new float[frame.length / this.outputChannels];
                             // Steps through whole frames; e.g. a stereo buffer of 8 floats visits
                             // indices 0, 2, 4, 6 and writes mono[0..3].
-                            IntProgression iterator = LazyKt.step(LazyKt.until(0, frame.length - this.outputChannels + 1), this.outputChannels);
+                            IntProgression iterator = RangesKt.step(RangesKt.until(0, frame.length - this.outputChannels + 1), this.outputChannels);
                             int first = iterator.getFirst();
                             int last = iterator.getLast();
                             int step = iterator.getStep();
