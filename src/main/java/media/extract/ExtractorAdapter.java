@@ -18,6 +18,8 @@ import androidx.media3.extractor.mp4.Mp4Extractor;
 
 import dispatchers.AudioFormatter;
 
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
 import numbers.MathUtils;
 
 import java.io.EOFException;
@@ -42,7 +44,6 @@ import androidx.media3.common.util.Assertions;
 
 import strings.StringBuilders;
 
-import common.CommonUtil;
 
 /**
  * Bridges the SampleExtractor interface onto a TrackExtractor created by setDataSource; every
@@ -304,7 +305,7 @@ public final class ExtractorAdapter implements SampleExtractor {
                         // halving the size.
                         size /= 2;
                         for (int j = 0; j < limit; j += 4) {
-                            short s = (short) (int) (CommonUtil.clamp(rawBuffer.getFloat(j), -1.0f, 1.0f) * 32767.0f);
+                            short s = (short) (int) (RangesKt.coerceIn(rawBuffer.getFloat(j), -1.0f, 1.0f) * 32767.0f);
                             byteBuffer.put((byte) (s & 255));
                             byteBuffer.put((byte) ((s >> 8) & 255));
                         }
@@ -395,7 +396,7 @@ public final class ExtractorAdapter implements SampleExtractor {
         }
         if (found == null) {
             UnrecognizedInputFormatException unrecognized = new UnrecognizedInputFormatException(StringBuilders.concat(new StringBuilder("None of the available extractors ("),
-                    CommonUtil.joinToString(extractors), ") could read the stream."), trackExtractor.dataSource.getUri());
+                    ArraysKt.joinToString(extractors, ", ", "", "", -1, "...", null), ") could read the stream."), trackExtractor.dataSource.getUri());
             trackExtractor.release();
             throw unrecognized;
         }
