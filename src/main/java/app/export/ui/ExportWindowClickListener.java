@@ -13,8 +13,8 @@ import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 import keyboard.CoroutineUtils;
 
 import app.ui.binding.NameBinding;
+import kotlin.text.StringsKt;
 
-import regexmatch.StringChecks;
 
 /**
  * One listener class serves several views of an ExportInfoWindow. kind chooses the action.
@@ -46,7 +46,7 @@ public final class ExportWindowClickListener implements View.OnClickListener {
                 window = this.target;
                 NameBinding binding = window.binding;
                 Editable text = ((EditText) binding.etMovieName).getText();
-                if (!StringChecks.isBlank(text)) {
+                if (!StringsKt.isBlank(text)) {
                     Context ctx = window.getContext();
                     EditText etMovieName = (EditText) binding.etMovieName;
                     CoroutineUtils.hideKeyboard(ctx, etMovieName);
