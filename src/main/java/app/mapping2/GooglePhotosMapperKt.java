@@ -8,7 +8,6 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 
 import failures.ResultFailures;
-import regexmatch.StringNumbersKt;
 import kotlin.Result.Failure;
 
 import java.text.SimpleDateFormat;
@@ -16,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Maps Google Photos API results to export/import file models; entries without an id are dropped,
@@ -76,7 +76,7 @@ public abstract class GooglePhotosMapperKt {
                 // Width and height arrive as strings and are parsed separately; either may end up
                 // null when absent.
                 if (mediaMetadata3 != null && (widthText = mediaMetadata3.getWidth()) != null) {
-                    width = StringNumbersKt.parseInt(widthText);
+                    width = StringsKt.toIntOrNull(widthText);
                 } else {
                     width = null;
                 }
@@ -84,7 +84,7 @@ public abstract class GooglePhotosMapperKt {
                 if (mediaMetadata4 != null) {
                     String heightText = mediaMetadata4.getHeight();
                     if (heightText != null) {
-                        height = StringNumbersKt.parseInt(heightText);
+                        height = StringsKt.toIntOrNull(heightText);
                     }
                 }
                 // The 9408 mask tells the constructor which trailing arguments take their

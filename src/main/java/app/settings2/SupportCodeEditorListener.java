@@ -10,8 +10,8 @@ import app.settings2.store.AppStore;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import regexmatch.StringNumbersKt;
 
 /**
  * Checks a typed support code; when valid, starts project upload with it and closes the dialog and
@@ -56,7 +56,7 @@ public final class SupportCodeEditorListener implements TextView.OnEditorActionL
                 Intrinsics.checkNotNullExpressionValue(digits, "this as java.lang.String).substring(startIndex)");
                 // A non-numeric remainder gives null and fails the check; "HS5001" passes,
                 // "HS5000" does not.
-                Integer number = StringNumbersKt.parseIntOrNull(digits);
+                Integer number = StringsKt.toIntOrNull(digits);
                 if (Intrinsics.areEqual(upperPrefix, "HS") && number != null && number.intValue() > 5000) {
                     isValid = true;
                 }
