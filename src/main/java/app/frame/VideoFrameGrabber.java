@@ -38,13 +38,13 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import egl.EglCore;
 
+import kotlin.text.StringsKt;
 import media.extract.ExtractorAdapter;
 import media.extractor.SampleExtractor;
 
 import player.effect.PlayerCropping;
 import player.effect.PlayerOpacity;
 
-import regexmatch.TextChecks;
 
 import render.transform.GlobalTransformation2;
 
@@ -197,7 +197,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                     Uri uri;
                     // A string without a content or file scheme is treated as a path under the
                     // content media prefix.
-                    if (!TextChecks.startsWith(uriString, "content://", false) && !TextChecks.startsWith(uriString, "file://", false)) {
+                    if (!StringsKt.startsWith(uriString, "content://", false) && !StringsKt.startsWith(uriString, "file://", false)) {
                         uri = Uri.parse("content://media" + uriString);
                         r_2.l(uri, "parse(\"${CONTENT_MEDIA_PREFIX}$uriString\")");
                     } else {
@@ -253,7 +253,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                         throw PlayerException.MimeTypeError.INSTANCE;
                     }
 
-                    this.isHevc = TextChecks.contains(inputMimeType, "hevc", false);
+                    this.isHevc = StringsKt.contains(inputMimeType, "hevc", false);
                     int inputWidth = mediaFormat.getInteger("width", 0);
                     int inputHeight = mediaFormat.getInteger("height", 0);
                     long duration = mediaFormat.getLong("durationUs", 0L);

@@ -10,9 +10,9 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import runtime.ViewFinder;
 import app.editor.state.DefaultState;
-import regexmatch.TextChecks;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -93,7 +93,7 @@ public final class PlayerErrorHandler2 extends Lambda implements Function1 {
                     MediaAsset.Video candidate = (MediaAsset.Video) clip;
                     // The codec check ignores case. 10000000 is 10 Mbit/s, and 2073600 is
                     // 1920×1080 pixels, so only clips above 1080p qualify.
-                    if (candidate.isSelected() && TextChecks.contains(candidate.getVideoCodec(), "hevc", false)
+                    if (candidate.isSelected() && StringsKt.contains(candidate.getVideoCodec(), "hevc", false)
                             && candidate.getVideoBitrate() > 10000000
                             && candidate.getAssetWidth() * candidate.getAssetHeight() > 2073600
                             && candidate.getOrigResolutionWidth() * candidate.getOrigResolutionHeight() <= candidate.getAssetWidth() * candidate.getAssetHeight()) {
