@@ -44,6 +44,7 @@ import components.DeferredProvider;
 import components.LazySetProvider;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import concurrency.ThreadSettings;
+import kotlin.text.StringsKt;
 import lorlelia.LorleLiaWindow;
 import com.google.android.datatransport.runtime.ForcedSender;
 import androidx.room.MultiInstanceInvalidationClient;
@@ -71,7 +72,6 @@ import luma.media.PlaybackSpeed;
 import luma.player.LumaPlayerController;
 import player.VideoPlayer;
 import rendering.PlaybackRenderer;
-import regexmatch.TextFunctions;
 import ui.shortcuts.ShortcutsInfoDialog;
 
 import java.util.Arrays;
@@ -347,8 +347,8 @@ public final class DispatchRunnable implements Runnable {
                 textView.setText((CharSequence) str);
                 float measureText = textView.getPaint().measureText(str);
                 // drops trailing words while the text is at least as wide as the view
-                while (textView.getMeasuredWidth() <= measureText && TextFunctions.contains(str, " ", false)) {
-                    str = TextFunctions.substringBeforeLast(str, " ", str);
+                while (textView.getMeasuredWidth() <= measureText && StringsKt.contains(str, " ", false)) {
+                    str = StringsKt.substringBeforeLast(str, " ", str);
                     measureText = textView.getPaint().measureText(str);
                 }
                 textView.setText((CharSequence) str);
