@@ -6,7 +6,7 @@ import com.pelnodor.luma.domain.entity.FileType;
 import com.pelnodor.luma.domain.entity.ThumbnailRequest;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
-import regexmatch.TextSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Maps a OneDrive item response into the export/import file model, deriving its type, media size,
@@ -23,7 +23,7 @@ public final class OneDriveFileMapper {
         FileType type = FileType.Companion.retrieveType(
             what.getFolder() != null,
             // the part of the name after its last dot
-            (String) ListUtils.last(TextSplitter.split(what.getName(), new String[]{"."})),
+            (String) ListUtils.last(StringsKt.split(what.getName(), new String[]{"."}, false, 0)),
             what.getFile() != null ? what.getFile().getMimeType() : null
         );
 
