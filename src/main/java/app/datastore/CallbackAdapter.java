@@ -49,12 +49,12 @@ import app.videofilter.VideoFiltersViewModel;
 import audio.player.AudioPlayerDecoder;
 import app.ui.binding.ClaimDisputeBinding;
 import app.fragment.delegate.FragmentDialogDelegate;
+import kotlin.text.StringsKt;
 import luma.media.ActiveLumaPlayer;
 import app.presets2.RenamePresetWindow;
 import app.presets2.SavePresetWindow;
 import rendering.PlaybackRenderer;
 import regexmatch.TextCharsets;
-import regexmatch.TextReplace;
 import speed.SpeedViewModel;
 import speed.ViewState;
 import app.titlepopup.TitleTextInputView;
@@ -303,7 +303,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                         // and a newline is appended so every call produces exactly one line in the
                         // zip entry; for example the input a\\\\b becomes a\\b followed by a
                         // newline.
-                        String line = TextReplace.replace(str, "\\\\", "\\").concat("\n");
+                        String line = StringsKt.replace(str, "\\\\", "\\", false).concat("\n");
                         OutputStream outputStream = (ZipOutputStream) target;
                         // The line is encoded with TextCharsets.DEFAULT, so the bytes written
                         // depend on that charset rather than the platform default.
