@@ -49,12 +49,12 @@ import app.videofilter.VideoFiltersViewModel;
 import audio.player.AudioPlayerDecoder;
 import app.ui.binding.ClaimDisputeBinding;
 import app.fragment.delegate.FragmentDialogDelegate;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import luma.media.ActiveLumaPlayer;
 import app.presets2.RenamePresetWindow;
 import app.presets2.SavePresetWindow;
 import rendering.PlaybackRenderer;
-import regexmatch.TextCharsets;
 import speed.SpeedViewModel;
 import speed.ViewState;
 import app.titlepopup.TitleTextInputView;
@@ -305,9 +305,9 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                         // newline.
                         String line = StringsKt.replace(str, "\\\\", "\\", false).concat("\n");
                         OutputStream outputStream = (ZipOutputStream) target;
-                        // The line is encoded with TextCharsets.DEFAULT, so the bytes written
+                        // The line is encoded with Charsets.UTF_8, so the bytes written
                         // depend on that charset rather than the platform default.
-                        byte[] bytes = line.getBytes(TextCharsets.DEFAULT);
+                        byte[] bytes = line.getBytes(Charsets.UTF_8);
                         r_2.l(bytes, "this as java.lang.String).getBytes(charset)");
                         outputStream.write(bytes);
                         return;
