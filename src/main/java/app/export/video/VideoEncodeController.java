@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.Surface;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.export2.ExportParams;
@@ -86,7 +87,6 @@ import player3.VideoDecoderStartData;
 
 import task.RunnableTask;
 
-import text.StringChecks;
 
 import runtime.ViewFinder;
 
@@ -256,7 +256,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
             if (info.isEncoder()) {
                 String[] supportedTypes = info.getSupportedTypes();
                 for (String type : supportedTypes) {
-                    if (StringChecks.equals(type, mimeType, true)) {
+                    if (StringsKt.equals(type, mimeType, true)) {
                         validCodecs.add(info);
                     }
                 }
