@@ -16,6 +16,7 @@ import android.view.Surface;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
+import kotlin.text.StringsKt;
 import media.extract.ExtractorAdapter;
 
 import luma.media.VideoCodec;
@@ -56,7 +57,6 @@ import app.shader2.StoryboardShader;
 
 import r5.DrawableUtils;
 
-import text.StringExt;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -147,7 +147,7 @@ public final class VideoTranscoder
             if (codecInfo.isEncoder()) {
                String[] supportedTypes = codecInfo.getSupportedTypes();
                for (String supportedType : supportedTypes) {
-                  if (StringExt.sameText(supportedType, mimeType, true)) {
+                  if (StringsKt.equals(supportedType, mimeType, true)) {
                      validCodecs.add(codecInfo);
                   }
                }
