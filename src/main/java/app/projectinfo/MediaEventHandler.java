@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function3;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.channels.BufferedChannel;
 
 import com.google.android.gms.internal.measurement.l3;
@@ -49,7 +50,6 @@ import app.model.SizeMode;
 
 import app.storyline.StoryLineViewModel;
 
-import text.StringsExt;
 
 import app.ui.binding.StorylineBinding;
 
@@ -150,9 +150,9 @@ public final class MediaEventHandler extends Lambda implements Function3 {
                     // Keeps the title up to the last occurrence of the label, then drops the
                     // source name and turns the separator glyph into slashes to form a folder
                     // path.
-                    String substring = title.substring(0, StringsExt.lastIndexOf(title, str2, length, false, 4));
+                    String substring = title.substring(0, StringsKt.lastIndexOf(title, str2, length, false));
                     r_2.l(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    String path = StringsExt.replace(StringsExt.replace(substring, ((GalleryUiState) viewModel.getState()).mediaSourceState.getMediaSourceName(), ""), "\u25c2", "/");
+                    String path = StringsKt.replace(StringsKt.replace(substring, ((GalleryUiState) viewModel.getState()).mediaSourceState.getMediaSourceName(), "", false), "\u25c2", "/", false);
                     // The two state copies use bit masks to choose which fields they keep; the
                     // first supplies EmptyKeywordsState.
                     viewModel.setState(GalleryUiState.copy$default((GalleryUiState) viewModel.getState(), false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, false, null, EmptyKeywordsState.INSTANCE, null, null, null, null, null, null, false, false, null, false, null, null, false, 0L, 0L, 0L, false, null, null, null, false, false, false, -1, -33554433, 131071));
