@@ -34,6 +34,7 @@ import app.export2.ExportParams;
 import app.media.muxer.FileMuxer;
 import app.reverse.player.ContextHolder;
 import app.dynamite.EncoderEvent;
+import kotlin.jvm.internal.Intrinsics;
 import task.RunnableTask;
 
 import audio.dynamics.EnvelopeFollower;
@@ -55,7 +56,6 @@ import app.timeline2.SortComparator;
 
 import drawing.DrawableUtils;
 
-import text.StringUtils;
 
 import luma.media.Audio;
 import luma.media.ClipType;
@@ -937,7 +937,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                 // Flag 1 is MediaCodec.CONFIGURE_FLAG_ENCODE.
                 codec.configure(format, null, null, 1);
             } catch (IOException e) {
-                throw new PlayerException.MediaEncoderError(StringUtils.concat("Error init encoder of mimeType=audio/mp4a-latm, ",
+                throw new PlayerException.MediaEncoderError(Intrinsics.stringPlus("Error init encoder of mimeType=audio/mp4a-latm, ",
                         e.getMessage()));
             }
         } else {

@@ -20,6 +20,7 @@ import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.audio.pcm.PcmUtils;
+import kotlin.jvm.internal.Intrinsics;
 import media.extract.ExtractorAdapter;
 import media.extractor.SampleExtractor;
 import ffmpeg.FallbackExtractor;
@@ -33,7 +34,6 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import states.ViewFinder;
 import audio.resample.InterleavedResampler;
 import app.player.state.PlayerStateHolder;
-import text.StringUtils;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -461,7 +461,7 @@ public final class AudioEncoderSession extends PlayerController {
                         createEncoderByType.configure(createAudioFormat, null, null, 1);
                         this.bufferInfo = new MediaCodec.BufferInfo();
                     } catch (IOException e2) {
-                        String message = StringUtils.concat("Error init encoder of mimeType=audio/mp4a-latm, ", e2.getMessage());
+                        String message = Intrinsics.stringPlus("Error init encoder of mimeType=audio/mp4a-latm, ", e2.getMessage());
                         throw new PlayerException.MediaEncoderError(message);
                     }
                     SampleExtractor sampleExtractor16 = this.extractor;
