@@ -21,6 +21,7 @@ import app.audio.pcm.PcmUtils;
 import app.datastore.CallbackAdapter;
 import app.dynamite.EncoderEvent;
 import app.playback4.PlaybackMessageHandler;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import luma.media.Audio;
 import luma.media.MediaInfo2;
@@ -65,7 +66,6 @@ import util.collections.ListUtils;
 import math.MathConstants;
 import kotlin.jvm.internal.Ref.IntRef;
 import api.ApiModule;
-import util.text.Strings;
 
 /**
  * Decodes one asset's audio on its own looper thread, runs it through the Sonic processor and
@@ -1032,12 +1032,12 @@ public final class AudioExportThread implements Runnable {
                                     // throwing. Any other failure is wrapped as an export error.
                                     if (!(e instanceof PlayerException)) {
                                         int id = session.get();
-                                        String message = Strings.concat("Export AudioDecoder error = ", e.getMessage());
+                                        String message = Intrinsics.stringPlus("Export AudioDecoder error = ", e.getMessage());
                                         PlayerException.ExportError error = new PlayerException.ExportError(message);
                                         errorState = new PlaybackError(id, error);
                                     }
                                     finish();
-                                    String message = Strings.concat("Export AudioDecoder error = ", e.getMessage());
+                                    String message = Intrinsics.stringPlus("Export AudioDecoder error = ", e.getMessage());
                                     throw new PlayerException.ExportError(message);
                                 }
                                 // Normal end or cancel: the decoder is stopped, and continue with
