@@ -7,8 +7,8 @@ import com.pelnodor.luma.ui.custom.rotator.RotatorDrumView;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
+import util.RoundKt;
 
-import numbers.LazyKt;
 
 /**
  * Forwards a drum angle: kind 0 stores the rounded angle and reports a value change,
@@ -33,7 +33,7 @@ public final class RotatorDrumCallback extends Lambda implements Function1 {
             case 0: {
                 float angle = value;
                 // Angle rounded to two places before storing; example: 1.23456 becomes 1.23.
-                owner.lastAngle = LazyKt.roundTo(2, angle);
+                owner.lastAngle = RoundKt.round(2, angle);
                 // Title is updated before listeners hear of the change.
                 RotatorDrumView.updateTitle(owner, owner.lastAngle);
                 owner.getOnValueChanged().invoke(owner.lastAngle);
