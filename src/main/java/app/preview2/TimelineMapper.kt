@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import app.mapping2.AudioTrackMapper
 import app.mapping2.ExtractorTypeMapper
 import app.media2.MediaInfoStore
+import app.utils.cacheFileName
 import com.pelnodor.luma.domain.entity.FrameRateType
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.domain.entity.MediaAsset
@@ -19,7 +20,6 @@ import luma.media.MediaInfo2
 import luma.media.TimelineItem2 as TimelineItem
 import luma.media.VideoAudioTrack
 import ui.viewfinder.ViewFinder
-import util.math.MathUtils
 import java.io.File
 
 class TimelineMapper(
@@ -119,7 +119,7 @@ class TimelineMapper(
                     if (asset.isOver2K()) {
                         // The cache file name comes from assetSrc, so the same source always maps
                         // to the same file and is decoded at most once.
-                        val fileName = MathUtils.fileNameFor(asset.assetSrc)
+                        val fileName = cacheFileName(asset.assetSrc)
                         val cachedFile = File(cacheDir, fileName)
                         if (!cachedFile.exists()) {
                             val bitmap = bitmapResolver.loadImageAsset(asset)
