@@ -1,11 +1,11 @@
 package audio2;
 
-import numeric.MathUtils;
 
 import java.util.Arrays;
 
 import app.model2.ModelSnapshot;
 import audio.mixer.ChannelProcessor;
+import kotlin.math.MathKt;
 
 import static java.lang.Math.abs;
 import static java.lang.Math.atan;
@@ -53,7 +53,7 @@ public final class AudioEffectChain
         //  Quantization step: 2 ^ ( round( bif ) / 32 )
         final float root32From2En = .03125F;
         // One step of bif scales the quantization by 2^(1/32); bif 32 gives a step of 2.
-        final float quant = ( float ) pow( 2F, MathUtils.roundToInt( bif ) * root32From2En );
+        final float quant = ( float ) pow( 2F, MathKt.roundToInt( bif ) * root32From2En );
 
         // All channels are assumed to have at least the length of channel 0.
         final int sampleCount = channels[ 0 ].length;
@@ -130,7 +130,7 @@ public final class AudioEffectChain
                 //  Merge delay output
                 final float feedbackMix_ = delay * delayMix;
                 // Delay in samples, e.g. 250 ms at 48000 Hz gives 12000.
-                final int feedbackI_ = MathUtils.roundToInt( sampleRate / 1E3F * delayMs );
+                final int feedbackI_ = MathKt.roundToInt( sampleRate / 1E3F * delayMs );
                 if( feedbackMix_ != 0F && feedbackI_ != 0 )
                 {
                     // Feedback reads from a copy so later taps see already-fed-back values while

@@ -6,7 +6,6 @@ import app.formatting.AudioFormatter;
 import kotlin.collections.EmptyList;
 import app.common.ViewFinder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.math.MathUtils;
 import app.media4.ResolutionFormatter;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.AspectRatioType;
@@ -27,6 +26,7 @@ import com.pelnodor.luma.domain.entity.remote.RemoteVideoFile;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.math.MathKt;
 
 /**
  * Фабрика для создания экземпляров медиа-классов: как {@link GalleryMediaModel}, так и {@link CachedGalleryMedia}.
@@ -222,10 +222,10 @@ public final class GalleryMediaFactory {
             // Integer division is avoided by dividing by 1000f, so 1500 ms gives 1.5 s, not 1.
             float durationSec = videoMedia.getDurationMs() / 1000f;
             float fpsVal = videoMedia.getFrameRate();
-            float roundedFps = MathUtils.round(fpsVal);
+            float roundedFps = MathKt.roundToInt(fpsVal);
             // При дробной частоте кадров длительность уменьшается на 1/1001
             if (fpsVal != roundedFps) {
-                long roundedDurationMs = MathUtils.roundToLong(durationSec * 1000);
+                long roundedDurationMs = MathKt.roundToLong(durationSec * 1000);
                 // The division by 1001 is integer division, so the removed part is truncated to
                 // whole milliseconds.
                 durationSec = (roundedDurationMs - roundedDurationMs / 1001) / 1000f;

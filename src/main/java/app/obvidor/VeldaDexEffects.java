@@ -1,7 +1,6 @@
 package app.obvidor;
 
 import app.collections.ListUtils;
-import app.math.MathUtils;
 import app.model.transform.VeldaDexSettingsModel;
 import app.timeline.effect.EffectTimeline;
 import com.google.gson.internal.GsonChecks;
@@ -14,6 +13,7 @@ import com.pelnodor.luma.domain.entity.veldadex.VeldaDexAsset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.math.MathKt;
 
 /**
  * Builds the frame-fit asset lists stored on a media asset's Transformation effect.
@@ -118,7 +118,7 @@ public final class VeldaDexEffects extends EffectTimeline {
             }
         }
         ArrayList newAssets = ListUtils.copyToMutableList(filteredMatchingItems);
-        long duration = MathUtils.roundToLong(mediaAsset.getDuration() * mediaAsset.getSpeedFactor());
+        long duration = MathKt.roundToLong(mediaAsset.getDuration() * mediaAsset.getSpeedFactor());
         VeldaDexAsset veldaDexAsset = new VeldaDexAsset(false, false, 0L, 0L, 0L, duration, veldaDex, veldaDex, 2, null);
         newAssets.add(veldaDexAsset.getRecalculatedEffectAsset(getFrameRate(), mediaAsset.getSpeedFactor()));
         return newAssets;
@@ -149,7 +149,7 @@ public final class VeldaDexEffects extends EffectTimeline {
         // at the same point.
         VeldaDexAsset veldaDexMiddle = new VeldaDexAsset(true, false, 0L, 0L, assetOffsetStart, assetOffsetEnd - getFrameDurationMs(), oldVeldaDex, newVeldaDex, 2, null);
         newAssets.add(veldaDexMiddle.getRecalculatedEffectAsset(getFrameRate(), mediaAsset.getSpeedFactor()));
-        VeldaDexAsset veldaDexAfter = new VeldaDexAsset(true, false, 0L, 0L, assetOffsetEnd - getFrameDurationMs(), MathUtils.roundToLong(mediaAsset.getDuration() * mediaAsset.getSpeedFactor()), newVeldaDex, newVeldaDex, 2, null);
+        VeldaDexAsset veldaDexAfter = new VeldaDexAsset(true, false, 0L, 0L, assetOffsetEnd - getFrameDurationMs(), MathKt.roundToLong(mediaAsset.getDuration() * mediaAsset.getSpeedFactor()), newVeldaDex, newVeldaDex, 2, null);
         newAssets.add(veldaDexAfter.getRecalculatedEffectAsset(getFrameRate(), mediaAsset.getSpeedFactor()));
         return newAssets;
     }

@@ -60,6 +60,7 @@ import app.editor.state.ProjectListState;
 import app.editor.state.ProxyRenderingCustomer;
 import app.ui.controls.EditorKind;
 import app.effects.ui.StateUpdateRunnable;
+import kotlin.math.MathKt;
 import player.seek.tasks.TimelineAssetItem;
 import player.seek.tasks.TimelineTrackItem;
 import player.VideoPlayer;
@@ -71,7 +72,6 @@ import kotlin.Unit;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import collections.ListUtils;
-import mathutil.MathUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -370,10 +370,10 @@ public final class PlayerFragmentCallback extends Lambda implements Function1 {
                             // 1920 x 1080, and 9/16 gives 1080 x 1920; an aspect of exactly 1
                             // gives 1080 x 1080.
                             if (aspectRatio > 1.0f) {
-                                width = MathUtils.roundToInt(1080 * aspectRatio);
+                                width = MathKt.roundToInt(1080 * aspectRatio);
                                 height = 1080;
                             } else {
-                                height = MathUtils.roundToInt(1080 / aspectRatio);
+                                height = MathKt.roundToInt(1080 / aspectRatio);
                             }
                             RendererTextureView rendererTextureView4 = this.fragment.rendererView;
                             if (rendererTextureView4 != null) {

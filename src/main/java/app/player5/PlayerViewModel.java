@@ -14,9 +14,9 @@ import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 
 import concurrency.AudioFormatter;
+import kotlin.math.MathKt;
 import kotlinx.coroutines.Job;
 
-import numeric.MathUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -182,14 +182,14 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
         int thumbHeight = (int) (height * 0.6f);
         flowSource.element = thumbHeight;
         Ref.IntRef flowSource2 = new Ref.IntRef();
-        int thumbWidth = MathUtils.roundToInt(((thumbHeight / 9.0f) * 16.0f));
+        int thumbWidth = MathKt.roundToInt(((thumbHeight / 9.0f) * 16.0f));
         flowSource2.element = thumbWidth;
         // Example: a 1000x200 view gives height 120, width 213, count 5, then width 200 and height
         // 113. A width under half a thumb would round the count to 0, so at least one thumb is
         // used.
-        int thumbCount = Math.max(1, MathUtils.roundToInt((float) width / thumbWidth));
+        int thumbCount = Math.max(1, MathKt.roundToInt((float) width / thumbWidth));
         flowSource2.element = width / thumbCount;
-        flowSource.element = MathUtils.roundToInt((flowSource2.element * 9.0f) / 16.0f);
+        flowSource.element = MathKt.roundToInt((flowSource2.element * 9.0f) / 16.0f);
         l3.R0(this.coroutineScope, null, null, new TransitionThumbsLoader(this, flowSource2, flowSource, thumbCount, null), 3);
     }
 }

@@ -1,11 +1,11 @@
 package audio.dynamics;
 
-import app.math.MathUtils;
 import app.util.CoroutineUtils;
 
 import com.google.gson.internal.r_2;
 
 import java.util.ArrayList;
+import kotlin.math.MathKt;
 
 /**
  * Dynamic range processor supporting these effects:
@@ -71,7 +71,7 @@ public final class DynamicsProcessor {
             }
             this.envelopeFollowers = (EnvelopeFollower[]) followers.toArray(new EnvelopeFollower[0]);
             // Lookahead is 100 ms, for example 4800 samples at 48000 Hz.
-            this.lookahead = MathUtils.toSampleCount(sampleRate * 0.1f);
+            this.lookahead = MathKt.roundToInt(sampleRate * 0.1f);
         }
 
         // Returning early avoids reading channels[0] when there are no channels.

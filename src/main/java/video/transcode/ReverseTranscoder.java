@@ -27,6 +27,7 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import kotlin.Lazy;
 import kotlin.Unit;
 
+import kotlin.math.MathKt;
 import media.extract.ExtractorAdapter;
 
 import media.extractor.SampleExtractor;
@@ -47,7 +48,6 @@ import java.util.Map;
 
 import kotlin.LazyKt;
 
-import mathutil.MathUtils;
 
 import luma.media.VideoCodec;
 
@@ -680,7 +680,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                 Comparable upperBitrate = videoCapabilities.getBitrateRange().getUpper();
                 r_2.l(upperBitrate, "videoCapabilities.bitrateRange.upper");
                 if (((Number) upperBitrate).intValue() < this.targetBitrate) {
-                    int roundedFrameRate = MathUtils.roundFrameRate(this.frameRate);
+                    int roundedFrameRate = MathKt.roundToInt(this.frameRate);
                     int newBitrate = roundedFrameRate >= 0 && roundedFrameRate < 61 ? this.targetBitrate / 2 : this.targetBitrate / 4;
                     Comparable maxBitrate = videoCapabilities.getBitrateRange().getUpper();
                     r_2.l(maxBitrate, "videoCapabilities.bitrateRange.upper");
@@ -689,7 +689,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                     outputFormat.setInteger("frame-rate", -1);
                     outputFormat.setInteger("operating-rate", -1);
                 } else {
-                    int roundedFrameRate = MathUtils.roundFrameRate(this.frameRate);
+                    int roundedFrameRate = MathKt.roundToInt(this.frameRate);
                     int bitrate;
                     // Within the encoder limit, the bitrate is the full target up to 60 fps, half
                     // from 61 to 120 fps, and a quarter above that or for negative rates. For
@@ -701,7 +701,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                     }
 
                     outputFormat.setInteger("bitrate", bitrate);
-                    outputFormat.setInteger("frame-rate", MathUtils.roundFrameRate(this.frameRate));
+                    outputFormat.setInteger("frame-rate", MathKt.roundToInt(this.frameRate));
                 }
 
                 // inputFormat and mimeType are set only on success. prepareDecoder and
@@ -824,7 +824,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
 
                     format = this.encoderFormat;
                     if (format != null) {
-                        int roundedFrameRate = MathUtils.roundFrameRate(this.frameRate);
+                        int roundedFrameRate = MathKt.roundToInt(this.frameRate);
                         int newBitrate = roundedFrameRate >= 0 && roundedFrameRate < 61 ? this.targetBitrate / 2 : this.targetBitrate / 4;
                         Comparable maxBitrate = videoCapabilities.getBitrateRange().getUpper();
                         r_2.l(maxBitrate, "videoCapabilities.bitrateRange.upper");
@@ -1063,7 +1063,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
                 MediaCodecInfo.VideoCapabilities videoCapabilities = capabilities.getVideoCapabilities();
                 MediaFormat format = this.encoderFormat;
                 if (format != null) {
-                    int roundedFrameRate = MathUtils.roundFrameRate(this.frameRate);
+                    int roundedFrameRate = MathKt.roundToInt(this.frameRate);
                     int newBitrate = roundedFrameRate >= 0 && roundedFrameRate < 61 ? this.targetBitrate / 2 : this.targetBitrate / 4;
                     Comparable maxBitrate = videoCapabilities.getBitrateRange().getUpper();
                     r_2.l(maxBitrate, "videoCapabilities.bitrateRange.upper");

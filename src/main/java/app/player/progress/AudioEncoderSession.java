@@ -21,13 +21,13 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.audio.pcm.PcmUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import media.extract.ExtractorAdapter;
 import media.extractor.SampleExtractor;
 import ffmpeg.FallbackExtractor;
 import formats.AudioFormatter;
 import app.playback4.PlaybackMessageHandler;
 import app.media2.ListFactory;
-import mathutil.MathUtils;
 import app.media.muxer.FileMuxer;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -491,7 +491,7 @@ public final class AudioEncoderSession extends PlayerController {
                     // multiple of outputChannels * 2. Example: start 1,000,000 µs, landed at
                     // 900,000, 44100 Hz, stereo: 2 * 100,000 * 44100 / 1e6 = 8820, already a
                     // multiple of 4. A value of 8822 would become 8820.
-                    int n0 = MathUtils.roundToInt(2 * j * this.sampleRate / 1E06);
+                    int n0 = MathKt.roundToInt(2 * j * this.sampleRate / 1E06);
                     int i3 = this.outputChannels * 2;
                     this.skipBytes = (n0 / i3) * i3;
                     // If Exoplayer landed more than 20,000,000 µs (20 s) before startTimeUs, this
