@@ -53,6 +53,6 @@ public final class FloatHashUtil {
 
     /** The lazy shader program of one ShaderCodeLoader case (outlined LazyKt.lazy(new ShaderCodeLoader(map, index))). */
     public static kotlin.Lazy mapKey(java.util.Map map, int index) {
-        return common.LazyFactory.create(new shader.ShaderCodeLoader(map, index));
+        return kotlin.LazyKt.lazy(new shader.ShaderCodeLoader(map, index));
     }
 }

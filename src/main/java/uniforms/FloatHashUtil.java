@@ -1,8 +1,8 @@
 package uniforms;
 
 import app.render.filter.ImageLoader;
-import common.LazyFactory;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The lazy uniform-location lookups that UniformLocations builds under this name, one per
@@ -16,18 +16,18 @@ public final class FloatHashUtil {
     }
 
     public static Lazy lazyUniform(int program, int index) {
-        return LazyFactory.create(new ImageLoader(program, index));
+        return LazyKt.lazy(new ImageLoader(program, index));
     }
 
     public static Lazy lazyLocation(int program, int index) {
-        return LazyFactory.create(new ImageLoader(program, index));
+        return LazyKt.lazy(new ImageLoader(program, index));
     }
 
     public static Lazy lazyLookup(int program, int index) {
-        return LazyFactory.create(new ImageLoader(program, index));
+        return LazyKt.lazy(new ImageLoader(program, index));
     }
 
     public static Lazy lazyHandle(int program, int index) {
-        return LazyFactory.create(new ImageLoader(program, index));
+        return LazyKt.lazy(new ImageLoader(program, index));
     }
 }

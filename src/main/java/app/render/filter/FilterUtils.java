@@ -3,6 +3,7 @@ package app.render.filter;
 import app.async.ExportImportPathLabels;
 import app.di.AssetCache;
 import app.di.DatabaseDaoFactory;
+import kotlin.LazyKt;
 import shader.ShaderSourceLoader;
 import com.google.android.gms.internal.play_billing.ExportRequest2;
 import com.pelnodor.luma.domain.entity.Project;
@@ -11,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import common.LazyFactory;
 import javax.inject.Provider;
 import kotlin.Lazy;
 import scope.ScopedProviders;
@@ -35,11 +35,11 @@ public abstract class FilterUtils {
     * is first read.
     */
    public static Lazy lazyFromIndices(int program, int index) {
-      return LazyFactory.create(new ImageLoader(program, index));
+      return LazyKt.lazy(new ImageLoader(program, index));
    }
 
    public static Lazy lazyFromMap(Map map, int index) {
-      return LazyFactory.create(new ShaderSourceLoader(map, index));
+      return LazyKt.lazy(new ShaderSourceLoader(map, index));
    }
 
    // The name ShaderKeys calls lazyFromMap by.

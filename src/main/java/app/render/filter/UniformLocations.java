@@ -1,7 +1,7 @@
 package app.render.filter;
 
-import common.LazyFactory;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import uniforms.FloatHashUtil;
 
 // Lazily resolved uniform locations of one shader program.
@@ -281,7 +281,7 @@ public final class UniformLocations extends app.glsupport.GlHandle {
       this.uniform0 = FloatHashUtil.lazyUniform(program, 0);
       this.uniform2 = FloatHashUtil.lazyUniform(program, 2);
       // Index 11 selects "width" in UniformLocationLookup.
-      this.width = LazyFactory.create(new UniformLocationLookup(program, 11));
+      this.width = LazyKt.lazy(new UniformLocationLookup(program, 11));
       this.location8 = FloatHashUtil.lazyLocation(program, 8);
       this.lookup25 = FloatHashUtil.lazyLookup(program, 25);
       this.lookup3 = FloatHashUtil.lazyLookup(program, 3);
@@ -293,7 +293,7 @@ public final class UniformLocations extends app.glsupport.GlHandle {
       this.location23 = FloatHashUtil.lazyLocation(program, 23);
       this.location22 = FloatHashUtil.lazyLocation(program, 22);
       // Index 8 selects "filterId".
-      this.filterId = LazyFactory.create(new UniformLocationLookup(program, 8));
+      this.filterId = LazyKt.lazy(new UniformLocationLookup(program, 8));
       this.location2 = FloatHashUtil.lazyLocation(program, 2);
       this.handle22 = FloatHashUtil.lazyHandle(program, 22);
       this.uniform4 = FloatHashUtil.lazyUniform(program, 4);
@@ -311,7 +311,7 @@ public final class UniformLocations extends app.glsupport.GlHandle {
       this.lookup7 = FloatHashUtil.lazyLookup(program, 7);
       this.fromIndices17 = FilterUtils.lazyFromIndices(program, 17);
       // Index 7 selects "vibrance".
-      this.vibrance = LazyFactory.create(new UniformLocationLookup(program, 7));
+      this.vibrance = LazyKt.lazy(new UniformLocationLookup(program, 7));
       this.location13 = FloatHashUtil.lazyLocation(program, 13);
       this.location12 = FloatHashUtil.lazyLocation(program, 12);
       this.fromIndices18 = FilterUtils.lazyFromIndices(program, 18);
@@ -327,13 +327,13 @@ public final class UniformLocations extends app.glsupport.GlHandle {
       this.handle23 = FloatHashUtil.lazyHandle(program, 23);
       // Index 16 is the default branch, which is zoom_blur_center; any unknown index would also
       // land there.
-      this.zoomBlurCenter = LazyFactory.create(new UniformLocationLookup(program, 16));
-      this.zoomBlurAmount = LazyFactory.create(new UniformLocationLookup(program, 15));
+      this.zoomBlurCenter = LazyKt.lazy(new UniformLocationLookup(program, 16));
+      this.zoomBlurAmount = LazyKt.lazy(new UniformLocationLookup(program, 15));
       this.uniform8 = FloatHashUtil.lazyUniform(program, 8);
       this.fromIndices19 = FilterUtils.lazyFromIndices(program, 19);
       // Indices 6 and 5 select the unsharp mask radius and intensity names.
-      this.unsharpMaskRadius = LazyFactory.create(new UniformLocationLookup(program, 6));
-      this.unsharpMaskIntensity = LazyFactory.create(new UniformLocationLookup(program, 5));
+      this.unsharpMaskRadius = LazyKt.lazy(new UniformLocationLookup(program, 6));
+      this.unsharpMaskIntensity = LazyKt.lazy(new UniformLocationLookup(program, 5));
       this.lookup13 = FloatHashUtil.lazyLookup(program, 13);
       this.lookup14 = FloatHashUtil.lazyLookup(program, 14);
       this.lookup12 = FloatHashUtil.lazyLookup(program, 12);
@@ -358,10 +358,10 @@ public final class UniformLocations extends app.glsupport.GlHandle {
       this.location11 = FloatHashUtil.lazyLocation(program, 11);
       this.location9 = FloatHashUtil.lazyLocation(program, 9);
       // Indices 3, 4, 1 and 2 select twirlCenter, twirlRadius, twirlAngle and twirlBlend.
-      this.twirlCenter = LazyFactory.create(new UniformLocationLookup(program, 3));
-      this.twirlRadius = LazyFactory.create(new UniformLocationLookup(program, 4));
-      this.twirlAngle = LazyFactory.create(new UniformLocationLookup(program, 1));
-      this.twirlBlend = LazyFactory.create(new UniformLocationLookup(program, 2));
+      this.twirlCenter = LazyKt.lazy(new UniformLocationLookup(program, 3));
+      this.twirlRadius = LazyKt.lazy(new UniformLocationLookup(program, 4));
+      this.twirlAngle = LazyKt.lazy(new UniformLocationLookup(program, 1));
+      this.twirlBlend = LazyKt.lazy(new UniformLocationLookup(program, 2));
       this.handle13 = FloatHashUtil.lazyHandle(program, 13);
       this.handle15 = FloatHashUtil.lazyHandle(program, 15);
       this.handle14 = FloatHashUtil.lazyHandle(program, 14);
@@ -390,13 +390,13 @@ public final class UniformLocations extends app.glsupport.GlHandle {
       this.fromIndices25 = FilterUtils.lazyFromIndices(program, 25);
       this.fromIndices26 = FilterUtils.lazyFromIndices(program, 26);
       // Indices 13 and 14 select xRayBlend and xRayTable.
-      this.xRayBlend = LazyFactory.create(new UniformLocationLookup(program, 13));
-      this.xRayTable = LazyFactory.create(new UniformLocationLookup(program, 14));
+      this.xRayBlend = LazyKt.lazy(new UniformLocationLookup(program, 13));
+      this.xRayTable = LazyKt.lazy(new UniformLocationLookup(program, 14));
       this.lookup2 = FloatHashUtil.lazyLookup(program, 2);
       this.lookup1 = FloatHashUtil.lazyLookup(program, 1);
       // Indices 9 and 10 select vignettesIntensity and vignettesRadius.
-      this.vignettesIntensity = LazyFactory.create(new UniformLocationLookup(program, 9));
-      this.vignettesRadius = LazyFactory.create(new UniformLocationLookup(program, 10));
+      this.vignettesIntensity = LazyKt.lazy(new UniformLocationLookup(program, 9));
+      this.vignettesRadius = LazyKt.lazy(new UniformLocationLookup(program, 10));
       this.location18 = FloatHashUtil.lazyLocation(program, 18);
       this.handle26 = FloatHashUtil.lazyHandle(program, 26);
       this.handle25 = FloatHashUtil.lazyHandle(program, 25);
@@ -444,7 +444,7 @@ public final class UniformLocations extends app.glsupport.GlHandle {
       this.fromIndices29 = FilterUtils.lazyFromIndices(program, 29);
       this.fromIndices28 = FilterUtils.lazyFromIndices(program, 28);
       // Index 0 selects "projectRatio".
-      this.projectRatio = LazyFactory.create(new UniformLocationLookup(program, 0));
+      this.projectRatio = LazyKt.lazy(new UniformLocationLookup(program, 0));
       this.location21 = FloatHashUtil.lazyLocation(program, 21);
       this.location20 = FloatHashUtil.lazyLocation(program, 20);
       this.location24 = FloatHashUtil.lazyLocation(program, 24);
@@ -452,6 +452,6 @@ public final class UniformLocations extends app.glsupport.GlHandle {
       this.location25 = FloatHashUtil.lazyLocation(program, 25);
       this.location26 = FloatHashUtil.lazyLocation(program, 26);
       // Index 12 selects "wipeAngle".
-      this.wipeAngle = LazyFactory.create(new UniformLocationLookup(program, 12));
+      this.wipeAngle = LazyKt.lazy(new UniformLocationLookup(program, 12));
    }
 }
