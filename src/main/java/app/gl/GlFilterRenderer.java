@@ -72,12 +72,12 @@ import app.render.filter.FrameBufferData;
 import app.render.filter.FrameBufferState;
 import app.glsupport.GlHandle;
 import app.glsupport.VertexBuffers;
+import kotlin.LazyKt;
 import kotlin.math.MathKt;
 import player.effect.PlayerCropping;
 import player.effect.PlayerSizePosition;
 import player.effect.PlayerOpacity;
 import kotlin.Lazy;
-import app.lazyinit.LazyInit;
 import app.lut.CubeLut;
 import app.lut.LutSource;
 import app.filter3.ProgramData;
@@ -197,7 +197,7 @@ public abstract class GlFilterRenderer extends GlRenderer {
         // Width over height of the surface; a height of 0 makes this aspect infinite.
         float aspect = surfaceAspect = (float) width / height;
         layerList = Collections.emptyList();
-        densityScaleValue = LazyInit.of(new RendererLazyInitializer(this, 0));
+        densityScaleValue = LazyKt.lazy(new RendererLazyInitializer(this, 0));
         // fitScale is the uniform scale that fits a targetAspect-by-1 rectangle, centred, inside
         // the surface rectangle. For example, a 16:9 target (1.778) in a 9:16 surface (0.5625)
         // gives min(0.5625 / 1.778, 1 / 1) ≈ 0.316.
@@ -220,7 +220,7 @@ public abstract class GlFilterRenderer extends GlRenderer {
         // the y scale.
         fitScale = values[0];
         renderScale = 1.0F;
-        frameBuffersValue = LazyInit.of(new RendererLazyInitializer(this, 1));
+        frameBuffersValue = LazyKt.lazy(new RendererLazyInitializer(this, 1));
         VertexBuffers buffers = vertexBuffers;
         positionBuffer = buffers.vertices;
         texCoordBuffer = buffers.textureCoords;
@@ -230,12 +230,12 @@ public abstract class GlFilterRenderer extends GlRenderer {
         layerTransform = new PlayerSizePosition();
         opacity = new PlayerOpacity();
         filterId = VideoFilterType.Nothing.getId();
-        thermalPaletteValue = LazyInit.of(new RendererLazyInitializer(this, 2));
-        xRayPaletteValue = LazyInit.of(new RendererLazyInitializer(this, 3));
+        thermalPaletteValue = LazyKt.lazy(new RendererLazyInitializer(this, 2));
+        xRayPaletteValue = LazyKt.lazy(new RendererLazyInitializer(this, 3));
         transitionAlpha = 1.0F;
         // Blur weights come from a shared default factory and are created on first use. They are
         // uploaded by the Gaussian, motion and zoom blur paths.
-        blurWeightsValue = LazyInit.of(DefaultValueFactories.BLUR_WEIGHTS);
+        blurWeightsValue = LazyKt.lazy(DefaultValueFactories.BLUR_WEIGHTS);
     }
 
     /**
