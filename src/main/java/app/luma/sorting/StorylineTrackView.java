@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.view.ViewGroupKt;
 import com.google.android.gms.internal.measurement.l3;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.ClipStyle;
@@ -45,7 +46,6 @@ import app.tooltip.StyleableAttrIds;
 
 import app.storyline2.StoryLineTouchHelper;
 
-import views.LazyKt;
 
 /**
  * Storyline Track class is responsible for track handling:
@@ -239,7 +239,7 @@ public final class StorylineTrackView extends FrameLayout {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        Iterator iterator = LazyKt.children(this).iterator();
+        Iterator iterator = ViewGroupKt.getChildren(this).iterator();
 
         while (iterator.hasNext()) {
             View child = (View) iterator.next();
@@ -293,7 +293,7 @@ public final class StorylineTrackView extends FrameLayout {
         this.level = track.getLevel();
 
         // Counted before any view is added or removed, so it is the old child count.
-        int viewsQty = SequenceUtils.count(LazyKt.children(this));
+        int viewsQty = SequenceUtils.count(ViewGroupKt.getChildren(this));
         List<MediaAsset> assets = track.getAssetList();
 
         // thumbnails of the current asset views, reused when the views are rebound
@@ -302,7 +302,7 @@ public final class StorylineTrackView extends FrameLayout {
         // even if it moves to another view; with duplicate asset ids the last view's bitmap wins.
         int i = 0;
 
-        for (Iterator iterator = LazyKt.children(this).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext();) {
             View child = (View) iterator.next();
             int next = i + 1;
             if (i < 0) {
@@ -344,7 +344,7 @@ public final class StorylineTrackView extends FrameLayout {
         // one to one in order.
         i = 0;
 
-        for (Iterator iterator = LazyKt.children(this).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext();) {
             View child = (View) iterator.next();
 
             int next = i + 1;
@@ -415,7 +415,7 @@ public final class StorylineTrackView extends FrameLayout {
         if (this.getChildCount() == 0) {
             return null;
         } else {
-            Iterator iterator = LazyKt.children(this).iterator();
+            Iterator iterator = ViewGroupKt.getChildren(this).iterator();
 
             View child;
             StorylineAssetView assetView;
