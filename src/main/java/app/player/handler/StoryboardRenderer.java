@@ -14,6 +14,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Lazy;
 
+import kotlin.LazyKt;
 import util.CoreUtils;
 
 /**
@@ -85,31 +86,31 @@ public final class StoryboardRenderer extends GlRenderer {
         this.frameCondition = this.lock.newCondition();
         // Locations are fetched lazily on first draw, when the program is current on the GL
         // thread, not when the renderer is built.
-        this.textureLocation = CoreUtils.lazy(new ShaderLocationProvider(
+        this.textureLocation = LazyKt.lazy(new ShaderLocationProvider(
             this,
             6
         ));
-        this.colorStandardLocation = CoreUtils.lazy(new ShaderLocationProvider(
+        this.colorStandardLocation = LazyKt.lazy(new ShaderLocationProvider(
             this,
             4
         ));
-        this.colorTransferLocation = CoreUtils.lazy(new ShaderLocationProvider(
+        this.colorTransferLocation = LazyKt.lazy(new ShaderLocationProvider(
             this,
             5
         ));
-        this.positionLocation = CoreUtils.lazy(new ShaderLocationProvider(
+        this.positionLocation = LazyKt.lazy(new ShaderLocationProvider(
             this,
             1
         ));
-        this.texCoordLocation = CoreUtils.lazy(new ShaderLocationProvider(
+        this.texCoordLocation = LazyKt.lazy(new ShaderLocationProvider(
             this,
             3
         ));
-        this.mvpMatrixLocation = CoreUtils.lazy(new ShaderLocationProvider(
+        this.mvpMatrixLocation = LazyKt.lazy(new ShaderLocationProvider(
             this,
             0
         ));
-        this.stMatrixLocation = CoreUtils.lazy(new ShaderLocationProvider(
+        this.stMatrixLocation = LazyKt.lazy(new ShaderLocationProvider(
             this,
             2
         ));
