@@ -5,6 +5,7 @@ import kotlin.Unit;
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.domain.entity.storyblocks.dispute.DisputeData;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
@@ -14,7 +15,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import regexmatch.StringsKt;
 
 /**
  * Text-change callback for one form field, chosen by action: 0 name, 1 email, 2 url, any other the
@@ -94,7 +94,7 @@ public final class DisputeFieldListener extends Lambda implements Function1 {
                 for (Object next : claimants) {
                     // Keeps claimants that match the typed text, ignoring case; empty text keeps
                     // all of them.
-                    if (StringsKt.D1((String) next, text, true)) {
+                    if (StringsKt.startsWith((String) next, text, true)) {
                         filtered.add(next);
                     }
                 }

@@ -18,10 +18,10 @@ import com.pelnodor.luma.domain.entity.title.CustomFontModel;
 
 import coroutines.CoroutineUtils;
 
-import regexmatch.StringsKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 public final class CustomFontLoader {
     public final Context context;

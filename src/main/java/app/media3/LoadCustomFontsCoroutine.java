@@ -13,6 +13,7 @@ import collections.ArraysKt;
 import collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import collections.FilesKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -22,7 +23,6 @@ import helpers.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result.Failure;
 import kotlin.Unit;
-import regexmatch.StringsKt;
 
 import java.io.File;
 import java.net.URI;
@@ -82,14 +82,14 @@ public final class LoadCustomFontsCoroutine extends SuspendLambda implements Fun
                 for (String assetName : (List<String>) ArraysKt.v1(assetNames)) {
                     String assetPath = assetDir + "/" + assetName;
                     // An entry without an extension is treated as a folder of fonts
-                    boolean isFolder = StringsKt.k2(assetName, '.', "").length() == 0;
+                    boolean isFolder = StringsKt.substringAfterLast(assetName, '.', "").length() == 0;
                     if (isFolder) {
                         // A group starts out empty. Its member fonts are not loaded here.
                         fontModel = new CustomFontModel.FontGroupModel(assetName, new ArrayList());
                     } else {
                         // The display name is the part before the first dot. For example,
                         // "Roboto.ttf" becomes "Roboto".
-                        fontModel = new CustomFontModel.FontModel(StringsKt.o2(assetName, ".", assetName), assetName, assetPath);
+                        fontModel = new CustomFontModel.FontModel(StringsKt.substringBeforeLast(assetName, ".", assetName), assetName, assetPath);
                     }
                     fontModels.add(fontModel);
                 }
@@ -113,7 +113,7 @@ public final class LoadCustomFontsCoroutine extends SuspendLambda implements Fun
                         if (fontName == null) {
                             String documentName = documentFile.getName();
                             if (documentName != null) {
-                                fontName = StringsKt.o2(documentName, ".", documentName);
+                                fontName = StringsKt.substringBeforeLast(documentName, ".", documentName);
                             } else {
                                 fontName = null;
                             }

@@ -16,7 +16,7 @@ import com.google.gson.internal.r_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Reflection;
-import regexmatch.StringsKt;
+import kotlin.text.StringsKt;
 import results.CoroutineUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -13,9 +13,9 @@ import coroutines.Dispatchers;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlinx.coroutines.sync.MutexKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.text.Charsets;
-import regexmatch.StringsKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -63,16 +63,16 @@ public final class ShaderCreator {
             // Takes the file name before the first dot and adds ".dat". For example, "blur.vert"
             // becomes "blur.dat". A name with no dot keeps its whole name. Vertex and fragment
             // files that share a stem resolve to the same asset.
-            String vertexAssetName = StringsKt.beforeDelimiter(vertexShaderFileName, ".", vertexShaderFileName).concat(".dat");
+            String vertexAssetName = StringsKt.substringBeforeLast(vertexShaderFileName, ".", vertexShaderFileName).concat(".dat");
             String headerFragmentShaderFileName = key.getHeaderFragmentShaderFileName();
             String headerAssetName;
             if (headerFragmentShaderFileName != null) {
-                headerAssetName = StringsKt.beforeDelimiter(headerFragmentShaderFileName, ".", headerFragmentShaderFileName).concat(".dat");
+                headerAssetName = StringsKt.substringBeforeLast(headerFragmentShaderFileName, ".", headerFragmentShaderFileName).concat(".dat");
             } else {
                 headerAssetName = null;
             }
             String fragmentShaderFileName = key.getFragmentShaderFileName();
-            String fragmentAssetName = StringsKt.beforeDelimiter(fragmentShaderFileName, ".", fragmentShaderFileName).concat(".dat");
+            String fragmentAssetName = StringsKt.substringBeforeLast(fragmentShaderFileName, ".", fragmentShaderFileName).concat(".dat");
             Scanner vertexShaderScanner = new Scanner(context.getAssets().open(vertexAssetName));
             StringBuffer shaderStringBuffer = new StringBuffer();
             while (vertexShaderScanner.hasNextLine()) {

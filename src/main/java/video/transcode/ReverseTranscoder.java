@@ -28,6 +28,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 import media.extract.ExtractorAdapter;
 
 import media.extractor.SampleExtractor;
@@ -70,7 +71,6 @@ import app.player.state.Idle;
 import app.player.state.PlayerStateHolder;
 import app.player.state.Playing;
 
-import regexmatch.StringsKt;
 
 import app.filters.animation.CommonUtils;
 
@@ -155,7 +155,7 @@ public abstract class ReverseTranscoder extends PlayerStateHolder implements Run
             String[] types = info.getSupportedTypes();
 
             for (String type : types) {
-                if (StringsKt.equalsIgnoreCase(type, mimeType, true)) {
+                if (StringsKt.equals(type, mimeType, true)) {
                     validCodecs.add(info);
                 }
             }

@@ -11,9 +11,9 @@ import com.google.gson.internal.r_2;
 import app.projectinfo.MediaEventHandler;
 import colors.ColorPalette;
 import kotlin.jvm.functions.Function3;
-import regexmatch.StringsKt;
 
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 /**
  * Touch handler for a TextView whose text is a list of words joined by the delimiter: pressing a
@@ -65,7 +65,7 @@ public final class HighlightedWordTouchListener implements View.OnTouchListener 
         String wordToHighlight = null;
         // Offsets from 0 through text.length() are scanned for a word.
         if (offset >= 0 && offset <= $text.length()) {
-            Iterator iterator = StringsKt.split($text, new String[]{$wordDelimiter}).iterator();
+            Iterator iterator = StringsKt.split($text, new String[]{$wordDelimiter}, false, 0).iterator();
             int wordStart = 0;
             while (iterator.hasNext()) {
                 String word = (String) iterator.next();
@@ -92,7 +92,7 @@ public final class HighlightedWordTouchListener implements View.OnTouchListener 
             r_2.l(text, "this.text");
             // The search starts a word length before the offset so it finds this occurrence, not
             // an earlier identical word.
-            int indexSelected = StringsKt.indexOf(text, wordToHighlight, offset - wordToHighlight.length(), false, 4);
+            int indexSelected = StringsKt.indexOf(text, wordToHighlight, offset - wordToHighlight.length(), false);
             int endIndexSelected = (wordToHighlight.length() + indexSelected) - 1;
 
             CharSequence text2 = this_setHighlightedWordsText.getText();
