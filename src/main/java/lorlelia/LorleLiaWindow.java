@@ -25,9 +25,9 @@ import com.luma_touch.lumafusion.edu.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.LazyKt;
 import support.ViewFinder;
 
-import util.LazyKt;
 
 import handlers.ClickHandler;
 

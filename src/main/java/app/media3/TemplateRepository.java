@@ -32,7 +32,7 @@ public final class TemplateRepository {
 
     public TemplateRepository(Context context) {
         com.google.gson.internal.r_2.m(context, "context");
-        this.lazyScope$delegate = util.LazyKt.lazy(new ResourceProvider(context, 0));
+        this.lazyScope$delegate = kotlin.LazyKt.lazy(new ResourceProvider(context, 0));
         // Synchronized because the items may be added from other threads than the main one.
         this.logItems = Collections.synchronizedList(new ArrayList<>());
         JobImpl job = jobs.JobFactory.create();

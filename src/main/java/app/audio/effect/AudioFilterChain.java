@@ -12,6 +12,7 @@ import audio.AudioStubD;
 import audio.AudioStubF;
 import audio.AudioStubH;
 import audio2.AudioEffectChain;
+import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 import com.bumptech.glide.d_2;
 import dsp.ProcessArgs;
@@ -31,6 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import kotlin.Lazy;
+import kotlin.ranges.RangesKt;
 import math.MathUtils;
 import app.media2.ListFactory;
 import audio.mixer.ChannelProcessor;
@@ -41,7 +43,6 @@ import luma.render.ChannelGain;
 import render.ChannelPan;
 import app.sonic.DuckingMasterActivity;
 import app.sonic.ParamCallback;
-import util.LazyKt;
 
 /**
  * Runs one buffer of interleaved float samples through the enabled effects in this.effects and
@@ -788,7 +789,7 @@ public final class AudioFilterChain {
         }
         // Steps through the output one frame at a time. Each frame start is divided by the channel
         // count to get the sample index.
-        IntProgression step = LazyKt.stepBy(LazyKt.until(0, sampleTotal), channelTotal);
+        IntProgression step = RangesKt.step(RangesKt.until(0, sampleTotal), channelTotal);
 
         int current = step.getFirst();
         int last = step.getLast();
@@ -806,6 +807,6 @@ public final class AudioFilterChain {
             }
         }
 
-        return LazyKt.toByteBuffer(reshapedByteArray);
+        return util.LazyKt.toByteBuffer(reshapedByteArray);
     }
 }

@@ -26,11 +26,12 @@ import app.luma.sorting.WindowClosable;
 import app.media3.ResourceProvider;
 import app.ui.binding.NameBinding;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import text.FloatHashUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import support.ViewFinder;
-import util.LazyKt;
+import timecode.TimecodeKt;
 
 /**
  * Export settings window for audio-only output, shown in its own PopupWindow; callers replace the
@@ -212,7 +213,7 @@ public final class AudioSettingsPopup extends FrameLayout implements WindowClosa
         binding.tvAudioQualitySelector.setText(formatAudioQualityLabel(selectedSettings.getAudioQuality(), GsonChecks.areEqual(selectedSettings.getAudioQuality(), windowState.getRecommendedAudioQuality())));
         binding.tvFileFormatSelector.setText(UiResourceMappingsKt.audioEncoderLabel(selectedSettings.getAudioEncoder(), getContext()));
         // Duration is formatted using the selected frame rate together with the project duration.
-        binding.tvExportDurationValue.setText(LazyKt.formatDuration(selectedSettings.getFrameRate().getFrameRate(), windowState.getProject().getDuration()));
+        binding.tvExportDurationValue.setText(TimecodeKt.formatTimecode(selectedSettings.getFrameRate().getFrameRate(), windowState.getProject().getDuration()));
 
         int i = R.dimen.window_sub_margin_y_off;
         // One size estimate fills both the file size and the space needed fields.
