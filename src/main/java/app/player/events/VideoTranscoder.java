@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
+import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
@@ -36,7 +37,6 @@ import media.extractor.SampleExtractor;
 
 import kotlin.Lazy;
 
-import lazy.LazyDelegates;
 
 
 
@@ -296,57 +296,57 @@ public final class VideoTranscoder
             }
 
             Map shaderCodeMap = this.shaderCodeMap;
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 22));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 23));
-            Lazy storyboardShaderCode = LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 24));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 0));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 7));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 8));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 21));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 7));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 8));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 19));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 20));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 5));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 6));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 3));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 4));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 25));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 26));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 29));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 0));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 1));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 2));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 27));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 28));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 1));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 2));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 3));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 4));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 5));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 6));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 13));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 14));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 11));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 12));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 15));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 16));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 9));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 10));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 17));
-            LazyDelegates.register(new ShaderCodeLoader(shaderCodeMap, 18));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 15));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 16));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 11));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 12));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 17));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 18));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 13));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 14));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 19));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 20));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 9));
-            LazyDelegates.register(new ShaderSourceLoader(shaderCodeMap, 10));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 22));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 23));
+            Lazy storyboardShaderCode = LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 24));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 0));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 7));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 8));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 21));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 7));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 8));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 19));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 20));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 5));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 6));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 3));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 4));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 25));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 26));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 29));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 0));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 1));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 2));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 27));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 28));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 1));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 2));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 3));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 4));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 5));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 6));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 13));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 14));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 11));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 12));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 15));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 16));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 9));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 10));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 17));
+            LazyKt.lazy(new ShaderCodeLoader(shaderCodeMap, 18));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 15));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 16));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 11));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 12));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 17));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 18));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 13));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 14));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 19));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 20));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 9));
+            LazyKt.lazy(new ShaderSourceLoader(shaderCodeMap, 10));
             // A program id of 0 means the storyboard shader did not load, so rendering cannot
             // proceed.
             if (((ShaderProgram) storyboardShaderCode.getValue()).programId == 0) {
