@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 
+import app.utils.FileNamesKt;
 import com.google.gson.internal.r_2;
 
 import app.player.PlayerEventDispatcher;
@@ -20,6 +21,7 @@ import image.decode.AllocatorHeaderListener;
 
 import jobs.JobFactory;
 
+import kotlin.math.MathKt;
 import luma.media.ActiveLumaImage;
 import luma.media.ClipType;
 import luma.media.ImageTrack;
@@ -28,7 +30,6 @@ import luma.media.PlayAsset;
 
 import app.playback4.PlaybackMessageHandler;
 
-import util.MathUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -116,7 +117,7 @@ public final class ImagePlayerController implements Runnable {
         assets = imageTracks;
 
         highlightedIds = Collections.emptyList();
-        frameIntervalMs = MathUtils.roundToLong(1000 / frameRate);
+        frameIntervalMs = MathKt.roundToLong(1000 / frameRate);
         seeking = new AtomicBoolean(false);
         forcedTrackId = new AtomicInteger(NO_TRACK);
         slots = Collections.emptyList();
@@ -142,7 +143,7 @@ public final class ImagePlayerController implements Runnable {
                             : r_2.G(context).getAbsolutePath() + File.separator + sessionId;
 
                     String url = uri.toString();
-                    String fileName = MathUtils.getFileName(url);
+                    String fileName = FileNamesKt.cacheFileName(url);
                     File file = new File(dir, fileName);
 
                     if (file.exists()) {

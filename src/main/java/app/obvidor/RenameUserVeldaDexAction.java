@@ -16,12 +16,12 @@ import context.CoroutineDispatchers;
 import core.Result;
 import kotlin.Result.Failure;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.model.transform.VeldaDexThumbModel;
 import app.presentation.StringResolver;
-import util.MathUtils;
 
 /**
  * Callback that receives the Result of renaming a user preset. It patches the presets, the thumb
@@ -84,7 +84,7 @@ public final class RenameUserVeldaDexAction extends Lambda implements Function1 
                 Map presetMap = veldaDexViewModel.getPresetMap();
                 // LinkedHashMap keeps the original key order. If newName is already a key, the
                 // entry put later overwrites it, so the map loses an entry.
-                Map renamedPresetMap = new LinkedHashMap<>(MathUtils.mapCapacity(presetMap.size()));
+                Map renamedPresetMap = new LinkedHashMap<>(MapsKt.mapCapacity(presetMap.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) presetMap.entrySet()) {
                     renamedPresetMap.put(r_2.e(entry.getKey(), this.oldName) ? this.newName : (String) entry.getKey(),
                             entry.getValue());

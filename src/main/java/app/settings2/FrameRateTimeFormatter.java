@@ -3,7 +3,7 @@ package app.settings2;
 import app.async.ExportImportPathLabels;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import util.MathUtils;
+import kotlin.math.MathKt;
 
 /**
  * Formats a drum value in seconds as frame-based time text for a fixed frame rate; mode only
@@ -27,11 +27,11 @@ public final class FrameRateTimeFormatter extends Lambda implements Function1 {
         float frameRate = this.frameRate;
         switch (this.mode) {
             case 1:
-                return com.bumptech.glide.c_2.d(frameRate, ExportImportPathLabels.adjustForFrameRate(frameRate, MathUtils.roundToLong(f * 1000)));
+                return com.bumptech.glide.c_2.d(frameRate, ExportImportPathLabels.adjustForFrameRate(frameRate, MathKt.roundToLong(f * 1000)));
             case 2:
-                return com.bumptech.glide.c_2.d(frameRate, ExportImportPathLabels.adjustForFrameRate(frameRate, MathUtils.roundToLong(f * 1000)));
+                return com.bumptech.glide.c_2.d(frameRate, ExportImportPathLabels.adjustForFrameRate(frameRate, MathKt.roundToLong(f * 1000)));
             default:
-                return com.bumptech.glide.c_2.d(frameRate, ExportImportPathLabels.adjustForFrameRate(frameRate, MathUtils.roundToLong(f * 1000)));
+                return com.bumptech.glide.c_2.d(frameRate, ExportImportPathLabels.adjustForFrameRate(frameRate, MathKt.roundToLong(f * 1000)));
         }
     }
 

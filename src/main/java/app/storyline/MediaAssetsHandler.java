@@ -8,12 +8,12 @@ import app.scene.SelectionMode;
 import app.scene.TranslationCommand;
 import app.ui.binding.StorylineBinding;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
-import util.MathUtils;
 
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
 
 /**
  * One lambda class serves several call sites; $arity picks the behaviour in invoke and
@@ -140,9 +140,9 @@ public final class MediaAssetsHandler extends Lambda implements Function2 {
                 int intValue3 = ((Number) obj2).intValue();
                 StorylineFragment storylineFragment2 = this.fragment;
                 ImageView imageView = ((StorylineBinding) storylineFragment2.binding).ivPlayHead;
-                ViewExtensionsKt.setSizeWithFlags(imageView, MathUtils.roundToPixels(floatValue), 0, 2);
+                ViewExtensionsKt.setSizeWithFlags(imageView, MathKt.roundToInt(floatValue), 0, 2);
                 ((StorylineBinding) storylineFragment2.binding).ivPlayHead.setBackgroundColor(intValue3);
-                ((StorylineBinding) storylineFragment2.binding).timeline.setFrameWidthPx(MathUtils.roundToPixels(floatValue));
+                ((StorylineBinding) storylineFragment2.binding).timeline.setFrameWidthPx(MathKt.roundToInt(floatValue));
                 break;
         }
         return unit;

@@ -1,5 +1,6 @@
 package app.sylevan
 
+import kotlin.math.roundToInt
 import ui.click.BaseViewHolder
 import ui.click.ViewClickListener
 import android.animation.ObjectAnimator
@@ -17,7 +18,6 @@ import com.pelnodor.luma.domain.entity.veldadex.VeldaDex
 import app.model.transform.VeldaDexSettingsModel
 import net.cachapa.expandablelayout.ExpandableLayout
 import ui.BlendModeLabels
-import util.MathUtils
 import ui.sylevan.BlendingVeldaDexSettingsView
 import ui.sylevan.CroppingVeldaDexSettingsView
 import ui.sylevan.FitModeVeldaDexSettingsView
@@ -185,10 +185,10 @@ class VeldaDexViewHolder2(
                 val sliderLeft = croppingContainer.leftSlider
                 // Sliders hold tenths as integers: a left crop of 12.34 is stored as round(123.4)
                 // = 123.
-                sliderLeft.value = MathUtils.round(veldaDex.left * 10f);
+                sliderLeft.value = (veldaDex.left * 10f).roundToInt();
                 // The marker shows the preset value on the same scale, so the user can see where
                 // the default sits.
-                sliderLeft.markerValue = MathUtils.round(originData.left * 10f);
+                sliderLeft.markerValue = (originData.left * 10f).roundToInt();
                 // Start and stop tracking listeners get integer codes; the bind passes different
                 // codes for start and stop on the same slider, so keep each pairing as it is when
                 // reordering sliders.
@@ -197,36 +197,36 @@ class VeldaDexViewHolder2(
                 sliderLeft.setOnProgressChanged(CropRightListener(veldaDexSettingsModel, callbacks))
 
                 val sliderTop = croppingContainer.topSlider
-                sliderTop.value = MathUtils.round(veldaDex.top * 10f);
-                sliderTop.markerValue = MathUtils.round(originData.top * 10f);
+                sliderTop.value = (veldaDex.top * 10f).roundToInt();
+                sliderTop.markerValue = (originData.top * 10f).roundToInt();
                 sliderTop.setOnStartTrackingTouch(ItemActionListener(callbacks, veldaDexSettingsModel, 12))
                 sliderTop.setOnStopTrackingTouch(SliderValueListener(callbacks, veldaDexSettingsModel, 0))
                 sliderTop.setOnProgressChanged(CropBottomListener(veldaDexSettingsModel, callbacks))
 
                 val sliderRight = croppingContainer.rightSlider
-                sliderRight.value = MathUtils.round(veldaDex.right * 10f);
-                sliderRight.markerValue = MathUtils.round(originData.right * 10f);
+                sliderRight.value = (veldaDex.right * 10f).roundToInt();
+                sliderRight.markerValue = (originData.right * 10f).roundToInt();
                 sliderRight.setOnStartTrackingTouch(ItemActionListener(callbacks, veldaDexSettingsModel, 0))
                 sliderRight.setOnStopTrackingTouch(SliderValueListener(callbacks, veldaDexSettingsModel, 1))
                 sliderRight.setOnProgressChanged(CropLeftListener(veldaDexSettingsModel, callbacks))
 
                 val sliderBottom = croppingContainer.bottomSlider
-                sliderBottom.value = MathUtils.round(veldaDex.bottom * 10f);
-                sliderBottom.markerValue = MathUtils.round(originData.bottom * 10f);
+                sliderBottom.value = (veldaDex.bottom * 10f).roundToInt();
+                sliderBottom.markerValue = (originData.bottom * 10f).roundToInt();
                 sliderBottom.setOnStartTrackingTouch(ItemActionListener(callbacks, veldaDexSettingsModel, 1))
                 sliderBottom.setOnStopTrackingTouch(SliderValueListener(callbacks, veldaDexSettingsModel, 2))
                 sliderBottom.setOnProgressChanged(CropTopListener(veldaDexSettingsModel, callbacks))
 
                 val sliderEdgeSoftness = croppingContainer.edgeSoftness
-                sliderEdgeSoftness.value = MathUtils.round(veldaDex.edgeSoftness * 10f);
-                sliderEdgeSoftness.markerValue = MathUtils.round(originData.edgeSoftness * 10f);
+                sliderEdgeSoftness.value = (veldaDex.edgeSoftness * 10f).roundToInt();
+                sliderEdgeSoftness.markerValue = (originData.edgeSoftness * 10f).roundToInt();
                 sliderEdgeSoftness.setOnStartTrackingTouch(ItemActionListener(callbacks, veldaDexSettingsModel, 2))
                 sliderEdgeSoftness.setOnStopTrackingTouch(SliderValueListener(callbacks, veldaDexSettingsModel, 3))
                 sliderEdgeSoftness.setOnProgressChanged(CropScaleListener(veldaDexSettingsModel, callbacks))
 
                 val sliderCornerRadius = croppingContainer.cornerRadius
-                sliderCornerRadius.value = MathUtils.round(veldaDex.cornerRadius * 10f);
-                sliderCornerRadius.markerValue = MathUtils.round(originData.cornerRadius * 10f);
+                sliderCornerRadius.value = (veldaDex.cornerRadius * 10f).roundToInt();
+                sliderCornerRadius.markerValue = (originData.cornerRadius * 10f).roundToInt();
                 sliderCornerRadius.setOnStartTrackingTouch(ItemActionListener(callbacks, veldaDexSettingsModel, 3))
                 sliderCornerRadius.setOnStopTrackingTouch(SliderValueListener(callbacks, veldaDexSettingsModel, 4))
                 sliderCornerRadius.setOnProgressChanged(CropFeatherListener(veldaDexSettingsModel, callbacks))
@@ -251,15 +251,15 @@ class VeldaDexViewHolder2(
                 val originData: VeldaDex.SizePosition = origin as VeldaDex.SizePosition
 
                 val sliderPositionX = positionContainer.positionX
-                sliderPositionX.value = MathUtils.round(veldaDex.positionX * 10f);
-                sliderPositionX.markerValue = MathUtils.round(originData.positionX * 10f);
+                sliderPositionX.value = (veldaDex.positionX * 10f).roundToInt();
+                sliderPositionX.markerValue = (originData.positionX * 10f).roundToInt();
                 sliderPositionX.setOnStartTrackingTouch(ItemActionListener(callbacks, veldaDexSettingsModel, 4))
                 sliderPositionX.setOnStopTrackingTouch(SliderValueListener(callbacks, veldaDexSettingsModel, 5))
                 sliderPositionX.setOnProgressChanged(PositionXListener(veldaDexSettingsModel, callbacks))
 
                 val sliderPositionY = positionContainer.positionY
-                sliderPositionY.value = MathUtils.round(veldaDex.positionY * 10f);
-                sliderPositionY.markerValue = MathUtils.round(originData.positionY * 10f);
+                sliderPositionY.value = (veldaDex.positionY * 10f).roundToInt();
+                sliderPositionY.markerValue = (originData.positionY * 10f).roundToInt();
                 sliderPositionY.setOnStartTrackingTouch(ItemActionListener(callbacks, veldaDexSettingsModel, 5))
                 sliderPositionY.setOnStopTrackingTouch(SliderValueListener(callbacks, veldaDexSettingsModel, 6))
                 sliderPositionY.setOnProgressChanged(PositionYListener(veldaDexSettingsModel, callbacks))
@@ -273,22 +273,22 @@ class VeldaDexViewHolder2(
                 sliderRotation.setOnAngleChanged(SizeWidthListener(veldaDexSettingsModel, callbacks))
 
                 val sliderSize = positionContainer.size
-                sliderSize.value = MathUtils.round(veldaDex.size * 10f);
-                sliderSize.markerValue = MathUtils.round(originData.size * 10f);
+                sliderSize.value = (veldaDex.size * 10f).roundToInt();
+                sliderSize.markerValue = (originData.size * 10f).roundToInt();
                 sliderSize.setOnStartTrackingTouch(ItemActionListener(callbacks, veldaDexSettingsModel, 7))
                 sliderSize.setOnStopTrackingTouch(SliderValueListener(callbacks, veldaDexSettingsModel, 8))
                 sliderSize.setOnProgressChanged(SizeScaleListener(veldaDexSettingsModel, callbacks))
 
                 val sliderSizeX = positionContainer.sizeX
-                sliderSizeX.value = MathUtils.round(veldaDex.sizeX * 10f);
-                sliderSizeX.markerValue = MathUtils.round(originData.sizeX * 10f);
+                sliderSizeX.value = (veldaDex.sizeX * 10f).roundToInt();
+                sliderSizeX.markerValue = (originData.sizeX * 10f).roundToInt();
                 sliderSizeX.setOnStartTrackingTouch(ItemActionListener(callbacks, veldaDexSettingsModel, 8))
                 sliderSizeX.setOnStopTrackingTouch(SliderValueListener(callbacks, veldaDexSettingsModel, 9))
                 sliderSizeX.setOnProgressChanged(SizeYListener(veldaDexSettingsModel, callbacks))
 
                 val sliderSizeY = positionContainer.sizeY
-                sliderSizeY.value = MathUtils.round(veldaDex.sizeY * 10f);
-                sliderSizeY.markerValue = MathUtils.round(originData.sizeY * 10f);
+                sliderSizeY.value = (veldaDex.sizeY * 10f).roundToInt();
+                sliderSizeY.markerValue = (originData.sizeY * 10f).roundToInt();
                 sliderSizeY.setOnStartTrackingTouch(ItemActionListener(callbacks, veldaDexSettingsModel, 9))
                 sliderSizeY.setOnStopTrackingTouch(SliderValueListener(callbacks, veldaDexSettingsModel, 10))
                 sliderSizeY.setOnProgressChanged(SizeXListener(veldaDexSettingsModel, callbacks))
@@ -315,8 +315,8 @@ class VeldaDexViewHolder2(
                 val originData: VeldaDex.Blending = origin as VeldaDex.Blending
 
                 val sliderOpacity = blendingContainer.opacity
-                sliderOpacity.value = MathUtils.round(veldaDex.opacity * 10f);
-                sliderOpacity.markerValue = MathUtils.round(originData.opacity * 10f);
+                sliderOpacity.value = (veldaDex.opacity * 10f).roundToInt();
+                sliderOpacity.markerValue = (originData.opacity * 10f).roundToInt();
                 sliderOpacity.setOnStartTrackingTouch(ItemActionListener(callbacks, veldaDexSettingsModel, 10))
                 sliderOpacity.setOnStopTrackingTouch(SliderValueListener(callbacks, veldaDexSettingsModel, 11))
                 sliderOpacity.setOnProgressChanged(BlendingListener(veldaDexSettingsModel, callbacks))

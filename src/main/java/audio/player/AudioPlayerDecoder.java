@@ -53,6 +53,7 @@ import kotlin.jvm.internal.Ref;
 
 import formats.AudioFormatter;
 
+import kotlin.math.MathKt;
 import luma.media.AssetExtractorType;
 import luma.media.Audio;
 import luma.media.PlayAsset;
@@ -71,7 +72,6 @@ import audio.track.AudioTrackInfo;
 import events.PlayerEvent;
 import player.speed.PlayerSpeedEffect;
 
-import util.MathUtils;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -757,7 +757,7 @@ public final class AudioPlayerDecoder implements Runnable {
                             // and converted back to us. Example: 5000000 us at timeline start 2000
                             // ms, offset 500 ms, speed 1 gives 3500000 us.
                             float startMs = params.startTimeUs / msUs - currentAsset.absoluteStartPosition + currentAsset.offset;
-                            long startUs = MathUtils.roundToLong(currentAsset.getSpeedFactor() * startMs) * msUs;
+                            long startUs = MathKt.roundToLong(currentAsset.getSpeedFactor() * startMs) * msUs;
                             seekPositionUs.set(startUs);
                             extractor.seekTo(seekPositionUs.get(), 0);
                             // A release or interrupt that happens during the seek ends prepare
@@ -773,7 +773,7 @@ public final class AudioPlayerDecoder implements Runnable {
                             // extractor actually landed on, as a byte count per channel. Example:
                             // a 100000 us gap at 44100 Hz gives 2 * 100000 * 44100 / 1e6 = 8820
                             // bytes.
-                            int gapBytes = MathUtils.roundToInt(2 * gapUs * this.sampleRate / 1E06);
+                            int gapBytes = MathKt.roundToInt(2 * gapUs * this.sampleRate / 1E06);
                             int frameBytes = this.outputChannels * 2;
                             // Rounded down to whole frames so that trimming never splits a sample.
                             // Example: 8821 bytes with 4-byte stereo frames becomes 8820.
@@ -868,7 +868,7 @@ public final class AudioPlayerDecoder implements Runnable {
             int targetRate = params.sampleRateHz;
             long msUs = 1000;
             float startMs = params.startTimeUs / msUs - currentAsset.absoluteStartPosition + currentAsset.offset;
-            long presentationUs = MathUtils.roundToLong(currentAsset.getSpeedFactor() * startMs) * msUs;
+            long presentationUs = MathKt.roundToLong(currentAsset.getSpeedFactor() * startMs) * msUs;
             float chunksPerSecond = 30;
             // The pool holds four buffers' worth of samples, divided by the speed factor times 30
             // but capped so the divisor never exceeds 1. Any speed of at least 1/30 therefore

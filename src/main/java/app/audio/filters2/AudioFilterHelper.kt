@@ -6,7 +6,7 @@ import com.pelnodor.luma.domain.entity.Effect
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilterAsset
-import util.MathUtils
+import kotlin.math.roundToLong
 
 class AudioFilterHelper : EffectTimeline() {
 
@@ -49,7 +49,7 @@ class AudioFilterHelper : EffectTimeline() {
                 AudioFilterAsset(
                     false,
                     startTime = 0L, endTime = 0L, offset = 0L,
-                    duration = MathUtils.roundToLong(mediaAsset.speedFactor * mediaAsset.duration),
+                    duration = (mediaAsset.speedFactor * mediaAsset.duration).roundToLong(),
                     startEffect = audioFilter, endEffect = audioFilter
                 ).getRecalculatedEffectAsset(frameRate, mediaAsset.speedFactor)
             )
@@ -131,7 +131,7 @@ class AudioFilterHelper : EffectTimeline() {
         mediaAsset: MediaAsset,
         assets: List<AudioFilterAsset>
     ): List<AudioFilterAsset> {
-        val pointTime = framerate.adjustForFrameRate(frameRate, MathUtils.roundToLong(mediaAsset.speedFactor * time))
+        val pointTime = framerate.adjustForFrameRate(frameRate, (mediaAsset.speedFactor * time).roundToLong())
         val otherAssets = assets.filter { it.startEffect.javaClass != audioFilter.javaClass }
         val typeAssets = assets.filter { it.startEffect.javaClass == audioFilter.javaClass }
             .sortedBy { it.originLocalStartTimeMs }

@@ -4,7 +4,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.widget.filters.FilterSliderView
 import com.pelnodor.luma.widget.filters.range.LumaRangeView
 import app.videofilter2.VideoFilterSettingsModel
-import util.MathUtils
+import kotlin.math.roundToInt
 
 class LumaKeyRolloffBinding(
     val state: VideoFilterSettingsModel,
@@ -17,7 +17,7 @@ class LumaKeyRolloffBinding(
         // The cast throws if the current filter is not a LumaKey; this binding assumes it is
         // attached only to that filter's slider.
         val filter: VideoFilter.KeyFilter.LumaKey = state.videoFilter as VideoFilter.KeyFilter.LumaKey
-        val copy = filter.copy(isModified = true, rolloff = MathUtils.floatToInt((value as Number).toFloat()))
+        val copy = filter.copy(isModified = true, rolloff = (value as Number).toFloat().roundToInt())
         callbacks.onChange?.invoke(copy)
         // The range view is updated after the change callback, from the slider's current value
         // instead of the rounded rolloff stored in the copy.

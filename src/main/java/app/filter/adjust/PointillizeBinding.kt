@@ -2,7 +2,7 @@ package app.filter.adjust
 
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import app.videofilter2.VideoFilterSettingsModel
-import util.MathUtils
+import kotlin.math.roundToInt
 
 class PointillizeBinding(
     val state: VideoFilterSettingsModel,
@@ -13,7 +13,7 @@ class PointillizeBinding(
         val floatValue = (value as Number).toFloat()
         // The filter stores an integer radius, but the callback receives the original float, so
         // the listener sees the unrounded slider position.
-        val intValue = MathUtils.floatToInt(floatValue)
+        val intValue = floatValue.roundToInt()
         val filter: VideoFilter.DistortionFilter.Pointillize =
             state.videoFilter as VideoFilter.DistortionFilter.Pointillize
         val copy = filter.copy(isModified = true, radius = intValue)

@@ -42,8 +42,8 @@ import app.volume.VolumeLevelUpdater
 import tn.c_2
 
 import ui.touch.DynamicsReleaseTimeListener
+import util.round
 
-import util.MathUtils
 
 class VolumeControlView(
     context: Context,
@@ -269,7 +269,7 @@ class VolumeControlView(
             // This inverts updateVolumeFromTouch: v = (10^(dB/20) / 4)^(1/3). For 0 dB that is
             // 0.25^(1/3) ≈ 0.63, so unity gain sits about 63% along the track. Both sides round to
             // 3 places, so a drag followed by a redraw lands on the same pixel.
-            val log10db = MathUtils.roundTo(3, ((10f.pow(volumeDb / 20)) / 4).pow(1 / 3f))
+            val log10db = round(3, ((10f.pow(volumeDb / 20)) / 4).pow(1 / 3f))
             val valu = if (orientation == Orientation.VERTICAL) 1 - log10db else log10db
             (maxPosition - minPosition) * valu + minPosition
         }
@@ -348,7 +348,7 @@ class VolumeControlView(
         // Comparison is made after rounding to 2 places, so tiny drift around 0 dB still counts as
         // 0. At 0 dB the text and thumb outline use textColor, and at any other level they use
         // zeroTextColor.
-        if (MathUtils.roundTo(2, volumeDb) == 0f) {
+        if (round(2, volumeDb) == 0f) {
             textPaint.color = textColor
             circlePaint.color = textColor
         } else {
@@ -565,7 +565,7 @@ class VolumeControlView(
             view.invalidate()
             // The fraction is 0 at minPosition and 1 at maxPosition. It divides by zero if the two
             // positions are equal, for example before the first layout when both are still 0.
-            val log10db = MathUtils.roundTo(3, (position - view.minPosition) / (view.maxPosition - view.minPosition))
+            val log10db = round(3, (position - view.minPosition) / (view.maxPosition - view.minPosition))
             // In vertical layout, minPosition is the top of the track, so the fraction is flipped
             // to keep loud at the top.
             val value = if (view.orientation == Orientation.VERTICAL) 1 - log10db else log10db
