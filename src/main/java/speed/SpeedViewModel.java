@@ -4,14 +4,15 @@ import app.async.ContextScope;
 import app.async.ExportImportPathLabels;
 import app.codec.ReverseTranscoder;
 import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.diagnostics.DispatchLambda;
+import kotlin.math.MathKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import helpers.CoroutineUtils;
 import kotlinx.coroutines.CoroutineStart;
 import app.mapping2.AudioTrackMapper;
 import app.mapping2.MediaAssetMapper;
-import math.MathUtils;
 import app.media3.MediaInfoStoreCallsKt;
 import app.media2.MediaInfoReader;
 import app.media2.MediaInfoStore;
@@ -244,18 +245,18 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
         // Each time value is scaled back to normal speed, divided by the new factor, rounded, then
         // snapped to the project frame rate, so duration, offset and trim position land on frame
         // boundaries together.
-        long roundedDuration = MathUtils.roundToLong(getCurrentAsset().getDuration() * durationRatio / speedFactor);
+        long roundedDuration = MathKt.roundToLong(getCurrentAsset().getDuration() * durationRatio / speedFactor);
         long newDuration = ExportImportPathLabels.adjustForFrameRate(((ViewState) getCurrentValue()).projectFrameRate, roundedDuration);
-        long roundedOffset = MathUtils.roundToLong(getCurrentAsset().getOffset() * durationRatio / speedFactor);
+        long roundedOffset = MathKt.roundToLong(getCurrentAsset().getOffset() * durationRatio / speedFactor);
         long newOffset = ExportImportPathLabels.adjustForFrameRate(((ViewState) getCurrentValue()).projectFrameRate, roundedOffset);
-        long roundedTrimPosition = MathUtils.roundToLong(getCurrentAsset().getTrimPosition() * durationRatio / speedFactor);
+        long roundedTrimPosition = MathKt.roundToLong(getCurrentAsset().getTrimPosition() * durationRatio / speedFactor);
         long newTrimPosition = ExportImportPathLabels.adjustForFrameRate(((ViewState) getCurrentValue()).projectFrameRate, roundedTrimPosition);
         // Shift for the clips to the right, taken before the asset is changed.
         long positionShift = (newTrimPosition - newOffset) - getCurrentAsset().getActualDuration();
         List<MediaAsset> allClips = getProject().getAllClips();
         // The id index is built from the clips as they are before any start position changes, and
         // is reused by foundRelatedAsset in both shifting passes below.
-        int capacity = MathUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(allClips, 10));
+        int capacity = MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(allClips, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -287,7 +288,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
         for (MediaAsset linkedAsset : ProjectKt.getLinkedAssetList(getProject().getTrackList(), currentAsset)) {
             float scaledOffset = (linkedAsset.getOrigStartPosition() - getCurrentAsset().getOrigStartPosition()) * durationRatio / speedFactor;
             long startPosition = linkedAsset.getStartPosition();
-            long roundedStart = MathUtils.roundToLong(getCurrentAsset().getStartPosition() + scaledOffset);
+            long roundedStart = MathKt.roundToLong(getCurrentAsset().getStartPosition() + scaledOffset);
             linkedAsset.setOrigStartPosition(ExportImportPathLabels.adjustForFrameRate(((ViewState) getCurrentValue()).projectFrameRate, roundedStart));
             // startShift is measured against the start position read before the setter, so related
             // assets follow the linked asset's actual move rather than its new absolute position.
@@ -361,7 +362,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
             // back, so the map being iterated is never changed during the loop. Track indices and
             // their order are kept.
             Map<Integer, Effect.Audio> audioTrackEffectMap = videoAsset.getAudioTrackEffectMap();
-            Map<Integer, Effect.Audio> recalculatedTrackEffects = new LinkedHashMap<>(MathUtils.mapCapacity(audioTrackEffectMap.size()));
+            Map<Integer, Effect.Audio> recalculatedTrackEffects = new LinkedHashMap<>(MapsKt.mapCapacity(audioTrackEffectMap.size()));
             for (Map.Entry<Integer, Effect.Audio> entry : audioTrackEffectMap.entrySet()) {
                 Integer trackIndex = entry.getKey();
                 Iterable<AudioFilterAsset> assets = entry.getValue().getAssets();
@@ -376,7 +377,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
         } else if (trackEffectAsset instanceof MediaAsset.Audio) {
             MediaAsset.Audio audioAsset = (MediaAsset.Audio) trackEffectAsset;
             Map<Integer, Effect.Audio> audioTrackEffectMap = audioAsset.getAudioTrackEffectMap();
-            Map<Integer, Effect.Audio> recalculatedTrackEffects = new LinkedHashMap<>(MathUtils.mapCapacity(audioTrackEffectMap.size()));
+            Map<Integer, Effect.Audio> recalculatedTrackEffects = new LinkedHashMap<>(MapsKt.mapCapacity(audioTrackEffectMap.size()));
             for (Map.Entry<Integer, Effect.Audio> entry : audioTrackEffectMap.entrySet()) {
                 Integer trackIndex = entry.getKey();
                 Iterable<AudioFilterAsset> assets = entry.getValue().getAssets();

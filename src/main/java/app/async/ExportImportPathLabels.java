@@ -12,9 +12,9 @@ import app.media3.ViewStrings;
 
 import app.repository.ResourceRepository;
 
-import math.MathUtils;
 
 import app.presentation.StringResolver;
+import kotlin.math.MathKt;
 
 /**
  * Helpers that turn export/import destinations into display labels and snap timeline positions to
@@ -89,8 +89,8 @@ public abstract class ExportImportPathLabels {
 			double frameRate = fps;
 			// For example, fps 30 and position 1010 ms give 1.01 s * 30 = 30.3 frames. That rounds
 			// to 30 frames, which is 1.0 s, so the result is 1000 ms.
-			double snappedSeconds = MathUtils.round(position / 1000.0 * frameRate) / frameRate;
-			result = MathUtils.round(snappedSeconds * 1000.0);
+			double snappedSeconds = MathKt.roundToLong(position / 1000.0 * frameRate) / frameRate;
+			result = MathKt.roundToLong(snappedSeconds * 1000.0);
 		}
 		return result;
 	}

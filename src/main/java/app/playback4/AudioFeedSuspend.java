@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import kotlin.Unit;
 
+import kotlin.math.MathKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import results.CoroutineUtils;
@@ -16,7 +17,6 @@ import audio.player.AudioPlayerDecoder;
 
 import kotlin.coroutines.Continuation;
 
-import math.MathUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -85,7 +85,7 @@ public final class AudioFeedSuspend extends SuspendLambda implements Function2<O
         while (this.controller.rendering.get() && !GsonChecks.areEqual(this.controller.state, PlayerCommand.stop)) {
             // Elapsed time is scaled by the play speed, so at 2x the virtual clock advances twice
             // as fast.
-            jRoundToLong += MathUtils.roundToLong(this.controller.playType.getSpeedFactor() * (System.nanoTime() - jNanoTime));
+            jRoundToLong += MathKt.roundToLong(this.controller.playType.getSpeedFactor() * (System.nanoTime() - jNanoTime));
             jNanoTime = System.nanoTime();
             if (this.clock.element) {
                 AudioSamplePool audioSamplePool = this.controller.ringBuffer;
@@ -118,7 +118,7 @@ public final class AudioFeedSuspend extends SuspendLambda implements Function2<O
                         int channelCount = config.channelCount;
                         int frameBytes = channelCount * 2;
                         // Pad the lag with silence, rounded to whole frames
-                        audioPlayerController2.pendingCount = MathUtils.roundToInt((j4 + (j6 - j7)) * channelCount * config.sampleRateHz / 1000.0 / frameBytes) * frameBytes;
+                        audioPlayerController2.pendingCount = MathKt.roundToInt((j4 + (j6 - j7)) * channelCount * config.sampleRateHz / 1000.0 / frameBytes) * frameBytes;
                         int i9 = audioPlayerController2.pendingCount;
                         long j8 = i9;
                         audioPlayerController2.lastPosition = (1000000L * j8) / config.sampleRateHz / config.channelCount;
@@ -133,7 +133,7 @@ public final class AudioFeedSuspend extends SuspendLambda implements Function2<O
                         stopTime.set(stopTime.get() + this.controller.lastPosition);
                     }
                 }
-                long offsetUs = this.controller.startTime.get() + (MathUtils.roundToLong((System.currentTimeMillis() - track.startTimeMs) * track.playbackSpeed) + track.playedFrames) * j3;
+                long offsetUs = this.controller.startTime.get() + (MathKt.roundToLong((System.currentTimeMillis() - track.startTimeMs) * track.playbackSpeed) + track.playedFrames) * j3;
                 // The 50 ms threshold shrinks as speed grows, so frames are posted at least every
                 // 50 ms of wall time.
                 if (j5 < offsetUs - (50000 / this.controller.playType.getSpeedFactor())) {

@@ -22,9 +22,9 @@ import collections.CollectionUtils;
 import collections.ListUtils;
 
 import coroutines.Dispatchers;
+import kotlin.math.MathKt;
 import kotlinx.coroutines.Job;
 
-import math.MathUtils;
 
 import luma.media.PlayAsset;
 import luma.media.VideoAudioTrack;
@@ -123,7 +123,7 @@ public final class PlayerTickTask implements Runnable {
                             // The upper bound of the range is the asset start plus trimPosition
                             // minus offset, rounded, in microseconds.
                             boolean inRange = (playAsset.absoluteStartPosition * 1000L <= controller.currentPosition) && (
-                                    controller.currentPosition <= 1000L * (playAsset.absoluteStartPosition + 0L + MathUtils.roundToLong(playAsset.trimPosition - playAsset.offset))
+                                    controller.currentPosition <= 1000L * (playAsset.absoluteStartPosition + 0L + MathKt.roundToLong(playAsset.trimPosition - playAsset.offset))
                             );
                             if (inRange) {
                                 newTrackConfigs.add(playAsset);

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import app.media.muxer.FileMuxer;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
-import math.MathUtils;
+import kotlin.math.MathKt;
 import luma.media.VideoCodec;
 import video.transcode.ReverseTranscoder;
 
@@ -76,7 +76,7 @@ public final class ReverseVideoPlayer extends ReverseTranscoder {
                     // lastSampleTime 10,000,000, frameDurationUs 33,333 and seekCount 3, the
                     // target is 9,900,001.
                     final var instant = lastSampleTime - seekCount * frameDurationUs;
-                    pendingSeekTime = MathUtils.roundToLong(instant);
+                    pendingSeekTime = MathKt.roundToLong(instant);
                     // Targets within about 1 ms of zero fall through to a final read at 0.
                     if (pendingSeekTime > 1000L) {
                         getExtractor().seekTo(pendingSeekTime, MediaExtractor.SEEK_TO_CLOSEST_SYNC);

@@ -3,9 +3,9 @@ package app.preview2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.TransitionEffect;
 
+import kotlin.math.MathKt;
 import luma.media.Transition;
 
-import math.MathUtils;
 
 import app.async.ExportImportPathLabels;
 
@@ -52,7 +52,7 @@ public final class TransitionEffects {
             return transitionEffect;
 
         // Duration ends one frame before the trim position
-        long duration = MathUtils.roundToLong(t.getTrimPosition() - t.getOffset() - 1000 / t.getHarmonizeFrameRate());
+        long duration = MathKt.roundToLong(t.getTrimPosition() - t.getOffset() - 1000 / t.getHarmonizeFrameRate());
         long frames = ExportImportPathLabels.toFrames(t.getHarmonizeFrameRate(), duration);
 
         TransitionEffect transition = t.getTransitionEffect();

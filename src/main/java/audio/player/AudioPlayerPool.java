@@ -6,7 +6,7 @@ import com.google.gson.internal.r_2;
 
 import app.audio.AudioPool;
 import app.filters.animation.CommonUtils;
-import math.MathUtils;
+import kotlin.math.MathKt;
 import luma.media.PlaybackSpeed;
 
 /**
@@ -117,7 +117,7 @@ public final class AudioPlayerPool {
             StringBuilder message = CommonUtils.newBuilderWithInts("AudioPlayerPool overflow position=", this.sampleCount + audio[0].length, " poolSize=", this.poolSize, " chunkSize=");
             message.append(this.chunkSize);
             Log.w(TAG, message.toString());
-            this.positionUs += MathUtils.round((float) audio[0].length * speed);
+            this.positionUs += MathKt.roundToInt((float) audio[0].length * speed);
             // Position is scaled by 1e6 / channelCount to microseconds, then offset by baseTimeUs
             // and offsetUs.
             this.presentationTimeUs = this.baseTimeUs + this.offsetUs + (long) (this.positionUs * 1.0E6 / (float) this.channelCount);
@@ -136,7 +136,7 @@ public final class AudioPlayerPool {
 
             // Assumes every input channel has the length of audio[0].
             this.sampleCount += audio[0].length;
-            this.positionUs += MathUtils.round((float) audio[0].length * speed);
+            this.positionUs += MathKt.roundToInt((float) audio[0].length * speed);
             this.presentationTimeUs = this.baseTimeUs + this.offsetUs + (long) (this.positionUs * 1.0E6 / (float) this.channelCount);
         }
 

@@ -32,8 +32,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import kotlin.Lazy;
+import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
-import math.MathUtils;
 import app.media2.ListFactory;
 import audio.mixer.ChannelProcessor;
 import app.model2.ModelBuffer;
@@ -371,7 +371,7 @@ public final class AudioFilterChain {
                 // is three seconds. Volumes below 1/30 lengthen the buffer.
                 float max = Math.max(1f, 1f / volumeLevel / 30);
                 int maxDelaySeconds = 3;
-                bufferDelay.count = MathUtils.roundToInt(maxDelaySeconds * sampleRate * max);
+                bufferDelay.count = MathKt.roundToInt(maxDelaySeconds * sampleRate * max);
 
                 float[][] numArray = new float[channelCount][];
 
@@ -412,7 +412,7 @@ public final class AudioFilterChain {
 
                 float delayTime = delay.delayTimeSec;
                 if (delayTime > 0) {
-                    int delayInSamples = MathUtils.roundToInt(delayTime * sampleRate);
+                    int delayInSamples = MathKt.roundToInt(delayTime * sampleRate);
 
                     int startIndex = bufferDelay.indices[i] - delayInSamples;
 
@@ -766,7 +766,7 @@ public final class AudioFilterChain {
                         // Activity time is the play position plus the frame offset, shifted by the
                         // asset start and minus the asset offset. This matches the timeline the
                         // ducking stage searches.
-                        long activityTime = MathUtils.roundToLong(i * usPerSample + detectPosition) + duckingMasterDetector.playAssetAbsoluteStartPositionUs - duckingMasterDetector.playAssetOffsetUs;
+                        long activityTime = MathKt.roundToLong(i * usPerSample + detectPosition) + duckingMasterDetector.playAssetAbsoluteStartPositionUs - duckingMasterDetector.playAssetOffsetUs;
                         arrayList2.add(new DuckingMasterActivity(activityTime, belowThreshold));
                         fadeChannel.active = belowThreshold;
                     }

@@ -8,8 +8,8 @@ import android.util.Log;
 
 import com.google.gson.internal.r_2;
 
-import math.MathUtils;
 
+import kotlin.math.MathKt;
 import luma.media.PlaybackSpeed;
 
 /**
@@ -50,7 +50,7 @@ public final class AudioTrackPlayer {
             this.track.setPlaybackParams(playbackParams);
             // Adds the elapsed time at the old speed before switching, so playedFrames holds
             // speed-weighted milliseconds, not frames.
-            this.playedFrames += MathUtils.toLong((System.currentTimeMillis() - this.startTimeMs) * this.playbackSpeed);
+            this.playedFrames += MathKt.roundToLong((System.currentTimeMillis() - this.startTimeMs) * this.playbackSpeed);
             this.playbackSpeed = playType.getSpeedFactor();
             this.startTimeMs = System.currentTimeMillis();
         }

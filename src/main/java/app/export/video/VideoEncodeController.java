@@ -16,7 +16,9 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.Surface;
 
+import app.utils.FileNamesKt;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -76,7 +78,6 @@ import luma.media.PlayAsset;
 import luma.media.Transition;
 import luma.media.VideoAudioTrack;
 
-import math.MathUtils;
 
 import player3.Cancel;
 import player3.Complete;
@@ -226,8 +227,8 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
 
         // frameRate is a float, so these are float divisions rounded to whole units. At 30 fps
         // this gives 33333 us and 33 ms; at 25 fps it gives 40000 us and 40 ms.
-        this.frameIntervalUs = MathUtils.roundToLong(1_000_000L / config.frameRate);
-        this.frameIntervalMs = MathUtils.roundToLong(1_000L / config.frameRate);
+        this.frameIntervalUs = MathKt.roundToLong(1_000_000L / config.frameRate);
+        this.frameIntervalMs = MathKt.roundToLong(1_000L / config.frameRate);
     }
 
     // Attaches an empty RGBA texture as the color target of the framebuffer.
@@ -534,7 +535,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                     // Cached copies live in a folder per project, under a file name derived from
                     // the source URI.
                     String folder = r_2.G(context).getAbsolutePath() + File.separator + projectId;
-                    String fileName = MathUtils.toCacheFileName(uri.toString());
+                    String fileName = FileNamesKt.cacheFileName(uri.toString());
                     File file = new File(folder, fileName);
                     if (file.exists()) {
                         bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
@@ -604,14 +605,14 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
 
         // currentTimeUs is converted to milliseconds with rounding, because clip positions are
         // stored in milliseconds.
-        long currentPlayTimeMs = MathUtils.roundToLong(this.currentTimeUs / 1000.0);
+        long currentPlayTimeMs = MathKt.roundToLong(this.currentTimeUs / 1000.0);
         long startFromMs = playAsset.absoluteStartPosition;
         long endToMs = playAsset.trimPosition + startFromMs - playAsset.offset;
         long startFromUs = 1000 * startFromMs;
         // With an outgoing transition, the range check also requires one more frame of the clip's
         // own time. For example, at 30 fps and speed 2 that is round(33333 / 2 / 1000) = 17 ms.
         long frameDelta = playAsset.lastFrameTransitionDuration > 0L
-                ? MathUtils.roundToLong(this.frameIntervalUs / playAsset.getSpeedFactor() / 1000.0F) : 0L;
+                ? MathKt.roundToLong(this.frameIntervalUs / playAsset.getSpeedFactor() / 1000.0F) : 0L;
         boolean outOfRange;
         if (startFromMs <= currentPlayTimeMs && endToMs >= currentPlayTimeMs + frameDelta) {
             outOfRange = false;
@@ -657,7 +658,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                     float msToUs = 1000;
                     float assetPositionUs = Math.max(0L, this.currentTimeUs - startFromUs) - videoDecoderObject.startPositionUs.get();
                     isSampleReady = decoderTimeUs > offsetWithSpeed * msToUs
-                            + MathUtils.roundToLong(playAsset.getSpeedFactor() * assetPositionUs) - msToUs;
+                            + MathKt.roundToLong(playAsset.getSpeedFactor() * assetPositionUs) - msToUs;
                 }
                 return new ExportCompleted(isSampleReady, false);
             }
@@ -680,7 +681,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
             float frameRate = params.frameRate;
             // A small lead in milliseconds used to start and end clip windows early. 50 /
             // frameRate gives 2 at 30 fps and 1 at 60 fps; at 120 fps the value 0 is raised to 1.
-            this.thumbnailFrameInterval = Math.max(1, MathUtils.roundToInt(50.0F / frameRate));
+            this.thumbnailFrameInterval = Math.max(1, MathKt.roundToInt(50.0F / frameRate));
             // This start time is what run() measures against to decide whether a failure happened
             // soon enough to retry. initEncoder() and encodeLoop() both reset it.
             this.startTimeMillis = System.currentTimeMillis();
@@ -725,8 +726,8 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
             // it is. For example, 1920x1080 scales by 0.8333 to 1600x900.
             if (maxSize > 1600) {
                 float scaleFactorFloat = 1600.0F / maxSize;
-                this.scaledWidth = MathUtils.roundToInt(this.videoWidth * scaleFactorFloat);
-                this.scaledHeight = MathUtils.roundToInt(scaleFactorFloat * this.videoHeight);
+                this.scaledWidth = MathKt.roundToInt(this.videoWidth * scaleFactorFloat);
+                this.scaledHeight = MathKt.roundToInt(scaleFactorFloat * this.videoHeight);
             } else {
                 this.scaledWidth = this.videoWidth;
                 this.scaledHeight = this.videoHeight;
@@ -742,7 +743,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
             int bitrate = params.videoBitrate;
             // Higher frame rates get a reduced bitrate.
             if (this.retryMode) {
-                int roundedRate = MathUtils.roundToInt(frameRate);
+                int roundedRate = MathKt.roundToInt(frameRate);
                 // Rounded rates from 0 to 60 halve the bitrate, and anything else quarters it. The
                 // result is then capped at the encoder's maximum bitrate. A frame rate and
                 // operating rate of -1 are passed on this path.
@@ -757,7 +758,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                 // When the requested bitrate is above what the encoder supports, the same reduced
                 // settings as the retry path are used.
                 if (bitrate > ((Number) upper).intValue()) {
-                    int roundedRate = MathUtils.roundToInt(frameRate);
+                    int roundedRate = MathKt.roundToInt(frameRate);
                     int reducedBitrate = roundedRate >= 0 && roundedRate < 61 ? bitrate / 2 : bitrate / 4;
                     Comparable maxBitrate = videoCapability.getBitrateRange().getUpper();
                     videoFormat.setInteger("bitrate", Math.min(((Number) maxBitrate).intValue(), reducedBitrate));
@@ -767,7 +768,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                 } else {
                     // Below this point the full bitrate is kept up to 60 fps. From 61 to 120 fps
                     // it is halved, and it is quartered above that.
-                    int roundedRate = MathUtils.roundToInt(frameRate);
+                    int roundedRate = MathKt.roundToInt(frameRate);
                     if (!(roundedRate >= 0 && roundedRate < 61)) {
                         if (60 <= roundedRate && roundedRate < 121) {
                             bitrate /= 2;
@@ -781,7 +782,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                     if (frameRate > 30.0F || this.videoWidth * this.videoHeight > 2073600) {
                         videoFormat.setInteger("priority", 1);
                     }
-                    videoFormat.setInteger("frame-rate", MathUtils.roundToInt(frameRate));
+                    videoFormat.setInteger("frame-rate", MathKt.roundToInt(frameRate));
                 }
             }
 
@@ -1357,18 +1358,18 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                         // A paused decoder holding this sample is released for the next frame. The
                         // consumed sample is removed first, so the next wait needs a new one.
                         if (videoDecoderObject != null && !videoDecoderObject.isStarted.get()) {
-                            long currentPlayTimeMs = MathUtils.roundToLong(this.currentTimeUs / 1000.0);
+                            long currentPlayTimeMs = MathKt.roundToLong(this.currentTimeUs / 1000.0);
                             PlayAsset offsetAsset = player.playAsset;
                             float offsetWithSpeed = offsetAsset.offset * offsetAsset.getSpeedFactor();
                             float msToUs = 1000;
-                            long offsetUs = MathUtils.roundToLong(offsetWithSpeed * msToUs);
+                            long offsetUs = MathKt.roundToLong(offsetWithSpeed * msToUs);
                             PlayAsset trimAsset = player.playAsset;
                             // The next decode position is one frame past the current clip time,
                             // scaled by speed and shifted by the offset. It never passes the trim
                             // end. For example, offset 0, speed 1, 2000 ms into the clip at 30 fps
                             // gives 2,033,333 us.
-                            long seekTimeUs = Math.min(MathUtils.roundToLong(trimAsset.trimPosition * trimAsset.getSpeedFactor() * msToUs),
-                                    offsetUs + MathUtils.roundToLong((Math.max(0L, currentPlayTimeMs - player.playAsset.absoluteStartPosition)
+                            long seekTimeUs = Math.min(MathKt.roundToLong(trimAsset.trimPosition * trimAsset.getSpeedFactor() * msToUs),
+                                    offsetUs + MathKt.roundToLong((Math.max(0L, currentPlayTimeMs - player.playAsset.absoluteStartPosition)
                                             * 1000 + this.frameIntervalUs) * player.playAsset.getSpeedFactor()));
                             ArrayList remainingSamples = new ArrayList();
                             for (Object item : this.activeSamples) {
@@ -1476,7 +1477,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
             MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
             // For example, a 10 s timeline at 30 fps gives round(10 × 30) = 300 frames. Both
             // written samples and rendered frames are bounded by this count.
-            long totalFrameCount = MathUtils.roundToLong(this.totalDurationUs / 1E06 * this.config.frameRate);
+            long totalFrameCount = MathKt.roundToLong(this.totalDurationUs / 1E06 * this.config.frameRate);
             this.currentTimeUs = 0L;
             synchronized (this.completedIds) {
                 this.completedIds.clear();
@@ -1559,7 +1560,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                     if (outputBufferIndex == -1) {
                         if (renderedFrames < totalFrameCount) {
                             if (this.hasSprites) {
-                                long currentTimeMs = MathUtils.roundToLong(this.currentTimeUs / 1000.0);
+                                long currentTimeMs = MathKt.roundToLong(this.currentTimeUs / 1000.0);
 
                                 ArrayList videoTracks = new ArrayList();
                                 for (Object item : this.assets) {
@@ -1848,7 +1849,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                                             // The decoder starts at offset times speed. For
                                                             // example, offset 1500 ms at speed 2 gives 3,000,000
                                                             // us.
-                                                            long startFromUs = MathUtils.roundToLong(matchingAsset.getSpeedFactor() * offset) * 1000;
+                                                            long startFromUs = MathKt.roundToLong(matchingAsset.getSpeedFactor() * offset) * 1000;
                                                             VideoDecoder freeDecoder = null;
                                                             for (VideoDecoder candidate : this.decoders) {
                                                                 if (candidate.currentPlayAssetId.get() == 0

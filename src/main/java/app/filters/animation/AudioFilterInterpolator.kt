@@ -5,8 +5,8 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilterAsset
 import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQ
 import com.pelnodor.luma.domain.entity.filters.audio.model.BandEQType
 import framerate.adjustForFrameRate
-import math.MathUtils
 import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 /** The audio filter interpolations; MediaAsset calls [trimAssetToRange] through this object. */
 object AudioFilterInterpolator {
@@ -306,13 +306,13 @@ internal fun trimAssetToRange(
     // trimmed.
     var changedOriginLocalStartTimeMs = adjustForFrameRate(
         frameRate = frameRate,
-        value = MathUtils.roundToLong(timeScope.originLocalStartTimeMs - selectedStartTimeMs * speed)
+        value = (timeScope.originLocalStartTimeMs - selectedStartTimeMs * speed).roundToLong()
     )
     // The origin end uses the same shift as the origin start. It is replaced below when the end is
     // trimmed.
     var changedOriginLocalEndTimeMs = adjustForFrameRate(
         frameRate = frameRate,
-        value = MathUtils.roundToLong(timeScope.originLocalEndTimeMs - selectedStartTimeMs * speed)
+        value = (timeScope.originLocalEndTimeMs - selectedStartTimeMs * speed).roundToLong()
     )
     var changedStartEffect = timeScope.startEffect
     var changedEndEffect = timeScope.endEffect
@@ -410,7 +410,7 @@ internal fun trimAssetToRange(
         // 3000.
         val originalLocalEndTimeMs = adjustForFrameRate(
             frameRate = frameRate,
-            value = MathUtils.roundToLong((selectedEndTimeMs - selectedStartTimeMs) * speed)
+            value = ((selectedEndTimeMs - selectedStartTimeMs) * speed).roundToLong()
         )
         val finalScope = AudioFilterAsset.cast(
             when (timeScope.startEffect) {

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.google.gson.internal.r_2;
 
-import math.MathUtils;
 
+import kotlin.math.MathKt;
 import java.util.ArrayList;
 
 import views.ViewFinder;
@@ -180,7 +180,7 @@ public abstract class CommonUtils {
      * half-up rounding.
      */
     public static int scaleAndRound(float f, float f2, float f3, float f4) {
-        return MathUtils.round(((f - f2) * f3) + f4);
+        return MathKt.roundToInt(((f - f2) * f3) + f4);
     }
 
     /** The same builder under the name DeleteCacheFileAction calls. */

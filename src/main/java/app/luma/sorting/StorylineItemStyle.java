@@ -13,8 +13,8 @@ import com.luma_touch.lumafusion.edu.R;
 
 import androidx.core.content.ContextCompat;
 
-import math.MathUtils;
 
+import kotlin.math.MathKt;
 import resources.ResourceHolder;
 
 /**
@@ -80,8 +80,8 @@ public final class StorylineItemStyle {
       this.secondaryLineHeight = context.getResources().getDimensionPixelSize(R.dimen.storyline_secondary_line_height);
       // Widths follow a 16:9 ratio from the line height; a height of 90 px gives round(160.0) =
       // 160.
-      this.basisLineWidth = MathUtils.roundToInt((float) context.getResources().getDimensionPixelSize(R.dimen.storyline_basis_line_height) * 1.7777778F);
-      this.secondaryLineWidth = MathUtils.roundToInt((float) context.getResources().getDimensionPixelSize(R.dimen.storyline_secondary_line_height) * 1.7777778F);
+      this.basisLineWidth = MathKt.roundToInt((float) context.getResources().getDimensionPixelSize(R.dimen.storyline_basis_line_height) * 1.7777778F);
+      this.secondaryLineWidth = MathKt.roundToInt((float) context.getResources().getDimensionPixelSize(R.dimen.storyline_secondary_line_height) * 1.7777778F);
       this.itemVerticalPadding = (float) context.getResources().getDimensionPixelSize(R.dimen.storyline_item_vertical_padding);
       // Narrowing the padding to int drops any fraction before the correction is subtracted, so a
       // larger correction makes the offset negative.

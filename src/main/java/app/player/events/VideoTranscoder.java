@@ -17,6 +17,7 @@ import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 import media.extract.ExtractorAdapter;
 
@@ -40,7 +41,6 @@ import kotlin.Lazy;
 
 
 
-import math.MathUtils;
 
 import formats.AudioFormatter;
 
@@ -673,14 +673,14 @@ public final class VideoTranscoder
                // or quartered above that, then clamped to the limit. For example, 40,000,000 at 30
                // fps with a 20,000,000 cap gives 20,000,000.
                if (videoCapabilities.getBitrateRange().getUpper() < bitrate) {
-                  int roundedFrameRate = MathUtils.roundToInt(this.frameRate);
+                  int roundedFrameRate = MathKt.roundToInt(this.frameRate);
                   int reducedBitrate = roundedFrameRate >= 0 && roundedFrameRate < 61 ? bitrate / 2 : bitrate / 4;
                   mediaFormat.setInteger("bitrate", Math.min(videoCapabilities.getBitrateRange().getUpper(), reducedBitrate));
                   mediaFormat.setInteger("priority", 1);
                   mediaFormat.setInteger("frame-rate", -1);
                   mediaFormat.setInteger("operating-rate", -1);
                } else {
-                  int roundedFrameRate = MathUtils.roundToInt(this.frameRate);
+                  int roundedFrameRate = MathKt.roundToInt(this.frameRate);
                   // Within the limit, the bitrate is kept up to 60 fps, halved from 61 to 120 fps,
                   // and quartered above that. For example, 20,000,000 at 90 fps gives 10,000,000.
                   if (!(roundedFrameRate >= 0 && roundedFrameRate < 61)) {
@@ -692,7 +692,7 @@ public final class VideoTranscoder
                   }
 
                   mediaFormat.setInteger("bitrate", bitrate);
-                  mediaFormat.setInteger("frame-rate", MathUtils.roundToInt(this.frameRate));
+                  mediaFormat.setInteger("frame-rate", MathKt.roundToInt(this.frameRate));
                }
 
                this.encoderFormat = mediaFormat;
@@ -745,7 +745,7 @@ public final class VideoTranscoder
 
                MediaFormat encoderFormat = this.encoderFormat;
                if (encoderFormat != null) {
-                  int roundedFrameRate = MathUtils.roundToInt(this.frameRate);
+                  int roundedFrameRate = MathKt.roundToInt(this.frameRate);
                   boolean halfBitrate = roundedFrameRate >= 0 && roundedFrameRate < 61;
                   int bitrate = halfBitrate ? this.baseBitrate / 2 : this.baseBitrate / 4;
                   encoderFormat.setInteger("bitrate", Math.min(videoCapabilities.getBitrateRange().getUpper(), bitrate));
@@ -1001,7 +1001,7 @@ public final class VideoTranscoder
             MediaCodecInfo.VideoCapabilities videoCapabilities = selectedCodecInfo.getCapabilitiesForType(outputMimeType.getMimeType()).getVideoCapabilities();
             MediaFormat encoderFormat = this.encoderFormat;
             if (encoderFormat != null) {
-               int roundedFrameRate = MathUtils.roundToInt(this.frameRate);
+               int roundedFrameRate = MathKt.roundToInt(this.frameRate);
                boolean halfBitrate = roundedFrameRate >= 0 && roundedFrameRate < 61;
                int bitrate = halfBitrate ? this.baseBitrate / 2 : this.baseBitrate / 4;
                encoderFormat.setInteger("bitrate", Math.min(videoCapabilities.getBitrateRange().getUpper(), bitrate));

@@ -17,8 +17,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import math.MathUtils;
 
+import kotlin.math.MathKt;
 import player.worker.PlayerWorker;
 
 /**
@@ -141,12 +141,12 @@ public final class StoryboardController implements StoryboardEventHandler {
         if (requestData.isVideo) {
             // Example: thumbHeight 90, scaleFactor 1.78 and gridWidth 1000 give thumbWidth 160,
             // columns 6, width 167 and height 94.
-            int thumbWidth = MathUtils.roundToInt(this.thumbHeight * scaleFactor);
+            int thumbWidth = MathKt.roundToInt(this.thumbHeight * scaleFactor);
             // A thumbWidth of zero gives an infinite quotient, and columns of zero would make the
             // next division infinite too.
-            int columns = MathUtils.roundToInt((float) this.gridWidth / thumbWidth);
-            int width = MathUtils.roundToInt((float) this.gridWidth / columns);
-            int height = MathUtils.roundToInt(width / scaleFactor);
+            int columns = MathKt.roundToInt((float) this.gridWidth / thumbWidth);
+            int width = MathKt.roundToInt((float) this.gridWidth / columns);
+            int height = MathKt.roundToInt(width / scaleFactor);
             float degrees = requestData.videoMetadataRotation;
             // Maps negative angles into 0..360, so -90 becomes 270.
             if (degrees < 0.0f) {

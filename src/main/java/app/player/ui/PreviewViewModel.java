@@ -7,8 +7,8 @@ import app.viewmodel.StateViewModel;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
+import kotlin.math.MathKt;
 
-import math.MathUtils;
 
 /**
  * Holds the preview's ViewState and exposes the few updates the preview screen needs.
@@ -27,11 +27,11 @@ public final class PreviewViewModel extends StateViewModel<ViewState> {
         // For a 1000x2000 image and size 400, the ratio is 0.5, giving width 200 and height 400; a
         // 2000x1000 image gives 400x200.
         if (f < 1.0F) {
-            int rounded = MathUtils.roundToInt(i * f);
+            int rounded = MathKt.roundToInt(i * f);
             i1 = i;
             i = rounded;
         } else {
-            i1 = MathUtils.roundToInt(i / f);
+            i1 = MathKt.roundToInt(i / f);
         }
         return new Size(i, i1);
     }

@@ -2,6 +2,7 @@ package app.reverse.player;
 
 import kotlin.Unit;
 
+import kotlin.math.MathKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
@@ -20,7 +21,6 @@ import kotlin.jvm.internal.Ref;
 
 import app.audio.playback.AudioTrackPlayer;
 
-import math.MathUtils;
 
 /**
  * Polling loop that follows the audio clock and refreshes audio levels when playback has moved far
@@ -62,7 +62,7 @@ public final class SeekSyncLoop extends SuspendLambda implements Function2<Objec
 
             // Elapsed ms scaled by speed plus played frames gives ms played; times 1000 gives
             // microseconds subtracted from the start position, since playback runs backwards.
-            long targetUs = this.settings.positionUs - (MathUtils.round((System.currentTimeMillis() - this.clock.startTimeMs) * this.clock.playbackSpeed) + this.clock.playedFrames) * 1000;
+            long targetUs = this.settings.positionUs - (MathKt.roundToInt((System.currentTimeMillis() - this.clock.startTimeMs) * this.clock.playbackSpeed) + this.clock.playedFrames) * 1000;
             // Updates only after moving more than 30000 us divided by the speed factor, which
             // limits how often levels are refreshed; at speed factor 2 the threshold is 15000 us.
             if (this.lastSeekRef.element > 30000 / this.player.playbackMode.getSpeedFactor() + targetUs) {
