@@ -21,6 +21,7 @@ import app.blur.UnsharpMaskSettingsView;
 import app.blur.ZoomBlurSettingsView;
 import app.colorfilter.ColorFilterSettingsView;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import distortion.BulgeDistortionSettingsView;
 import distortion.BumpDistortionSettingsView;
@@ -59,7 +60,6 @@ import app.filter.settings.ThermalStyleSettingsView;
 import app.filter.settings.VignettesStyleSettingsView;
 import app.filter.settings.XRayStyleSettingsView;
 import app.title.SliderTouchListener;
-import util.CommonUtils;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -97,47 +97,47 @@ public final class FilterViewHolder extends BaseViewHolder {
      * type is first bound, then kept for the holder's lifetime and re-attached to the secondary
      * panel on each bind.
      */
-    public final Lazy colorFilterView = CommonUtils.lazy(new ContextViewFactory(this, 7));
-    public final Lazy lutFilterView = CommonUtils.lazy(new ContextViewFactory(this, 23));
-    public final Lazy gaussianBlurView = CommonUtils.lazy(new ContextViewFactory(this, 13));
-    public final Lazy motionBlurView = CommonUtils.lazy(new ContextViewFactory(this, 24));
+    public final Lazy colorFilterView = LazyKt.lazy(new ContextViewFactory(this, 7));
+    public final Lazy lutFilterView = LazyKt.lazy(new ContextViewFactory(this, 23));
+    public final Lazy gaussianBlurView = LazyKt.lazy(new ContextViewFactory(this, 13));
+    public final Lazy motionBlurView = LazyKt.lazy(new ContextViewFactory(this, 24));
     /**
      * Built through a different factory from most fields, but used in the same way: created once
      * on first access and reused after that.
      */
-    public final Lazy zoomBlurView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 6));
-    public final Lazy boxBlurView = CommonUtils.lazy(new ContextViewFactory(this, 1));
-    public final Lazy sharpenView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 0));
-    public final Lazy unsharpMaskView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 3));
-    public final Lazy crystallizeView = CommonUtils.lazy(new ContextViewFactory(this, 9));
-    public final Lazy opArtTilesView = CommonUtils.lazy(new ContextViewFactory(this, 25));
-    public final Lazy kaleidoscopeView = CommonUtils.lazy(new ContextViewFactory(this, 19));
-    public final Lazy pointillizeView = CommonUtils.lazy(new ContextViewFactory(this, 28));
-    public final Lazy pixellateView = CommonUtils.lazy(new ContextViewFactory(this, 27));
-    public final Lazy hexPixellateView = CommonUtils.lazy(new ContextViewFactory(this, 16));
-    public final Lazy twirlView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 2));
-    public final Lazy lightTunnelView = CommonUtils.lazy(new ContextViewFactory(this, 21));
-    public final Lazy pinchView = CommonUtils.lazy(new ContextViewFactory(this, 26));
-    public final Lazy bulgeView = CommonUtils.lazy(new ContextViewFactory(this, 2));
-    public final Lazy bumpView = CommonUtils.lazy(new ContextViewFactory(this, 3));
-    public final Lazy holeView = CommonUtils.lazy(new ContextViewFactory(this, 17));
-    public final Lazy lensView = CommonUtils.lazy(new ContextViewFactory(this, 20));
-    public final Lazy thermalView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 1));
-    public final Lazy xRayView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 5));
-    public final Lazy colorEdgesView = CommonUtils.lazy(new ContextViewFactory(this, 6));
-    public final Lazy vignettesView = CommonUtils.lazy(new ContextSecondaryViewFactory(this, 4));
-    public final Lazy invertView = CommonUtils.lazy(new ContextViewFactory(this, 18));
-    public final Lazy comicView = CommonUtils.lazy(new ContextViewFactory(this, 8));
-    public final Lazy edgeWorkView = CommonUtils.lazy(new ContextViewFactory(this, 11));
-    public final Lazy falseColorView = CommonUtils.lazy(new ContextViewFactory(this, 12));
-    public final Lazy bloomView = CommonUtils.lazy(new ContextViewFactory(this, 0));
-    public final Lazy gloomView = CommonUtils.lazy(new ContextViewFactory(this, 14));
-    public final Lazy posterizeView = CommonUtils.lazy(new ContextViewFactory(this, 29));
-    public final Lazy dotScreenView = CommonUtils.lazy(new ContextViewFactory(this, 10));
-    public final Lazy hatchScreenView = CommonUtils.lazy(new ContextViewFactory(this, 15));
-    public final Lazy circleScreenView = CommonUtils.lazy(new ContextViewFactory(this, 5));
-    public final Lazy chromaKeyView = CommonUtils.lazy(new ContextViewFactory(this, 4));
-    public final Lazy lumaKeyView = CommonUtils.lazy(new ContextViewFactory(this, 22));
+    public final Lazy zoomBlurView = LazyKt.lazy(new ContextSecondaryViewFactory(this, 6));
+    public final Lazy boxBlurView = LazyKt.lazy(new ContextViewFactory(this, 1));
+    public final Lazy sharpenView = LazyKt.lazy(new ContextSecondaryViewFactory(this, 0));
+    public final Lazy unsharpMaskView = LazyKt.lazy(new ContextSecondaryViewFactory(this, 3));
+    public final Lazy crystallizeView = LazyKt.lazy(new ContextViewFactory(this, 9));
+    public final Lazy opArtTilesView = LazyKt.lazy(new ContextViewFactory(this, 25));
+    public final Lazy kaleidoscopeView = LazyKt.lazy(new ContextViewFactory(this, 19));
+    public final Lazy pointillizeView = LazyKt.lazy(new ContextViewFactory(this, 28));
+    public final Lazy pixellateView = LazyKt.lazy(new ContextViewFactory(this, 27));
+    public final Lazy hexPixellateView = LazyKt.lazy(new ContextViewFactory(this, 16));
+    public final Lazy twirlView = LazyKt.lazy(new ContextSecondaryViewFactory(this, 2));
+    public final Lazy lightTunnelView = LazyKt.lazy(new ContextViewFactory(this, 21));
+    public final Lazy pinchView = LazyKt.lazy(new ContextViewFactory(this, 26));
+    public final Lazy bulgeView = LazyKt.lazy(new ContextViewFactory(this, 2));
+    public final Lazy bumpView = LazyKt.lazy(new ContextViewFactory(this, 3));
+    public final Lazy holeView = LazyKt.lazy(new ContextViewFactory(this, 17));
+    public final Lazy lensView = LazyKt.lazy(new ContextViewFactory(this, 20));
+    public final Lazy thermalView = LazyKt.lazy(new ContextSecondaryViewFactory(this, 1));
+    public final Lazy xRayView = LazyKt.lazy(new ContextSecondaryViewFactory(this, 5));
+    public final Lazy colorEdgesView = LazyKt.lazy(new ContextViewFactory(this, 6));
+    public final Lazy vignettesView = LazyKt.lazy(new ContextSecondaryViewFactory(this, 4));
+    public final Lazy invertView = LazyKt.lazy(new ContextViewFactory(this, 18));
+    public final Lazy comicView = LazyKt.lazy(new ContextViewFactory(this, 8));
+    public final Lazy edgeWorkView = LazyKt.lazy(new ContextViewFactory(this, 11));
+    public final Lazy falseColorView = LazyKt.lazy(new ContextViewFactory(this, 12));
+    public final Lazy bloomView = LazyKt.lazy(new ContextViewFactory(this, 0));
+    public final Lazy gloomView = LazyKt.lazy(new ContextViewFactory(this, 14));
+    public final Lazy posterizeView = LazyKt.lazy(new ContextViewFactory(this, 29));
+    public final Lazy dotScreenView = LazyKt.lazy(new ContextViewFactory(this, 10));
+    public final Lazy hatchScreenView = LazyKt.lazy(new ContextViewFactory(this, 15));
+    public final Lazy circleScreenView = LazyKt.lazy(new ContextViewFactory(this, 5));
+    public final Lazy chromaKeyView = LazyKt.lazy(new ContextViewFactory(this, 4));
+    public final Lazy lumaKeyView = LazyKt.lazy(new ContextViewFactory(this, 22));
 
     /**
      * The binding's root is a RelativeLayout and is handed to the base holder as the item view, so
@@ -591,8 +591,8 @@ public final class FilterViewHolder extends BaseViewHolder {
                 zoomAmount.setOnStartTrackingTouch(new StartTrackingAction(listener, data, 6));
                 zoomAmount.setOnStopTrackingTouch(new SingleFloatLambda(listener, data, 4));
                 zoomAmount.setOnProgressChanged(new ZoomBlurCenterUpdate(data, listener));
-                ((ZoomBlurSettingsView) this.zoomBlurView.getValue()).getZoomCenterX().setText(CommonUtils.toText(((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).getCenterX()));
-                ((ZoomBlurSettingsView) this.zoomBlurView.getValue()).getZoomCenterY().setText(CommonUtils.toText(((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).getCenterY()));
+                ((ZoomBlurSettingsView) this.zoomBlurView.getValue()).getZoomCenterX().setText(String.valueOf(((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).getCenterX()));
+                ((ZoomBlurSettingsView) this.zoomBlurView.getValue()).getZoomCenterY().setText(String.valueOf(((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).getCenterY()));
             } else if (data.getVideoFilter() instanceof VideoFilter.BlurFilter.BoxBlur) {
                 ((RelativeLayout) this.binding.secondaryPanel).removeAllViews();
                 ((RelativeLayout) this.binding.secondaryPanel).addView((BoxBlurSettingsView) this.boxBlurView.getValue());
@@ -708,8 +708,8 @@ public final class FilterViewHolder extends BaseViewHolder {
                 } else {
                     crystallize = null;
                 }
-                getCrystallizeView().getCenterX().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getCenterX()));
-                getCrystallizeView().getCenterY().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getCenterY()));
+                getCrystallizeView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getCenterX()));
+                getCrystallizeView().getCenterY().setText(String.valueOf(((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getCenterY()));
                 FilterSliderView radius = getCrystallizeView().getRadius();
                 // This radius slider has no preset marker. Only blend does in this filter.
                 radius.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getRadius() * 100));
@@ -748,8 +748,8 @@ public final class FilterViewHolder extends BaseViewHolder {
                 } else {
                     opArtTiles = null;
                 }
-                getOpArtTilesView().getCenterX().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getCenterX()));
-                ((TextView) getOpArtTilesView().findViewById(R.id.tvOpArtCenterY)).setText(CommonUtils.toText(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getCenterY()));
+                getOpArtTilesView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getCenterX()));
+                ((TextView) getOpArtTilesView().findViewById(R.id.tvOpArtCenterY)).setText(String.valueOf(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getCenterY()));
                 FilterSliderView scale = getOpArtTilesView().getScale();
                 scale.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getScale() * 100));
                 if (opArtTiles != null) {
@@ -816,8 +816,8 @@ public final class FilterViewHolder extends BaseViewHolder {
                 count.setOnStartTrackingTouch(new ActionDispatcher(listener, data, 10));
                 count.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 10));
                 count.setOnProgressChanged(new KaleidoscopeSegmentsBinding(data, listener));
-                getKaleidoscopeView().getCenterX().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getCenterX()));
-                getKaleidoscopeView().getCenterY().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getCenterY()));
+                getKaleidoscopeView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getCenterX()));
+                getKaleidoscopeView().getCenterY().setText(String.valueOf(((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getCenterY()));
                 AngleTunerControlView angle = getKaleidoscopeView().getAngle();
                 angle.setValue(((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getAngle());
                 angle.setOnStartTrackingTouch(new ActionDispatcher(listener, data, 11));
@@ -855,8 +855,8 @@ public final class FilterViewHolder extends BaseViewHolder {
                 } else {
                     pointillize = null;
                 }
-                getPointillizeView().getCenterX().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getCenterX()));
-                getPointillizeView().getCenterY().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getCenterY()));
+                getPointillizeView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getCenterX()));
+                getPointillizeView().getCenterY().setText(String.valueOf(((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getCenterY()));
                 FilterSliderView radius = getPointillizeView().getRadius();
                 // Pointillize radius is unscaled, unlike the ×100 radius used by the other
                 // distortion filters.
@@ -902,8 +902,8 @@ public final class FilterViewHolder extends BaseViewHolder {
                 } else {
                     pixellate = null;
                 }
-                getPixellateView().getCenterX().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getCenterX()));
-                ((TextView) getPixellateView().findViewById(R.id.tvPixellateCenterY)).setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getCenterY()));
+                getPixellateView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getCenterX()));
+                ((TextView) getPixellateView().findViewById(R.id.tvPixellateCenterY)).setText(String.valueOf(((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getCenterY()));
                 FilterSliderView scale = getPixellateView().getScale();
                 // Scale uses ×1000 for finer steps. For example 0.015 maps to 15. It has no preset
                 // marker.
@@ -941,8 +941,8 @@ public final class FilterViewHolder extends BaseViewHolder {
                 } else {
                     hexPixellate = null;
                 }
-                getHexPixellateView().getCenterX().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getCenterX()));
-                getHexPixellateView().getCenterY().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getCenterY()));
+                getHexPixellateView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getCenterX()));
+                getHexPixellateView().getCenterY().setText(String.valueOf(((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getCenterY()));
                 FilterSliderView scale = getHexPixellateView().getScale();
                 scale.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getScale() * 1000));
                 scale.setOnStartTrackingTouch(new ActionDispatcher(listener, data, 18));
@@ -979,8 +979,8 @@ public final class FilterViewHolder extends BaseViewHolder {
                 } else {
                     twirl = null;
                 }
-                getTwirlView().getCenterX().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getCenterX()));
-                getTwirlView().getCenterY().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getCenterY()));
+                getTwirlView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getCenterX()));
+                getTwirlView().getCenterY().setText(String.valueOf(((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getCenterY()));
                 FilterSliderView radius = getTwirlView().getRadius();
                 radius.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getRadius() * 100));
                 radius.setOnStartTrackingTouch(new ActionDispatcher(listener, data, 20));
@@ -1022,8 +1022,8 @@ public final class FilterViewHolder extends BaseViewHolder {
                 } else {
                     lightTunnel = null;
                 }
-                getLightTunnelView().getCenterX().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getCenterX()));
-                getLightTunnelView().getCenterY().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getCenterY()));
+                getLightTunnelView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getCenterX()));
+                getLightTunnelView().getCenterY().setText(String.valueOf(((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getCenterY()));
                 AngleTunerControlView angle = getLightTunnelView().getAngle();
                 // The angle control shows the rotation value.
                 angle.setValue(((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getRotation());
@@ -1065,8 +1065,8 @@ public final class FilterViewHolder extends BaseViewHolder {
                 } else {
                     pinch = null;
                 }
-                getPinchView().getCenterX().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getCenterX()));
-                getPinchView().getCenterY().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getCenterY()));
+                getPinchView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getCenterX()));
+                getPinchView().getCenterY().setText(String.valueOf(((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getCenterY()));
                 FilterSliderView radius = getPinchView().getRadius();
                 radius.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getRadius() * 100));
                 radius.setOnStartTrackingTouch(new ActionDispatcher(listener, data, 26));
@@ -1114,8 +1114,8 @@ public final class FilterViewHolder extends BaseViewHolder {
                 } else {
                     bulge = null;
                 }
-                getBulgeView().getCenterX().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getCenterX()));
-                getBulgeView().getCenterY().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getCenterY()));
+                getBulgeView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getCenterX()));
+                getBulgeView().getCenterY().setText(String.valueOf(((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getCenterY()));
                 FilterSliderView radius = getBulgeView().getRadius();
                 radius.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getRadius() * 100));
                 radius.setOnStartTrackingTouch(new SettingsCallbackTask(listener, data, 0));
@@ -1163,8 +1163,8 @@ public final class FilterViewHolder extends BaseViewHolder {
                 } else {
                     bump = null;
                 }
-                getBumpView().getCenterX().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getCenterX()));
-                getBumpView().getCenterY().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getCenterY()));
+                getBumpView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getCenterX()));
+                getBumpView().getCenterY().setText(String.valueOf(((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getCenterY()));
                 FilterSliderView radius = getBumpView().getRadius();
                 radius.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getRadius() * 100));
                 radius.setOnStartTrackingTouch(new SettingsCallbackTask(listener, data, 3));
@@ -1217,8 +1217,8 @@ public final class FilterViewHolder extends BaseViewHolder {
                 } else {
                     hole = null;
                 }
-                getHoleView().getCenterX().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getCenterX()));
-                getHoleView().getCenterY().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getCenterY()));
+                getHoleView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getCenterX()));
+                getHoleView().getCenterY().setText(String.valueOf(((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getCenterY()));
                 FilterSliderView radius = getHoleView().getRadius();
                 radius.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getRadius() * 100));
                 radius.setOnStartTrackingTouch(new SettingsCallbackTask(listener, data, 7));
@@ -1254,8 +1254,8 @@ public final class FilterViewHolder extends BaseViewHolder {
                 } else {
                     lens = null;
                 }
-                getLensView().getCenterX().setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getCenterX()));
-                ((TextView) getLensView().findViewById(R.id.tvLensCenterY)).setText(CommonUtils.toText(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getCenterY()));
+                getLensView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getCenterX()));
+                ((TextView) getLensView().findViewById(R.id.tvLensCenterY)).setText(String.valueOf(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getCenterY()));
                 FilterSliderView radius = getLensView().getRadius();
                 radius.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getRadius() * 100));
                 radius.setOnStartTrackingTouch(new SettingsCallbackTask(listener, data, 9));
@@ -1692,8 +1692,8 @@ public final class FilterViewHolder extends BaseViewHolder {
                 } else {
                     dotScreen = null;
                 }
-                getDotScreenView().getCenterX().setText(CommonUtils.toText(((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getCenterX()));
-                getDotScreenView().getCenterY().setText(CommonUtils.toText(((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getCenterY()));
+                getDotScreenView().getCenterX().setText(String.valueOf(((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getCenterX()));
+                getDotScreenView().getCenterY().setText(String.valueOf(((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getCenterY()));
                 AngleTunerControlView angle = getDotScreenView().getAngle();
                 angle.setValue(((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getAngle());
                 angle.setOnStartTrackingTouch(new ActionDispatchLambda(listener, data, 2));
@@ -1747,8 +1747,8 @@ public final class FilterViewHolder extends BaseViewHolder {
                 } else {
                     hatchScreen = null;
                 }
-                getHatchScreenView().getCenterX().setText(CommonUtils.toText(((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getCenterX()));
-                getHatchScreenView().getCenterY().setText(CommonUtils.toText(((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getCenterY()));
+                getHatchScreenView().getCenterX().setText(String.valueOf(((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getCenterX()));
+                getHatchScreenView().getCenterY().setText(String.valueOf(((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getCenterY()));
                 AngleTunerControlView angle = getHatchScreenView().getAngle();
                 angle.setValue(((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getAngle());
                 angle.setOnStartTrackingTouch(new ActionDispatchLambda(listener, data, 7));
@@ -1803,8 +1803,8 @@ public final class FilterViewHolder extends BaseViewHolder {
                 } else {
                     circleScreen = null;
                 }
-                getCircleScreenView().getCenterX().setText(CommonUtils.toText(((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getCenterX()));
-                getCircleScreenView().getCenterY().setText(CommonUtils.toText(((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getCenterY()));
+                getCircleScreenView().getCenterX().setText(String.valueOf(((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getCenterX()));
+                getCircleScreenView().getCenterY().setText(String.valueOf(((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getCenterY()));
                 FilterSliderView width = getCircleScreenView().getWidthSlider();
                 width.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getWidth() * 100));
                 width.setOnStartTrackingTouch(new ActionDispatchLambda(listener, data, 11));
