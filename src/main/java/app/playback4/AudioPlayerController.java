@@ -23,6 +23,7 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import coroutines.AudioFormatter;
 import coroutines.DispatcherProvider;
+import kotlin.math.MathKt;
 import kotlinx.coroutines.Job;
 
 import audio.player.AudioParams;
@@ -76,7 +77,6 @@ import kotlin.collections.EmptyList;
 import audio.dynamics.EnvelopeFollower;
 import audio.dynamics.Saturator;
 
-import numbers.MathUtils;
 
 import app.audio.playback.AudioSamplePool;
 import app.audio.playback.AudioTrackPlayer;
@@ -349,7 +349,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
             PlayAsset asset = (PlayAsset) item;
             // end is in ms while start is converted to µs; both sides of the comparison below are
             // in µs.
-            long end = MathUtils.roundToLong(asset.trimPosition - asset.offset) + asset.absoluteStartPosition;
+            long end = MathKt.roundToLong(asset.trimPosition - asset.offset) + asset.absoluteStartPosition;
             long start = asset.absoluteStartPosition * 1000L;
             long position = currentPosition;
             // The range is inclusive at both ends, so an asset whose end equals the position still
@@ -488,7 +488,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                     // start (start minus offset). It is then scaled by speed to get the decoder
                     // seek position.
                     float localUs = currentPosition - (asset.absoluteStartPosition - asset.offset) * 1000;
-                    long seekPos = MathUtils.roundToLong(asset.getSpeedFactor() * localUs);
+                    long seekPos = MathKt.roundToLong(asset.getSpeedFactor() * localUs);
                     decoder.seekTo(samplesPerChunk, seekPos);
                 }
             }
@@ -525,7 +525,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         for (VideoAudioTrack track : (Iterable<VideoAudioTrack>) activeTrackGroups) {
             MutableCollectionHelpers.addAllTo(track.playAssets, assets);
         }
-        long positionMs = MathUtils.roundToLong(currentPosition / 1000.0);
+        long positionMs = MathKt.roundToLong(currentPosition / 1000.0);
         // Starts and ends up to 1 ms behind the current position still count as upcoming, which
         // absorbs the millisecond rounding of the position.
         long threshold = positionMs * 1000L - 1000L;
@@ -569,7 +569,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         // Rounds the chunk to whole frames and stores it as interleaved samples, then recomputes
         // its exact duration. Example: 23220 µs at 44100 Hz stereo gives round(1024.0) * 2 = 2048
         // samples, and 2048 * 1e6 / 88200 = 23219 µs.
-        timeToNextChunk = (samplesPerChunk = MathUtils.roundToInt(duration * sampleRate / 1E06) * channelCount) * 1000000L / (sampleRate * config.channelCount);
+        timeToNextChunk = (samplesPerChunk = MathKt.roundToInt(duration * sampleRate / 1E06) * channelCount) * 1000000L / (sampleRate * config.channelCount);
     }
 
     public final void stop() {
@@ -739,7 +739,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         ArrayList currentAssets = new ArrayList();
         for (Object item : undecodedAssets) {
             PlayAsset asset = (PlayAsset) item;
-            long end = MathUtils.roundToLong(asset.trimPosition - asset.offset) + asset.absoluteStartPosition;
+            long end = MathKt.roundToLong(asset.trimPosition - asset.offset) + asset.absoluteStartPosition;
             long start = asset.absoluteStartPosition * 1000L;
             long position = currentPosition;
             if (start <= position && position <= end * 1000L) {
@@ -1289,7 +1289,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                 }
                 boolean waiting = false;
                 if (activePlayAsset != null) {
-                    long currentSec = MathUtils.roundToLong(currentPosition / 1000.0);
+                    long currentSec = MathKt.roundToLong(currentPosition / 1000.0);
                     long trimSec = activePlayAsset.trimPosition;
                     long startSec = activePlayAsset.absoluteStartPosition;
                     long containerEndSec = trimSec + startSec - activePlayAsset.offset;
@@ -1310,7 +1310,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
     }
 
     public final void updateDuckingActivities(List newActivities) {
-        long currentTimeMs = MathUtils.roundToLong(currentPosition / 1000.0);
+        long currentTimeMs = MathKt.roundToLong(currentPosition / 1000.0);
 
         Collection recent = new ArrayList();
         for (Object activity : duckingActivities) {

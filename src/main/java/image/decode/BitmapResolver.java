@@ -9,7 +9,6 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.data.cache.disk.DiskBitmapCache;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 
-import numbers.MathUtils;
 
 import app.media2.MediaInfoReader;
 
@@ -20,6 +19,7 @@ import app.export.files.TitleBitmapRenderer;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 import bitmaps.BitmapSource;
+import kotlin.math.MathKt;
 
 public final class BitmapResolver implements BitmapSource {
 
@@ -85,10 +85,10 @@ public final class BitmapResolver implements BitmapSource {
         int height;
         // The longer side is 1920; a ratio of 0.5 gives 960x1920 and a ratio of 2 gives 1920x960.
         if (f < 1.0f) {
-            width = MathUtils.roundToInt(1920 * f);
+            width = MathKt.roundToInt(1920 * f);
             height = 1920;
         } else {
-            height = MathUtils.roundToInt(1920 / f);
+            height = MathKt.roundToInt(1920 / f);
         }
         return TitleBitmapRenderer.render(title.getTitleModel().getTitleLayers(), this.context, width, height);
     }
@@ -122,12 +122,12 @@ public final class BitmapResolver implements BitmapSource {
             // is scaled to width 300 and its top and bottom trimmed.
             if (aspect > f2 / f3) {
                 float scaledWidth = f3 * aspect;
-                thumbnail = Bitmap.createBitmap(Bitmap.createScaledBitmap(bitmap, MathUtils.roundToInt(scaledWidth), 200, true),
-                        MathUtils.roundToInt((scaledWidth - f2) / 2), 0, 300, 200);
+                thumbnail = Bitmap.createBitmap(Bitmap.createScaledBitmap(bitmap, MathKt.roundToInt(scaledWidth), 200, true),
+                        MathKt.roundToInt((scaledWidth - f2) / 2), 0, 300, 200);
             } else {
                 float scaledHeight = f2 / aspect;
-                thumbnail = Bitmap.createBitmap(Bitmap.createScaledBitmap(bitmap, 300, MathUtils.roundToInt(scaledHeight), true), 0,
-                        MathUtils.roundToInt((scaledHeight - f3) / 2), 300, 200);
+                thumbnail = Bitmap.createBitmap(Bitmap.createScaledBitmap(bitmap, 300, MathKt.roundToInt(scaledHeight), true), 0,
+                        MathKt.roundToInt((scaledHeight - f3) / 2), 300, 200);
             }
             return thumbnail;
         } catch (Throwable th) {
@@ -145,9 +145,9 @@ public final class BitmapResolver implements BitmapSource {
         int height = 200;
         float f3 = 200;
         if (f > f2 / f3) {
-            height = MathUtils.roundToInt(f2 / f);
+            height = MathKt.roundToInt(f2 / f);
         } else {
-            width = MathUtils.roundToInt(f3 * f);
+            width = MathKt.roundToInt(f3 * f);
         }
         return TitleBitmapRenderer.render(title.getTitleModel().getTitleLayers(), this.context, width, height);
     }

@@ -4,9 +4,9 @@ import android.graphics.ImageDecoder;
 
 import com.google.gson.internal.r_2;
 
-import numbers.MathUtils;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.math.MathKt;
 
 /**
  * Downscales large images while decoding and records in scaleState whether scaling occurred.
@@ -32,8 +32,8 @@ public final class ScaleHeaderListener implements ImageDecoder.OnHeaderDecodedLi
         // images above this pixel count are scaled down with their aspect ratio kept
         if (i > 3686400) {
             float size = (float) Math.sqrt(i / 3686400.0f);
-            width = MathUtils.roundToInt(width / size);
-            height = MathUtils.roundToInt(height / size);
+            width = MathKt.roundToInt(width / size);
+            height = MathKt.roundToInt(height / size);
             booleanHolder.element = true;
         }
         imageDecoder.setTargetSize(width, height);

@@ -19,8 +19,8 @@ import androidx.media3.extractor.mp4.Mp4Extractor;
 import dispatchers.AudioFormatter;
 
 import kotlin.collections.ArraysKt;
+import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
-import numbers.MathUtils;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -149,7 +149,7 @@ public final class ExtractorAdapter implements SampleExtractor {
             // With no pending sample, -1 is passed as the track index.
             MediaFormat format = extractor2.getTrackFormat(!extractor2.hasSample() ? -1 : ((Integer) extractor2.sampleQueue.peekFirst()).intValue());
             // length of one frame, 30 fps when the frame rate is unknown
-            long frameDurationMs = fps > 0.0f ? MathUtils.roundToLong(1000.0f / fps) : MathUtils.roundToLong(33.333332f);
+            long frameDurationMs = fps > 0.0f ? MathKt.roundToLong(1000.0f / fps) : MathKt.roundToLong(33.333332f);
             long durationUs = format.getLong("durationUs", Long.MAX_VALUE);
             // Seeks near the declared end so only the final samples are scanned; a missing
             // durationUs seeks to Long.MAX_VALUE.
@@ -165,7 +165,7 @@ public final class ExtractorAdapter implements SampleExtractor {
                     if (!hasNext) {
                         // For example, a last sample at 9960000 us at 25 fps gives 40 + 9960 =
                         // 10000 ms.
-                        return frameDurationMs + MathUtils.roundToLong(maxTimeUs / 1000.0d);
+                        return frameDurationMs + MathKt.roundToLong(maxTimeUs / 1000.0d);
                     }
                     long timeUs = extractor2.getSampleTime();
                     if (timeUs != -1) {

@@ -39,8 +39,8 @@ import distortion.TwirlSettingsView;
 import app.videofilter2.VideoFilterSettingsModel;
 import app.ui.keying.ChromaKeySettingsView;
 import app.ui.keying.LumaKeySettingsView;
+import kotlin.math.MathKt;
 import lut.LutFilterSettingsView;
-import numbers.MathUtils;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import ui.click.BaseViewHolder;
@@ -287,11 +287,11 @@ public final class FilterViewHolder extends BaseViewHolder {
             FilterSliderView brightness = getColorFilterView().getBrightness();
             // Brightness is a fraction shown on an integer slider at scale 100. The preset marker
             // uses the same scale, so for example 0.25 appears at 25.
-            brightness.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getBrightness() * 100));
+            brightness.setValue(MathKt.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getBrightness() * 100));
             if (colorFilter != null) {
                 // The marker shows the preset's value on the same scale as the slider, so the user
                 // can see how far the current setting has moved from the preset.
-                brightness.setMarkerValue(MathUtils.roundToInt(colorFilter.getBrightness() * 100));
+                brightness.setMarkerValue(MathKt.roundToInt(colorFilter.getBrightness() * 100));
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
@@ -303,9 +303,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             FilterSliderView contrast = getColorFilterView().getContrast();
             // A fraction is rounded to an int slider position at ×100. For example 1.237 becomes
             // 124, so bind-time positions are quantised to hundredths.
-            contrast.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getContrast() * 100));
+            contrast.setValue(MathKt.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getContrast() * 100));
             if (colorFilter != null) {
-                contrast.setMarkerValue(MathUtils.roundToInt(colorFilter.getContrast() * 100));
+                contrast.setMarkerValue(MathKt.roundToInt(colorFilter.getContrast() * 100));
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
@@ -315,9 +315,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             contrast.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 18));
             contrast.setOnProgressChanged(new ColorFilterSaturationListener(data, listener));
             FilterSliderView saturation = getColorFilterView().getSaturation();
-            saturation.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getSaturation() * 100));
+            saturation.setValue(MathKt.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getSaturation() * 100));
             if (colorFilter != null) {
-                saturation.setMarkerValue(MathUtils.roundToInt(colorFilter.getSaturation() * 100));
+                saturation.setMarkerValue(MathKt.roundToInt(colorFilter.getSaturation() * 100));
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
@@ -327,12 +327,12 @@ public final class FilterViewHolder extends BaseViewHolder {
             saturation.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 1));
             saturation.setOnProgressChanged(new ColorFilterSaturationValueListener(data, listener));
             FilterSliderView vibrance = getColorFilterView().getVibrance();
-            vibrance.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getVibrance() * 100));
+            vibrance.setValue(MathKt.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getVibrance() * 100));
             // Unlike its neighbours, this branch resets the flag to null when there is no preset.
             // The result is the same, because the flag is already null whenever the preset is
             // missing.
             if (colorFilter != null) {
-                vibrance.setMarkerValue(MathUtils.roundToInt(colorFilter.getVibrance() * 100));
+                vibrance.setMarkerValue(MathKt.roundToInt(colorFilter.getVibrance() * 100));
             } else {
                 unit = null;
             }
@@ -343,9 +343,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             vibrance.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 14));
             vibrance.setOnProgressChanged(new ColorFilterVibranceValueListener(data, listener));
             FilterSliderView highlightShadowRadius = getColorFilterView().getHighlightShadowRadius();
-            highlightShadowRadius.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getHighlightShadowRadius() * 100));
+            highlightShadowRadius.setValue(MathKt.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getHighlightShadowRadius() * 100));
             if (colorFilter != null) {
-                highlightShadowRadius.setMarkerValue(MathUtils.roundToInt(colorFilter.getHighlightShadowRadius() * 100));
+                highlightShadowRadius.setMarkerValue(MathKt.roundToInt(colorFilter.getHighlightShadowRadius() * 100));
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
@@ -355,9 +355,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             highlightShadowRadius.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 24));
             highlightShadowRadius.setOnProgressChanged(new HighlightShadowRadiusValueListener(data, listener));
             FilterSliderView highlight = getColorFilterView().getHighlight();
-            highlight.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getHighlight() * 100));
+            highlight.setValue(MathKt.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getHighlight() * 100));
             if (colorFilter != null) {
-                highlight.setMarkerValue(MathUtils.roundToInt(colorFilter.getHighlight() * 100));
+                highlight.setMarkerValue(MathKt.roundToInt(colorFilter.getHighlight() * 100));
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
@@ -367,9 +367,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             highlight.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 6));
             highlight.setOnProgressChanged(new HighlightValueListener(data, listener));
             FilterSliderView shadow = getColorFilterView().getShadow();
-            shadow.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getShadow() * 100));
+            shadow.setValue(MathKt.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getShadow() * 100));
             if (colorFilter != null) {
-                shadow.setMarkerValue(MathUtils.roundToInt(colorFilter.getShadow() * 100));
+                shadow.setMarkerValue(MathKt.roundToInt(colorFilter.getShadow() * 100));
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
@@ -379,9 +379,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             shadow.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 17));
             shadow.setOnProgressChanged(new ShadowValueListener(data, listener));
             FilterSliderView red = getColorFilterView().getRed();
-            red.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getRed() * 100));
+            red.setValue(MathKt.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getRed() * 100));
             if (colorFilter != null) {
-                red.setMarkerValue(MathUtils.roundToInt(colorFilter.getRed() * 100));
+                red.setMarkerValue(MathKt.roundToInt(colorFilter.getRed() * 100));
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
@@ -391,9 +391,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             red.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 24));
             red.setOnProgressChanged(new ColorFilterBinding(data, listener));
             FilterSliderView green = getColorFilterView().getGreen();
-            green.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getGreen() * 100));
+            green.setValue(MathKt.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getGreen() * 100));
             if (colorFilter != null) {
-                green.setMarkerValue(MathUtils.roundToInt(colorFilter.getGreen() * 100));
+                green.setMarkerValue(MathKt.roundToInt(colorFilter.getGreen() * 100));
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
@@ -403,9 +403,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             green.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 25));
             green.setOnProgressChanged(new ColorFilterGainBinding(data, listener));
             FilterSliderView blue = getColorFilterView().getBlue();
-            blue.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getBlue() * 100));
+            blue.setValue(MathKt.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getBlue() * 100));
             if (colorFilter != null) {
-                blue.setMarkerValue(MathUtils.roundToInt(colorFilter.getBlue() * 100));
+                blue.setMarkerValue(MathKt.roundToInt(colorFilter.getBlue() * 100));
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
@@ -415,9 +415,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             blue.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 26));
             blue.setOnProgressChanged(new ColorFilterOffsetBinding(data, listener));
             FilterSliderView gamma = getColorFilterView().getGamma();
-            gamma.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getGamma() * 100));
+            gamma.setValue(MathKt.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getGamma() * 100));
             if (colorFilter != null) {
-                gamma.setMarkerValue(MathUtils.roundToInt(colorFilter.getGamma() * 100));
+                gamma.setMarkerValue(MathKt.roundToInt(colorFilter.getGamma() * 100));
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
@@ -429,9 +429,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             FilterSliderView hue = getColorFilterView().getHue();
             // Hue uses scale 1000 rather than 100, giving finer steps. For example 0.1234 maps to
             // 123. The marker must use the same factor or it would be drawn in the wrong place.
-            hue.setValue(MathUtils.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getHue() * 1000));
+            hue.setValue(MathKt.roundToInt(((VideoFilter.ColorFilter) data.getVideoFilter()).getHue() * 1000));
             if (colorFilter != null) {
-                hue.setMarkerValue(MathUtils.roundToInt(colorFilter.getHue() * 1000));
+                hue.setMarkerValue(MathKt.roundToInt(colorFilter.getHue() * 1000));
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
@@ -477,9 +477,9 @@ public final class FilterViewHolder extends BaseViewHolder {
             }
             ((LutFilterSettingsView) lutView.getValue()).getTvResolution().setText(getRootView().getContext().getString(R.string.video_filters__custom_point, new Object[]{Integer.valueOf(i)}));
             FilterSliderView blend = ((LutFilterSettingsView) lutView.getValue()).getBlend();
-            blend.setValue(MathUtils.roundToInt(((VideoFilter.LutFilter) data.getVideoFilter()).getBlend() * 100));
+            blend.setValue(MathKt.roundToInt(((VideoFilter.LutFilter) data.getVideoFilter()).getBlend() * 100));
             if (lutFilter != null) {
-                blend.setMarkerValue(MathUtils.roundToInt(lutFilter.getBlend() * 100));
+                blend.setMarkerValue(MathKt.roundToInt(lutFilter.getBlend() * 100));
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
@@ -540,9 +540,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 }
                 FilterSliderView motionRadius = ((MotionBlurSettingsView) this.motionBlurView.getValue()).getMotionRadius();
                 // Motion radius is stored as a fraction and shown at ×100.
-                motionRadius.setValue(MathUtils.roundToInt(((VideoFilter.BlurFilter.MotionBlur) data.getVideoFilter()).getRadius() * 100));
+                motionRadius.setValue(MathKt.roundToInt(((VideoFilter.BlurFilter.MotionBlur) data.getVideoFilter()).getRadius() * 100));
                 if (motionBlur != null) {
-                    motionRadius.setMarkerValue(MathUtils.roundToInt(motionBlur.getRadius() * 100));
+                    motionRadius.setMarkerValue(MathKt.roundToInt(motionBlur.getRadius() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -580,9 +580,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     zoomBlur = null;
                 }
                 FilterSliderView zoomAmount = ((ZoomBlurSettingsView) this.zoomBlurView.getValue()).getZoomAmount();
-                zoomAmount.setValue(MathUtils.roundToInt(((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).getAmount() * 100));
+                zoomAmount.setValue(MathKt.roundToInt(((VideoFilter.BlurFilter.ZoomBlur) data.getVideoFilter()).getAmount() * 100));
                 if (zoomBlur != null) {
-                    zoomAmount.setMarkerValue(MathUtils.roundToInt(zoomBlur.getAmount() * 100));
+                    zoomAmount.setMarkerValue(MathKt.roundToInt(zoomBlur.getAmount() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -635,9 +635,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 }
                 FilterSliderView sharpness = ((SharpenSettingsView) this.sharpenView.getValue()).getSharpness();
                 // Sharpness is a fraction shown at ×100.
-                sharpness.setValue(MathUtils.roundToInt(((VideoFilter.BlurFilter.Sharpen) data.getVideoFilter()).getSharpness() * 100));
+                sharpness.setValue(MathKt.roundToInt(((VideoFilter.BlurFilter.Sharpen) data.getVideoFilter()).getSharpness() * 100));
                 if (sharpen != null) {
-                    sharpness.setMarkerValue(MathUtils.roundToInt(sharpen.getSharpness() * 100));
+                    sharpness.setMarkerValue(MathKt.roundToInt(sharpen.getSharpness() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -675,9 +675,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 unsharpRadius.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 1));
                 unsharpRadius.setOnProgressChanged(new UnsharpMaskRadiusUpdate(data, listener));
                 FilterSliderView unsharpIntensity = ((UnsharpMaskSettingsView) this.unsharpMaskView.getValue()).getUnsharpIntensity();
-                unsharpIntensity.setValue(MathUtils.roundToInt(((VideoFilter.BlurFilter.UnsharpMask) data.getVideoFilter()).getIntensity() * 100));
+                unsharpIntensity.setValue(MathKt.roundToInt(((VideoFilter.BlurFilter.UnsharpMask) data.getVideoFilter()).getIntensity() * 100));
                 if (unsharpMask != null) {
-                    unsharpIntensity.setMarkerValue(MathUtils.roundToInt(unsharpMask.getIntensity() * 100));
+                    unsharpIntensity.setMarkerValue(MathKt.roundToInt(unsharpMask.getIntensity() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -712,14 +712,14 @@ public final class FilterViewHolder extends BaseViewHolder {
                 getCrystallizeView().getCenterY().setText(String.valueOf(((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getCenterY()));
                 FilterSliderView radius = getCrystallizeView().getRadius();
                 // This radius slider has no preset marker. Only blend does in this filter.
-                radius.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getRadius() * 100));
+                radius.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getRadius() * 100));
                 radius.setOnStartTrackingTouch(new ActionDispatcher(listener, data, 4));
                 radius.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 3));
                 radius.setOnProgressChanged(new CrystallizeValueListener(data, listener));
                 FilterSliderView blend = getCrystallizeView().getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Crystallize) data.getVideoFilter()).getBlend() * 100));
                 if (crystallize != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(crystallize.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(crystallize.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -751,9 +751,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 getOpArtTilesView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getCenterX()));
                 ((TextView) getOpArtTilesView().findViewById(R.id.tvOpArtCenterY)).setText(String.valueOf(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getCenterY()));
                 FilterSliderView scale = getOpArtTilesView().getScale();
-                scale.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getScale() * 100));
+                scale.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getScale() * 100));
                 if (opArtTiles != null) {
-                    scale.setMarkerValue(MathUtils.roundToInt(opArtTiles.getScale() * 100));
+                    scale.setMarkerValue(MathKt.roundToInt(opArtTiles.getScale() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -768,14 +768,14 @@ public final class FilterViewHolder extends BaseViewHolder {
                 angle.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 7));
                 angle.setOnAngleChanged(new OpArtTilesValueListener(data, listener));
                 FilterSliderView width = getOpArtTilesView().getOpArtWidth();
-                width.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getWidth() * 100));
+                width.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getWidth() * 100));
                 width.setOnStartTrackingTouch(new ActionDispatcher(listener, data, 8));
                 width.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 8));
                 width.setOnProgressChanged(new OpArtTilesDistortListener(data, listener));
                 FilterSliderView blend = getOpArtTilesView().getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.OpArtTiles) data.getVideoFilter()).getBlend() * 100));
                 if (opArtTiles != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(opArtTiles.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(opArtTiles.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -824,9 +824,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 angle.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 11));
                 angle.setOnAngleChanged(new KaleidoscopeAngleBinding(data, listener));
                 FilterSliderView blend = getKaleidoscopeView().getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Kaleidoscope) data.getVideoFilter()).getBlend() * 100));
                 if (kaleidoscope != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(kaleidoscope.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(kaleidoscope.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -872,9 +872,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 radius.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 13));
                 radius.setOnProgressChanged(new PointillizeBinding(data, listener));
                 FilterSliderView blend = getPointillizeView().getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Pointillize) data.getVideoFilter()).getBlend() * 100));
                 if (pointillize != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(pointillize.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(pointillize.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -907,14 +907,14 @@ public final class FilterViewHolder extends BaseViewHolder {
                 FilterSliderView scale = getPixellateView().getScale();
                 // Scale uses ×1000 for finer steps. For example 0.015 maps to 15. It has no preset
                 // marker.
-                scale.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getScale() * 1000));
+                scale.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getScale() * 1000));
                 scale.setOnStartTrackingTouch(new ActionDispatcher(listener, data, 16));
                 scale.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 15));
                 scale.setOnProgressChanged(new PixellateBinding(data, listener));
                 FilterSliderView blend = getPixellateView().getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Pixellate) data.getVideoFilter()).getBlend() * 100));
                 if (pixellate != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(pixellate.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(pixellate.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -944,14 +944,14 @@ public final class FilterViewHolder extends BaseViewHolder {
                 getHexPixellateView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getCenterX()));
                 getHexPixellateView().getCenterY().setText(String.valueOf(((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getCenterY()));
                 FilterSliderView scale = getHexPixellateView().getScale();
-                scale.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getScale() * 1000));
+                scale.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getScale() * 1000));
                 scale.setOnStartTrackingTouch(new ActionDispatcher(listener, data, 18));
                 scale.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 17));
                 scale.setOnProgressChanged(new HexPixellateSizeListener(data, listener));
                 FilterSliderView blend = getHexPixellateView().getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.HexPixellate) data.getVideoFilter()).getBlend() * 100));
                 if (hexPixellate != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(hexPixellate.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(hexPixellate.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -982,7 +982,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 getTwirlView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getCenterX()));
                 getTwirlView().getCenterY().setText(String.valueOf(((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getCenterY()));
                 FilterSliderView radius = getTwirlView().getRadius();
-                radius.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getRadius() * 100));
+                radius.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getRadius() * 100));
                 radius.setOnStartTrackingTouch(new ActionDispatcher(listener, data, 20));
                 radius.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 20));
                 radius.setOnProgressChanged(new TwirlRadiusListener(data, listener));
@@ -992,9 +992,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 twirlAngle.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 21));
                 twirlAngle.setOnAngleChanged(new TwirlAngleListener(data, listener));
                 FilterSliderView blend = getTwirlView().getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Twirl) data.getVideoFilter()).getBlend() * 100));
                 if (twirl != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(twirl.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(twirl.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1031,14 +1031,14 @@ public final class FilterViewHolder extends BaseViewHolder {
                 angle.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 23));
                 angle.setOnAngleChanged(new LightTunnelHeightUpdate(data, listener));
                 FilterSliderView radius = getLightTunnelView().getRadius();
-                radius.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getRadius() * 100));
+                radius.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getRadius() * 100));
                 radius.setOnStartTrackingTouch(new ActionDispatcher(listener, data, 24));
                 radius.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 24));
                 radius.setOnProgressChanged(new LightTunnelWidthUpdate(data, listener));
                 FilterSliderView blend = getLightTunnelView().getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.LightTunnel) data.getVideoFilter()).getBlend() * 100));
                 if (lightTunnel != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(lightTunnel.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(lightTunnel.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1068,14 +1068,14 @@ public final class FilterViewHolder extends BaseViewHolder {
                 getPinchView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getCenterX()));
                 getPinchView().getCenterY().setText(String.valueOf(((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getCenterY()));
                 FilterSliderView radius = getPinchView().getRadius();
-                radius.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getRadius() * 100));
+                radius.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getRadius() * 100));
                 radius.setOnStartTrackingTouch(new ActionDispatcher(listener, data, 26));
                 radius.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 26));
                 radius.setOnProgressChanged(new PinchRadiusUpdate(data, listener));
                 FilterSliderView scale = getPinchView().getScale();
-                scale.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getScale() * 100));
+                scale.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getScale() * 100));
                 if (pinch != null) {
-                    scale.setMarkerValue(MathUtils.roundToInt(pinch.getScale() * 100));
+                    scale.setMarkerValue(MathKt.roundToInt(pinch.getScale() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1085,9 +1085,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 scale.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 27));
                 scale.setOnProgressChanged(new PinchAmountUpdate(data, listener));
                 FilterSliderView blend = getPinchView().getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Pinch) data.getVideoFilter()).getBlend() * 100));
                 if (pinch != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(pinch.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(pinch.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1117,14 +1117,14 @@ public final class FilterViewHolder extends BaseViewHolder {
                 getBulgeView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getCenterX()));
                 getBulgeView().getCenterY().setText(String.valueOf(((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getCenterY()));
                 FilterSliderView radius = getBulgeView().getRadius();
-                radius.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getRadius() * 100));
+                radius.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getRadius() * 100));
                 radius.setOnStartTrackingTouch(new SettingsCallbackTask(listener, data, 0));
                 radius.setOnStopTrackingTouch(new FloatDispatcher(listener, data, 29));
                 radius.setOnProgressChanged(new BulgeValueListener(data, listener));
                 FilterSliderView scale = getBulgeView().getScale();
-                scale.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getScale() * 100));
+                scale.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getScale() * 100));
                 if (bulge != null) {
-                    scale.setMarkerValue(MathUtils.roundToInt(bulge.getScale() * 100));
+                    scale.setMarkerValue(MathKt.roundToInt(bulge.getScale() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1134,9 +1134,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 scale.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 0));
                 scale.setOnProgressChanged(new BulgeListener(data, listener));
                 FilterSliderView blend = getBulgeView().getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Bulge) data.getVideoFilter()).getBlend() * 100));
                 if (bulge != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(bulge.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(bulge.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1166,7 +1166,7 @@ public final class FilterViewHolder extends BaseViewHolder {
                 getBumpView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getCenterX()));
                 getBumpView().getCenterY().setText(String.valueOf(((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getCenterY()));
                 FilterSliderView radius = getBumpView().getRadius();
-                radius.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getRadius() * 100));
+                radius.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getRadius() * 100));
                 radius.setOnStartTrackingTouch(new SettingsCallbackTask(listener, data, 3));
                 radius.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 3));
                 radius.setOnProgressChanged(new BumpValueListener(data, listener));
@@ -1176,9 +1176,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 angle.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 4));
                 angle.setOnAngleChanged(new BumpListener(data, listener));
                 FilterSliderView scale = getBumpView().getScale();
-                scale.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getScale() * 100));
+                scale.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getScale() * 100));
                 if (bump != null) {
-                    scale.setMarkerValue(MathUtils.roundToInt(bump.getScale() * 100));
+                    scale.setMarkerValue(MathKt.roundToInt(bump.getScale() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1188,9 +1188,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 scale.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 5));
                 scale.setOnProgressChanged(new BumpScaleBinding(data, listener));
                 FilterSliderView blend = getBumpView().getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Bump) data.getVideoFilter()).getBlend() * 100));
                 if (bump != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(bump.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(bump.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1220,14 +1220,14 @@ public final class FilterViewHolder extends BaseViewHolder {
                 getHoleView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getCenterX()));
                 getHoleView().getCenterY().setText(String.valueOf(((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getCenterY()));
                 FilterSliderView radius = getHoleView().getRadius();
-                radius.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getRadius() * 100));
+                radius.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getRadius() * 100));
                 radius.setOnStartTrackingTouch(new SettingsCallbackTask(listener, data, 7));
                 radius.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 7));
                 radius.setOnProgressChanged(new HoleRadiusBinding(data, listener));
                 FilterSliderView blend = getHoleView().getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Hole) data.getVideoFilter()).getBlend() * 100));
                 if (hole != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(hole.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(hole.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1257,16 +1257,16 @@ public final class FilterViewHolder extends BaseViewHolder {
                 getLensView().getCenterX().setText(String.valueOf(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getCenterX()));
                 ((TextView) getLensView().findViewById(R.id.tvLensCenterY)).setText(String.valueOf(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getCenterY()));
                 FilterSliderView radius = getLensView().getRadius();
-                radius.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getRadius() * 100));
+                radius.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getRadius() * 100));
                 radius.setOnStartTrackingTouch(new SettingsCallbackTask(listener, data, 9));
                 radius.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 9));
                 radius.setOnProgressChanged(new LensBinding(data, listener));
                 FilterSliderView width = getLensView().getLensWidth();
                 // Lens width uses ×1000. For example 0.0425 gives 43 after rounding. Its marker
                 // uses the same factor.
-                width.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getWidth() * 1000));
+                width.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getWidth() * 1000));
                 if (lens != null) {
-                    width.setMarkerValue(MathUtils.roundToInt(lens.getWidth() * 1000));
+                    width.setMarkerValue(MathKt.roundToInt(lens.getWidth() * 1000));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1276,9 +1276,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 width.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 10));
                 width.setOnProgressChanged(new LensRadiusBinding(data, listener));
                 FilterSliderView refraction = getLensView().getRefraction();
-                refraction.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getRefraction() * 100));
+                refraction.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getRefraction() * 100));
                 if (lens != null) {
-                    refraction.setMarkerValue(MathUtils.roundToInt(lens.getRefraction() * 100));
+                    refraction.setMarkerValue(MathKt.roundToInt(lens.getRefraction() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1288,9 +1288,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 refraction.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 11));
                 refraction.setOnProgressChanged(new LensSizeListener(data, listener));
                 FilterSliderView blend = getLensView().getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.DistortionFilter.Lens) data.getVideoFilter()).getBlend() * 100));
                 if (lens != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(lens.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(lens.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1316,9 +1316,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     thermal = null;
                 }
                 FilterSliderView blend = ((ThermalStyleSettingsView) this.thermalView.getValue()).getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.NewFor17.Thermal) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.NewFor17.Thermal) data.getVideoFilter()).getBlend() * 100));
                 if (thermal != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(thermal.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(thermal.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1342,9 +1342,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     xRay = null;
                 }
                 FilterSliderView blend = ((XRayStyleSettingsView) this.xRayView.getValue()).getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.NewFor17.XRay) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.NewFor17.XRay) data.getVideoFilter()).getBlend() * 100));
                 if (xRay != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(xRay.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(xRay.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1369,9 +1369,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 }
                 FilterSliderView intensity = ((ColorEdgesStyleFilterSettingsView) this.colorEdgesView.getValue()).getIntensity();
                 // Colour-edge intensity uses ×1000, while its blend uses ×100.
-                intensity.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.NewFor17.ColorEdges) data.getVideoFilter()).getIntensity() * 1000));
+                intensity.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.NewFor17.ColorEdges) data.getVideoFilter()).getIntensity() * 1000));
                 if (colorEdges != null) {
-                    intensity.setMarkerValue(MathUtils.roundToInt(colorEdges.getIntensity() * 1000));
+                    intensity.setMarkerValue(MathKt.roundToInt(colorEdges.getIntensity() * 1000));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1381,9 +1381,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 intensity.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 16));
                 intensity.setOnProgressChanged(new ColorEdgesListener(data, listener));
                 FilterSliderView blend = ((ColorEdgesStyleFilterSettingsView) this.colorEdgesView.getValue()).getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.NewFor17.ColorEdges) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.NewFor17.ColorEdges) data.getVideoFilter()).getBlend() * 100));
                 if (colorEdges != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(colorEdges.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(colorEdges.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1407,9 +1407,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     vignettes = null;
                 }
                 FilterSliderView intensity = ((VignettesStyleSettingsView) this.vignettesView.getValue()).getIntensity();
-                intensity.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.Vignettes) data.getVideoFilter()).getIntensity() * 100));
+                intensity.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.Vignettes) data.getVideoFilter()).getIntensity() * 100));
                 if (vignettes != null) {
-                    intensity.setMarkerValue(MathUtils.roundToInt(vignettes.getIntensity() * 100));
+                    intensity.setMarkerValue(MathKt.roundToInt(vignettes.getIntensity() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1419,9 +1419,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 intensity.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 18));
                 intensity.setOnProgressChanged(new VignettesStrengthUpdate(data, listener));
                 FilterSliderView radius = ((VignettesStyleSettingsView) this.vignettesView.getValue()).getRadius();
-                radius.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.Vignettes) data.getVideoFilter()).getRadius() * 100));
+                radius.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.Vignettes) data.getVideoFilter()).getRadius() * 100));
                 if (vignettes != null) {
-                    radius.setMarkerValue(MathUtils.roundToInt(vignettes.getRadius() * 100));
+                    radius.setMarkerValue(MathKt.roundToInt(vignettes.getRadius() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1445,9 +1445,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     invert = null;
                 }
                 FilterSliderView blend = ((InvertStyleSettingsView) this.invertView.getValue()).getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.Invert) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.Invert) data.getVideoFilter()).getBlend() * 100));
                 if (invert != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(invert.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(invert.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1471,9 +1471,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                     comic = null;
                 }
                 FilterSliderView blend = ((ComicStyleFilterSettingsView) this.comicView.getValue()).getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.Comic) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.Comic) data.getVideoFilter()).getBlend() * 100));
                 if (comic != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(comic.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(comic.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1498,9 +1498,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 }
                 FilterSliderView radius = ((EdgeWorkStyleFilterSettingsView) this.edgeWorkView.getValue()).getRadius();
                 // Edge-work radius uses ×10. For example 2.35 rounds to 24.
-                radius.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.EdgeWork) data.getVideoFilter()).getRadius() * 10));
+                radius.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.EdgeWork) data.getVideoFilter()).getRadius() * 10));
                 if (edgeWork != null) {
-                    radius.setMarkerValue(MathUtils.roundToInt(edgeWork.getRadius() * 10));
+                    radius.setMarkerValue(MathKt.roundToInt(edgeWork.getRadius() * 10));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1510,9 +1510,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 radius.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 22));
                 radius.setOnProgressChanged(new EdgeWorkRadiusUpdate(data, listener));
                 FilterSliderView blend = ((EdgeWorkStyleFilterSettingsView) this.edgeWorkView.getValue()).getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.EdgeWork) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.EdgeWork) data.getVideoFilter()).getBlend() * 100));
                 if (edgeWork != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(edgeWork.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(edgeWork.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1546,9 +1546,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 ivLightColorSwatch.setOnClickListener(new ClickDispatcher(listener, data, 9));
                 getFalseColorView().getIvLightColorDropper().setOnClickListener(new ClickDispatcher(listener, data, 10));
                 FilterSliderView blend = getFalseColorView().getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.FalseColor) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.FalseColor) data.getVideoFilter()).getBlend() * 100));
                 if (falseColor != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(falseColor.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(falseColor.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1584,9 +1584,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 radius.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 26));
                 radius.setOnProgressChanged(new BloomListener(data, listener));
                 FilterSliderView intensity = ((BloomStyleFilterSettingsView) this.bloomView.getValue()).getIntensity();
-                intensity.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.Bloom) data.getVideoFilter()).getIntensity() * 100));
+                intensity.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.Bloom) data.getVideoFilter()).getIntensity() * 100));
                 if (bloom != null) {
-                    intensity.setMarkerValue(MathUtils.roundToInt(bloom.getIntensity() * 100));
+                    intensity.setMarkerValue(MathKt.roundToInt(bloom.getIntensity() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1622,9 +1622,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 radius.setOnStopTrackingTouch(new ValueChangeLambda(listener, data, 28));
                 radius.setOnProgressChanged(new GloomListener(data, listener));
                 FilterSliderView intensity = ((GloomStyleFilterSettingsView) this.gloomView.getValue()).getIntensity();
-                intensity.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.Gloom) data.getVideoFilter()).getIntensity() * 100));
+                intensity.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.Gloom) data.getVideoFilter()).getIntensity() * 100));
                 if (gloom != null) {
-                    intensity.setMarkerValue(MathUtils.roundToInt(gloom.getIntensity() * 100));
+                    intensity.setMarkerValue(MathKt.roundToInt(gloom.getIntensity() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1661,9 +1661,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 levels.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 0));
                 levels.setOnProgressChanged(new PosterizeLevelsBinding(data, listener));
                 FilterSliderView blend = ((PosterizeStyleSettingsView) this.posterizeView.getValue()).getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.Posterize) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.Posterize) data.getVideoFilter()).getBlend() * 100));
                 if (posterize != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(posterize.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(posterize.getBlend() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1700,14 +1700,14 @@ public final class FilterViewHolder extends BaseViewHolder {
                 angle.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 2));
                 angle.setOnAngleChanged(new DotScreenAngleBinding(data, listener));
                 FilterSliderView width = getDotScreenView().getWidthSlider();
-                width.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getWidth() * 100));
+                width.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getWidth() * 100));
                 width.setOnStartTrackingTouch(new ActionDispatchLambda(listener, data, 3));
                 width.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 3));
                 width.setOnProgressChanged(new DotScreenBinding(data, listener));
                 FilterSliderView sharpness = getDotScreenView().getSharpness();
-                sharpness.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getSharpness() * 100));
+                sharpness.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getSharpness() * 100));
                 if (dotScreen != null) {
-                    sharpness.setMarkerValue(MathUtils.roundToInt(dotScreen.getSharpness() * 100));
+                    sharpness.setMarkerValue(MathKt.roundToInt(dotScreen.getSharpness() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1717,9 +1717,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 sharpness.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 4));
                 sharpness.setOnProgressChanged(new DotScreenScaleBinding(data, listener));
                 FilterSliderView blend = getDotScreenView().getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.DotScreen) data.getVideoFilter()).getBlend() * 100));
                 if (dotScreen != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(dotScreen.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(dotScreen.getBlend() * 100));
                 } else {
                     unit = null;
                 }
@@ -1755,14 +1755,14 @@ public final class FilterViewHolder extends BaseViewHolder {
                 angle.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 7));
                 angle.setOnAngleChanged(new HatchScreenSpacingListener(data, listener));
                 FilterSliderView width = getHatchScreenView().getWidthSlider();
-                width.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getWidth() * 100));
+                width.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getWidth() * 100));
                 width.setOnStartTrackingTouch(new ActionDispatchLambda(listener, data, 8));
                 width.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 8));
                 width.setOnProgressChanged(new HatchScreenWidthListener(data, listener));
                 FilterSliderView sharpness = getHatchScreenView().getSharpness();
-                sharpness.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getSharpness() * 100));
+                sharpness.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getSharpness() * 100));
                 if (hatchScreen != null) {
-                    sharpness.setMarkerValue(MathUtils.roundToInt(hatchScreen.getSharpness() * 100));
+                    sharpness.setMarkerValue(MathKt.roundToInt(hatchScreen.getSharpness() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1772,9 +1772,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 sharpness.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 9));
                 sharpness.setOnProgressChanged(new HatchScreenLengthListener(data, listener));
                 FilterSliderView blend = getHatchScreenView().getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.HatchScreen) data.getVideoFilter()).getBlend() * 100));
                 if (hatchScreen != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(hatchScreen.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(hatchScreen.getBlend() * 100));
                 } else {
                     unit = null;
                 }
@@ -1806,14 +1806,14 @@ public final class FilterViewHolder extends BaseViewHolder {
                 getCircleScreenView().getCenterX().setText(String.valueOf(((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getCenterX()));
                 getCircleScreenView().getCenterY().setText(String.valueOf(((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getCenterY()));
                 FilterSliderView width = getCircleScreenView().getWidthSlider();
-                width.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getWidth() * 100));
+                width.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getWidth() * 100));
                 width.setOnStartTrackingTouch(new ActionDispatchLambda(listener, data, 11));
                 width.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 11));
                 width.setOnProgressChanged(new CircleScreenSizeUpdate(data, listener));
                 FilterSliderView sharpness = getCircleScreenView().getSharpness();
-                sharpness.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getSharpness() * 100));
+                sharpness.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getSharpness() * 100));
                 if (circleScreen != null) {
-                    sharpness.setMarkerValue(MathUtils.roundToInt(circleScreen.getSharpness() * 100));
+                    sharpness.setMarkerValue(MathKt.roundToInt(circleScreen.getSharpness() * 100));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1823,9 +1823,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 sharpness.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 12));
                 sharpness.setOnProgressChanged(new CircleScreenRadiusUpdate(data, listener));
                 FilterSliderView blend = getCircleScreenView().getBlend();
-                blend.setValue(MathUtils.roundToInt(((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getBlend() * 100));
+                blend.setValue(MathKt.roundToInt(((VideoFilter.StyleFilter.CircleScreen) data.getVideoFilter()).getBlend() * 100));
                 if (circleScreen != null) {
-                    blend.setMarkerValue(MathUtils.roundToInt(circleScreen.getBlend() * 100));
+                    blend.setMarkerValue(MathKt.roundToInt(circleScreen.getBlend() * 100));
                 } else {
                     unit = null;
                 }
@@ -1858,9 +1858,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 FilterSliderView hue = getChromaKeyView().getHue();
                 // Chroma key ranges use ×10. For example 4.56 maps to 46, and the marker uses the
                 // same factor.
-                hue.setValue(MathUtils.roundToInt(((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).getHueRange() * 10));
+                hue.setValue(MathKt.roundToInt(((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).getHueRange() * 10));
                 if (chromaKey != null) {
-                    hue.setMarkerValue(MathUtils.roundToInt(chromaKey.getHueRange() * 10));
+                    hue.setMarkerValue(MathKt.roundToInt(chromaKey.getHueRange() * 10));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1870,9 +1870,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 hue.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 14));
                 hue.setOnProgressChanged(new ChromaKeyToleranceUpdate(data, listener));
                 FilterSliderView saturation = getChromaKeyView().getSaturation();
-                saturation.setValue(MathUtils.roundToInt(((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).getSaturationRange() * 10));
+                saturation.setValue(MathKt.roundToInt(((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).getSaturationRange() * 10));
                 if (chromaKey != null) {
-                    saturation.setMarkerValue(MathUtils.roundToInt(chromaKey.getSaturationRange() * 10));
+                    saturation.setMarkerValue(MathKt.roundToInt(chromaKey.getSaturationRange() * 10));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1882,9 +1882,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 saturation.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 15));
                 saturation.setOnProgressChanged(new ChromaKeySoftnessUpdate(data, listener));
                 FilterSliderView brightness = getChromaKeyView().getBrightness();
-                brightness.setValue(MathUtils.roundToInt(((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).getBrightnessRange() * 10));
+                brightness.setValue(MathKt.roundToInt(((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).getBrightnessRange() * 10));
                 if (chromaKey != null) {
-                    brightness.setMarkerValue(MathUtils.roundToInt(chromaKey.getBrightnessRange() * 10));
+                    brightness.setMarkerValue(MathKt.roundToInt(chromaKey.getBrightnessRange() * 10));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1907,9 +1907,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 erosion.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 18));
                 erosion.setOnProgressChanged(new ChromaKeyOffsetListener(data, listener));
                 FilterSliderView blur = getChromaKeyView().getBlur();
-                blur.setValue(MathUtils.roundToInt(((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).getEdgeBlurRadius() * 10));
+                blur.setValue(MathKt.roundToInt(((VideoFilter.KeyFilter.ChromaKey) data.getVideoFilter()).getEdgeBlurRadius() * 10));
                 if (chromaKey != null) {
-                    blur.setMarkerValue(MathUtils.roundToInt(chromaKey.getEdgeBlurRadius() * 10));
+                    blur.setMarkerValue(MathKt.roundToInt(chromaKey.getEdgeBlurRadius() * 10));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
@@ -1985,9 +1985,9 @@ public final class FilterViewHolder extends BaseViewHolder {
                 erosion.setOnStopTrackingTouch(new FloatActionLambda(listener, data, 22));
                 erosion.setOnProgressChanged(new LumaKeyThresholdBinding(data, listener));
                 FilterSliderView blur = getLumaKeyView().getBlur();
-                blur.setValue(MathUtils.roundToInt(((VideoFilter.KeyFilter.LumaKey) data.getVideoFilter()).getEdgeBlurRadius() * 10));
+                blur.setValue(MathKt.roundToInt(((VideoFilter.KeyFilter.LumaKey) data.getVideoFilter()).getEdgeBlurRadius() * 10));
                 if (lumaKey != null) {
-                    blur.setMarkerValue(MathUtils.roundToInt(lumaKey.getEdgeBlurRadius() * 10));
+                    blur.setMarkerValue(MathKt.roundToInt(lumaKey.getEdgeBlurRadius() * 10));
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {

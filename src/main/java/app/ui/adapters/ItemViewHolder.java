@@ -34,10 +34,10 @@ import com.pelnodor.luma.widget.filters.NBandEQTypeSliderView;
 
 import dispute.ClaimantsAdapter;
 
-import numbers.MathUtils;
 
 import androidx.viewbinding.ViewBinding;
 
+import kotlin.math.MathKt;
 import ui.click.BaseViewHolder;
 import ui.click.ViewClickListener;
 
@@ -163,17 +163,17 @@ public final class ItemViewHolder extends BaseViewHolder {
                 ((NBandEQTypeSliderView) groupViewBinding.fifthView).setOnStartTrackingTouch(new ResetCallbackAction(bandEqAdapter, 3));
                 ((NBandEQTypeSliderView) groupViewBinding.fifthView).setOnStopTrackingTouch(new ToggleAction(bandEqAdapter, 3));
                 ((NBandEQTypeSliderView) groupViewBinding.fifthView).setOnTypeChanged(new BandEqValueAction(bandEqAdapter, item3, 3));
-                ((FilterSliderView) groupViewBinding.thirdView).setValue(MathUtils.roundToInt(item3.getFreq() * 100));
-                ((FilterSliderView) groupViewBinding.thirdView).setMarkerValue(MathUtils.roundToInt(item3.getPresetFreq() * 100));
+                ((FilterSliderView) groupViewBinding.thirdView).setValue(MathKt.roundToInt(item3.getFreq() * 100));
+                ((FilterSliderView) groupViewBinding.thirdView).setMarkerValue(MathKt.roundToInt(item3.getPresetFreq() * 100));
                 ((FilterSliderView) groupViewBinding.thirdView).setOnStartTrackingTouch(new ResetCallbackAction(bandEqAdapter, 4));
                 ((FilterSliderView) groupViewBinding.thirdView).setOnStopTrackingTouch(new ToggleAction(bandEqAdapter, 4));
                 ((FilterSliderView) groupViewBinding.thirdView).setOnProgressChanged(new BandEqValueAction(bandEqAdapter, item3, 4));
-                ((FilterSliderView) groupViewBinding.fourthView).setValue(MathUtils.roundToInt(item3.getGain() * 100));
+                ((FilterSliderView) groupViewBinding.fourthView).setValue(MathKt.roundToInt(item3.getGain() * 100));
                 ((FilterSliderView) groupViewBinding.fourthView).setMarkerValue(0);
                 ((FilterSliderView) groupViewBinding.fourthView).setOnStartTrackingTouch(new ResetCallbackAction(bandEqAdapter, 0));
                 ((FilterSliderView) groupViewBinding.fourthView).setOnStopTrackingTouch(new ToggleAction(bandEqAdapter, 0));
                 ((FilterSliderView) groupViewBinding.fourthView).setOnProgressChanged(new BandEqValueAction(bandEqAdapter, item3, 0));
-                ((FilterSliderView) groupViewBinding.firstView).setValue(MathUtils.roundToInt(item3.getBandWidth() * 1000));
+                ((FilterSliderView) groupViewBinding.firstView).setValue(MathKt.roundToInt(item3.getBandWidth() * 1000));
                 ((FilterSliderView) groupViewBinding.firstView).setMarkerValue(508);
                 ((FilterSliderView) groupViewBinding.firstView).setOnStartTrackingTouch(new ResetCallbackAction(bandEqAdapter, 1));
                 ((FilterSliderView) groupViewBinding.firstView).setOnStopTrackingTouch(new ToggleAction(bandEqAdapter, 1));
@@ -189,7 +189,7 @@ public final class ItemViewHolder extends BaseViewHolder {
                 String strConcat = (int) displayFreq > 0 ? displayFreq + this.itemView.getContext().getString(R.string.audio_filter__khz) : ((int) item4.getDisplayFreq()) + this.itemView.getContext().getString(R.string.audio_filter__hz);
                 GesturesBinding gesturesBinding = (GesturesBinding) this.binding;
                 ((FilterSliderView) gesturesBinding.image).setTitle(strConcat);
-                ((FilterSliderView) gesturesBinding.image).setValue(MathUtils.roundToInt(item4.getGain() * 100));
+                ((FilterSliderView) gesturesBinding.image).setValue(MathKt.roundToInt(item4.getGain() * 100));
                 ((FilterSliderView) gesturesBinding.image).setMarkerValue(0);
                 ((FilterSliderView) gesturesBinding.image).setOnStartTrackingTouch(new DispatchLambda((GraphicEqAdapter) this.adapter, 1));
                 ((FilterSliderView) gesturesBinding.image).setOnStopTrackingTouch(new CallbackAdapter((GraphicEqAdapter) this.adapter, 26));
