@@ -3,14 +3,9 @@ package pcm;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-/** The app's PCM16 helpers under the name ReverseTranscoder calls (samples in [-1, 1) scaled by 32768). */
+/** The app's PCM16 helper under the name ReverseTranscoder calls. */
 public final class LazyKt {
     private LazyKt() {
-    }
-
-    /** Floats to PCM16: conversion.LazyKt.toShorts (rounded, clamped). */
-    public static short[] toPcmShorts(float[] samples) {
-        return conversion.LazyKt.toShorts(samples);
     }
 
     /** Shorts into a native-order buffer ready to read (position 0). */

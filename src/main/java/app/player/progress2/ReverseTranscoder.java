@@ -572,7 +572,7 @@ public final class ReverseTranscoder extends PlayerStateHolder implements Runnab
                                     r_2.k0("resampler");
                                     throw null;
                                 }
-                                short[] samples = LazyKt.toPcmShorts(resampler.resample(PcmUtils.toFloatArray(d_2.q0(outputBuffer)), this.sampleRate, this.outputSampleRate, this.outChannels));
+                                short[] samples = conversion.LazyKt.toShorts(resampler.resample(PcmUtils.toFloatArray(d_2.q0(outputBuffer)), this.sampleRate, this.outputSampleRate, this.outChannels));
                                 // Resampled shorts are stored as 2 bytes each in little-endian
                                 // order, so 1024 samples take 2048 bytes.
                                 pcm = new byte[samples.length * 2];
