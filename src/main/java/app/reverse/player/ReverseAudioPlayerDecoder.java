@@ -369,7 +369,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                                     // ratio, the ratio is multiplied by pitchRatio, and the result
                                     // is converted back to cents via ln/ln2*1200. With 0 cents and
                                     // a pitchRatio of 2, the result is 1200 cents.
-                                    float pitchRatio = (float) (Math.log((float) Math.pow(2.0f, orDefault.pitchScale / 1200.0f) * this.pitchRatio) / MathConstants.naturalLogBase) * 1200;
+                                    float pitchRatio = (float) (Math.log((float) Math.pow(2.0f, orDefault.pitchScale / 1200.0f) * this.pitchRatio) / MathConstants.LN2) * 1200;
                                     ArrayList transformedList = new ArrayList<>();
                                     for (Object element : effectsList) {
                                         if (!(((AudioEffect) element) instanceof PitchFilter)) {
