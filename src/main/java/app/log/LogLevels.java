@@ -1,6 +1,6 @@
 package app.log;
 
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import java.util.Map;
@@ -11,7 +11,7 @@ public abstract class LogLevels {
      * Maps each standard Level to a Logcat priority: verbose 2, debug 3, info 4, warn 5, error 6.
      * FINEST, FINER and FINE all map to verbose.
      */
-    public static final Map levelPriorities = MapUtils.mapOf(new Pair[] {
+    public static final Map levelPriorities = MapsKt.mapOf(new Pair[] {
         new Pair(Level.FINEST, 2),
         new Pair(Level.FINER, 2),
         new Pair(Level.FINE, 2),
