@@ -4,7 +4,8 @@ import com.pelnodor.luma.domain.entity.title.TitleColorSelectionState;
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
 
 import app.collections.ListUtils;
-import app.collections.MutableCollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.exportimport.ExportViewModel;
 import app.exportimport.ImportViewModel;
@@ -223,7 +224,7 @@ public final class ActionHandler extends FunctionReference implements Function0 
                     ArrayList layers = titlePresenter4.titleEditorRenderer.layers;
                     layers.removeIf(new PredicateDispatcher(22, new androidx.room.d_2(id)));
                     ArrayList layerList = ListUtils.toArrayList(((ViewState) titlePresenter4.getCurrentValue()).titleLayerList);
-                    MutableCollectionsKt.removeAll(layerList, new LayerSelector(titleLayer3, 0));
+                    CollectionsKt.removeAll(layerList, (Function1) new LayerSelector(titleLayer3, 0));
                     ViewState viewState4 = (ViewState) titlePresenter4.getCurrentValue();
                     // The state is updated before updateLayers gets the shortened list.
                     titlePresenter4.setViewState(ViewState.copy(viewState4, null, false, null, null, null, null, false, null, null, null, null, false, false, false, null, null, null, null, 1047807));
