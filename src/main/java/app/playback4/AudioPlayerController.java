@@ -8,7 +8,7 @@ import android.util.Log;
 import app.datastore.CallbackAdapter;
 import app.datastore.DispatchLambda;
 
-import checks.CountChecks;
+import kotlin.collections.CollectionsKt;
 
 import collections.CollectionUtils;
 import collections.ListUtils;
@@ -796,7 +796,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                     int id = number.intValue();
                     // ++inactiveCount < 0 only guards against int overflow of the count.
                     if (!threadIds.contains(Integer.valueOf(id)) && !outputIds.contains(Integer.valueOf(id)) && ++inactiveCount < 0) {
-                        CountChecks.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
