@@ -7,7 +7,7 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.filters.audio.model.GraphicBandEQ;
 
-import errors.IndexErrors;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,7 +67,7 @@ public final class GraphicEqualizer implements app.audio.eq.FrequencyResponse {
             // The index goes negative only after int overflow, and then iteration stops with an
             // error.
             if (index < 0) {
-                IndexErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             GraphicBandEQ eq = (GraphicBandEQ) o;
