@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cl.CacheManager;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -82,7 +82,7 @@ public final class GraphicEqSettingsView extends LinearLayout {
 
     public final void setItems(List<GraphicBandEQ> items) {
         r_2.m(items, "items");
-        ArrayList list = CacheManager.copyToList(items);
+        ArrayList list = (ArrayList) CollectionsKt.toMutableList(items);
         GraphicEqAdapter graphicEqAdapter = adapter;
         graphicEqAdapter.items = list;
         graphicEqAdapter.refresh();
