@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import app.util.CoroutineUtils;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -61,7 +62,7 @@ public final class PersistUriPermissionEffect extends SuspendLambda implements F
         Set set = (Set) preferences.get(key);
         // A new set is written back rather than the old one being mutated, so the stored value
         // always changes.
-        preferences.set(key, cl.e0_2.Z1(set == null ? cl.x_2.q : set, uriString));
+        preferences.set(key, SetsKt.plus(set == null ? SetsKt.emptySet() : set, uriString));
         return Unit.INSTANCE;
     }
 }
