@@ -12,8 +12,8 @@ import app.render.filter.FilterUtils;
 import collections.ArraysKt;
 import collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import collections.FilesKt;
 import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -144,7 +144,7 @@ public final class LoadCustomFontsCoroutine extends SuspendLambda implements Fun
                             Uri fileUri = Uri.fromFile(file);
                             String fontName = r_2.F(context, fileUri);
                             if (fontName == null) {
-                                fontName = FilesKt.X1(file);
+                                fontName = FilesKt.getNameWithoutExtension(file);
                             }
                             String name = file.getName();
                             Uri fileUri2 = Uri.fromFile(file);
