@@ -12,7 +12,7 @@ import app.scene.SelectionMode;
 import app.storyline.PasteMode;
 import app.viewmodel.StateViewModel;
 import kotlin.collections.EmptyList;
-import collections.ListSorter;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 import com.pelnodor.luma.ui.screens.player.PlayerFragment.Companion;
 import com.google.android.gms.internal.measurement.l3;
@@ -170,7 +170,7 @@ final public class PlayerClickListener implements View.OnClickListener {
                         array.remove(Long.valueOf(longValue));
                         // The list is sorted again after removal so effect points stay in
                         // ascending order.
-                        ListSorter.sort(array);
+                        CollectionsKt.sort(array);
                         playerViewModelImpl2.setViewState(PlayerViewState.copy$default((PlayerViewState) playerViewModelImpl2.getCurrentValue(),
                                 null, null, 0.0f, false, false, null, 0, null, null, null, false,
                                 null, 0L, false, null, false, false, false, null, null, false, false, false, false,
