@@ -26,7 +26,7 @@ import tracks.Track;
 import collections.ListUtils;
 import com.bumptech.glide.BufferUtils;
 import kotlin.jvm.internal.Intrinsics;
-import convert.FloatArrays;
+import app.audio.pcm.PcmUtils;
 import detection.DynamicsDetector;
 import kotlin.jvm.functions.Function1;
 import luma.render.ChannelGain;
@@ -334,7 +334,7 @@ public final class SonicAudioProcessor implements AudioProcessor {
                 samplesArr[0] = samples;
                 singleGainProcessor.getClass();
                 ChannelGain.applyGain(samplesArr, gain);
-                processBuffer = FloatArrays.toByteBuffer(samplesArr[0]);
+                processBuffer = PcmUtils.toByteBuffer(samplesArr[0]);
             }
             this.outputBuffer = processBuffer;
         }
