@@ -13,7 +13,7 @@ import coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 
-import defaults.ShaderDefaults;
+import kotlin.collections.MapsKt;
 
 import dispatch.AppDispatchers;
 
@@ -105,7 +105,7 @@ public class VideoPlayer implements RendererCallback {
         // the main thread can begin without a repost.
         CoroutineContext coroutineContext = job.plus(((HandlerDispatcher) AppDispatchers.main).getImmediate());
         this.coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineContext);
-        this.shaderCodeMap = ShaderDefaults.EMPTY_MAP;
+        this.shaderCodeMap = MapsKt.emptyMap();
         this.playbackSpeed = 1.0f;
     }
 

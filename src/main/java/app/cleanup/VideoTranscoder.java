@@ -21,7 +21,7 @@ import app.player.events.TranscodeController;
 
 import kotlin.Unit;
 
-import cl.ShaderDefaults;
+import kotlin.collections.MapsKt;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
@@ -142,7 +142,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
     public VideoTranscoder(Context context) {
         tasks = new ArrayList<>();
         futures = new ArrayList<>();
-        extras = ShaderDefaults.EMPTY;
+        extras = MapsKt.emptyMap();
         startTimeUs = -1L;
         endTimeUs = -1L;
         trackMap = new LinkedHashMap<>();

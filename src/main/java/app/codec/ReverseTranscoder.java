@@ -29,7 +29,7 @@ import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.extractor.entity.VideoAudioMediaData;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
-import defaults.ShaderDefaults;
+import kotlin.collections.MapsKt;
 
 import documents.DocumentFileHelper;
 
@@ -115,7 +115,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         this.pendingTracks = new LinkedHashMap<>();
         this.tempVideoFileLazy = LazyKt.lazy(new ResourceProvider(ctx, 1));
         this.completedTracks = new LinkedHashSet<>();
-        this.shaderCodeMap = ShaderDefaults.EMPTY;
+        this.shaderCodeMap = MapsKt.emptyMap();
         this.videoCodec = VideoCodec.h265;
     }
 

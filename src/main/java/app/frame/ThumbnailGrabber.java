@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import shaders.ShaderDefaults;
+import kotlin.collections.MapsKt;
 
 import com.google.gson.internal.r_2;
 
@@ -31,7 +31,7 @@ public final class ThumbnailGrabber {
     public Future<?> future;
 
     public boolean enabled;
-    public Map shaderCodeMap = ShaderDefaults.DEFAULT_MAP;
+    public Map shaderCodeMap = MapsKt.emptyMap();
     public EffectGroup grabberMode;
     public int maxWidth;
     public int maxHeight;

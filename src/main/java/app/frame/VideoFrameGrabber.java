@@ -25,10 +25,10 @@ import app.thumbs.ThumbnailGrabber;
 import codec.AudioFormatter;
 
 import collections.CollectionUtils;
-import collections.EmptyValues;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 import collections.MapUtils;
-import collections.ShaderDefaults;
+import kotlin.collections.MapsKt;
 
 import com.bumptech.glide.d_2;
 import com.google.gson.internal.r_2;
@@ -722,9 +722,9 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
                             FrameGrabber listener = this.listener;
                             Map thumbs;
                             if (listener != null) {
-                                thumbs = listener.collectThumbnails(this.sampleTimes, this.thumbnailIndices, EmptyValues.INSTANCE, new CallbackAdapter(this, 7));
+                                thumbs = listener.collectThumbnails(this.sampleTimes, this.thumbnailIndices, CollectionsKt.emptyList(), new CallbackAdapter(this, 7));
                             } else {
-                                thumbs = ShaderDefaults.EMPTY;
+                                thumbs = MapsKt.emptyMap();
                             }
 
                             this.frames.putAll(thumbs);

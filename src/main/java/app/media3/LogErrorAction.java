@@ -3,7 +3,7 @@ package app.media3;
 import java.util.Map;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.defaults.ShaderDefaults;
+import kotlin.collections.MapsKt;
 import app.report.CrashKeys;
 
 import kotlin.ResultKt;
@@ -52,7 +52,7 @@ public final class LogErrorAction extends SuspendLambda implements Function2<Obj
         if (debugEnabled) {
             // Debug mode only logs the error text with fixed params; nothing goes to the error
             // sink.
-            AnalyticsTracker.logEvent(tracker, error.toString(), ShaderDefaults.INSTANCE);
+            AnalyticsTracker.logEvent(tracker, error.toString(), MapsKt.emptyMap());
         } else {
             Map<String, String> map = (Map) tracker.lazyInit.getValue();
             FirebaseCrashlytics sink = tracker.settings;

@@ -6,7 +6,7 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import app.analytics.AnalyticsRepository;
 import app.media3.AnalyticsTracker;
-import app.shader.ShaderDefaults;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Lambda;
 import app.util.ViewFinder;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class PlayerErrorHandler extends Lambda implements Function1 {
       AnalyticsRepository analyticsRepo = this.viewModel.analyticsRepo;
       // Error type is the exception class name; the last argument marks file-not-found failures so
       // they can be told apart.
-      AnalyticsException.InitPlayback playback = new AnalyticsException.InitPlayback(ShaderDefaults.INSTANCE, exception.getClass().getName(), "playback.init()", "TransitionPreviewViewModel", exception, ViewFinder.toSerializableList(this.tracks), 60.0F, 1.0F, 0L, exception instanceof PlayerException.FileNotFoundError);
+      AnalyticsException.InitPlayback playback = new AnalyticsException.InitPlayback(MapsKt.emptyMap(), exception.getClass().getName(), "playback.init()", "TransitionPreviewViewModel", exception, ViewFinder.toSerializableList(this.tracks), 60.0F, 1.0F, 0L, exception instanceof PlayerException.FileNotFoundError);
       ((AnalyticsTracker)analyticsRepo).trackException(playback);
       return Unit.INSTANCE;
    }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import cl.CollectionUtils;
 import kotlin.collections.EmptyList;
-import cl.ShaderDefaults;
+import kotlin.collections.MapsKt;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -90,7 +90,7 @@ public final class PresetListBuilder extends Lambda implements Function1 {
             }
             // Only size-position fits are turned into thumbnails, which supply the title and
             // bitmap of each fixed item.
-            ArrayList<VeldaDexThumbModel> thumbModels = this.viewModel.veldaDexThumbModelMapper.createItems(sizePositions, ShaderDefaults.INSTANCE, ShaderDefaults.INSTANCE);
+            ArrayList<VeldaDexThumbModel> thumbModels = this.viewModel.veldaDexThumbModelMapper.createItems(sizePositions, MapsKt.emptyMap(), MapsKt.emptyMap());
             ArrayList fixedItems = new ArrayList(CollectionUtils.sizeOrDefault(thumbModels, 10));
             Iterator it2 = thumbModels.iterator();
             while (it2.hasNext()) {

@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import kotlin.Unit;
 
-import collections.ShaderDefaults;
+import kotlin.collections.MapsKt;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
@@ -51,7 +51,7 @@ public final class ExportSettingsSerializer implements Serializer {
     @Override
     public Object getDefaultValue() {
         // Returned when no stored data exists, so callers get an empty value and not null.
-        return ShaderDefaults.EMPTY;
+        return MapsKt.emptyMap();
     }
 
     @Override

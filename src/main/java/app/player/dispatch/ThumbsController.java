@@ -3,7 +3,7 @@ package app.player.dispatch;
 import android.content.Context;
 import android.os.Looper;
 
-import collections.ShaderDefaults;
+import kotlin.collections.MapsKt;
 
 import com.google.gson.internal.r_2;
 
@@ -27,7 +27,7 @@ public final class ThumbsController {
   public int height;
   public int thumbCount;
   public final Looper looper;
-  public Map shaderCodeMap = ShaderDefaults.EMPTY;
+  public Map shaderCodeMap = MapsKt.emptyMap();
   public ExecutorService executor;
   public Future future;
   public ThumbsGrabber thumbsTask;

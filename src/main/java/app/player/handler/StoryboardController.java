@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
-import collections.MapDefaults;
+import kotlin.collections.MapsKt;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
@@ -61,7 +61,7 @@ public final class StoryboardController implements StoryboardEventHandler {
         // The application context is held so the controller cannot keep an Activity alive.
         this.context = context.getApplicationContext();
         this.looper = Looper.getMainLooper();
-        this.headers = MapDefaults.EMPTY;
+        this.headers = MapsKt.emptyMap();
     }
 
     public final void handleEvent(StoryboardEvent event) {
