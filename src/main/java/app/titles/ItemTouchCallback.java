@@ -11,7 +11,7 @@ import app.title.TitleEditorViewModel;
 import app.title.ViewState;
 
 import lists.ListUtils;
-import lists.SortUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.internal.r_2;
 
@@ -50,7 +50,7 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
 		ArrayList renderLayerList = viewModel.titleEditorRenderer.layers;
 		// Reorders the renderer's layers to match the new title order; with zero or one layer
 		// there is nothing to sort.
-		if (renderLayerList.size() > 1) SortUtils.sortWith(renderLayerList, new IndexComparator(titleLayerList, 4));
+		if (renderLayerList.size() > 1) CollectionsKt.sortWith(renderLayerList, new IndexComparator(titleLayerList, 4));
 		// The mask replaces only the layer list
 		viewModel.setViewState(ViewState.copy$default((ViewState)viewModel.getCurrentValue(), null, false, null, null, null, null,
 			false, titleLayerList, null, null, null, false, false, false, null, null, null, null, 1048447));
