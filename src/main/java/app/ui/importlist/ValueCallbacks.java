@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.AspectRatioType;
@@ -192,7 +192,7 @@ public final class ValueCallbacks extends Lambda implements Function1 {
             case 24:
                 // Short display label for a key code; known modifier and arrow keys use fixed symbols.
                 int iIntValue = ((Number) obj).intValue();
-                String str = (String) MapUtils.mapOf(new Pair(113, "Ctrl"), new Pair(114, "Ctrl"), new Pair(59, "⇧"), new Pair(57, "Alt"), new Pair(58, "Alt"), new Pair(19, "↑"), new Pair(20, "↓"), new Pair(21, "←"), new Pair(22, "→"), new Pair(112, "⌫"), new Pair(62, "space"), new Pair(85, "pen button"), new Pair(7, "0")).get(Integer.valueOf(iIntValue));
+                String str = (String) MapsKt.mapOf(new Pair(113, "Ctrl"), new Pair(114, "Ctrl"), new Pair(59, "⇧"), new Pair(57, "Alt"), new Pair(58, "Alt"), new Pair(19, "↑"), new Pair(20, "↓"), new Pair(21, "←"), new Pair(22, "→"), new Pair(112, "⌫"), new Pair(62, "space"), new Pair(85, "pen button"), new Pair(7, "0")).get(Integer.valueOf(iIntValue));
                 if (str != null) {
                     return str;
                 }
