@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import app.editor.state.MediaNotFoundError;
 import app.editor.state.DefaultState;
 import java.util.List;
-import runtime.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import app.media3.AnalyticsTracker;
 
@@ -57,7 +57,7 @@ public final class PlayerErrorHandler2 extends Lambda implements Function1 {
         AnalyticsRepository analyticsRepository = playerViewModel.analyticsRepo;
         Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         String name = playerException.getClass().getName();
-        String assetsDescription = CollectionUtils.joinToString(this.$assets);
+        String assetsDescription = CollectionsKt.joinToString(this.$assets, ", ", "", "", -1, "...", null);
         // The frame rate comes from the state after the update above, and the update does not
         // change it.
         float frameRate = ((ViewState) playerViewModel.getCurrentValue()).frameRate;
