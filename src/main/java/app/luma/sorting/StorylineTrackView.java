@@ -40,7 +40,7 @@ import java.util.Map;
 
 import listeners.AssetViewErrorListener;
 
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 
 import app.tooltip.StyleableAttrIds;
 
@@ -293,7 +293,7 @@ public final class StorylineTrackView extends FrameLayout {
         this.level = track.getLevel();
 
         // Counted before any view is added or removed, so it is the old child count.
-        int viewsQty = SequenceUtils.count(ViewGroupKt.getChildren(this));
+        int viewsQty = SequencesKt.count(ViewGroupKt.getChildren(this));
         List<MediaAsset> assets = track.getAssetList();
 
         // thumbnails of the current asset views, reused when the views are rebound
