@@ -22,7 +22,7 @@ import app.repository.FileSystemRepository;
 import result.ResourceManager;
 import app.shader2.ShaderCreator;
 import stdlib.CollectionUtils;
-import stdlib.FileExtensionsKt;
+import kotlin.io.FilesKt;
 import stdlib.ListUtils;
 import app.viewmodel.StateViewModel;
 
@@ -210,7 +210,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
                     }
                 }
                 File file = new File(fileName);
-                fileName = FileExtensionsKt.getNameWithoutExtension(file) + "_" + fileSize + "_reversed." + FileExtensionsKt.getExtension(file);
+                fileName = FilesKt.getNameWithoutExtension(file) + "_" + fileSize + "_reversed." + FilesKt.getExtension(file);
             } else {
                 fileName = CoroutineUtils.reversedFileName(new File(reverseAsset.getAssetFilePath()));
             }
