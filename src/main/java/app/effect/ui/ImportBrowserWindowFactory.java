@@ -6,7 +6,7 @@ import com.pelnodor.luma.domain.entity.FileType;
 import app.ui.importlist.ImportMediaWindow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Builds the import browser window; only effect presets, LUT presets and folders are enabled in
@@ -25,7 +25,7 @@ public final class ImportBrowserWindowFactory extends Lambda implements Function
     VideoFiltersFragment fragment;
     ImportMediaWindow window = new ImportMediaWindow((fragment = this.fragment).requireContext());
     // File types outside this list are not enabled in the window.
-    window.setEnabledItems(ArrayUtils.toList(new FileType[]{FileType.Preset.VideoEffectPreset.INSTANCE,
+    window.setEnabledItems(ArraysKt.toList(new FileType[]{FileType.Preset.VideoEffectPreset.INSTANCE,
         FileType.Preset.Lut.INSTANCE, FileType.Folder.INSTANCE}));
     // Close, selection, navigation, sorting and download events all go to the import view model;
     // the number picks the handler.
