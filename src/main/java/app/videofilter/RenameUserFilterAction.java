@@ -8,7 +8,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.presentation.StringResolver;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.util.result.Result;
@@ -64,7 +64,7 @@ public final class RenameUserFilterAction extends Lambda implements Function1 {
             Iterable presets = state.videoFilterPresets;
             // The new list is sized from the source size. If presets is not a collection, capacity
             // 10 is used.
-            ArrayList updatedPresets = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(presets, 10));
+            ArrayList updatedPresets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presets, 10));
             Iterator iterator = presets.iterator();
             int id;
             while (true) {
@@ -83,7 +83,7 @@ public final class RenameUserFilterAction extends Lambda implements Function1 {
                 updatedPresets.add(preset);
             }
             Iterable items = viewModel.getFilterItems();
-            ArrayList updatedItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+            ArrayList updatedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (FilterListItem item : (Iterable<FilterListItem>) items) {
                 if (item instanceof FilterItem) {
                     FilterItem filterItem = (FilterItem) item;
