@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.media2.MediaInfoReader;
 import app.media2.MediaInfoStore;
-import cl.MutableCollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.data.cache.disk.DiskBitmapCache;
 import com.pelnodor.luma.domain.entity.LumaTrack;
@@ -53,7 +53,7 @@ public final class MediaAssetFinder {
         Iterator it = list.iterator();
 
         while (it.hasNext()) {
-            MutableCollectionsKt.addAll(((LumaTrack)it.next()).getAssetList(), arrayList);
+            CollectionsKt.addAll(arrayList, ((LumaTrack)it.next()).getAssetList());
         }
         ArrayList arrayList2 = new ArrayList();
         Iterator it2 = arrayList.iterator();

@@ -13,7 +13,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.Unit;
 import cl.CollectionUtils;
-import cl.MutableCollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.LongRange;
 
 /**
@@ -31,7 +31,7 @@ public abstract class TransitionPlaceKt {
         LongRange freeRange = new LongRange(playheadPosition - 150, playheadPosition + 150);
         List assetList = new ArrayList();
         for (LumaTrack lumaTrack : project.getTrackList()) {
-            MutableCollectionsKt.addAll(lumaTrack.getAssetList(), assetList);
+            CollectionsKt.addAll(assetList, lumaTrack.getAssetList());
         }
         List selectedAssets = new ArrayList();
         Iterator it = assetList.iterator();
