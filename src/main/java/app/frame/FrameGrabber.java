@@ -14,7 +14,7 @@ import android.util.Size;
 
 import app.utils.AnalyticsModule;
 import collections.CollectionUtils;
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 import app.datastore.CallbackAdapter;
 import player.effect.PlayerCropping;
@@ -801,7 +801,7 @@ public final class FrameGrabber extends GlFilterRenderer {
                     if (this.grabberMode == EffectGroup.PresetsVideoEffects) {
                         GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
                         GLES20.glBlendEquation(GLES20.GL_FUNC_ADD);
-                        AudioFormatter.setFilters(this, EmptyItems.instance);
+                        AudioFormatter.setFilters(this, CollectionsKt.emptyList());
                         this.filterId = VideoFilterType.ThumbBackground.getId();
                         this.drawFrame();
                     }
@@ -841,7 +841,7 @@ public final class FrameGrabber extends GlFilterRenderer {
 
                         List<PlayerVideoFilter> stack;
                         if (object instanceof UserFilter) {
-                            stack = weightSum < 80 ? ((UserFilter) object).playerVideoFilterList : EmptyItems.instance;
+                            stack = weightSum < 80 ? ((UserFilter) object).playerVideoFilterList : CollectionsKt.emptyList();
                         } else {
                             stack = ListFactory.listOf(object);
                         }
