@@ -50,7 +50,7 @@ import app.repository.FontsRepository;
 import app.repository.StorageRepository;
 import app.repository.TitlesRepository;
 import sequence.SequenceBuilders;
-import sequence.SequenceOperations;
+import kotlin.sequences.SequencesKt;
 import ui.click.ViewClickListener;
 import viewtree.ViewTreeLookup;
 import viewutil.ViewFinder;
@@ -314,8 +314,8 @@ public final class FontPickerPopup extends FrameLayout implements WindowClosable
         // Starts from the anchor view, not this popup. The popup's own parent is the PopupWindow,
         // which sits outside the activity view tree.
         final View anchorView = this.anchorView;
-        return (LifecycleOwner) SequenceOperations.firstOrNull(
-                SequenceOperations.mapNotNull(
+        return (LifecycleOwner) SequencesKt.firstOrNull(
+                SequencesKt.mapNotNull(
                         SequenceBuilders.generate(ViewTreeLookup.PARENT, anchorView),
                         ViewTreeLookup.LIFECYCLE_OWNER));
     }
