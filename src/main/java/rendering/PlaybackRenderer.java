@@ -26,7 +26,7 @@ import kotlin.collections.EmptyList;
 
 import collections.ListUtils;
 
-import collections.MutableListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
@@ -35,7 +35,6 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import util.CollectionChecks;
 
 import app.player.PlaybackController;
 
@@ -734,7 +733,7 @@ public final class PlaybackRenderer implements Runnable {
                 // ++count < 0 only fires if the counter wraps past Integer.MAX_VALUE. In practice
                 // count stops at 2 because the id is no longer added after that.
                 if (((Number) id).intValue() == playerClip.playerTrack.trackLevel && ++count < 0) {
-                    CollectionChecks.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -752,7 +751,7 @@ public final class PlaybackRenderer implements Runnable {
             int count = 0;
             for (Object id : imageIds) {
                 if (((Number) id).intValue() == imageClip.playerTrack.trackLevel && ++count < 0) {
-                    CollectionChecks.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -1050,11 +1049,11 @@ public final class PlaybackRenderer implements Runnable {
         }
 
         if (queue.size() > 1) {
-            MutableListUtils.sortWith(queue, new SortComparator(23));
+            CollectionsKt.sortWith(queue, new SortComparator(23));
         }
 
         if (queue.size() > 1) {
-            MutableListUtils.sortWith(queue, new SortComparator(24));
+            CollectionsKt.sortWith(queue, new SortComparator(24));
         }
 
         // A layer that must be drawn last is swapped with the next layer on the same texture unit.
