@@ -2,8 +2,7 @@ package ui;
 
 import android.graphics.Bitmap;
 
-import util.CollectionUtils;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -32,7 +31,7 @@ public final class VeldaDexItemFactory {
      * a SizePosition nor a UserFilter throws and aborts the whole list.
      */
     public final ArrayList<VeldaDexThumbModel> createItems(final ArrayList<? extends VeldaDex> veldaDexList, final Map<SizePositionType, Bitmap> thumbnailMap, final Map<String, ? extends Bitmap> userVeldaDexThumbMap) {
-        ArrayList<VeldaDexThumbModel> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(veldaDexList, 10));
+        ArrayList<VeldaDexThumbModel> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(veldaDexList, 10));
 
         for (VeldaDex veldaDex : veldaDexList) {
             list.add(createThumbModel(veldaDex, thumbnailMap, userVeldaDexThumbMap));
@@ -104,9 +103,9 @@ public final class VeldaDexItemFactory {
                     matchingThumbs.put(entry.getKey(), entry.getValue());
                 }
             }
-            // When no thumbnail matches the name, the model gets whatever ListUtils.first returns
+            // When no thumbnail matches the name, the model gets whatever CollectionsKt.firstOrNull returns
             // for an empty collection.
-            final Bitmap bitmap = (Bitmap) ListUtils.first(matchingThumbs.values());
+            final Bitmap bitmap = (Bitmap) CollectionsKt.firstOrNull(matchingThumbs.values());
 
             return new VeldaDexThumbModel(((VeldaDex.UserFilter) veldaDex).getName(), null, bitmap, veldaDex);
         }
