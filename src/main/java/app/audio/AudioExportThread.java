@@ -61,8 +61,7 @@ import audio.track.AudioTrackInfo;
 
 import player.speed.PlayerSpeedEffect;
 
-import util.collections.CollectionUtils;
-import util.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import math.MathConstants;
 import kotlin.jvm.internal.Ref.IntRef;
 import api.ApiModule;
@@ -182,11 +181,11 @@ public final class AudioExportThread implements Runnable {
                 audioEffects.add(o);
             }
         }
-        ArrayList assetLists = new ArrayList<>(CollectionUtils.sizeOrDefault(audioEffects, 10));
+        ArrayList assetLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(audioEffects, 10));
         for (Audio audio : (ArrayList<Audio>) audioEffects) {
             assetLists.add(audio.assets);
         }
-        ArrayList assets = CollectionUtils.flatten(assetLists);
+        ArrayList assets = (ArrayList) CollectionsKt.flatten(assetLists);
         ArrayList filterLists = new ArrayList<>();
         Iterator iterator = assets.iterator();
         long absoluteStart;
@@ -212,7 +211,7 @@ public final class AudioExportThread implements Runnable {
                 filterLists.add(filters);
             }
         }
-        List effects = CollectionUtils.flatten(filterLists);
+        List effects = CollectionsKt.flatten(filterLists);
         // When resampling changes the sample rate and pitch is kept, the user's pitch and the
         // resampling shift are merged into one PitchFilter. Any other PitchFilter is removed so
         // only the merged one is applied.
@@ -223,7 +222,7 @@ public final class AudioExportThread implements Runnable {
                     pitchFilters.add(o);
                 }
             }
-            PitchFilter pitchFilter = (PitchFilter) ListUtils.firstOrNull(pitchFilters);
+            PitchFilter pitchFilter = (PitchFilter) CollectionsKt.firstOrNull(pitchFilters);
             if (pitchFilter == null) {
                 // Neutral filter used when the user set no pitch, so that only the resampling
                 // shift is corrected.
@@ -239,7 +238,7 @@ public final class AudioExportThread implements Runnable {
                     otherEffects.add(o);
                 }
             }
-            effects = ListUtils.toMutableList(otherEffects);
+            effects = CollectionsKt.toMutableList(otherEffects);
             effects.add(PitchFilter.withPitchScale(pitchFilter, pitchCents));
         }
         SonicAudioProcessor audioProcessor = this.audioProcessor;
@@ -460,12 +459,12 @@ public final class AudioExportThread implements Runnable {
             }
             // Only the first Audio effect's first AudioConfiguration selects the track. Without
             // one, track 1 is used.
-            Audio audio = (Audio) ListUtils.firstOrNull(audioEffects);
+            Audio audio = (Audio) CollectionsKt.firstOrNull(audioEffects);
             int audioTrackId;
             if (audio != null) {
                 Iterable assets = audio.getAssets();
                 if (assets != null) {
-                    int size = CollectionUtils.sizeOrDefault(assets, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(assets, 10);
                     ArrayList filters = new ArrayList<>(size);
                     for (PlayerAudioFilterAsset playerAudioFilterAsset : (Iterable<PlayerAudioFilterAsset>) assets) {
                         filters.add(playerAudioFilterAsset.getStartPlayerAudioFilter());
@@ -476,7 +475,7 @@ public final class AudioExportThread implements Runnable {
                             configurations.add(o);
                         }
                     }
-                    AudioConfiguration audioConfiguration = (AudioConfiguration) ListUtils.firstOrNull(configurations);
+                    AudioConfiguration audioConfiguration = (AudioConfiguration) CollectionsKt.firstOrNull(configurations);
                     if (audioConfiguration != null) {
                         audioTrackId = audioConfiguration.getAudioTrackId();
                     } else {
@@ -693,7 +692,7 @@ public final class AudioExportThread implements Runnable {
                                     speedEffects.add(o);
                                 }
                             }
-                            Speed speed = (Speed) ListUtils.firstOrNull(speedEffects);
+                            Speed speed = (Speed) CollectionsKt.firstOrNull(speedEffects);
                             PlayerSpeedEffect playerSpeedEffect;
                             boolean pitchEnabled;
                             if (speed != null && (playerSpeedEffect = speed.getEffect()) != null) {
