@@ -131,7 +131,7 @@ public final class e_2 extends Lambda implements Function1 {
                                 String message = ("Multiple classes with same name are generated: " + generated).toString();
                                 throw new IllegalStateException(message);
                             }
-                            result = (kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) iterables.ListExtensions.single(generated);
+                            result = (kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) kotlin.collections.CollectionsKt.single(generated);
                         }
                     } else {
                         // enum entry of the Java enum class
@@ -535,7 +535,7 @@ public final class e_2 extends Lambda implements Function1 {
                     app.project.ProjectListAdapter adapter = fragment.projectListAdapter;
                     Iterable currentList = adapter.getCurrentList();
                     // Falls back to a capacity of 10 when the size of the list is not known.
-                    int capacity = collections.CollectionSizes.sizeOrDefault(currentList, 10);
+                    int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentList, 10);
                     ArrayList list = new ArrayList<>(capacity);
                     // Items are copied into a new list instead of changed in place, so the adapter
                     // gets a new list with only the tagged project's color updated.
@@ -586,7 +586,7 @@ public final class e_2 extends Lambda implements Function1 {
                     } else {
                         kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope scope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope) second;
                         java.util.Collection functionsFound = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.searchMethodsInSupertypesWithoutBuiltinMagic(scope, accessorName);
-                        list = iterables.ListExtensions.plus(kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.searchMethodsByNameWithoutBuiltinMagic(scope, accessorName), functionsFound);
+                        list = kotlin.collections.CollectionsKt.plus(kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.searchMethodsByNameWithoutBuiltinMagic(scope, accessorName), functionsFound);
                     }
                     return list;
                 }
@@ -830,7 +830,7 @@ public final class e_2 extends Lambda implements Function1 {
                                 Iterator argumentIterator = arguments.iterator();
                                 // Parameters and arguments are paired by position, and pairing
                                 // stops at the shorter of the two lists.
-                                int min = Math.min(iterables.IterableExtensions.sizeOrDefault(parameters, 10), iterables.IterableExtensions.sizeOrDefault(arguments, 10));
+                                int min = Math.min(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10), kotlin.collections.CollectionsKt.collectionSizeOrDefault(arguments, 10));
                                 ArrayList list = new ArrayList<>(min);
                                 while (parameterIterator.hasNext() && argumentIterator.hasNext()) {
                                     Object next = parameterIterator.next();

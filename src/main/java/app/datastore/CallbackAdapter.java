@@ -66,7 +66,7 @@ import base.Outcome;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import eo.CollectionHelpers;
 import kotlinx.coroutines.CoroutineStart;
@@ -462,7 +462,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                     complexSelectorView.showSelectedItem(singleSelectionItem);
                     Iterable iterable = complexSelectorView.data.items;
                     // The size hint falls back to 10 when the item count is unknown.
-                    ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         SingleSelectionItem current = (SingleSelectionItem) it.next();
