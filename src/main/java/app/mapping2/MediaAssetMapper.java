@@ -12,7 +12,7 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter;
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilterAsset;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.extractor.entity.VideoAudioMediaData;
-import f8.MapUtils;
+import kotlin.collections.MapsKt;
 import app.media2.ListFactory;
 import audio.track.AudioTrackInfo;
 
@@ -135,7 +135,7 @@ public final class MediaAssetMapper {
                     }
                     group.add(item);
                 }
-                Map<Integer, AudioTrackItem> trackItems = new LinkedHashMap<>(MapUtils.mapCapacity(trackGroups.size()));
+                Map<Integer, AudioTrackItem> trackItems = new LinkedHashMap<>(MapsKt.mapCapacity(trackGroups.size()));
                 for (Map.Entry<Integer, List<AudioTrackItem>> entry : trackGroups.entrySet()) {
                     trackItems.put(entry.getKey(), (AudioTrackItem) ListUtils.firstOrNull(entry.getValue()));
                 }
@@ -290,7 +290,7 @@ public final class MediaAssetMapper {
             }
             group.add(item);
         }
-        Map<Integer, AudioTrackItem> trackItems = new LinkedHashMap<>(MapUtils.mapCapacity(audioTracksMapByTrackIndex.size()));
+        Map<Integer, AudioTrackItem> trackItems = new LinkedHashMap<>(MapsKt.mapCapacity(audioTracksMapByTrackIndex.size()));
         for (Map.Entry<Integer, List<AudioTrackItem>> entry : audioTracksMapByTrackIndex.entrySet()) {
             trackItems.put(entry.getKey(), (AudioTrackItem) ListUtils.firstOrNull(entry.getValue()));
         }
