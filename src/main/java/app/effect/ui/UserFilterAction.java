@@ -12,7 +12,7 @@ import app.videofilter.RenameFilterJob;
 import app.videofilter.VideoFilterViewState;
 import app.videofilter.VideoFiltersViewModel;
 import app.viewmodel.StateViewModel;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import collections.MutableCollectionUtils;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
@@ -82,7 +82,7 @@ public final class UserFilterAction extends Lambda implements Function3 {
                   }
                }
 
-               ArrayList lutTypes = new ArrayList<>(IterableUtils.collectionSizeOrDefault(lutFilters, 10));
+               ArrayList lutTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lutFilters, 10));
                for (VideoFilter.LutFilter lutFilter : (ArrayList<VideoFilter.LutFilter>)lutFilters) {
                   lutTypes.add(lutFilter.getType());
                }
@@ -134,7 +134,7 @@ public final class UserFilterAction extends Lambda implements Function3 {
             ArrayList startEffects = new ArrayList<>();
             for (Effect.Video video : (ArrayList<Effect.Video>)videoEffects) {
                Iterable assets = video.getAssets();
-               ArrayList assetEffects = new ArrayList<>(IterableUtils.collectionSizeOrDefault(assets, 10));
+               ArrayList assetEffects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(assets, 10));
                for (VideoFilterAsset asset : (Iterable<VideoFilterAsset>)assets) {
                   assetEffects.add(asset.getStartEffect());
                }
@@ -148,7 +148,7 @@ public final class UserFilterAction extends Lambda implements Function3 {
                }
             }
 
-            ArrayList clipLutTypes = new ArrayList<>(IterableUtils.collectionSizeOrDefault(clipLutFilters, 10));
+            ArrayList clipLutTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(clipLutFilters, 10));
             for (VideoFilter.LutFilter lutFilter : (ArrayList<VideoFilter.LutFilter>)clipLutFilters) {
                clipLutTypes.add(lutFilter.getType());
             }
