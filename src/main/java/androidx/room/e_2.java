@@ -122,7 +122,7 @@ public final class e_2 extends Lambda implements Function1 {
                         ListBuilder generated = new ListBuilder();
                         ((kotlin.reflect.jvm.internal.impl.resolve.jvm.SyntheticJavaPartsProvider) ((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getSyntheticPartsProvider()).generateNestedClass(owner, name, generated, context);
                         // The generated list is sealed before its size is read.
-                        helpers.CollectionHelpers.build(generated);
+                        kotlin.collections.CollectionsKt.build(generated);
                         int size = generated.getSize();
                         // Zero generated classes gives null; exactly one is returned; more than
                         // one is an error, because one name must map to one class.
@@ -582,7 +582,7 @@ public final class e_2 extends Lambda implements Function1 {
                     // otherwise synthetic accessors come first, followed by functions of that
                     // name.
                     if (com.google.gson.internal.r_2.e(descriptor.getName(), accessorName)) {
-                        list = helpers.CollectionHelpers.listOf(descriptor);
+                        list = kotlin.collections.CollectionsKt.listOf(descriptor);
                     } else {
                         kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope scope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope) second;
                         java.util.Collection functionsFound = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.searchMethodsInSupertypesWithoutBuiltinMagic(scope, accessorName);
@@ -685,7 +685,7 @@ public final class e_2 extends Lambda implements Function1 {
                                 KotlinClassFinder.Result.KotlinClass found = (KotlinClassFinder.Result.KotlinClass) ((kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder) classFinder).findKotlinClassOrContent(javaClass, version);
                                 String message = builder.append(found != null ? found.getKotlinJvmBinaryClass() : result)
                                         .append("\nfindKotlinClass(ClassId) = ")
-                                        .append(helpers.CollectionHelpers.findKotlinClass(((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getKotlinClassFinder(), classId, kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.metadataVersion(packageScope))).append('\n').toString();
+                                        .append(kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt.findKotlinClass(((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents) context.getComponents()).getKotlinClassFinder(), classId, kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaScopeInternals.metadataVersion(packageScope))).append('\n').toString();
                                 throw new IllegalStateException(message);
                             }
                             kotlin.reflect.jvm.internal.impl.name.FqName fqName;
