@@ -10,7 +10,7 @@ import app.datastore.CallbackAdapter;
 import app.ui.adapters.ItemViewHolder;
 import app.ui.binding.TextPairBinding;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
@@ -25,7 +25,7 @@ import java.util.List;
 public final class ClaimantsAdapter extends EqItemsAdapter {
 
 	public ClaimantsAdapter(List claimants, CallbackAdapter callbackAdapter) {
-		super(ListUtils.copyToArrayList(claimants), callbackAdapter);
+		super(CollectionsKt.toMutableList(claimants), callbackAdapter);
 		r_2.m(claimants, "claimants");
 	}
 

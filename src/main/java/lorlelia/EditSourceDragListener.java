@@ -12,7 +12,7 @@ import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem;
 
 import java.util.ArrayList;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reorders edit-source items within one list and moves them between lists. An EmptyItem
@@ -50,7 +50,7 @@ public final class EditSourceDragListener implements View.OnDragListener {
                 if (position != -1 && targetAdapter != null) {
                     // If the row above is already the placeholder, nothing changes, which avoids
                     // swapping the placeholder back and forth.
-                    boolean previousIsNotEmpty = !(ListUtils.getOrNull(position - 1, targetAdapter.items) instanceof EditSourceItem.EmptyItem);
+                    boolean previousIsNotEmpty = !(CollectionsKt.getOrNull(targetAdapter.items, position - 1) instanceof EditSourceItem.EmptyItem);
                     if (previousIsNotEmpty) {
                         ArrayList items = targetAdapter.items;
                         EditSourceItem.EmptyItem emptyItem = EditSourceItem.EmptyItem.INSTANCE;

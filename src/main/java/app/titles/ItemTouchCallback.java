@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import app.title.TitleEditorViewModel;
 import app.title.ViewState;
 
-import lists.ListUtils;
 import kotlin.collections.CollectionsKt;
 
 import com.google.gson.internal.r_2;
@@ -45,7 +44,7 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
 		int targetIndex = target.getAbsoluteAdapterPosition();
 	
 		TitleEditorViewModel viewModel = (TitleEditorViewModel)host.getViewModel();
-		ArrayList titleLayerList = ListUtils.copyToArrayList(((ViewState)viewModel.getCurrentValue()).titleLayerList);
+		ArrayList titleLayerList = (ArrayList) CollectionsKt.toMutableList(((ViewState)viewModel.getCurrentValue()).titleLayerList);
 		ListMoves.move(sourceIndex, targetIndex, titleLayerList);
 		ArrayList renderLayerList = viewModel.titleEditorRenderer.layers;
 		// Reorders the renderer's layers to match the new title order; with zero or one layer
