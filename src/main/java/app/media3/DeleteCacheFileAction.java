@@ -6,7 +6,7 @@ import app.filters.animation.CommonUtils;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import files.FileExtensionsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.CoroutineUtils;
@@ -39,7 +39,7 @@ public final class DeleteCacheFileAction extends SuspendLambda implements Functi
         // A missing folder is not an error; nothing happens.
         if (file.exists()) {
             // Deletes recursively because the folder may hold nested files.
-            FileExtensionsKt.deleteRecursively(file);
+            FilesKt.deleteRecursively(file);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.sync;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.FloatHashUtil;
-import files.FileExtensionsKt;
+import kotlin.io.FilesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.CoroutineUtils;
@@ -51,7 +51,7 @@ public final class DeleteThumbnailJob extends SuspendLambda implements Function2
                     final File file = listFiles[i];
                     // Every file name must parse as a long; any other file here throws
                     // NumberFormatException and ends the job. For example, "42.png" matches id 42.
-                    if (Long.parseLong(FileExtensionsKt.nameWithoutExtension(file)) == thumbnailId) {
+                    if (Long.parseLong(FilesKt.getNameWithoutExtension(file)) == thumbnailId) {
                         file.delete();
                         // Stops after the first match, so if two files share an id with different
                         // extensions only one goes.

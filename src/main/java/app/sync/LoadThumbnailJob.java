@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.FloatHashUtil;
-import files.FileExtensionsKt;
+import kotlin.io.FilesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.CoroutineUtils;
@@ -51,7 +51,7 @@ public final class LoadThumbnailJob extends SuspendLambda implements Function2<O
                     final File file = listFiles[i];
                     // Names that are not numeric throw NumberFormatException rather than being
                     // skipped. "7.png" matches id 7.
-                    if (Long.parseLong(FileExtensionsKt.nameWithoutExtension(file)) == thumbnailId) {
+                    if (Long.parseLong(FilesKt.getNameWithoutExtension(file)) == thumbnailId) {
                         // decodeFile can itself return null for an unreadable image, so callers
                         // see null either for absent or undecodable thumbnails.
                         final Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath());

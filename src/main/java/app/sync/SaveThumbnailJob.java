@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.FloatHashUtil;
-import files.FileExtensionsKt;
+import kotlin.io.FilesKt;
 import app.media2.ListFactory;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -66,7 +66,7 @@ public final class SaveThumbnailJob extends SuspendLambda implements Function2<O
                     final File file3 = listFiles[i];
                     // A non-numeric name throws here and aborts the save before the new file is
                     // written.
-                    if (Long.parseLong(FileExtensionsKt.nameWithoutExtension(file3)) == thumbnailId) {
+                    if (Long.parseLong(FilesKt.getNameWithoutExtension(file3)) == thumbnailId) {
                         file3.delete();
                         break;
                     }
