@@ -23,7 +23,7 @@ import media.extract.ExtractorAdapter;
 
 import luma.media.VideoCodec;
 
-import collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.pelnodor.luma.extractor.NuMediaExtractor;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
@@ -207,12 +207,12 @@ public final class VideoTranscoder
             }
 
             if (!decoders2.isEmpty()) {
-               codecName = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) ListUtils.first(decoders2)).name;
+               codecName = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) CollectionsKt.first(decoders2)).name;
             } else {
-               codecName = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) ListUtils.last(decoders)).name;
+               codecName = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) CollectionsKt.last(decoders)).name;
             }
          } else {
-            codecName = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) ListUtils.first(decoders)).name;
+            codecName = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) CollectionsKt.first(decoders)).name;
          }
 
          try {
@@ -225,9 +225,9 @@ public final class VideoTranscoder
             }
             String softDecoderName;
             if (!decoders2.isEmpty()) {
-               softDecoderName = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) ListUtils.first(decoders2)).name;
+               softDecoderName = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) CollectionsKt.first(decoders2)).name;
             } else {
-               softDecoderName = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) ListUtils.last(decoders)).name;
+               softDecoderName = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) CollectionsKt.last(decoders)).name;
             }
 
             MediaFormat format = this.inputFormat;
