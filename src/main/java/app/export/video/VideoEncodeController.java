@@ -43,7 +43,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import collections.CollectionUtils;
-import collections.EmptyItemList;
+import kotlin.collections.CollectionsKt;
 import collections.IterableSizes;
 import collections.ListUtils;
 import collections.MutableCollectionUtils;
@@ -177,7 +177,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
      * Replaced as a whole list under stateLock and never mutated in place. Readers that iterate
      * without the lock therefore see a consistent snapshot.
      */
-    public volatile List activeSamples = EmptyItemList.INSTANCE;
+    public volatile List activeSamples = CollectionsKt.emptyList();
     public final ArrayList<LumaPlayerTexture> surfaceTextures = new ArrayList<>();
     public final ArrayList<LumaImageTexture> imageTextures = new ArrayList<>();
     public boolean waitingDecoder;
@@ -193,7 +193,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
      */
     public long totalDurationUs;
     public long durationUs;
-    public List currentRenderSamples = EmptyItemList.INSTANCE;
+    public List currentRenderSamples = CollectionsKt.emptyList();
     public final ArrayList<ActiveLumaImage> activeSprites = new ArrayList<>();
     /**
      * Decoded stills keyed by asset id. Entries for images outside the current time window are
@@ -204,7 +204,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
     public final Lazy videoIdsLazy = LazyKt.lazy(new SpriteListSupplier(this, 1));
     public final Lazy imageIdsLazy = LazyKt.lazy(new SpriteListSupplier(this, 0));
     public ExecutorService executor;
-    public List visibleTracks = EmptyItemList.INSTANCE;
+    public List visibleTracks = CollectionsKt.emptyList();
     public float aspectRatio = 1.0F;
     public final Lazy lazyRenderer = LazyKt.lazy(new SpriteListSupplier(this, 2));
 
@@ -289,7 +289,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
      * list.
      */
     public final void prepareDecoders() {
-        this.activeSamples = EmptyItemList.INSTANCE;
+        this.activeSamples = CollectionsKt.emptyList();
         this.decoders.clear();
         ArrayList videoTracks = new ArrayList();
         for (Object item : this.assets) {
@@ -1421,7 +1421,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                 if (image.isEffectsDisabled) {
                     l3.J(sprite);
                     sprite.effectId = VideoFilterType.Nothing.getId();
-                    sprite.effects = EmptyItemList.INSTANCE;
+                    sprite.effects = CollectionsKt.emptyList();
                 } else {
                     l3.w1(image.positionMs, sprite, image.playAsset);
                     ApiModule.applySpriteLayout(this.useGpu, image.positionMs, this.scaledWidth, this.scaledHeight, sprite,
