@@ -1,6 +1,6 @@
 package audio.mixer;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.google.gson.internal.r_2;
 
@@ -36,7 +36,7 @@ public abstract class ChannelProcessor {
             overlappedOutPlanar[i] = new float[0];
         }
         for (int i = 0; i < channelCount; i++) {
-            float[] mixedSamples = ArrayUtils.concat(overlapTails[i], channels[i]);
+            float[] mixedSamples = ArraysKt.plus(overlapTails[i], channels[i]);
             // The overlap is half the block, rounded down to an even number; for example, 1000
             // samples give 250 * 2 = 500, and 7 give 1 * 2 = 2.
             int overlapLength = channels[i].length / 4 * 2;
@@ -49,7 +49,7 @@ public abstract class ChannelProcessor {
             }
             sampleProcessor.process(mixedSamples);
 
-            overlappedOutPlanar[i] = ArrayUtils.slice(mixedSamples,
+            overlappedOutPlanar[i] = ArraysKt.sliceArray(mixedSamples,
                     new IntRange(overlapLengths[i] / 2, mixedSamples.length - overlapLength / 2 - 1));
             // Stored after slicing because the slice start uses the previous block's overlap.
             overlapLengths[i] = overlapLength;

@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import androidx.media3.exoplayer.upstream.experimental.ExperimentalBandwidthMeter;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import audio.AudioChannelInfo;
 import audio.AudioTrackInfo;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -291,7 +291,7 @@ public final class NetworkStateTracker implements CipherTransform {
                     fArr2[i3] = new float[0];
                 }
                 for (int i4 = 0; i4 < this.level; i4++) {
-                    float[] joined = ArrayUtils.concatFloats(((float[][]) obj2)[i4], fArr[i4]);
+                    float[] joined = ArraysKt.plus(((float[][]) obj2)[i4], fArr[i4]);
                     int length = fArr[i4].length;
                     int length2 = fArr[i4].length / 2;
                     ((float[][]) obj2)[i4] = new float[length2];
@@ -301,7 +301,7 @@ public final class NetworkStateTracker implements CipherTransform {
                     // Filters the joined samples in place; the slice below reads the filtered
                     // values.
                     biquadCoefficients.process(joined);
-                    fArr2[i4] = ArrayUtils.sliceFloats(joined, new IntRange(((Integer[]) obj)[i4].intValue() / 2, joined.length - (length2 / 2) - 1));
+                    fArr2[i4] = ArraysKt.sliceArray(joined, new IntRange(((Integer[]) obj)[i4].intValue() / 2, joined.length - (length2 / 2) - 1));
                     ((Integer[]) obj)[i4] = Integer.valueOf(length2);
                 }
                 return fArr2;
@@ -313,7 +313,7 @@ public final class NetworkStateTracker implements CipherTransform {
                     fArr3[i7] = new float[0];
                 }
                 for (int i8 = 0; i8 < this.level; i8++) {
-                    float[] joined2 = ArrayUtils.concatFloats(((float[][]) obj2)[i8], fArr[i8]);
+                    float[] joined2 = ArraysKt.plus(((float[][]) obj2)[i8], fArr[i8]);
                     int length3 = fArr[i8].length;
                     int length4 = fArr[i8].length / 2;
                     ((float[][]) obj2)[i8] = new float[length4];
@@ -321,7 +321,7 @@ public final class NetworkStateTracker implements CipherTransform {
                         ((float[][]) obj2)[i8][i9] = fArr[i8][(length3 - length4) + i9];
                     }
                     biquadCoefficients.process(joined2);
-                    fArr3[i8] = ArrayUtils.sliceFloats(joined2, new IntRange(((Integer[]) obj)[i8].intValue() / 2, joined2.length - (length4 / 2) - 1));
+                    fArr3[i8] = ArraysKt.sliceArray(joined2, new IntRange(((Integer[]) obj)[i8].intValue() / 2, joined2.length - (length4 / 2) - 1));
                     ((Integer[]) obj)[i8] = Integer.valueOf(length4);
                 }
                 return fArr3;
