@@ -2,7 +2,7 @@ package app.async;
 
 import kotlin.Pair;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
@@ -16,7 +16,7 @@ public abstract class AspectRatioTable {
 		// Keys are floats with two decimals, matching ViewFinder.roundTo(2, ...) in labelForRatio.
 		// Neighbouring keys such as 1.89/1.9 and 2.16/2.17 share a label, so nearby rounded ratios
 		// still resolve.
-		ratioLabels = MapUtils.toHashMap(new Pair(1.0F, "1:1"),
+		ratioLabels = MapsKt.hashMapOf(new Pair(1.0F, "1:1"),
 				new Pair(1.25F, "5:4"),
 				new Pair(1.33F, "4:3"),
 				new Pair(1.43F, "4.3:3"),

@@ -6,7 +6,6 @@ import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import collections.ListUtils;
-import collections.MapUtils;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.data.cache.model.project.CachedAssetMarker;
@@ -300,7 +299,7 @@ public final class LumaProjectMapper implements ValueMapper {
                                 int audioBitrate = cachedMediaAsset.getAudioBitrate();
                                 int audioSampleRate = cachedMediaAsset.getAudioSampleRate();
                                 int channelCount = cachedMediaAsset.getChannelCount();
-                                LinkedHashMap audioTrackEffectMap2 = MapUtils.toMutableMap(audioTrackEffectMap);
+                                LinkedHashMap audioTrackEffectMap2 = (LinkedHashMap) MapsKt.toMutableMap(audioTrackEffectMap);
                                 int pcmEncoding = cachedMediaAsset.getPcmEncoding();
                                 boolean isFfmpegAudioProhibited = cachedMediaAsset.isFfmpegAudioProhibited();
                                 DomainExtractorType audioExtractorType = cachedMediaAsset.getAudioExtractorType();
@@ -375,7 +374,7 @@ public final class LumaProjectMapper implements ValueMapper {
                         int audioBitrate2 = cachedMediaAsset.getAudioBitrate();
                         int audioSampleRate2 = cachedMediaAsset.getAudioSampleRate();
                         int channelCount2 = cachedMediaAsset.getChannelCount();
-                        LinkedHashMap audioTrackEffectMap3 = MapUtils.toMutableMap(audioTrackEffectMap);
+                        LinkedHashMap audioTrackEffectMap3 = (LinkedHashMap) MapsKt.toMutableMap(audioTrackEffectMap);
                         int pcmEncoding2 = cachedMediaAsset.getPcmEncoding();
                         boolean isFfmpegAudioProhibited2 = cachedMediaAsset.isFfmpegAudioProhibited();
                         DomainExtractorType audioExtractorType = cachedMediaAsset.getAudioExtractorType();

@@ -20,7 +20,7 @@ import app.filter3.ProgramData;
 
 import app.datastore.CallbackAdapter;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
@@ -209,7 +209,7 @@ public final class FrameRenderThread extends ThumbnailGrabber {
         if (resultTmp instanceof ThumbsComplete) {
             // A completed run with no frames is turned into an error rather than an empty success.
             if (!this.frames.isEmpty()) {
-                this.messageHandler.sendMessage(this.messageHandler.obtainMessage(1, MapUtils.toMap(((ThumbsComplete) resultTmp).thumbMap)));
+                this.messageHandler.sendMessage(this.messageHandler.obtainMessage(1, MapsKt.toMap(((ThumbsComplete) resultTmp).thumbMap)));
             } else {
                 this.messageHandler.sendMessage(this.messageHandler.obtainMessage(3, new PlayerException.UnspecifiedError("Empty thumbList")));
             }

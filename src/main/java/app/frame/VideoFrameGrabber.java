@@ -27,7 +27,6 @@ import codec.AudioFormatter;
 import collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
-import collections.MapUtils;
 import kotlin.collections.MapsKt;
 
 import com.bumptech.glide.d_2;
@@ -635,7 +634,7 @@ public final class VideoFrameGrabber extends ThumbnailGrabber {
         // A completed grab with no collected frames is still reported as an error.
         if (result instanceof ThumbsComplete) {
             if (!frames.isEmpty()) {
-                handler.sendMessage(handler.obtainMessage(1, MapUtils.toMap(((ThumbsComplete) result).thumbMap)));
+                handler.sendMessage(handler.obtainMessage(1, MapsKt.toMap(((ThumbsComplete) result).thumbMap)));
             } else {
                 handler.sendMessage(handler.obtainMessage(3, new PlayerException.ThumbsGrabberError("Empty thumbList")));
             }
