@@ -21,9 +21,8 @@ import app.analytics.AnalyticsRepository;
 import app.repository.FileSystemRepository;
 import result.ResourceManager;
 import app.shader2.ShaderCreator;
-import stdlib.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
-import stdlib.ListUtils;
 import app.viewmodel.StateViewModel;
 
 import com.google.android.gms.internal.measurement.l3;
@@ -256,7 +255,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
         List<MediaAsset> allClips = getProject().getAllClips();
         // The id index is built from the clips as they are before any start position changes, and
         // is reused by foundRelatedAsset in both shifting passes below.
-        int capacity = MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(allClips, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allClips, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -279,7 +278,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
                 nonSpeedEffects.add(effect);
             }
         }
-        ArrayList speedEffects = ListUtils.toMutableList(nonSpeedEffects);
+        ArrayList speedEffects = (ArrayList) CollectionsKt.toMutableList(nonSpeedEffects);
         speedEffects.add(new Effect.Speed(value));
         currentAsset.setEffectList(speedEffects);
         // Assets linked to this clip keep their relative distance, scaled by the same ratio and
@@ -310,10 +309,10 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
         // Only the first video effect is recalculated; the rebuilt list then replaces every
         // Effect.Video with that single recalculated one. The audio and transformation steps below
         // work the same way.
-        Effect.Video videoEffect = (Effect.Video) ListUtils.firstOrNull(videoEffects);
+        Effect.Video videoEffect = (Effect.Video) CollectionsKt.firstOrNull(videoEffects);
         if (videoEffect != null) {
             Iterable<VideoFilterAsset> assets = videoEffect.getAssets();
-            ArrayList<VideoFilterAsset> recalculatedVideoAssets = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(assets, 10));
+            ArrayList<VideoFilterAsset> recalculatedVideoAssets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(assets, 10));
             for (VideoFilterAsset videoFilterAsset : assets) {
                 // Filter keyframes are rescaled using the project frame rate and the new speed
                 // factor so they stay aligned with the retimed clip.
@@ -326,7 +325,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
                     nonVideoEffects.add(effect);
                 }
             }
-            ArrayList updatedVideoEffects = ListUtils.toMutableList(nonVideoEffects);
+            ArrayList updatedVideoEffects = (ArrayList) CollectionsKt.toMutableList(nonVideoEffects);
             updatedVideoEffects.add(new Effect.Video(recalculatedVideoAssets));
             currentAsset.setEffectList(updatedVideoEffects);
         }
@@ -337,10 +336,10 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
                 audioEffects.add(effect);
             }
         }
-        Effect.Audio audioEffect = (Effect.Audio) ListUtils.firstOrNull(audioEffects);
+        Effect.Audio audioEffect = (Effect.Audio) CollectionsKt.firstOrNull(audioEffects);
         if (audioEffect != null) {
             Iterable<AudioFilterAsset> assets = audioEffect.getAssets();
-            ArrayList<AudioFilterAsset> recalculatedAudioAssets = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(assets, 10));
+            ArrayList<AudioFilterAsset> recalculatedAudioAssets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(assets, 10));
             for (AudioFilterAsset audioFilterAsset : assets) {
                 recalculatedAudioAssets.add(audioFilterAsset.getRecalculatedEffectAsset(getProject().getFrameRateType().getFrameRate(), speedFactor));
             }
@@ -351,7 +350,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
                     nonAudioEffects.add(effect);
                 }
             }
-            ArrayList updatedAudioEffects = ListUtils.toMutableList(nonAudioEffects);
+            ArrayList updatedAudioEffects = (ArrayList) CollectionsKt.toMutableList(nonAudioEffects);
             updatedAudioEffects.add(new Effect.Audio(recalculatedAudioAssets));
             currentAsset.setEffectList(updatedAudioEffects);
         }
@@ -366,7 +365,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
             for (Map.Entry<Integer, Effect.Audio> entry : audioTrackEffectMap.entrySet()) {
                 Integer trackIndex = entry.getKey();
                 Iterable<AudioFilterAsset> assets = entry.getValue().getAssets();
-                ArrayList<AudioFilterAsset> recalculatedAssets = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(assets, 10));
+                ArrayList<AudioFilterAsset> recalculatedAssets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(assets, 10));
                 for (AudioFilterAsset audioFilterAsset : assets) {
                     recalculatedAssets.add(audioFilterAsset.getRecalculatedEffectAsset(getProject().getFrameRateType().getFrameRate(), speedFactor));
                 }
@@ -381,7 +380,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
             for (Map.Entry<Integer, Effect.Audio> entry : audioTrackEffectMap.entrySet()) {
                 Integer trackIndex = entry.getKey();
                 Iterable<AudioFilterAsset> assets = entry.getValue().getAssets();
-                ArrayList<AudioFilterAsset> recalculatedAssets = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(assets, 10));
+                ArrayList<AudioFilterAsset> recalculatedAssets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(assets, 10));
                 for (AudioFilterAsset audioFilterAsset : assets) {
                     recalculatedAssets.add(audioFilterAsset.getRecalculatedEffectAsset(getProject().getFrameRateType().getFrameRate(), speedFactor));
                 }
@@ -397,10 +396,10 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
                 transformations.add(effect);
             }
         }
-        Effect.Transformation transformation = (Effect.Transformation) ListUtils.firstOrNull(transformations);
+        Effect.Transformation transformation = (Effect.Transformation) CollectionsKt.firstOrNull(transformations);
         if (transformation != null) {
             Iterable<VeldaDexAsset> assets = transformation.getAssets();
-            ArrayList<VeldaDexAsset> recalculatedVeldaDexAssets = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(assets, 10));
+            ArrayList<VeldaDexAsset> recalculatedVeldaDexAssets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(assets, 10));
             for (VeldaDexAsset veldaDexAsset : assets) {
                 recalculatedVeldaDexAssets.add(veldaDexAsset.getRecalculatedEffectAsset(getProject().getFrameRateType().getFrameRate(), speedFactor));
             }
@@ -411,7 +410,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
                     nonTransformationEffects.add(effect);
                 }
             }
-            ArrayList updatedTransformationEffects = ListUtils.toMutableList(nonTransformationEffects);
+            ArrayList updatedTransformationEffects = (ArrayList) CollectionsKt.toMutableList(nonTransformationEffects);
             // The global transformation is carried over unchanged; only the frame-fit assets are
             // rescaled.
             updatedTransformationEffects.add(new Effect.Transformation(transformation.getGlobalTransformation(), recalculatedVeldaDexAssets));
