@@ -1,6 +1,5 @@
 package app.network.auth;
 
-import cl.c0_2;
 import kotlin.collections.MapsKt;
 
 import com.google.gson.internal.r_2;
@@ -40,7 +39,7 @@ public final class BoxTokenInterceptor implements Interceptor {
         String method = request.method();
         RequestBody body = request.body();
         Map map = request.getTags$okhttp();
-        Map linkedHashMap = map.isEmpty() ? new LinkedHashMap() : c0_2.J0(map);
+        Map linkedHashMap = map.isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(map);
         Headers.Builder headers = request.headers().newBuilder();
         // A null token leaves the request without an Authorization header rather than failing.
         String token = tokensDataSource.getBoxAccessToken();

@@ -1,6 +1,5 @@
 package app.network.auth;
 
-import cl.c0_2;
 import kotlin.collections.MapsKt;
 
 import com.google.gson.internal.r_2;
@@ -42,7 +41,7 @@ public final class DropboxTokenInterceptor implements Interceptor {
         String method = request.method();
         RequestBody body = request.body();
         Map tags = request.getTags$okhttp();
-        Map map = tags.isEmpty() ? new LinkedHashMap() : c0_2.J0(tags);
+        Map map = tags.isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(tags);
         Headers headers = request.headers();
         Headers.Builder builder = headers.newBuilder();
         // A header set by the caller wins; the data source is only queried when no Authorization

@@ -1,6 +1,5 @@
 package app.network.auth;
 
-import cl.c0_2;
 import kotlin.collections.MapsKt;
 
 import com.google.gson.internal.r_2;
@@ -42,7 +41,7 @@ public final class GoogleDriveTokenInterceptor implements Interceptor {
         String method = request.method();
         RequestBody body = request.body();
         Map map = request.getTags$okhttp();
-        Map linkedHashMap = map.isEmpty() ? new LinkedHashMap() : c0_2.J0(map);
+        Map linkedHashMap = map.isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(map);
         Headers.Builder headers = request.headers().newBuilder();
         // The check reads the original headers, not the builder, and the token is fetched only
         // when no Authorization header exists; null leaves the request unchanged.
