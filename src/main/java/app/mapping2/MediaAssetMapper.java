@@ -2,8 +2,7 @@ package app.mapping2;
 
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
-import cl.CollectionUtils;
-import cl.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.pelnodor.luma.domain.entity.AudioTrackItem;
 import com.pelnodor.luma.domain.entity.Effect;
 import com.pelnodor.luma.domain.entity.MediaAsset;
@@ -66,11 +65,11 @@ public final class MediaAssetMapper {
         }
         // Only the first audio effect is used, and within it only the first start effect that is a
         // Configuration.
-        Effect.Audio audioAudioEffect = (Effect.Audio) ListUtils.firstOrNull(audioEffects);
+        Effect.Audio audioAudioEffect = (Effect.Audio) CollectionsKt.firstOrNull(audioEffects);
         if (audioAudioEffect != null) {
             Iterable<AudioFilterAsset> assets = audioAudioEffect.getAssets();
             if (assets != null) {
-                List<Object> startEffects = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(assets, 10));
+                List<Object> startEffects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(assets, 10));
                 for (AudioFilterAsset asset : assets) {
                     startEffects.add(asset.getStartEffect());
                 }
@@ -81,7 +80,7 @@ public final class MediaAssetMapper {
                     }
                 }
                 AudioFilter.Configuration audioFilterConfiguration =
-                    (AudioFilter.Configuration) ListUtils.firstOrNull(configurations);
+                    (AudioFilter.Configuration) CollectionsKt.firstOrNull(configurations);
                 if (audioFilterConfiguration != null) {
                     Integer audioTrackId = audioFilterConfiguration.getAudioTrackId();
                     if (audioTrackId != null) {
@@ -137,7 +136,7 @@ public final class MediaAssetMapper {
                 }
                 Map<Integer, AudioTrackItem> trackItems = new LinkedHashMap<>(MapsKt.mapCapacity(trackGroups.size()));
                 for (Map.Entry<Integer, List<AudioTrackItem>> entry : trackGroups.entrySet()) {
-                    trackItems.put(entry.getKey(), (AudioTrackItem) ListUtils.firstOrNull(entry.getValue()));
+                    trackItems.put(entry.getKey(), (AudioTrackItem) CollectionsKt.firstOrNull(entry.getValue()));
                 }
                 List<AudioTrackItem> nonNullTrackItems
                     = new ArrayList<>();
@@ -149,7 +148,7 @@ public final class MediaAssetMapper {
                 }
                 List<AudioTrackInfo> audioTrackInfoList = audioTrackItemMapper.mapTracks(nonNullTrackItems);
                 List<AudioTrackInfo> mapAudioTracks =
-                    new ArrayList<>(CollectionUtils.collectionSizeOrDefault(audioTrackInfoList, 10));
+                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(audioTrackInfoList, 10));
                 for (AudioTrackInfo track : audioTrackInfoList) {
                     // Only the chosen track is overwritten with the asset's own codec, channel,
                     // rate, encoding and extractor fields. The 17 is passed to copy$default
@@ -219,7 +218,7 @@ public final class MediaAssetMapper {
                     : -1;
                 List<AudioTrackInfo> audioTrackInfoList = audioTrackItemMapper.mapTracks(jsAudioTrackList);
                 List<AudioTrackInfo> mapAudioTracks =
-                    new ArrayList<>(CollectionUtils.collectionSizeOrDefault(audioTrackInfoList, 10));
+                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(audioTrackInfoList, 10));
                 for (AudioTrackInfo track : audioTrackInfoList) {
                     AudioTrackInfo it = track.trackIndex == trackIndexToPlay ? AudioTrackInfo.copy$default(
                             track,
@@ -292,7 +291,7 @@ public final class MediaAssetMapper {
         }
         Map<Integer, AudioTrackItem> trackItems = new LinkedHashMap<>(MapsKt.mapCapacity(audioTracksMapByTrackIndex.size()));
         for (Map.Entry<Integer, List<AudioTrackItem>> entry : audioTracksMapByTrackIndex.entrySet()) {
-            trackItems.put(entry.getKey(), (AudioTrackItem) ListUtils.firstOrNull(entry.getValue()));
+            trackItems.put(entry.getKey(), (AudioTrackItem) CollectionsKt.firstOrNull(entry.getValue()));
         }
         List<AudioTrackItem> nonNullTrackItems
                 = new ArrayList<>();

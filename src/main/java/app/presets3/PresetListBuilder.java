@@ -9,7 +9,7 @@ import bl.ResultBox;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 
-import cl.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
@@ -73,7 +73,7 @@ public final class PresetListBuilder extends Lambda implements Function1 {
                 }
             }
             // Presized to the user-filter count, or 10 when the size is unknown.
-            ArrayList userItems = new ArrayList(CollectionUtils.sizeOrDefault(userFilters, 10));
+            ArrayList userItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(userFilters, 10));
             Iterator it = userFilters.iterator();
             while (it.hasNext()) {
                 VeldaDex.UserFilter filter = (VeldaDex.UserFilter) it.next();
@@ -91,7 +91,7 @@ public final class PresetListBuilder extends Lambda implements Function1 {
             // Only size-position fits are turned into thumbnails, which supply the title and
             // bitmap of each fixed item.
             ArrayList<VeldaDexThumbModel> thumbModels = this.viewModel.veldaDexThumbModelMapper.createItems(sizePositions, MapsKt.emptyMap(), MapsKt.emptyMap());
-            ArrayList fixedItems = new ArrayList(CollectionUtils.sizeOrDefault(thumbModels, 10));
+            ArrayList fixedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(thumbModels, 10));
             Iterator it2 = thumbModels.iterator();
             while (it2.hasNext()) {
                 VeldaDexThumbModel thumbModel = (VeldaDexThumbModel) it2.next();

@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.Unit;
-import cl.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.LongRange;
 
@@ -167,7 +166,7 @@ public abstract class TransitionPlaceKt {
                 selectedTrack = trackIterator.next();
                 Iterable<MediaAsset> trackAssets = selectedTrack.getAssetList();
                 // Collects the track's clip ids to find the track holding the selected clip.
-                ArrayList<Integer> assetIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(trackAssets, 10));
+                ArrayList<Integer> assetIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trackAssets, 10));
                 for (MediaAsset trackAsset : trackAssets) {
                     assetIds.add(Integer.valueOf(trackAsset.getId()));
                 }

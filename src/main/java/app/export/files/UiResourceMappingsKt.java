@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
 import app.timeline2.SortComparator;
-import cl.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.AudioEncoder;
@@ -328,7 +328,7 @@ public abstract class UiResourceMappingsKt {
    }
 
    /**
-    * Returns the list returned by ListUtils.sortList rather than working on the input in place.
+    * Returns the list returned by CollectionsKt.sortedWith rather than working on the input in place.
     * Every sort field picks one key selector. The direction only changes the first argument passed
     * to SortFieldComparator, 0 for ascending and 1 otherwise.
     */
@@ -382,9 +382,9 @@ public abstract class UiResourceMappingsKt {
       // Only Ascending takes the first branch. Every other direction, whatever its value, sorts
       // with 1.
       if (settings.getSortDirection() == ViewSortDirectionType.Ascending) {
-         list = ListUtils.sortList(list, new SortFieldComparator(0, valueComparator, selector));
+         list = CollectionsKt.sortedWith(list, new SortFieldComparator(0, valueComparator, selector));
       } else {
-         list = ListUtils.sortList(list, new SortFieldComparator(1, valueComparator, selector));
+         list = CollectionsKt.sortedWith(list, new SortFieldComparator(1, valueComparator, selector));
       }
 
       return list;

@@ -2,8 +2,7 @@ package app.timeline.effects;
 
 import kotlin.Unit;
 
-import cl.CollectionUtils;
-import cl.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
@@ -42,7 +41,7 @@ public final class TimelineEffectMapper {
 		r_2.m(videoKeyframesSchemeList, "videoKeyframesSchemeList");
 		ArrayList result = new ArrayList();
 		ArrayList filterClassNames =
-			new ArrayList(CollectionUtils.collectionSizeOrDefault(videoKeyframesSchemeList, 10));
+			new ArrayList(CollectionsKt.collectionSizeOrDefault(videoKeyframesSchemeList, 10));
 		Iterator iterator = videoKeyframesSchemeList.iterator();
 		while (iterator.hasNext()) {
 			filterClassNames.add(
@@ -51,7 +50,7 @@ public final class TimelineEffectMapper {
 		}
 		// Matching is by runtime class name, so two different instances of the same filter class
 		// count as the same filter.
-		Set set = ListUtils.toSet(filterClassNames);
+		Set set = CollectionsKt.toSet(filterClassNames);
 
 		// Add base video filters that don't have keyframes
 		for (Object element : videoFilterList) {
@@ -92,12 +91,12 @@ public final class TimelineEffectMapper {
 
 			Collection groupedValues = groupedByFilter.values();
 			ArrayList collectedOutputs = new ArrayList(
-				CollectionUtils.collectionSizeOrDefault(groupedValues, 10)
+				CollectionsKt.collectionSizeOrDefault(groupedValues, 10)
 			);
 			for (List keyframeGroup : (Collection<List>) groupedValues) {
 				// The sort runs per group, so the first element of the group is its earliest
 				// keyframe.
-				List sortedGroup = ListUtils.sortedWith(keyframeGroup, new ComparatorProvider(15));
+				List sortedGroup = CollectionsKt.sortedWith(keyframeGroup, new ComparatorProvider(15));
 
 				// Add initial state from first keyframe if not at very beginning
 				if (((VideoKeyframesScheme) sortedGroup.get(0)).getPercentPoint() > 0.0f) {
@@ -181,7 +180,7 @@ public final class TimelineEffectMapper {
 
 		Iterable effectPointIterable = effectPoints;
 		ArrayList result = new ArrayList(
-			CollectionUtils.collectionSizeOrDefault(effectPointIterable, 10)
+			CollectionsKt.collectionSizeOrDefault(effectPointIterable, 10)
 		);
 		Iterator effectPointIterator = effectPointIterable.iterator();
 		while (effectPointIterator.hasNext()) {

@@ -1,6 +1,5 @@
 package com.pelnodor.luma.ui.screens.projectlist
 
-import cl.ListUtils
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Reflection
 class SealedClassTypeAdapterFactory : TypeAdapterFactory {
     override fun <T : Any?> create(gson: Gson, type: TypeInfo<T>): TypeAdapter<T>? {
         val classKotlin = Reflection.getOrCreateKotlinClass(type.rawType)
-        return if (ListUtils.hasItems(classKotlin.sealedSubclasses)) {
+        return if (classKotlin.sealedSubclasses.any()) {
             BaseGsonRoomConverter.SealedClassTypeAdapter(classKotlin, gson)
         } else {
             gson.getDelegateAdapter(this, type)
