@@ -12,7 +12,6 @@ import kotlin.collections.CollectionsKt;
 
 import collections.CollectionUtils;
 import collections.ListUtils;
-import collections.MutableCollectionHelpers;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.android.gms.internal.measurement.l3;
@@ -249,7 +248,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         AtomicBoolean completed = controller.completed;
         ArrayList assets = new ArrayList();
         for (VideoAudioTrack track : (Iterable<VideoAudioTrack>) controller.activeTrackGroups) {
-            MutableCollectionHelpers.addAllTo(track.playAssets, assets);
+            CollectionsKt.addAll(assets, track.playAssets);
         }
         Object foundAsset = null;
         for (Object item : assets) {
@@ -264,7 +263,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         if (foundAsset != null) {
             ArrayList allAssets = new ArrayList();
             for (VideoAudioTrack track : (Iterable<VideoAudioTrack>) controller.activeTrackGroups) {
-                MutableCollectionHelpers.addAllTo(track.playAssets, allAssets);
+                CollectionsKt.addAll(allAssets, track.playAssets);
             }
             Object unmutedAsset = null;
             for (Object item : allAssets) {
@@ -335,7 +334,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         }
         ArrayList assets = new ArrayList();
         for (VideoAudioTrack track : (ArrayList<VideoAudioTrack>) videoAudioTracks) {
-            MutableCollectionHelpers.addAllTo(track.playAssets, assets);
+            CollectionsKt.addAll(assets, track.playAssets);
         }
         ArrayList audibleAssets = new ArrayList();
         for (Object item : assets) {
@@ -523,7 +522,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
     public final void computeChunkSize() {
         ArrayList assets = new ArrayList();
         for (VideoAudioTrack track : (Iterable<VideoAudioTrack>) activeTrackGroups) {
-            MutableCollectionHelpers.addAllTo(track.playAssets, assets);
+            CollectionsKt.addAll(assets, track.playAssets);
         }
         long positionMs = MathKt.roundToLong(currentPosition / 1000.0);
         // Starts and ends up to 1 ms behind the current position still count as upcoming, which
@@ -627,7 +626,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
 
                 ArrayList assets = new ArrayList();
                 for (VideoAudioTrack track : (Iterable<VideoAudioTrack>) activeTrackGroups) {
-                    MutableCollectionHelpers.addAllTo(track.playAssets, assets);
+                    CollectionsKt.addAll(assets, track.playAssets);
                 }
                 ArrayList endTimes = new ArrayList(CollectionUtils.sizeOrDefault(assets, 10));
                 for (PlayAsset asset : (ArrayList<PlayAsset>) assets) {
@@ -704,7 +703,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         }
         ArrayList assets = new ArrayList();
         for (VideoAudioTrack track : (ArrayList<VideoAudioTrack>) videoAudioTracks) {
-            MutableCollectionHelpers.addAllTo(track.playAssets, assets);
+            CollectionsKt.addAll(assets, track.playAssets);
         }
         ArrayList audibleAssets = new ArrayList();
         for (Object item : assets) {
@@ -909,7 +908,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                     }
                     ArrayList assets = new ArrayList();
                     for (VideoAudioTrack track : (ArrayList<VideoAudioTrack>) videoAudioTracks) {
-                        MutableCollectionHelpers.addAllTo(track.getPlayAssets(), assets);
+                        CollectionsKt.addAll(assets, track.getPlayAssets());
                     }
                     ArrayList decoderAssets = new ArrayList();
                     for (Object assetItem : assets) {
@@ -1278,7 +1277,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                 }
                 ArrayList assets = new ArrayList();
                 for (VideoAudioTrack track : (ArrayList<VideoAudioTrack>) videoAudioTracks) {
-                    MutableCollectionHelpers.addAllTo(track.playAssets, assets);
+                    CollectionsKt.addAll(assets, track.playAssets);
                 }
                 PlayAsset activePlayAsset = null;
                 for (Object item : assets) {
@@ -1487,7 +1486,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
 
         ArrayList assets = new ArrayList();
         for (VideoAudioTrack track : (Iterable<VideoAudioTrack>) activeTrackGroups) {
-            MutableCollectionHelpers.addAllTo(track.playAssets, assets);
+            CollectionsKt.addAll(assets, track.playAssets);
         }
 
         // assets that carry a master ducking effect
@@ -1502,7 +1501,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
             }
             ArrayList filterAssets = new ArrayList();
             for (Audio audio : (ArrayList<Audio>) audioEffects) {
-                MutableCollectionHelpers.addAllTo(audio.assets, filterAssets);
+                CollectionsKt.addAll(filterAssets, audio.assets);
             }
             for (Object filterAsset : filterAssets) {
                 AudioEffect startPlayerAudioFilter = ((PlayerAudioFilterAsset) filterAsset).startPlayerAudioFilter;
@@ -1548,7 +1547,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
             }
             ArrayList filterAssets = new ArrayList();
             for (Audio audio : (ArrayList<Audio>) audioEffects) {
-                MutableCollectionHelpers.addAllTo(audio.assets, filterAssets);
+                CollectionsKt.addAll(filterAssets, audio.assets);
             }
             ArrayList startFilters = new ArrayList(CollectionUtils.sizeOrDefault(filterAssets, 10));
             for (PlayerAudioFilterAsset filterAsset : (ArrayList<PlayerAudioFilterAsset>) filterAssets) {

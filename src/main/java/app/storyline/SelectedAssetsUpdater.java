@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 import collections.CollectionUtils;
 import collections.ListUtils;
-import collections.MutableCollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +54,7 @@ public final class SelectedAssetsUpdater extends SuspendLambda implements Functi
         // counts as first.
         for (Object trackObj : trackList) {
             LumaTrack track = (LumaTrack) trackObj;
-            MutableCollectionUtils.addAll(track.getAssetList(), allAssets);
+            CollectionsKt.addAll(allAssets, track.getAssetList());
         }
 
         ArrayList selectedAssets = new ArrayList();
@@ -84,7 +84,7 @@ public final class SelectedAssetsUpdater extends SuspendLambda implements Functi
             ArrayList allAssetsFlat = new ArrayList();
             for (Object trackObj2 : trackList2) {
                 LumaTrack track2 = (LumaTrack) trackObj2;
-                MutableCollectionUtils.addAll(track2.getAssetList(), allAssetsFlat);
+                CollectionsKt.addAll(allAssetsFlat, track2.getAssetList());
             }
             Iterator it3 = allAssetsFlat.iterator();
             while (true) {

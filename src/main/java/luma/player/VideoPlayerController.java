@@ -12,7 +12,7 @@ import app.player.PlayerEventDispatcher;
 import kotlin.Unit;
 
 import cl.q_2;
-import cl.s_2;
+import kotlin.collections.CollectionsKt;
 import cl.v_2;
 
 import com.google.android.gms.internal.measurement.l3;
@@ -217,7 +217,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
    public final List collectRenderEvents() {
       List allAssets = new ArrayList();
       for (VideoAudioTrack track : (Iterable<VideoAudioTrack>) this.trackGroups) {
-         s_2.t0(track.playAssets, allAssets);
+         CollectionsKt.addAll(allAssets, track.playAssets);
       }
 
       List candidates = new ArrayList();
@@ -373,7 +373,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
 
       List allAssets = new ArrayList();
       for (VideoAudioTrack track : (Iterable<VideoAudioTrack>) this.trackGroups) {
-         s_2.t0(track.playAssets, allAssets);
+         CollectionsKt.addAll(allAssets, track.playAssets);
       }
       List candidates = new ArrayList();
       for (Object element : allAssets) {
@@ -479,7 +479,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
 
       List allAssets = new ArrayList();
       for (VideoAudioTrack track : (Iterable<VideoAudioTrack>) this.trackGroups) {
-         s_2.t0(track.getPlayAssets(), allAssets);
+         CollectionsKt.addAll(allAssets, track.getPlayAssets());
       }
 
       // found video assets that are not excluded
@@ -542,7 +542,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
       }
       List idleDecoderAssetIds = new ArrayList();
       for (Object element : idleDecoders) {
-         s_2.t0(((VideoDecoder) element).getAssetIds(), idleDecoderAssetIds);
+         CollectionsKt.addAll(idleDecoderAssetIds, ((VideoDecoder) element).getAssetIds());
       }
 
       // asset ids of decoders that are released or started
@@ -555,7 +555,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
       }
       List busyDecoderAssetIds = new ArrayList();
       for (Object element : busyDecoders) {
-         s_2.t0(((VideoDecoder) element).getAssetIds(), busyDecoderAssetIds);
+         CollectionsKt.addAll(busyDecoderAssetIds, ((VideoDecoder) element).getAssetIds());
       }
 
       List candidateAssetsIds;
@@ -1090,7 +1090,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                VideoDecoder decoder = (VideoDecoder) decoderElement;
                List trackAssets = new ArrayList();
                for (VideoAudioTrack track : (Iterable<VideoAudioTrack>) this.trackGroups) {
-                  s_2.t0(track.getPlayAssets(), trackAssets);
+                  CollectionsKt.addAll(trackAssets, track.getPlayAssets());
                }
                PlayAsset asset = null;
                for (Object assetElement : trackAssets) {
@@ -1153,7 +1153,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                VideoDecoder decoder = (VideoDecoder) decoderElement;
                List trackAssets = new ArrayList();
                for (VideoAudioTrack track : (Iterable<VideoAudioTrack>) this.trackGroups) {
-                  s_2.t0(track.getPlayAssets(), trackAssets);
+                  CollectionsKt.addAll(trackAssets, track.getPlayAssets());
                }
                PlayAsset asset = null;
                for (Object assetElement : trackAssets) {
@@ -1273,7 +1273,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
             if (activeAssetIds.contains(decoder.getActiveAssetId())) {
                List trackAssets = new ArrayList();
                for (VideoAudioTrack track : (Iterable<VideoAudioTrack>) this.trackGroups) {
-                  s_2.t0(track.getPlayAssets(), trackAssets);
+                  CollectionsKt.addAll(trackAssets, track.getPlayAssets());
                }
                PlayAsset asset = null;
                for (Object assetElement : trackAssets) {

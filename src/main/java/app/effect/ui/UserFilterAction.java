@@ -13,7 +13,6 @@ import app.videofilter.VideoFilterViewState;
 import app.videofilter.VideoFiltersViewModel;
 import app.viewmodel.StateViewModel;
 import kotlin.collections.CollectionsKt;
-import collections.MutableCollectionUtils;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.Effect;
@@ -114,12 +113,12 @@ public final class UserFilterAction extends Lambda implements Function3 {
             ArrayList clips = new ArrayList<>();
             Iterator projects = projectState.projectList.iterator();
             while (projects.hasNext()) {
-               MutableCollectionUtils.addAll(((Project)projects.next()).getAllClips(), clips);
+               CollectionsKt.addAll(clips, ((Project)projects.next()).getAllClips());
             }
 
             ArrayList effects = new ArrayList<>();
             for (MediaAsset clip : (ArrayList<MediaAsset>)clips) {
-               MutableCollectionUtils.addAll(clip.getEffectList(), effects);
+               CollectionsKt.addAll(effects, clip.getEffectList());
             }
 
             ArrayList videoEffects = new ArrayList<>();
@@ -138,7 +137,7 @@ public final class UserFilterAction extends Lambda implements Function3 {
                for (VideoFilterAsset asset : (Iterable<VideoFilterAsset>)assets) {
                   assetEffects.add(asset.getStartEffect());
                }
-               MutableCollectionUtils.addAll(assetEffects, startEffects);
+               CollectionsKt.addAll(startEffects, assetEffects);
             }
 
             ArrayList clipLutFilters = new ArrayList<>();

@@ -44,9 +44,7 @@ import kotlin.LazyKt;
 
 import collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
-import collections.IterableSizes;
 import collections.ListUtils;
-import collections.MutableCollectionUtils;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.android.gms.internal.measurement.l3;
@@ -334,7 +332,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
             }
             VideoAudioTrack track = (VideoAudioTrack) item;
             List trackAssets = track.playAssets;
-            ArrayList assetIds = new ArrayList(IterableSizes.collectionSizeOrDefault(trackAssets, 10));
+            ArrayList assetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(trackAssets, 10));
             for (Object assetItem : trackAssets) {
                 assetIds.add(Integer.valueOf(((PlayAsset) assetItem).assetId));
             }
@@ -431,10 +429,10 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                 }
                 itemAssets = ListFactory.listOf(((LumaBlank) item).playAsset);
             }
-            MutableCollectionUtils.addAll(itemAssets, renderedAssets);
+            CollectionsKt.addAll(renderedAssets, itemAssets);
         }
 
-        ArrayList assetEnds = new ArrayList(IterableSizes.collectionSizeOrDefault(renderedAssets, 10));
+        ArrayList assetEnds = new ArrayList(CollectionsKt.collectionSizeOrDefault(renderedAssets, 10));
         for (Object assetItem : renderedAssets) {
             PlayAsset asset = (PlayAsset) assetItem;
             long startMs = asset.absoluteStartPosition;
@@ -457,7 +455,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
         this.totalDurationUs = duration * 1000;
 
         if (!this.decoders.isEmpty()) {
-            ArrayList trackLevels = new ArrayList(IterableSizes.collectionSizeOrDefault(this.decoders, 10));
+            ArrayList trackLevels = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.decoders, 10));
             for (VideoDecoder decoder : this.decoders) {
                 trackLevels.add(Integer.valueOf(decoder.trackLevel));
             }
@@ -976,7 +974,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
         }
         ArrayList trackAssets = new ArrayList();
         for (Object item : videoTracks) {
-            MutableCollectionUtils.addAll(((VideoAudioTrack) item).playAssets, trackAssets);
+            CollectionsKt.addAll(trackAssets, ((VideoAudioTrack) item).playAssets);
         }
         PlayAsset playAsset = null;
         for (Object item : trackAssets) {
@@ -1070,7 +1068,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
         }
         ArrayList trackAssets = new ArrayList();
         for (Object item : videoTracks) {
-            MutableCollectionUtils.addAll(((VideoAudioTrack) item).playAssets, trackAssets);
+            CollectionsKt.addAll(trackAssets, ((VideoAudioTrack) item).playAssets);
         }
         PlayAsset asset = null;
         for (Object item : trackAssets) {
@@ -1577,7 +1575,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                 }
                                 ArrayList trackAssets = new ArrayList();
                                 for (Object item : shownTracks) {
-                                    MutableCollectionUtils.addAll(((VideoAudioTrack) item).playAssets, trackAssets);
+                                    CollectionsKt.addAll(trackAssets, ((VideoAudioTrack) item).playAssets);
                                 }
                                 ArrayList pictureAssets = new ArrayList();
                                 for (Object item : trackAssets) {
@@ -1626,7 +1624,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                         videoPlayAssets.add(item);
                                     }
                                 }
-                                ArrayList videoAssetIds = new ArrayList(IterableSizes.collectionSizeOrDefault(videoPlayAssets, 10));
+                                ArrayList videoAssetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(videoPlayAssets, 10));
                                 for (Object item : videoPlayAssets) {
                                     videoAssetIds.add(Integer.valueOf(((PlayAsset) item).assetId));
                                 }
@@ -1677,7 +1675,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                 }
                                 ArrayList imageTrackAssets = new ArrayList();
                                 for (Object item : imageTracks) {
-                                    MutableCollectionUtils.addAll(((ImageTrack) item).playAssets, imageTrackAssets);
+                                    CollectionsKt.addAll(imageTrackAssets, ((ImageTrack) item).playAssets);
                                 }
                                 ArrayList stillAssets = new ArrayList();
                                 for (Object item : imageTrackAssets) {
@@ -1701,7 +1699,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                         filteredImagePlayAssets.add(item);
                                     }
                                 }
-                                ArrayList lumaImageAssetIds = new ArrayList(IterableSizes.collectionSizeOrDefault(filteredImagePlayAssets, 10));
+                                ArrayList lumaImageAssetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(filteredImagePlayAssets, 10));
                                 for (Object item : filteredImagePlayAssets) {
                                     lumaImageAssetIds.add(Integer.valueOf(((PlayAsset) item).assetId));
                                 }
@@ -1741,7 +1739,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                     ImageTrack containingTrack = null;
                                     for (Object trackItem : validTracks) {
                                         List trackAssetList = ((ImageTrack) trackItem).playAssets;
-                                        ArrayList playAssetIds = new ArrayList(IterableSizes.collectionSizeOrDefault(trackAssetList, 10));
+                                        ArrayList playAssetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(trackAssetList, 10));
                                         for (Object trackAsset : trackAssetList) {
                                             playAssetIds.add(Integer.valueOf(((PlayAsset) trackAsset).assetId));
                                         }
@@ -1785,7 +1783,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                 }
 
                                 if (!videoPlayAssets.isEmpty() || !filteredImagePlayAssets.isEmpty()) {
-                                    ArrayList activeTextureAssetIds = new ArrayList(IterableSizes.collectionSizeOrDefault(this.surfaceTextures, 10));
+                                    ArrayList activeTextureAssetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.surfaceTextures, 10));
                                     for (LumaPlayerTexture texture : this.surfaceTextures) {
                                         activeTextureAssetIds.add(Integer.valueOf(texture.activePlayAssetId));
                                     }
@@ -1820,7 +1818,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                                 VideoAudioTrack matchingTrack = null;
                                                 for (Object trackItem : this.visibleTracks) {
                                                     List trackAssetList = ((VideoAudioTrack) trackItem).playAssets;
-                                                    ArrayList trackAssetIds = new ArrayList(IterableSizes.collectionSizeOrDefault(trackAssetList, 10));
+                                                    ArrayList trackAssetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(trackAssetList, 10));
                                                     for (Object trackAsset : trackAssetList) {
                                                         trackAssetIds.add(Integer.valueOf(((PlayAsset) trackAsset).assetId));
                                                     }
@@ -1936,7 +1934,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                         VideoAudioTrack owningTrack = null;
                                         for (Object trackItem : allVideoTracks) {
                                             List trackAssetList = ((VideoAudioTrack) trackItem).playAssets;
-                                            ArrayList trackAssetIds = new ArrayList(IterableSizes.collectionSizeOrDefault(trackAssetList, 10));
+                                            ArrayList trackAssetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(trackAssetList, 10));
                                             for (Object trackAsset : trackAssetList) {
                                                 trackAssetIds.add(Integer.valueOf(((PlayAsset) trackAsset).assetId));
                                             }

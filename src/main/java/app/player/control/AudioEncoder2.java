@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import kotlin.Lazy;
 
 import cl.q_2;
-import cl.s_2;
+import kotlin.collections.CollectionsKt;
 import cl.v_2;
 
 import com.google.android.gms.internal.measurement.g6_2;
@@ -216,7 +216,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
     public final void updateStepSize() {
         List<PlayAsset> availableAssets = new ArrayList<>();
         for (VideoAudioTrack track : activeTracks) {
-            s_2.t0(track.playAssets, availableAssets);
+            CollectionsKt.addAll(availableAssets, track.playAssets);
         }
         long currentTimeMs = f8.g_2.p0(((double)currentTimeUs) / 1000.0);
         // The cut-off is 1 ms before the current position. A boundary that lies exactly on
