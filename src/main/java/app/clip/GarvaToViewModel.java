@@ -2,7 +2,7 @@ package app.clip;
 
 import android.util.Log;
 
-import cl.v_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
@@ -33,7 +33,7 @@ public final class GarvaToViewModel extends StateViewModel<ViewState> {
     public GarvaToViewModel(ProjectInteractor projectInteractor, EditorSettingsKeys garvaToSettingsRepo) {
         // Initial state: not resumed, 30 fps, no panel or graph, and an empty asset at the default
         // frame rate.
-        super(new ViewState(false, 30.0f, GarvaToType.Nothing, null, null, GraphicType.NOTHING, new LastGarvaToTypes(), null, v_2.q, Project.Companion.getEmptyAsset(Project.Companion.getDefaultFrameRateType()), 0, TrackSoloMode.Nothing, TrackSoloMode.Nothing, false, false, false, false, 0, 0));
+        super(new ViewState(false, 30.0f, GarvaToType.Nothing, null, null, GraphicType.NOTHING, new LastGarvaToTypes(), null, CollectionsKt.emptyList(), Project.Companion.getEmptyAsset(Project.Companion.getDefaultFrameRateType()), 0, TrackSoloMode.Nothing, TrackSoloMode.Nothing, false, false, false, false, 0, 0));
         r_2.m(projectInteractor, "projectInteractor");
         r_2.m(garvaToSettingsRepo, "garvaToSettingsRepo");
         this.projectInteractor = projectInteractor;

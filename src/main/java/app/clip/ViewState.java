@@ -46,7 +46,7 @@ public final class ViewState {
     public final Float oscillogramHeightFraction;
 
     /**
-     * Must not be null. The view model starts it with v_2.q.
+     * Must not be null. The view model starts it with CollectionsKt.emptyList().
      */
     public final List oscillogramTimeLevelPoints;
 

@@ -287,9 +287,9 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
                         hasChanges = false,
                         selectedAsset = null,
                         isFitToFrame = true,
-                        assets = cl.v_2.q,
-                        keyPoints = cl.v_2.q,
-                        thumbnails = cl.v_2.q
+                        assets = emptyList<Any?>(),
+                        keyPoints = emptyList<Any?>(),
+                        thumbnails = emptyList<Any?>()
                     )
                 )
             }

@@ -1,6 +1,6 @@
 package app.mapping2;
 
-import cl.v_2;
+import kotlin.collections.CollectionsKt;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import com.pelnodor.luma.domain.entity.gallery.media.CachedGalleryMedia;
@@ -27,6 +27,6 @@ public abstract class AudioInfoMappingKt {
                 audioMediaInfoEntity.getAudioTrackList(), Integer.valueOf(audioMediaInfoEntity.getPcmEncoding()),
                 Boolean.valueOf(audioMediaInfoEntity.isFfmpegAudioProhibited()),
                 audioMediaInfoEntity.getAudioExtractorType(), gallery, null, null,
-                null, null, v_2.q, 1966080, null);
+                null, null, CollectionsKt.emptyList(), 1966080, null);
     }
 }

@@ -3,7 +3,7 @@ package app.mapping2;
 import android.graphics.Bitmap;
 
 import kotlin.Unit;
-import cl.v_2;
+import kotlin.collections.CollectionsKt;
 import com.pelnodor.luma.domain.entity.AWSUploadResult;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import kotlin.coroutines.Continuation;
@@ -31,7 +31,7 @@ public final class ContinuationCallback extends Lambda implements Function1
 
     /**
      * Index 0 resumes with y_2.a; every other index reaching here, including 8, resumes with
-     * v_2.q.
+     * CollectionsKt.emptyList().
      */
     public final void onPlayerError(PlayerException error) {
         switch(this.index) {
@@ -39,7 +39,7 @@ public final class ContinuationCallback extends Lambda implements Function1
                 this.continuation.resumeWith(Unit.INSTANCE);
                 break;
             default:
-                this.continuation.resumeWith(v_2.q);
+                this.continuation.resumeWith(CollectionsKt.emptyList());
                 break;
         }
     }

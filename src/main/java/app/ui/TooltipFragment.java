@@ -16,7 +16,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 
 import cl.q_2;
-import cl.v_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -170,7 +170,7 @@ public abstract class TooltipFragment<VM extends StateViewModel, B extends ViewB
             }
         }
 
-        else anchorList = v_2.q;
+        else anchorList = CollectionsKt.emptyList();
 
         tooltipView.setAnchorList(anchorList);
         tooltipView.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package app.viewsort;
 
-import cl.v_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType;
@@ -28,7 +28,7 @@ public final class ViewSortWindowState {
      * descending order and no valsara state.
      */
     public ViewSortWindowState() {
-        this(false, true, false, ViewTypeDirectionType.List, v_2.q, ViewSortDirectionType.Descending, null);
+        this(false, true, false, ViewTypeDirectionType.List, CollectionsKt.emptyList(), ViewSortDirectionType.Descending, null);
     }
 
     public ViewSortWindowState(boolean isWindowOpened,

@@ -1,7 +1,7 @@
 package app.volume;
 
 import cl.t_2;
-import cl.v_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.MediaAsset;
@@ -82,7 +82,7 @@ public final class ChainTextUpdateTask implements Runnable {
                         StorylineTargetBuilder storylineTargetBuilder = storyLineDragListener.dropParams;
                         if (storylineTargetBuilder != null) {
                             List dragAssets = storyLineDragListener.dragAssets;
-                            List emptyList = v_2.q;
+                            List emptyList = CollectionsKt.emptyList();
                             storyLineDragListener.updateDragDuration(dragAssets == null ? emptyList : dragAssets, mediaAsset, storylineAssetDrop.isLinked);
                             MediaAsset mediaAsset2 = storyLineDragListener.draggedAsset;
                             r_2.j(mediaAsset2);

@@ -13,7 +13,6 @@ import kotlin.Unit;
 
 import cl.q_2;
 import kotlin.collections.CollectionsKt;
-import cl.v_2;
 
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
@@ -127,14 +126,14 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
       this.excludedTrackId = new AtomicInteger(DEFAULT_INDEX);
       this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(c_2.b().plus(k0_2.a));
       this.futures = new ArrayList();
-      this.trackGroups = v_2.q;
+      this.trackGroups = CollectionsKt.emptyList();
       // Frame interval in microseconds and milliseconds, and half a frame in milliseconds as the
       // tolerance; at 30 fps these are about 33333 us, 33 ms and 17 ms. A projectFrameRate of zero
       // throws ArithmeticException here.
       this.frameIntervalUs = g_2.p0(1000000 / config.projectFrameRate);
       this.frameIntervalMs = g_2.p0(1000 / config.projectFrameRate);
       this.toleranceMs = g_2.p0(500 / config.projectFrameRate);
-      this.slots = v_2.q;
+      this.slots = CollectionsKt.emptyList();
       this.doneTrackIds = new LinkedHashSet();
       this.errorTrackIds = new ArrayList();
       this.errorLock = new ReentrantLock();
@@ -229,7 +228,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
          }
       }
       if (candidates.isEmpty()) {
-         return v_2.q;
+         return CollectionsKt.emptyList();
       }
 
       List activePlayAssets = new ArrayList();
@@ -653,7 +652,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                }
             }
          } else {
-            selectedPlayAssets = v_2.q;
+            selectedPlayAssets = CollectionsKt.emptyList();
          }
 
          List selectedPlayAssetIds = new ArrayList(q_2.o0(selectedPlayAssets, 10));
@@ -1343,7 +1342,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
          if (callback != null) {
             // When finishing, an empty update marked complete is posted, so the renderer clears
             // its players.
-            callback.updateActiveLumaPlayers(new ActiveLumaPlayersState(v_2.q, v_2.q, true));
+            callback.updateActiveLumaPlayers(new ActiveLumaPlayersState(CollectionsKt.emptyList(), CollectionsKt.emptyList(), true));
          }
          allPlayersListed = false;
       }

@@ -86,7 +86,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             // appeared.
             shortcuts = cl.q_2.p0(arrayList);
         } else {
-            shortcuts = cl.v_2.q;
+            shortcuts = kotlin.collections.CollectionsKt.emptyList();
         }
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
         Object value;

@@ -13,7 +13,6 @@ import kotlin.Lazy;
 
 import cl.q_2;
 import kotlin.collections.CollectionsKt;
-import cl.v_2;
 
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.android.gms.internal.measurement.l3;
@@ -185,13 +184,13 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
         this.duckingVolume = exportConfig.isAllTrackMuted ? 0.0f : CoroutineUtils.dbToGain(exportConfig.allTrackVolumeDb);
         this.levelMeter = LazyKt.lazy(AudioComponentFactory.SATURATOR_16);
         this.workers = new ArrayList<>();
-        this.activeTracks = v_2.q;
+        this.activeTracks = CollectionsKt.emptyList();
         this.encoderLock = new ReentrantLock();
         this.encoderCondition = encoderLock.newCondition();
         this.dataLock = new ReentrantLock();
         this.dataCondition = dataLock.newCondition();
         this.activeLock = new ReentrantLock();
-        this.pendingBuffers = v_2.q;
+        this.pendingBuffers = CollectionsKt.emptyList();
         // Stays true until prepareWorkers finds no worker to start; nextAudioFrame then yields
         // silence only.
         this.hasWorkers = true;
@@ -1392,7 +1391,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
             final MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
             // Branch based on output type
             final FileMuxer muxer = mediaMuxer;
-            final List emptyList = v_2.q;
+            final List emptyList = CollectionsKt.emptyList();
             final StoppedState stoppedState = StoppedState.INSTANCE;
             if (muxer != null) {
                 // Prepare audio encoder
