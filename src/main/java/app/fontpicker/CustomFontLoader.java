@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.export.files.TitleBitmapRenderer;
 
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.data.cache.model.title.CustomFont;
@@ -111,7 +111,7 @@ public final class CustomFontLoader {
                 if (str2 == null) {
                     // With no preferred face, the first listed file is used; an empty folder makes
                     // this call fail.
-                    str2 = (String) ArrayUtils.first(list);
+                    str2 = (String) ArraysKt.first(list);
                 }
             }
             // When the listing is null the path ends in "null" and typeface creation is left to

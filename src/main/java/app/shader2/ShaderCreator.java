@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import app.audio.effect.AudioComponentFactory;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import collections.CollectionUtils;
 import collections.ListUtils;
 import com.google.android.gms.internal.measurement.l3;
@@ -87,7 +87,7 @@ public final class ShaderCreator {
                 Base64.Decoder decoder = Base64.getDecoder();
                 String original = shaderStringBuffer.toString();
                 byte[] maskedBytes = original.getBytes(Charsets.UTF_8);
-                Iterable byteIterable = ArrayUtils.asIterable(maskedBytes);
+                Iterable byteIterable = ArraysKt.asIterable(maskedBytes);
                 ArrayList unmasked = new ArrayList(CollectionUtils.collectionSizeOrDefault(byteIterable, 10));
                 for (Number number : (Iterable<Number>) byteIterable) {
                     byte c = number.byteValue();
@@ -128,7 +128,7 @@ public final class ShaderCreator {
                 Base64.Decoder decoder2 = Base64.getDecoder();
                 String original2 = fragmentHeaderStringBuffer.toString();
                 byte[] maskedBytes2 = original2.getBytes(Charsets.UTF_8);
-                Iterable byteIterable2 = ArrayUtils.asIterable(maskedBytes2);
+                Iterable byteIterable2 = ArraysKt.asIterable(maskedBytes2);
                 ArrayList unmasked2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(byteIterable2, 10));
                 for (Number number : (Iterable<Number>) byteIterable2) {
                     unmasked2.add(Byte.valueOf((byte) (number.byteValue() ^ this$0.xorKey)));
@@ -143,7 +143,7 @@ public final class ShaderCreator {
                 Base64.Decoder decoder3 = Base64.getDecoder();
                 String original3 = shaderStringBuffer.toString();
                 byte[] maskedBytes3 = original3.getBytes(Charsets.UTF_8);
-                Iterable byteIterable3 = ArrayUtils.asIterable(maskedBytes3);
+                Iterable byteIterable3 = ArraysKt.asIterable(maskedBytes3);
                 ArrayList unmasked3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(byteIterable3, 10));
                 for (Number number : (Iterable<Number>) byteIterable3) {
                     unmasked3.add(Byte.valueOf((byte) (number.byteValue() ^ this$0.xorKey)));

@@ -2,7 +2,7 @@ package app.sonic;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import conversion.LazyKt;
 
@@ -313,7 +313,7 @@ public final class SonicStream {
                     if (!(rateFactor > 1.001f) && !(rateFactor < 0.999f)) {
                         return;
                     }
-                    float[] samples = ListFactory.toFloatArray(ArrayUtils.sliceArray(this.outputBuffer, new IntRange(0, this.outputCount * channels - 1)));
+                    float[] samples = ListFactory.toFloatArray(ArraysKt.sliceArray(this.outputBuffer, new IntRange(0, this.outputCount * channels - 1)));
                     float inputRate = rate;
                     short[] resampled = LazyKt.toShorts(this.resampler.resample(samples, inputRate, rateFactor * inputRate, channels));
                     this.totalOutput += (long)(resampled.length / channels);
@@ -357,7 +357,7 @@ public final class SonicStream {
                 System.arraycopy(input, position * channels, input, 0, channels * remaining);
                 this.numInputSamples = remaining;
                 this.totalInput += (long)position;
-                float[] samples = ListFactory.toFloatArray(ArrayUtils.sliceArray(this.outputBuffer, new IntRange(0, this.outputCount * channels - 1)));
+                float[] samples = ListFactory.toFloatArray(ArraysKt.sliceArray(this.outputBuffer, new IntRange(0, this.outputCount * channels - 1)));
                 float inputRate = rate;
                 // adaptiveRate from the previous call scales the target rate. Above 1, it yields
                 // more output frames.

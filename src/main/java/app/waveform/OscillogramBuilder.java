@@ -1,6 +1,6 @@
 package app.waveform;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import collections.ListUtils;
 import kotlin.ranges.IntProgression;
 
@@ -65,7 +65,7 @@ public final class OscillogramBuilder {
                 int chunkSize = this.chunkSize;
                 // Each full chunk yields one positive and one negative point.
                 if (index + 1 >= chunkSize) {
-                    float[] chunk = ArrayUtils.copyOfRange(buffer, 0, chunkSize);
+                    float[] chunk = ArraysKt.copyOfRange(buffer, 0, chunkSize);
                     ArrayList positives = new ArrayList();
                     for (float value : chunk) {
                         if (value >= 0.0f) {
@@ -109,7 +109,7 @@ public final class OscillogramBuilder {
         // Nothing is added when the last chunk was already flushed.
         int count = this.writeIndex;
         if (count > 0) {
-            float[] chunk = ArrayUtils.copyOfRange(this.buffer, 0, count);
+            float[] chunk = ArraysKt.copyOfRange(this.buffer, 0, count);
             ArrayList positives = new ArrayList();
             for (float value : chunk) {
                 if (value >= 0.0f) {

@@ -13,7 +13,7 @@ import app.audio.codec.AudioCodec;
 import app.audio.codec.MediaCodecWrapper;
 import app.audio.codec.NativeAudioCodec;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import collections.ListUtils;
 
 import com.google.gson.internal.r_2;
@@ -318,7 +318,7 @@ public final class OscillogramWorker extends AbstractTask {
                             int chunkSize = total / chunkCount;
                             for (int i = 0; i < chunkCount; i++) {
                                 int from = i * chunkSize;
-                                float[] chunk = ArrayUtils.copyRange(merged, from, from + chunkSize);
+                                float[] chunk = ArraysKt.copyOfRange(merged, from, from + chunkSize);
                                 ArrayList arrayList3 = new ArrayList();
                                 for (float f : chunk) {
                                     if (f >= 0.0f) {

@@ -1,6 +1,6 @@
 package audio.resample;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import kotlin.ranges.RangesKt;
 import org.jetbrains.annotations.NotNull;
@@ -105,7 +105,7 @@ public final class InterleavedResampler implements MultiChannelResampler {
         int n3 = res.length;
         for (int i7 = 0; i7 < n3; i7++) {
             float[] copyOfRange = outputArrays[i7];
-            float[] copyOf = ArrayUtils.copyOfRange(copyOfRange, 0, inSamples);
+            float[] copyOf = ArraysKt.copyOfRange(copyOfRange, 0, inSamples);
             outputsCut[i7] = copyOf;
         }
 

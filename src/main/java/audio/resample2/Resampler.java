@@ -2,7 +2,7 @@ package audio.resample2;
 
 import audio.resample.MultiChannelResampler;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import collections.ListUtils;
 
@@ -204,7 +204,7 @@ public final class Resampler implements MultiChannelResampler {
     public float[] copyOutput(int index) {
         float[] output;
         try {
-            output = ArrayUtils.copyOfRange(outputBuffer, 0, index);
+            output = ArraysKt.copyOfRange(outputBuffer, 0, index);
         } catch (final Exception ex) {
             final float[] buffer = outputBuffer;
             final IntRange intRange = new IntRange(0, index);
@@ -214,7 +214,7 @@ public final class Resampler implements MultiChannelResampler {
             if (intRange.isEmpty()) {
                 list = EmptyList.INSTANCE;
             } else {
-                final float[] slice = ArrayUtils.copyOfRange(buffer, Integer.valueOf(0), Integer.valueOf(intRange.getLast()).intValue() + 1);
+                final float[] slice = ArraysKt.copyOfRange(buffer, Integer.valueOf(0), Integer.valueOf(intRange.getLast()).intValue() + 1);
                 list = kotlin.collections.ArraysKt.asList(slice);
             }
             output = ListUtils.toFloatArray(list);

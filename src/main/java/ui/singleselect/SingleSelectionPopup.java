@@ -20,7 +20,7 @@ import app.project.sorting.SingleSelectionItem;
 import app.ui.binding.PopupListBinding;
 import app.ui.importlist.ValueCallbacks;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -304,7 +304,7 @@ public final class SingleSelectionPopup extends FrameLayout {
         }
         // Converts the anchor's screen position into decor view coordinates and uses its right
         // edge as x; the popup then opens left of and above the anchor's top-right corner.
-        int i2 = ArrayUtils.first(iArr) - ArrayUtils.first(iArr2);
-        show(anchorView.getWidth() + i2, ArrayUtils.last(iArr) - ArrayUtils.last(iArr2), title, singleSelectionTypes);
+        int i2 = ArraysKt.first(iArr) - ArraysKt.first(iArr2);
+        show(anchorView.getWidth() + i2, ArraysKt.last(iArr) - ArraysKt.last(iArr2), title, singleSelectionTypes);
     }
 }

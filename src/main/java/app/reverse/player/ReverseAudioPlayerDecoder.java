@@ -14,7 +14,7 @@ import audio.AudioBuffers;
 import buffers.FloatHistory;
 import app.audio.pcm.PcmUtils;
 import app.audio.codec.AudioCodec;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import collections.CollectionUtils;
 import collections.ListUtils;
 
@@ -296,7 +296,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
                                 }
 
                                 // Reverse the collected samples
-                                float[] reversedChunk = ArrayUtils.sliceArray((float[]) samples.samples, new IntRange(0, samples.count - 1));
+                                float[] reversedChunk = ArraysKt.sliceArray((float[]) samples.samples, new IntRange(0, samples.count - 1));
                                 if (!(reversedChunk.length == 0)) {
                                     float[] reversed = new float[reversedChunk.length];
                                     int lastIndex = reversedChunk.length - 1;
