@@ -1,6 +1,6 @@
 package app.obvidor;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.model.transform.VeldaDexSettingsModel;
 import app.timeline.effect.EffectTimeline;
 import com.google.gson.internal.GsonChecks;
@@ -64,10 +64,10 @@ public final class VeldaDexEffects extends EffectTimeline {
             }
         }
         // Only the first Transformation counts if the list holds several.
-        Effect.Transformation existingTransformation2 = (Effect.Transformation) ListUtils.firstOrNull(transformationEffects);
+        Effect.Transformation existingTransformation2 = (Effect.Transformation) CollectionsKt.firstOrNull(transformationEffects);
         if (existingTransformation2 == null) {
             existingTransformation = new Effect.Transformation();
-            List newEffects = ListUtils.copyToMutableList(mediaAsset.getEffectList());
+            List newEffects = CollectionsKt.toMutableList(mediaAsset.getEffectList());
             newEffects.add(existingTransformation);
             mediaAsset.setEffectList(newEffects);
         } else {
@@ -99,7 +99,7 @@ public final class VeldaDexEffects extends EffectTimeline {
                     nonMatchingItems.add(obj2);
                 }
             }
-            lastAssetsToSelectFrom = ListUtils.concat(matchingItems, nonMatchingItems);
+            lastAssetsToSelectFrom = CollectionsKt.plus(matchingItems, nonMatchingItems);
         }
         return lastAssetsToSelectFrom;
     }
@@ -117,7 +117,7 @@ public final class VeldaDexEffects extends EffectTimeline {
                 filteredMatchingItems.add(obj);
             }
         }
-        ArrayList newAssets = ListUtils.copyToMutableList(filteredMatchingItems);
+        ArrayList newAssets = (ArrayList) CollectionsKt.toMutableList(filteredMatchingItems);
         long duration = MathKt.roundToLong(mediaAsset.getDuration() * mediaAsset.getSpeedFactor());
         VeldaDexAsset veldaDexAsset = new VeldaDexAsset(false, false, 0L, 0L, 0L, duration, veldaDex, veldaDex, 2, null);
         newAssets.add(veldaDexAsset.getRecalculatedEffectAsset(getFrameRate(), mediaAsset.getSpeedFactor()));
@@ -139,7 +139,7 @@ public final class VeldaDexEffects extends EffectTimeline {
                 filteredMatchingItems.add(obj);
             }
         }
-        ArrayList newAssets = ListUtils.copyToMutableList(filteredMatchingItems);
+        ArrayList newAssets = (ArrayList) CollectionsKt.toMutableList(filteredMatchingItems);
         // The leading segment is added only when there is a positive start offset.
         if (assetOffsetStart > 0) {
             VeldaDexAsset veldaDexBefore = new VeldaDexAsset(false, false, 0L, 0L, 0L, assetOffsetStart, oldVeldaDex, oldVeldaDex, 2, null);

@@ -3,7 +3,6 @@ package app.audio.filters;
 import com.pelnodor.luma.domain.entity.title.TitleColorSelectionState;
 import com.pelnodor.luma.domain.entity.title.TitleLayer;
 
-import app.collections.ListUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -223,7 +222,7 @@ public final class ActionHandler extends FunctionReference implements Function0 
                     int id = titleLayer3.getId();
                     ArrayList layers = titlePresenter4.titleEditorRenderer.layers;
                     layers.removeIf(new PredicateDispatcher(22, new androidx.room.d_2(id)));
-                    ArrayList layerList = ListUtils.toArrayList(((ViewState) titlePresenter4.getCurrentValue()).titleLayerList);
+                    ArrayList layerList = (ArrayList) CollectionsKt.toMutableList(((ViewState) titlePresenter4.getCurrentValue()).titleLayerList);
                     CollectionsKt.removeAll(layerList, (Function1) new LayerSelector(titleLayer3, 0));
                     ViewState viewState4 = (ViewState) titlePresenter4.getCurrentValue();
                     // The state is updated before updateLayers gets the shortened list.

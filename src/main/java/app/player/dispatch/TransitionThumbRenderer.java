@@ -6,7 +6,7 @@ import android.opengl.GLES20;
 import android.opengl.GLUtils;
 import android.opengl.Matrix;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.filter.VideoFilterSequence;
 import app.filter.VideoFilterType;
 import app.filter3.ProgramData;
@@ -224,7 +224,7 @@ public final class TransitionThumbRenderer extends GlFilterRenderer {
             this.renderFrame();
         }
         else {
-            VideoFilterType filterType = ((VideoFilterSequence) ListUtils.last(sources)).shaderVideoFilterType;
+            VideoFilterType filterType = ((VideoFilterSequence) CollectionsKt.last(sources)).shaderVideoFilterType;
             switch(filterType) {
                 case Transition_Variety_Burst_start: {
                     if((progress != null)) {
@@ -236,7 +236,7 @@ public final class TransitionThumbRenderer extends GlFilterRenderer {
                             this.renderFrame();
                             // The second pass swaps to the last item's own filter so it draws over
                             // the first.
-                            filterId = ((VideoFilterSequence) ListUtils.last(sources)).shaderVideoFilterType.getId();
+                            filterId = ((VideoFilterSequence) CollectionsKt.last(sources)).shaderVideoFilterType.getId();
                             this.renderFrame();
                         }
                     }
@@ -249,14 +249,14 @@ public final class TransitionThumbRenderer extends GlFilterRenderer {
                         if(progress.floatValue() < 0.75f) {
                             this.renderFrame();
                         }
-                        filterId = ((VideoFilterSequence) ListUtils.last(sources)).shaderVideoFilterType.getId();
+                        filterId = ((VideoFilterSequence) CollectionsKt.last(sources)).shaderVideoFilterType.getId();
                         this.renderFrame();
                     }
                     break;
                 }
                 case Transition_Variety_Flash_start: {
                     this.renderFrame();
-                    filterId = ((VideoFilterSequence) ListUtils.last(sources)).shaderVideoFilterType.getId();
+                    filterId = ((VideoFilterSequence) CollectionsKt.last(sources)).shaderVideoFilterType.getId();
                     this.renderFrame();
                     break;
                 }
@@ -285,7 +285,7 @@ public final class TransitionThumbRenderer extends GlFilterRenderer {
                 case Transition_Wipes_DownRight_start:
                 case Transition_Wipes_DownRight_end: {
                     // Wipes and bar swipes skip the base pass and draw only their own filter.
-                    filterId = ((VideoFilterSequence) ListUtils.last(sources)).shaderVideoFilterType.getId();
+                    filterId = ((VideoFilterSequence) CollectionsKt.last(sources)).shaderVideoFilterType.getId();
                     this.renderFrame();
                     break;
                 }

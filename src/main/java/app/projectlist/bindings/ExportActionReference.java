@@ -6,7 +6,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ThirdPartyFolder;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 import com.pelnodor.luma.domain.entity.project.edit.EditProjectNameState;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.exportimport.ExportCoroutineContext;
 import app.exportimport.ExportViewModel;
 import app.exportimport.ExportViewState;
@@ -251,7 +251,7 @@ public final class ExportActionReference extends FunctionReference implements Fu
                     if (windowState instanceof ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive) {
                         ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive drive = (ExportWindowState.ExportInfoWindowOpen.ExportToCloudDrive) windowState;
                         ExportImportPath destination = drive.getDestinationInfo().getDestination();
-                        ThirdPartyFolder folder = (ThirdPartyFolder) ListUtils.firstOrNull(drive.getThirdPartyFolders());
+                        ThirdPartyFolder folder = (ThirdPartyFolder) CollectionsKt.firstOrNull(drive.getThirdPartyFolders());
                         String folderId;
                         if (folder != null) {
                             folderId = folder.getFolderId();
