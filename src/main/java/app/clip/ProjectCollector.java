@@ -7,7 +7,7 @@ import com.pelnodor.luma.domain.entity.LumaTrack;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 
-import cl.q_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -121,7 +121,7 @@ public final class ProjectCollector implements FlowCollector {
                     }
                     next = idTrackIterator.next();
                     Iterable assetList = ((LumaTrack) next).getAssetList();
-                    ArrayList assetIds = new ArrayList(q_2.o0(assetList, 10));
+                    ArrayList assetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(assetList, 10));
                     Iterator assetIterator = assetList.iterator();
                     while (assetIterator.hasNext()) {
                         g6_2.r(((MediaAsset) assetIterator.next()).getId(), assetIds);

@@ -339,7 +339,7 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
             }
             case 27: {
                 Iterable upperBounds = ((KTypeParameterImpl) receiver).getDescriptor().getUpperBounds();
-                int size = cl.q_2.o0(upperBounds, 10);
+                int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(upperBounds, 10);
                 // The list is pre-sized from the upper bounds, with 10 as the size passed
                 // alongside them.
                 ArrayList list = new ArrayList<>(size);

@@ -149,7 +149,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                 Iterable mediaAssetList = galleryMediaDragState.getMediaAssetList();
                 // The list is presized from the asset iterable, with 10 as the size used when the
                 // count is not known.
-                ArrayList arrayList = new ArrayList(cl.q_2.o0(mediaAssetList, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mediaAssetList, 10));
                 Iterator it = mediaAssetList.iterator();
                 while (it.hasNext()) {
                     arrayList.add(Integer.valueOf(((MediaAsset) it.next()).getUniqueId()));

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import cl.q_2;
+import kotlin.collections.CollectionsKt;
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
 import com.pelnodor.luma.domain.entity.title.TitleModel;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -24,7 +24,7 @@ public final class TitleListCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         Iterable<TitleModel> iterable = (List) obj;
         // Presizes the list to the input size, using 10 when the size is unknown.
-        ArrayList arrayList = new ArrayList(q_2.o0(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TitleModel titleModel : iterable) {
             arrayList.add(new GalleryModel.Title.Model(titleModel));
         }

@@ -55,7 +55,7 @@ public final class TransitionSyncLambda implements FlowCollector
                 }
                 // The capacity comes from the size of the filtered list, with 10 used when that
                 // size is unknown.
-                ArrayList arrayList = new ArrayList(cl.q_2.o0(filterIsInstance, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filterIsInstance, 10));
                 // Refresh every transition effect with the name and notes of its loaded info
                 for (Object item : filterIsInstance) {
                     GalleryModel transition = (GalleryModel.Transition) item;

@@ -19,7 +19,7 @@ public final class MarkerConverter {
         com.google.gson.internal.r_2.m(list, "list");
         Iterable<GalleryMarker> iterable = list;
         // Sizes the result to the list size when known, else to 10.
-        ArrayList arrayList = new ArrayList(cl.q_2.o0(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (GalleryMarker galleryMarker : iterable) {
             com.google.gson.internal.r_2.m(galleryMarker, "what");
             arrayList.add(new AssetMarker(0, galleryMarker.getName(), galleryMarker.getDateCreated(), galleryMarker.getDateModified(), galleryMarker.getColorTag(), galleryMarker.getPosition()));
@@ -33,7 +33,7 @@ public final class MarkerConverter {
     public static ArrayList toGalleryMarkers(List list) {
         com.google.gson.internal.r_2.m(list, "list");
         Iterable<AssetMarker> iterable = list;
-        ArrayList arrayList = new ArrayList(cl.q_2.o0(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (AssetMarker assetMarker : iterable) {
             // A null element fails this check rather than being skipped.
             com.google.gson.internal.r_2.m(assetMarker, "what");

@@ -15,7 +15,6 @@ import app.viewmodel.StateViewModel;
 import kotlin.Pair;
 import kotlin.Triple;
 
-import cl.q_2;
 import kotlin.collections.CollectionsKt;
 
 import com.google.gson.internal.r_2;
@@ -113,7 +112,7 @@ public abstract class TooltipFragment<VM extends StateViewModel, B extends ViewB
                 }
             }
 
-            final ArrayList anchors = new ArrayList<>(q_2.o0(tooltipViews, 10));
+            final ArrayList anchors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tooltipViews, 10));
             anchorList = anchors;
             for (final View child : tooltipViews)
             {

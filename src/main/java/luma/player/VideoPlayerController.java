@@ -11,7 +11,6 @@ import app.player.PlayerEventDispatcher;
 
 import kotlin.Unit;
 
-import cl.q_2;
 import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.measurement.l3;
@@ -267,7 +266,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
          if (isActive) activePlayAssets.add(element);
       }
 
-      List activePlayAssetIds = new ArrayList(q_2.o0(activePlayAssets, 10));
+      List activePlayAssetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(activePlayAssets, 10));
       for (Object element : activePlayAssets) {
          activePlayAssetIds.add(((PlayAsset) element).assetId);
       }
@@ -298,7 +297,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
          LevelAssets playerSlot = null;
          for (Object trackElement : unfoundActiveTracks) {
             LevelAssets trackCandidate = (LevelAssets) trackElement;
-            List assetIds = new ArrayList(q_2.o0(trackCandidate.assets, 10));
+            List assetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(trackCandidate.assets, 10));
             for (Object assetElement : trackCandidate.assets) {
                assetIds.add(((PlayAsset) assetElement).assetId);
             }
@@ -326,7 +325,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                      if (slotCandidate.activePlayAssetId == 0) {
                         matches = true;
                      } else {
-                        List assetIds = new ArrayList(q_2.o0(playerSlot.assets, 10));
+                        List assetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(playerSlot.assets, 10));
                         for (Object assetElement : playerSlot.assets) {
                            assetIds.add(((PlayAsset) assetElement).assetId);
                         }
@@ -412,7 +411,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
          if (isActive) activePlayAssets.add(element);
       }
 
-      List activePlayAssetIds = new ArrayList(q_2.o0(activePlayAssets, 10));
+      List activePlayAssetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(activePlayAssets, 10));
       for (Object element : activePlayAssets) {
          activePlayAssetIds.add(((PlayAsset) element).assetId);
       }
@@ -523,7 +522,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
          if (isActive) activePlayAssetsFiltered.add(element);
       }
 
-      List activeAssetIds = new ArrayList(q_2.o0(activePlayAssetsFiltered, 10));
+      List activeAssetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(activePlayAssetsFiltered, 10));
       for (Object element : activePlayAssetsFiltered) {
          activeAssetIds.add(((PlayAsset) element).getAssetId());
       }
@@ -576,7 +575,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
             List matchingTracks = new ArrayList();
             for (Object groupElement : this.trackGroups) {
                VideoAudioTrack track = (VideoAudioTrack) groupElement;
-               List assetIds = new ArrayList(q_2.o0(track.getPlayAssets(), 10));
+               List assetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(track.getPlayAssets(), 10));
                for (Object trackAsset : track.getPlayAssets()) {
                   assetIds.add(((PlayAsset) trackAsset).getAssetId());
                }
@@ -616,7 +615,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
             }
          }
 
-         candidateAssetsIds = new ArrayList(q_2.o0(candidateAssets, 10));
+         candidateAssetsIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidateAssets, 10));
          for (Object element : candidateAssets) {
             candidateAssetsIds.add(((PlayAsset) element).getAssetId());
          }
@@ -655,7 +654,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
             selectedPlayAssets = CollectionsKt.emptyList();
          }
 
-         List selectedPlayAssetIds = new ArrayList(q_2.o0(selectedPlayAssets, 10));
+         List selectedPlayAssetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedPlayAssets, 10));
          for (Object element : selectedPlayAssets) {
             selectedPlayAssetIds.add(((PlayAsset) element).getAssetId());
          }
@@ -766,7 +765,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
             }
          }
 
-         candidateAssetsIds = new ArrayList(q_2.o0(candidateAssets, 10));
+         candidateAssetsIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidateAssets, 10));
          for (Object element : candidateAssets) {
             candidateAssetsIds.add(((PlayAsset) element).getAssetId());
          }
@@ -1317,7 +1316,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
       // allPlayersListed is true only when every active asset has a player. Once this has
       // happened, finished stays true, which stops the routine refresh.
       if (!finishing) {
-         List listedAssetIds = new ArrayList(q_2.o0(activeLumaPlayers, 10));
+         List listedAssetIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(activeLumaPlayers, 10));
          for (Object playerElement : activeLumaPlayers) {
             listedAssetIds.add(((ActiveLumaPlayer) playerElement).getPlayAsset().getAssetId());
          }

@@ -84,7 +84,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             }
             // The remaining groups are joined into one flat list, in the order each group first
             // appeared.
-            shortcuts = cl.q_2.p0(arrayList);
+            shortcuts = kotlin.collections.CollectionsKt.flatten(arrayList);
         } else {
             shortcuts = kotlin.collections.CollectionsKt.emptyList();
         }

@@ -11,7 +11,6 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 import kotlin.Lazy;
 
-import cl.q_2;
 import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.measurement.g6_2;
@@ -222,7 +221,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
         // currentTimeUs still counts as "next", and gives a step of 0 that falls back to minStepUs
         // below.
         long controlTimeMsCutOff = currentTimeMs * 1000 - 1000;
-        List<Long> filteredAssets = new ArrayList<>(q_2.o0(availableAssets, 10));
+        List<Long> filteredAssets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableAssets, 10));
         for (PlayAsset asset : availableAssets) {
             filteredAssets.add(asset.absoluteStartPosition * 1000);
         }
@@ -237,7 +236,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
             }
         }
         long controlItemStart = nextAssetStart;
-        List<Long> filteredAssets2 = new ArrayList<>(q_2.o0(availableAssets, 10));
+        List<Long> filteredAssets2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableAssets, 10));
         for (PlayAsset asset2 : availableAssets) {
             // End of an asset on the timeline in ms: start, plus trimPosition, minus offset. The
             // same formula is used throughout this class.
@@ -359,7 +358,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                 }
             }
 
-            List<Long> endTimesMs = new ArrayList<>(q_2.o0(allAssets, 10));
+            List<Long> endTimesMs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allAssets, 10));
             for (PlayAsset asset : allAssets) {
                 endTimesMs.add(asset.absoluteStartPosition + asset.trimPosition - asset.offset);
             }
@@ -472,7 +471,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
 
             // Map visible tracks IDs
             List<PlayAsset> activeTracks = getTracksAtCurrentTime();
-            ArrayList<Integer> activeTrackIds = new ArrayList<>(q_2.o0(activeTracks, 10));
+            ArrayList<Integer> activeTrackIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeTracks, 10));
             for (PlayAsset track : activeTracks) {
                 activeTrackIds.add(track.assetId);
             }
@@ -491,7 +490,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
             }
 
             // Find missing workers
-            List<Integer> processingIds = new ArrayList<>(q_2.o0(workers, 10));
+            List<Integer> processingIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(workers, 10));
             for (AudioExportThread worker : workers) {
                 processingIds.add(worker.getSessionId());
             }
@@ -686,7 +685,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                     filterAssets.addAll(audio.assets);
                 }
 
-                List<AudioEffect> filters = new ArrayList<>(q_2.o0(filterAssets, 10));
+                List<AudioEffect> filters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterAssets, 10));
                 for (PlayerAudioFilterAsset asset_ : filterAssets) {
                     filters.add(asset_.startPlayerAudioFilter);
                 }
@@ -977,7 +976,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
         activeLock.lock();
         try {
             List<AudioChunk> buffers = pendingBuffers;
-            List<Integer> tracksWithData = new ArrayList<>(q_2.o0(buffers, 10));
+            List<Integer> tracksWithData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buffers, 10));
             for (AudioChunk chunk : buffers) {
                 tracksWithData.add(chunk.playAssetId);
             }
