@@ -2,7 +2,7 @@ package app.playback4
 
 import com.google.android.gms.internal.measurement.l3
 import eo.k0_2
-import f8.g_2
+import kotlin.math.roundToLong
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.joinAll
 import java.util.concurrent.Executors
@@ -19,7 +19,7 @@ suspend fun schedulePeriodic(entries: Map<Int, Any?>, player: AudioPlayerControl
     l3.H(3L)
     val emitter = Ref.LongRef()
     // Tick period in nanoseconds derived from the configured rate
-    val periodNs = g_2.p0(1e9 / player.config.projectFrameRate)
+    val periodNs = (1e9 / player.config.projectFrameRate).roundToLong()
     val scheduler = Executors.newSingleThreadScheduledExecutor()
     val startTime = System.currentTimeMillis()
     // The scheduler is passed into the task, so the task can stop its own ticking.

@@ -53,7 +53,7 @@ public final class ConnectorLineRenderer implements StoryLineDecorator {
             if (storylineTrackView != null) {
                 Iterable<StorylineAssetView> cachedAssetView = storylineTrackView.getCachedAssetView();
                 // Map capacity sized from the asset count with a floor of 16.
-                int capacityFor = f8.g_2.Y(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cachedAssetView, 10));
+                int capacityFor = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cachedAssetView, 10));
                 if (capacityFor < 16) {
                     capacityFor = 16;
                 }

@@ -19,7 +19,7 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import eo.k0_2;
 import kotlinx.coroutines.Job;
 
-import f8.g_2;
+import kotlin.math.MathKt;
 
 import luma.media.ActiveLumaPlayer;
 import luma.media.ClipType;
@@ -129,9 +129,9 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
       // Frame interval in microseconds and milliseconds, and half a frame in milliseconds as the
       // tolerance; at 30 fps these are about 33333 us, 33 ms and 17 ms. A projectFrameRate of zero
       // throws ArithmeticException here.
-      this.frameIntervalUs = g_2.p0(1000000 / config.projectFrameRate);
-      this.frameIntervalMs = g_2.p0(1000 / config.projectFrameRate);
-      this.toleranceMs = g_2.p0(500 / config.projectFrameRate);
+      this.frameIntervalUs = MathKt.roundToLong(1000000 / config.projectFrameRate);
+      this.frameIntervalMs = MathKt.roundToLong(1000 / config.projectFrameRate);
+      this.toleranceMs = MathKt.roundToLong(500 / config.projectFrameRate);
       this.slots = CollectionsKt.emptyList();
       this.doneTrackIds = new LinkedHashSet();
       this.errorTrackIds = new ArrayList();
@@ -473,7 +473,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
       if (!this.prepared.get()) return;
 
       // playback position in ms
-      long oldPosition = g_2.p0(this.playbackPosition / 1000.0);
+      long oldPosition = MathKt.roundToLong(this.playbackPosition / 1000.0);
 
       List allAssets = new ArrayList();
       for (VideoAudioTrack track : (Iterable<VideoAudioTrack>) this.trackGroups) {
@@ -900,8 +900,8 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                // Source-time offset and trim are scaled by the speed factor. Below normal speed,
                // half a frame is taken off to keep the seek inside the clip; for example, trim
                // 2000 ms at speed 0.5 with 17 ms tolerance ends at 983 ms before snapping.
-               long offsetParam = g_2.q0(asset.getOffset() * asset.getSpeedFactor());
-               long trimParam = g_2.q0(asset.getTrimPosition() * asset.getSpeedFactor());
+               long offsetParam = MathKt.roundToLong(asset.getOffset() * asset.getSpeedFactor());
+               long trimParam = MathKt.roundToLong(asset.getTrimPosition() * asset.getSpeedFactor());
                long speedCorrection;
                if (asset.getSpeedFactor() < 1.0F) {
                   speedCorrection = this.toleranceMs;
@@ -912,7 +912,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                // Positions are snapped to project frames, have timeOffset removed, and are floored
                // at zero, then turned into microseconds.
                long endPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), endParam) - this.timeOffset) * 1000);
-               long currentParam = g_2.q0((oldPosition - asset.getAbsoluteStartPosition()) * asset.getSpeedFactor() + offsetParam - speedCorrection);
+               long currentParam = MathKt.roundToLong((oldPosition - asset.getAbsoluteStartPosition()) * asset.getSpeedFactor() + offsetParam - speedCorrection);
                // The current position is capped at the clip end, so seeking past the end shows the
                // last frame.
                long currentPosition = Math.min(endPosition,
@@ -974,10 +974,10 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                      // offset, and a finished asset seeks to its trim end.
                      if (nextActiveTrack.getAbsoluteStartPosition() - nextActiveTrack.getFirstFrameTransitionDuration()
                          + this.frameIntervalMs - oldPosition > 0L) {
-                        long startParam = g_2.q0(nextActiveTrack.getOffset() * nextActiveTrack.getSpeedFactor() - speedCorrection);
+                        long startParam = MathKt.roundToLong(nextActiveTrack.getOffset() * nextActiveTrack.getSpeedFactor() - speedCorrection);
                         startPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), startParam) - this.timeOffset) * 1000);
                      } else {
-                        long startParam = g_2.q0(nextActiveTrack.getTrimPosition() * nextActiveTrack.getSpeedFactor() - speedCorrection);
+                        long startParam = MathKt.roundToLong(nextActiveTrack.getTrimPosition() * nextActiveTrack.getSpeedFactor() - speedCorrection);
                         startPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), startParam) - this.timeOffset) * 1000);
                      }
 
@@ -1106,10 +1106,10 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                      } else {
                         speedCorrection = 0L;
                      }
-                     long offsetParam = g_2.q0(asset.getOffset() * asset.getSpeedFactor());
-                     long endParam = g_2.q0(asset.getTrimPosition() * asset.getSpeedFactor()) - speedCorrection;
+                     long offsetParam = MathKt.roundToLong(asset.getOffset() * asset.getSpeedFactor());
+                     long endParam = MathKt.roundToLong(asset.getTrimPosition() * asset.getSpeedFactor()) - speedCorrection;
                      long endPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), endParam) - this.timeOffset) * 1000);
-                     long currentParam = g_2.q0((oldPosition - asset.getAbsoluteStartPosition()) * asset.getSpeedFactor() + offsetParam - speedCorrection);
+                     long currentParam = MathKt.roundToLong((oldPosition - asset.getAbsoluteStartPosition()) * asset.getSpeedFactor() + offsetParam - speedCorrection);
                      long currentPosition = Math.min(endPosition,
                         Math.max(0L, ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), currentParam) - this.timeOffset) * 1000);
 
@@ -1129,7 +1129,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                   }
                } else if (asset != null && oldPosition < asset.getAbsoluteStartPosition()) {
                   long speedCorrection = asset.getSpeedFactor() < 1.0F ? this.toleranceMs : 0L;
-                  long startParam = g_2.q0(asset.getOffset() * asset.getSpeedFactor() - speedCorrection);
+                  long startParam = MathKt.roundToLong(asset.getOffset() * asset.getSpeedFactor() - speedCorrection);
                   long startPosition = Math.max(0L, ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), startParam) - this.timeOffset) * 1000;
                   if (decoder.isAtPosition(startPosition)) {
                      decoder.pause();
@@ -1178,15 +1178,15 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                      if (selectedTrackId.get() == 0) {
                         float offsetScaled = asset.getOffset() * asset.getSpeedFactor();
                         float correction = speedCorrection;
-                        long firstParam = g_2.q0(offsetScaled - correction);
+                        long firstParam = MathKt.roundToLong(offsetScaled - correction);
                         firstPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), firstParam) - this.timeOffset) * 1000);
-                        long lastParam = g_2.q0(asset.getTrimPosition() * asset.getSpeedFactor() - correction);
+                        long lastParam = MathKt.roundToLong(asset.getTrimPosition() * asset.getSpeedFactor() - correction);
                         lastPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), lastParam) - this.timeOffset) * 1000);
-                        long currentParam = g_2.q0((asset.getOffset() + oldPosition - asset.getAbsoluteStartPosition()) * asset.getSpeedFactor() - correction);
+                        long currentParam = MathKt.roundToLong((asset.getOffset() + oldPosition - asset.getAbsoluteStartPosition()) * asset.getSpeedFactor() - correction);
                         seekPosition = Math.min(lastPosition, Math.max(firstPosition,
                            (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), currentParam) - this.timeOffset) * 1000));
                      } else {
-                        long currentParam = g_2.q0(oldPosition * asset.getSpeedFactor() - speedCorrection);
+                        long currentParam = MathKt.roundToLong(oldPosition * asset.getSpeedFactor() - speedCorrection);
                         seekPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), currentParam) - this.timeOffset) * 1000);
                         lastPosition = Long.MAX_VALUE;
                         firstPosition = 0L;
@@ -1220,7 +1220,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                      speedCorrection = 0L;
                   }
                   if (oldPosition < asset.getAbsoluteStartPosition()) {
-                     long startParam = g_2.q0(asset.getOffset() * asset.getSpeedFactor() - speedCorrection);
+                     long startParam = MathKt.roundToLong(asset.getOffset() * asset.getSpeedFactor() - speedCorrection);
                      long startPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), startParam) - this.timeOffset) * 1000);
                      if (decoder.isAtPosition(startPosition)) {
                         decoder.pause();
@@ -1231,7 +1231,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                   }
                   // Past the clip end, the decoder is held on its last frame.
                   if (oldPosition > asset.getAbsoluteStartPosition() + asset.getTrimPosition() - asset.getOffset()) {
-                     long endParam = g_2.q0(asset.getTrimPosition() * asset.getSpeedFactor() - speedCorrection);
+                     long endParam = MathKt.roundToLong(asset.getTrimPosition() * asset.getSpeedFactor() - speedCorrection);
                      long endPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), endParam) - this.timeOffset) * 1000);
                      if (decoder.isAtPosition(endPosition)) {
                         decoder.pause();
@@ -1287,12 +1287,12 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                   } else {
                      speedCorrection = 0L;
                   }
-                  long offsetParam = g_2.q0(asset.getOffset() * asset.getSpeedFactor());
-                  long endParam = g_2.q0(asset.getTrimPosition() * asset.getSpeedFactor()) - speedCorrection;
+                  long offsetParam = MathKt.roundToLong(asset.getOffset() * asset.getSpeedFactor());
+                  long endParam = MathKt.roundToLong(asset.getTrimPosition() * asset.getSpeedFactor()) - speedCorrection;
                   long endPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), endParam) - this.timeOffset) * 1000);
                   // Unlike the other branches, offset is added after rounding here, so the result
                   // can differ from them by one millisecond.
-                  long currentParam = offsetParam + g_2.q0((oldPosition - asset.getAbsoluteStartPosition()) * asset.getSpeedFactor() - speedCorrection);
+                  long currentParam = offsetParam + MathKt.roundToLong((oldPosition - asset.getAbsoluteStartPosition()) * asset.getSpeedFactor() - speedCorrection);
                   long currentPosition = Math.min(endPosition,
                      Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), currentParam) - this.timeOffset) * 1000));
 

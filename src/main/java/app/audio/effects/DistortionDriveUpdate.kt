@@ -2,6 +2,7 @@ package app.audio.effects
 
 import app.audio.effects2.AudioFilterSettingsModel
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
+import kotlin.math.roundToInt
 
 /**
  * Turns a new drive value into an enabled copy of the item's Distortion filter and reports it.
@@ -14,7 +15,7 @@ class DistortionDriveUpdate(
     override operator fun invoke(drive: Float) {
         val distortion = (item.audioFilter as AudioFilter.Distortion).copy(
             isEnabled = true,
-            polynomialMix = f8.g_2.o0(drive)
+            polynomialMix = drive.roundToInt()
         )
         presenter.onFilterChanged?.invoke(distortion)
     }

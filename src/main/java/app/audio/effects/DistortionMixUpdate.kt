@@ -2,6 +2,7 @@ package app.audio.effects
 
 import app.audio.effects2.AudioFilterSettingsModel
 import com.pelnodor.luma.domain.entity.filters.audio.AudioFilter
+import kotlin.math.roundToInt
 
 /**
  * Turns a new mix value into an enabled copy of the item's Distortion filter and reports it.
@@ -14,7 +15,7 @@ class DistortionMixUpdate(
     override operator fun invoke(mix: Float) {
         val distortion = (item.audioFilter as AudioFilter.Distortion).copy(
             isEnabled = true,
-            wetDryMix = f8.g_2.o0(mix)
+            wetDryMix = mix.roundToInt()
         )
         presenter.onFilterChanged?.invoke(distortion)
     }

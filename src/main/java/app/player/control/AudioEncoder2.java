@@ -216,7 +216,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
         for (VideoAudioTrack track : activeTracks) {
             CollectionsKt.addAll(availableAssets, track.playAssets);
         }
-        long currentTimeMs = f8.g_2.p0(((double)currentTimeUs) / 1000.0);
+        long currentTimeMs = kotlin.math.MathKt.roundToLong(((double)currentTimeUs) / 1000.0);
         // The cut-off is 1 ms before the current position. A boundary that lies exactly on
         // currentTimeUs still counts as "next", and gives a step of 0 that falls back to minStepUs
         // below.
@@ -267,7 +267,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
 
         // Rounds the step to whole frames over all channels. Example: 10 ms at 48000 Hz gives 480
         // frames; in stereo that is 960 samples.
-        long stepSamples = f8.g_2.n0(stepUs * exportConfig.sampleRateHz / 1E06) * exportConfig.channelCount;
+        long stepSamples = kotlin.math.MathKt.roundToInt(stepUs * exportConfig.sampleRateHz / 1E06) * exportConfig.channelCount;
         samplesPerBuffer = (int)stepSamples;
         // Recomputes the step from the rounded sample count so time advances by exactly what was
         // produced. Example: 960 samples at 48000 Hz in stereo give 10000 µs.
@@ -1018,7 +1018,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
 
             // Not ready while the current time is within the asset's bounds
             if (matchingAsset != null) {
-                long timeMs = f8.g_2.p0(((double)currentTimeUs) / 1000.0);
+                long timeMs = kotlin.math.MathKt.roundToLong(((double)currentTimeUs) / 1000.0);
                 long assetStart = matchingAsset.absoluteStartPosition;
                 long assetEnd = assetStart + matchingAsset.trimPosition - matchingAsset.offset;
 
@@ -1044,7 +1044,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
      */
     public final void updateDuckingActivities(List<DuckingMasterActivity> newActivities) {
         // Remove old time points
-        long currentWindowStart = f8.g_2.p0(((double)currentTimeUs) / 1000.0);
+        long currentWindowStart = kotlin.math.MathKt.roundToLong(((double)currentTimeUs) / 1000.0);
         currentWindowStart -= 2000;
 
         duckingMasterLock.lock();
@@ -1558,7 +1558,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                                         // Time comes from the total samples written, not from
                                         // adding up steps, so rounding does not build up. Example:
                                         // 96000 samples at 48000 Hz in stereo give 1 s.
-                                        currentTimeUs = f8.g_2.p0(nextFrameTimeUs / exportConfig.sampleRateHz / exportConfig.channelCount);
+                                        currentTimeUs = kotlin.math.MathKt.roundToLong(nextFrameTimeUs / exportConfig.sampleRateHz / exportConfig.channelCount);
                                         updateStepSize();
 
                                         // Clear pending buffers
@@ -1587,7 +1587,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                                                 // minus where the source's zero lies, scaled by the
                                                 // asset speed.
                                                 long relativeTime = currentTimeUs - (matchingTrack.absoluteStartPosition - matchingTrack.offset) * 1000;
-                                                long adjustedTime = f8.g_2.p0(matchingTrack.getSpeedFactor() * relativeTime);
+                                                long adjustedTime = kotlin.math.MathKt.roundToLong(matchingTrack.getSpeedFactor() * relativeTime);
 
                                                 worker.requestNextChunk(
                                                     samplesPerBuffer,
@@ -1673,7 +1673,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                             // Update timing
                             samplesWritten += samplesPerBuffer;
                             double timeUs = samplesWritten * 1E06;
-                            currentTimeUs = f8.g_2.p0(timeUs / exportConfig.sampleRateHz / exportConfig.channelCount);
+                            currentTimeUs = kotlin.math.MathKt.roundToLong(timeUs / exportConfig.sampleRateHz / exportConfig.channelCount);
                             updateStepSize();
 
                             // Clear pending buffers
@@ -1697,7 +1697,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                                 }
                                 if (matchingTrack != null) {
                                     double calculatedTime = (currentTimeUs - 1000 * (matchingTrack.absoluteStartPosition - matchingTrack.offset)) * matchingTrack.getSpeedFactor();
-                                    long seekTime = f8.g_2.p0(calculatedTime);
+                                    long seekTime = kotlin.math.MathKt.roundToLong(calculatedTime);
 
                                     worker.requestNextChunk(
                                         samplesPerBuffer,

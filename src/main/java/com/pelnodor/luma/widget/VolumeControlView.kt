@@ -24,7 +24,7 @@ import com.luma_touch.lumafusion.edu.R
 import kotlinx.coroutines.Job as v1_2
 import kotlinx.coroutines.cancel
 
-import f8.g_2
+import kotlin.math.roundToInt
 
 import java.io.Closeable
 
@@ -340,7 +340,7 @@ class VolumeControlView(
     override fun onDraw(canvas: Canvas) {
         // When muted, a cross is shown in place of the dB number.
         val text = if (muted) muteText else {
-            val roundedDb = g_2.o0(volumeDb)
+            val roundedDb = volumeDb.roundToInt()
             // Positive values get an explicit "+" sign. Zero and negative values print as they
             // are, with their own minus sign.
             if (roundedDb > 0) "+" + roundedDb else roundedDb.toString()
