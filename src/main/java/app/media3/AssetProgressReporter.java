@@ -2,7 +2,7 @@ package app.media3;
 
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import kotlin.Unit;
-import f8.MathUtils;
+import kotlin.math.MathKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -44,10 +44,10 @@ public final class AssetProgressReporter extends Lambda implements Function1 {
         // Both cases compute the same value.
         switch (caseIndex) {
             case 0:
-                progressListener.invoke(asset.getName(), offset, MathUtils.roundToLong((float) baseBytes + (float) scaleBytes * currentProgress));
+                progressListener.invoke(asset.getName(), offset, MathKt.roundToLong((float) baseBytes + (float) scaleBytes * currentProgress));
                 break;
             default:
-                progressListener.invoke(asset.getName(), offset, MathUtils.roundToLong((float) baseBytes + (float) scaleBytes * currentProgress));
+                progressListener.invoke(asset.getName(), offset, MathKt.roundToLong((float) baseBytes + (float) scaleBytes * currentProgress));
                 break;
         }
     }

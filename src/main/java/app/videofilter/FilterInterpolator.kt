@@ -3,7 +3,7 @@ package app.videofilter
 import app.filters.animation.CommonUtils
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset
-import f8.MathUtils
+import kotlin.math.roundToInt
 import jo.FloatHashUtil
 
 /**
@@ -791,15 +791,15 @@ object FilterInterpolator {
         )
       } else if (videoFilterAsset.startEffect is VideoFilter.StyleFilter.Bloom) {
         // The radius is an integer, so the float blend from lerp is rounded back with
-        // MathUtils.roundToInt.
+        // roundToInt().
         val start = videoFilterAsset.startEffect as VideoFilter.StyleFilter.Bloom
         videoFilter = start.copy(
-          radius = MathUtils.roundToInt(
+          radius = (
             lerp(
               start.radius.toFloat(),
               (videoFilterAsset.endEffect as VideoFilter.StyleFilter.Bloom).radius.toFloat()
             )
-          ),
+          ).roundToInt(),
           intensity = lerp(
             start.intensity,
             (videoFilterAsset.endEffect as VideoFilter.StyleFilter.Bloom).intensity
@@ -810,12 +810,12 @@ object FilterInterpolator {
         // integer.
         val start = videoFilterAsset.startEffect as VideoFilter.StyleFilter.Gloom
         videoFilter = start.copy(
-          radius = MathUtils.roundToInt(
+          radius = (
             lerp(
               start.radius.toFloat(),
               (videoFilterAsset.endEffect as VideoFilter.StyleFilter.Gloom).radius.toFloat()
             )
-          ),
+          ).roundToInt(),
           intensity = lerp(
             start.intensity,
             (videoFilterAsset.endEffect as VideoFilter.StyleFilter.Gloom).intensity
@@ -826,12 +826,12 @@ object FilterInterpolator {
         // float.
         val start = videoFilterAsset.startEffect as VideoFilter.StyleFilter.Posterize
         videoFilter = start.copy(
-          levels = MathUtils.roundToInt(
+          levels = (
             lerp(
               start.levels.toFloat(),
               (videoFilterAsset.endEffect as VideoFilter.StyleFilter.Posterize).levels.toFloat()
             )
-          ),
+          ).roundToInt(),
           blend = lerp(
             start.blend,
             (videoFilterAsset.endEffect as VideoFilter.StyleFilter.Posterize).blend
@@ -957,22 +957,22 @@ object FilterInterpolator {
             start.brightnessRange,
             (videoFilterAsset.endEffect as VideoFilter.KeyFilter.ChromaKey).brightnessRange
           ),
-          erosionDistance = MathUtils.roundToInt(
+          erosionDistance = (
             lerp(
               start.erosionDistance.toFloat(),
               (videoFilterAsset.endEffect as VideoFilter.KeyFilter.ChromaKey).erosionDistance.toFloat()
             )
-          ),
+          ).roundToInt(),
           edgeBlurRadius = lerp(
             start.edgeBlurRadius,
             (videoFilterAsset.endEffect as VideoFilter.KeyFilter.ChromaKey).edgeBlurRadius
           ),
-          spillSuppression = MathUtils.roundToInt(
+          spillSuppression = (
             lerp(
               start.spillSuppression.toFloat(),
               (videoFilterAsset.endEffect as VideoFilter.KeyFilter.ChromaKey).spillSuppression.toFloat()
             )
-          ),
+          ).roundToInt(),
           reverseKey = reverseKey
         )
       } else if (videoFilterAsset.startEffect is VideoFilter.KeyFilter.LumaKey) {
@@ -996,18 +996,18 @@ object FilterInterpolator {
             start.lumaRangeBlack,
             (videoFilterAsset.endEffect as VideoFilter.KeyFilter.LumaKey).lumaRangeBlack
           ),
-          rolloff = MathUtils.roundToInt(
+          rolloff = (
             lerp(
               start.rolloff.toFloat(),
               (videoFilterAsset.endEffect as VideoFilter.KeyFilter.LumaKey).rolloff.toFloat()
             )
-          ),
-          erosionDistance = MathUtils.roundToInt(
+          ).roundToInt(),
+          erosionDistance = (
             lerp(
               start.erosionDistance.toFloat(),
               (videoFilterAsset.endEffect as VideoFilter.KeyFilter.LumaKey).erosionDistance.toFloat()
             )
-          ),
+          ).roundToInt(),
           edgeBlurRadius = lerp(
             start.edgeBlurRadius,
             (videoFilterAsset.endEffect as VideoFilter.KeyFilter.LumaKey).edgeBlurRadius

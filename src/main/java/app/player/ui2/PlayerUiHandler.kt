@@ -18,7 +18,7 @@ import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.project.info.InfoButtonState
 import com.pelnodor.luma.domain.entity.project.info.InfoWindowState
 import com.pelnodor.luma.domain.entity.project.info.ProjectInfoState
-import f8.MathUtils
+import kotlin.math.roundToInt
 import ui.touch.PlayerGesture
 import ui.touch.PlayerGestureConstants
 import ui.touch.PlayerSeekGesture
@@ -218,7 +218,7 @@ class PlayerUiHandler(
                 // layControlRect's current measured height.
                 if (p1 as Boolean) {
                     val layoutParams2 = (handler.binding as ImagePreviewBinding).bottomPlayerRect.getLayoutParams()
-                    layoutParams2.height = MathUtils.roundToInt(handler.getResources().getDimension(R.dimen.lay_control_height))
+                    layoutParams2.height = handler.getResources().getDimension(R.dimen.lay_control_height).roundToInt()
                     (handler.binding as ImagePreviewBinding).bottomPlayerRect.setLayoutParams(layoutParams2)
                     val layoutParams3 = (handler.binding as ImagePreviewBinding).bottomLayout.getLayoutParams() as ConstraintLayout.LayoutParams
                     layoutParams3.topToTop = (handler.binding as ImagePreviewBinding).layControlRect.getId()
@@ -229,7 +229,7 @@ class PlayerUiHandler(
                     return
                 }
                 val layoutParams4 = (handler.binding as ImagePreviewBinding).bottomPlayerRect.getLayoutParams()
-                layoutParams4.height = MathUtils.roundToInt(handler.getResources().getDimension(R.dimen.lay_control_half_height))
+                layoutParams4.height = handler.getResources().getDimension(R.dimen.lay_control_half_height).roundToInt()
                 (handler.binding as ImagePreviewBinding).bottomPlayerRect.setLayoutParams(layoutParams4)
                 val layoutParams5 = (handler.binding as ImagePreviewBinding).bottomLayout.getLayoutParams() as ConstraintLayout.LayoutParams
                 layoutParams5.topToTop = -1

@@ -9,7 +9,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset;
 import com.pelnodor.luma.domain.entity.filters.video.VideoKeyframesScheme;
 
-import f8.MathUtils;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -100,7 +100,7 @@ public final class TimelineEffectMapper {
 
 				// Add initial state from first keyframe if not at very beginning
 				if (((VideoKeyframesScheme) sortedGroup.get(0)).getPercentPoint() > 0.0f) {
-					long initEndTime = MathUtils.roundToLong(
+					long initEndTime = MathKt.roundToLong(
 						((VideoKeyframesScheme) sortedGroup.get(0)).getPercentPoint() * durationMs
 					);
 					VideoFilterAsset initState = new VideoFilterAsset(
@@ -126,7 +126,7 @@ public final class TimelineEffectMapper {
 					// Each segment ends at the next keyframe's time. The last segment runs to
 					// durationMs.
 					if (index < keyframeCount - 1) {
-						segmentEnd = MathUtils.roundToLong(
+						segmentEnd = MathKt.roundToLong(
 							((VideoKeyframesScheme) sortedGroup.get(index + 1)).getPercentPoint()
 								* durationMs
 						);
@@ -141,7 +141,7 @@ public final class TimelineEffectMapper {
 						false,
 						0L,
 						0L,
-						MathUtils.roundToLong(
+						MathKt.roundToLong(
 							((VideoKeyframesScheme) sortedGroup.get(index)).getPercentPoint()
 								* durationMs
 						),
