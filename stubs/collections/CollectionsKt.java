@@ -3,7 +3,7 @@ package collections;
 import java.util.Collection;
 import java.util.List;
 
-/** Facade for kotlin.collections.CollectionsKt under the shrunk name the files use (LoadCustomFontsCoroutine; b1 as cl.t_2). */
+/** Facade for kotlin.collections.CollectionsKt under the shrunk name the files use (LoadCustomFontsCoroutine). */
 public final class CollectionsKt {
     private CollectionsKt() {
     }

@@ -1,6 +1,5 @@
 package app.gallery;
 
-import cl.t_2;
 import com.pelnodor.luma.domain.entity.gallery.transition.GalleryModel;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import kotlin.Unit;

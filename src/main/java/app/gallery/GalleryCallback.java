@@ -565,7 +565,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                     // that a title with a single segment, where first and last are the same, is
                     // not doubled; null ends are skipped.
                     List list = kotlin.text.StringsKt.split(str, new String[]{"◂"}, false, 0);
-                    String[] strArr = {(String) cl.t_2.J0(list), (String) cl.t_2.S0(list)};
+                    String[] strArr = {(String) kotlin.collections.CollectionsKt.firstOrNull(list), (String) kotlin.collections.CollectionsKt.lastOrNull(list)};
                     LinkedHashSet linkedHashSet = new LinkedHashSet();
                     for (int i2 = 0; i2 < 2; i2++) {
                         String str2 = strArr[i2];
@@ -573,7 +573,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                             linkedHashSet.add(str2);
                         }
                     }
-                    GalleryFragment.setTitleText(galleryFragment, cl.t_2.O0(linkedHashSet, "◂", null, null, null, 62));
+                    GalleryFragment.setTitleText(galleryFragment, kotlin.collections.CollectionsKt.joinToString(linkedHashSet, "◂", "", "", -1, "...", null));
                     return;
                 }
                 return;

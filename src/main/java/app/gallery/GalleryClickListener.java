@@ -140,9 +140,9 @@ public final class GalleryClickListener implements View.OnClickListener
                 // combined with the selected file URIs, and the count is that combined size.
                 if (r_2.e(mediaSource, MainMediaSource.Files.INSTANCE) ? true : r_2.e(mediaSource, MainMediaSource.Imported.INSTANCE)) {
                     GalleryUiState galleryUiState2 = (GalleryUiState) galleryViewModel3.getCurrentValue();
-                    ArrayList selectedUris = cl.t_2.b1(((GalleryUiState) galleryViewModel3.getCurrentValue()).selectedMediaSrcList, galleryUiState2.selectedFilesUris);
+                    ArrayList selectedUris = (ArrayList) kotlin.collections.CollectionsKt.plus(((GalleryUiState) galleryViewModel3.getCurrentValue()).selectedMediaSrcList, galleryUiState2.selectedFilesUris);
                     objectRef.element = selectedUris.size();
-                    String str = (String) cl.t_2.S0(selectedUris);
+                    String str = (String) kotlin.collections.CollectionsKt.lastOrNull(selectedUris);
                     if (str != null) {
                         Iterator<GalleryMediaModel> it = GalleryModel.Companion.filterGalleryMediaModels(((GalleryUiState) galleryViewModel3.getCurrentValue()).galleryList).iterator();
                         Object obj;
@@ -169,7 +169,7 @@ public final class GalleryClickListener implements View.OnClickListener
                 } else if (r_2.e(mediaSource, MainMediaSource.Media.INSTANCE)) {
                     List selectedMediaSrcList = ((GalleryUiState) galleryViewModel3.getCurrentValue()).selectedMediaSrcList;
                     objectRef.element = selectedMediaSrcList.size();
-                    String str2 = (String) cl.t_2.S0(selectedMediaSrcList);
+                    String str2 = (String) kotlin.collections.CollectionsKt.lastOrNull(selectedMediaSrcList);
                     if (str2 != null) {
                         Iterator<GalleryMediaModel> it2 = GalleryModel.Companion.filterGalleryMediaModels(((GalleryUiState) galleryViewModel3.getCurrentValue()).galleryList).iterator();
                         Object obj;
@@ -206,7 +206,7 @@ public final class GalleryClickListener implements View.OnClickListener
                     objectRef.element = selectedTitlesIds.size();
                     // Only the first id of the selected titles set is looked up, while the count
                     // still covers the whole set.
-                    Integer num = (Integer) cl.t_2.R0(selectedTitlesIds);
+                    Integer num = (Integer) kotlin.collections.CollectionsKt.lastOrNull(selectedTitlesIds);
                     if (num != null) {
                         Iterable titles = GalleryModel.Companion.filterTitles(((GalleryUiState) galleryViewModel3.getCurrentValue()).galleryList);
                         ArrayList filterIsInstance = new ArrayList();

@@ -3,7 +3,7 @@ package app.gallery;
 import app.editor3.ViewState;
 import app.storyline.PasteMode;
 import kotlin.Pair;
-import cl.t_2;
+import kotlin.collections.CollectionsKt;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import h8.e1_2;
@@ -63,7 +63,7 @@ public final class InsertMediaCoroutine extends SuspendLambda implements Functio
             List list = (List) pair.getFirst();
             // Takes the first asset, which may be null when the list is empty; only an audio first
             // asset switches the paste mode lookup to the audio case.
-            MediaAsset mediaAsset = (MediaAsset) t_2.J0(list);
+            MediaAsset mediaAsset = (MediaAsset) CollectionsKt.firstOrNull(list);
             if (mediaAsset != null) {
                 z = mediaAsset instanceof MediaAsset.Audio;
             } else {

@@ -196,7 +196,7 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
                 // Falls back to the first entry of the title layer list; with an empty list
                 // nothing is selected and the getter still returns false, so pipette requests are
                 // dropped until a layer exists.
-                val layer: TitleLayer? = cl.t_2.J0(titleEditorViewModel.currentValue.titleLayerList)
+                val layer: TitleLayer? = titleEditorViewModel.currentValue.titleLayerList.firstOrNull()
                 layer?.let {
                     titleEditorViewModel.selectLayer(it, true)
                 }
@@ -377,17 +377,17 @@ class GarvaToFragment : TooltipFragment<GarvaToViewModel, GarvaToBinding>(GarvaT
             // Each button is marked only when the first effect of its kind has at least one effect
             // point; a missing effect yields false through the == true comparison.
             ivVeldaDex.setHasKeyPoints(
-                cl.t_2.J0(effectList.filterIsInstance<Effect.Transformation>())
+                effectList.filterIsInstance<Effect.Transformation>().firstOrNull()
                     ?.let { it.assets.any(VeldaDexAsset::isEffectPoint) } == true
             )
 
             ivVideoEffects.setHasKeyPoints(
-                cl.t_2.J0(effectList.filterIsInstance<Effect.Video>())
+                effectList.filterIsInstance<Effect.Video>().firstOrNull()
                     ?.let { it.assets.any(VideoFilterAsset::isEffectPoint) } == true
             )
 
             ivAudioEffects.setHasKeyPoints(
-                cl.t_2.J0(effectList.filterIsInstance<Effect.Audio>())
+                effectList.filterIsInstance<Effect.Audio>().firstOrNull()
                     ?.let { it.assets.any(AudioFilterAsset::isEffectPoint) } == true
             )
         }

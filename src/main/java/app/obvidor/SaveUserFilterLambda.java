@@ -58,7 +58,7 @@ public final class SaveUserFilterLambda extends Lambda implements Function1 {
             VeldaDexViewState viewState = VeldaDexViewModel.stateOf(veldaDexViewModel);
             // The saved filter is combined with the current presets before they are applied;
             // duplicates are not checked here.
-            List updatedPresets = cl.t_2.c1(userFilter, viewState.veldaDexPresets);
+            List updatedPresets = kotlin.collections.CollectionsKt.plus(viewState.veldaDexPresets, userFilter);
 
             veldaDexViewModel.applyAssetSelection(updatedPresets);
         }

@@ -58,7 +58,7 @@ public final class UserFilterRemover implements FlowCollector {
                 }
 
                 // The imported items are combined with the remaining presets before being stored.
-                ArrayList combined = cl.t_2.b1(importCommand.items, filteredPresets);
+                ArrayList combined = (ArrayList) kotlin.collections.CollectionsKt.plus(importCommand.items, filteredPresets);
                 VeldaDexViewState updatedState = VeldaDexViewState.copy(
                     (VeldaDexViewState) viewModel.getCurrentValue(),
                     false, null, 0L, null, null, false, null,

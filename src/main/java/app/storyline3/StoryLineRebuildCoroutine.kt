@@ -1,7 +1,6 @@
 package app.storyline3
 
 import app.luma.sorting.StorylineTrackView
-import cl.t_2
 import com.pelnodor.luma.domain.entity.ClipStyle
 import com.pelnodor.luma.domain.entity.LumaTrack
 import com.pelnodor.luma.ui.screens.storyline.tracks.adapter.StoryLineAssetContainer
@@ -36,8 +35,8 @@ class StoryLineRebuildCoroutine(
         val tracks = container.currentList
         val initialSize = tracks.size
         // -10 stands in for the max level of an empty list, so two empty lists compare equal.
-        val currentMaxLevel = t_2.J0(tracks)?.level ?: -10
-        val newMaxLevel = t_2.J0(newTracks)?.level ?: -10
+        val currentMaxLevel = tracks.firstOrNull()?.level ?: -10
+        val newMaxLevel = newTracks.firstOrNull()?.level ?: -10
 
         // With nothing detached, no previous views and the same size and max level, only levels
         // are updated and views are kept.

@@ -87,7 +87,7 @@ public final class TitleLayerViewHolder extends BaseViewHolder<TitleLayer> {
             (this.binding.option2).setVisibility(View.GONE);
             (this.binding.subLabel).setVisibility(View.VISIBLE);
         }
-        ((android.widget.TextView) this.binding.label).setText((CharSequence) cl.t_2.J0(kotlin.text.StringsKt.split(item instanceof TitleLayer.TitleTextLayer ? ((TitleLayer.TitleTextLayer) item).getText() : (item instanceof TitleLayer.TitleShapeLayer ? this.context.getString(R.string.title_settings__shape) : ((TitleLayer.TitleImageLayer) item).getTitleImage().getName()), new char[]{'\n'}, false, 0)));
+        ((android.widget.TextView) this.binding.label).setText((CharSequence) kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.StringsKt.split(item instanceof TitleLayer.TitleTextLayer ? ((TitleLayer.TitleTextLayer) item).getText() : (item instanceof TitleLayer.TitleShapeLayer ? this.context.getString(R.string.title_settings__shape) : ((TitleLayer.TitleImageLayer) item).getTitleImage().getName()), new char[]{'\n'}, false, 0)));
         int opacityPercent = item.getOpacity();
         (((PercentBinding)this.binding.extra).opacitySlider).setValue(opacityPercent);
         (((PercentBinding)this.binding.extra).opacitySlider).setOnProgressChanged(new TitleSliderCallback(listener, 0));
@@ -236,7 +236,7 @@ public final class TitleLayerViewHolder extends BaseViewHolder<TitleLayer> {
                 (((PercentBinding)this.binding.extra).alignLeftButton).setOnClickListener(new StyleEditorClickListener(listener, 6));
                 (((PercentBinding)this.binding.extra).alignCenterButton).setOnClickListener(new StyleEditorClickListener(listener, 7));
                 (((PercentBinding)this.binding.extra).alignRightButton).setOnClickListener(new StyleEditorClickListener(listener, 8));
-                (((PercentBinding)this.binding.extra).fontNameView).setText(s.isUserFont() ? r_2.F((((PercentBinding)this.binding.extra).fontNameView).getContext(), Uri.parse(s.getUserFontUriStr())) : ((String) cl.t_2.H0(kotlin.text.StringsKt.split(s.getFontName(), new String[]{"."}, false, 0))));
+                (((PercentBinding)this.binding.extra).fontNameView).setText(s.isUserFont() ? r_2.F((((PercentBinding)this.binding.extra).fontNameView).getContext(), Uri.parse(s.getUserFontUriStr())) : ((String) kotlin.collections.CollectionsKt.first(kotlin.text.StringsKt.split(s.getFontName(), new String[]{"."}, false, 0))));
                 (((PercentBinding)this.binding.extra).fontNameView).setTypeface(TitleBitmapRenderer.createTypeface(s, (((PercentBinding)this.binding.extra).fontNameView).getContext()));
                 (((PercentBinding)this.binding.extra).fontNameView).setOnClickListener(new StyleEditorClickListener(listener, 9));
             } else {

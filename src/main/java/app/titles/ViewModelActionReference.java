@@ -256,7 +256,7 @@ public final class ViewModelActionReference extends kotlin.jvm.internal.Function
                     ImportViewModel importViewModel = (ImportViewModel) receiver;
                     // Only the last import state counts; the next page is loaded only when it is
                     // an open source with a folder id, and nothing happens otherwise.
-                    Object lastState = cl.t_2.S0(importViewModel.getImportStates());
+                    Object lastState = kotlin.collections.CollectionsKt.lastOrNull(importViewModel.getImportStates());
                     ImportState.SourceOpen open;
                     if (lastState instanceof ImportState.SourceOpen) {
                         open = (ImportState.SourceOpen) lastState;

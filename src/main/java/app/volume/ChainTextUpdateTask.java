@@ -1,6 +1,5 @@
 package app.volume;
 
-import cl.t_2;
 import kotlin.collections.CollectionsKt;
 
 import com.google.gson.internal.r_2;
@@ -45,12 +44,12 @@ public final class ChainTextUpdateTask implements Runnable {
                 int noSelection = ChainTextView.NO_SELECTION;
                 r_2.m(chainTextView, "this$0");
                 // Works on a copy, so the view's chain is never changed by the shortening.
-                ArrayList items = t_2.p1(chainTextView.chain);
+                ArrayList items = (ArrayList) CollectionsKt.toMutableList(chainTextView.chain);
                 chainTextView.ellipsizeEnabled = false;
                 String text;
                 // Replaces items after the ellipsis point until the joined text fits the view width.
                 while (true) {
-                    text = t_2.O0(items, chainTextView.getChainSeparator(), null, null, FilterKind.ITEM_TEXT, 30);
+                    text = CollectionsKt.joinToString(items, chainTextView.getChainSeparator(), "", "", -1, "...", FilterKind.ITEM_TEXT);
                     // The loop stops when the text fits or when at most two items remain past the
                     // ellipsis index. This keeps the ellipsis and the last item, so the loop
                     // always ends.

@@ -225,7 +225,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
         for (PlayAsset asset : availableAssets) {
             filteredAssets.add(asset.absoluteStartPosition * 1000);
         }
-        List<Long> sortedStarts = cl.t_2.i1(filteredAssets, new SortComparator(25));
+        List<Long> sortedStarts = CollectionsKt.sortedWith(filteredAssets, new SortComparator(25));
 
         // Long.MAX_VALUE means no boundary lies ahead. The min below then picks minStepUs.
         long nextAssetStart = Long.MAX_VALUE;
@@ -243,7 +243,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
             long trimmedEnd = asset2.absoluteStartPosition + asset2.trimPosition - asset2.offset;
             filteredAssets2.add(trimmedEnd * 1000);
         }
-        List<Long> sortedEnds = cl.t_2.i1(filteredAssets2, new SortComparator(26));
+        List<Long> sortedEnds = CollectionsKt.sortedWith(filteredAssets2, new SortComparator(26));
 
         long nextSplitEnd = Long.MAX_VALUE;
         for (long endTime : sortedEnds) {
@@ -362,7 +362,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
             for (PlayAsset asset : allAssets) {
                 endTimesMs.add(asset.absoluteStartPosition + asset.trimPosition - asset.offset);
             }
-            Long maxEndTimeMs = (Long) cl.t_2.T0(endTimesMs);
+            Long maxEndTimeMs = (Long) CollectionsKt.maxOrNull(endTimesMs);
             // endTimeUs covers images and blanks too, so the audio lasts as long as the whole
             // timeline. An empty timeline gives 0.
             endTimeUs = (maxEndTimeMs != null ? maxEndTimeMs : 0L) * 1000;
@@ -1085,7 +1085,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
 
                         DuckingMasterActivity current = newActivities.get(i2);
                         if (!duckingMasterTimeActivities.isEmpty()) {
-                            DuckingMasterActivity last = (DuckingMasterActivity) cl.t_2.Q0(duckingMasterTimeActivities);
+                            DuckingMasterActivity last = (DuckingMasterActivity) CollectionsKt.last(duckingMasterTimeActivities);
                             // New points that lie before the last stored point are skipped. From
                             // the first one at or after it, the rest are appended as they are.
                             if (current.positionUs < last.positionUs) {
@@ -1217,7 +1217,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
             }
             // A new list is built and swapped in under activeLock, so readers that hold the old
             // reference keep a list that does not change.
-            List<AudioChunk> mutableBuffers = cl.t_2.p1(updatedBuffers);
+            List<AudioChunk> mutableBuffers = CollectionsKt.toMutableList(updatedBuffers);
             mutableBuffers.add(audioBuffer);
             pendingBuffers = mutableBuffers;
         } finally {

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.os.Message
 import android.util.Log
 import app.codec.ReverseTranscoder
-import cl.t_2
 import format.AudioFormatter
 import com.pelnodor.luma.tools.player.exceptions.PlayerException
 
@@ -44,13 +43,13 @@ class ProgressHandler(
                             // gives 0.35 + 0.325 = 0.675.
                             cb.pendingTracks[trackId] = 0.35f + (p * 0.65f)
                             cb.totalProgress =
-                                t_2.W0(cb.pendingTracks.values as Collection<Float>) ?: 0f
+                                (cb.pendingTracks.values as Collection<Float>).minOrNull() ?: 0f
                         }
 
                         TranscodeTask.DecodeAudio -> {
                             cb.pendingTracks[trackId] = p
                             cb.totalProgress =
-                                t_2.W0(cb.pendingTracks.values as Collection<Float>) ?: 0f
+                                (cb.pendingTracks.values as Collection<Float>).minOrNull() ?: 0f
                         }
 
                         else -> Unit

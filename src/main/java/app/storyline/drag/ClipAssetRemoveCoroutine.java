@@ -74,7 +74,7 @@ public final class ClipAssetRemoveCoroutine extends SuspendLambda implements Fun
         CoroutineUtils.throwOnFailure(result);
 
         // Works on a mutable copy; the track only sees the change when setAssetList is called.
-        ArrayList list = cl.t_2.p1(track.getAssetList());
+        ArrayList list = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(track.getAssetList());
         // Selector 1 picks the comparison branch used here; every asset matching removedAsset is
         // dropped.
         SameAssetIdPredicate predicate = new SameAssetIdPredicate(1, removedAsset);

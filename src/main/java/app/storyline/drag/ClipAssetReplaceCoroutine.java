@@ -74,7 +74,7 @@ public final class ClipAssetReplaceCoroutine extends SuspendLambda implements Fu
 
         // Works on a mutable copy of the asset list; the track only sees the change when
         // setAssetList is called below.
-        ArrayList list = cl.t_2.p1(track.getAssetList());
+        ArrayList list = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(track.getAssetList());
         // Selector 0 picks the comparison branch; assets with the same id as removedAsset are
         // dropped, so duplicates of that id all go.
         SameAssetIdPredicate predicate = new SameAssetIdPredicate(0, removedAsset);

@@ -5,7 +5,6 @@ import android.media.MediaExtractor
 import android.media.MediaFormat
 import android.net.Uri
 
-import cl.t_2
 
 import formatting.AudioFormatter
 
@@ -69,7 +68,7 @@ class NuMediaExtractor : SampleExtractor {
             sampleTimeList.add(extractor.sampleTime)
         } while (extractor.advance() && sampleTimeList.size <= 21)
 
-        val firstSampleTimeUs = t_2.V0(sampleTimeList) ?: 0L
+        val firstSampleTimeUs = sampleTimeList.minOrNull() ?: 0L
         val fps: Float = when {
             // With only one sample fall back to 30fps
             sampleTimeList.size == 1 -> 30f
@@ -79,7 +78,7 @@ class NuMediaExtractor : SampleExtractor {
             sampleTimeList.size > 21 -> {
                 // Index 17 after offsetting by the first time spans 17 frame gaps, e.g. 17 ×
                 // 33333us = 566661us gives about 30fps.
-                t_2.h1(sampleTimeList)
+                sampleTimeList.sorted()
                     .map { it - firstSampleTimeUs }[17]
                     .let { (17000000.0 / it).toFloat() }
             }
@@ -93,10 +92,10 @@ class NuMediaExtractor : SampleExtractor {
                 // 30fps.
                 val timeTakenInMicroSecond =
                     microsInOneSecond * numberOfSuite
-                val totalDuration = t_2.Q0(
-                    t_2.h1(sampleTimeList)
+                val totalDuration = (
+                    sampleTimeList.sorted()
                         .map { it - firstSampleTimeUs }
-                )
+                ).last()
 
                 (timeTakenInMicroSecond / totalDuration).toFloat()
             }

@@ -1,6 +1,5 @@
 package com.pelnodor.luma.data.datastore.exportsettings
 
-import cl.t_2
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
@@ -16,7 +15,7 @@ class SealedClassAdapterFactory : TypeAdapterFactory {
         val kClass = type.rawType.kotlin
 
         // Sealed classes get the sealed class adapter, everything else the default one
-        return if (t_2.x0(kClass.sealedSubclasses)) {
+        return if (kClass.sealedSubclasses.any()) {
             (BaseGsonRoomConverter.SealedClassTypeAdapter<T>(kClass, gson) as TypeAdapter<T>)
         } else {
             // Passing this factory as the one to skip keeps Gson from returning this same adapter
