@@ -8,7 +8,7 @@ import com.google.gson.internal.GsonChecks;
 import com.luma_touch.lumafusion.edu.R;
 
 import app.ui.binding.TextPairBinding;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Row holder for a title entry. The item view is firstText, while the title string itself is
@@ -30,6 +30,6 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
         GsonChecks.checkNotNullParameter(str, "title");
         TextPairBinding textPairBinding = this.binding;
         textPairBinding.secondText.setText(str);
-        textPairBinding.firstText.setBackground(new ColorDrawable(ContextColors.getColor(textPairBinding.firstText.getContext(), R.color.piano_black)));
+        textPairBinding.firstText.setBackground(new ColorDrawable(ContextCompat.getColor(textPairBinding.firstText.getContext(), R.color.piano_black)));
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.NoWhenBranchMatchedException;
 
-import a0.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.filters.animation.CommonUtils;
 import bk.ClipItem;
 import kotlin.Unit;
@@ -81,7 +81,7 @@ public final class ProjectViewHolder extends BaseViewHolder {
         // The color tag maps to a color resource, which is resolved against the root's theme
         // before painting the tag view.
         int colorRes = UiResourceMappingsKt.colorTagColorRes(item.colorTag);
-        int color = ContextColors.getColor(rootContext, colorRes);
+        int color = ContextCompat.getColor(rootContext, colorRes);
         binding.icon.setBackgroundColor(color);
 
         TextView projectName = (TextView) binding.subLabel;

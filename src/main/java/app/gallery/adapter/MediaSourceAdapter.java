@@ -21,7 +21,7 @@ import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceItem;
 
 import common.CoroutineUtils;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import drawables.DrawableUtils;
 
@@ -81,7 +81,7 @@ public final class MediaSourceAdapter extends RecyclerView.Adapter {
             Context context = itemName.getContext();
             // touches ResourceHolder's static state
             Object lock = ResourceHolder.lock;
-            itemName.setTextColor(ContextColors.getColor(context, R.color.colorAccent));
+            itemName.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
         } else if (!mediaSourceItem.isSelected()) {
             // Unselected names use a selector state list, so a disabled view shows its own color.
             itemName.setTextColor(ContextCompat.getColorStateList(itemName.getContext(), R.color.disableable_text_selector));
