@@ -24,7 +24,7 @@ import com.pelnodor.luma.ui.custom.ClipDurationView;
 
 import app.media.handler.DispatchRunnable;
 import common.LazyKt;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import ui.click.BaseViewHolder;
 
 import java.util.Objects;
@@ -220,7 +220,7 @@ public abstract class BaseMediaViewHolder extends BaseViewHolder implements Gall
             } else {
                 id = R.color.blue_grey_900;
             }
-            getRootView().setBackground(new ColorDrawable(ColorCompat.getColor(getRootView().getContext(), id)));
+            getRootView().setBackground(new ColorDrawable(ContextCompat.getColor(getRootView().getContext(), id)));
         }
     }
 

@@ -15,7 +15,7 @@ import app.addclip.MediaPickerState;
 import app.audio.AudioFormatter;
 import kotlin.collections.EmptyList;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.functions.Function1;
 import app.gallery.selection.FileItem;
@@ -185,7 +185,7 @@ public final class GalleryFragmentHandler extends Lambda implements Function1 {
                 r_2.j(binding);
                 ColorPickerBinding colorPickerBinding = (ColorPickerBinding) binding;
                 Context context = fragment.requireContext();
-                int color = ColorCompat.getColor(context, colorRes);
+                int color = ContextCompat.getColor(context, colorRes);
                 PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                 colorPickerBinding.ivDelete.setColorFilter(color, mode);
                 ViewBinding currentBinding = fragment.binding;
