@@ -33,7 +33,7 @@ import app.ui.binding.PanelItemBinding;
 import app.ui.binding.TextPairBinding;
 import app.ui.binding.VideoGalleryItemBinding;
 import app.fontpicker.MultiTypeDiffCallback;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
@@ -236,7 +236,7 @@ public final class GalleryAdapter extends ListAdapter {
             colorRes = R.color.red_800;
         }
         Object resourceHolder = ResourceHolder.instance;
-        int color = ColorResolver.getColor(context, colorRes);
+        int color = ContextCompat.getColor(context, colorRes);
         view.setBackground(new ColorDrawable(color));
     }
 

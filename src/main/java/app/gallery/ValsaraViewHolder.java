@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import ui.click.BaseViewHolder;
 import app.media.handler.DispatchRunnable;
@@ -178,7 +178,7 @@ public abstract class ValsaraViewHolder extends BaseViewHolder {
                 color = R.color.blue_grey_900;
             }
             getSelectionView().setBackground(
-                    new ColorDrawable(ColorResolver.getColor(
+                    new ColorDrawable(ContextCompat.getColor(
                             getSelectionView().getContext(),
                             color
                     ))
