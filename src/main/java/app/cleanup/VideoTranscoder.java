@@ -67,7 +67,7 @@ import app.utils.AnalyticsModule;
 
 import wl.AudioEffect;
 
-import y0.DocumentFileHelper;
+import androidx.documentfile.provider.DocumentFile;
 
 public final class VideoTranscoder implements TranscodeController, Transcodable {
 
@@ -237,7 +237,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
             Uri uri = outputUri;
             if (uri != null) {
                 r_2.l(context, "context");
-                DocumentFileHelper.fromSingleUri(context, uri).delete();
+                DocumentFile.fromSingleUri(context, uri).delete();
             }
             File file = outputFile;
             if (file != null) {
@@ -263,7 +263,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
                 Uri uri2 = outputUri;
                 if (uri2 != null) {
                     r_2.l(context, "context");
-                    DocumentFileHelper.fromSingleUri(context, uri2).delete();
+                    DocumentFile.fromSingleUri(context, uri2).delete();
                 }
                 File file2 = outputFile;
                 if (file2 != null) {
@@ -319,7 +319,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
             Uri uri = this.outputUri;
             if (uri != null) {
                 r_2.l(context, "context");
-                DocumentFileHelper.fromSingleUri(context, uri).delete();
+                DocumentFile.fromSingleUri(context, uri).delete();
             }
             File file = outputFile;
             if (file != null) {
@@ -345,7 +345,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
                 Uri uri2 = outputUri;
                 if (uri2 != null) {
                     r_2.l(context, "context");
-                    DocumentFileHelper.fromSingleUri(context, uri2).delete();
+                    DocumentFile.fromSingleUri(context, uri2).delete();
                 }
                 File file2 = outputFile;
                 if (file2 != null) {

@@ -31,7 +31,7 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import kotlin.collections.MapsKt;
 
-import documents.DocumentFileHelper;
+import androidx.documentfile.provider.DocumentFile;
 
 
 
@@ -652,7 +652,7 @@ public final class ReverseTranscoder implements PhaseListener, ProgressListener 
         Context ctx = context;
         Uri uri = outputUri;
         if (uri != null) {
-            DocumentFileHelper.fromUri(ctx, uri).delete();
+            DocumentFile.fromSingleUri(ctx, uri).delete();
             return;
         }
         r_2.k0("outputUri");

@@ -27,7 +27,6 @@ import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel;
 
 import comparison.AudioFormatter;
 
-import documents.DocumentFileHelper;
 
 import java.io.File;
 import java.util.Comparator;

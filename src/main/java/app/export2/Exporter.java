@@ -30,7 +30,7 @@ import app.player.control.ErrorState;
 import app.player.control.PlayerControlHandler;
 import app.player.control.PlayerControlListener;
 import app.player.control.ReadyState;
-import documents.DocumentFileHelper;
+import androidx.documentfile.provider.DocumentFile;
 import drawing.DrawableUtils;
 import runtime.ViewFinder;
 import kotlin.jvm.functions.Function0;
@@ -288,7 +288,7 @@ public final class Exporter implements VideoExportListener, PlayerControlListene
                 if (uri != null) {
                     Context context = this.appContext;
                     r_2.l(context, "context");
-                    DocumentFileHelper.fromUri(context, uri).delete();
+                    DocumentFile.fromSingleUri(context, uri).delete();
                 }
             }
         } catch (Throwable throwable) {

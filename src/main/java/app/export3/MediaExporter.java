@@ -8,7 +8,7 @@ import app.media3.AssetProgressReporter;
 import app.mapping2.AwsUploadContinuation;
 import app.mapping2.ContinuationCallback;
 import app.shader.ShaderEntityConverter;
-import app.storage.DocumentFileHelper;
+import androidx.documentfile.provider.DocumentFile;
 
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.LumaApp;
@@ -62,7 +62,7 @@ public final class MediaExporter {
         // When there is neither video nor audio, the already created output document is deleted
         // and onError is reported; the transcoder is left untouched.
         if (!videoAudioMediaData.getHasVideo() && !videoAudioMediaData.getHasAudio()) {
-            DocumentFileHelper.fromSingleUri(vt.appContext, outputUri).delete();
+            DocumentFile.fromSingleUri(vt.appContext, outputUri).delete();
             PlayerException exception = new PlayerException.TranscoderError("No content to transcode");
             onError.invoke(exception);
         } else {
