@@ -17,7 +17,7 @@ import com.pelnodor.luma.ui.main.MainActivity;
 
 import tabs.PlayerEvent;
 
-import compat.BundleHelper;
+import androidx.core.app.BundleCompat;
 
 import compat.ContextHelper;
 
@@ -69,7 +69,7 @@ public final class CustomTabsLauncher {
       // Custom Tabs intent.
       if(!hasSession) {
          Bundle sessionBundle = new Bundle();
-         BundleHelper.putBinder(sessionBundle, "android.support.customtabs.extra.SESSION", null);
+         BundleCompat.putBinder(sessionBundle, "android.support.customtabs.extra.SESSION", null);
          intent.putExtras(sessionBundle);
       }
 
