@@ -18,7 +18,7 @@ import android.util.Size;
 
 import kotlin.Unit;
 
-import res.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import res.ThemeStorage;
 
@@ -1187,7 +1187,7 @@ public final class PlaybackRenderer implements Runnable {
                     Resources resources2 = context.getResources();
                     Resources.Theme theme = context.getResources().newTheme();
                     ThreadLocal threadLocal = ThemeStorage.themeLocal;
-                    Drawable drawableLoad = DrawableLoader.load(resources2, com.luma_touch.lumafusion.edu.R.drawable.ic_media_not_found, theme);
+                    Drawable drawableLoad = ResourcesCompat.getDrawable(resources2, com.luma_touch.lumafusion.edu.R.drawable.ic_media_not_found, theme);
                     if (drawableLoad != null) {
                         Bitmap drawableBitmap = DrawableKt.toBitmap(drawableLoad, drawableLoad.getIntrinsicWidth(), drawableLoad.getIntrinsicHeight(), null);
                         layer.contentWidth = drawableBitmap.getWidth();

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import app.filters.animation.CommonUtils;
 import bk.ClipItem;
 import kotlin.Unit;
-import c0.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import app.export.files.UiResourceMappingsKt;
@@ -66,7 +66,7 @@ public final class ProjectViewHolder extends BaseViewHolder {
         r_2.l(context, "binding.clRoot.context");
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        Drawable drawable = DrawableLoader.load(resources, drawableRes, theme);
+        Drawable drawable = ResourcesCompat.getDrawable(resources, drawableRes, theme);
         View clRoot = binding.clRoot;
         View rootLayout = (ConstraintLayout) clRoot;
         ProjectListAdapter adapter = this.adapter;
@@ -96,7 +96,7 @@ public final class ProjectViewHolder extends BaseViewHolder {
         int notesIcon = notes.length() == 0 ? R.drawable.ic_notes : R.drawable.ic_notes_selected;
         Context layoutContext = ((ConstraintLayout) clRoot).getContext();
         r_2.l(layoutContext, "binding.clRoot.context");
-        Drawable notesDrawable = DrawableLoader.load(layoutContext.getResources(), notesIcon, layoutContext.getTheme());
+        Drawable notesDrawable = ResourcesCompat.getDrawable(layoutContext.getResources(), notesIcon, layoutContext.getTheme());
         ImageView notesButton = (ImageView) binding.option2;
         notesButton.setOnClickListener(new ProjectItemClickListener(adapter, item, 2));
         notesButton.setImageDrawable(notesDrawable);

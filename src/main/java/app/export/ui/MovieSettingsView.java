@@ -31,8 +31,8 @@ import app.export.files.UiResourceMappingsKt;
 import app.luma.sorting.WindowClosable;
 import app.media3.ResourceProvider;
 import app.ui.binding.MovieSettingsBinding;
-import compat.DrawableLoader;
 import kotlin.LazyKt;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
@@ -150,11 +150,11 @@ public final class MovieSettingsView extends FrameLayout implements WindowClosab
         if (movieSettingsWindow.getSettingsRestoreType() == ExportSettingsRestoreType.LAST_SAVED) {
             Context context = getContext();
             Object lock = ResourceHolder.LOCK;
-            drawable = DrawableLoader.getDrawable(context, R.drawable.ic_previous_settings);
+            drawable = ContextCompat.getDrawable(context, R.drawable.ic_previous_settings);
         } else {
             Context context = getContext();
             Object lock = ResourceHolder.LOCK;
-            drawable = DrawableLoader.getDrawable(context, R.drawable.ic_recommended_settings);
+            drawable = ContextCompat.getDrawable(context, R.drawable.ic_recommended_settings);
         }
         tvRestoreSettingsType.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         Resolution resolution = selectedSettings.getResolution();

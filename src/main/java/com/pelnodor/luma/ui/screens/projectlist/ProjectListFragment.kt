@@ -33,7 +33,7 @@ import androidx.appcompat.widget.p2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import c0.DrawableLoader
+import androidx.core.content.res.ResourcesCompat
 import c0.ResourcesHelper
 import app.project.ProjectListViewModel as PlayerStateViewModel
 import app.projects2.ViewState as PlayerUiState
@@ -706,7 +706,7 @@ class ProjectListFragment :
             val iconId = sorting.iconId
             val theme = fragment.requireActivity().theme
             val typedValueCache = ResourcesHelper.TEMP_VALUE
-            val drawable = DrawableLoader.getDrawable(resources, iconId, theme)
+            val drawable = ResourcesCompat.getDrawable(resources, iconId, theme)
             (fragment.binding!! as FragmentProjectListBinding).ivSorting.setImageDrawable(drawable)
         }
     }
