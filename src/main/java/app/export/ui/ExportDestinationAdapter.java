@@ -27,11 +27,11 @@ import app.ui.binding.HeaderBinding;
 import app.ui.binding.RelativeImageTextBinding;
 import ui.singleselect.ItemViewHolder;
 import ui.click.ViewClickListener;
-import compat.ThemeDrawables;
+import androidx.core.content.res.ResourcesCompat;
 import compat.TypedValueCache;
 import kotlin.jvm.functions.Function1;
 import helpers.CoroutineUtils;
-import res.DrawableResources;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import views.ViewFinder;
 
@@ -181,14 +181,14 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
                     if (isSelected) {
                         Context context = llRoot.getContext();
                         r_2.l(context, "llRoot.context");
-                        drawable = CoroutineUtils.tint(R.color.colorAccent, context, DrawableResources.load(context, iconRes));
+                        drawable = CoroutineUtils.tint(R.color.colorAccent, context, ContextCompat.getDrawable(context, iconRes));
                     } else {
                         if (isSelected) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
                         Context context = llRoot.getContext();
                         r_2.l(context, "llRoot.context");
-                        drawable = CoroutineUtils.tint(R.color.colorPrimary, context, DrawableResources.load(context, iconRes));
+                        drawable = CoroutineUtils.tint(R.color.colorPrimary, context, ContextCompat.getDrawable(context, iconRes));
                     }
                     binding.image.setImageDrawable(drawable);
                 }
@@ -205,7 +205,7 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
                     Resources resources = llRoot.getContext().getResources();
                     Resources.Theme theme = llRoot.getContext().getTheme();
                     ThreadLocal typedValues = TypedValueCache.cache;
-                    llRoot.setBackground(ThemeDrawables.get(resources, R.drawable.single_selection, theme));
+                    llRoot.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.single_selection, theme));
                 } else {
                     llRoot.setBackground(null);
                 }
