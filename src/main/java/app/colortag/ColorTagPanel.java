@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 
 import views.ViewFinder;
 
-import resources.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -198,7 +198,7 @@ public final class ColorTagPanel extends FrameLayout implements WindowClosable {
             }
             Context context = getContext();
             r_2.l(context, "context");
-            Drawable drawable = CoroutineUtils.tintDrawable(i3, context, DrawableUtils.getDrawable(context, i2));
+            Drawable drawable = CoroutineUtils.tintDrawable(i3, context, ContextCompat.getDrawable(context, i2));
             // The binding field names do not match the colours; the label passed with each field
             // names the view it holds.
             if (r_2.e(next, ColorTag.White.INSTANCE)) {

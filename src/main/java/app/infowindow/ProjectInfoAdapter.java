@@ -33,7 +33,7 @@ import colortag.ColorTagChangeAction;
 
 import app.filters.animation.CommonUtils;
 
-import graphics.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -224,7 +224,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
             int colorRes = UiResourceMappingsKt.colorTagColorRes(colorTag);
             Context context = ((ConstraintLayout)binding.root).getContext();
             r_2.l(context, "root.context");
-            Drawable colorDrawable = CoroutineUtils.tintDrawable(colorRes, context, DrawableUtils.loadDrawable(context, buttonRes));
+            Drawable colorDrawable = CoroutineUtils.tintDrawable(colorRes, context, ContextCompat.getDrawable(context, buttonRes));
             // White and any unknown tag share the grey button
             ImageView tagView;
             // The binding slots are not in color order: Purple uses thirdView, Orange secondView,
