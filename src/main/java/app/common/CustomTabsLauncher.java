@@ -23,7 +23,7 @@ import compat.ContextHelper;
 
 import browser.LocaleTags;
 
-import starter.ActivityStarter;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -205,6 +205,6 @@ public final class CustomTabsLauncher {
       Intent launchIntent = (Intent)customTabsIntent.w;
       Bundle startOptions = (Bundle)customTabsIntent.x;
       Object lock = ContextHelper.lock;
-      ActivityStarter.start(activity, launchIntent, startOptions);
+      ContextCompat.startActivity(activity, launchIntent, startOptions);
    }
 }
