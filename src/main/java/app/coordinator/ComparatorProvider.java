@@ -35,7 +35,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import viewcompat.ViewElevationUtils;
+import androidx.core.view.ViewCompat;
 import viewcompat.ViewTagStore;
 
 /**
@@ -60,8 +60,8 @@ public final class ComparatorProvider implements Comparator {
             case 0: {
                 // Higher elevation sorts first
                 WeakHashMap tags = ViewTagStore.tags;
-                float firstZ = ViewElevationUtils.getZ(first);
-                float secondZ = ViewElevationUtils.getZ(second);
+                float firstZ = ViewCompat.getZ(first);
+                float secondZ = ViewCompat.getZ(second);
                 int result;
                 // A NaN elevation compares as equal to any other value.
                 if (firstZ > secondZ) {

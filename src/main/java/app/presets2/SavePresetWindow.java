@@ -55,7 +55,7 @@ import app.export.files.EditorActionListener;
 import app.export.files.ImeVisibilityGlobalLayoutListener;
 import app.export.files.ImeVisibilityLayoutListener;
 
-import viewsupport.LayoutChecks;
+import androidx.core.view.ViewCompat;
 
 import windowdefaults.DefaultWindowCallbacks;
 
@@ -198,7 +198,7 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
             r_2.l(etEditText, "binding.etEditText");
             CallbackAdapter onImeVisibilityChanged = new CallbackAdapter(this, 15);
             // Track keyboard visibility once the edit text has been laid out.
-            if (LayoutChecks.isLaidOut(etEditText) && !etEditText.isLayoutRequested()) {
+            if (ViewCompat.isLaidOut(etEditText) && !etEditText.isLayoutRequested()) {
                 BooleanRef imeVisible = new BooleanRef();
                 WindowInsets rootWindowInsets = etEditText.getRootWindowInsets();
                 // With no insets available, the keyboard is treated as hidden.

@@ -32,7 +32,7 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import viewcompat.ViewCompatChecks;
+import androidx.core.view.ViewCompat;
 import viewcompat.ViewCompatRegistry;
 import androidx.core.view.ViewGroupKt;
 
@@ -60,7 +60,7 @@ public abstract class ViewExtensionsKt {
     public static final void runWhenLaidOut(View view, Function1 action) {
         // Read to make sure the registry's static state is initialized.
         WeakHashMap weakHashMap = ViewCompatRegistry.weakViewMap;
-        if (ViewCompatChecks.isLaidOut(view) && !view.isLayoutRequested()) {
+        if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
             // IME visibility is captured now so the layout listener can compare it against later
             // passes. Missing root insets count as not visible.
             BooleanRef imeVisible = new BooleanRef();
