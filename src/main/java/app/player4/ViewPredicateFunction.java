@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.sequences.Sequence;
 import app.luma.sorting.StorylineTrackView;
-import viewtools.ViewGroupChildren;
+import androidx.core.view.ViewGroupKt;
 import app.export.files.ViewExtensionsKt;
 
 import java.util.List;
@@ -230,10 +230,10 @@ public final class ViewPredicateFunction extends Lambda implements Function1 {
         switch (this.$r8$classId) {
             case 20:
                 r_2.m(viewGroup, "it");
-                return ViewGroupChildren.childrenOf(viewGroup);
+                return ViewGroupKt.getChildren(viewGroup);
             default:
                 r_2.m(viewGroup, "it");
-                return ViewGroupChildren.childrenOf(viewGroup);
+                return ViewGroupKt.getChildren(viewGroup);
         }
     }
 

@@ -13,7 +13,7 @@ import com.pelnodor.luma.domain.entity.filters.video.VideoFilterAsset;
 import com.pelnodor.luma.domain.entity.project.color.ColorTagState;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import kotlin.Unit;
-import extensions.ViewGroupExtensions;
+import androidx.core.view.ViewGroupKt;
 import kotlin.jvm.functions.Function1;
 import luma.player.PlayerState;
 import kotlin.jvm.internal.Lambda;
@@ -244,11 +244,11 @@ public final class ActionFunction extends Lambda implements Function1 {
             case 3:
                 ViewGroup $this$layoutChangeFlows = viewGroup;
                 r_2.m($this$layoutChangeFlows, "it");
-                return ViewGroupExtensions.children($this$layoutChangeFlows);
+                return ViewGroupKt.getChildren($this$layoutChangeFlows);
             default:
                 ViewGroup $this$layoutChangeFlows2 = viewGroup;
                 r_2.m($this$layoutChangeFlows2, "it");
-                return ViewGroupExtensions.children($this$layoutChangeFlows2);
+                return ViewGroupKt.getChildren($this$layoutChangeFlows2);
         }
     }
 
