@@ -35,7 +35,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 
-import drawables.DrawableTint;
+import app.utils.DrawablesKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -527,7 +527,7 @@ public final class e_2 extends Lambda implements Function1 {
                             project != null ? Long.valueOf(project.getId()) : null)) {
                         Context context = ((app.colortag.ColorTagPanel) second).getContext();
                         Drawable drawable = context != null
-                                ? DrawableTint.tint(app.export.files.UiResourceMappingsKt.colorTagColorRes(state.getColorTag()), context,
+                                ? DrawablesKt.tintDrawable(app.export.files.UiResourceMappingsKt.colorTagColorRes(state.getColorTag()), context,
                                 drawables.DrawableUtils.getDrawable(context, R.drawable.ic_color_button_none)) : null;
                         androidx.viewbinding.ViewBinding binding = fragment.binding;
                         ((app.ui.binding.FragmentProjectListBinding) binding).ivProjectColorTag.setImageDrawable(drawable);

@@ -61,7 +61,7 @@ import app.project.sorting.ProjectSortingView;
 import app.project.sorting.ProjectSortingWindowState;
 import app.project.sorting.SortDirection;
 import app.viewmodel.StateViewModel;
-import uihelpers.DrawableTints;
+import app.utils.DrawablesKt;
 import uihelpers.RenameProjectDialogHolder;
 import app.viewsort.MediaViewAndSortView;
 import app.viewsort.ViewSortWindowState;
@@ -633,7 +633,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     r_2.j(viewBindingHolder5);
                     ((ProjectListBinding) viewBindingHolder5).searchContainer.setVisibility(View.VISIBLE);
                     Context requireContext = this.fragment.requireContext();
-                    Drawable tintDrawable = DrawableTints.tintDrawable(R.color.colorAccent, requireContext, DrawableUtils.getDrawable(requireContext, R.drawable.ic_search));
+                    Drawable tintDrawable = DrawablesKt.tintDrawable(R.color.colorAccent, requireContext, DrawableUtils.getDrawable(requireContext, R.drawable.ic_search));
                     ViewBinding viewBindingHolder6 = this.fragment.binding;
                     r_2.j(viewBindingHolder6);
                     ((ProjectListBinding) viewBindingHolder6).searchIcon.setImageDrawable(tintDrawable);
@@ -652,7 +652,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     r_2.j(viewBindingHolder9);
                     ((ProjectListBinding) viewBindingHolder9).searchContainer.setVisibility(View.GONE);
                     Context requireContext3 = this.fragment.requireContext();
-                    Drawable tintDrawable2 = DrawableTints.tintDrawable(R.color.colorPrimary, requireContext3, DrawableUtils.getDrawable(requireContext3, R.drawable.ic_search));
+                    Drawable tintDrawable2 = DrawablesKt.tintDrawable(R.color.colorPrimary, requireContext3, DrawableUtils.getDrawable(requireContext3, R.drawable.ic_search));
                     ViewBinding viewBindingHolder10 = this.fragment.binding;
                     r_2.j(viewBindingHolder10);
                     ((ProjectListBinding) viewBindingHolder10).searchIcon.setImageDrawable(tintDrawable2);
