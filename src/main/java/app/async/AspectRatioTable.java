@@ -6,14 +6,14 @@ import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
-import numbers.ViewFinder;
+import util.RoundKt;
 
 public abstract class AspectRatioTable {
 	public static final HashMap ratioLabels;
 
 	static {
 		Float ratio;
-		// Keys are floats with two decimals, matching ViewFinder.roundTo(2, ...) in labelForRatio.
+		// Keys are floats with two decimals, matching RoundKt.round(2, ...) in labelForRatio.
 		// Neighbouring keys such as 1.89/1.9 and 2.16/2.17 share a label, so nearby rounded ratios
 		// still resolve.
 		ratioLabels = MapsKt.hashMapOf(new Pair(1.0F, "1:1"),
@@ -62,7 +62,7 @@ public abstract class AspectRatioTable {
 			label = "";
 		} else {
 			// Table keys are looked up with the ratio rounded to two decimals.
-			String found = (String) ratioLabels.get(ViewFinder.roundTo(2, ratio));
+			String found = (String) ratioLabels.get(RoundKt.round(2, ratio));
 			label = found;
 			// A ratio missing from the table falls back to "16:9", while NaN gives an empty label
 			// instead.
