@@ -15,7 +15,7 @@ import app.player.PlayerEventDispatcher;
 
 import common.CoroutineDispatchers;
 
-import frames.ViewFinder;
+import app.async.AsyncUtils;
 
 import image.decode.AllocatorHeaderListener;
 
@@ -224,7 +224,7 @@ public final class ImagePlayerController implements Runnable {
                 long timelineEnd = asset.absoluteStartPosition
                         + (asset.trimPosition - asset.offset)
                         + asset.lastFrameTransitionDuration;
-                long normalizedTimelineEnd = ViewFinder.roundToMsByFps(frameRate, timelineEnd);
+                long normalizedTimelineEnd = AsyncUtils.adjustForFrameRate(frameRate, timelineEnd);
                 inRange = timelineStart <= currentTime && currentTime < normalizedTimelineEnd;
             }
             if (inRange) {

@@ -33,7 +33,8 @@ import luma.player.ResetPlayer;
 import luma.player.VideoPlayerController;
 
 import kotlin.jvm.internal.Ref.LongRef;
-import refs.ViewFinder;
+import app.async.AsyncUtils;
+import timeline.ViewFinder;
 
 import player2.VideoDecoder;
 
@@ -100,7 +101,7 @@ public final class PlayerTickTask implements Runnable {
                         // The position counts down from start+offset, so a value of zero or less
                         // ends the restart.
                         long nextPos = startTimeMs + offsetTimeMs - System.currentTimeMillis() - clock.element / 1000000;
-                        controller.currentPosition = ViewFinder.clampDelay(controller.config.projectFrameRate, nextPos) * 1000;
+                        controller.currentPosition = AsyncUtils.adjustForFrameRate(controller.config.projectFrameRate, nextPos) * 1000;
                         if (controller.currentPosition <= 0) {
                             controller.restartPending.set(false);
                             return;
@@ -288,7 +289,7 @@ public final class PlayerTickTask implements Runnable {
                                 throw new NoWhenBranchMatchedException();
                         }
                         clock.element = nextShift;
-                        controller2.playbackPosition = ViewFinder.clampPosition(controller2.config.projectFrameRate,
+                        controller2.playbackPosition = ViewFinder.snapToFrameUs(controller2.config.projectFrameRate,
                                 startTimeMs * 1000 + (System.currentTimeMillis()) * 1000 - offsetTimeMs * 1000 + clock.element / 1000);
                         // A position that is negative or past lastUpdateTime is clamped, and
                         // playback stops.

@@ -24,7 +24,7 @@ import player2.VideoDecoder;
 
 import events.PlayerEvent;
 
-import frames.ViewFinder;
+import app.async.AsyncUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -273,14 +273,14 @@ public final class LumaPlayerController implements LumaPlayer {
             r_2.k0("videoPlayerParams");
             throw null;
         }
-        final long v2 = ViewFinder.toFrameTime(v.projectFrameRate, n);
+        final long v2 = AsyncUtils.adjustForFrameRate(v.projectFrameRate, n);
         final long n2 = this.startOffsetSec * 1000L;
         final VideoPlayerParams v3 = this.params;
         if (v3 == null) {
             r_2.k0("videoPlayerParams");
             throw null;
         }
-        final VideoPlayerController worker = (this.worker = new VideoPlayerController(appContext, params, assetList, v2, ViewFinder.toFrameTime(v3.projectFrameRate, n2), this.frameSource, eventHandler));
+        final VideoPlayerController worker = (this.worker = new VideoPlayerController(appContext, params, assetList, v2, AsyncUtils.adjustForFrameRate(v3.projectFrameRate, n2), this.frameSource, eventHandler));
         final ExecutorService executor = this.executor;
         this.runTask = (executor != null) ? executor.submit(worker) : future;
     }

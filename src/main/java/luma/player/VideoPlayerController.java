@@ -50,6 +50,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlinx.coroutines.CoroutineScope;
+import app.async.AsyncUtils;
 
 /**
  * Drives video decoders for the timeline on its own looper thread: picks which play assets are
@@ -911,12 +912,12 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                long endParam = trimParam - speedCorrection;
                // Positions are snapped to project frames, have timeOffset removed, and are floored
                // at zero, then turned into microseconds.
-               long endPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), endParam) - this.timeOffset) * 1000);
+               long endPosition = Math.max(0L, (AsyncUtils.adjustForFrameRate(this.config.getProjectFrameRate(), endParam) - this.timeOffset) * 1000);
                long currentParam = MathKt.roundToLong((oldPosition - asset.getAbsoluteStartPosition()) * asset.getSpeedFactor() + offsetParam - speedCorrection);
                // The current position is capped at the clip end, so seeking past the end shows the
                // last frame.
                long currentPosition = Math.min(endPosition,
-                  Math.max(0L, ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), currentParam) - this.timeOffset) * 1000);
+                  Math.max(0L, AsyncUtils.adjustForFrameRate(this.config.getProjectFrameRate(), currentParam) - this.timeOffset) * 1000);
 
                activeLumaPlayers.add(new ActiveLumaPlayer(freeDecoder.getTrackIndex(),
                               oldPosition, asset, selectedSlot.getSurfaceTexture().hashCode()));
@@ -975,10 +976,10 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                      if (nextActiveTrack.getAbsoluteStartPosition() - nextActiveTrack.getFirstFrameTransitionDuration()
                          + this.frameIntervalMs - oldPosition > 0L) {
                         long startParam = MathKt.roundToLong(nextActiveTrack.getOffset() * nextActiveTrack.getSpeedFactor() - speedCorrection);
-                        startPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), startParam) - this.timeOffset) * 1000);
+                        startPosition = Math.max(0L, (AsyncUtils.adjustForFrameRate(this.config.getProjectFrameRate(), startParam) - this.timeOffset) * 1000);
                      } else {
                         long startParam = MathKt.roundToLong(nextActiveTrack.getTrimPosition() * nextActiveTrack.getSpeedFactor() - speedCorrection);
-                        startPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), startParam) - this.timeOffset) * 1000);
+                        startPosition = Math.max(0L, (AsyncUtils.adjustForFrameRate(this.config.getProjectFrameRate(), startParam) - this.timeOffset) * 1000);
                      }
 
                      if (!this.firstFrame) {
@@ -1108,10 +1109,10 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                      }
                      long offsetParam = MathKt.roundToLong(asset.getOffset() * asset.getSpeedFactor());
                      long endParam = MathKt.roundToLong(asset.getTrimPosition() * asset.getSpeedFactor()) - speedCorrection;
-                     long endPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), endParam) - this.timeOffset) * 1000);
+                     long endPosition = Math.max(0L, (AsyncUtils.adjustForFrameRate(this.config.getProjectFrameRate(), endParam) - this.timeOffset) * 1000);
                      long currentParam = MathKt.roundToLong((oldPosition - asset.getAbsoluteStartPosition()) * asset.getSpeedFactor() + offsetParam - speedCorrection);
                      long currentPosition = Math.min(endPosition,
-                        Math.max(0L, ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), currentParam) - this.timeOffset) * 1000);
+                        Math.max(0L, AsyncUtils.adjustForFrameRate(this.config.getProjectFrameRate(), currentParam) - this.timeOffset) * 1000);
 
                      boolean listed = false;
                      for (Object playerElement : activeLumaPlayers) {
@@ -1130,7 +1131,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                } else if (asset != null && oldPosition < asset.getAbsoluteStartPosition()) {
                   long speedCorrection = asset.getSpeedFactor() < 1.0F ? this.toleranceMs : 0L;
                   long startParam = MathKt.roundToLong(asset.getOffset() * asset.getSpeedFactor() - speedCorrection);
-                  long startPosition = Math.max(0L, ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), startParam) - this.timeOffset) * 1000;
+                  long startPosition = Math.max(0L, AsyncUtils.adjustForFrameRate(this.config.getProjectFrameRate(), startParam) - this.timeOffset) * 1000;
                   if (decoder.isAtPosition(startPosition)) {
                      decoder.pause();
                      continue;
@@ -1179,15 +1180,15 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                         float offsetScaled = asset.getOffset() * asset.getSpeedFactor();
                         float correction = speedCorrection;
                         long firstParam = MathKt.roundToLong(offsetScaled - correction);
-                        firstPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), firstParam) - this.timeOffset) * 1000);
+                        firstPosition = Math.max(0L, (AsyncUtils.adjustForFrameRate(this.config.getProjectFrameRate(), firstParam) - this.timeOffset) * 1000);
                         long lastParam = MathKt.roundToLong(asset.getTrimPosition() * asset.getSpeedFactor() - correction);
-                        lastPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), lastParam) - this.timeOffset) * 1000);
+                        lastPosition = Math.max(0L, (AsyncUtils.adjustForFrameRate(this.config.getProjectFrameRate(), lastParam) - this.timeOffset) * 1000);
                         long currentParam = MathKt.roundToLong((asset.getOffset() + oldPosition - asset.getAbsoluteStartPosition()) * asset.getSpeedFactor() - correction);
                         seekPosition = Math.min(lastPosition, Math.max(firstPosition,
-                           (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), currentParam) - this.timeOffset) * 1000));
+                           (AsyncUtils.adjustForFrameRate(this.config.getProjectFrameRate(), currentParam) - this.timeOffset) * 1000));
                      } else {
                         long currentParam = MathKt.roundToLong(oldPosition * asset.getSpeedFactor() - speedCorrection);
-                        seekPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), currentParam) - this.timeOffset) * 1000);
+                        seekPosition = Math.max(0L, (AsyncUtils.adjustForFrameRate(this.config.getProjectFrameRate(), currentParam) - this.timeOffset) * 1000);
                         lastPosition = Long.MAX_VALUE;
                         firstPosition = 0L;
                      }
@@ -1221,7 +1222,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                   }
                   if (oldPosition < asset.getAbsoluteStartPosition()) {
                      long startParam = MathKt.roundToLong(asset.getOffset() * asset.getSpeedFactor() - speedCorrection);
-                     long startPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), startParam) - this.timeOffset) * 1000);
+                     long startPosition = Math.max(0L, (AsyncUtils.adjustForFrameRate(this.config.getProjectFrameRate(), startParam) - this.timeOffset) * 1000);
                      if (decoder.isAtPosition(startPosition)) {
                         decoder.pause();
                         continue;
@@ -1232,7 +1233,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                   // Past the clip end, the decoder is held on its last frame.
                   if (oldPosition > asset.getAbsoluteStartPosition() + asset.getTrimPosition() - asset.getOffset()) {
                      long endParam = MathKt.roundToLong(asset.getTrimPosition() * asset.getSpeedFactor() - speedCorrection);
-                     long endPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), endParam) - this.timeOffset) * 1000);
+                     long endPosition = Math.max(0L, (AsyncUtils.adjustForFrameRate(this.config.getProjectFrameRate(), endParam) - this.timeOffset) * 1000);
                      if (decoder.isAtPosition(endPosition)) {
                         decoder.pause();
                         continue;
@@ -1289,12 +1290,12 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
                   }
                   long offsetParam = MathKt.roundToLong(asset.getOffset() * asset.getSpeedFactor());
                   long endParam = MathKt.roundToLong(asset.getTrimPosition() * asset.getSpeedFactor()) - speedCorrection;
-                  long endPosition = Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), endParam) - this.timeOffset) * 1000);
+                  long endPosition = Math.max(0L, (AsyncUtils.adjustForFrameRate(this.config.getProjectFrameRate(), endParam) - this.timeOffset) * 1000);
                   // Unlike the other branches, offset is added after rounding here, so the result
                   // can differ from them by one millisecond.
                   long currentParam = offsetParam + MathKt.roundToLong((oldPosition - asset.getAbsoluteStartPosition()) * asset.getSpeedFactor() - speedCorrection);
                   long currentPosition = Math.min(endPosition,
-                     Math.max(0L, (ViewFinder.snapToFrameMs(this.config.getProjectFrameRate(), currentParam) - this.timeOffset) * 1000));
+                     Math.max(0L, (AsyncUtils.adjustForFrameRate(this.config.getProjectFrameRate(), currentParam) - this.timeOffset) * 1000));
 
                   boolean listed = false;
                   for (Object playerElement : activeLumaPlayers) {
