@@ -16,7 +16,7 @@ import app.repository.ResourceRepository
 import app.repository.TitlesRepository
 import app.stream.CodecFormatter
 import app.sync.ProjectCacheRepository
-import app.timeline.ViewFinder
+import timecode.formatTimecode
 import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.data.cache.dao.StoryblocksInfoDao
 import com.pelnodor.luma.data.cache.model.CachedStoryblocksEntity
@@ -945,7 +945,7 @@ class InfoWindowProvider(
             val frameRate = project.frameRateType.frameRate
 
             val timestampFormat: (Long) -> String = { framePos ->
-                ViewFinder.formatPosition(frameRate, framePos)
+                formatTimecode(frameRate, framePos)
             }
 
             // With several tracks selected, the Basis track's selection is reported on its own
@@ -1170,7 +1170,7 @@ class InfoWindowProvider(
         val projectName = project.name.formatLabel()
         val fps = resourceManager.resolve(project.frameRateType.nameRes)
         val colorSpace = resourceRepo.projectInfoWindowSdr().formatLabel()
-        val duration = ViewFinder.formatPosition(project.frameRateType.frameRate, project.duration)
+        val duration = formatTimecode(project.frameRateType.frameRate, project.duration)
         val praProperty = resourceManager.resolve(project.aspectRatioType.shortNameRes).formatLabel()
         val tracks = resourceRepo.projectInfoWindowClipsCountInTracks(
             clipsCount = project.clipsInProject.toString(),
@@ -1202,7 +1202,7 @@ class InfoWindowProvider(
     ): List<ProjectInfoExtended> {
         val frameRate = project.frameRateType.frameRate
         val timestampFormat: (Long) -> String = { framePos ->
-            ViewFinder.formatPosition(frameRate, framePos)
+            formatTimecode(frameRate, framePos)
         }
 
         return when (clip) {
@@ -1473,8 +1473,8 @@ class InfoWindowProvider(
                 // Clip length as end minus origStartPosition, in frames at the project rate; e.g.
                 // 300 − 60 = 240 frames, shown as 8 s at 30 fps.
                 val clipDuration =
-                    ViewFinder.formatPosition(frameRate, clip.endPosition - clip.origStartPosition).formatLabel()
-                val trackDurationText = ViewFinder.formatPosition(frameRate, trackDuration(track)).formatLabel()
+                    formatTimecode(frameRate, clip.endPosition - clip.origStartPosition).formatLabel()
+                val trackDurationText = formatTimecode(frameRate, trackDuration(track)).formatLabel()
                 val codec = AudioFormatter.formatCodec(clip.audioCodec)
                 val sampleRate = AudioFormatter.formatSampleRate(clip.sampleRateHz).formatLabel()
                 val channels = AudioFormatter.formatChannels(clip.channelCount)
@@ -1487,8 +1487,8 @@ class InfoWindowProvider(
                 val videoRotation = clip.videoRotation
                 val clipTitle = resourceRepo.clipInfoWindowTitle().formatLabel()
                 val clipDuration =
-                    ViewFinder.formatPosition(frameRate, clip.endPosition - clip.origStartPosition).formatLabel()
-                val trackDurationText = ViewFinder.formatPosition(frameRate, trackDuration(track)).formatLabel()
+                    formatTimecode(frameRate, clip.endPosition - clip.origStartPosition).formatLabel()
+                val trackDurationText = formatTimecode(frameRate, trackDuration(track)).formatLabel()
                 val videoTitle = resourceRepo.videoInfoWindowTitle().formatLabel()
                 val frameRateText = resourceManager.resolve(FrameRateType.fromValue(clip.frameRate).nameRes)
                 val resolution = if (clip.origResolutionWidth > 0 && clip.origResolutionHeight > 0 &&
