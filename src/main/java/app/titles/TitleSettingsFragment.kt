@@ -48,7 +48,7 @@ import fragmentdelegates.FragmentDelegates
 import app.ui.importlist.ImportMediaWindow
 import app.presets.dialog.PresetSpanSizeLookup
 import app.export.files.EditorActionListener
-import textwatchers.TextWatchers
+import androidx.core.widget.doOnTextChanged
 import titleeditor.ColorCommitCallback
 import titleeditor.EdgeColorCallback
 import titleeditor.FaceColorCallback
@@ -296,7 +296,7 @@ class TitleSettingsFragment : ViewModelFragment<TitleEditorViewModel, ViewBindin
 
         editText.setOnEditorActionListener(EditorActionListener(popup, 3))
 
-        TextWatchers.onTextChanged(editText, PopupTextCallback(popup, 28))
+        editText.doOnTextChanged(PopupTextCallback(popup, 28))
     }
 
     /**
