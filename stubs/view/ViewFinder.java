@@ -1,16 +1,7 @@
 package view;
 
-import android.database.Cursor;
-import androidx.room.RoomDatabase;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteQuery;
-
-/** Facade for the obfuscated helper class the files name view.ViewFinder: hands on to DBUtil. */
+/** The R8 merge class under this name as ServiceProviderFactory reads it: only the static filter mapper providers. */
 public final class ViewFinder {
-
-    public static Cursor query(RoomDatabase db, SupportSQLiteQuery sqLiteQuery, boolean maybeCopy) {
-        return DBUtil.query(db, sqLiteQuery, maybeCopy);
-    }
 
     /** The circle screen style filter mapper's provider ServiceProviderFactory reads (filtermapping.ComponentFactory(3)). */
     public static final inject.InstanceProvider CIRCLE_SCREEN_STYLE_FACTORY = new inject.InstanceProvider(new filtermapping.ComponentFactory(3));

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbutil.ViewFinder;
+import androidx.room.util.DBUtil;
 
 import util.DrawableUtils;
 
@@ -144,7 +144,7 @@ public final class AudioFilterPresetsDao_Impl implements AudioFilterPresetsDao {
     // Zero bind arguments; the query holds no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfAudioFilter = DrawableUtils.getColumnIndexOrThrow(_cursor, "audioFilter");

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.ViewFinder;
+import androidx.room.util.DBUtil;
 
 import util.DrawableUtils;
 
@@ -203,7 +203,7 @@ public final class CachedLutDao_Impl implements CachedLutDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedLutEntity>>() {
       @Override
       public List<CachedLutEntity> call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfLutType = DrawableUtils.getColumnIndexOrThrow(_cursor, "lutType");
@@ -260,7 +260,7 @@ public final class CachedLutDao_Impl implements CachedLutDao {
     final String _sql = "SELECT * FROM lut_table ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfLutType = DrawableUtils.getColumnIndexOrThrow(_cursor, "lutType");
@@ -324,7 +324,7 @@ public final class CachedLutDao_Impl implements CachedLutDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<CachedLutEntity>() {
       @Override
       public CachedLutEntity call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfLutType = DrawableUtils.getColumnIndexOrThrow(_cursor, "lutType");
@@ -387,7 +387,7 @@ public final class CachedLutDao_Impl implements CachedLutDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<CachedLutEntity>() {
       @Override
       public CachedLutEntity call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfLutType = DrawableUtils.getColumnIndexOrThrow(_cursor, "lutType");
@@ -452,7 +452,7 @@ public final class CachedLutDao_Impl implements CachedLutDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<CachedLutEntity>() {
       @Override
       public CachedLutEntity call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfLutType = DrawableUtils.getColumnIndexOrThrow(_cursor, "lutType");

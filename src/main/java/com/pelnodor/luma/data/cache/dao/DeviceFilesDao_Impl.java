@@ -32,7 +32,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import dbutil.ViewFinder;
+import androidx.room.util.DBUtil;
 
 import cursorutil.DrawableUtils;
 
@@ -447,9 +447,9 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
     return d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedDeviceFileEntity>>() {
       @Override
       public List<CachedDeviceFileEntity> call() throws Exception {
-        // The false argument is passed unchanged to ViewFinder.query and is the same on every read
+        // The false argument is passed unchanged to DBUtil.query and is the same on every read
         // in this class.
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // getColumnIndexOrThrow fails the whole read if a column is missing from the result.
           // This catches a schema that no longer matches the entity.
@@ -560,7 +560,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
     return d_2.v(__db, false, new String[] {"cached_device_file"}, new Callable<List<CachedDeviceFileEntity>>() {
       @Override
       public List<CachedDeviceFileEntity> call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfFileUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileUri");
@@ -675,7 +675,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
     return d_2.v(__db, false, new String[] {"cached_device_file"}, new Callable<CachedDeviceFileEntity>() {
       @Override
       public CachedDeviceFileEntity call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfFileUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileUri");
@@ -788,7 +788,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
     // The check runs after binding but before querying, so a bad calling context fails before any
     // cursor is opened.
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfFileUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileUri");
@@ -888,7 +888,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
     return d_2.A(__db, false, _cancellationSignal, new Callable<CachedDeviceFileEntity>() {
       @Override
       public CachedDeviceFileEntity call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfFileUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileUri");
@@ -998,7 +998,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
     return d_2.A(__db, false, _cancellationSignal, new Callable<CachedDeviceFileEntity>() {
       @Override
       public CachedDeviceFileEntity call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfFileUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileUri");
@@ -1105,7 +1105,7 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
     return d_2.A(__db, false, _cancellationSignal, new Callable<CachedDeviceFileEntity>() {
       @Override
       public CachedDeviceFileEntity call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfFileUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileUri");

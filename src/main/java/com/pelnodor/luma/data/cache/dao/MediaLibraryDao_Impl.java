@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation;
 
 import drawable.DrawableUtils;
 
-import finder.ViewFinder;
+import androidx.room.util.DBUtil;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -808,7 +808,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedMediaLibrary>>() {
       @Override
       public List<CachedMediaLibrary> call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfUriStr = DrawableUtils.getColumnIndexOrThrow(_cursor, "uriStr");
           final int _cursorIndexOfMediaStoreId = DrawableUtils.getColumnIndexOrThrow(_cursor, "mediaStoreId");
@@ -886,7 +886,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.v(__db, false, new String[]{"media_library"}, new Callable<List<CachedMediaLibrary>>() {
       @Override
       public List<CachedMediaLibrary> call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfUriStr = DrawableUtils.getColumnIndexOrThrow(_cursor, "uriStr");
           final int _cursorIndexOfMediaStoreId = DrawableUtils.getColumnIndexOrThrow(_cursor, "mediaStoreId");
@@ -966,7 +966,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<CachedMediaLibrary>() {
       @Override
       public CachedMediaLibrary call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfUriStr = DrawableUtils.getColumnIndexOrThrow(_cursor, "uriStr");
           final int _cursorIndexOfMediaStoreId = DrawableUtils.getColumnIndexOrThrow(_cursor, "mediaStoreId");
@@ -1061,7 +1061,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedMediaLibrary>>() {
       @Override
       public List<CachedMediaLibrary> call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfUriStr = DrawableUtils.getColumnIndexOrThrow(_cursor, "uriStr");
           final int _cursorIndexOfMediaStoreId = DrawableUtils.getColumnIndexOrThrow(_cursor, "mediaStoreId");
@@ -1131,7 +1131,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<CachedMediaLibrary>() {
       @Override
       public CachedMediaLibrary call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfUriStr = DrawableUtils.getColumnIndexOrThrow(_cursor, "uriStr");
           final int _cursorIndexOfMediaStoreId = DrawableUtils.getColumnIndexOrThrow(_cursor, "mediaStoreId");
@@ -1205,7 +1205,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<? extends CachedGalleryMedia>>() {
       @Override
       public List<? extends CachedGalleryMedia> call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final List<CachedGalleryMedia> _result = new ArrayList<CachedGalleryMedia>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1243,7 +1243,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedMediaLibrary>>() {
       @Override
       public List<CachedMediaLibrary> call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfUriStr = DrawableUtils.getColumnIndexOrThrow(_cursor, "uriStr");
           final int _cursorIndexOfMediaStoreId = DrawableUtils.getColumnIndexOrThrow(_cursor, "mediaStoreId");
@@ -1317,7 +1317,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Integer _result;
           // COUNT(*) always yields one row, so this returns 0 when nothing matches. The null
@@ -1374,7 +1374,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1407,7 +1407,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.v(__db, false, new String[]{"media_library"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1447,7 +1447,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -1486,7 +1486,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     return com.bumptech.glide.d_2.v(__db, false, new String[]{"media_library"}, new Callable<CachedMediaLibrary>() {
       @Override
       public CachedMediaLibrary call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfUriStr = DrawableUtils.getColumnIndexOrThrow(_cursor, "uriStr");
           final int _cursorIndexOfMediaStoreId = DrawableUtils.getColumnIndexOrThrow(_cursor, "mediaStoreId");
@@ -1656,7 +1656,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     // This method is synchronous, unlike the others. It runs the query on the calling thread,
     // after the assertNotSuspendingTransaction check, and blocks until the rows are read.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfUriStr = DrawableUtils.getColumnIndexOrThrow(_cursor, "uriStr");
       final int _cursorIndexOfMediaStoreId = DrawableUtils.getColumnIndexOrThrow(_cursor, "mediaStoreId");

@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import database.ViewFinder;
+import androidx.room.util.DBUtil;
 
 import cursor.DrawableUtils;
 
@@ -404,7 +404,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
       @Override
       @NonNull
       public List<CachedProxyRenderedVideo> call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Column positions are resolved by name once, before the loop, so the column order of
           // `SELECT *` does not matter.
@@ -459,7 +459,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -488,7 +488,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
   public List<CachedProxyRenderedVideo> getAll() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM proxy_rendered_video", 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfOriginUriString = DrawableUtils.getColumnIndexOrThrow(_cursor, "originUriString");
       final int _cursorIndexOfProxyFileUriString = DrawableUtils.getColumnIndexOrThrow(_cursor, "proxyFileUriString");
@@ -532,7 +532,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
       @NonNull
       public List<CachedProxyRenderedVideo> call() throws Exception {
         // Each run opens and closes its own cursor, while the query object is shared by all runs.
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfOriginUriString = DrawableUtils.getColumnIndexOrThrow(_cursor, "originUriString");
           final int _cursorIndexOfProxyFileUriString = DrawableUtils.getColumnIndexOrThrow(_cursor, "proxyFileUriString");

@@ -56,7 +56,6 @@ import com.pelnodor.luma.data.cache.model.project.LumaAssetWithRelations;
 import java.util.Collections;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import android.os.CancellationSignal;
-import database.ViewFinder;
 import cursor.DrawableUtils;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.pelnodor.luma.domain.entity.helpsettings.CleanupReverseAssetValues;
@@ -1197,7 +1196,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     }
     // The true flag differs from the other relation queries; it is passed only for this query,
     // which also drives a nested asset fetch.
-    final Cursor _cursor = ViewFinder.query(__db, _stmt, true);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
       final int _itemKeyIndex = DrawableUtils.getColumnIndex(_cursor, "owner_project_id");
       // If the owner column is missing from the result, rows cannot be matched to owners, so the
@@ -1335,7 +1334,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = ViewFinder.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = DrawableUtils.getColumnIndex(_cursor, "owner_project_id");
       if (_itemKeyIndex == -1) {
@@ -1429,7 +1428,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = ViewFinder.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = DrawableUtils.getColumnIndex(_cursor, "owner_media_asset_id");
       if (_itemKeyIndex == -1) {
@@ -1528,7 +1527,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = ViewFinder.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = DrawableUtils.getColumnIndex(_cursor, "owner_media_asset_id");
       if (_itemKeyIndex == -1) {
@@ -1609,7 +1608,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = ViewFinder.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = DrawableUtils.getColumnIndex(_cursor, "asset_id");
       if (_itemKeyIndex == -1) {
@@ -1722,7 +1721,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = ViewFinder.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = DrawableUtils.getColumnIndex(_cursor, "asset_id");
       if (_itemKeyIndex == -1) {
@@ -1834,7 +1833,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     }
     // The cursor is closed in the finally block, including on the early return when the key column
     // is missing.
-    final Cursor _cursor = ViewFinder.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _cursorIndexOfClipId = DrawableUtils.getColumnIndex(_cursor, "clip_b_attrs_clip_id");
       // If the key column is absent from the result, the map is returned unchanged and keeps its
@@ -2213,7 +2212,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = ViewFinder.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _cursorIndexOfClipId = DrawableUtils.getColumnIndex(_cursor, "clip_a_attrs_clip_id");
       // If the key column is absent, the method returns without changes. The finally block still
@@ -3536,7 +3535,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedMediaAsset>>() {
       @Override
       public List<CachedMediaAsset> call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Every column index is resolved once, before the row loop, so each row does only
           // positional reads. A lookup throws if the table lacks the column, so a schema that
@@ -3660,7 +3659,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     // Blocking read. The assertion rejects running it inside a suspending transaction, so call it
     // off the main thread outside one.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // The cursor count sizes the list up front. Rows with a NULL src are kept as null entries
       // rather than skipped.
@@ -3688,7 +3687,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     final String _sql = "SELECT project_id FROM luma_project";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -3715,7 +3714,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     final String _sql = "SELECT media_asset_id as mediaAssetId, toggled_file_path as toggledFilePath FROM cached_media_asset WHERE is_reserved_toggle_state =0 AND NOT(toggled_file_path ='') AND (asset_type =0 OR asset_type =2)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<CleanupReverseAssetValues> _result = new ArrayList<CleanupReverseAssetValues>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -3746,7 +3745,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     final String _sql = "SELECT file_path FROM cached_media_asset WHERE asset_type =0 OR asset_type =2";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -3788,7 +3787,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -3821,7 +3820,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedAudioTrackItem>>() {
       @Override
       public List<CachedAudioTrackItem> call() {
-        final Cursor _cursor = ViewFinder.query(RelationProjectDao_Impl.accessDb(RelationProjectDao_Impl.this), _statement, false);
+        final Cursor _cursor = DBUtil.query(RelationProjectDao_Impl.accessDb(RelationProjectDao_Impl.this), _statement, false);
         try {
           // Column indexes are resolved by name once, before the loop. If a column is renamed in
           // the entity without updating this code, the lookup throws instead of reading the wrong
@@ -3905,7 +3904,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedAssetMarker>>() {
       @Override
       public List<CachedAssetMarker> call() {
-        final Cursor _cursor = ViewFinder.query(RelationProjectDao_Impl.accessDb(RelationProjectDao_Impl.this), _statement, false);
+        final Cursor _cursor = DBUtil.query(RelationProjectDao_Impl.accessDb(RelationProjectDao_Impl.this), _statement, false);
         try {
           final int _cursorIndexOfAssetMarkerId = DrawableUtils.getColumnIndexOrThrow(_cursor, "asset_marker_id");
           final int _cursorIndexOfOwnerMediaAssetId = DrawableUtils.getColumnIndexOrThrow(_cursor, "owner_media_asset_id");
@@ -3966,7 +3965,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedAudioOscillogram>>() {
       @Override
       public List<CachedAudioOscillogram> call() {
-        final Cursor _cursor = ViewFinder.query(RelationProjectDao_Impl.accessDb(RelationProjectDao_Impl.this), _statement, false);
+        final Cursor _cursor = DBUtil.query(RelationProjectDao_Impl.accessDb(RelationProjectDao_Impl.this), _statement, false);
         try {
           final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfAssetId = DrawableUtils.getColumnIndexOrThrow(_cursor, "asset_id");
@@ -4027,7 +4026,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<CachedAudioTrackEffectMap>() {
       @Override
       public CachedAudioTrackEffectMap call() {
-        final Cursor _cursor = ViewFinder.query(RelationProjectDao_Impl.accessDb(RelationProjectDao_Impl.this), _statement, false);
+        final Cursor _cursor = DBUtil.query(RelationProjectDao_Impl.accessDb(RelationProjectDao_Impl.this), _statement, false);
         try {
           final int _cursorIndexOfMediaAssetEffectId = DrawableUtils.getColumnIndexOrThrow(_cursor, "mediaAssetEffectId");
           final int _cursorIndexOfOwnerMediaAssetId = DrawableUtils.getColumnIndexOrThrow(_cursor, "owner_media_asset_id");
@@ -4093,7 +4092,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedLumaTrack>>() {
       @Override
       public List<CachedLumaTrack> call() {
-        final Cursor _cursor = ViewFinder.query(RelationProjectDao_Impl.accessDb(RelationProjectDao_Impl.this), _statement, false);
+        final Cursor _cursor = DBUtil.query(RelationProjectDao_Impl.accessDb(RelationProjectDao_Impl.this), _statement, false);
         try {
           final int _cursorIndexOfLumaTrackId = DrawableUtils.getColumnIndexOrThrow(_cursor, "luma_track_id");
           final int _cursorIndexOfOwnerProjectId = DrawableUtils.getColumnIndexOrThrow(_cursor, "owner_project_id");
@@ -4161,7 +4160,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedMarker>>() {
       @Override
       public List<CachedMarker> call() {
-        final Cursor _cursor = ViewFinder.query(RelationProjectDao_Impl.accessDb(RelationProjectDao_Impl.this), _statement, false);
+        final Cursor _cursor = DBUtil.query(RelationProjectDao_Impl.accessDb(RelationProjectDao_Impl.this), _statement, false);
         try {
           final int _cursorIndexOfMarkerId = DrawableUtils.getColumnIndexOrThrow(_cursor, "marker_id");
           final int _cursorIndexOfOwnerProjectId = DrawableUtils.getColumnIndexOrThrow(_cursor, "owner_project_id");
@@ -4235,7 +4234,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       public List<CachedMediaAsset> call() {
         // The query runs inside call(), so nothing touches the database until the callable is
         // invoked.
-        final Cursor _cursor = ViewFinder.query(RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this), _statement, false);
+        final Cursor _cursor = DBUtil.query(RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this), _statement, false);
         try {
           // Each column index is looked up once, before the loop, and reused for every row. The
           // strings must match the stored column names exactly, character for character. A name
@@ -4690,7 +4689,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
         // The query runs only when the callable is invoked, not when this method returns. The
         // statement built above is captured and bound only once, so each callable runs a single
         // query.
-        final Cursor _cursor = ViewFinder.query(RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this), _statement, false);
+        final Cursor _cursor = DBUtil.query(RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this), _statement, false);
         try {
           // Columns are located by name, so the mapping below does not depend on the column order
           // in the table.
@@ -4893,7 +4892,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       public List<CachedMediaAsset> call() throws Exception {
         // As in the project query, the cursor is opened only when the callable runs, using the
         // statement bound above.
-        final Cursor _cursor = ViewFinder.query(RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this), _statement, false);
+        final Cursor _cursor = DBUtil.query(RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this), _statement, false);
         try {
           final int _cursorIndexOfMediaAssetId = DrawableUtils.getColumnIndex(_cursor, "media_asset_id");
           final int _cursorIndexOfAssetType = DrawableUtils.getColumnIndex(_cursor, "asset_type");
@@ -5325,7 +5324,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
         // This method reads on the calling thread, so it must not run inside a suspending
         // transaction.
         __db.assertNotSuspendingTransaction();
-        final Cursor cursor = ViewFinder.query(__db, statement, false);
+        final Cursor cursor = DBUtil.query(__db, statement, false);
         try {
             // The list is sized from the row count. One entry is added per row, in cursor order,
             // and duplicate track ids are kept.
@@ -5372,7 +5371,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
                 new Callable<List<String>>() {
                     @Override
                     public List<String> call() throws Exception {
-                        final Cursor cursor = ViewFinder.query(RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this), statement, false);
+                        final Cursor cursor = DBUtil.query(RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this), statement, false);
                         try {
                             // Sized from the row count; the order is the order SQLite returns the
                             // rows in, since the query has no ORDER BY.
@@ -5417,7 +5416,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
                         // markers.
                         RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this).beginTransaction();
                         try {
-                            final Cursor cursor = ViewFinder.query(RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this), statement, true);
+                            final Cursor cursor = DBUtil.query(RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this), statement, true);
                             try {
                                 // Column indexes are looked up by name once, before either pass,
                                 // so a change to the column order of luma_project does not affect
@@ -5676,7 +5675,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
                         try {
                             // The query runs inside the transaction begun above, so the project
                             // row and its child rows are read as one consistent set.
-                            final Cursor cursor = ViewFinder.query(RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this), statement, true);
+                            final Cursor cursor = DBUtil.query(RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this), statement, true);
                             try {
                                 // Same lookup as in the list query; both mappings must be changed
                                 // together when a project column is added or renamed.
@@ -6139,7 +6138,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       public Boolean call() throws Exception {
         RelationProjectDao_Impl.accessDatabase(RelationProjectDao_Impl.this).beginTransaction();
         try {
-          final Cursor _cursor = ViewFinder.query(RelationProjectDao_Impl.accessDatabase(RelationProjectDao_Impl.this), _statement, false);
+          final Cursor _cursor = DBUtil.query(RelationProjectDao_Impl.accessDatabase(RelationProjectDao_Impl.this), _statement, false);
           try {
             final Boolean _result;
             // A null result is kept for an empty cursor or a NULL column; callers receiving a

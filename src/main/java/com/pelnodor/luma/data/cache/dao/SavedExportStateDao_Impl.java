@@ -15,7 +15,7 @@ import com.pelnodor.luma.data.cache.model.CachedSavedExportState;
 import java.util.Collections;
 import java.util.List;
 
-import database.ViewFinder;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for `export_states`. All methods block the calling thread, and each write is its own
@@ -130,7 +130,7 @@ public final class SavedExportStateDao_Impl implements SavedExportStateDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, exportTypeId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final String _result;
       // Only the first matching row is read; any further matches are ignored.

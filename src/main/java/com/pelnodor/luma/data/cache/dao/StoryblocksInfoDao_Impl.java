@@ -37,7 +37,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import database.ViewFinder;
+import androidx.room.util.DBUtil;
 
 import cursor.DrawableUtils;
 
@@ -397,7 +397,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
     return d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedStoryblocksEntity>>() {
       @Override
       public List<CachedStoryblocksEntity> call() {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Indexes are looked up by name once, before the loop, so SELECT * column order does not
           // matter here.
@@ -539,7 +539,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
     return d_2.v(__db, false, new String[]{"cached_valsara"}, new Callable<CachedStoryblocksEntity>() {
       @Override
       public CachedStoryblocksEntity call() {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfValsaraId = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraId");
           final int _cursorIndexOfTitle = DrawableUtils.getColumnIndexOrThrow(_cursor, "title");
@@ -667,7 +667,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
     return d_2.A(__db, false, _cancellationSignal, new Callable<CachedStoryblocksEntity>() {
       @Override
       public CachedStoryblocksEntity call() {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfValsaraId = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraId");
           final int _cursorIndexOfTitle = DrawableUtils.getColumnIndexOrThrow(_cursor, "title");
@@ -796,7 +796,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
     return d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedStoryblocksEntity>>() {
       @Override
       public List<CachedStoryblocksEntity> call() {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfValsaraId = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraId");
           final int _cursorIndexOfTitle = DrawableUtils.getColumnIndexOrThrow(_cursor, "title");
@@ -926,7 +926,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
     return d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedStoryblocksEntity>>() {
       @Override
       public List<CachedStoryblocksEntity> call() {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfValsaraId = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraId");
           final int _cursorIndexOfTitle = DrawableUtils.getColumnIndexOrThrow(_cursor, "title");
@@ -1045,7 +1045,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
     return d_2.v(__db, false, new String[]{"cached_valsara"}, new Callable<List<CachedStoryblocksEntity>>() {
       @Override
       public List<CachedStoryblocksEntity> call() {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfValsaraId = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraId");
           final int _cursorIndexOfTitle = DrawableUtils.getColumnIndexOrThrow(_cursor, "title");
@@ -1191,7 +1191,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
     return d_2.A(__db, false, _cancellationSignal, new Callable<List<ValsaraMarkers>>() {
       @Override
       public List<ValsaraMarkers> call() {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // The list is sized to the row count. Ids with no matching row are simply missing from
           // the result.
@@ -1259,7 +1259,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
     return d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedStoryblocksEntity>>() {
       @Override
       public List<CachedStoryblocksEntity> call() {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfValsaraId = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraId");
           final int _cursorIndexOfTitle = DrawableUtils.getColumnIndexOrThrow(_cursor, "title");

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbquery.ViewFinder;
+import androidx.room.util.DBUtil;
 
 import cursor.DrawableUtils;
 
@@ -240,7 +240,7 @@ public final class TitleStylesDao_Impl implements TitleStylesDao {
             _statement.bindString(1, name);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = ViewFinder.query(this.__db, _statement, false);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
             if (_cursor.moveToFirst()) {
                 int tmp = _cursor.getInt(0);
@@ -261,7 +261,7 @@ public final class TitleStylesDao_Impl implements TitleStylesDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM title_styles WHERE id=?", 1);
         _statement.bindLong(1, id);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = ViewFinder.query(this.__db, _statement, false);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
             int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
             int _cursorIndexOfName = DrawableUtils.getColumnIndexOrThrow(_cursor, "name");
@@ -305,7 +305,7 @@ public final class TitleStylesDao_Impl implements TitleStylesDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT fileUri FROM title_styles WHERE id=?", 1);
         _statement.bindLong(1, id);
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = ViewFinder.query(this.__db, _statement, false);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
             if (!_cursor.moveToFirst() || _cursor.isNull(0)) {
                 _result = null;
@@ -325,7 +325,7 @@ public final class TitleStylesDao_Impl implements TitleStylesDao {
         return com.bumptech.glide.d_2.v(this.__db, false, new String[]{"title_styles"}, new Callable<List<CachedTitleStyle>>() {
             @Override // java.util.concurrent.Callable
             public List<CachedTitleStyle> call() {
-                Cursor _cursor = ViewFinder.query(TitleStylesDao_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(TitleStylesDao_Impl.this.__db, _statement, false);
                 try {
                     int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfId2 = DrawableUtils.getColumnIndexOrThrow(_cursor, "name");

@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbquery.ViewFinder;
+import androidx.room.util.DBUtil;
 
 import cursor.DrawableUtils;
 
@@ -133,7 +133,7 @@ public final class TitlesImagesDao_Impl implements TitlesImagesDao {
         return com.bumptech.glide.d_2.A(this.__db, false, _cancellationSignal, new Callable<List<CachedTitleImage>>() {
             @Override // java.util.concurrent.Callable
             public List<CachedTitleImage> call() {
-                Cursor _cursor = ViewFinder.query(TitlesImagesDao_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(TitlesImagesDao_Impl.this.__db, _statement, false);
                 try {
                     int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfId2 = DrawableUtils.getColumnIndexOrThrow(_cursor, "name");
@@ -161,7 +161,7 @@ public final class TitlesImagesDao_Impl implements TitlesImagesDao {
         return com.bumptech.glide.d_2.v(this.__db, false, new String[]{"title_images"}, new Callable<List<CachedTitleImage>>() {
             @Override // java.util.concurrent.Callable
             public List<CachedTitleImage> call() {
-                Cursor _cursor = ViewFinder.query(TitlesImagesDao_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(TitlesImagesDao_Impl.this.__db, _statement, false);
                 try {
                     int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfId2 = DrawableUtils.getColumnIndexOrThrow(_cursor, "name");

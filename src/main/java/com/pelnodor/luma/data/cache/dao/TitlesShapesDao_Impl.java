@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbquery.ViewFinder;
+import androidx.room.util.DBUtil;
 
 import cursor.DrawableUtils;
 
@@ -44,7 +44,7 @@ public final class TitlesShapesDao_Impl implements TitlesShapesDao {
         return com.bumptech.glide.d_2.v(this.__db, false, new String[]{"title_shapes"}, new Callable<List<CachedTitleShape>>() {
             @Override // java.util.concurrent.Callable
             public List<CachedTitleShape> call() {
-                Cursor _cursor = ViewFinder.query(TitlesShapesDao_Impl.this.__db, _statement, false);
+                Cursor _cursor = DBUtil.query(TitlesShapesDao_Impl.this.__db, _statement, false);
                 try {
                     int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfId2 = DrawableUtils.getColumnIndexOrThrow(_cursor, "name");
