@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws selection handles, or else a backlight across a multi-selection, above the tracks.
@@ -52,16 +53,16 @@ public final class SelectionHandleRenderer implements StoryLineDecorator {
 
     public SelectionHandleRenderer(Context context) {
         this.handleInset = ContextsKt.dpToPx(context, 6.0f);
-        Drawable drawable = a0.c_2.b(context, R.drawable.ic_arrow_left_white);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_arrow_left_white);
         r_2.j(drawable);
         this.leftHandle = drawable;
-        Drawable drawable2 = a0.c_2.b(context, R.drawable.ic_arrow_right_white);
+        Drawable drawable2 = ContextCompat.getDrawable(context, R.drawable.ic_arrow_right_white);
         r_2.j(drawable2);
         this.rightHandle = drawable2;
         this.handleWidth = drawable2.getIntrinsicWidth();
         this.scratchRect = new Rect();
-        this.backlightColor = a0.d_2.a(context, R.color.storyline_multiselect_backlight);
-        this.mainBacklightColor = a0.d_2.a(context, R.color.storyline_main_multiselect_backlight);
+        this.backlightColor = ContextCompat.getColor(context, R.color.storyline_multiselect_backlight);
+        this.mainBacklightColor = ContextCompat.getColor(context, R.color.storyline_main_multiselect_backlight);
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(this.backlightColor);

@@ -19,6 +19,7 @@ import app.luma.sorting.StorylineTrackView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.core.content.ContextCompat;
 
 /**
  * Fills the main track's background and draws an end-of-track placeholder icon for each track,
@@ -43,13 +44,13 @@ public final class TrackPlaceholderRenderer implements StoryLineDecorator {
 
     public TrackPlaceholderRenderer(Context context) {
         this.spacing = context.getResources().getDimensionPixelSize(R.dimen.storyline_item_horizontal_spacing);
-        Drawable drawable = a0.c_2.b(context, R.drawable.ic_placeholder_basis);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_basis);
         r_2.j(drawable);
         this.basisPlaceholder = drawable;
-        Drawable drawable2 = a0.c_2.b(context, R.drawable.ic_placeholder_video);
+        Drawable drawable2 = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_video);
         r_2.j(drawable2);
         this.videoPlaceholder = drawable2;
-        Drawable drawable3 = a0.c_2.b(context, R.drawable.ic_placeholder_audio);
+        Drawable drawable3 = ContextCompat.getDrawable(context, R.drawable.ic_placeholder_audio);
         r_2.j(drawable3);
         this.audioPlaceholder = drawable3;
         StorylineItemStyle storylineItemStyle = AppContainer.getComponent().storylineItemStyle;
@@ -57,8 +58,8 @@ public final class TrackPlaceholderRenderer implements StoryLineDecorator {
         // The fill is inset by half the item vertical padding at both top and bottom of the main
         // track.
         this.trackOffset = (int) (storylineItemStyle.itemVerticalPadding / 2);
-        this.normalColor = a0.d_2.a(context, R.color.arsenic);
-        this.overwriteColor = a0.d_2.a(context, R.color.basis_track_overwrite);
+        this.normalColor = ContextCompat.getColor(context, R.color.arsenic);
+        this.overwriteColor = ContextCompat.getColor(context, R.color.basis_track_overwrite);
         this.scratchRect = new Rect();
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.FILL);
