@@ -63,6 +63,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.core.content.ContextCompat;
 
 /**
  * One Function1 shared by many call sites: q picks the behaviour, w and x carry its two captured
@@ -528,7 +529,7 @@ public final class e_2 extends Lambda implements Function1 {
                         Context context = ((app.colortag.ColorTagPanel) second).getContext();
                         Drawable drawable = context != null
                                 ? DrawablesKt.tintDrawable(app.export.files.UiResourceMappingsKt.colorTagColorRes(state.getColorTag()), context,
-                                drawables.DrawableUtils.getDrawable(context, R.drawable.ic_color_button_none)) : null;
+                                ContextCompat.getDrawable(context, R.drawable.ic_color_button_none)) : null;
                         androidx.viewbinding.ViewBinding binding = fragment.binding;
                         ((app.ui.binding.FragmentProjectListBinding) binding).ivProjectColorTag.setImageDrawable(drawable);
                     }

@@ -23,7 +23,6 @@ import common.CoroutineUtils;
 
 import androidx.core.content.ContextCompat;
 
-import drawables.DrawableUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -72,7 +71,7 @@ public final class MediaSourceAdapter extends RecyclerView.Adapter {
             r_2.l(context, "context");
             // Selected icons are tinted colorAccent; unselected ones use the plain resource, which
             // clears any tint left from an earlier bind of the reused view.
-            ivIcon.setImageDrawable(CoroutineUtils.tintDrawable(R.color.colorAccent, context, DrawableUtils.getDrawable(context, iconRes)));
+            ivIcon.setImageDrawable(CoroutineUtils.tintDrawable(R.color.colorAccent, context, ContextCompat.getDrawable(context, iconRes)));
         } else if (!mediaSourceItem.isSelected()) {
             ivIcon.setImageResource(iconRes);
         }

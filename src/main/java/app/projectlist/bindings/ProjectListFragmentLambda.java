@@ -32,7 +32,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AlertDialog;
 import dialogsupport.InputDialogs;
-import drawables.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import lorlelia.LorleLiaWindow;
 import app.exportimport.ExportViewModel;
 import app.exportimport.SupportProjectUploadCoroutine;
@@ -633,7 +633,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     r_2.j(viewBindingHolder5);
                     ((ProjectListBinding) viewBindingHolder5).searchContainer.setVisibility(View.VISIBLE);
                     Context requireContext = this.fragment.requireContext();
-                    Drawable tintDrawable = DrawablesKt.tintDrawable(R.color.colorAccent, requireContext, DrawableUtils.getDrawable(requireContext, R.drawable.ic_search));
+                    Drawable tintDrawable = DrawablesKt.tintDrawable(R.color.colorAccent, requireContext, ContextCompat.getDrawable(requireContext, R.drawable.ic_search));
                     ViewBinding viewBindingHolder6 = this.fragment.binding;
                     r_2.j(viewBindingHolder6);
                     ((ProjectListBinding) viewBindingHolder6).searchIcon.setImageDrawable(tintDrawable);
@@ -652,7 +652,7 @@ public final class ProjectListFragmentLambda extends Lambda implements Function1
                     r_2.j(viewBindingHolder9);
                     ((ProjectListBinding) viewBindingHolder9).searchContainer.setVisibility(View.GONE);
                     Context requireContext3 = this.fragment.requireContext();
-                    Drawable tintDrawable2 = DrawablesKt.tintDrawable(R.color.colorPrimary, requireContext3, DrawableUtils.getDrawable(requireContext3, R.drawable.ic_search));
+                    Drawable tintDrawable2 = DrawablesKt.tintDrawable(R.color.colorPrimary, requireContext3, ContextCompat.getDrawable(requireContext3, R.drawable.ic_search));
                     ViewBinding viewBindingHolder10 = this.fragment.binding;
                     r_2.j(viewBindingHolder10);
                     ((ProjectListBinding) viewBindingHolder10).searchIcon.setImageDrawable(tintDrawable2);

@@ -15,7 +15,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.Unit;
 import app.ui.binding.ProjectListBinding;
 import androidx.appcompat.app.AlertDialog;
-import drawables.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import app.project.ProjectViewModel;
 import kotlin.jvm.internal.Lambda;
@@ -118,7 +118,7 @@ public final class ProjectListStateHandler extends Lambda implements Function1 {
                     Context context = projectListFragment.getContext();
                     // Without a context the drawable is null and the icon is shown empty.
                     final Drawable drawable = context != null
-                            ? CoroutineUtils.tint(UiResourceMappingsKt.colorTagColorRes(colorTag), context, DrawableUtils.getDrawable(context, R.drawable.ic_color_button_none))
+                            ? CoroutineUtils.tint(UiResourceMappingsKt.colorTagColorRes(colorTag), context, ContextCompat.getDrawable(context, R.drawable.ic_color_button_none))
                             : null;
                     ViewBinding viewBindingHolder2 = projectListFragment.binding;
                     r_2.j(viewBindingHolder2);
