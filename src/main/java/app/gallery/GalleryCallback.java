@@ -48,6 +48,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import androidx.core.content.ContextCompat;
 
 /**
  * One callback object serves many observers; the branch fixed at construction picks which handler
@@ -211,11 +212,11 @@ public final class GalleryCallback extends Lambda implements Function1 {
                 if (galleryMediaModel == null) {
                     imageView.setEnabled(false);
                     Context i0 = galleryFragment.requireContext();
-                    drawable = h8.e1_2.Y(R.color.grey_light, i0, r5.a_2.L(i0, R.drawable.ic_color_button_none));
+                    drawable = h8.e1_2.Y(R.color.grey_light, i0, ContextCompat.getDrawable(i0, R.drawable.ic_color_button_none));
                 } else {
                     imageView.setEnabled(true);
                     Context i02 = galleryFragment.requireContext();
-                    drawable = h8.e1_2.Y(UiResourceMappingsKt.colorTagColorRes(galleryMediaModel.getColorTag()), i02, r5.a_2.L(i02, R.drawable.ic_color_button));
+                    drawable = h8.e1_2.Y(UiResourceMappingsKt.colorTagColorRes(galleryMediaModel.getColorTag()), i02, ContextCompat.getDrawable(i02, R.drawable.ic_color_button));
                 }
                 imageView.setImageDrawable(drawable);
                 return unit;

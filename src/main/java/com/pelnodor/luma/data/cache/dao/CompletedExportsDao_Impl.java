@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
 
 import ol.k_2;
 
-import r5.a_2;
+import androidx.room.util.CursorUtil;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -108,11 +108,11 @@ public final class CompletedExportsDao_Impl implements CompletedExportsDao {
       public List<CompletedExportEntity> call() {
         final Cursor _cursor = k_2.p0(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = a_2.J(_cursor, "id");
-          final int _cursorIndexOfProjectId = a_2.J(_cursor, "projectId");
-          final int _cursorIndexOfDate = a_2.J(_cursor, "date");
-          final int _cursorIndexOfExportSettings = a_2.J(_cursor, "exportSettings");
-          final int _cursorIndexOfExportImportPath = a_2.J(_cursor, "exportImportPath");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfExportSettings = CursorUtil.getColumnIndexOrThrow(_cursor, "exportSettings");
+          final int _cursorIndexOfExportImportPath = CursorUtil.getColumnIndexOrThrow(_cursor, "exportImportPath");
           // getCount sizes the list exactly; an empty table yields an empty list, never null.
           final List<CompletedExportEntity> _result = new ArrayList<CompletedExportEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {

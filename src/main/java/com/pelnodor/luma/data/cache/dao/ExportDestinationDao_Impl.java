@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
 
 import ol.k_2;
 
-import r5.a_2;
+import androidx.room.util.CursorUtil;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -92,10 +92,10 @@ public final class ExportDestinationDao_Impl implements ExportDestinationDao {
       public List<CachedExportDestination> call() {
         final Cursor _cursor = k_2.p0(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = a_2.J(_cursor, "id");
-          final int _cursorIndexOfExportType = a_2.J(_cursor, "export_type");
-          final int _cursorIndexOfPosition = a_2.J(_cursor, "position");
-          final int _cursorIndexOfIsInUse = a_2.J(_cursor, "is_in_use");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfExportType = CursorUtil.getColumnIndexOrThrow(_cursor, "export_type");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfIsInUse = CursorUtil.getColumnIndexOrThrow(_cursor, "is_in_use");
           final List<CachedExportDestination> _result = new ArrayList<CachedExportDestination>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CachedExportDestination _item;

@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
 
 import ol.k_2;
 
-import r5.a_2;
+import androidx.room.util.CursorUtil;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -86,10 +86,10 @@ public final class ImportSourceDao_Impl implements ImportSourceDao {
       public List<CachedImportSource> call() {
         final Cursor _cursor = k_2.p0(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = a_2.J(_cursor, "id");
-          final int _cursorIndexOfImportType = a_2.J(_cursor, "import_type");
-          final int _cursorIndexOfPosition = a_2.J(_cursor, "position");
-          final int _cursorIndexOfIsInUse = a_2.J(_cursor, "is_in_use");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfImportType = CursorUtil.getColumnIndexOrThrow(_cursor, "import_type");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfIsInUse = CursorUtil.getColumnIndexOrThrow(_cursor, "is_in_use");
           final List<CachedImportSource> _result = new ArrayList<CachedImportSource>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CachedImportSource _item;

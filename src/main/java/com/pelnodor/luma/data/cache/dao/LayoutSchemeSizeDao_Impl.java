@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 
 import ol.k_2;
 
-import r5.a_2;
+import androidx.room.util.CursorUtil;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -81,9 +81,9 @@ public final class LayoutSchemeSizeDao_Impl implements LayoutSchemeSizeDao {
       public CachedLayoutSchemeSize call() {
         final Cursor _cursor = k_2.p0(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = a_2.J(_cursor, "id");
-          final int _cursorIndexOfFractionX = a_2.J(_cursor, "fractionX");
-          final int _cursorIndexOfFractionY = a_2.J(_cursor, "fractionY");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFractionX = CursorUtil.getColumnIndexOrThrow(_cursor, "fractionX");
+          final int _cursorIndexOfFractionY = CursorUtil.getColumnIndexOrThrow(_cursor, "fractionY");
           final CachedLayoutSchemeSize _result;
           // Only the first row is used; with no match the result is null, so callers must handle a
           // missing id.
@@ -120,9 +120,9 @@ public final class LayoutSchemeSizeDao_Impl implements LayoutSchemeSizeDao {
       public List<CachedLayoutSchemeSize> call() {
         final Cursor _cursor = k_2.p0(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = a_2.J(_cursor, "id");
-          final int _cursorIndexOfFractionX = a_2.J(_cursor, "fractionX");
-          final int _cursorIndexOfFractionY = a_2.J(_cursor, "fractionY");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFractionX = CursorUtil.getColumnIndexOrThrow(_cursor, "fractionX");
+          final int _cursorIndexOfFractionY = CursorUtil.getColumnIndexOrThrow(_cursor, "fractionY");
           final List<CachedLayoutSchemeSize> _result = new ArrayList<CachedLayoutSchemeSize>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CachedLayoutSchemeSize _item;

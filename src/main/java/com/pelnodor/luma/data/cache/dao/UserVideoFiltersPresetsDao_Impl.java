@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
 
 import ol.k_2;
 
-import r5.a_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import kotlin.coroutines.Continuation;
@@ -234,10 +234,10 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
             public CachedUserVideoFilter call() throws Exception {
                 final Cursor _cursor = k_2.p0(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = a_2.J(_cursor, "id");
-                    final int _cursorIndexOfName = a_2.J(_cursor, "name");
-                    final int _cursorIndexOfVideoFilterList = a_2.J(_cursor, "videoFilterList");
-                    final int _cursorIndexOfVideoKeyframesScheme = a_2.J(_cursor, "videoKeyframesScheme");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfVideoFilterList = CursorUtil.getColumnIndexOrThrow(_cursor, "videoFilterList");
+                    final int _cursorIndexOfVideoKeyframesScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "videoKeyframesScheme");
                     final CachedUserVideoFilter _result;
                     // Only the first matching row is read; with no match the result is null, not
                     // an exception.
@@ -294,10 +294,10 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
             public List<CachedUserVideoFilter> call() throws Exception {
                 final Cursor _cursor = k_2.p0(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = a_2.J(_cursor, "id");
-                    final int _cursorIndexOfName = a_2.J(_cursor, "name");
-                    final int _cursorIndexOfVideoFilterList = a_2.J(_cursor, "videoFilterList");
-                    final int _cursorIndexOfVideoKeyframesScheme = a_2.J(_cursor, "videoKeyframesScheme");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfVideoFilterList = CursorUtil.getColumnIndexOrThrow(_cursor, "videoFilterList");
+                    final int _cursorIndexOfVideoKeyframesScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "videoKeyframesScheme");
                     // Sized to the row count up front; an empty table gives an empty list, never
                     // null.
                     final List<CachedUserVideoFilter> _result = new ArrayList<CachedUserVideoFilter>(_cursor.getCount());

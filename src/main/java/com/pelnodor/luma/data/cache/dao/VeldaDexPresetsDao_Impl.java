@@ -20,7 +20,7 @@ import java.util.List;
 
 import ol.k_2;
 
-import r5.a_2;
+import androidx.room.util.CursorUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class VeldaDexPresetsDao_Impl implements VeldaDexPresetsDao {
@@ -145,8 +145,8 @@ public final class VeldaDexPresetsDao_Impl implements VeldaDexPresetsDao {
     // Runs on the calling thread; the result is a snapshot, not an observable stream.
     final Cursor _cursor = k_2.p0(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = a_2.J(_cursor, "id");
-      final int _cursorIndexOfVeldaDex = a_2.J(_cursor, "veldaDex");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfVeldaDex = CursorUtil.getColumnIndexOrThrow(_cursor, "veldaDex");
       final List<CachedVeldaDexPreset> _result = new ArrayList<CachedVeldaDexPreset>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CachedVeldaDexPreset _item;
