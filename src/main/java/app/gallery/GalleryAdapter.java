@@ -53,7 +53,7 @@ import resources.ResourceHolder;
 import ui.click.ViewClickListener;
 import ui.touch.TouchGestureListener;
 import util.CoroutineUtils;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Iterator;
 import java.util.List;
@@ -610,11 +610,11 @@ public final class GalleryAdapter extends ListAdapter {
                     // Required children are looked up in order. The first one missing ends the
                     // chain, and the throw below names its resource id.
                     View root = inflater.inflate(R.layout.item_effect_list, parent, false);
-                    ImageView thumb = (ImageView) ViewLookup.findChildById(root, R.id.thumb);
+                    ImageView thumb = (ImageView) ViewBindings.findChildViewById(root, R.id.thumb);
                     if (thumb != null) {
-                        TextView nameView = (TextView) ViewLookup.findChildById(root, R.id.tvName);
+                        TextView nameView = (TextView) ViewBindings.findChildViewById(root, R.id.tvName);
                         if (nameView != null) {
-                            View selector = ViewLookup.findChildById(root, R.id.vListSelector);
+                            View selector = ViewBindings.findChildViewById(root, R.id.vListSelector);
                             if (selector != null) {
                                 ConstraintLayout layout = (ConstraintLayout) root;
                                 ContentBinding binding = new ContentBinding(0, selector, thumb, nameView, layout);
@@ -633,11 +633,11 @@ public final class GalleryAdapter extends ListAdapter {
             case 5:
                 {
                     View root = inflater.inflate(R.layout.item_effect_thumbnail, parent, false);
-                    ImageView thumb = (ImageView) ViewLookup.findChildById(root, R.id.thumb);
+                    ImageView thumb = (ImageView) ViewBindings.findChildViewById(root, R.id.thumb);
                     if (thumb != null) {
-                        TextView nameView = (TextView) ViewLookup.findChildById(root, R.id.tvName);
+                        TextView nameView = (TextView) ViewBindings.findChildViewById(root, R.id.tvName);
                         if (nameView != null) {
-                            View selector = ViewLookup.findChildById(root, R.id.vSelector);
+                            View selector = ViewBindings.findChildViewById(root, R.id.vSelector);
                             if (selector != null) {
                                 ConstraintLayout layout = (ConstraintLayout) root;
                                 ContentBinding binding = new ContentBinding(1, selector, thumb, nameView, layout);
@@ -673,20 +673,20 @@ public final class GalleryAdapter extends ListAdapter {
                     // candidateId moves forward after each lookup that succeeds, so a missing
                     // button or guideline reports its own id.
                     int candidateId = R.id.btnListSelectionNumber;
-                    MaterialButton button = (MaterialButton) ViewLookup.findChildById(root, R.id.btnListSelectionNumber);
+                    MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnListSelectionNumber);
                     if (button != null) {
                         candidateId = R.id.guideline3;
-                        Guideline guideline = (Guideline) ViewLookup.findChildById(root, R.id.guideline3);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, R.id.guideline3);
                         if (guideline != null) {
-                            ImageView thumb = (ImageView) ViewLookup.findChildById(root, R.id.thumb);
+                            ImageView thumb = (ImageView) ViewBindings.findChildViewById(root, R.id.thumb);
                             if (thumb != null) {
-                                TextView infoView = (TextView) ViewLookup.findChildById(root, R.id.tvInfo);
+                                TextView infoView = (TextView) ViewBindings.findChildViewById(root, R.id.tvInfo);
                                 // When tvInfo is missing, titleMissingId keeps its starting value
                                 // of R.id.tvInfo, which is the correct id to report.
                                 if (infoView != null) {
-                                    TextView nameView = (TextView) ViewLookup.findChildById(root, R.id.tvName);
+                                    TextView nameView = (TextView) ViewBindings.findChildViewById(root, R.id.tvName);
                                     if (nameView != null) {
-                                        View selector = ViewLookup.findChildById(root, R.id.vListSelector);
+                                        View selector = ViewBindings.findChildViewById(root, R.id.vListSelector);
                                         if (selector != null) {
                                             ConstraintLayout layout = (ConstraintLayout) root;
                                             ExpandableBinding binding = new ExpandableBinding(layout, button, guideline, thumb,
@@ -714,17 +714,17 @@ public final class GalleryAdapter extends ListAdapter {
             case 8:
                 {
                     View root = inflater.inflate(R.layout.item_title_thumbnail, parent, false);
-                    MaterialButton button = (MaterialButton) ViewLookup.findChildById(root, R.id.btnSelectionNumber);
+                    MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnSelectionNumber);
                     if (button != null) {
-                        ImageView thumb = (ImageView) ViewLookup.findChildById(root, R.id.thumb);
+                        ImageView thumb = (ImageView) ViewBindings.findChildViewById(root, R.id.thumb);
                         if (thumb != null) {
-                            TextView infoView = (TextView) ViewLookup.findChildById(root, R.id.tvInfo);
+                            TextView infoView = (TextView) ViewBindings.findChildViewById(root, R.id.tvInfo);
                             // When tvInfo is missing here, titleMissingId also keeps its starting
                             // value of R.id.tvInfo.
                             if (infoView != null) {
-                                TextView nameView = (TextView) ViewLookup.findChildById(root, R.id.tvName);
+                                TextView nameView = (TextView) ViewBindings.findChildViewById(root, R.id.tvName);
                                 if (nameView != null) {
-                                    View selector = ViewLookup.findChildById(root, R.id.vSelector);
+                                    View selector = ViewBindings.findChildViewById(root, R.id.vSelector);
                                     if (selector != null) {
                                         ConstraintLayout layout = (ConstraintLayout) root;
                                         GroupViewBinding binding = new GroupViewBinding(layout, button, thumb,

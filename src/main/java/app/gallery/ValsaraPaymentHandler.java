@@ -27,7 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import handlers.ClickCallback;
 import kotlin.jvm.internal.Lambda;
-import runtime.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Reacts to payment-window state changes for the gallery: Opened builds and shows the subscription
@@ -65,27 +65,27 @@ public final class ValsaraPaymentHandler extends Lambda implements Function1 {
             // here. The root must be a ScrollView, because it is cast to one when set on the
             // builder.
             View view = LayoutInflater.from(activity).inflate(R.layout.storyblocks_subscription_view, null, false);
-            ImageView imageView = (ImageView) Views.findChildViewById(view, R.id.ivClose);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
             // Every child lookup must succeed before the dialog is built. The first missing one
             // falls through to the NullPointerException after the nested checks.
             if (imageView != null) {
-                ImageView imageView2 = (ImageView) Views.findChildViewById(view, R.id.ivValsaraPicture);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivValsaraPicture);
                 if (imageView2 != null) {
-                    ValsaraPaymentButton valsaraPaymentButton = (ValsaraPaymentButton) Views.findChildViewById(view, R.id.spbMonthSub);
+                    ValsaraPaymentButton valsaraPaymentButton = (ValsaraPaymentButton) ViewBindings.findChildViewById(view, R.id.spbMonthSub);
                     if (valsaraPaymentButton != null) {
-                        ValsaraPaymentButton valsaraPaymentButton2 = (ValsaraPaymentButton) Views.findChildViewById(view, R.id.spbYearSub);
+                        ValsaraPaymentButton valsaraPaymentButton2 = (ValsaraPaymentButton) ViewBindings.findChildViewById(view, R.id.spbYearSub);
                         if (valsaraPaymentButton2 != null) {
-                            TextView textView = (TextView) Views.findChildViewById(view, R.id.tvPaymentInfo);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvPaymentInfo);
                             if (textView != null) {
-                                TextView textView2 = (TextView) Views.findChildViewById(view, R.id.tvPrivacy);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvPrivacy);
                                 if (textView2 != null) {
-                                    TextView textView3 = (TextView) Views.findChildViewById(view, R.id.tvRestorePurchases);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvRestorePurchases);
                                     if (textView3 != null) {
-                                        TextView textView4 = (TextView) Views.findChildViewById(view, R.id.tvValsaraInfo);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvValsaraInfo);
                                         if (textView4 != null) {
-                                            TextView textView5 = (TextView) Views.findChildViewById(view, R.id.tvValsaraTitle);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvValsaraTitle);
                                             if (textView5 != null) {
-                                                TextView textView6 = (TextView) Views.findChildViewById(view, R.id.tvTermOfUse);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTermOfUse);
                                                 if (textView6 != null) {
                                                     builder.setView((ScrollView) view);
                                                     final AlertDialog dialog = builder.create();
