@@ -1,17 +1,11 @@
 package app.common;
 
-import android.view.View;
-import androidx.viewbinding.ViewBindings;
 import formatting.TimeStringsKt;
 import java.util.Locale;
 import timecode.TimecodeKt;
 
-/** Facade for the obfuscated helper class the files name app.common.ViewFinder: hands on to ViewBindings. */
+/** The helper class the files name app.common.ViewFinder: only the app's gallery info formatting helpers. */
 public final class ViewFinder {
-
-    public static <T extends View> T find(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
 
     /** A duration in seconds as the app's timecode at frameRate: timecode.formatTimecode(frameRate, ms) (gallery info). */
     public static String formatTimecode(float durationSec, float frameRate) {

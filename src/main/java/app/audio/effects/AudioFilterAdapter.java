@@ -17,7 +17,7 @@ import app.ui.binding.RelativeImageTextBinding;
 import app.fontpicker.MultiTypeDiffCallback;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
-import internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.audio.effects2.AudioFilterThumbModel;
 import androidx.recyclerview.widget.ListAdapter;
 import android.view.ViewGroup;
@@ -69,10 +69,10 @@ public final class AudioFilterAdapter extends ListAdapter {
       View view = g6_2.f(parent, R.layout.audio_filter_item, parent, false);
       RelativeLayout root = (RelativeLayout) view;
       int missingId = R.id.ivAudioFilter;
-      ImageView image = (ImageView) ViewFinder.findChildView(view, R.id.ivAudioFilter);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAudioFilter);
       if (image != null) {
          missingId = R.id.tvTitle;
-         TextView title = (TextView) ViewFinder.findChildView(view, R.id.tvTitle);
+         TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
          if (title != null) {
             // The root is passed twice: the same RelativeLayout serves as both the binding's root
             // and its click target (secondaryRoot).

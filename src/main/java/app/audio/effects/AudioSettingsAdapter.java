@@ -17,7 +17,7 @@ import app.ui.binding.AudioFilterItemBinding;
 import app.fontpicker.MultiTypeDiffCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.audio.effects2.AudioFilterSettingsModel;
 import net.cachapa.expandablelayout.ExpandableLayout;
 import androidx.recyclerview.widget.ListAdapter;
@@ -87,41 +87,41 @@ public final class AudioSettingsAdapter extends ListAdapter {
       // missingId is moved forward before each lookup, so on failure it names the first view that
       // was not found.
       int missingId = R.id.audioExpandableLayout;
-      ExpandableLayout expandableLayout = (ExpandableLayout) ViewFinder.findChildView(view, R.id.audioExpandableLayout);
+      ExpandableLayout expandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(view, R.id.audioExpandableLayout);
       if (expandableLayout != null) {
          missingId = R.id.audioSettingContainer;
-         RelativeLayout settingContainer = (RelativeLayout) ViewFinder.findChildView(view, R.id.audioSettingContainer);
+         RelativeLayout settingContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.audioSettingContainer);
          if (settingContainer != null) {
             missingId = R.id.audioShowHideLayout;
-            LinearLayout showHideLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.audioShowHideLayout);
+            LinearLayout showHideLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.audioShowHideLayout);
             if (showHideLayout != null) {
                missingId = R.id.audioToggleLayout;
-               RelativeLayout toggleLayout = (RelativeLayout) ViewFinder.findChildView(view, R.id.audioToggleLayout);
+               RelativeLayout toggleLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.audioToggleLayout);
                if (toggleLayout != null) {
                   missingId = R.id.audioTopLayout;
                   // The top layout is only checked for presence; it is not passed into the
                   // binding.
-                  if ((RelativeLayout) ViewFinder.findChildView(view, R.id.audioTopLayout) != null) {
+                  if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.audioTopLayout) != null) {
                      missingId = R.id.ivArrow;
-                     ImageView arrow = (ImageView) ViewFinder.findChildView(view, R.id.ivArrow);
+                     ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, R.id.ivArrow);
                      if (arrow != null) {
                         missingId = R.id.ivDelete;
-                        ImageView delete = (ImageView) ViewFinder.findChildView(view, R.id.ivDelete);
+                        ImageView delete = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDelete);
                         if (delete != null) {
                            missingId = R.id.ivDisabled;
-                           ImageView disabled = (ImageView) ViewFinder.findChildView(view, R.id.ivDisabled);
+                           ImageView disabled = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDisabled);
                            if (disabled != null) {
                               missingId = R.id.ivEnabled;
-                              ImageView enabled = (ImageView) ViewFinder.findChildView(view, R.id.ivEnabled);
+                              ImageView enabled = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEnabled);
                               if (enabled != null) {
                                  missingId = R.id.ivReset;
-                                 ImageView reset = (ImageView) ViewFinder.findChildView(view, R.id.ivReset);
+                                 ImageView reset = (ImageView) ViewBindings.findChildViewById(view, R.id.ivReset);
                                  if (reset != null) {
                                     missingId = R.id.tvIsModified;
-                                    TextView isModified = (TextView) ViewFinder.findChildView(view, R.id.tvIsModified);
+                                    TextView isModified = (TextView) ViewBindings.findChildViewById(view, R.id.tvIsModified);
                                     if (isModified != null) {
                                        missingId = R.id.tvTitle;
-                                       TextView title = (TextView) ViewFinder.findChildView(view, R.id.tvTitle);
+                                       TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                        if (title != null) {
                                           // The inflated layout's root must be a RelativeLayout or
                                           // this cast throws ClassCastException.

@@ -18,7 +18,7 @@ import app.ui.adapters.ItemViewHolder;
 import app.ui.binding.GroupViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.ListAdapter;
 
 /**
@@ -47,19 +47,19 @@ public final class BandEqAdapter extends EqItemsAdapter<BandEQ> {
         r_2.m(parent, "parent");
         View view = g6_2.f(parent, R.layout.band_eq_item, parent, false);
         int id = R.id.bandwidth;
-        FilterSliderView bandwidth = (FilterSliderView)ViewFinder.findChildView(view, R.id.bandwidth);
+        FilterSliderView bandwidth = (FilterSliderView)ViewBindings.findChildViewById(view, R.id.bandwidth);
         if (bandwidth != null) {
             id = R.id.bypass;
-            FilterSliderView bypass = (FilterSliderView)ViewFinder.findChildView(view, R.id.bypass);
+            FilterSliderView bypass = (FilterSliderView)ViewBindings.findChildViewById(view, R.id.bypass);
             if (bypass != null) {
                 id = R.id.freq;
-                FilterSliderView freq = (FilterSliderView)ViewFinder.findChildView(view, R.id.freq);
+                FilterSliderView freq = (FilterSliderView)ViewBindings.findChildViewById(view, R.id.freq);
                 if (freq != null) {
                     id = R.id.gain;
-                    FilterSliderView gain = (FilterSliderView)ViewFinder.findChildView(view, R.id.gain);
+                    FilterSliderView gain = (FilterSliderView)ViewBindings.findChildViewById(view, R.id.gain);
                     if (gain != null) {
                         id = R.id.type;
-                        NBandEQTypeSliderView type = (NBandEQTypeSliderView)ViewFinder.findChildView(view, R.id.type);
+                        NBandEQTypeSliderView type = (NBandEQTypeSliderView)ViewBindings.findChildViewById(view, R.id.type);
                         if (type != null) {
                             // The inflated band row's root must be a LinearLayout or this cast
                             // throws ClassCastException.

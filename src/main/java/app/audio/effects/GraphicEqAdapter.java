@@ -16,7 +16,7 @@ import app.ui.adapters.ItemViewHolder;
 import app.ui.binding.GesturesBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.ListAdapter;
 
 /**
@@ -38,7 +38,7 @@ public final class GraphicEqAdapter extends EqItemsAdapter {
         r_2.m(parent, "parent");
         View view = g6_2.f(parent, R.layout.graphic_eq_item, parent, false);
         // Only the gain slider is required, so a missing gain is the single failure path.
-        FilterSliderView gain = (FilterSliderView)ViewFinder.findChildView(view, R.id.gain);
+        FilterSliderView gain = (FilterSliderView)ViewBindings.findChildViewById(view, R.id.gain);
         if (gain == null) {
             String resourceName = view.getResources().getResourceName(R.id.gain);
             throw new NullPointerException("Missing required view with ID: " + resourceName);

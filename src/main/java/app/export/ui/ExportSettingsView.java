@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.export.files.ActionFunction;
 import app.luma.sorting.WindowClosable;
 import app.ui.binding.PanelBinding;
@@ -49,43 +49,43 @@ public final class ExportSettingsView extends FrameLayout implements WindowClosa
         // Every required child is looked up in turn, and id always holds the last id tried. If any
         // lookup fails, control falls through to the throw, which names the missing view.
         int id = R.id.barrier;
-        Barrier barrier = (Barrier) ViewFinder.find(root, id);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(root, id);
         if (barrier != null) {
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewFinder.find(root, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivBack != null) {
                 id = R.id.ivExport;
-                ImageView ivExport = (ImageView) ViewFinder.find(root, id);
+                ImageView ivExport = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (ivExport != null) {
                     id = R.id.ivLogout;
-                    ImageView ivLogout = (ImageView) ViewFinder.find(root, id);
+                    ImageView ivLogout = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (ivLogout != null) {
                         id = R.id.svSettings;
-                        ScrollView svSettings = (ScrollView) ViewFinder.find(root, id);
+                        ScrollView svSettings = (ScrollView) ViewBindings.findChildViewById(root, id);
                         if (svSettings != null) {
                             id = R.id.tvAvailableSpace;
-                            TextView tvAvailableSpace = (TextView) ViewFinder.find(root, id);
+                            TextView tvAvailableSpace = (TextView) ViewBindings.findChildViewById(root, id);
                             if (tvAvailableSpace != null) {
                                 id = R.id.tvExportInfo;
-                                TextView tvExportInfo = (TextView) ViewFinder.find(root, id);
+                                TextView tvExportInfo = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (tvExportInfo != null) {
                                     id = R.id.tvFileSizeTitle;
-                                    TextView tvFileSizeTitle = (TextView) ViewFinder.find(root, id);
+                                    TextView tvFileSizeTitle = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (tvFileSizeTitle != null) {
                                         id = R.id.tvFileSizeValue;
-                                        TextView tvFileSizeValue = (TextView) ViewFinder.find(root, id);
+                                        TextView tvFileSizeValue = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (tvFileSizeValue != null) {
                                             id = R.id.tvIncludes;
-                                            TextView tvIncludes = (TextView) ViewFinder.find(root, id);
+                                            TextView tvIncludes = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (tvIncludes != null) {
                                                 id = R.id.tvIncludesSelector;
-                                                TextView tvIncludesSelector = (TextView) ViewFinder.find(root, id);
+                                                TextView tvIncludesSelector = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (tvIncludesSelector != null) {
                                                     id = R.id.tvTitle;
-                                                    TextView tvTitle = (TextView) ViewFinder.find(root, id);
+                                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
                                                     if (tvTitle != null) {
                                                         id = R.id.tvUserName;
-                                                        TextView tvUserName = (TextView) ViewFinder.find(root, id);
+                                                        TextView tvUserName = (TextView) ViewBindings.findChildViewById(root, id);
                                                         if (tvUserName != null) {
                                                             this.binding = new PanelBinding((ConstraintLayout) root, barrier, ivBack, ivExport, ivLogout, svSettings, tvAvailableSpace, tvExportInfo, tvFileSizeTitle, tvFileSizeValue, tvIncludes, tvIncludesSelector, tvTitle, tvUserName);
                                                             PopupWindow popupWindow = new PopupWindow(this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -23,7 +23,7 @@ import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleVie
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import internal.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Iterator;
 
@@ -54,31 +54,31 @@ public final class ProjectSortingView extends FrameLayout implements WindowClosa
         // missingId moves forward before each lookup, so the error names the first view missing
         // from the layout.
         int missingId = R.id.btn_ascending;
-        if ((Button) ViewFinder.findChildViewById(view, R.id.btn_ascending) != null) {
+        if ((Button) ViewBindings.findChildViewById(view, R.id.btn_ascending) != null) {
             missingId = R.id.btn_descending;
-            Button button = (Button) ViewFinder.findChildViewById(view, R.id.btn_descending);
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_descending);
             if (button != null) {
                 missingId = R.id.iv_choice_sorting_field;
-                ImageView fieldIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_choice_sorting_field);
+                ImageView fieldIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_choice_sorting_field);
                 if (fieldIcon != null) {
                     missingId = R.id.popupWindowTitleView;
-                    PopupWindowTitleView titleView = (PopupWindowTitleView) ViewFinder.findChildViewById(view,
+                    PopupWindowTitleView titleView = (PopupWindowTitleView) ViewBindings.findChildViewById(view,
                             R.id.popupWindowTitleView);
                     if (titleView != null) {
                         missingId = R.id.tbg_sorting_order;
-                        MaterialButtonToggleGroup group = (MaterialButtonToggleGroup) ViewFinder.findChildViewById(
+                        MaterialButtonToggleGroup group = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(
                                 view, R.id.tbg_sorting_order);
                         if (group != null) {
                             missingId = R.id.tv_project_sorting_type;
-                            TextView sortingTypeText = (TextView) ViewFinder.findChildViewById(view,
+                            TextView sortingTypeText = (TextView) ViewBindings.findChildViewById(view,
                                     R.id.tv_project_sorting_type);
                             if (sortingTypeText != null) {
                                 missingId = R.id.tv_sorting_direction;
-                                TextView sortingDirectionText = (TextView) ViewFinder.findChildViewById(view,
+                                TextView sortingDirectionText = (TextView) ViewBindings.findChildViewById(view,
                                         R.id.tv_sorting_direction);
                                 if (sortingDirectionText != null) {
                                     missingId = R.id.tv_sorting_field;
-                                    TextView sortingFieldText = (TextView) ViewFinder.findChildViewById(view,
+                                    TextView sortingFieldText = (TextView) ViewBindings.findChildViewById(view,
                                             R.id.tv_sorting_field);
                                     if (sortingFieldText != null) {
                                         binding = new ConstraintButtonBinding((ConstraintLayout) view, button,

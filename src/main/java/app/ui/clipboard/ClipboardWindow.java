@@ -26,7 +26,7 @@ import app.presets2.DismissListenerAdapter;
 import app.presets2.NoOpLambda4;
 import app.ui.binding.SettingsPanelBinding;
 import app.ui.mediasources.DefaultValueProvider;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -70,64 +70,64 @@ public final class ClipboardWindow extends FrameLayout {
 
         // Each required child is looked up and a missing one fails construction at once rather
         // than later on first use.
-        TextView btnCopy = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_copy);
+        TextView btnCopy = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_copy);
         if (btnCopy == null) {
             throw missingView(inflate, R.id.btn_copy);
         }
-        TextView btnCut = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_cut);
+        TextView btnCut = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_cut);
         if (btnCut == null) {
             throw missingView(inflate, R.id.btn_cut);
         }
-        TextView btnPaste = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_paste);
+        TextView btnPaste = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_paste);
         if (btnPaste == null) {
             throw missingView(inflate, R.id.btn_paste);
         }
-        CheckableImageView chkAudio = (CheckableImageView) ViewFinder.findChildViewById(inflate, R.id.chk_audio);
+        CheckableImageView chkAudio = (CheckableImageView) ViewBindings.findChildViewById(inflate, R.id.chk_audio);
         if (chkAudio == null) {
             throw missingView(inflate, R.id.chk_audio);
         }
-        CheckableImageView chkColor = (CheckableImageView) ViewFinder.findChildViewById(inflate, R.id.chk_color);
+        CheckableImageView chkColor = (CheckableImageView) ViewBindings.findChildViewById(inflate, R.id.chk_color);
         if (chkColor == null) {
             throw missingView(inflate, R.id.chk_color);
         }
-        CheckableImageView chkEffects = (CheckableImageView) ViewFinder.findChildViewById(inflate, R.id.chk_effects);
+        CheckableImageView chkEffects = (CheckableImageView) ViewBindings.findChildViewById(inflate, R.id.chk_effects);
         if (chkEffects == null) {
             throw missingView(inflate, R.id.chk_effects);
         }
-        CheckableImageView chkVeldadex = (CheckableImageView) ViewFinder.findChildViewById(inflate, R.id.chk_veldadex);
+        CheckableImageView chkVeldadex = (CheckableImageView) ViewBindings.findChildViewById(inflate, R.id.chk_veldadex);
         if (chkVeldadex == null) {
             throw missingView(inflate, R.id.chk_veldadex);
         }
-        CheckableImageView chkOpacity = (CheckableImageView) ViewFinder.findChildViewById(inflate, R.id.chk_opacity);
+        CheckableImageView chkOpacity = (CheckableImageView) ViewBindings.findChildViewById(inflate, R.id.chk_opacity);
         if (chkOpacity == null) {
             throw missingView(inflate, R.id.chk_opacity);
         }
-        LinearLayout effectLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.effectLayout);
+        LinearLayout effectLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.effectLayout);
         if (effectLayout == null) {
             throw missingView(inflate, R.id.effectLayout);
         }
         ConstraintLayout rootLayout = (ConstraintLayout) inflate;
-        PopupWindowTitleView popupTitle = (PopupWindowTitleView) ViewFinder.findChildViewById(inflate, R.id.pwt);
+        PopupWindowTitleView popupTitle = (PopupWindowTitleView) ViewBindings.findChildViewById(inflate, R.id.pwt);
         if (popupTitle == null) {
             throw missingView(inflate, R.id.pwt);
         }
-        CustomSwitch swReplace = (CustomSwitch) ViewFinder.findChildViewById(inflate, R.id.sw_replace);
+        CustomSwitch swReplace = (CustomSwitch) ViewBindings.findChildViewById(inflate, R.id.sw_replace);
         if (swReplace == null) {
             throw missingView(inflate, R.id.sw_replace);
         }
-        TextView tvClipsCopied = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_clips_copied);
+        TextView tvClipsCopied = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_clips_copied);
         if (tvClipsCopied == null) {
             throw missingView(inflate, R.id.tv_clips_copied);
         }
-        TextView tvClipsSelected = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_clips_selected);
+        TextView tvClipsSelected = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_clips_selected);
         if (tvClipsSelected == null) {
             throw missingView(inflate, R.id.tv_clips_selected);
         }
-        TextView tvPasteMode = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_paste_mode);
+        TextView tvPasteMode = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_paste_mode);
         if (tvPasteMode == null) {
             throw missingView(inflate, R.id.tv_paste_mode);
         }
-        TextView tvSwitcher = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSwitcher);
+        TextView tvSwitcher = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSwitcher);
         if (tvSwitcher == null) {
             throw missingView(inflate, R.id.tvSwitcher);
         }

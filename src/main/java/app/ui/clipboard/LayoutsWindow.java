@@ -14,7 +14,7 @@ import com.luma_touch.lumafusion.edu.R;
 
 import app.ui.binding.LayoutViews;
 import app.ui.mediasources.DefaultValueProvider;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import handlers.ClickHandler;
@@ -68,25 +68,25 @@ public final class LayoutsWindow extends FrameLayout {
             R.id.btn_layout_portrait_wide_6};
         // Construction fails on the first missing button, naming its resource in the error.
         for (int buttonId : buttonIds) {
-            if ((ImageView) ViewFinder.findChildViewById(inflate, buttonId) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(inflate, buttonId) == null) {
                 throw missingView(inflate, buttonId);
             }
         }
 
         // The four groups are kept so one orientation and width set can be shown at a time.
-        Group landscapeNarrow = (Group) ViewFinder.findChildViewById(inflate, R.id.grp_landscape_narrow);
+        Group landscapeNarrow = (Group) ViewBindings.findChildViewById(inflate, R.id.grp_landscape_narrow);
         if (landscapeNarrow == null) {
             throw missingView(inflate, R.id.grp_landscape_narrow);
         }
-        Group landscapeWide = (Group) ViewFinder.findChildViewById(inflate, R.id.grp_landscape_wide);
+        Group landscapeWide = (Group) ViewBindings.findChildViewById(inflate, R.id.grp_landscape_wide);
         if (landscapeWide == null) {
             throw missingView(inflate, R.id.grp_landscape_wide);
         }
-        Group portraitNarrow = (Group) ViewFinder.findChildViewById(inflate, R.id.grp_portrait_narrow);
+        Group portraitNarrow = (Group) ViewBindings.findChildViewById(inflate, R.id.grp_portrait_narrow);
         if (portraitNarrow == null) {
             throw missingView(inflate, R.id.grp_portrait_narrow);
         }
-        Group portraitWide = (Group) ViewFinder.findChildViewById(inflate, R.id.grp_portrait_wide);
+        Group portraitWide = (Group) ViewBindings.findChildViewById(inflate, R.id.grp_portrait_wide);
         if (portraitWide == null) {
             throw missingView(inflate, R.id.grp_portrait_wide);
         }
