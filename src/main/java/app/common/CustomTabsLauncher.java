@@ -106,7 +106,7 @@ public final class CustomTabsLauncher {
          ResolveInfo defaultInfo;
          // API 33 and later need the flags-object overloads of PackageManager queries.
          if(sdk >= 33) {
-            defaultInfo = packageManager.resolveActivity(viewIntent, androidx.activity.h_2.g());
+            defaultInfo = packageManager.resolveActivity(viewIntent, PackageManager.ResolveInfoFlags.of(0L));
          } else {
             defaultInfo = packageManager.resolveActivity(viewIntent, 0);
          }
@@ -120,7 +120,7 @@ public final class CustomTabsLauncher {
 
          List<ResolveInfo> resolved;
          if(sdk >= 33) {
-            resolved = packageManager.queryIntentActivities(viewIntent, androidx.activity.h_2.g());
+            resolved = packageManager.queryIntentActivities(viewIntent, PackageManager.ResolveInfoFlags.of(0L));
          } else {
             resolved = packageManager.queryIntentActivities(viewIntent, 0);
          }
@@ -133,7 +133,7 @@ public final class CustomTabsLauncher {
             serviceIntent.setAction("android.support.customtabs.action.CustomTabsService");
             serviceIntent.setPackage(info.activityInfo.packageName);
             if(Build.VERSION.SDK_INT >= 33) {
-               if(packageManager.resolveService(serviceIntent, androidx.activity.h_2.g()) != null) {
+               if(packageManager.resolveService(serviceIntent, PackageManager.ResolveInfoFlags.of(0L)) != null) {
                   packages.add(info.activityInfo.packageName);
                }
                continue;
@@ -154,7 +154,7 @@ public final class CustomTabsLauncher {
                      PackageManager handlerManager = activity.getPackageManager();
                      List<ResolveInfo> handlers;
                      if(Build.VERSION.SDK_INT >= 33) {
-                        handlers = handlerManager.queryIntentActivities(viewIntent, androidx.activity.h_2.x());
+                        handlers = handlerManager.queryIntentActivities(viewIntent, PackageManager.ResolveInfoFlags.of(PackageManager.GET_RESOLVED_FILTER));
                      } else {
                         // 64 asks for resolved intent filters, which the authority and path checks
                         // need.
