@@ -46,7 +46,7 @@ import app.text.ColorTextWatcher;
 
 import app.ui.binding.ClaimDisputeBinding;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -74,55 +74,55 @@ public final class ClaimDisputePopup extends FrameLayout {
         // i always holds the id of the view being looked up, so the final throw can name whichever
         // lookup failed.
         int i = R.id.btnClose;
-        final ImageView btnClose = (ImageView) ViewFinder.findChild(root, R.id.btnClose);
+        final ImageView btnClose = (ImageView) ViewBindings.findChildViewById(root, R.id.btnClose);
         if (btnClose != null) {
             i = R.id.btnSubmit;
-            final Button btnSubmit = (Button) ViewFinder.findChild(root, R.id.btnSubmit);
+            final Button btnSubmit = (Button) ViewBindings.findChildViewById(root, R.id.btnSubmit);
             if (btnSubmit != null) {
                 i = R.id.edtClaimant;
-                final TextInputEditText edtClaimant = (TextInputEditText) ViewFinder.findChild(root, i);
+                final TextInputEditText edtClaimant = (TextInputEditText) ViewBindings.findChildViewById(root, i);
                 if (edtClaimant != null) {
                     i = R.id.edtEmail;
-                    final TextInputEditText edtEmail = (TextInputEditText) ViewFinder.findChild(root, i);
+                    final TextInputEditText edtEmail = (TextInputEditText) ViewBindings.findChildViewById(root, i);
                     if (edtEmail != null) {
                         i = R.id.edtName;
-                        final TextInputEditText edtName = (TextInputEditText) ViewFinder.findChild(root, i);
+                        final TextInputEditText edtName = (TextInputEditText) ViewBindings.findChildViewById(root, i);
                         if (edtName != null) {
                             i = R.id.edtUrl;
-                            final TextInputEditText edtUrl = (TextInputEditText) ViewFinder.findChild(root, i);
+                            final TextInputEditText edtUrl = (TextInputEditText) ViewBindings.findChildViewById(root, i);
                             if (edtUrl != null) {
                                 i = R.id.rvClaimants;
-                                final RecyclerView rvClaimants = (RecyclerView) ViewFinder.findChild(root, i);
+                                final RecyclerView rvClaimants = (RecyclerView) ViewBindings.findChildViewById(root, i);
                                 if (rvClaimants != null) {
                                     i = R.id.tilClaimant;
-                                    final TextInputLayout tilClaimant = (TextInputLayout) ViewFinder.findChild(root, i);
+                                    final TextInputLayout tilClaimant = (TextInputLayout) ViewBindings.findChildViewById(root, i);
                                     if (tilClaimant != null) {
                                         i = R.id.tilEmail;
-                                        final TextInputLayout tilEmail = (TextInputLayout) ViewFinder.findChild(root, i);
+                                        final TextInputLayout tilEmail = (TextInputLayout) ViewBindings.findChildViewById(root, i);
                                         if (tilEmail != null) {
                                             i = R.id.tilName;
-                                            final TextInputLayout tilName = (TextInputLayout) ViewFinder.findChild(root, i);
+                                            final TextInputLayout tilName = (TextInputLayout) ViewBindings.findChildViewById(root, i);
                                             if (tilName != null) {
                                                 i = R.id.tilUrl;
-                                                final TextInputLayout tilUrl = (TextInputLayout) ViewFinder.findChild(root, i);
+                                                final TextInputLayout tilUrl = (TextInputLayout) ViewBindings.findChildViewById(root, i);
                                                 if (tilUrl != null) {
                                                     i = R.id.tvClaimantError;
-                                                    final TextView tvClaimantError = (TextView) ViewFinder.findChild(root, i);
+                                                    final TextView tvClaimantError = (TextView) ViewBindings.findChildViewById(root, i);
                                                     if (tvClaimantError != null) {
                                                         i = R.id.tvEmailError;
-                                                        final TextView tvEmailError = (TextView) ViewFinder.findChild(root, i);
+                                                        final TextView tvEmailError = (TextView) ViewBindings.findChildViewById(root, i);
                                                         if (tvEmailError != null) {
                                                             i = R.id.tvNameError;
-                                                            final TextView tvNameError = (TextView) ViewFinder.findChild(root, i);
+                                                            final TextView tvNameError = (TextView) ViewBindings.findChildViewById(root, i);
                                                             if (tvNameError != null) {
                                                                 i = R.id.tvValsaRaIdTitle;
-                                                                final TextView tvValsaRaIdTitle = (TextView) ViewFinder.findChild(root, i);
+                                                                final TextView tvValsaRaIdTitle = (TextView) ViewBindings.findChildViewById(root, i);
                                                                 if (tvValsaRaIdTitle != null) {
                                                                     i = R.id.tvTitle;
-                                                                    final TextView tvTitle = (TextView) ViewFinder.findChild(root, i);
+                                                                    final TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, i);
                                                                     if (tvTitle != null) {
                                                                         i = R.id.tvUrlError;
-                                                                        final TextView tvUrlError = (TextView) ViewFinder.findChild(root, i);
+                                                                        final TextView tvUrlError = (TextView) ViewBindings.findChildViewById(root, i);
                                                                         if (tvUrlError != null) {
                                                                             // The inflated root is cast to ConstraintLayout, so
                                                                             // the layout's root element must be one.

@@ -53,7 +53,7 @@ import sequence.SequenceBuilders;
 import kotlin.sequences.SequencesKt;
 import ui.click.ViewClickListener;
 import viewtree.ViewTreeLookup;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -136,34 +136,34 @@ public final class FontPickerPopup extends FrameLayout implements WindowClosable
         addView(root);
         int viewId = R.id.btnCancel;
 
-        final var cancelButton = (TextView) ViewFinder.findChildViewById(root, viewId);
+        final var cancelButton = (TextView) ViewBindings.findChildViewById(root, viewId);
 
         // Each required child is looked up in turn. viewId keeps the last ID tried, so the error
         // at the end can name the one that was missing.
         if (cancelButton != null) {
             viewId = R.id.btn_hint;
 
-            final var hintButton = (TextView) ViewFinder.findChildViewById(root, viewId);
+            final var hintButton = (TextView) ViewBindings.findChildViewById(root, viewId);
 
             if (hintButton != null) {
                 viewId = R.id.lay_container;
 
-                final var layContainer = (ConstraintLayout) ViewFinder.findChildViewById(root, viewId);
+                final var layContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, viewId);
 
                 if (layContainer != null) {
                     viewId = R.id.pwt;
 
-                    final var titleView = (PopupWindowTitleView) ViewFinder.findChildViewById(root, viewId);
+                    final var titleView = (PopupWindowTitleView) ViewBindings.findChildViewById(root, viewId);
 
                     if (titleView != null) {
                         viewId = R.id.rv_font;
 
-                        final var fontList = (RecyclerView) ViewFinder.findChildViewById(root, viewId);
+                        final var fontList = (RecyclerView) ViewBindings.findChildViewById(root, viewId);
 
                         if (fontList != null) {
                             viewId = R.id.svSearch;
 
-                            final var searchView = (SearchView) ViewFinder.findChildViewById(root, viewId);
+                            final var searchView = (SearchView) ViewBindings.findChildViewById(root, viewId);
 
                             if (searchView != null) {
                                 binding             = new ExpandableBinding(

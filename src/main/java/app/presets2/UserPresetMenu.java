@@ -16,7 +16,7 @@ import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ol.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A popup menu with options to rename, share or delete a user preset.
@@ -142,13 +142,13 @@ public final class UserPresetMenu extends FrameLayout implements WindowClosable 
         // missingId tracks the row being looked up, so the exception names the first one not
         // found.
         int missingId = R.id.tvDelete;
-        TextView tvDelete = (TextView) ViewFinder.z(rootView, R.id.tvDelete);
+        TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDelete);
         if (tvDelete != null) {
             missingId = R.id.tvRename;
-            TextView tvRename = (TextView) ViewFinder.z(rootView, R.id.tvRename);
+            TextView tvRename = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRename);
             if (tvRename != null) {
                 missingId = R.id.tvShare;
-                TextView tvShare = (TextView) ViewFinder.z(rootView, R.id.tvShare);
+                TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvShare);
                 if (tvShare != null) {
                     TextRowBinding binding = new TextRowBinding((LinearLayout) root, tvDelete, tvRename, tvShare, 0);
                     this.binding = binding;

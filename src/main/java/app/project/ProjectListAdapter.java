@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.g6_2;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import kotlin.jvm.functions.Function1;
-import ol.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.fontpicker.MultiTypeDiffCallback;
 import app.ui.binding.LayoutVariantHolder;
 import android.view.ViewGroup;
@@ -53,29 +53,29 @@ public final class ProjectListAdapter extends ListAdapter {
         // id is updated before each lookup so that, on failure, it names the first view that was
         // not found.
         int id = R.id.horizontalGuideline;
-        Guideline horizontalGuideline = (Guideline) ViewFinder.findChildViewById(view, id);
+        Guideline horizontalGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
         if (horizontalGuideline != null) {
             id = R.id.ivColorTag;
-            ImageView ivColorTag = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView ivColorTag = (ImageView) ViewBindings.findChildViewById(view, id);
 
             if (ivColorTag != null) {
                 id = R.id.ivImage;
-                ImageView ivImage = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView ivImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivImage != null) {
                     id = R.id.ivNotes;
-                    ImageView ivNotes = (ImageView) ViewFinder.findChildViewById(view, id);
+                    ImageView ivNotes = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivNotes != null) {
                         id = R.id.tvNotes;
-                        TextView tvNotes = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView tvNotes = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvNotes != null) {
                             id = R.id.tvProjectInfo;
-                            TextView tvProjectInfo = (TextView) ViewFinder.findChildViewById(view, id);
+                            TextView tvProjectInfo = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvProjectInfo != null) {
                                 id = R.id.tvProjectName;
-                                TextView tvProjectName = (TextView) ViewFinder.findChildViewById(view, id);
+                                TextView tvProjectName = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvProjectName != null) {
                                     id = R.id.verticalGuideline;
-                                    Guideline verticalGuideline = (Guideline) ViewFinder.findChildViewById(view, id);
+                                    Guideline verticalGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
                                     if (verticalGuideline != null) {
                                         return new ProjectViewHolder(this, new LayoutVariantHolder(layout, layout, horizontalGuideline, ivColorTag, ivImage, ivNotes, tvNotes, tvProjectInfo, tvProjectName, verticalGuideline));
                                     }

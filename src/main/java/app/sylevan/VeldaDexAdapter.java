@@ -16,7 +16,7 @@ import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
-import ol.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.ViewGroup;
 import com.bumptech.glide.RequestManager;
 
@@ -58,12 +58,12 @@ public final class VeldaDexAdapter extends ListAdapter {
         // missingId is advanced before each lookup so the exception names the view that was not
         // found.
         int missingId = R.id.ivVeldaDex;
-        ImageView ivVeldaDex = (ImageView) ViewFinder.z(rootView, R.id.ivVeldaDex);
+        ImageView ivVeldaDex = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVeldaDex);
 
         if (ivVeldaDex != null) {
             missingId = R.id.tvTitle;
 
-            TextView tvTitle = (TextView) ViewFinder.z(rootView, R.id.tvTitle);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle != null) {
 
                 RelativeImageTextBinding binding = new RelativeImageTextBinding((RelativeLayout) root, root, ivVeldaDex, tvTitle, 1);

@@ -35,7 +35,7 @@ import app.coroutines.CoroutineUtils;
 import java.util.Iterator;
 import java.util.List;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.VideoGalleryItemBinding;
 
@@ -87,49 +87,49 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
         int missingId;
         bindViews: {
             missingId = R.id.btn_ascending;
-            Button btnAscending = (Button) ViewFinder.findChildViewById(view, R.id.btn_ascending);
+            Button btnAscending = (Button) ViewBindings.findChildViewById(view, R.id.btn_ascending);
             if (btnAscending == null) {
                 break bindViews;
             }
             missingId = R.id.btn_auto;
-            MaterialButton btnAuto = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btn_auto);
+            MaterialButton btnAuto = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_auto);
             if (btnAuto == null) {
                 break bindViews;
             }
             missingId = R.id.btn_descending;
-            Button btnDescending = (Button) ViewFinder.findChildViewById(view, R.id.btn_descending);
+            Button btnDescending = (Button) ViewBindings.findChildViewById(view, R.id.btn_descending);
             if (btnDescending == null) {
                 break bindViews;
             }
             missingId = R.id.btn_list;
-            MaterialButton btnList = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btn_list);
+            MaterialButton btnList = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_list);
             if (btnList == null) {
                 break bindViews;
             }
             missingId = R.id.btn_thumbnails;
-            MaterialButton btnThumbnails = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btn_thumbnails);
+            MaterialButton btnThumbnails = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_thumbnails);
             if (btnThumbnails == null) {
                 break bindViews;
             }
             missingId = R.id.llViewTitle;
-            TextView viewTitle = (TextView) ViewFinder.findChildViewById(view, R.id.llViewTitle);
+            TextView viewTitle = (TextView) ViewBindings.findChildViewById(view, R.id.llViewTitle);
             if (viewTitle == null) {
                 break bindViews;
             }
             missingId = R.id.popupWindowTitleView;
-            PopupWindowTitleView popupWindowTitleView = (PopupWindowTitleView) ViewFinder.findChildViewById(view,
+            PopupWindowTitleView popupWindowTitleView = (PopupWindowTitleView) ViewBindings.findChildViewById(view,
                     R.id.popupWindowTitleView);
             if (popupWindowTitleView == null) {
                 break bindViews;
             }
             missingId = R.id.selectorView;
-            ComplexSelectorView selectorView = (ComplexSelectorView) ViewFinder.findChildViewById(view,
+            ComplexSelectorView selectorView = (ComplexSelectorView) ViewBindings.findChildViewById(view,
                     R.id.selectorView);
             if (selectorView == null) {
                 break bindViews;
             }
             missingId = R.id.valsaraPanelView;
-            View valsaraPanel = ViewFinder.findChildViewById(view, R.id.valsaraPanelView);
+            View valsaraPanel = ViewBindings.findChildViewById(view, R.id.valsaraPanelView);
             if (valsaraPanel == null) {
                 break bindViews;
             }
@@ -137,36 +137,36 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
             // different view from the one found above under the same id.
             missingParent = valsaraPanel;
             missingId = R.id.llViewTitle;
-            TextView valsaraTitle = (TextView) ViewFinder.findChildViewById(valsaraPanel, R.id.llViewTitle);
+            TextView valsaraTitle = (TextView) ViewBindings.findChildViewById(valsaraPanel, R.id.llViewTitle);
             if (valsaraTitle == null) {
                 break bindViews;
             }
             missingId = R.id.valsaraSelectorView;
-            ComplexSelectorView valsaraSelectorView = (ComplexSelectorView) ViewFinder.findChildViewById(
+            ComplexSelectorView valsaraSelectorView = (ComplexSelectorView) ViewBindings.findChildViewById(
                     valsaraPanel, R.id.valsaraSelectorView);
             if (valsaraSelectorView == null) {
                 break bindViews;
             }
             missingId = R.id.swt4kOnly;
-            CompoundButton fourKOnlySwitch = (SwitchMaterial) ViewFinder.findChildViewById(valsaraPanel,
+            CompoundButton fourKOnlySwitch = (SwitchMaterial) ViewBindings.findChildViewById(valsaraPanel,
                     R.id.swt4kOnly);
             if (fourKOnlySwitch == null) {
                 break bindViews;
             }
             missingId = R.id.swtIsEditorialVideos;
-            CompoundButton editorialSwitch = (SwitchMaterial) ViewFinder.findChildViewById(valsaraPanel,
+            CompoundButton editorialSwitch = (SwitchMaterial) ViewBindings.findChildViewById(valsaraPanel,
                     R.id.swtIsEditorialVideos);
             if (editorialSwitch == null) {
                 break bindViews;
             }
             missingId = R.id.swtPropertyReleasedVideos;
-            CompoundButton propertyReleasedSwitch = (SwitchMaterial) ViewFinder.findChildViewById(valsaraPanel,
+            CompoundButton propertyReleasedSwitch = (SwitchMaterial) ViewBindings.findChildViewById(valsaraPanel,
                     R.id.swtPropertyReleasedVideos);
             if (propertyReleasedSwitch == null) {
                 break bindViews;
             }
             missingId = R.id.swtTalentReleasedVideos;
-            CompoundButton talentReleasedSwitch = (SwitchMaterial) ViewFinder.findChildViewById(valsaraPanel,
+            CompoundButton talentReleasedSwitch = (SwitchMaterial) ViewBindings.findChildViewById(valsaraPanel,
                     R.id.swtTalentReleasedVideos);
             if (talentReleasedSwitch == null) {
                 break bindViews;
@@ -179,29 +179,29 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
             // again.
             missingParent = view;
             missingId = R.id.tbg_sort_direction;
-            MaterialButtonToggleGroup tbgSortDirection = (MaterialButtonToggleGroup) ViewFinder.findChildViewById(view,
+            MaterialButtonToggleGroup tbgSortDirection = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(view,
                     R.id.tbg_sort_direction);
             if (tbgSortDirection == null) {
                 break bindViews;
             }
             missingId = R.id.tbg_view_types;
-            MaterialButtonToggleGroup tbgViewTypes = (MaterialButtonToggleGroup) ViewFinder.findChildViewById(view,
+            MaterialButtonToggleGroup tbgViewTypes = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(view,
                     R.id.tbg_view_types);
             if (tbgViewTypes == null) {
                 break bindViews;
             }
             missingId = R.id.tvSortTitle;
-            TextView tvSortTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tvSortTitle);
+            TextView tvSortTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvSortTitle);
             if (tvSortTitle == null) {
                 break bindViews;
             }
             missingId = R.id.tv_sorting_direction;
-            TextView tvSortingDirection = (TextView) ViewFinder.findChildViewById(view, R.id.tv_sorting_direction);
+            TextView tvSortingDirection = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sorting_direction);
             if (tvSortingDirection == null) {
                 break bindViews;
             }
             missingId = R.id.tvViewType;
-            TextView tvViewType = (TextView) ViewFinder.findChildViewById(view, R.id.tvViewType);
+            TextView tvViewType = (TextView) ViewBindings.findChildViewById(view, R.id.tvViewType);
             if (tvViewType == null) {
                 break bindViews;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luma_touch.lumafusion.edu.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Section header row; inflate always sets variant 0.
@@ -54,14 +54,14 @@ public final class AssetsSectionBinding implements ViewBinding
     missingId: {
       // The id is set before each lookup so the error path can name the missing view.
       id = R.id.ivIcon;
-      AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null)
       {
         break missingId;
       }
 
       id = R.id.tvSectionName;
-      TextView sectionName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sectionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionName == null)
       {
         break missingId;

@@ -12,7 +12,7 @@ import com.pelnodor.luma.widget.PieProgressView;
 import com.pelnodor.luma.widget.SpinnerView;
 
 import androidx.viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_downloading; every field is non-null once built by inflate,
@@ -75,7 +75,7 @@ public final class DownloadingDialogBinding implements ViewBinding
     // and the error can name it.
     missingId: {
       id = R.id.ppProgress;
-      PieProgressView progressPie = (PieProgressView) ViewFinder.findChildViewById(rootView, id);
+      PieProgressView progressPie = (PieProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressPie == null)
       {
         break missingId;
@@ -86,28 +86,28 @@ public final class DownloadingDialogBinding implements ViewBinding
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.svSpinner;
-      SpinnerView spinner = (SpinnerView) ViewFinder.findChildViewById(rootView, id);
+      SpinnerView spinner = (SpinnerView) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null)
       {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView cancelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null)
       {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView progressText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null)
       {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null)
       {
         break missingId;

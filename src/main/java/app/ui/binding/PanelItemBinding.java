@@ -15,7 +15,7 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleView;
 
 import androidx.viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding type for four layouts; the four view slots mean different things per factory, told
@@ -64,28 +64,28 @@ public final class PanelItemBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.et_edit_text;
-      TextInputEditText firstView = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText firstView = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstView == null)
       {
         break missingId;
       }
 
       id = R.id.popupWindowTitleView;
-      PopupWindowTitleView secondView = (PopupWindowTitleView) ViewFinder.findChildViewById(rootView, id);
+      PopupWindowTitleView secondView = (PopupWindowTitleView) ViewBindings.findChildViewById(rootView, id);
       if (secondView == null)
       {
         break missingId;
       }
 
       id = R.id.til_edit_text;
-      TextInputLayout thirdView = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout thirdView = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdView == null)
       {
         break missingId;
       }
 
       id = R.id.tv_wrong_message;
-      TextView fourthView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fourthView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthView == null)
       {
         break missingId;
@@ -110,28 +110,28 @@ public final class PanelItemBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.ivFolderGalleryIcon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null)
       {
         break missingId;
       }
 
       id = R.id.ivFolderGalleryThumb;
-      ImageView thumb = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView thumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null)
       {
         break missingId;
       }
 
       id = R.id.tvFolderGalleryInfo;
-      TextView infoText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null)
       {
         break missingId;
       }
 
       id = R.id.tvFolderGalleryTitle;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null)
       {
         break missingId;
@@ -155,7 +155,7 @@ public final class PanelItemBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.ivFolderListIcon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null)
       {
         break missingId;
@@ -165,14 +165,14 @@ public final class PanelItemBinding implements ViewBinding
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tvFolderListInfo;
-      TextView infoText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null)
       {
         break missingId;
       }
 
       id = R.id.tvFolderListTitle;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null)
       {
         break missingId;
@@ -197,21 +197,21 @@ public final class PanelItemBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.iv_editable_field_icon;
-      ImageView fieldIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView fieldIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fieldIcon == null)
       {
         break missingId;
       }
 
       id = R.id.iv_editable_icon;
-      ImageView editableIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView editableIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editableIcon == null)
       {
         break missingId;
       }
 
       id = R.id.tv_editable_field_name;
-      TextView fieldName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fieldName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fieldName == null)
       {
         break missingId;

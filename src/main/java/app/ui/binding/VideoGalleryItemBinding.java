@@ -22,7 +22,7 @@ import com.pelnodor.luma.widget.ChainTextView;
 import com.pelnodor.luma.widget.SpinnerView;
 
 import androidx.viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class shared by three layouts; fields are typed loosely (View, Object) because each
@@ -171,84 +171,84 @@ public final class VideoGalleryItemBinding implements ViewBinding
     // Lookups run in a fixed order; the first missing id wins the error message.
     missingId: {
       id = R.id.btnSelectionNumber;
-      MaterialButton selectionButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton selectionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (selectionButton == null)
       {
         break missingId;
       }
 
       id = R.id.ivCachedIcon;
-      ImageView cachedIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView cachedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cachedIcon == null)
       {
         break missingId;
       }
 
       id = R.id.ivMarkersIcon;
-      ImageView markersIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView markersIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (markersIcon == null)
       {
         break missingId;
       }
 
       id = R.id.ivMediaTypeIcon;
-      ImageView mediaTypeIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView mediaTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mediaTypeIcon == null)
       {
         break missingId;
       }
 
       id = R.id.ivNotesIcon;
-      ImageView notesIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView notesIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notesIcon == null)
       {
         break missingId;
       }
 
       id = R.id.ivSelectedIcon;
-      ImageView selectedIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedIcon == null)
       {
         break missingId;
       }
 
       id = R.id.ivThumb;
-      ImageView thumbIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView thumbIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbIcon == null)
       {
         break missingId;
       }
 
       id = R.id.layRight;
-      ConstraintLayout rightLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rightLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null)
       {
         break missingId;
       }
 
       id = R.id.tvFree;
-      TextView freeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView freeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeText == null)
       {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      TextView infoText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null)
       {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null)
       {
         break missingId;
       }
 
       id = R.id.tvTrimInfo;
-      TextView trimInfoText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView trimInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trimInfoText == null)
       {
         break missingId;
@@ -256,14 +256,14 @@ public final class VideoGalleryItemBinding implements ViewBinding
 
       id = R.id.vSelector;
       // Kept as a plain View, so any widget type with this id is accepted.
-      View selectorView = ViewFinder.findChildViewById(rootView, id);
+      View selectorView = ViewBindings.findChildViewById(rootView, id);
       if (selectorView == null)
       {
         break missingId;
       }
 
       id = R.id.vTimelinePart;
-      ClipDurationView timelineView = (ClipDurationView) ViewFinder.findChildViewById(rootView, id);
+      ClipDurationView timelineView = (ClipDurationView) ViewBindings.findChildViewById(rootView, id);
       if (timelineView == null)
       {
         break missingId;

@@ -39,7 +39,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ol.ViewFinder;
+import androidx.room.util.DBUtil;
 
 import r5.DrawableUtils;
 
@@ -395,7 +395,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
     final String _sql = "SELECT * FROM luma_project";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewFinder.p0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfProjectId = DrawableUtils.J(_cursor, "project_id");
       final int _cursorIndexOfUuid = DrawableUtils.J(_cursor, "uuid");
@@ -564,7 +564,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
     return d_2.v(__db, false, new String[] {"luma_project"}, new Callable<List<CachedLumaProject>>() {
       @Override
       public List<CachedLumaProject> call() {
-        final Cursor _cursor = ViewFinder.p0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfProjectId = DrawableUtils.J(_cursor, "project_id");
           final int _cursorIndexOfUuid = DrawableUtils.J(_cursor, "uuid");
@@ -734,7 +734,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
     return d_2.A(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() {
-        final Cursor _cursor = ViewFinder.p0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -765,7 +765,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
     return d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedLumaProjectName>>() {
       @Override
       public List<CachedLumaProjectName> call() {
-        final Cursor _cursor = ViewFinder.p0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final List<CachedLumaProjectName> _result = new ArrayList<CachedLumaProjectName>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -805,7 +805,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
     return d_2.A(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = ViewFinder.p0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Integer _result;
           // COUNT(*) always produces one row, so the null branches here are only a fallback. In
@@ -840,7 +840,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
     return d_2.A(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() {
-        final Cursor _cursor = ViewFinder.p0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -872,7 +872,7 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
     return d_2.v(__db, false, new String[] {"luma_project"}, new Callable<CachedLumaProject>() {
       @Override
       public CachedLumaProject call() {
-        final Cursor _cursor = ViewFinder.p0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfProjectId = DrawableUtils.J(_cursor, "project_id");
           final int _cursorIndexOfUuid = DrawableUtils.J(_cursor, "uuid");

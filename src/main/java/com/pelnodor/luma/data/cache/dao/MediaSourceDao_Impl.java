@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ol.ViewFinder;
+import androidx.room.util.DBUtil;
 
 import r5.DrawableUtils;
 
@@ -184,7 +184,7 @@ public final class MediaSourceDao_Impl implements MediaSourceDao {
       @Override
       @NonNull
       public List<CachedMediaSource> call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfSourcePosition = DrawableUtils.getColumnIndexOrThrow(_cursor, "sourcePosition");
@@ -234,7 +234,7 @@ public final class MediaSourceDao_Impl implements MediaSourceDao {
       @Override
       @NonNull
       public List<CachedMediaSource> call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfSourcePosition = DrawableUtils.getColumnIndexOrThrow(_cursor, "sourcePosition");
@@ -279,7 +279,7 @@ public final class MediaSourceDao_Impl implements MediaSourceDao {
       @Override
       @Nullable
       public CachedMediaSource call() throws Exception {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfSourcePosition = DrawableUtils.getColumnIndexOrThrow(_cursor, "sourcePosition");

@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ol.ViewFinder;
+import androidx.room.util.DBUtil;
 
 import r5.DrawableUtils;
 
@@ -193,7 +193,7 @@ public final class UserVeldaDexFiltersPresetsDao_Impl implements UserVeldaDexFil
         return com.bumptech.glide.d_2.A(db, false, _cancellationSignal, new Callable<CachedUserVeldaDexFilter>() {
             @Override
             public CachedUserVeldaDexFilter call() throws Exception {
-                final Cursor _cursor = ViewFinder.p0(db, _statement, false);
+                final Cursor _cursor = DBUtil.query(db, _statement, false);
                 try {
                     // Columns are looked up by name, since SELECT * gives no fixed column order.
                     final int _cursorIndexOfId = DrawableUtils.J(_cursor, "id");
@@ -254,7 +254,7 @@ public final class UserVeldaDexFiltersPresetsDao_Impl implements UserVeldaDexFil
         return com.bumptech.glide.d_2.A(db, false, _cancellationSignal, new Callable<List<CachedUserVeldaDexFilter>>() {
             @Override
             public List<CachedUserVeldaDexFilter> call() throws Exception {
-                final Cursor _cursor = ViewFinder.p0(db, _statement, false);
+                final Cursor _cursor = DBUtil.query(db, _statement, false);
                 try {
                     final int _cursorIndexOfId = DrawableUtils.J(_cursor, "id");
                     final int _cursorIndexOfName = DrawableUtils.J(_cursor, "name");
@@ -318,7 +318,7 @@ public final class UserVeldaDexFiltersPresetsDao_Impl implements UserVeldaDexFil
         // Like clear, this runs on the calling thread and must not be called inside a suspending
         // transaction.
         db.assertNotSuspendingTransaction();
-        final Cursor _cursor = ViewFinder.p0(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {

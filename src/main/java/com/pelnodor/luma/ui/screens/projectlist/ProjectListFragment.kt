@@ -72,7 +72,7 @@ import app.tooltip.TooltipViewModel
 import app.project.sorting.SortDirection as ProjectSorting
 import app.player4.PlayerViewModel
 import kotlin.jvm.internal.Reflection
-import ol.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.player.ui.ActionLongClickListener as LongClickHandler
 import app.viewmodel.StructuralEquality
 import api.ApiModule
@@ -597,46 +597,46 @@ class ProjectListFragment :
         // Tracks the last looked-up id so a missing view can be reported by name
         var missingId = R.id.bottomToolbar
         run {
-            ViewFinder.findChildViewById(view, R.id.bottomToolbar) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.bottomToolbar) as ConstraintLayout? ?: return@run
             missingId = R.id.etSearchProjects
             val etSearchProjects =
-                ViewFinder.findChildViewById(view, R.id.etSearchProjects) as TextInputEditText? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.etSearchProjects) as TextInputEditText? ?: return@run
             missingId = R.id.ivCreateProject
-            val ivCreateProject = ViewFinder.findChildViewById(view, R.id.ivCreateProject) as ImageView? ?: return@run
+            val ivCreateProject = ViewBindings.findChildViewById(view, R.id.ivCreateProject) as ImageView? ?: return@run
             missingId = R.id.ivDeleteProject
-            val ivDeleteProject = ViewFinder.findChildViewById(view, R.id.ivDeleteProject) as ImageView? ?: return@run
+            val ivDeleteProject = ViewBindings.findChildViewById(view, R.id.ivDeleteProject) as ImageView? ?: return@run
             missingId = R.id.ivDuplicateProject
             val ivDuplicateProject =
-                ViewFinder.findChildViewById(view, R.id.ivDuplicateProject) as ImageView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.ivDuplicateProject) as ImageView? ?: return@run
             missingId = R.id.ivHelpAndSettings
             val ivHelpAndSettings =
-                ViewFinder.findChildViewById(view, R.id.ivHelpAndSettings) as ImageView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.ivHelpAndSettings) as ImageView? ?: return@run
             missingId = R.id.ivImportProject
-            val ivImportProject = ViewFinder.findChildViewById(view, R.id.ivImportProject) as ImageView? ?: return@run
+            val ivImportProject = ViewBindings.findChildViewById(view, R.id.ivImportProject) as ImageView? ?: return@run
             missingId = R.id.ivOptimizeProject
             val ivOptimizeProject =
-                ViewFinder.findChildViewById(view, R.id.ivOptimizeProject) as ImageView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.ivOptimizeProject) as ImageView? ?: return@run
             missingId = R.id.ivProjectColorTag
             val ivProjectColorTag =
-                ViewFinder.findChildViewById(view, R.id.ivProjectColorTag) as ImageView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.ivProjectColorTag) as ImageView? ?: return@run
             missingId = R.id.ivSearch
-            val ivSearch = ViewFinder.findChildViewById(view, R.id.ivSearch) as ImageView? ?: return@run
+            val ivSearch = ViewBindings.findChildViewById(view, R.id.ivSearch) as ImageView? ?: return@run
             missingId = R.id.ivShare
-            val ivShare = ViewFinder.findChildViewById(view, R.id.ivShare) as ImageView? ?: return@run
+            val ivShare = ViewBindings.findChildViewById(view, R.id.ivShare) as ImageView? ?: return@run
             missingId = R.id.ivSorting
-            val ivSorting = ViewFinder.findChildViewById(view, R.id.ivSorting) as ImageView? ?: return@run
+            val ivSorting = ViewBindings.findChildViewById(view, R.id.ivSorting) as ImageView? ?: return@run
             missingId = R.id.ivToTracks
-            val ivToTracks = ViewFinder.findChildViewById(view, R.id.ivToTracks) as ImageView? ?: return@run
+            val ivToTracks = ViewBindings.findChildViewById(view, R.id.ivToTracks) as ImageView? ?: return@run
             missingId = R.id.projectTitleView
-            ViewFinder.findChildViewById(view, R.id.projectTitleView) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.projectTitleView) as TextView? ?: return@run
             missingId = R.id.rvProjectsList
             val rvProjectsList =
-                ViewFinder.findChildViewById(view, R.id.rvProjectsList) as MeasuredRecyclerView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.rvProjectsList) as MeasuredRecyclerView? ?: return@run
             missingId = R.id.tilSearch
-            val tilSearch = ViewFinder.findChildViewById(view, R.id.tilSearch) as TextInputLayout? ?: return@run
+            val tilSearch = ViewBindings.findChildViewById(view, R.id.tilSearch) as TextInputLayout? ?: return@run
             missingId = R.id.tvCreateFirstProject
             val tvCreateFirstProject =
-                ViewFinder.findChildViewById(view, R.id.tvCreateFirstProject) as TextView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.tvCreateFirstProject) as TextView? ?: return@run
             return FragmentProjectListBinding(
                 view as ConstraintLayout,
                 etSearchProjects, ivCreateProject, ivDeleteProject, ivDuplicateProject, ivHelpAndSettings,
