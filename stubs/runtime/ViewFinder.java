@@ -1,30 +1,10 @@
 package runtime;
 
-import android.view.View;
-import androidx.viewbinding.ViewBindings;
-
-/** Facade for the obfuscated helper class the files name runtime.ViewFinder: hands on to ViewBindings. */
+/**
+ * The class the files name runtime.ViewFinder, also the base of the export controller's states:
+ * the app's throttle and debounce, a merged number step and Kotlin's joinToString.
+ */
 public class ViewFinder {
-
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T find(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findChildView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    /**
-     * The export controller's frame alignment under this name (the class also stands as the base
-     * of its states): app.async.AsyncUtils.adjustForFrameRate.
-     */
-    public static long alignToFrame(float frameRate, long timeMs) {
-        return app.async.AsyncUtils.adjustForFrameRate(frameRate, timeMs);
-    }
 
     /** The app's throttle under the name the video preview view model uses: the first-commit TransitionJobLambda. */
     @SuppressWarnings({"unchecked", "rawtypes"})

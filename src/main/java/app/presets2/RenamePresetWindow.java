@@ -46,7 +46,7 @@ import app.videofilter2.ClosedFilterItemState;
 import app.videofilter2.OpenedFilterItemState;
 import app.videofilter2.RenameUserPresetState;
 
-import runtime.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlinx.coroutines.ParentJob;
 
@@ -91,14 +91,14 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
         // viewId always holds the ID that is looked up next, so the exception below names the
         // first view that could not be found.
         int viewId = R.id.et_edit_text;
-        TextInputEditText etEditText = (TextInputEditText) ViewFinder.find(root, R.id.et_edit_text);
+        TextInputEditText etEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.et_edit_text);
         if (etEditText != null) {
             viewId = R.id.popupWindowTitleView;
-            PopupWindowTitleView popupWindowTitleView = (PopupWindowTitleView) ViewFinder.find(root, R.id.popupWindowTitleView);
+            PopupWindowTitleView popupWindowTitleView = (PopupWindowTitleView) ViewBindings.findChildViewById(root, R.id.popupWindowTitleView);
             if (popupWindowTitleView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) root;
                 viewId = R.id.til_rename_user_preset;
-                TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.find(root, R.id.til_rename_user_preset);
+                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.til_rename_user_preset);
                 if (textInputLayout != null) {
                     this.binding = new PanelItemBinding(constraintLayout, etEditText, popupWindowTitleView, constraintLayout, textInputLayout, 6);
                     PopupWindow pwRename = new PopupWindow(this);

@@ -46,7 +46,7 @@ import app.videofilter2.OpenedNameEditState;
 import app.videofilter2.SaveUserPresetState;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import runtime.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlinx.coroutines.ParentJob;
 
@@ -89,17 +89,17 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
         addView(root);
         // viewId tracks the ID being looked up, so the exception names the first missing view.
         int viewId = R.id.et_edit_text;
-        TextInputEditText etEditText = (TextInputEditText) ViewFinder.find(root, R.id.et_edit_text);
+        TextInputEditText etEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.et_edit_text);
         if (etEditText != null) {
             viewId = R.id.ivSavePreset;
-            ImageView ivSavePreset = (ImageView) ViewFinder.find(root, R.id.ivSavePreset);
+            ImageView ivSavePreset = (ImageView) ViewBindings.findChildViewById(root, R.id.ivSavePreset);
             if (ivSavePreset != null) {
                 viewId = R.id.popupWindowTitleView;
-                PopupWindowTitleView popupWindowTitleView = (PopupWindowTitleView) ViewFinder.find(root, R.id.popupWindowTitleView);
+                PopupWindowTitleView popupWindowTitleView = (PopupWindowTitleView) ViewBindings.findChildViewById(root, R.id.popupWindowTitleView);
                 if (popupWindowTitleView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) root;
                     viewId = R.id.til_new_user_effect_name;
-                    TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.find(root, R.id.til_new_user_effect_name);
+                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.til_new_user_effect_name);
                     if (textInputLayout != null) {
                         this.binding = new GroupViewBinding(constraintLayout, etEditText, ivSavePreset, popupWindowTitleView, constraintLayout, textInputLayout, 5);
                         PopupWindow pwSave = new PopupWindow(this);

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -192,10 +192,10 @@ public final class SingleSelectionPopup extends FrameLayout {
             if (layoutSize >= 0 && layoutSize < 6) {
                 PopupSize popupSize = PopupSize.Small;
                 View viewInflate = LayoutInflater.from(getContext()).inflate(R.layout.single_selection_small_view, null, false);
-                PopupWindowTitleView popupWindowTitleView = (PopupWindowTitleView) ViewFinder.findChildViewById(viewInflate, R.id.popup_window_title_view);
+                PopupWindowTitleView popupWindowTitleView = (PopupWindowTitleView) ViewBindings.findChildViewById(viewInflate, R.id.popup_window_title_view);
                 if (popupWindowTitleView != null) {
                     constraintLayout = (ConstraintLayout) viewInflate;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(viewInflate, R.id.rv_single_selection);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rv_single_selection);
                     if (recyclerView != null) {
                         this.smallBinding = new PopupListBinding(constraintLayout, popupWindowTitleView, constraintLayout, recyclerView, 0);
                         break inflate;
@@ -208,10 +208,10 @@ public final class SingleSelectionPopup extends FrameLayout {
             }
             PopupSize popupSize = PopupSize.Small;
             View viewInflate = LayoutInflater.from(getContext()).inflate(R.layout.single_selection_view, null, false);
-            PopupWindowTitleView popupWindowTitleView = (PopupWindowTitleView) ViewFinder.findChildViewById(viewInflate, R.id.popup_window_title_view);
+            PopupWindowTitleView popupWindowTitleView = (PopupWindowTitleView) ViewBindings.findChildViewById(viewInflate, R.id.popup_window_title_view);
             if (popupWindowTitleView != null) {
                 constraintLayout = (ConstraintLayout) viewInflate;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(viewInflate, R.id.rv_single_selection);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rv_single_selection);
                 if (recyclerView != null) {
                     this.binding = new PopupListBinding(constraintLayout, popupWindowTitleView, constraintLayout, recyclerView, 1);
                     break inflate;

@@ -16,7 +16,7 @@ import com.google.gson.internal.GsonChecks;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.widget.SpinnerView;
 
-import runtime.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -54,24 +54,24 @@ public abstract class ExternalPresentation extends Presentation {
         // Holds the ID of the view being looked up, so the failure message can name whichever one
         // was missing.
         int i7 = R.id.btnPlayPause;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btnPlayPause);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnPlayPause);
         if (imageView != null) {
             i7 = R.id.btnStepBack;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btnStepBack);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnStepBack);
             if (imageView2 != null) {
                 i7 = R.id.btnStepForward;
-                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btnStepForward);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnStepForward);
                 if (imageView3 != null) {
                     // The cast assumes the root of the inflated layout is a ConstraintLayout.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     i7 = R.id.imagePreview;
-                    ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imagePreview);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagePreview);
                     if (imageView4 != null) {
                         i7 = R.id.playerGlLayout;
-                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.playerGlLayout);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.playerGlLayout);
                         if (frameLayout != null) {
                             i7 = R.id.spinnerProgressView;
-                            SpinnerView spinnerView = (SpinnerView) ViewFinder.findChildViewById(inflate, R.id.spinnerProgressView);
+                            SpinnerView spinnerView = (SpinnerView) ViewBindings.findChildViewById(inflate, R.id.spinnerProgressView);
                             if (spinnerView != null) {
                                 // The binding is built only when all six child views were found.
                                 this.binding = new ExternalPresentationBinding(constraintLayout, imageView, imageView2, imageView3, imageView4, frameLayout, spinnerView);

@@ -104,6 +104,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
+import app.async.AsyncUtils;
 
 /**
  * Exports the timeline to a video file. The GL encode loop runs on the task thread, and decoders
@@ -446,7 +447,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
             long lastEndMs = lastEnd;
             // An empty timeline gives a zero duration. In that case encodeLoop() computes zero
             // frames and finishes through the idle timeout.
-            duration = ViewFinder.alignToFrame(this.config.frameRate, lastEndMs);
+            duration = AsyncUtils.adjustForFrameRate(this.config.frameRate, lastEndMs);
         } else {
             duration = 0L;
         }
@@ -1536,7 +1537,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                 // The next time is aligned to the frame grid in milliseconds and
                                 // then converted back to microseconds, so rounding does not drift
                                 // across frames.
-                                presentationTimeUs = ViewFinder.alignToFrame(this.config.frameRate, nextUs / msToUs) * msToUs;
+                                presentationTimeUs = AsyncUtils.adjustForFrameRate(this.config.frameRate, nextUs / msToUs) * msToUs;
                             }
 
                             this.encoder.releaseOutputBuffer(outputBufferIndex, false);
@@ -1603,7 +1604,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                     if (lastTransitionMs > 0L) {
                                         long rawEnd = playAsset.absoluteStartPosition + playAsset.trimPosition - playAsset.offset
                                                 + lastTransitionMs - this.frameIntervalMs;
-                                        endTimeMs = ViewFinder.alignToFrame(this.config.frameRate, rawEnd);
+                                        endTimeMs = AsyncUtils.adjustForFrameRate(this.config.frameRate, rawEnd);
                                     } else {
                                         long startMs = playAsset.absoluteStartPosition;
                                         endTimeMs = playAsset.trimPosition - playAsset.offset + startMs - this.thumbnailFrameInterval;
@@ -1616,7 +1617,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                     // deliver a first frame.
                                     if (firstTransitionMs > 0L) {
                                         long rawStart = playAsset.absoluteStartPosition - firstTransitionMs;
-                                        startTimeMs = Math.max(0L, ViewFinder.alignToFrame(this.config.frameRate, rawStart));
+                                        startTimeMs = Math.max(0L, AsyncUtils.adjustForFrameRate(this.config.frameRate, rawStart));
                                     } else {
                                         startTimeMs = Math.max(0L, playAsset.absoluteStartPosition - this.thumbnailFrameInterval);
                                     }
@@ -1688,10 +1689,10 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                                 for (Object item : stillAssets) {
                                     PlayAsset playAsset = (PlayAsset) item;
                                     long rawStart = playAsset.absoluteStartPosition - playAsset.firstFrameTransitionDuration;
-                                    long startBoundaryMs = ViewFinder.alignToFrame(this.config.frameRate, rawStart);
+                                    long startBoundaryMs = AsyncUtils.adjustForFrameRate(this.config.frameRate, rawStart);
                                     long startMs = playAsset.absoluteStartPosition;
                                     long rawEnd = playAsset.trimPosition - playAsset.offset + startMs + playAsset.lastFrameTransitionDuration;
-                                    long endBoundaryMs = ViewFinder.alignToFrame(this.config.frameRate, rawEnd);
+                                    long endBoundaryMs = AsyncUtils.adjustForFrameRate(this.config.frameRate, rawEnd);
                                     // Stills are shown from the aligned start of the incoming
                                     // transition up to, but not including, the aligned end of the
                                     // outgoing transition.
@@ -2094,7 +2095,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
                             renderedFrames += 1L;
                             long nextUs = this.currentTimeUs + this.frameIntervalUs;
                             long msToUs = 1000;
-                            this.currentTimeUs = ViewFinder.alignToFrame(this.config.frameRate, nextUs / msToUs) * msToUs;
+                            this.currentTimeUs = AsyncUtils.adjustForFrameRate(this.config.frameRate, nextUs / msToUs) * msToUs;
                         } else if (idleTimeoutMs == -1L) {
                             idleTimeoutMs = System.currentTimeMillis();
                         } else if (System.currentTimeMillis() - idleTimeoutMs > 1000L) {

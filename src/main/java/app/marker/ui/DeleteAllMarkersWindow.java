@@ -17,7 +17,7 @@ import app.presets2.DismissListenerAdapter;
 import app.luma.sorting.WindowClosable;
 import kotlin.jvm.functions.Function0;
 import listeners.ClickHandler;
-import runtime.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Popup offering a single "delete all markers" action; the callbacks default to shared no-op style
@@ -39,7 +39,7 @@ public final class DeleteAllMarkersWindow extends FrameLayout implements WindowC
         // The layout is inflated without attaching so that it can be added once by addView below.
         View root = LayoutInflater.from(context).inflate(R.layout.delete_all_markers, this, false);
         addView(root);
-        View deleteAllView = (TextView) ViewFinder.find(root, R.id.tvDeleteAll);
+        View deleteAllView = (TextView) ViewBindings.findChildViewById(root, R.id.tvDeleteAll);
         // A layout without tvDeleteAll fails fast, with the resource name in the message.
         if (deleteAllView == null) {
             String resourceName = root.getResources().getResourceName(R.id.tvDeleteAll);

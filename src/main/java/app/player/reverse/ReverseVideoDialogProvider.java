@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.settings2.DialogButtonClickListener;
 
@@ -57,20 +57,20 @@ public final class ReverseVideoDialogProvider extends Lambda implements Function
                 // i always holds the id being checked, so the error names the first view that is
                 // missing.
                 int i = R.id.ppProgress;
-                PieProgressView ppProgress = (PieProgressView) ViewFinder.findChildViewById(view, R.id.ppProgress);
+                PieProgressView ppProgress = (PieProgressView) ViewBindings.findChildViewById(view, R.id.ppProgress);
                 if (ppProgress != null) {
                     i = R.id.tvCancel;
-                    TextView tvCancel = (TextView) ViewFinder.findChildViewById(view, R.id.tvCancel);
+                    TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tvCancel);
                     if (tvCancel != null) {
                         i = R.id.tvProgress;
-                        TextView tvProgress = (TextView) ViewFinder.findChildViewById(view, R.id.tvProgress);
+                        TextView tvProgress = (TextView) ViewBindings.findChildViewById(view, R.id.tvProgress);
                         if (tvProgress != null) {
                             i = R.id.tvSubTitle;
                             // Subtitle and title only need to exist; the binding keeps no
                             // reference to them.
-                            if ((TextView) ViewFinder.findChildViewById(view, R.id.tvSubTitle) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvSubTitle) != null) {
                                 i = R.id.tvTitle;
-                                if ((TextView) ViewFinder.findChildViewById(view, R.id.tvTitle) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                                     return new ReverseDialogBinding((LinearLayout) view, ppProgress, tvCancel, tvProgress);
                                 }
                             }

@@ -21,7 +21,7 @@ import com.luma_touch.lumafusion.edu.R;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import ui.click.BaseViewHolder;
 
@@ -72,14 +72,14 @@ public final class ItemAdapter extends ListAdapter {
         // i records the view currently being looked up so the error names the first one that is
         // missing.
         int i = R.id.divider;
-        View divider = ViewFinder.findChildViewById(viewInflate, R.id.divider);
+        View divider = ViewBindings.findChildViewById(viewInflate, R.id.divider);
         if (divider != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
             i = R.id.tvKeys;
-            TextView textView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.tvKeys);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvKeys);
             if (textView != null) {
                 i = R.id.tvTitle;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.tvTitle);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvTitle);
                 if (textView2 != null) {
                     return new ItemViewHolder(this, new PanelItemBinding((ConstraintLayout) viewInflate, divider, constraintLayout, textView, textView2, 4));
                 }

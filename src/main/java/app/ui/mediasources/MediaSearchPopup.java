@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.presets2.DismissListenerAdapter;
 
-import runtime.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.luma.sorting.WindowClosable;
 
@@ -43,13 +43,13 @@ public final class MediaSearchPopup extends FrameLayout implements WindowClosabl
         int i = R.id.tvChoiceAll;
         // Views are looked up in turn, and i keeps the ID of the first one that is missing, so the
         // exception below names that resource.
-        final TextView textView = (TextView) ViewFinder.findChildView(view, R.id.tvChoiceAll);
+        final TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvChoiceAll);
         if (textView != null) {
             int i2 = R.id.tvChoiceCurrent;
-            final TextView textView2 = (TextView) ViewFinder.findChildView(view, R.id.tvChoiceCurrent);
+            final TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvChoiceCurrent);
             if (textView2 != null) {
                 int i3 = R.id.tvStoryblocksFolder;
-                final TextView textView3 = (TextView) ViewFinder.findChildView(view, R.id.tvStoryblocksFolder);
+                final TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvStoryblocksFolder);
                 if (textView3 != null) {
                     ProjectInfoBinding projectInfoBinding = new ProjectInfoBinding((LinearLayoutCompat) view, textView, textView2, textView3, 0);
                     this.binding = projectInfoBinding;
