@@ -20,7 +20,7 @@ import java.util.List;
 
 import androidx.room.util.DBUtil;
 
-import util.DrawableUtils;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for the audio_filter_preset table; filters are stored as a single text column produced
@@ -146,8 +146,8 @@ public final class AudioFilterPresetsDao_Impl implements AudioFilterPresetsDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfAudioFilter = DrawableUtils.getColumnIndexOrThrow(_cursor, "audioFilter");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAudioFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFilter");
       // Presized to the row count; an empty table yields an empty list, never null.
       final List<CachedAudioFilterPreset> _result = new ArrayList<CachedAudioFilterPreset>(_cursor.getCount());
       while(_cursor.moveToNext()) {

@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 
-import util.DrawableUtils;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for lut_table; some calls block and some suspend through a Continuation.
@@ -205,12 +205,12 @@ public final class CachedLutDao_Impl implements CachedLutDao {
       public List<CachedLutEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfLutType = DrawableUtils.getColumnIndexOrThrow(_cursor, "lutType");
-          final int _cursorIndexOfFilename = DrawableUtils.getColumnIndexOrThrow(_cursor, "filename");
-          final int _cursorIndexOfUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "uri");
-          final int _cursorIndexOfSize = DrawableUtils.getColumnIndexOrThrow(_cursor, "size");
-          final int _cursorIndexOfBlend = DrawableUtils.getColumnIndexOrThrow(_cursor, "blend");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLutType = CursorUtil.getColumnIndexOrThrow(_cursor, "lutType");
+          final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+          final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfBlend = CursorUtil.getColumnIndexOrThrow(_cursor, "blend");
           final List<CachedLutEntity> _result = new ArrayList<CachedLutEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CachedLutEntity _item;
@@ -262,12 +262,12 @@ public final class CachedLutDao_Impl implements CachedLutDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfLutType = DrawableUtils.getColumnIndexOrThrow(_cursor, "lutType");
-      final int _cursorIndexOfFilename = DrawableUtils.getColumnIndexOrThrow(_cursor, "filename");
-      final int _cursorIndexOfUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "uri");
-      final int _cursorIndexOfSize = DrawableUtils.getColumnIndexOrThrow(_cursor, "size");
-      final int _cursorIndexOfBlend = DrawableUtils.getColumnIndexOrThrow(_cursor, "blend");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLutType = CursorUtil.getColumnIndexOrThrow(_cursor, "lutType");
+      final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+      final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfBlend = CursorUtil.getColumnIndexOrThrow(_cursor, "blend");
       final List<CachedLutEntity> _result = new ArrayList<CachedLutEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CachedLutEntity _item;
@@ -326,12 +326,12 @@ public final class CachedLutDao_Impl implements CachedLutDao {
       public CachedLutEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfLutType = DrawableUtils.getColumnIndexOrThrow(_cursor, "lutType");
-          final int _cursorIndexOfFilename = DrawableUtils.getColumnIndexOrThrow(_cursor, "filename");
-          final int _cursorIndexOfUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "uri");
-          final int _cursorIndexOfSize = DrawableUtils.getColumnIndexOrThrow(_cursor, "size");
-          final int _cursorIndexOfBlend = DrawableUtils.getColumnIndexOrThrow(_cursor, "blend");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLutType = CursorUtil.getColumnIndexOrThrow(_cursor, "lutType");
+          final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+          final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfBlend = CursorUtil.getColumnIndexOrThrow(_cursor, "blend");
           final CachedLutEntity _result;
           // Only the first matching row is used; when several rows share the uri, which one comes
           // back is unspecified.
@@ -389,12 +389,12 @@ public final class CachedLutDao_Impl implements CachedLutDao {
       public CachedLutEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfLutType = DrawableUtils.getColumnIndexOrThrow(_cursor, "lutType");
-          final int _cursorIndexOfFilename = DrawableUtils.getColumnIndexOrThrow(_cursor, "filename");
-          final int _cursorIndexOfUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "uri");
-          final int _cursorIndexOfSize = DrawableUtils.getColumnIndexOrThrow(_cursor, "size");
-          final int _cursorIndexOfBlend = DrawableUtils.getColumnIndexOrThrow(_cursor, "blend");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLutType = CursorUtil.getColumnIndexOrThrow(_cursor, "lutType");
+          final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+          final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfBlend = CursorUtil.getColumnIndexOrThrow(_cursor, "blend");
           final CachedLutEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -454,12 +454,12 @@ public final class CachedLutDao_Impl implements CachedLutDao {
       public CachedLutEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfLutType = DrawableUtils.getColumnIndexOrThrow(_cursor, "lutType");
-          final int _cursorIndexOfFilename = DrawableUtils.getColumnIndexOrThrow(_cursor, "filename");
-          final int _cursorIndexOfUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "uri");
-          final int _cursorIndexOfSize = DrawableUtils.getColumnIndexOrThrow(_cursor, "size");
-          final int _cursorIndexOfBlend = DrawableUtils.getColumnIndexOrThrow(_cursor, "blend");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLutType = CursorUtil.getColumnIndexOrThrow(_cursor, "lutType");
+          final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+          final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfBlend = CursorUtil.getColumnIndexOrThrow(_cursor, "blend");
           final CachedLutEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.util.DBUtil;
 
-import cursorutil.DrawableUtils;
+import androidx.room.util.CursorUtil;
 
 import com.bumptech.glide.d_2;
 
@@ -453,16 +453,16 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
         try {
           // getColumnIndexOrThrow fails the whole read if a column is missing from the result.
           // This catches a schema that no longer matches the entity.
-          final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfFileUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileUri");
-          final int _cursorIndexOfFileType = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileType");
-          final int _cursorIndexOfRootFolderPath = DrawableUtils.getColumnIndexOrThrow(_cursor, "rootFolderPath");
-          final int _cursorIndexOfFileName = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileName");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfStartPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "startPositionMs");
-          final int _cursorIndexOfEndPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "endPositionMs");
-          final int _cursorIndexOfGalleryMedia = DrawableUtils.getColumnIndexOrThrow(_cursor, "galleryMedia");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFileUri = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfRootFolderPath = CursorUtil.getColumnIndexOrThrow(_cursor, "rootFolderPath");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfStartPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startPositionMs");
+          final int _cursorIndexOfEndPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endPositionMs");
+          final int _cursorIndexOfGalleryMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "galleryMedia");
           // The list is presized to the row count, so adding rows never grows it.
           final List<CachedDeviceFileEntity> _result = new ArrayList<CachedDeviceFileEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -562,16 +562,16 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
       public List<CachedDeviceFileEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfFileUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileUri");
-          final int _cursorIndexOfFileType = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileType");
-          final int _cursorIndexOfRootFolderPath = DrawableUtils.getColumnIndexOrThrow(_cursor, "rootFolderPath");
-          final int _cursorIndexOfFileName = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileName");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfStartPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "startPositionMs");
-          final int _cursorIndexOfEndPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "endPositionMs");
-          final int _cursorIndexOfGalleryMedia = DrawableUtils.getColumnIndexOrThrow(_cursor, "galleryMedia");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFileUri = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfRootFolderPath = CursorUtil.getColumnIndexOrThrow(_cursor, "rootFolderPath");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfStartPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startPositionMs");
+          final int _cursorIndexOfEndPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endPositionMs");
+          final int _cursorIndexOfGalleryMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "galleryMedia");
           final List<CachedDeviceFileEntity> _result = new ArrayList<CachedDeviceFileEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CachedDeviceFileEntity _item;
@@ -677,16 +677,16 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
       public CachedDeviceFileEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfFileUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileUri");
-          final int _cursorIndexOfFileType = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileType");
-          final int _cursorIndexOfRootFolderPath = DrawableUtils.getColumnIndexOrThrow(_cursor, "rootFolderPath");
-          final int _cursorIndexOfFileName = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileName");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfStartPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "startPositionMs");
-          final int _cursorIndexOfEndPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "endPositionMs");
-          final int _cursorIndexOfGalleryMedia = DrawableUtils.getColumnIndexOrThrow(_cursor, "galleryMedia");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFileUri = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfRootFolderPath = CursorUtil.getColumnIndexOrThrow(_cursor, "rootFolderPath");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfStartPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startPositionMs");
+          final int _cursorIndexOfEndPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endPositionMs");
+          final int _cursorIndexOfGalleryMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "galleryMedia");
           final CachedDeviceFileEntity _result;
           // Only the first matching row is mapped. If several rows share a URI, the rest are
           // ignored, and which one comes first is not fixed because the query has no ORDER BY.
@@ -790,16 +790,16 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
     this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfFileUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileUri");
-      final int _cursorIndexOfFileType = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileType");
-      final int _cursorIndexOfRootFolderPath = DrawableUtils.getColumnIndexOrThrow(_cursor, "rootFolderPath");
-      final int _cursorIndexOfFileName = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileName");
-      final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-      final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-      final int _cursorIndexOfStartPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "startPositionMs");
-      final int _cursorIndexOfEndPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "endPositionMs");
-      final int _cursorIndexOfGalleryMedia = DrawableUtils.getColumnIndexOrThrow(_cursor, "galleryMedia");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFileUri = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
+      final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+      final int _cursorIndexOfRootFolderPath = CursorUtil.getColumnIndexOrThrow(_cursor, "rootFolderPath");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+      final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+      final int _cursorIndexOfStartPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startPositionMs");
+      final int _cursorIndexOfEndPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endPositionMs");
+      final int _cursorIndexOfGalleryMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "galleryMedia");
       final CachedDeviceFileEntity _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -890,16 +890,16 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
       public CachedDeviceFileEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfFileUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileUri");
-          final int _cursorIndexOfFileType = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileType");
-          final int _cursorIndexOfRootFolderPath = DrawableUtils.getColumnIndexOrThrow(_cursor, "rootFolderPath");
-          final int _cursorIndexOfFileName = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileName");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfStartPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "startPositionMs");
-          final int _cursorIndexOfEndPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "endPositionMs");
-          final int _cursorIndexOfGalleryMedia = DrawableUtils.getColumnIndexOrThrow(_cursor, "galleryMedia");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFileUri = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfRootFolderPath = CursorUtil.getColumnIndexOrThrow(_cursor, "rootFolderPath");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfStartPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startPositionMs");
+          final int _cursorIndexOfEndPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endPositionMs");
+          final int _cursorIndexOfGalleryMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "galleryMedia");
           final CachedDeviceFileEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -1000,16 +1000,16 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
       public CachedDeviceFileEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfFileUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileUri");
-          final int _cursorIndexOfFileType = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileType");
-          final int _cursorIndexOfRootFolderPath = DrawableUtils.getColumnIndexOrThrow(_cursor, "rootFolderPath");
-          final int _cursorIndexOfFileName = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileName");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfStartPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "startPositionMs");
-          final int _cursorIndexOfEndPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "endPositionMs");
-          final int _cursorIndexOfGalleryMedia = DrawableUtils.getColumnIndexOrThrow(_cursor, "galleryMedia");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFileUri = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfRootFolderPath = CursorUtil.getColumnIndexOrThrow(_cursor, "rootFolderPath");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfStartPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startPositionMs");
+          final int _cursorIndexOfEndPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endPositionMs");
+          final int _cursorIndexOfGalleryMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "galleryMedia");
           final CachedDeviceFileEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -1107,16 +1107,16 @@ public final class DeviceFilesDao_Impl implements DeviceFilesDao {
       public CachedDeviceFileEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfFileUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileUri");
-          final int _cursorIndexOfFileType = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileType");
-          final int _cursorIndexOfRootFolderPath = DrawableUtils.getColumnIndexOrThrow(_cursor, "rootFolderPath");
-          final int _cursorIndexOfFileName = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileName");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfStartPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "startPositionMs");
-          final int _cursorIndexOfEndPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "endPositionMs");
-          final int _cursorIndexOfGalleryMedia = DrawableUtils.getColumnIndexOrThrow(_cursor, "galleryMedia");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFileUri = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfRootFolderPath = CursorUtil.getColumnIndexOrThrow(_cursor, "rootFolderPath");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfStartPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startPositionMs");
+          final int _cursorIndexOfEndPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endPositionMs");
+          final int _cursorIndexOfGalleryMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "galleryMedia");
           final CachedDeviceFileEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;

@@ -41,7 +41,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 
-import r5.DrawableUtils;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room data access for the luma_project table. Every write runs inside its own transaction, and
@@ -397,31 +397,31 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfProjectId = DrawableUtils.J(_cursor, "project_id");
-      final int _cursorIndexOfUuid = DrawableUtils.J(_cursor, "uuid");
-      final int _cursorIndexOfProjectName = DrawableUtils.J(_cursor, "project_name");
-      final int _cursorIndexOfNotes = DrawableUtils.J(_cursor, "notes");
-      final int _cursorIndexOfColorTag = DrawableUtils.J(_cursor, "colorTag");
-      final int _cursorIndexOfFrameRateType = DrawableUtils.J(_cursor, "frameRateType");
-      final int _cursorIndexOfAspectRatioType = DrawableUtils.J(_cursor, "aspectRatioType");
-      final int _cursorIndexOfColorSpaceType = DrawableUtils.J(_cursor, "colorSpaceType");
-      final int _cursorIndexOfCreated = DrawableUtils.J(_cursor, "created");
-      final int _cursorIndexOfModified = DrawableUtils.J(_cursor, "modified");
-      final int _cursorIndexOfBackgroundColor = DrawableUtils.J(_cursor, "backgroundColor");
-      final int _cursorIndexOfCreatedInVersion = DrawableUtils.J(_cursor, "createdInVersion");
-      final int _cursorIndexOfIsSelected = DrawableUtils.J(_cursor, "isSelected");
-      final int _cursorIndexOfScaleFactor = DrawableUtils.J(_cursor, "scaleFactor");
-      final int _cursorIndexOfPlayHeadPosition = DrawableUtils.J(_cursor, "playHeadPosition");
-      final int _cursorIndexOfDuckStartTime = DrawableUtils.J(_cursor, "duckStartTime");
-      final int _cursorIndexOfDuckStartDuration = DrawableUtils.J(_cursor, "duckStartDuration");
-      final int _cursorIndexOfDuckEndTime = DrawableUtils.J(_cursor, "duckEndTime");
-      final int _cursorIndexOfDuckEndDuration = DrawableUtils.J(_cursor, "duckEndDuration");
-      final int _cursorIndexOfDuckVolume = DrawableUtils.J(_cursor, "duckVolume");
-      final int _cursorIndexOfDuckThreshold = DrawableUtils.J(_cursor, "duckThreshold");
-      final int _cursorIndexOfFilmstripGrabbingState = DrawableUtils.J(_cursor, "filmstripGrabbingState");
-      final int _cursorIndexOfUserMediaFolderUri = DrawableUtils.J(_cursor, "userMediaFolderUri");
-      final int _cursorIndexOfIsMuted = DrawableUtils.J(_cursor, "isMuted");
-      final int _cursorIndexOfVolumeDb = DrawableUtils.J(_cursor, "volumeDb");
+      final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "project_name");
+      final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+      final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+      final int _cursorIndexOfFrameRateType = CursorUtil.getColumnIndexOrThrow(_cursor, "frameRateType");
+      final int _cursorIndexOfAspectRatioType = CursorUtil.getColumnIndexOrThrow(_cursor, "aspectRatioType");
+      final int _cursorIndexOfColorSpaceType = CursorUtil.getColumnIndexOrThrow(_cursor, "colorSpaceType");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+      final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+      final int _cursorIndexOfCreatedInVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "createdInVersion");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+      final int _cursorIndexOfScaleFactor = CursorUtil.getColumnIndexOrThrow(_cursor, "scaleFactor");
+      final int _cursorIndexOfPlayHeadPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "playHeadPosition");
+      final int _cursorIndexOfDuckStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "duckStartTime");
+      final int _cursorIndexOfDuckStartDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duckStartDuration");
+      final int _cursorIndexOfDuckEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "duckEndTime");
+      final int _cursorIndexOfDuckEndDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duckEndDuration");
+      final int _cursorIndexOfDuckVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "duckVolume");
+      final int _cursorIndexOfDuckThreshold = CursorUtil.getColumnIndexOrThrow(_cursor, "duckThreshold");
+      final int _cursorIndexOfFilmstripGrabbingState = CursorUtil.getColumnIndexOrThrow(_cursor, "filmstripGrabbingState");
+      final int _cursorIndexOfUserMediaFolderUri = CursorUtil.getColumnIndexOrThrow(_cursor, "userMediaFolderUri");
+      final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+      final int _cursorIndexOfVolumeDb = CursorUtil.getColumnIndexOrThrow(_cursor, "volumeDb");
       // The list is pre-sized from the cursor's row count. An empty table yields an empty list,
       // never null.
       final List<CachedLumaProject> _result = new ArrayList<CachedLumaProject>(_cursor.getCount());
@@ -566,31 +566,31 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
       public List<CachedLumaProject> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfProjectId = DrawableUtils.J(_cursor, "project_id");
-          final int _cursorIndexOfUuid = DrawableUtils.J(_cursor, "uuid");
-          final int _cursorIndexOfProjectName = DrawableUtils.J(_cursor, "project_name");
-          final int _cursorIndexOfNotes = DrawableUtils.J(_cursor, "notes");
-          final int _cursorIndexOfColorTag = DrawableUtils.J(_cursor, "colorTag");
-          final int _cursorIndexOfFrameRateType = DrawableUtils.J(_cursor, "frameRateType");
-          final int _cursorIndexOfAspectRatioType = DrawableUtils.J(_cursor, "aspectRatioType");
-          final int _cursorIndexOfColorSpaceType = DrawableUtils.J(_cursor, "colorSpaceType");
-          final int _cursorIndexOfCreated = DrawableUtils.J(_cursor, "created");
-          final int _cursorIndexOfModified = DrawableUtils.J(_cursor, "modified");
-          final int _cursorIndexOfBackgroundColor = DrawableUtils.J(_cursor, "backgroundColor");
-          final int _cursorIndexOfCreatedInVersion = DrawableUtils.J(_cursor, "createdInVersion");
-          final int _cursorIndexOfIsSelected = DrawableUtils.J(_cursor, "isSelected");
-          final int _cursorIndexOfScaleFactor = DrawableUtils.J(_cursor, "scaleFactor");
-          final int _cursorIndexOfPlayHeadPosition = DrawableUtils.J(_cursor, "playHeadPosition");
-          final int _cursorIndexOfDuckStartTime = DrawableUtils.J(_cursor, "duckStartTime");
-          final int _cursorIndexOfDuckStartDuration = DrawableUtils.J(_cursor, "duckStartDuration");
-          final int _cursorIndexOfDuckEndTime = DrawableUtils.J(_cursor, "duckEndTime");
-          final int _cursorIndexOfDuckEndDuration = DrawableUtils.J(_cursor, "duckEndDuration");
-          final int _cursorIndexOfDuckVolume = DrawableUtils.J(_cursor, "duckVolume");
-          final int _cursorIndexOfDuckThreshold = DrawableUtils.J(_cursor, "duckThreshold");
-          final int _cursorIndexOfFilmstripGrabbingState = DrawableUtils.J(_cursor, "filmstripGrabbingState");
-          final int _cursorIndexOfUserMediaFolderUri = DrawableUtils.J(_cursor, "userMediaFolderUri");
-          final int _cursorIndexOfIsMuted = DrawableUtils.J(_cursor, "isMuted");
-          final int _cursorIndexOfVolumeDb = DrawableUtils.J(_cursor, "volumeDb");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "project_name");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfFrameRateType = CursorUtil.getColumnIndexOrThrow(_cursor, "frameRateType");
+          final int _cursorIndexOfAspectRatioType = CursorUtil.getColumnIndexOrThrow(_cursor, "aspectRatioType");
+          final int _cursorIndexOfColorSpaceType = CursorUtil.getColumnIndexOrThrow(_cursor, "colorSpaceType");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+          final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+          final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+          final int _cursorIndexOfCreatedInVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "createdInVersion");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfScaleFactor = CursorUtil.getColumnIndexOrThrow(_cursor, "scaleFactor");
+          final int _cursorIndexOfPlayHeadPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "playHeadPosition");
+          final int _cursorIndexOfDuckStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "duckStartTime");
+          final int _cursorIndexOfDuckStartDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duckStartDuration");
+          final int _cursorIndexOfDuckEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "duckEndTime");
+          final int _cursorIndexOfDuckEndDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duckEndDuration");
+          final int _cursorIndexOfDuckVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "duckVolume");
+          final int _cursorIndexOfDuckThreshold = CursorUtil.getColumnIndexOrThrow(_cursor, "duckThreshold");
+          final int _cursorIndexOfFilmstripGrabbingState = CursorUtil.getColumnIndexOrThrow(_cursor, "filmstripGrabbingState");
+          final int _cursorIndexOfUserMediaFolderUri = CursorUtil.getColumnIndexOrThrow(_cursor, "userMediaFolderUri");
+          final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+          final int _cursorIndexOfVolumeDb = CursorUtil.getColumnIndexOrThrow(_cursor, "volumeDb");
           final List<CachedLumaProject> _result = new ArrayList<CachedLumaProject>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CachedLumaProject _item;
@@ -874,31 +874,31 @@ public final class LumaProjectDao_Impl implements LumaProjectDao {
       public CachedLumaProject call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfProjectId = DrawableUtils.J(_cursor, "project_id");
-          final int _cursorIndexOfUuid = DrawableUtils.J(_cursor, "uuid");
-          final int _cursorIndexOfProjectName = DrawableUtils.J(_cursor, "project_name");
-          final int _cursorIndexOfNotes = DrawableUtils.J(_cursor, "notes");
-          final int _cursorIndexOfColorTag = DrawableUtils.J(_cursor, "colorTag");
-          final int _cursorIndexOfFrameRateType = DrawableUtils.J(_cursor, "frameRateType");
-          final int _cursorIndexOfAspectRatioType = DrawableUtils.J(_cursor, "aspectRatioType");
-          final int _cursorIndexOfColorSpaceType = DrawableUtils.J(_cursor, "colorSpaceType");
-          final int _cursorIndexOfCreated = DrawableUtils.J(_cursor, "created");
-          final int _cursorIndexOfModified = DrawableUtils.J(_cursor, "modified");
-          final int _cursorIndexOfBackgroundColor = DrawableUtils.J(_cursor, "backgroundColor");
-          final int _cursorIndexOfCreatedInVersion = DrawableUtils.J(_cursor, "createdInVersion");
-          final int _cursorIndexOfIsSelected = DrawableUtils.J(_cursor, "isSelected");
-          final int _cursorIndexOfScaleFactor = DrawableUtils.J(_cursor, "scaleFactor");
-          final int _cursorIndexOfPlayHeadPosition = DrawableUtils.J(_cursor, "playHeadPosition");
-          final int _cursorIndexOfDuckStartTime = DrawableUtils.J(_cursor, "duckStartTime");
-          final int _cursorIndexOfDuckStartDuration = DrawableUtils.J(_cursor, "duckStartDuration");
-          final int _cursorIndexOfDuckEndTime = DrawableUtils.J(_cursor, "duckEndTime");
-          final int _cursorIndexOfDuckEndDuration = DrawableUtils.J(_cursor, "duckEndDuration");
-          final int _cursorIndexOfDuckVolume = DrawableUtils.J(_cursor, "duckVolume");
-          final int _cursorIndexOfDuckThreshold = DrawableUtils.J(_cursor, "duckThreshold");
-          final int _cursorIndexOfFilmstripGrabbingState = DrawableUtils.J(_cursor, "filmstripGrabbingState");
-          final int _cursorIndexOfUserMediaFolderUri = DrawableUtils.J(_cursor, "userMediaFolderUri");
-          final int _cursorIndexOfIsMuted = DrawableUtils.J(_cursor, "isMuted");
-          final int _cursorIndexOfVolumeDb = DrawableUtils.J(_cursor, "volumeDb");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "project_name");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfFrameRateType = CursorUtil.getColumnIndexOrThrow(_cursor, "frameRateType");
+          final int _cursorIndexOfAspectRatioType = CursorUtil.getColumnIndexOrThrow(_cursor, "aspectRatioType");
+          final int _cursorIndexOfColorSpaceType = CursorUtil.getColumnIndexOrThrow(_cursor, "colorSpaceType");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+          final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+          final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+          final int _cursorIndexOfCreatedInVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "createdInVersion");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfScaleFactor = CursorUtil.getColumnIndexOrThrow(_cursor, "scaleFactor");
+          final int _cursorIndexOfPlayHeadPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "playHeadPosition");
+          final int _cursorIndexOfDuckStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "duckStartTime");
+          final int _cursorIndexOfDuckStartDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duckStartDuration");
+          final int _cursorIndexOfDuckEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "duckEndTime");
+          final int _cursorIndexOfDuckEndDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duckEndDuration");
+          final int _cursorIndexOfDuckVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "duckVolume");
+          final int _cursorIndexOfDuckThreshold = CursorUtil.getColumnIndexOrThrow(_cursor, "duckThreshold");
+          final int _cursorIndexOfFilmstripGrabbingState = CursorUtil.getColumnIndexOrThrow(_cursor, "filmstripGrabbingState");
+          final int _cursorIndexOfUserMediaFolderUri = CursorUtil.getColumnIndexOrThrow(_cursor, "userMediaFolderUri");
+          final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+          final int _cursorIndexOfVolumeDb = CursorUtil.getColumnIndexOrThrow(_cursor, "volumeDb");
           final CachedLumaProject _result;
           // Only the first matching row is mapped. Any further selected rows are ignored.
           if (_cursor.moveToFirst()) {

@@ -24,7 +24,7 @@ import app.filters.animation.CommonUtils;
 
 import kotlin.coroutines.Continuation;
 
-import drawable.DrawableUtils;
+import androidx.room.util.CursorUtil;
 
 import androidx.room.util.DBUtil;
 
@@ -810,13 +810,13 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
       public List<CachedMediaLibrary> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUriStr = DrawableUtils.getColumnIndexOrThrow(_cursor, "uriStr");
-          final int _cursorIndexOfMediaStoreId = DrawableUtils.getColumnIndexOrThrow(_cursor, "mediaStoreId");
-          final int _cursorIndexOfGalleryMedia = DrawableUtils.getColumnIndexOrThrow(_cursor, "galleryMedia");
-          final int _cursorIndexOfUserMediaLocation = DrawableUtils.getColumnIndexOrThrow(_cursor, "userMediaLocation");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfUriStr = CursorUtil.getColumnIndexOrThrow(_cursor, "uriStr");
+          final int _cursorIndexOfMediaStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaStoreId");
+          final int _cursorIndexOfGalleryMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "galleryMedia");
+          final int _cursorIndexOfUserMediaLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "userMediaLocation");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           final List<CachedMediaLibrary> _result = new ArrayList<CachedMediaLibrary>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CachedMediaLibrary _item;
@@ -888,13 +888,13 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
       public List<CachedMediaLibrary> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUriStr = DrawableUtils.getColumnIndexOrThrow(_cursor, "uriStr");
-          final int _cursorIndexOfMediaStoreId = DrawableUtils.getColumnIndexOrThrow(_cursor, "mediaStoreId");
-          final int _cursorIndexOfGalleryMedia = DrawableUtils.getColumnIndexOrThrow(_cursor, "galleryMedia");
-          final int _cursorIndexOfUserMediaLocation = DrawableUtils.getColumnIndexOrThrow(_cursor, "userMediaLocation");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfUriStr = CursorUtil.getColumnIndexOrThrow(_cursor, "uriStr");
+          final int _cursorIndexOfMediaStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaStoreId");
+          final int _cursorIndexOfGalleryMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "galleryMedia");
+          final int _cursorIndexOfUserMediaLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "userMediaLocation");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           final List<CachedMediaLibrary> _result = new ArrayList<CachedMediaLibrary>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CachedMediaLibrary _item;
@@ -968,13 +968,13 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
       public CachedMediaLibrary call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUriStr = DrawableUtils.getColumnIndexOrThrow(_cursor, "uriStr");
-          final int _cursorIndexOfMediaStoreId = DrawableUtils.getColumnIndexOrThrow(_cursor, "mediaStoreId");
-          final int _cursorIndexOfGalleryMedia = DrawableUtils.getColumnIndexOrThrow(_cursor, "galleryMedia");
-          final int _cursorIndexOfUserMediaLocation = DrawableUtils.getColumnIndexOrThrow(_cursor, "userMediaLocation");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfUriStr = CursorUtil.getColumnIndexOrThrow(_cursor, "uriStr");
+          final int _cursorIndexOfMediaStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaStoreId");
+          final int _cursorIndexOfGalleryMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "galleryMedia");
+          final int _cursorIndexOfUserMediaLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "userMediaLocation");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           final CachedMediaLibrary _result;
           // Only the first row is read. If no row matches, null is returned rather than an
           // exception being thrown.
@@ -1063,13 +1063,13 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
       public List<CachedMediaLibrary> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUriStr = DrawableUtils.getColumnIndexOrThrow(_cursor, "uriStr");
-          final int _cursorIndexOfMediaStoreId = DrawableUtils.getColumnIndexOrThrow(_cursor, "mediaStoreId");
-          final int _cursorIndexOfGalleryMedia = DrawableUtils.getColumnIndexOrThrow(_cursor, "galleryMedia");
-          final int _cursorIndexOfUserMediaLocation = DrawableUtils.getColumnIndexOrThrow(_cursor, "userMediaLocation");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfUriStr = CursorUtil.getColumnIndexOrThrow(_cursor, "uriStr");
+          final int _cursorIndexOfMediaStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaStoreId");
+          final int _cursorIndexOfGalleryMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "galleryMedia");
+          final int _cursorIndexOfUserMediaLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "userMediaLocation");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           final List<CachedMediaLibrary> _result = new ArrayList<CachedMediaLibrary>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CachedMediaLibrary _item_1;
@@ -1133,13 +1133,13 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
       public CachedMediaLibrary call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUriStr = DrawableUtils.getColumnIndexOrThrow(_cursor, "uriStr");
-          final int _cursorIndexOfMediaStoreId = DrawableUtils.getColumnIndexOrThrow(_cursor, "mediaStoreId");
-          final int _cursorIndexOfGalleryMedia = DrawableUtils.getColumnIndexOrThrow(_cursor, "galleryMedia");
-          final int _cursorIndexOfUserMediaLocation = DrawableUtils.getColumnIndexOrThrow(_cursor, "userMediaLocation");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfUriStr = CursorUtil.getColumnIndexOrThrow(_cursor, "uriStr");
+          final int _cursorIndexOfMediaStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaStoreId");
+          final int _cursorIndexOfGalleryMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "galleryMedia");
+          final int _cursorIndexOfUserMediaLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "userMediaLocation");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           final CachedMediaLibrary _result;
           if (_cursor.moveToFirst()) {
             final String _tmpUriStr;
@@ -1245,13 +1245,13 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
       public List<CachedMediaLibrary> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUriStr = DrawableUtils.getColumnIndexOrThrow(_cursor, "uriStr");
-          final int _cursorIndexOfMediaStoreId = DrawableUtils.getColumnIndexOrThrow(_cursor, "mediaStoreId");
-          final int _cursorIndexOfGalleryMedia = DrawableUtils.getColumnIndexOrThrow(_cursor, "galleryMedia");
-          final int _cursorIndexOfUserMediaLocation = DrawableUtils.getColumnIndexOrThrow(_cursor, "userMediaLocation");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfUriStr = CursorUtil.getColumnIndexOrThrow(_cursor, "uriStr");
+          final int _cursorIndexOfMediaStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaStoreId");
+          final int _cursorIndexOfGalleryMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "galleryMedia");
+          final int _cursorIndexOfUserMediaLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "userMediaLocation");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           final List<CachedMediaLibrary> _result = new ArrayList<CachedMediaLibrary>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CachedMediaLibrary _item;
@@ -1488,13 +1488,13 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
       public CachedMediaLibrary call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUriStr = DrawableUtils.getColumnIndexOrThrow(_cursor, "uriStr");
-          final int _cursorIndexOfMediaStoreId = DrawableUtils.getColumnIndexOrThrow(_cursor, "mediaStoreId");
-          final int _cursorIndexOfGalleryMedia = DrawableUtils.getColumnIndexOrThrow(_cursor, "galleryMedia");
-          final int _cursorIndexOfUserMediaLocation = DrawableUtils.getColumnIndexOrThrow(_cursor, "userMediaLocation");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfUriStr = CursorUtil.getColumnIndexOrThrow(_cursor, "uriStr");
+          final int _cursorIndexOfMediaStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaStoreId");
+          final int _cursorIndexOfGalleryMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "galleryMedia");
+          final int _cursorIndexOfUserMediaLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "userMediaLocation");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           final CachedMediaLibrary _result;
           if (_cursor.moveToFirst()) {
             final String _tmpUriStr;
@@ -1658,13 +1658,13 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfUriStr = DrawableUtils.getColumnIndexOrThrow(_cursor, "uriStr");
-      final int _cursorIndexOfMediaStoreId = DrawableUtils.getColumnIndexOrThrow(_cursor, "mediaStoreId");
-      final int _cursorIndexOfGalleryMedia = DrawableUtils.getColumnIndexOrThrow(_cursor, "galleryMedia");
-      final int _cursorIndexOfUserMediaLocation = DrawableUtils.getColumnIndexOrThrow(_cursor, "userMediaLocation");
-      final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-      final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-      final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "isSelected");
+      final int _cursorIndexOfUriStr = CursorUtil.getColumnIndexOrThrow(_cursor, "uriStr");
+      final int _cursorIndexOfMediaStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaStoreId");
+      final int _cursorIndexOfGalleryMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "galleryMedia");
+      final int _cursorIndexOfUserMediaLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "userMediaLocation");
+      final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+      final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
       final List<CachedMediaLibrary> _result = new ArrayList<CachedMediaLibrary>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CachedMediaLibrary _item;

@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 
-import r5.DrawableUtils;
+import androidx.room.util.CursorUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MediaSourceDao_Impl implements MediaSourceDao {
@@ -186,10 +186,10 @@ public final class MediaSourceDao_Impl implements MediaSourceDao {
       public List<CachedMediaSource> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfSourcePosition = DrawableUtils.getColumnIndexOrThrow(_cursor, "sourcePosition");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "isSelected");
-          final int _cursorIndexOfIsInUse = DrawableUtils.getColumnIndexOrThrow(_cursor, "isInUse");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSourcePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "sourcePosition");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfIsInUse = CursorUtil.getColumnIndexOrThrow(_cursor, "isInUse");
           // The list is pre-sized to the row count. An empty table yields an empty list, never
           // null.
           final List<CachedMediaSource> _result = new ArrayList<CachedMediaSource>(_cursor.getCount());
@@ -236,10 +236,10 @@ public final class MediaSourceDao_Impl implements MediaSourceDao {
       public List<CachedMediaSource> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfSourcePosition = DrawableUtils.getColumnIndexOrThrow(_cursor, "sourcePosition");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "isSelected");
-          final int _cursorIndexOfIsInUse = DrawableUtils.getColumnIndexOrThrow(_cursor, "isInUse");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSourcePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "sourcePosition");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfIsInUse = CursorUtil.getColumnIndexOrThrow(_cursor, "isInUse");
           final List<CachedMediaSource> _result = new ArrayList<CachedMediaSource>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CachedMediaSource _item;
@@ -281,10 +281,10 @@ public final class MediaSourceDao_Impl implements MediaSourceDao {
       public CachedMediaSource call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfSourcePosition = DrawableUtils.getColumnIndexOrThrow(_cursor, "sourcePosition");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "isSelected");
-          final int _cursorIndexOfIsInUse = DrawableUtils.getColumnIndexOrThrow(_cursor, "isInUse");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSourcePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "sourcePosition");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfIsInUse = CursorUtil.getColumnIndexOrThrow(_cursor, "isInUse");
           final CachedMediaSource _result;
           // Only the first matching row is read. If several rows have isSelected = 1, which one is
           // returned depends on SQLite's row order, since this query has no ORDER BY. If no row

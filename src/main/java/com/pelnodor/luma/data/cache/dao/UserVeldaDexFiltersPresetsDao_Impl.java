@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 
-import r5.DrawableUtils;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for the user_veldadex_filters_preset table; each row holds an int id, a nullable name
@@ -196,10 +196,10 @@ public final class UserVeldaDexFiltersPresetsDao_Impl implements UserVeldaDexFil
                 final Cursor _cursor = DBUtil.query(db, _statement, false);
                 try {
                     // Columns are looked up by name, since SELECT * gives no fixed column order.
-                    final int _cursorIndexOfId = DrawableUtils.J(_cursor, "id");
-                    final int _cursorIndexOfName = DrawableUtils.J(_cursor, "name");
-                    final int _cursorIndexOfVeldaDexFilterList = DrawableUtils.J(_cursor, "veldaDexFilterList");
-                    final int _cursorIndexOfVeldaDexKeyframesScheme = DrawableUtils.J(_cursor, "veldaDexKeyframesScheme");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfVeldaDexFilterList = CursorUtil.getColumnIndexOrThrow(_cursor, "veldaDexFilterList");
+                    final int _cursorIndexOfVeldaDexKeyframesScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "veldaDexKeyframesScheme");
                     final CachedUserVeldaDexFilter _result;
                     // At most one row is read; when no row has this id the method returns null
                     // rather than throwing.
@@ -256,10 +256,10 @@ public final class UserVeldaDexFiltersPresetsDao_Impl implements UserVeldaDexFil
             public List<CachedUserVeldaDexFilter> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = DrawableUtils.J(_cursor, "id");
-                    final int _cursorIndexOfName = DrawableUtils.J(_cursor, "name");
-                    final int _cursorIndexOfVeldaDexFilterList = DrawableUtils.J(_cursor, "veldaDexFilterList");
-                    final int _cursorIndexOfVeldaDexKeyframesScheme = DrawableUtils.J(_cursor, "veldaDexKeyframesScheme");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfVeldaDexFilterList = CursorUtil.getColumnIndexOrThrow(_cursor, "veldaDexFilterList");
+                    final int _cursorIndexOfVeldaDexKeyframesScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "veldaDexKeyframesScheme");
                     // The list is sized from the row count; an empty table gives an empty list,
                     // never null.
                     final List<CachedUserVeldaDexFilter> _result = new ArrayList<CachedUserVeldaDexFilter>(_cursor.getCount());
