@@ -1,23 +1,12 @@
 package util;
 
-import android.view.View;
-import androidx.viewbinding.ViewBindings;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import luma.media.PlayAsset;
 
-/** Facade for the obfuscated helper class the files name util.ViewFinder: hands on to ViewBindings. */
+/** The class the files name util.ViewFinder: only the app helper merged into it. */
 public final class ViewFinder {
-
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T find(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
 
     /**
      * App helper merged into this class (AudioPlayer.updateTrack): a copy of the list with the first

@@ -21,7 +21,7 @@ import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceItem;
 
 import kotlin.jvm.functions.Function1;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import android.view.ViewGroup;
@@ -109,13 +109,13 @@ public final class LorleLiaAdapter extends RecyclerView.Adapter {
         // i2 tracks the id being looked up, so the exception below names the first view that is
         // missing.
         int i2 = R.id.ivReorder;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.id.ivReorder);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivReorder);
         if (imageView != null) {
             i2 = R.id.ivSourceIcon;
-            ImageView sourceIconView = (ImageView) ViewFinder.findChildView(view, R.id.ivSourceIcon);
+            ImageView sourceIconView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSourceIcon);
             if (sourceIconView != null) {
                 i2 = R.id.tvSource;
-                TextView textView = (TextView) ViewFinder.findChildView(view, R.id.tvSource);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvSource);
                 if (textView != null) {
                     return new EditSourceViewHolder(this, new ProjectInfoBinding(1, sourceIconView, imageView, textView, (ConstraintLayout) view));
                 }

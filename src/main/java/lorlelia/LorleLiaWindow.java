@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.LazyKt;
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 
 import handlers.ClickHandler;
@@ -59,25 +59,25 @@ public final class LorleLiaWindow extends FrameLayout implements WindowClosable 
 
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.ivBack;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.id.ivBack);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
         if (imageView != null) {
             i = R.id.rvListAvailable;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, R.id.rvListAvailable);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvListAvailable);
             if (recyclerView != null) {
                 i = R.id.rvListInUse;
-                RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildView(view, R.id.rvListInUse);
+                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvListInUse);
                 if (recyclerView2 != null) {
                     i = R.id.tvLorleLiaDescription;
-                    TextView textView = (TextView) ViewFinder.findChildView(view, R.id.tvLorleLiaDescription);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvLorleLiaDescription);
                     if (textView != null) {
                         i = R.id.tvTitle;
-                        TextView textView2 = (TextView) ViewFinder.findChildView(view, R.id.tvTitle);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (textView2 != null) {
                             i = R.id.tvTitleAvailable;
-                            TextView textView3 = (TextView) ViewFinder.findChildView(view, R.id.tvTitleAvailable);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitleAvailable);
                             if (textView3 != null) {
                                 i = R.id.tvTitleInUse;
-                                TextView textView4 = (TextView) ViewFinder.findChildView(view, R.id.tvTitleInUse);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitleInUse);
                                 if (textView4 != null) {
                                     this.binding = new ProjectWindowBinding((ConstraintLayout) view, imageView, recyclerView, recyclerView2, textView, textView2, textView3, textView4);
                                     PopupWindow popupWindow = new PopupWindow(this);

@@ -13,7 +13,7 @@ import com.luma_touch.lumafusion.edu.R;
 import app.export.ui.UnitAction;
 import app.ui.binding.TextRowBinding;
 import kotlin.jvm.functions.Function0;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Popup offering insert, overwrite or add-to-empty-track for a new clip; each choice closes the
@@ -33,13 +33,13 @@ public final class AddClipModeWindow extends LinearLayout {
       this.addView(root);
       // missingId tracks which view lookup failed so the thrown message names that exact resource.
       int missingId = R.id.add_clip_insert_main_track;
-      TextView insertView = (TextView)ViewFinder.findChildView(root, R.id.add_clip_insert_main_track);
+      TextView insertView = (TextView)ViewBindings.findChildViewById(root, R.id.add_clip_insert_main_track);
       if (insertView != null) {
          missingId = R.id.add_clip_overwrite_main_track;
-         TextView overwriteView = (TextView)ViewFinder.findChildView(root, R.id.add_clip_overwrite_main_track);
+         TextView overwriteView = (TextView)ViewBindings.findChildViewById(root, R.id.add_clip_overwrite_main_track);
          if (overwriteView != null) {
             missingId = R.id.add_clip_secondary_track;
-            TextView secondaryView = (TextView)ViewFinder.findChildView(root, R.id.add_clip_secondary_track);
+            TextView secondaryView = (TextView)ViewBindings.findChildViewById(root, R.id.add_clip_secondary_track);
             if (secondaryView != null) {
                TextRowBinding binding = new TextRowBinding((LinearLayout)root, insertView, overwriteView, secondaryView);
                this.binding = binding;

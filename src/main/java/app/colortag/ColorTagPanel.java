@@ -29,7 +29,7 @@ import graphics.CoroutineUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.core.content.ContextCompat;
 
@@ -53,25 +53,25 @@ public final class ColorTagPanel extends FrameLayout implements WindowClosable {
         // id always holds the view being looked up. If a lookup returns null, the exception below
         // names the first missing view. All seven views are required.
         int id = R.id.colorTagBlue;
-        ImageView blueView = (ImageView) ViewFinder.findChildViewById(view, R.id.colorTagBlue);
+        ImageView blueView = (ImageView) ViewBindings.findChildViewById(view, R.id.colorTagBlue);
         if (blueView != null) {
             id = R.id.colorTagGreen;
-            ImageView greenView = (ImageView) ViewFinder.findChildViewById(view, R.id.colorTagGreen);
+            ImageView greenView = (ImageView) ViewBindings.findChildViewById(view, R.id.colorTagGreen);
             if (greenView != null) {
                 id = R.id.colorTagGrey;
-                ImageView greyView = (ImageView) ViewFinder.findChildViewById(view, R.id.colorTagGrey);
+                ImageView greyView = (ImageView) ViewBindings.findChildViewById(view, R.id.colorTagGrey);
                 if (greyView != null) {
                     id = R.id.colorTagOrange;
-                    ImageView orangeView = (ImageView) ViewFinder.findChildViewById(view, R.id.colorTagOrange);
+                    ImageView orangeView = (ImageView) ViewBindings.findChildViewById(view, R.id.colorTagOrange);
                     if (orangeView != null) {
                         id = R.id.colorTagPurple;
-                        ImageView purpleView = (ImageView) ViewFinder.findChildViewById(view, R.id.colorTagPurple);
+                        ImageView purpleView = (ImageView) ViewBindings.findChildViewById(view, R.id.colorTagPurple);
                         if (purpleView != null) {
                             id = R.id.colorTagRed;
-                            ImageView redView = (ImageView) ViewFinder.findChildViewById(view, R.id.colorTagRed);
+                            ImageView redView = (ImageView) ViewBindings.findChildViewById(view, R.id.colorTagRed);
                             if (redView != null) {
                                 id = R.id.colorTagYellow;
-                                ImageView yellowView = (ImageView) ViewFinder.findChildViewById(view, R.id.colorTagYellow);
+                                ImageView yellowView = (ImageView) ViewBindings.findChildViewById(view, R.id.colorTagYellow);
                                 if (yellowView != null) {
                                     View orange = orangeView;
                                     this.binding = new ProjectWindowBinding((ConstraintLayout) view, blueView, greenView, greyView, orangeView, purpleView, redView, yellowView);

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function0;
 import player.VideoPlayer;
 import kotlin.jvm.internal.Lambda;
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ui.touch.TouchGestureListener;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -294,19 +294,19 @@ public final class PlayerFragmentLambda extends Lambda implements Function0 {
                     // The variable tracks the last id looked up, so the exception names the first
                     // view that is missing.
                     int i = R.id.ppProgress;
-                    PieProgressView pieProgressView = (PieProgressView) ViewFinder.findChildViewById(inflate, R.id.ppProgress);
+                    PieProgressView pieProgressView = (PieProgressView) ViewBindings.findChildViewById(inflate, R.id.ppProgress);
                     if (pieProgressView != null) {
                         i = R.id.tvCancel;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvCancel);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCancel);
                         if (textView != null) {
                             i = R.id.tvDefaultTitle;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvDefaultTitle);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDefaultTitle);
                             if (textView2 != null) {
                                 i = R.id.tvFileName;
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvFileName);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFileName);
                                 if (textView3 != null) {
                                     i = R.id.tvSpecialTitle;
-                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSpecialTitle);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSpecialTitle);
                                     if (textView4 != null) {
                                         LinearLayout layout = (LinearLayout) inflate;
                                         return new TitleBinding(layout, pieProgressView, textView, textView2, textView3, textView4);

@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Lambda;
 import support.ViewFinder;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Observer of help and settings state whose mode selects which field it renders and which value
@@ -175,9 +176,9 @@ public final class HelpSettingsStateObserver extends Lambda implements Function1
                         int i2 = R.id.svCleanupFilesProgress;
                         // Both required views are checked so a broken layout fails at once with
                         // the missing view's name.
-                        if (((SpinnerView) ViewFinder.findView(inflate, R.id.svCleanupFilesProgress)) != null) {
+                        if (((SpinnerView) ViewBindings.findChildViewById(inflate, R.id.svCleanupFilesProgress)) != null) {
                             i2 = R.id.tvTitle;
-                            if (((TextView) ViewFinder.findView(inflate, R.id.tvTitle)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
                                 MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(findActivity, R.style.HelpAndSettingsDialogStyle);
                                 dialogBuilder.setView((ConstraintLayout) inflate);
                                 AlertDialog alertDialog = dialogBuilder.create();

@@ -18,7 +18,7 @@ import app.ui.binding.ConstraintTextBinding;
 import callbacks.ValueCallbacks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Popup for reordering a title layer; selectedIndex runs from 0 (back) to maxIndex (front).
@@ -47,19 +47,19 @@ public final class LayerOrderPopupView extends FrameLayout {
         addView(inflate);
         // i holds the id being looked up so the exception can name the missing view.
         int i = R.id.btn_back;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_back);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_back);
         if (textView != null) {
             i = R.id.btn_backward;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_backward);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_backward);
             if (textView2 != null) {
                 i = R.id.btn_forward;
-                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_forward);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_forward);
                 if (textView3 != null) {
                     i = R.id.btn_front;
-                    TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_front);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_front);
                     if (textView4 != null) {
                         i = R.id.tv_title;
-                        TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_title);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                         if (textView5 != null) {
                             // Binding slots hold back, backward, forward, front, title in that
                             // order; updateButtons depends on it.

@@ -17,7 +17,7 @@ import app.presets2.DismissListenerAdapter;
 import callbacks.ValueCallbacks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Popup with a 3 by 3 grid of buttons for anchoring a title layer.
@@ -44,31 +44,31 @@ public final class LayerPositionPopupView extends FrameLayout {
         // Lookups run alphabetically by id, not in grid order; i holds the current id for the
         // error message.
         int i = R.id.btn_center;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btn_center);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_center);
         if (imageView != null) {
             i = R.id.btn_down;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btn_down);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_down);
             if (imageView2 != null) {
                 i = R.id.btn_downleft;
-                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btn_downleft);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_downleft);
                 if (imageView3 != null) {
                     i = R.id.btn_downright;
-                    ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btn_downright);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_downright);
                     if (imageView4 != null) {
                         i = R.id.btn_left;
-                        ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btn_left);
+                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_left);
                         if (imageView5 != null) {
                             i = R.id.btn_right;
-                            ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btn_right);
+                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_right);
                             if (imageView6 != null) {
                                 i = R.id.btn_up;
-                                ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btn_up);
+                                ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_up);
                                 if (imageView7 != null) {
                                     i = R.id.btn_upleft;
-                                    ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btn_upleft);
+                                    ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_upleft);
                                     if (imageView8 != null) {
                                         i = R.id.btn_upright;
-                                        ImageView imageView9 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btn_upright);
+                                        ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_upright);
                                         if (imageView9 != null) {
                                             ConstraintLayout layout = (ConstraintLayout) inflate;
                                             // Wrap content in both directions; focusable so

@@ -19,7 +19,7 @@ import ui.click.ViewClickListener;
 import callbacks.ValueCallbacks;
 import handlers.ClickHandler;
 import kotlin.jvm.functions.Function1;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Popup for entering a preset name, with close and submit buttons and a configurable title.
@@ -41,16 +41,16 @@ public final class PresetNamePopupView extends FrameLayout {
         addView(inflate);
         // i tracks the id currently being looked up so the failure message names the missing view.
         int i = R.id.et_text;
-        EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_text);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_text);
         if (editText != null) {
             i = R.id.iv_close;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_close);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
             if (imageView != null) {
                 i = R.id.iv_submit;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.iv_submit);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_submit);
                 if (imageView2 != null) {
                     i = R.id.tv_title;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tv_title);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                     if (textView != null) {
                         // The binding keeps the edit text, close icon, submit icon and title in
                         // first to fourth slots; the setters below rely on that order.

@@ -14,7 +14,7 @@ import com.pelnodor.luma.domain.entity.title.HorizontalAlignment;
 import app.ui.binding.GesturesBinding;
 import callbacks.ValueCallbacks;
 import kotlin.jvm.functions.Function1;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single-field title text editor whose content is reported through onTextChange and onTextSubmit.
@@ -43,7 +43,7 @@ public final class TitleTextInputView extends FrameLayout {
         View inflate = LayoutInflater.from(context).inflate(R.layout.window_enter_title_text, this, false);
         addView(inflate);
         // The edit text is the only required child; without it construction fails below.
-        EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.et_text);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_text);
         if (editText != null) {
             // The binding stores the edit text in its image slot, which TextCommitDismissListener
             // reads back.

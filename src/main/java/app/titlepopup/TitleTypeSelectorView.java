@@ -14,7 +14,7 @@ import com.luma_touch.lumafusion.edu.R;
 
 import actions.ActionCallbacks;
 import kotlin.jvm.functions.Function0;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Popup content offering image, shape or text title layers; each button fires its own replaceable
@@ -33,17 +33,17 @@ public final class TitleTypeSelectorView extends FrameLayout {
         // The id being looked up is stored in i before each lookup so the exception below can name
         // whichever view was missing.
         int i = R.id.btn_image;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_image);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_image);
         if (textView != null) {
             i = R.id.btn_shape;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_shape);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_shape);
             if (textView2 != null) {
                 i = R.id.btn_text;
-                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_text);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_text);
                 if (textView3 != null) {
                     i = R.id.tvAddLayer;
                     // The title label is only checked for presence; nothing is wired to it.
-                    if (((TextView) ViewFinder.findChildViewById(inflate, R.id.tvAddLayer)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvAddLayer)) != null) {
                         ConstraintLayout layout = (ConstraintLayout) inflate;
                         // -2 is wrap content in both directions, so the popup sizes to this view.
                         PopupWindow popupWindow = new PopupWindow(this, -2, -2);

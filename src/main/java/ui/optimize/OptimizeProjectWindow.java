@@ -20,7 +20,7 @@ import com.luma_touch.lumafusion.edu.R;
 
 import kotlin.jvm.functions.Function0;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Popup content for the optimize-project choice; owns its PopupWindow and exposes three
@@ -42,23 +42,23 @@ public final class OptimizeProjectWindow extends FrameLayout implements WindowCl
         // id always holds the view being looked up, so the exception below names the first
         // required child that was missing.
         int id = R.id.buttonLayout;
-        LinearLayout buttonLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.buttonLayout);
+        LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.buttonLayout);
         if (buttonLayout != null) {
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) ViewFinder.findChildViewById(view, R.id.tvCancel);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tvCancel);
             if (tvCancel != null) {
                 id = R.id.tvConsolidate;
-                TextView tvConsolidate = (TextView) ViewFinder.findChildViewById(view, R.id.tvConsolidate);
+                TextView tvConsolidate = (TextView) ViewBindings.findChildViewById(view, R.id.tvConsolidate);
                 if (tvConsolidate != null) {
                     id = R.id.tvDescription;
-                    TextView tvDescription = (TextView) ViewFinder.findChildViewById(view, R.id.tvDescription);
+                    TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvDescription);
                     if (tvDescription != null) {
                         id = R.id.tvOptimizeAndConsolidate;
                         TextView tvOptimizeAndConsolidate =
-                                (TextView) ViewFinder.findChildViewById(view, R.id.tvOptimizeAndConsolidate);
+                                (TextView) ViewBindings.findChildViewById(view, R.id.tvOptimizeAndConsolidate);
                         if (tvOptimizeAndConsolidate != null) {
                             id = R.id.tvTitle;
-                            TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tvTitle);
+                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                             if (tvTitle != null) {
                                 // The trailing 6 is passed straight to the shared binding
                                 // constructor; its meaning is set there.

@@ -30,8 +30,8 @@ import kotlin.LazyKt;
 import text.FloatHashUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import support.ViewFinder;
 import timecode.TimecodeKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Export settings window for audio-only output, shown in its own PopupWindow; callers replace the
@@ -59,60 +59,60 @@ public final class AudioSettingsPopup extends FrameLayout implements WindowClosa
         // i always holds the id being looked up, so if any required view is missing the exception
         // below names exactly that id.
         int i = R.id.barrier;
-        if ((Barrier) ViewFinder.findChildViewById(inflate, R.id.barrier) != null) {
+        if ((Barrier) ViewBindings.findChildViewById(inflate, R.id.barrier) != null) {
             i = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivBack);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
             if (ivBack != null) {
                 i = R.id.ivExport;
-                ImageView ivExport = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivExport);
+                ImageView ivExport = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivExport);
                 if (ivExport != null) {
                     i = R.id.ivLogout;
-                    ImageView ivLogout = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivLogout);
+                    ImageView ivLogout = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivLogout);
                     if (ivLogout != null) {
                         i = R.id.svSettings;
-                        ScrollView svSettings = (ScrollView) ViewFinder.findChildViewById(inflate, R.id.svSettings);
+                        ScrollView svSettings = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.svSettings);
                         if (svSettings != null) {
                             i = R.id.tvAudioQualitySelector;
-                            TextView tvAudioQualitySelector = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvAudioQualitySelector);
+                            TextView tvAudioQualitySelector = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAudioQualitySelector);
                             if (tvAudioQualitySelector != null) {
                                 i = R.id.tvAudioQualityTitle;
-                                TextView tvAudioQualityTitle = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvAudioQualityTitle);
+                                TextView tvAudioQualityTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAudioQualityTitle);
                                 if (tvAudioQualityTitle != null) {
                                     i = R.id.tvAvailableSpace;
-                                    TextView tvAvailableSpace = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvAvailableSpace);
+                                    TextView tvAvailableSpace = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAvailableSpace);
                                     if (tvAvailableSpace != null) {
                                         i = R.id.tvExportDurationTitle;
-                                        TextView tvExportDurationTitle = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvExportDurationTitle);
+                                        TextView tvExportDurationTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvExportDurationTitle);
                                         if (tvExportDurationTitle != null) {
                                             i = R.id.tvExportDurationValue;
-                                            TextView tvExportDurationValue = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvExportDurationValue);
+                                            TextView tvExportDurationValue = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvExportDurationValue);
                                             if (tvExportDurationValue != null) {
                                                 i = R.id.tvExportInfo;
-                                                TextView tvExportInfo = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvExportInfo);
+                                                TextView tvExportInfo = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvExportInfo);
                                                 if (tvExportInfo != null) {
                                                     i = R.id.tvFileFormatSelector;
-                                                    TextView tvFileFormatSelector = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvFileFormatSelector);
+                                                    TextView tvFileFormatSelector = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFileFormatSelector);
                                                     if (tvFileFormatSelector != null) {
                                                         i = R.id.tvFileFormatTitle;
-                                                        TextView tvFileFormatTitle = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvFileFormatTitle);
+                                                        TextView tvFileFormatTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFileFormatTitle);
                                                         if (tvFileFormatTitle != null) {
                                                             i = R.id.tvFileSizeTitle;
-                                                            TextView tvFileSizeTitle = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvFileSizeTitle);
+                                                            TextView tvFileSizeTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFileSizeTitle);
                                                             if (tvFileSizeTitle != null) {
                                                                 i = R.id.tvFileSizeValue;
-                                                                TextView tvFileSizeValue = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvFileSizeValue);
+                                                                TextView tvFileSizeValue = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFileSizeValue);
                                                                 if (tvFileSizeValue != null) {
                                                                     i = R.id.tvSpaceNeededForExportTitle;
-                                                                    TextView tvSpaceNeededForExportTitle = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSpaceNeededForExportTitle);
+                                                                    TextView tvSpaceNeededForExportTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSpaceNeededForExportTitle);
                                                                     if (tvSpaceNeededForExportTitle != null) {
                                                                         i = R.id.tvSpaceNeededForExportValue;
-                                                                        TextView tvSpaceNeededForExportValue = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSpaceNeededForExportValue);
+                                                                        TextView tvSpaceNeededForExportValue = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSpaceNeededForExportValue);
                                                                         if (tvSpaceNeededForExportValue != null) {
                                                                             i = R.id.tvTitle;
-                                                                            TextView tvTitle = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvTitle);
+                                                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                                                             if (tvTitle != null) {
                                                                                 i = R.id.tvUserName;
-                                                                                TextView tvUserName = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvUserName);
+                                                                                TextView tvUserName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUserName);
                                                                                 if (tvUserName != null) {
                                                                                     NameBinding nameBinding = new NameBinding((ConstraintLayout) inflate, ivBack, ivExport, ivLogout, svSettings, tvAudioQualitySelector, tvAudioQualityTitle, tvAvailableSpace, tvExportDurationTitle, tvExportDurationValue, tvExportInfo, tvFileFormatSelector, tvFileFormatTitle, tvFileSizeTitle, tvFileSizeValue, tvSpaceNeededForExportTitle, tvSpaceNeededForExportValue, tvTitle, tvUserName);
                                                                                     this.binding = nameBinding;

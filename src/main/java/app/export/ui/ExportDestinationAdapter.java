@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import helpers.CoroutineUtils;
 import androidx.core.content.ContextCompat;
 import kotlin.Unit;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,10 +88,10 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
                 // The holder type returned here must match the cast in f for the same mode.
                 View view = g6_2.f(parent, R.layout.item_export_destination, parent, false);
                 int id = R.id.ivDestination;
-                ImageView ivDestination = (ImageView) ViewFinder.findView(view, R.id.ivDestination);
+                ImageView ivDestination = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDestination);
                 if (ivDestination != null) {
                     id = R.id.tvDestinationName;
-                    TextView tvDestinationName = (TextView) ViewFinder.findView(view, R.id.tvDestinationName);
+                    TextView tvDestinationName = (TextView) ViewBindings.findChildViewById(view, R.id.tvDestinationName);
                     if (tvDestinationName != null) {
                         LinearLayout root = (LinearLayout) view;
                         HeaderBinding binding = new HeaderBinding(root, ivDestination, tvDestinationName, 0);
@@ -107,10 +107,10 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.single_selection_item, parent, false);
                 int id = R.id.ivSelectionIcon;
-                ImageView ivSelectionIcon = (ImageView) ViewFinder.findView(view, R.id.ivSelectionIcon);
+                ImageView ivSelectionIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSelectionIcon);
                 if (ivSelectionIcon != null) {
                     RelativeLayout root = (RelativeLayout) view;
-                    TextView tvItemText = (TextView) ViewFinder.findView(view, R.id.tv_item_text);
+                    TextView tvItemText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_text);
                     if (tvItemText != null) {
                         RelativeImageTextBinding binding = new RelativeImageTextBinding(root, ivSelectionIcon, root, tvItemText);
                         return new ItemViewHolder(binding);

@@ -23,7 +23,7 @@ import app.ui.binding.GroupViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -51,19 +51,19 @@ public final class ExportDestinationsView extends FrameLayout implements WindowC
         View inflate = LayoutInflater.from(context).inflate(R.layout.window_export_destinations, this, false);
         addView(inflate);
         int i10 = R.id.ivClose;
-        ImageView imageView = (ImageView) ViewFinder.findView(inflate, i10);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i10);
         if (imageView != null) {
             i10 = R.id.rvDestinations;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, i10);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i10);
             if (recyclerView != null) {
                 i10 = R.id.tvAddEditDestinations;
-                TextView textView = (TextView) ViewFinder.findView(inflate, i10);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i10);
                 if (textView != null) {
                     i10 = R.id.tvTitle;
-                    TextView textView2 = (TextView) ViewFinder.findView(inflate, i10);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i10);
                     if (textView2 != null) {
                         i10 = R.id.vDelimiter;
-                        View delimiter = ViewFinder.findView(inflate, i10);
+                        View delimiter = ViewBindings.findChildViewById(inflate, i10);
                         if (delimiter != null) {
                             // fourthView in this binding is the title text, which showAsDropDown
                             // fills in.

@@ -41,7 +41,7 @@ import collections.ListUtils;
 import dialogs.AudioFormatter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ui.click.ViewClickListener;
 
 import java.util.ArrayList;
@@ -81,66 +81,66 @@ public final class ExportInfoWindow extends FrameLayout implements WindowClosabl
         addView(view);
         // Each required child is looked up in turn; the id of the first missing one is reported below.
         int missingId = R.id.bottomBarrier;
-        if ((Barrier) ViewFinder.findChildViewById(view, R.id.bottomBarrier) != null) {
+        if ((Barrier) ViewBindings.findChildViewById(view, R.id.bottomBarrier) != null) {
             missingId = R.id.etDescription;
-            EditText etDescription = (EditText) ViewFinder.findChildViewById(view, R.id.etDescription);
+            EditText etDescription = (EditText) ViewBindings.findChildViewById(view, R.id.etDescription);
             if (etDescription != null) {
                 missingId = R.id.etMovieName;
-                EditText etMovieName = (EditText) ViewFinder.findChildViewById(view, R.id.etMovieName);
+                EditText etMovieName = (EditText) ViewBindings.findChildViewById(view, R.id.etMovieName);
                 if (etMovieName != null) {
                     missingId = R.id.etTags;
-                    EditText etTags = (EditText) ViewFinder.findChildViewById(view, R.id.etTags);
+                    EditText etTags = (EditText) ViewBindings.findChildViewById(view, R.id.etTags);
                     if (etTags != null) {
                         missingId = R.id.groupThirdParty;
-                        Group groupThirdParty = (Group) ViewFinder.findChildViewById(view, R.id.groupThirdParty);
+                        Group groupThirdParty = (Group) ViewBindings.findChildViewById(view, R.id.groupThirdParty);
                         if (groupThirdParty != null) {
                             missingId = R.id.ivAddFolder;
-                            ImageView ivAddFolder = (ImageView) ViewFinder.findChildViewById(view, R.id.ivAddFolder);
+                            ImageView ivAddFolder = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAddFolder);
                             if (ivAddFolder != null) {
                                 missingId = R.id.ivBack;
-                                ImageView ivBack = (ImageView) ViewFinder.findChildViewById(view, R.id.ivBack);
+                                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                                 if (ivBack != null) {
                                     missingId = R.id.ivExport;
-                                    ImageView ivExport = (ImageView) ViewFinder.findChildViewById(view, R.id.ivExport);
+                                    ImageView ivExport = (ImageView) ViewBindings.findChildViewById(view, R.id.ivExport);
                                     if (ivExport != null) {
                                         missingId = R.id.ivLogout;
-                                        ImageView ivLogout = (ImageView) ViewFinder.findChildViewById(view, R.id.ivLogout);
+                                        ImageView ivLogout = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLogout);
                                         if (ivLogout != null) {
                                             missingId = R.id.rvList;
-                                            RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvList);
+                                            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvList);
                                             if (rvList != null) {
                                                 missingId = R.id.spinnerView;
-                                                SpinnerView spinnerView = (SpinnerView) ViewFinder.findChildViewById(view, R.id.spinnerView);
+                                                SpinnerView spinnerView = (SpinnerView) ViewBindings.findChildViewById(view, R.id.spinnerView);
                                                 if (spinnerView != null) {
                                                     missingId = R.id.tvAvailableSpace;
-                                                    TextView tvAvailableSpace = (TextView) ViewFinder.findChildViewById(view, R.id.tvAvailableSpace);
+                                                    TextView tvAvailableSpace = (TextView) ViewBindings.findChildViewById(view, R.id.tvAvailableSpace);
                                                     if (tvAvailableSpace != null) {
                                                         missingId = R.id.tvCategoryTitle;
-                                                        TextView tvCategoryTitle = (TextView) ViewFinder.findChildViewById(view,
+                                                        TextView tvCategoryTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.tvCategoryTitle);
                                                         if (tvCategoryTitle != null) {
                                                             missingId = R.id.tvCategoryValue;
-                                                            TextView tvCategoryValue = (TextView) ViewFinder.findChildViewById(view,
+                                                            TextView tvCategoryValue = (TextView) ViewBindings.findChildViewById(view,
                                                                     R.id.tvCategoryValue);
                                                             if (tvCategoryValue != null) {
                                                                 missingId = R.id.tvMovieInfoTitle;
-                                                                TextView tvMovieInfoTitle = (TextView) ViewFinder.findChildViewById(view,
+                                                                TextView tvMovieInfoTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.tvMovieInfoTitle);
                                                                 if (tvMovieInfoTitle != null) {
                                                                     missingId = R.id.tvPath;
-                                                                    ChainTextView tvPath = (ChainTextView) ViewFinder.findChildViewById(view,
+                                                                    ChainTextView tvPath = (ChainTextView) ViewBindings.findChildViewById(view,
                                                                             R.id.tvPath);
                                                                     if (tvPath != null) {
                                                                         missingId = R.id.tvPrivacyTitle;
-                                                                        TextView tvPrivacyTitle = (TextView) ViewFinder.findChildViewById(view,
+                                                                        TextView tvPrivacyTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.tvPrivacyTitle);
                                                                         if (tvPrivacyTitle != null) {
                                                                             missingId = R.id.tvPrivacyValue;
-                                                                            TextView tvPrivacyValue = (TextView) ViewFinder.findChildViewById(view,
+                                                                            TextView tvPrivacyValue = (TextView) ViewBindings.findChildViewById(view,
                                                                                     R.id.tvPrivacyValue);
                                                                             if (tvPrivacyValue != null) {
                                                                                 missingId = R.id.tvUserName;
-                                                                                TextView tvUserName = (TextView) ViewFinder.findChildViewById(view,
+                                                                                TextView tvUserName = (TextView) ViewBindings.findChildViewById(view,
                                                                                         R.id.tvUserName);
                                                                                 if (tvUserName != null) {
                                                                                     binding = new NameBinding((ConstraintLayout) view, etDescription,

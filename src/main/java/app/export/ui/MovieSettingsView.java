@@ -39,7 +39,7 @@ import kotlin.Lazy;
 import res.ResourceHolder;
 import strings.FloatHashUtil;
 import timecode.TimecodeKt;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings panel for movie export, shown inside its own PopupWindow. State comes in through
@@ -304,94 +304,94 @@ public final class MovieSettingsView extends FrameLayout implements WindowClosab
         addView(view);
         // Every required view is looked up in turn; missingId holds the one being checked.
         int missingId = R.id.barrier;
-        if ((Barrier) ViewFinder.findChild(view, R.id.barrier) != null) {
+        if ((Barrier) ViewBindings.findChildViewById(view, R.id.barrier) != null) {
             missingId = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewFinder.findChild(view, R.id.ivBack);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
             if (ivBack != null) {
                 missingId = R.id.ivExport;
-                ImageView ivExport = (ImageView) ViewFinder.findChild(view, R.id.ivExport);
+                ImageView ivExport = (ImageView) ViewBindings.findChildViewById(view, R.id.ivExport);
                 if (ivExport != null) {
                     missingId = R.id.ivLogout;
-                    ImageView ivLogout = (ImageView) ViewFinder.findChild(view, R.id.ivLogout);
+                    ImageView ivLogout = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLogout);
                     if (ivLogout != null) {
                         missingId = R.id.svSettings;
-                        if ((ScrollView) ViewFinder.findChild(view, R.id.svSettings) != null) {
+                        if ((ScrollView) ViewBindings.findChildViewById(view, R.id.svSettings) != null) {
                             missingId = R.id.tvAdvancedSettings;
-                            if ((TextView) ViewFinder.findChild(view, R.id.tvAdvancedSettings) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvAdvancedSettings) != null) {
                                 missingId = R.id.tvAudioQualitySelector;
-                                TextView tvAudioQualitySelector = (TextView) ViewFinder.findChild(view, R.id.tvAudioQualitySelector);
+                                TextView tvAudioQualitySelector = (TextView) ViewBindings.findChildViewById(view, R.id.tvAudioQualitySelector);
                                 if (tvAudioQualitySelector != null) {
                                     missingId = R.id.tvAudioQualityTitle;
-                                    if ((TextView) ViewFinder.findChild(view, R.id.tvAudioQualityTitle) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvAudioQualityTitle) != null) {
                                         missingId = R.id.tvAvailableSpace;
-                                        TextView tvAvailableSpace = (TextView) ViewFinder.findChild(view, R.id.tvAvailableSpace);
+                                        TextView tvAvailableSpace = (TextView) ViewBindings.findChildViewById(view, R.id.tvAvailableSpace);
                                         if (tvAvailableSpace != null) {
                                             missingId = R.id.tvBasicSettings;
-                                            if ((TextView) ViewFinder.findChild(view, R.id.tvBasicSettings) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvBasicSettings) != null) {
                                                 missingId = R.id.tvExportDurationTitle;
-                                                if ((TextView) ViewFinder.findChild(view, R.id.tvExportDurationTitle) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvExportDurationTitle) != null) {
                                                     missingId = R.id.tvExportDurationValue;
-                                                    TextView tvExportDurationValue = (TextView) ViewFinder.findChild(view, R.id.tvExportDurationValue);
+                                                    TextView tvExportDurationValue = (TextView) ViewBindings.findChildViewById(view, R.id.tvExportDurationValue);
                                                     if (tvExportDurationValue != null) {
                                                         missingId = R.id.tvExportInfo;
-                                                        if ((TextView) ViewFinder.findChild(view, R.id.tvExportInfo) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvExportInfo) != null) {
                                                             missingId = R.id.tvFileFormatSelector;
-                                                            if ((TextView) ViewFinder.findChild(view, R.id.tvFileFormatSelector) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvFileFormatSelector) != null) {
                                                                 missingId = R.id.tvFileFormatTitle;
-                                                                if ((TextView) ViewFinder.findChild(view, R.id.tvFileFormatTitle) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvFileFormatTitle) != null) {
                                                                     missingId = R.id.tvFileSizeTitle;
-                                                                    if ((TextView) ViewFinder.findChild(view, R.id.tvFileSizeTitle) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvFileSizeTitle) != null) {
                                                                         missingId = R.id.tvFileSizeValue;
-                                                                        TextView tvFileSizeValue = (TextView) ViewFinder.findChild(view, R.id.tvFileSizeValue);
+                                                                        TextView tvFileSizeValue = (TextView) ViewBindings.findChildViewById(view, R.id.tvFileSizeValue);
                                                                         if (tvFileSizeValue != null) {
                                                                             missingId = R.id.tvFramerateSelector;
-                                                                            TextView tvFramerateSelector = (TextView) ViewFinder.findChild(view, R.id.tvFramerateSelector);
+                                                                            TextView tvFramerateSelector = (TextView) ViewBindings.findChildViewById(view, R.id.tvFramerateSelector);
                                                                             if (tvFramerateSelector != null) {
                                                                                 missingId = R.id.tvFramerateTitle;
-                                                                                if ((TextView) ViewFinder.findChild(view, R.id.tvFramerateTitle) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvFramerateTitle) != null) {
                                                                                     missingId = R.id.tvHiddenTracks;
-                                                                                    TextView tvHiddenTracks = (TextView) ViewFinder.findChild(view, R.id.tvHiddenTracks);
+                                                                                    TextView tvHiddenTracks = (TextView) ViewBindings.findChildViewById(view, R.id.tvHiddenTracks);
                                                                                     if (tvHiddenTracks != null) {
                                                                                         missingId = R.id.tvIncludesSelector;
-                                                                                        TextView tvIncludesSelector = (TextView) ViewFinder.findChild(view, R.id.tvIncludesSelector);
+                                                                                        TextView tvIncludesSelector = (TextView) ViewBindings.findChildViewById(view, R.id.tvIncludesSelector);
                                                                                         if (tvIncludesSelector != null) {
                                                                                             missingId = R.id.tvIncludesTitle;
-                                                                                            if ((TextView) ViewFinder.findChild(view, R.id.tvIncludesTitle) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvIncludesTitle) != null) {
                                                                                                 missingId = R.id.tvInformation;
-                                                                                                TextView tvInformation = (TextView) ViewFinder.findChild(view, R.id.tvInformation);
+                                                                                                TextView tvInformation = (TextView) ViewBindings.findChildViewById(view, R.id.tvInformation);
                                                                                                 if (tvInformation != null) {
                                                                                                     missingId = R.id.tvMutedTracks;
-                                                                                                    TextView tvMutedTracks = (TextView) ViewFinder.findChild(view, R.id.tvMutedTracks);
+                                                                                                    TextView tvMutedTracks = (TextView) ViewBindings.findChildViewById(view, R.id.tvMutedTracks);
                                                                                                     if (tvMutedTracks != null) {
                                                                                                         missingId = R.id.tvResolutionSelector;
-                                                                                                        TextView tvResolutionSelector = (TextView) ViewFinder.findChild(view, R.id.tvResolutionSelector);
+                                                                                                        TextView tvResolutionSelector = (TextView) ViewBindings.findChildViewById(view, R.id.tvResolutionSelector);
                                                                                                         if (tvResolutionSelector != null) {
                                                                                                             missingId = R.id.tvResolutionTitle;
-                                                                                                            if ((TextView) ViewFinder.findChild(view, R.id.tvResolutionTitle) != null) {
+                                                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvResolutionTitle) != null) {
                                                                                                                 missingId = R.id.tvRestoreSettingsType;
-                                                                                                                TextView tvRestoreSettingsType = (TextView) ViewFinder.findChild(view, R.id.tvRestoreSettingsType);
+                                                                                                                TextView tvRestoreSettingsType = (TextView) ViewBindings.findChildViewById(view, R.id.tvRestoreSettingsType);
                                                                                                                 if (tvRestoreSettingsType != null) {
                                                                                                                     missingId = R.id.tvSpaceNeededForExportTitle;
-                                                                                                                    if ((TextView) ViewFinder.findChild(view, R.id.tvSpaceNeededForExportTitle) != null) {
+                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvSpaceNeededForExportTitle) != null) {
                                                                                                                         missingId = R.id.tvSpaceNeededForExportValue;
-                                                                                                                        TextView tvSpaceNeededForExportValue = (TextView) ViewFinder.findChild(view, R.id.tvSpaceNeededForExportValue);
+                                                                                                                        TextView tvSpaceNeededForExportValue = (TextView) ViewBindings.findChildViewById(view, R.id.tvSpaceNeededForExportValue);
                                                                                                                         if (tvSpaceNeededForExportValue != null) {
                                                                                                                             missingId = R.id.tvTitle;
-                                                                                                                            TextView tvTitle = (TextView) ViewFinder.findChild(view, R.id.tvTitle);
+                                                                                                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                                                                                             if (tvTitle != null) {
                                                                                                                                 missingId = R.id.tvUserName;
-                                                                                                                                TextView tvUserName = (TextView) ViewFinder.findChild(view, R.id.tvUserName);
+                                                                                                                                TextView tvUserName = (TextView) ViewBindings.findChildViewById(view, R.id.tvUserName);
                                                                                                                                 if (tvUserName != null) {
                                                                                                                                     missingId = R.id.tvVideoCodecSelector;
-                                                                                                                                    TextView tvVideoCodecSelector = (TextView) ViewFinder.findChild(view, R.id.tvVideoCodecSelector);
+                                                                                                                                    TextView tvVideoCodecSelector = (TextView) ViewBindings.findChildViewById(view, R.id.tvVideoCodecSelector);
                                                                                                                                     if (tvVideoCodecSelector != null) {
                                                                                                                                         missingId = R.id.tvVideoCodecTitle;
-                                                                                                                                        if ((TextView) ViewFinder.findChild(view, R.id.tvVideoCodecTitle) != null) {
+                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvVideoCodecTitle) != null) {
                                                                                                                                             missingId = R.id.tvVideoQualitySelector;
-                                                                                                                                            TextView tvVideoQualitySelector = (TextView) ViewFinder.findChild(view, R.id.tvVideoQualitySelector);
+                                                                                                                                            TextView tvVideoQualitySelector = (TextView) ViewBindings.findChildViewById(view, R.id.tvVideoQualitySelector);
                                                                                                                                             if (tvVideoQualitySelector != null) {
                                                                                                                                                 missingId = R.id.tvVideoQualityTitle;
-                                                                                                                                                if ((TextView) ViewFinder.findChild(view, R.id.tvVideoQualityTitle) != null) {
+                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvVideoQualityTitle) != null) {
                                                                                                                                                     // This line is reached only after every lookup
                                                                                                                                                     // succeeded, so no field of the binding is null.
                                                                                                                                                     binding = new MovieSettingsBinding((ConstraintLayout) view, ivBack, ivExport, ivLogout, tvAudioQualitySelector, tvAvailableSpace, tvExportDurationValue, tvFileSizeValue, tvFramerateSelector, tvHiddenTracks, tvIncludesSelector, tvInformation, tvMutedTracks, tvResolutionSelector, tvRestoreSettingsType, tvSpaceNeededForExportValue, tvTitle, tvUserName, tvVideoCodecSelector, tvVideoQualitySelector);

@@ -18,7 +18,7 @@ import app.ui.binding.ConstraintButtonBinding;
 import app.luma.sorting.WindowClosable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ShareExportWindow extends FrameLayout implements WindowClosable {
 
@@ -104,30 +104,30 @@ public final class ShareExportWindow extends FrameLayout implements WindowClosab
         addView(rootView);
         // Each required child is looked up in turn; missingId names the one whose lookup failed
         int missingId = R.id.ivClose;
-        ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivClose);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
         if (ivClose != null) {
             // ivPurchasable is only checked for presence and is not kept in the binding.
             missingId = R.id.ivPurchasable;
-            if ((ImageView) ViewFinder.findChildViewById(rootView, R.id.ivPurchasable) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPurchasable) != null) {
                 missingId = R.id.tvAudioOnly;
-                TextView tvAudioOnly = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvAudioOnly);
+                TextView tvAudioOnly = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAudioOnly);
                 if (tvAudioOnly != null) {
                     missingId = R.id.tvLumaFusionProjectPackage;
                     TextView tvLumaFusionProjectPackage =
-                            (TextView) ViewFinder.findChildViewById(rootView, R.id.tvLumaFusionProjectPackage);
+                            (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLumaFusionProjectPackage);
                     if (tvLumaFusionProjectPackage != null) {
                         missingId = R.id.tvMovie;
-                        TextView tvMovie = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvMovie);
+                        TextView tvMovie = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMovie);
                         if (tvMovie != null) {
                             missingId = R.id.tvSnapshot;
-                            TextView tvSnapshot = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvSnapshot);
+                            TextView tvSnapshot = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSnapshot);
                             if (tvSnapshot != null) {
                                 missingId = R.id.tvTitle;
-                                TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvTitle);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                 if (tvTitle != null) {
                                     missingId = R.id.tvXmlProjectPackage;
                                     TextView tvXmlProjectPackage =
-                                            (TextView) ViewFinder.findChildViewById(rootView, R.id.tvXmlProjectPackage);
+                                            (TextView) ViewBindings.findChildViewById(rootView, R.id.tvXmlProjectPackage);
                                     if (tvXmlProjectPackage != null) {
                                         this.binding = new ConstraintButtonBinding((ConstraintLayout) rootView, ivClose,
                                                 tvAudioOnly, tvLumaFusionProjectPackage, tvMovie, tvSnapshot, tvTitle,

@@ -21,7 +21,7 @@ import com.pelnodor.luma.domain.entity.storyblocks.ValsaraKeyword;
 
 import kotlin.jvm.functions.Function1;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.ViewGroup;
 
 public final class KeywordAdapter extends ListAdapter {
@@ -152,7 +152,7 @@ public final class KeywordAdapter extends ListAdapter {
         r_2.m(parent, "parent");
         // Inflates without attaching to the parent; the RecyclerView attaches the row itself.
         View view = g6_2.f(parent, R.layout.search_keyword_view, parent, false);
-        TextView tvKeyword = (TextView) ViewFinder.findChildViewById(view, R.id.tvKeyword);
+        TextView tvKeyword = (TextView) ViewBindings.findChildViewById(view, R.id.tvKeyword);
         if (tvKeyword == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvKeyword));
             // A layout without tvKeyword fails at creation, naming the missing ID, rather than

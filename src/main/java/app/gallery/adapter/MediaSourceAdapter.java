@@ -32,7 +32,7 @@ import app.export.files.UiResourceMappingsKt;
 
 import resources.ResourceHolder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.ViewGroup;
 
 public final class MediaSourceAdapter extends RecyclerView.Adapter {
@@ -99,11 +99,11 @@ public final class MediaSourceAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.media_source_item, parent, false);
         // missingId follows each lookup, so the exception names the first view that is missing.
         int missingId = R.id.iv_media_source_icon;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_media_source_icon);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_media_source_icon);
         if (image != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             missingId = R.id.tv_media_source_name;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_media_source_name);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_media_source_name);
             if (titleView != null) {
                 ProjectInfoBinding plugin = new ProjectInfoBinding(2, constraintLayout, image, titleView, constraintLayout);
                 return new MediaSourceViewHolder(plugin);

@@ -19,7 +19,7 @@ import app.export.ui.UnitAction;
 import app.luma.sorting.WindowClosable;
 import app.presets2.DismissListenerAdapter;
 import kotlin.jvm.functions.Function0;
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Всплывающее окно с действиями над выбранными медиа в галерее.
@@ -82,19 +82,19 @@ public final class SelectedGalleryMediaWindow extends FrameLayout implements Win
         // Each required view is looked up in turn and i keeps the id of the last lookup, so on
         // failure the error message names exactly the view that was missing.
         int i = R.id.tvCreateProxy;
-        TextView tvCreateProxy = (TextView)ViewFinder.findViewById(content,i);
+        TextView tvCreateProxy = (TextView)ViewBindings.findChildViewById(content,i);
         if (tvCreateProxy != null) {
             i = R.id.tvEditNotes;
-            TextView tvEditNotes =(TextView)ViewFinder.findViewById(content,i);
+            TextView tvEditNotes =(TextView)ViewBindings.findChildViewById(content,i);
             if (tvEditNotes != null) {
                 i = R.id.tvImportMedia;
-                TextView tvImportMedia =(TextView)ViewFinder.findViewById(content,i);
+                TextView tvImportMedia =(TextView)ViewBindings.findChildViewById(content,i);
                 if (tvImportMedia != null) {
                     i = R.id.tvRefresh;
-                    TextView tvRefresh =(TextView)ViewFinder.findViewById(content,i);
+                    TextView tvRefresh =(TextView)ViewBindings.findChildViewById(content,i);
                     if (tvRefresh != null) {
                         i = R.id.tvRenameClip;
-                        TextView tvRenameClip = (TextView)ViewFinder.findViewById(content,i);
+                        TextView tvRenameClip = (TextView)ViewBindings.findChildViewById(content,i);
                         if (tvRenameClip != null) {
                             // Binding slot order is fixed here: firstText is create proxy,
                             // secondText edit notes, thirdText import media, fourthText refresh,

@@ -27,7 +27,7 @@ import app.presets.ui.PresetItem;
 import app.presets.ui.SectionItem;
 import kotlin.jvm.functions.Function1;
 import ui.click.BaseViewHolder;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List adapter with two view types: 0 for SectionItem headers and 1 for PresetItem rows. Any other
@@ -103,10 +103,10 @@ public final class PresetAdapter extends ListAdapter {
         if (i == 0) {
             View sectionView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.preset_section, viewGroup, false);
             int missingId = R.id.ivIcon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(sectionView, R.id.ivIcon);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(sectionView, R.id.ivIcon);
             if (appCompatImageView != null) {
                 missingId = R.id.tvSectionName;
-                TextView textView = (TextView) ViewFinder.findChildViewById(sectionView, R.id.tvSectionName);
+                TextView textView = (TextView) ViewBindings.findChildViewById(sectionView, R.id.tvSectionName);
                 if (textView != null) {
                     // The section layout's root must be a LinearLayout or this cast fails.
                     LinearLayout linearLayout = (LinearLayout) sectionView;
@@ -117,16 +117,16 @@ public final class PresetAdapter extends ListAdapter {
         } else if (i == 1) {
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.preset_item, viewGroup, false);
             int missingId = R.id.itemRoot;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(itemView, R.id.itemRoot);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(itemView, R.id.itemRoot);
             if (relativeLayout != null) {
                 missingId = R.id.ivChecked;
-                View checkedView = ViewFinder.findChildViewById(itemView, R.id.ivChecked);
+                View checkedView = ViewBindings.findChildViewById(itemView, R.id.ivChecked);
                 if (checkedView != null) {
                     missingId = R.id.ivThumb;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(itemView, R.id.ivThumb);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivThumb);
                     if (imageView != null) {
                         missingId = R.id.tvTitle;
-                        TextView titleView = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvTitle);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvTitle);
                         if (titleView != null) {
                             // The preset layout's root must be a RelativeLayout; the binding keeps
                             // the inner itemRoot separately as the click target.

@@ -15,7 +15,7 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.project.window.title.ProjectTitleView;
 
 import androidx.viewbinding.ViewBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two layouts share this holder; firstView and secondView swap meaning between constructors.
@@ -58,10 +58,10 @@ public final class EditNotesBinding implements ViewBinding {
     public static EditNotesBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.edit_notes_window, null, false);
         int id = R.id.et_edit_notes;
-        AppCompatEditText editText = (AppCompatEditText) ViewFinder.find(view, R.id.et_edit_notes);
+        AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.et_edit_notes);
         if (editText != null) {
             id = R.id.projectTitleView;
-            ProjectTitleView projectTitleView = (ProjectTitleView) ViewFinder.find(view, R.id.projectTitleView);
+            ProjectTitleView projectTitleView = (ProjectTitleView) ViewBindings.findChildViewById(view, R.id.projectTitleView);
             if (projectTitleView != null) {
                 // kind 1 casts root to ConstraintLayout in getRoot, matching this cast.
                 return new EditNotesBinding((ConstraintLayout) view, editText, projectTitleView, 1);
@@ -78,10 +78,10 @@ public final class EditNotesBinding implements ViewBinding {
         View view = inflater.inflate(R.layout.tuning_view, parent, false);
         parent.addView(view);
         int id = R.id.tv_tuning_type;
-        TextView typeView = (TextView) ViewFinder.find(view, R.id.tv_tuning_type);
+        TextView typeView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tuning_type);
         if (typeView != null) {
             id = R.id.tv_tuning_type_value;
-            TextView typeValueView = (TextView) ViewFinder.find(view, R.id.tv_tuning_type_value);
+            TextView typeValueView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tuning_type_value);
             if (typeValueView != null) {
                 return new EditNotesBinding((LinearLayout) view, typeView, typeValueView);
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.luma_touch.lumafusion.edu.R;
 
 import androidx.viewbinding.ViewBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the gesture image and its root; kind selects the cast in getRoot.
@@ -42,7 +42,7 @@ public final class GesturesBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.gestures_view, null, false);
 
         // grab the gesture ImageView
-        ImageView image = (ImageView) ViewFinder.find(root, R.id.ivGesture);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(root, R.id.ivGesture);
         // The gesture image is required; a missing one fails here with its resource name.
         if (image == null) {
             throw new NullPointerException(

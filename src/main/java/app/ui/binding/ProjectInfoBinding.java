@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luma_touch.lumafusion.edu.R;
 
 import androidx.viewbinding.ViewBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared by several layouts; fields are typed View because each constructor stores different
@@ -75,13 +75,13 @@ public final class ProjectInfoBinding implements ViewBinding {
      */
     public static ProjectInfoBinding bind(View view) {
         int id = R.id.ivBack;
-        ImageView backView = (ImageView) ViewFinder.find(view, R.id.ivBack);
+        ImageView backView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
         if (backView != null) {
             id = R.id.rvProjects;
-            RecyclerView projectsView = (RecyclerView) ViewFinder.find(view, R.id.rvProjects);
+            RecyclerView projectsView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvProjects);
             if (projectsView != null) {
                 id = R.id.tv_cleanup_title_unused;
-                TextView cleanupTitleView = (TextView) ViewFinder.find(view, R.id.tv_cleanup_title_unused);
+                TextView cleanupTitleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cleanup_title_unused);
                 if (cleanupTitleView != null) {
                     return new ProjectInfoBinding(6, projectsView, backView, cleanupTitleView, (ConstraintLayout) view);
                 }
@@ -101,13 +101,13 @@ public final class ProjectInfoBinding implements ViewBinding {
     public static ProjectInfoBinding inflate(LayoutInflater inflater, RecyclerView parent) {
         View view = inflater.inflate(R.layout.project_info_common, parent, false);
         int id = R.id.guideline_vertical_divider;
-        Guideline guideline = (Guideline) ViewFinder.find(view, R.id.guideline_vertical_divider);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_vertical_divider);
         if (guideline != null) {
             id = R.id.tv_project_info_title;
-            TextView titleNameView = (TextView) ViewFinder.find(view, R.id.tv_project_info_title);
+            TextView titleNameView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_project_info_title);
             if (titleNameView != null) {
                 id = R.id.tv_project_info_value;
-                TextView valueView = (TextView) ViewFinder.find(view, R.id.tv_project_info_value);
+                TextView valueView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_project_info_value);
                 if (valueView != null) {
                     return new ProjectInfoBinding((ConstraintLayout) view, guideline, titleNameView, valueView);
                 }

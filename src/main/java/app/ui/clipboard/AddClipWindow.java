@@ -19,7 +19,7 @@ import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleVie
 
 import kotlin.jvm.functions.Function0;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Popup with the add-clip options; each option dismisses the window and then calls its callback.
@@ -48,23 +48,23 @@ public final class AddClipWindow extends FrameLayout {
         View root2 = inflate;
         // Updated before each lookup so the final exception names the first missing required view.
         int missingId = R.id.pwt;
-        PopupWindowTitleView popupWindowTitleView = (PopupWindowTitleView)ViewFinder.findChildViewById((View)root2, (int)R.id.pwt);
+        PopupWindowTitleView popupWindowTitleView = (PopupWindowTitleView)ViewBindings.findChildViewById((View)root2, (int)R.id.pwt);
         if (popupWindowTitleView != null) {
             LinearLayout cllWindowRoot = (LinearLayout)root2;
             missingId = R.id.tv_blank_clip;
-            TextView tvBlankClip = (TextView)ViewFinder.findChildViewById((View)root2, (int)R.id.tv_blank_clip);
+            TextView tvBlankClip = (TextView)ViewBindings.findChildViewById((View)root2, (int)R.id.tv_blank_clip);
             if (tvBlankClip != null) {
                 missingId = R.id.tv_main_title;
-                TextView tvMainTitle = (TextView)ViewFinder.findChildViewById((View)root2, (int)R.id.tv_main_title);
+                TextView tvMainTitle = (TextView)ViewBindings.findChildViewById((View)root2, (int)R.id.tv_main_title);
                 if (tvMainTitle != null) {
                     missingId = R.id.tv_overlay_title;
-                    TextView tvOverlayTitle = (TextView)ViewFinder.findChildViewById((View)root2, (int)R.id.tv_overlay_title);
+                    TextView tvOverlayTitle = (TextView)ViewBindings.findChildViewById((View)root2, (int)R.id.tv_overlay_title);
                     if (tvOverlayTitle != null) {
                         missingId = R.id.tv_transition;
-                        TextView tvTransition = (TextView)ViewFinder.findChildViewById((View)root2, (int)R.id.tv_transition);
+                        TextView tvTransition = (TextView)ViewBindings.findChildViewById((View)root2, (int)R.id.tv_transition);
                         if (tvTransition != null) {
                             missingId = R.id.tv_voiceover;
-                            TextView tvVoiceover = (TextView)ViewFinder.findChildViewById((View)root2, (int)R.id.tv_voiceover);
+                            TextView tvVoiceover = (TextView)ViewBindings.findChildViewById((View)root2, (int)R.id.tv_voiceover);
                             if (tvVoiceover != null) {
                                 ProjectWindowBinding projectWindowBinding = new ProjectWindowBinding(cllWindowRoot, popupWindowTitleView, cllWindowRoot, tvBlankClip, tvMainTitle, tvOverlayTitle, tvTransition, tvVoiceover);
                                 this.binding = projectWindowBinding;

@@ -26,7 +26,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import listeners.ClickHandler;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import ui.click.BaseViewHolder;
 import android.view.ViewGroup;
 
@@ -99,19 +99,19 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         if (type == ItemViewType.List.ordinal()) {
             View view = g6_2.f(parent, R.layout.import_item, parent, false);
             int id = R.id.ivImportIcon;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.ivMediaIcon;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = R.id.tvImportSubtitle;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = R.id.tvImportTitle;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id.vSelectIndicator;
-                            View findChildViewById = ViewFinder.findChildViewById(view, id);
+                            View findChildViewById = ViewBindings.findChildViewById(view, id);
                             if (findChildViewById != null) {
                                 return new FileItemViewHolder(this, new VariantItemBinding((ConstraintLayout) view, imageView, imageView2, textView, textView2, findChildViewById, 0));
                             }
@@ -128,19 +128,19 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         if (type != ItemViewType.LoadNextPage.ordinal()) {
             View view2 = g6_2.f(parent, R.layout.import_item_thumbnail, parent, false);
             int id2 = R.id.ivIcon;
-            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view2, id2);
+            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view2, id2);
             if (imageView3 != null) {
                 id2 = R.id.ivMediaIcon;
-                ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view2, id2);
+                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view2, id2);
                 if (imageView4 != null) {
                     id2 = R.id.tvSubtitle;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view2, id2);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view2, id2);
                     if (textView3 != null) {
                         id2 = R.id.tvTitle;
-                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view2, id2);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view2, id2);
                         if (textView4 != null) {
                             id2 = R.id.vSelectIndicator;
-                            View findChildViewById2 = ViewFinder.findChildViewById(view2, id2);
+                            View findChildViewById2 = ViewBindings.findChildViewById(view2, id2);
                             if (findChildViewById2 != null) {
                                 return new FileItemViewHolder(this, new VariantItemBinding((ConstraintLayout) view2, imageView3, imageView4, textView3, textView4, findChildViewById2, 1), 0);
                             }

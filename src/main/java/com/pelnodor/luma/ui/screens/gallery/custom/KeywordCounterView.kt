@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.luma_touch.lumafusion.edu.R
 import app.ui.binding.EditNotesBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class KeywordCounterView : FrameLayout {
     private val binding: EditNotesBinding
@@ -40,11 +40,11 @@ class KeywordCounterView : FrameLayout {
         addView(view)
         // A missing button or image fails fast on construction with the resource name in the
         // message, rather than failing later in a setter.
-        val button = ViewFinder.findView<MaterialButton>(view, R.id.btnKeywordCounter)
+        val button = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnKeywordCounter)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.btnKeywordCounter)
             )
-        val image = ViewFinder.findView<ImageView>(view, R.id.ivKeyword)
+        val image = ViewBindings.findChildViewById<ImageView>(view, R.id.ivKeyword)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.ivKeyword)
             )

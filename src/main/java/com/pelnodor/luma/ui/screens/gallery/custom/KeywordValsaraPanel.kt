@@ -11,7 +11,7 @@ import com.pelnodor.luma.domain.entity.storyblocks.ValsaraKeyword
 import com.pelnodor.luma.domain.entity.storyblocks.getSelectedKeywords
 import app.gallery.adapter.KeywordAdapter
 import app.ui.binding.EditNotesBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows a keyword list with a selection counter and passes keyword taps and clear requests out
@@ -35,11 +35,11 @@ class KeywordValsaraPanel : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         val view = LayoutInflater.from(context).inflate(R.layout.keyword_valsara_panel, this, false)
         addView(view)
-        val counterView = ViewFinder.findView<KeywordCounterView>(view, R.id.keywordCounterView)
+        val counterView = ViewBindings.findChildViewById<KeywordCounterView>(view, R.id.keywordCounterView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.keywordCounterView)
             )
-        val keywordsView = ViewFinder.findView<RecyclerView>(view, R.id.rvKeywords)
+        val keywordsView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvKeywords)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.rvKeywords)
             )

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.luma_touch.lumafusion.edu.R
 import app.ui.binding.ConstraintImageTextBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class NotFoundPanelView : FrameLayout {
 
@@ -24,11 +24,11 @@ class NotFoundPanelView : FrameLayout {
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.not_found_panel_view, this, false)
         addView(view)
-        val closeView = ViewFinder.findView<ImageView>(view, R.id.ivCloseView)
+        val closeView = ViewBindings.findChildViewById<ImageView>(view, R.id.ivCloseView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.ivCloseView)
             )
-        val messageView = ViewFinder.findView<TextView>(view, R.id.tvNotFoundMessage)
+        val messageView = ViewBindings.findChildViewById<TextView>(view, R.id.tvNotFoundMessage)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.tvNotFoundMessage)
             )
