@@ -32,7 +32,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 
-import cursor.DrawableUtils;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO for `proxy_rendered_video`. Every write runs inside a transaction that is committed
@@ -408,9 +408,9 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
         try {
           // Column positions are resolved by name once, before the loop, so the column order of
           // `SELECT *` does not matter.
-          final int _cursorIndexOfOriginUriString = DrawableUtils.getColumnIndexOrThrow(_cursor, "originUriString");
-          final int _cursorIndexOfProxyFileUriString = DrawableUtils.getColumnIndexOrThrow(_cursor, "proxyFileUriString");
-          final int _cursorIndexOfProxyMediaUriString = DrawableUtils.getColumnIndexOrThrow(_cursor, "proxyMediaUriString");
+          final int _cursorIndexOfOriginUriString = CursorUtil.getColumnIndexOrThrow(_cursor, "originUriString");
+          final int _cursorIndexOfProxyFileUriString = CursorUtil.getColumnIndexOrThrow(_cursor, "proxyFileUriString");
+          final int _cursorIndexOfProxyMediaUriString = CursorUtil.getColumnIndexOrThrow(_cursor, "proxyMediaUriString");
           // `getCount()` only sets the initial capacity; the list holds one element per row read.
           final List<CachedProxyRenderedVideo> _result = new ArrayList<CachedProxyRenderedVideo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -490,9 +490,9 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfOriginUriString = DrawableUtils.getColumnIndexOrThrow(_cursor, "originUriString");
-      final int _cursorIndexOfProxyFileUriString = DrawableUtils.getColumnIndexOrThrow(_cursor, "proxyFileUriString");
-      final int _cursorIndexOfProxyMediaUriString = DrawableUtils.getColumnIndexOrThrow(_cursor, "proxyMediaUriString");
+      final int _cursorIndexOfOriginUriString = CursorUtil.getColumnIndexOrThrow(_cursor, "originUriString");
+      final int _cursorIndexOfProxyFileUriString = CursorUtil.getColumnIndexOrThrow(_cursor, "proxyFileUriString");
+      final int _cursorIndexOfProxyMediaUriString = CursorUtil.getColumnIndexOrThrow(_cursor, "proxyMediaUriString");
       final List<CachedProxyRenderedVideo> _result = new ArrayList<CachedProxyRenderedVideo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CachedProxyRenderedVideo _item;
@@ -534,9 +534,9 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
         // Each run opens and closes its own cursor, while the query object is shared by all runs.
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfOriginUriString = DrawableUtils.getColumnIndexOrThrow(_cursor, "originUriString");
-          final int _cursorIndexOfProxyFileUriString = DrawableUtils.getColumnIndexOrThrow(_cursor, "proxyFileUriString");
-          final int _cursorIndexOfProxyMediaUriString = DrawableUtils.getColumnIndexOrThrow(_cursor, "proxyMediaUriString");
+          final int _cursorIndexOfOriginUriString = CursorUtil.getColumnIndexOrThrow(_cursor, "originUriString");
+          final int _cursorIndexOfProxyFileUriString = CursorUtil.getColumnIndexOrThrow(_cursor, "proxyFileUriString");
+          final int _cursorIndexOfProxyMediaUriString = CursorUtil.getColumnIndexOrThrow(_cursor, "proxyMediaUriString");
           final List<CachedProxyRenderedVideo> _result = new ArrayList<CachedProxyRenderedVideo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CachedProxyRenderedVideo _item;

@@ -56,7 +56,6 @@ import com.pelnodor.luma.data.cache.model.project.LumaAssetWithRelations;
 import java.util.Collections;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import android.os.CancellationSignal;
-import cursor.DrawableUtils;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.pelnodor.luma.domain.entity.helpsettings.CleanupReverseAssetValues;
 import com.bumptech.glide.d_2;
@@ -1198,7 +1197,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     // which also drives a nested asset fetch.
     final Cursor _cursor = DBUtil.query(__db, _stmt, true);
     try {
-      final int _itemKeyIndex = DrawableUtils.getColumnIndex(_cursor, "owner_project_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "owner_project_id");
       // If the owner column is missing from the result, rows cannot be matched to owners, so the
       // lists are left as they are.
       if (_itemKeyIndex == -1) {
@@ -1336,7 +1335,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = DrawableUtils.getColumnIndex(_cursor, "owner_project_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "owner_project_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1430,7 +1429,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = DrawableUtils.getColumnIndex(_cursor, "owner_media_asset_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "owner_media_asset_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1529,7 +1528,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = DrawableUtils.getColumnIndex(_cursor, "owner_media_asset_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "owner_media_asset_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1610,7 +1609,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = DrawableUtils.getColumnIndex(_cursor, "asset_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "asset_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1723,7 +1722,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = DrawableUtils.getColumnIndex(_cursor, "asset_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "asset_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1835,7 +1834,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     // is missing.
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _cursorIndexOfClipId = DrawableUtils.getColumnIndex(_cursor, "clip_b_attrs_clip_id");
+      final int _cursorIndexOfClipId = CursorUtil.getColumnIndex(_cursor, "clip_b_attrs_clip_id");
       // If the key column is absent from the result, the map is returned unchanged and keeps its
       // placeholder values.
       if (_cursorIndexOfClipId == -1) {
@@ -2214,7 +2213,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _cursorIndexOfClipId = DrawableUtils.getColumnIndex(_cursor, "clip_a_attrs_clip_id");
+      final int _cursorIndexOfClipId = CursorUtil.getColumnIndex(_cursor, "clip_a_attrs_clip_id");
       // If the key column is absent, the method returns without changes. The finally block still
       // closes the cursor.
       if (_cursorIndexOfClipId == -1) {
@@ -3540,82 +3539,82 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
           // Every column index is resolved once, before the row loop, so each row does only
           // positional reads. A lookup throws if the table lacks the column, so a schema that
           // drops or renames a column fails here rather than returning partial objects.
-          final int _cursorIndexOfMediaAssetId = DrawableUtils.getColumnIndexOrThrow(_cursor, "media_asset_id");
-          final int _cursorIndexOfAssetType = DrawableUtils.getColumnIndexOrThrow(_cursor, "asset_type");
-          final int _cursorIndexOfOwnerLumaTrackId = DrawableUtils.getColumnIndexOrThrow(_cursor, "owner_luma_track_id");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "color_tag");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfName = DrawableUtils.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfScale = DrawableUtils.getColumnIndexOrThrow(_cursor, "scale");
-          final int _cursorIndexOfDuration = DrawableUtils.getColumnIndexOrThrow(_cursor, "duration");
-          final int _cursorIndexOfOrigDuration = DrawableUtils.getColumnIndexOrThrow(_cursor, "orig_duration");
-          final int _cursorIndexOfStartPosition = DrawableUtils.getColumnIndexOrThrow(_cursor, "start_position");
-          final int _cursorIndexOfOffset = DrawableUtils.getColumnIndexOrThrow(_cursor, "offset");
-          final int _cursorIndexOfTrimPosition = DrawableUtils.getColumnIndexOrThrow(_cursor, "trim_position");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "is_selected");
-          final int _cursorIndexOfCanLinked = DrawableUtils.getColumnIndexOrThrow(_cursor, "can_linked");
-          final int _cursorIndexOfLinkToAssetId = DrawableUtils.getColumnIndexOrThrow(_cursor, "link_to_asset_id");
-          final int _cursorIndexOfLinkToFramePosition = DrawableUtils.getColumnIndexOrThrow(_cursor, "link_to_frame_position");
-          final int _cursorIndexOfHasAudio = DrawableUtils.getColumnIndexOrThrow(_cursor, "has_audio");
-          final int _cursorIndexOfProjectFrameRate = DrawableUtils.getColumnIndexOrThrow(_cursor, "project_frame_rate");
-          final int _cursorIndexOfAssetId = DrawableUtils.getColumnIndexOrThrow(_cursor, "asset_id");
-          final int _cursorIndexOfVideoBitrate = DrawableUtils.getColumnIndexOrThrow(_cursor, "video_bitrate");
-          final int _cursorIndexOfVideoRotation = DrawableUtils.getColumnIndexOrThrow(_cursor, "video_rotation");
-          final int _cursorIndexOfAudioBitrate = DrawableUtils.getColumnIndexOrThrow(_cursor, "audio_bitrate");
-          final int _cursorIndexOfAudioSampleRate = DrawableUtils.getColumnIndexOrThrow(_cursor, "audio_sample_rate");
-          final int _cursorIndexOfChannelCount = DrawableUtils.getColumnIndexOrThrow(_cursor, "channelCount");
-          final int _cursorIndexOfPcmEncoding = DrawableUtils.getColumnIndexOrThrow(_cursor, "pcm_encoding");
-          final int _cursorIndexOfIsFfmpegAudioProhibited = DrawableUtils.getColumnIndexOrThrow(_cursor, "is_ffmpeg_audio_prohibited");
-          final int _cursorIndexOfAudioExtractorType = DrawableUtils.getColumnIndexOrThrow(_cursor, "audio_extractor_type");
-          final int _cursorIndexOfVideoExtractorType = DrawableUtils.getColumnIndexOrThrow(_cursor, "video_extractor_type");
-          final int _cursorIndexOfAssetHeight = DrawableUtils.getColumnIndexOrThrow(_cursor, "asset_height");
-          final int _cursorIndexOfAssetWidth = DrawableUtils.getColumnIndexOrThrow(_cursor, "asset_width");
-          final int _cursorIndexOfSrc = DrawableUtils.getColumnIndexOrThrow(_cursor, "src");
-          final int _cursorIndexOfCreationDateTime = DrawableUtils.getColumnIndexOrThrow(_cursor, "creation_date_time");
-          final int _cursorIndexOfFilePath = DrawableUtils.getColumnIndexOrThrow(_cursor, "file_path");
-          final int _cursorIndexOfIsReservedToggleState = DrawableUtils.getColumnIndexOrThrow(_cursor, "is_reserved_toggle_state");
-          final int _cursorIndexOfToggledSrc = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_src");
-          final int _cursorIndexOfToggledFilePath = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_file_path");
-          final int _cursorIndexOfToggledAssetHeight = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_asset_height");
-          final int _cursorIndexOfToggledAssetWidth = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_asset_width");
-          final int _cursorIndexOfToggledVideoRotation = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_video_rotation");
-          final int _cursorIndexOfToggledColorStandard = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_color_standard");
-          final int _cursorIndexOfToggledColorTransfer = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_color_transfer");
-          final int _cursorIndexOfToggledKeyFrameInterval = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_key_frame_interval");
-          final int _cursorIndexOfToggledAudioCodec = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_audio_codec");
-          final int _cursorIndexOfToggledChannelCount = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_channel_count");
-          final int _cursorIndexOfRatio = DrawableUtils.getColumnIndexOrThrow(_cursor, "ratio");
-          final int _cursorIndexOfFrameRate = DrawableUtils.getColumnIndexOrThrow(_cursor, "frame_rate");
-          final int _cursorIndexOfKeyFrameInterval = DrawableUtils.getColumnIndexOrThrow(_cursor, "key_frame_interval");
-          final int _cursorIndexOfOrigResolutionSrc = DrawableUtils.getColumnIndexOrThrow(_cursor, "orig_resolution_src");
-          final int _cursorIndexOfOrigResolutionFilePath = DrawableUtils.getColumnIndexOrThrow(_cursor, "orig_resolution_file_path");
-          final int _cursorIndexOfOrigResolutionWidth = DrawableUtils.getColumnIndexOrThrow(_cursor, "orig_resolution_width");
-          final int _cursorIndexOfOrigResolutionHeight = DrawableUtils.getColumnIndexOrThrow(_cursor, "orig_resolution_height");
-          final int _cursorIndexOfOrigVideoRotation = DrawableUtils.getColumnIndexOrThrow(_cursor, "orig_video_rotation");
-          final int _cursorIndexOfOrigColorStandard = DrawableUtils.getColumnIndexOrThrow(_cursor, "orig_color_standard");
+          final int _cursorIndexOfMediaAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "media_asset_id");
+          final int _cursorIndexOfAssetType = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_type");
+          final int _cursorIndexOfOwnerLumaTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_luma_track_id");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "color_tag");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfScale = CursorUtil.getColumnIndexOrThrow(_cursor, "scale");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfOrigDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "orig_duration");
+          final int _cursorIndexOfStartPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "start_position");
+          final int _cursorIndexOfOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "offset");
+          final int _cursorIndexOfTrimPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "trim_position");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+          final int _cursorIndexOfCanLinked = CursorUtil.getColumnIndexOrThrow(_cursor, "can_linked");
+          final int _cursorIndexOfLinkToAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "link_to_asset_id");
+          final int _cursorIndexOfLinkToFramePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "link_to_frame_position");
+          final int _cursorIndexOfHasAudio = CursorUtil.getColumnIndexOrThrow(_cursor, "has_audio");
+          final int _cursorIndexOfProjectFrameRate = CursorUtil.getColumnIndexOrThrow(_cursor, "project_frame_rate");
+          final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id");
+          final int _cursorIndexOfVideoBitrate = CursorUtil.getColumnIndexOrThrow(_cursor, "video_bitrate");
+          final int _cursorIndexOfVideoRotation = CursorUtil.getColumnIndexOrThrow(_cursor, "video_rotation");
+          final int _cursorIndexOfAudioBitrate = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_bitrate");
+          final int _cursorIndexOfAudioSampleRate = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_sample_rate");
+          final int _cursorIndexOfChannelCount = CursorUtil.getColumnIndexOrThrow(_cursor, "channelCount");
+          final int _cursorIndexOfPcmEncoding = CursorUtil.getColumnIndexOrThrow(_cursor, "pcm_encoding");
+          final int _cursorIndexOfIsFfmpegAudioProhibited = CursorUtil.getColumnIndexOrThrow(_cursor, "is_ffmpeg_audio_prohibited");
+          final int _cursorIndexOfAudioExtractorType = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_extractor_type");
+          final int _cursorIndexOfVideoExtractorType = CursorUtil.getColumnIndexOrThrow(_cursor, "video_extractor_type");
+          final int _cursorIndexOfAssetHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_height");
+          final int _cursorIndexOfAssetWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_width");
+          final int _cursorIndexOfSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "src");
+          final int _cursorIndexOfCreationDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date_time");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+          final int _cursorIndexOfIsReservedToggleState = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reserved_toggle_state");
+          final int _cursorIndexOfToggledSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_src");
+          final int _cursorIndexOfToggledFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_file_path");
+          final int _cursorIndexOfToggledAssetHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_asset_height");
+          final int _cursorIndexOfToggledAssetWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_asset_width");
+          final int _cursorIndexOfToggledVideoRotation = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_video_rotation");
+          final int _cursorIndexOfToggledColorStandard = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_color_standard");
+          final int _cursorIndexOfToggledColorTransfer = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_color_transfer");
+          final int _cursorIndexOfToggledKeyFrameInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_key_frame_interval");
+          final int _cursorIndexOfToggledAudioCodec = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_audio_codec");
+          final int _cursorIndexOfToggledChannelCount = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_channel_count");
+          final int _cursorIndexOfRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "ratio");
+          final int _cursorIndexOfFrameRate = CursorUtil.getColumnIndexOrThrow(_cursor, "frame_rate");
+          final int _cursorIndexOfKeyFrameInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "key_frame_interval");
+          final int _cursorIndexOfOrigResolutionSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "orig_resolution_src");
+          final int _cursorIndexOfOrigResolutionFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "orig_resolution_file_path");
+          final int _cursorIndexOfOrigResolutionWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "orig_resolution_width");
+          final int _cursorIndexOfOrigResolutionHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "orig_resolution_height");
+          final int _cursorIndexOfOrigVideoRotation = CursorUtil.getColumnIndexOrThrow(_cursor, "orig_video_rotation");
+          final int _cursorIndexOfOrigColorStandard = CursorUtil.getColumnIndexOrThrow(_cursor, "orig_color_standard");
           // The column name is looked up exactly as spelled, so it must match the stored schema
           // name, not the field name.
-          final int _cursorIndexOfOrigColorTransfer = DrawableUtils.getColumnIndexOrThrow(_cursor, "orig_color_tarnsfer");
-          final int _cursorIndexOfOrigKeyFrameInterval = DrawableUtils.getColumnIndexOrThrow(_cursor, "orig_key_frame_interval");
-          final int _cursorIndexOfIsProxyRequired = DrawableUtils.getColumnIndexOrThrow(_cursor, "is_proxy_required");
-          final int _cursorIndexOfIsUnsupportedVideo = DrawableUtils.getColumnIndexOrThrow(_cursor, "is_unsupported_video");
-          final int _cursorIndexOfVideoCodec = DrawableUtils.getColumnIndexOrThrow(_cursor, "video_codec");
-          final int _cursorIndexOfAudioCodec = DrawableUtils.getColumnIndexOrThrow(_cursor, "audio_codec");
-          final int _cursorIndexOfColorStandard = DrawableUtils.getColumnIndexOrThrow(_cursor, "color_standard");
-          final int _cursorIndexOfColorTransfer = DrawableUtils.getColumnIndexOrThrow(_cursor, "color_transfer");
-          final int _cursorIndexOfFileSize = DrawableUtils.getColumnIndexOrThrow(_cursor, "file_size");
-          final int _cursorIndexOfTitle = DrawableUtils.getColumnIndexOrThrow(_cursor, "title_model");
-          final int _cursorIndexOfTransitionEffectId = DrawableUtils.getColumnIndexOrThrow(_cursor, "transition_effect_id");
-          final int _cursorIndexOfRemoteVideoFile = DrawableUtils.getColumnIndexOrThrow(_cursor, "remote_video_file");
+          final int _cursorIndexOfOrigColorTransfer = CursorUtil.getColumnIndexOrThrow(_cursor, "orig_color_tarnsfer");
+          final int _cursorIndexOfOrigKeyFrameInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "orig_key_frame_interval");
+          final int _cursorIndexOfIsProxyRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "is_proxy_required");
+          final int _cursorIndexOfIsUnsupportedVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "is_unsupported_video");
+          final int _cursorIndexOfVideoCodec = CursorUtil.getColumnIndexOrThrow(_cursor, "video_codec");
+          final int _cursorIndexOfAudioCodec = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_codec");
+          final int _cursorIndexOfColorStandard = CursorUtil.getColumnIndexOrThrow(_cursor, "color_standard");
+          final int _cursorIndexOfColorTransfer = CursorUtil.getColumnIndexOrThrow(_cursor, "color_transfer");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title_model");
+          final int _cursorIndexOfTransitionEffectId = CursorUtil.getColumnIndexOrThrow(_cursor, "transition_effect_id");
+          final int _cursorIndexOfRemoteVideoFile = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_video_file");
           // The column name is looked up exactly as spelled, so it must match the stored schema
           // name, not the field name.
-          final int _cursorIndexOfRemoteAudioFile = DrawableUtils.getColumnIndexOrThrow(_cursor, "remote_auido_file");
-          final int _cursorIndexOfDeviceFile = DrawableUtils.getColumnIndexOrThrow(_cursor, "device_file");
-          final int _cursorIndexOfIsExistFile = DrawableUtils.getColumnIndexOrThrow(_cursor, "is_exist_file");
-          final int _cursorIndexOfClipAAttrsClipId = DrawableUtils.getColumnIndexOrThrow(_cursor, "clip_a_attrs_clip_id");
-          final int _cursorIndexOfClipAAttrsDuration = DrawableUtils.getColumnIndexOrThrow(_cursor, "clip_a_attrs_duration");
-          final int _cursorIndexOfClipBAttrsClipId = DrawableUtils.getColumnIndexOrThrow(_cursor, "clip_b_attrs_clip_id");
-          final int _cursorIndexOfClipBAttrsDuration = DrawableUtils.getColumnIndexOrThrow(_cursor, "clip_b_attrs_duration");
+          final int _cursorIndexOfRemoteAudioFile = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_auido_file");
+          final int _cursorIndexOfDeviceFile = CursorUtil.getColumnIndexOrThrow(_cursor, "device_file");
+          final int _cursorIndexOfIsExistFile = CursorUtil.getColumnIndexOrThrow(_cursor, "is_exist_file");
+          final int _cursorIndexOfClipAAttrsClipId = CursorUtil.getColumnIndexOrThrow(_cursor, "clip_a_attrs_clip_id");
+          final int _cursorIndexOfClipAAttrsDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "clip_a_attrs_duration");
+          final int _cursorIndexOfClipBAttrsClipId = CursorUtil.getColumnIndexOrThrow(_cursor, "clip_b_attrs_clip_id");
+          final int _cursorIndexOfClipBAttrsDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "clip_b_attrs_duration");
           // The list is sized from the cursor's row count so it does not have to grow while rows
           // are read. An empty table gives an empty list, never null.
           final List<CachedMediaAsset> _result = new ArrayList<CachedMediaAsset>(_cursor.getCount());
@@ -3825,17 +3824,17 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
           // Column indexes are resolved by name once, before the loop. If a column is renamed in
           // the entity without updating this code, the lookup throws instead of reading the wrong
           // column.
-          final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfAssetId = DrawableUtils.getColumnIndexOrThrow(_cursor, "asset_id");
-          final int _cursorIndexOfTrackIndex = DrawableUtils.getColumnIndexOrThrow(_cursor, "track_index");
-          final int _cursorIndexOfAudioCodec = DrawableUtils.getColumnIndexOrThrow(_cursor, "audio_codec");
-          final int _cursorIndexOfChannelCount = DrawableUtils.getColumnIndexOrThrow(_cursor, "channel_count");
-          final int _cursorIndexOfSampleRate = DrawableUtils.getColumnIndexOrThrow(_cursor, "sample_rate");
-          final int _cursorIndexOfLanguage = DrawableUtils.getColumnIndexOrThrow(_cursor, "language");
-          final int _cursorIndexOfPcmEncoding = DrawableUtils.getColumnIndexOrThrow(_cursor, "pcm_encoding");
-          final int _cursorIndexOfAudioExtractorType = DrawableUtils.getColumnIndexOrThrow(_cursor, "audio_extractor_type");
-          final int _cursorIndexOfIsFfmpegAudioProhibited = DrawableUtils.getColumnIndexOrThrow(_cursor, "is_ffmpeg_audio_prohibited");
-          final int _cursorIndexOfIsToggled = DrawableUtils.getColumnIndexOrThrow(_cursor, "is_toggled");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id");
+          final int _cursorIndexOfTrackIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "track_index");
+          final int _cursorIndexOfAudioCodec = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_codec");
+          final int _cursorIndexOfChannelCount = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count");
+          final int _cursorIndexOfSampleRate = CursorUtil.getColumnIndexOrThrow(_cursor, "sample_rate");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfPcmEncoding = CursorUtil.getColumnIndexOrThrow(_cursor, "pcm_encoding");
+          final int _cursorIndexOfAudioExtractorType = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_extractor_type");
+          final int _cursorIndexOfIsFfmpegAudioProhibited = CursorUtil.getColumnIndexOrThrow(_cursor, "is_ffmpeg_audio_prohibited");
+          final int _cursorIndexOfIsToggled = CursorUtil.getColumnIndexOrThrow(_cursor, "is_toggled");
           final List<CachedAudioTrackItem> _result = new ArrayList<CachedAudioTrackItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CachedAudioTrackItem _item;
@@ -3906,15 +3905,15 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       public List<CachedAssetMarker> call() {
         final Cursor _cursor = DBUtil.query(RelationProjectDao_Impl.accessDb(RelationProjectDao_Impl.this), _statement, false);
         try {
-          final int _cursorIndexOfAssetMarkerId = DrawableUtils.getColumnIndexOrThrow(_cursor, "asset_marker_id");
-          final int _cursorIndexOfOwnerMediaAssetId = DrawableUtils.getColumnIndexOrThrow(_cursor, "owner_media_asset_id");
-          final int _cursorIndexOfName = DrawableUtils.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAssetMarkerId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_marker_id");
+          final int _cursorIndexOfOwnerMediaAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_media_asset_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           // These column names are camelCase, unlike the snake_case id columns. The lookup strings
           // must match the schema exactly.
-          final int _cursorIndexOfDateCreated = DrawableUtils.getColumnIndexOrThrow(_cursor, "dateCreated");
-          final int _cursorIndexOfDateModified = DrawableUtils.getColumnIndexOrThrow(_cursor, "dateModified");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfPosition = DrawableUtils.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+          final int _cursorIndexOfDateModified = CursorUtil.getColumnIndexOrThrow(_cursor, "dateModified");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
           final List<CachedAssetMarker> _result = new ArrayList<CachedAssetMarker>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CachedAssetMarker _item;
@@ -3967,13 +3966,13 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       public List<CachedAudioOscillogram> call() {
         final Cursor _cursor = DBUtil.query(RelationProjectDao_Impl.accessDb(RelationProjectDao_Impl.this), _statement, false);
         try {
-          final int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfAssetId = DrawableUtils.getColumnIndexOrThrow(_cursor, "asset_id");
-          final int _cursorIndexOfPoints = DrawableUtils.getColumnIndexOrThrow(_cursor, "points");
-          final int _cursorIndexOfOffset = DrawableUtils.getColumnIndexOrThrow(_cursor, "offset");
-          final int _cursorIndexOfTrimPosition = DrawableUtils.getColumnIndexOrThrow(_cursor, "trim_position");
-          final int _cursorIndexOfIsExact = DrawableUtils.getColumnIndexOrThrow(_cursor, "is_exact");
-          final int _cursorIndexOfIsToggled = DrawableUtils.getColumnIndexOrThrow(_cursor, "is_toggled");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "offset");
+          final int _cursorIndexOfTrimPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "trim_position");
+          final int _cursorIndexOfIsExact = CursorUtil.getColumnIndexOrThrow(_cursor, "is_exact");
+          final int _cursorIndexOfIsToggled = CursorUtil.getColumnIndexOrThrow(_cursor, "is_toggled");
           final List<CachedAudioOscillogram> _result = new ArrayList<CachedAudioOscillogram>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CachedAudioOscillogram _item;
@@ -4028,9 +4027,9 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       public CachedAudioTrackEffectMap call() {
         final Cursor _cursor = DBUtil.query(RelationProjectDao_Impl.accessDb(RelationProjectDao_Impl.this), _statement, false);
         try {
-          final int _cursorIndexOfMediaAssetEffectId = DrawableUtils.getColumnIndexOrThrow(_cursor, "mediaAssetEffectId");
-          final int _cursorIndexOfOwnerMediaAssetId = DrawableUtils.getColumnIndexOrThrow(_cursor, "owner_media_asset_id");
-          final int _cursorIndexOfAudioTrackEffectMap = DrawableUtils.getColumnIndexOrThrow(_cursor, "audioTrackEffectMap");
+          final int _cursorIndexOfMediaAssetEffectId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaAssetEffectId");
+          final int _cursorIndexOfOwnerMediaAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_media_asset_id");
+          final int _cursorIndexOfAudioTrackEffectMap = CursorUtil.getColumnIndexOrThrow(_cursor, "audioTrackEffectMap");
           final CachedAudioTrackEffectMap _result;
           // No row means the result is null, so callers must handle an absent map.
           if(_cursor.moveToFirst()) {
@@ -4094,15 +4093,15 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       public List<CachedLumaTrack> call() {
         final Cursor _cursor = DBUtil.query(RelationProjectDao_Impl.accessDb(RelationProjectDao_Impl.this), _statement, false);
         try {
-          final int _cursorIndexOfLumaTrackId = DrawableUtils.getColumnIndexOrThrow(_cursor, "luma_track_id");
-          final int _cursorIndexOfOwnerProjectId = DrawableUtils.getColumnIndexOrThrow(_cursor, "owner_project_id");
-          final int _cursorIndexOfLevel = DrawableUtils.getColumnIndexOrThrow(_cursor, "level");
-          final int _cursorIndexOfName = DrawableUtils.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfCanLink = DrawableUtils.getColumnIndexOrThrow(_cursor, "canLink");
-          final int _cursorIndexOfIsLocked = DrawableUtils.getColumnIndexOrThrow(_cursor, "isLocked");
-          final int _cursorIndexOfIsHidden = DrawableUtils.getColumnIndexOrThrow(_cursor, "isHidden");
-          final int _cursorIndexOfIsMuted = DrawableUtils.getColumnIndexOrThrow(_cursor, "isMuted");
-          final int _cursorIndexOfVolume = DrawableUtils.getColumnIndexOrThrow(_cursor, "volume");
+          final int _cursorIndexOfLumaTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "luma_track_id");
+          final int _cursorIndexOfOwnerProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_project_id");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCanLink = CursorUtil.getColumnIndexOrThrow(_cursor, "canLink");
+          final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
+          final int _cursorIndexOfIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "isHidden");
+          final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndexOrThrow(_cursor, "isMuted");
+          final int _cursorIndexOfVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "volume");
           final List<CachedLumaTrack> _result = new ArrayList<CachedLumaTrack>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CachedLumaTrack _item_1;
@@ -4162,13 +4161,13 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
       public List<CachedMarker> call() {
         final Cursor _cursor = DBUtil.query(RelationProjectDao_Impl.accessDb(RelationProjectDao_Impl.this), _statement, false);
         try {
-          final int _cursorIndexOfMarkerId = DrawableUtils.getColumnIndexOrThrow(_cursor, "marker_id");
-          final int _cursorIndexOfOwnerProjectId = DrawableUtils.getColumnIndexOrThrow(_cursor, "owner_project_id");
-          final int _cursorIndexOfName = DrawableUtils.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfDateCreated = DrawableUtils.getColumnIndexOrThrow(_cursor, "dateCreated");
-          final int _cursorIndexOfDateModified = DrawableUtils.getColumnIndexOrThrow(_cursor, "dateModified");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfPosition = DrawableUtils.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfMarkerId = CursorUtil.getColumnIndexOrThrow(_cursor, "marker_id");
+          final int _cursorIndexOfOwnerProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_project_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+          final int _cursorIndexOfDateModified = CursorUtil.getColumnIndexOrThrow(_cursor, "dateModified");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
           final List<CachedMarker> _result = new ArrayList<CachedMarker>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CachedMarker _item;
@@ -4240,78 +4239,78 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
           // strings must match the stored column names exactly, character for character. A name
           // that differs from the table's makes this lookup fail, so the whole query fails rather
           // than skipping that field.
-          final int _cursorIndexOfMediaAssetId = DrawableUtils.getColumnIndexOrThrow(_cursor, "media_asset_id");
-          final int _cursorIndexOfAssetType = DrawableUtils.getColumnIndexOrThrow(_cursor, "asset_type");
-          final int _cursorIndexOfOwnerLumaTrackId = DrawableUtils.getColumnIndexOrThrow(_cursor, "owner_luma_track_id");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "color_tag");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfName = DrawableUtils.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfScale = DrawableUtils.getColumnIndexOrThrow(_cursor, "scale");
-          final int _cursorIndexOfDuration = DrawableUtils.getColumnIndexOrThrow(_cursor, "duration");
-          final int _cursorIndexOfOrigDuration = DrawableUtils.getColumnIndexOrThrow(_cursor, "orig_duration");
-          final int _cursorIndexOfStartPosition = DrawableUtils.getColumnIndexOrThrow(_cursor, "start_position");
-          final int _cursorIndexOfOffset = DrawableUtils.getColumnIndexOrThrow(_cursor, "offset");
-          final int _cursorIndexOfTrimPosition = DrawableUtils.getColumnIndexOrThrow(_cursor, "trim_position");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "is_selected");
-          final int _cursorIndexOfCanLinked = DrawableUtils.getColumnIndexOrThrow(_cursor, "can_linked");
-          final int _cursorIndexOfLinkToAssetId = DrawableUtils.getColumnIndexOrThrow(_cursor, "link_to_asset_id");
-          final int _cursorIndexOfLinkToFramePosition = DrawableUtils.getColumnIndexOrThrow(_cursor, "link_to_frame_position");
-          final int _cursorIndexOfHasAudio = DrawableUtils.getColumnIndexOrThrow(_cursor, "has_audio");
-          final int _cursorIndexOfProjectFrameRate = DrawableUtils.getColumnIndexOrThrow(_cursor, "project_frame_rate");
-          final int _cursorIndexOfAssetId = DrawableUtils.getColumnIndexOrThrow(_cursor, "asset_id");
-          final int _cursorIndexOfVideoBitrate = DrawableUtils.getColumnIndexOrThrow(_cursor, "video_bitrate");
-          final int _cursorIndexOfVideoRotation = DrawableUtils.getColumnIndexOrThrow(_cursor, "video_rotation");
-          final int _cursorIndexOfAudioBitrate = DrawableUtils.getColumnIndexOrThrow(_cursor, "audio_bitrate");
-          final int _cursorIndexOfAudioSampleRate = DrawableUtils.getColumnIndexOrThrow(_cursor, "audio_sample_rate");
-          final int _cursorIndexOfChannelCount = DrawableUtils.getColumnIndexOrThrow(_cursor, "channelCount");
-          final int _cursorIndexOfPcmEncoding = DrawableUtils.getColumnIndexOrThrow(_cursor, "pcm_encoding");
-          final int _cursorIndexOfIsFfmpegAudioProhibited = DrawableUtils.getColumnIndexOrThrow(_cursor, "is_ffmpeg_audio_prohibited");
-          final int _cursorIndexOfAudioExtractorType = DrawableUtils.getColumnIndexOrThrow(_cursor, "audio_extractor_type");
-          final int _cursorIndexOfVideoExtractorType = DrawableUtils.getColumnIndexOrThrow(_cursor, "video_extractor_type");
-          final int _cursorIndexOfAssetHeight = DrawableUtils.getColumnIndexOrThrow(_cursor, "asset_height");
-          final int _cursorIndexOfAssetWidth = DrawableUtils.getColumnIndexOrThrow(_cursor, "asset_width");
-          final int _cursorIndexOfSrc = DrawableUtils.getColumnIndexOrThrow(_cursor, "src");
-          final int _cursorIndexOfCreationDateTime = DrawableUtils.getColumnIndexOrThrow(_cursor, "creation_date_time");
-          final int _cursorIndexOfFilePath = DrawableUtils.getColumnIndexOrThrow(_cursor, "file_path");
-          final int _cursorIndexOfIsReservedToggleState = DrawableUtils.getColumnIndexOrThrow(_cursor, "is_reserved_toggle_state");
-          final int _cursorIndexOfToggledSrc = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_src");
-          final int _cursorIndexOfToggledFilePath = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_file_path");
-          final int _cursorIndexOfToggledAssetHeight = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_asset_height");
-          final int _cursorIndexOfToggledAssetWidth = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_asset_width");
-          final int _cursorIndexOfToggledVideoRotation = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_video_rotation");
-          final int _cursorIndexOfToggledColorStandard = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_color_standard");
-          final int _cursorIndexOfToggledColorTransfer = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_color_transfer");
-          final int _cursorIndexOfToggledKeyFrameInterval = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_key_frame_interval");
-          final int _cursorIndexOfToggledAudioCodec = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_audio_codec");
-          final int _cursorIndexOfToggledChannelCount = DrawableUtils.getColumnIndexOrThrow(_cursor, "toggled_channel_count");
-          final int _cursorIndexOfRatio = DrawableUtils.getColumnIndexOrThrow(_cursor, "ratio");
-          final int _cursorIndexOfFrameRate = DrawableUtils.getColumnIndexOrThrow(_cursor, "frame_rate");
-          final int _cursorIndexOfKeyFrameInterval = DrawableUtils.getColumnIndexOrThrow(_cursor, "key_frame_interval");
-          final int _cursorIndexOfOrigResolutionSrc = DrawableUtils.getColumnIndexOrThrow(_cursor, "orig_resolution_src");
-          final int _cursorIndexOfOrigResolutionFilePath = DrawableUtils.getColumnIndexOrThrow(_cursor, "orig_resolution_file_path");
-          final int _cursorIndexOfOrigResolutionWidth = DrawableUtils.getColumnIndexOrThrow(_cursor, "orig_resolution_width");
-          final int _cursorIndexOfOrigResolutionHeight = DrawableUtils.getColumnIndexOrThrow(_cursor, "orig_resolution_height");
-          final int _cursorIndexOfOrigVideoRotation = DrawableUtils.getColumnIndexOrThrow(_cursor, "orig_video_rotation");
-          final int _cursorIndexOfOrigColorStandard = DrawableUtils.getColumnIndexOrThrow(_cursor, "orig_color_standard");
-          final int _cursorIndexOfOrigColorTransfer = DrawableUtils.getColumnIndexOrThrow(_cursor, "orig_color_tarnsfer");
-          final int _cursorIndexOfOrigKeyFrameInterval = DrawableUtils.getColumnIndexOrThrow(_cursor, "orig_key_frame_interval");
-          final int _cursorIndexOfIsProxyRequired = DrawableUtils.getColumnIndexOrThrow(_cursor, "is_proxy_required");
-          final int _cursorIndexOfIsUnsupportedVideo = DrawableUtils.getColumnIndexOrThrow(_cursor, "is_unsupported_video");
-          final int _cursorIndexOfVideoCodec = DrawableUtils.getColumnIndexOrThrow(_cursor, "video_codec");
-          final int _cursorIndexOfAudioCodec = DrawableUtils.getColumnIndexOrThrow(_cursor, "audio_codec");
-          final int _cursorIndexOfColorStandard = DrawableUtils.getColumnIndexOrThrow(_cursor, "color_standard");
-          final int _cursorIndexOfColorTransfer = DrawableUtils.getColumnIndexOrThrow(_cursor, "color_transfer");
-          final int _cursorIndexOfFileSize = DrawableUtils.getColumnIndexOrThrow(_cursor, "file_size");
-          final int _cursorIndexOfTitleModel = DrawableUtils.getColumnIndexOrThrow(_cursor, "title_model");
-          final int _cursorIndexOfTransitionEffectId = DrawableUtils.getColumnIndexOrThrow(_cursor, "transition_effect_id");
-          final int _cursorIndexOfRemoteVideoFile = DrawableUtils.getColumnIndexOrThrow(_cursor, "remote_video_file");
-          final int _cursorIndexOfRemoteAudioFile = DrawableUtils.getColumnIndexOrThrow(_cursor, "remote_auido_file");
-          final int _cursorIndexOfDeviceFile = DrawableUtils.getColumnIndexOrThrow(_cursor, "device_file");
-          final int _cursorIndexOfIsExistFile = DrawableUtils.getColumnIndexOrThrow(_cursor, "is_exist_file");
-          final int _cursorIndexOfClipAAttrsClipId = DrawableUtils.getColumnIndexOrThrow(_cursor, "clip_a_attrs_clip_id");
-          final int _cursorIndexOfClipAAttrsDuration = DrawableUtils.getColumnIndexOrThrow(_cursor, "clip_a_attrs_duration");
-          final int _cursorIndexOfClipBAttrsClipId = DrawableUtils.getColumnIndexOrThrow(_cursor, "clip_b_attrs_clip_id");
-          final int _cursorIndexOfClipBAttrsDuration = DrawableUtils.getColumnIndexOrThrow(_cursor, "clip_b_attrs_duration");
+          final int _cursorIndexOfMediaAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "media_asset_id");
+          final int _cursorIndexOfAssetType = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_type");
+          final int _cursorIndexOfOwnerLumaTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_luma_track_id");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "color_tag");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfScale = CursorUtil.getColumnIndexOrThrow(_cursor, "scale");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfOrigDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "orig_duration");
+          final int _cursorIndexOfStartPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "start_position");
+          final int _cursorIndexOfOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "offset");
+          final int _cursorIndexOfTrimPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "trim_position");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "is_selected");
+          final int _cursorIndexOfCanLinked = CursorUtil.getColumnIndexOrThrow(_cursor, "can_linked");
+          final int _cursorIndexOfLinkToAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "link_to_asset_id");
+          final int _cursorIndexOfLinkToFramePosition = CursorUtil.getColumnIndexOrThrow(_cursor, "link_to_frame_position");
+          final int _cursorIndexOfHasAudio = CursorUtil.getColumnIndexOrThrow(_cursor, "has_audio");
+          final int _cursorIndexOfProjectFrameRate = CursorUtil.getColumnIndexOrThrow(_cursor, "project_frame_rate");
+          final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id");
+          final int _cursorIndexOfVideoBitrate = CursorUtil.getColumnIndexOrThrow(_cursor, "video_bitrate");
+          final int _cursorIndexOfVideoRotation = CursorUtil.getColumnIndexOrThrow(_cursor, "video_rotation");
+          final int _cursorIndexOfAudioBitrate = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_bitrate");
+          final int _cursorIndexOfAudioSampleRate = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_sample_rate");
+          final int _cursorIndexOfChannelCount = CursorUtil.getColumnIndexOrThrow(_cursor, "channelCount");
+          final int _cursorIndexOfPcmEncoding = CursorUtil.getColumnIndexOrThrow(_cursor, "pcm_encoding");
+          final int _cursorIndexOfIsFfmpegAudioProhibited = CursorUtil.getColumnIndexOrThrow(_cursor, "is_ffmpeg_audio_prohibited");
+          final int _cursorIndexOfAudioExtractorType = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_extractor_type");
+          final int _cursorIndexOfVideoExtractorType = CursorUtil.getColumnIndexOrThrow(_cursor, "video_extractor_type");
+          final int _cursorIndexOfAssetHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_height");
+          final int _cursorIndexOfAssetWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_width");
+          final int _cursorIndexOfSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "src");
+          final int _cursorIndexOfCreationDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date_time");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+          final int _cursorIndexOfIsReservedToggleState = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reserved_toggle_state");
+          final int _cursorIndexOfToggledSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_src");
+          final int _cursorIndexOfToggledFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_file_path");
+          final int _cursorIndexOfToggledAssetHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_asset_height");
+          final int _cursorIndexOfToggledAssetWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_asset_width");
+          final int _cursorIndexOfToggledVideoRotation = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_video_rotation");
+          final int _cursorIndexOfToggledColorStandard = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_color_standard");
+          final int _cursorIndexOfToggledColorTransfer = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_color_transfer");
+          final int _cursorIndexOfToggledKeyFrameInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_key_frame_interval");
+          final int _cursorIndexOfToggledAudioCodec = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_audio_codec");
+          final int _cursorIndexOfToggledChannelCount = CursorUtil.getColumnIndexOrThrow(_cursor, "toggled_channel_count");
+          final int _cursorIndexOfRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "ratio");
+          final int _cursorIndexOfFrameRate = CursorUtil.getColumnIndexOrThrow(_cursor, "frame_rate");
+          final int _cursorIndexOfKeyFrameInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "key_frame_interval");
+          final int _cursorIndexOfOrigResolutionSrc = CursorUtil.getColumnIndexOrThrow(_cursor, "orig_resolution_src");
+          final int _cursorIndexOfOrigResolutionFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "orig_resolution_file_path");
+          final int _cursorIndexOfOrigResolutionWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "orig_resolution_width");
+          final int _cursorIndexOfOrigResolutionHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "orig_resolution_height");
+          final int _cursorIndexOfOrigVideoRotation = CursorUtil.getColumnIndexOrThrow(_cursor, "orig_video_rotation");
+          final int _cursorIndexOfOrigColorStandard = CursorUtil.getColumnIndexOrThrow(_cursor, "orig_color_standard");
+          final int _cursorIndexOfOrigColorTransfer = CursorUtil.getColumnIndexOrThrow(_cursor, "orig_color_tarnsfer");
+          final int _cursorIndexOfOrigKeyFrameInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "orig_key_frame_interval");
+          final int _cursorIndexOfIsProxyRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "is_proxy_required");
+          final int _cursorIndexOfIsUnsupportedVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "is_unsupported_video");
+          final int _cursorIndexOfVideoCodec = CursorUtil.getColumnIndexOrThrow(_cursor, "video_codec");
+          final int _cursorIndexOfAudioCodec = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_codec");
+          final int _cursorIndexOfColorStandard = CursorUtil.getColumnIndexOrThrow(_cursor, "color_standard");
+          final int _cursorIndexOfColorTransfer = CursorUtil.getColumnIndexOrThrow(_cursor, "color_transfer");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndexOrThrow(_cursor, "file_size");
+          final int _cursorIndexOfTitleModel = CursorUtil.getColumnIndexOrThrow(_cursor, "title_model");
+          final int _cursorIndexOfTransitionEffectId = CursorUtil.getColumnIndexOrThrow(_cursor, "transition_effect_id");
+          final int _cursorIndexOfRemoteVideoFile = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_video_file");
+          final int _cursorIndexOfRemoteAudioFile = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_auido_file");
+          final int _cursorIndexOfDeviceFile = CursorUtil.getColumnIndexOrThrow(_cursor, "device_file");
+          final int _cursorIndexOfIsExistFile = CursorUtil.getColumnIndexOrThrow(_cursor, "is_exist_file");
+          final int _cursorIndexOfClipAAttrsClipId = CursorUtil.getColumnIndexOrThrow(_cursor, "clip_a_attrs_clip_id");
+          final int _cursorIndexOfClipAAttrsDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "clip_a_attrs_duration");
+          final int _cursorIndexOfClipBAttrsClipId = CursorUtil.getColumnIndexOrThrow(_cursor, "clip_b_attrs_clip_id");
+          final int _cursorIndexOfClipBAttrsDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "clip_b_attrs_duration");
           // The list is sized to the row count up front, so adding rows never forces it to grow.
           final List<CachedMediaAsset> _result = new ArrayList<CachedMediaAsset>(_cursor.getCount());
           // Rows are added in cursor order. The query has no ORDER BY, so callers must not rely on
@@ -4693,31 +4692,31 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
         try {
           // Columns are located by name, so the mapping below does not depend on the column order
           // in the table.
-          final int _cursorIndexOfProjectId = DrawableUtils.getColumnIndex(_cursor, "project_id");
-          final int _cursorIndexOfUuid = DrawableUtils.getColumnIndex(_cursor, "uuid");
-          final int _cursorIndexOfProjectName = DrawableUtils.getColumnIndex(_cursor, "project_name");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndex(_cursor, "notes");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndex(_cursor, "colorTag");
-          final int _cursorIndexOfFrameRateType = DrawableUtils.getColumnIndex(_cursor, "frameRateType");
-          final int _cursorIndexOfAspectRatioType = DrawableUtils.getColumnIndex(_cursor, "aspectRatioType");
-          final int _cursorIndexOfColorSpaceType = DrawableUtils.getColumnIndex(_cursor, "colorSpaceType");
-          final int _cursorIndexOfCreated = DrawableUtils.getColumnIndex(_cursor, "created");
-          final int _cursorIndexOfModified = DrawableUtils.getColumnIndex(_cursor, "modified");
-          final int _cursorIndexOfBackgroundColor = DrawableUtils.getColumnIndex(_cursor, "backgroundColor");
-          final int _cursorIndexOfCreatedInVersion = DrawableUtils.getColumnIndex(_cursor, "createdInVersion");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndex(_cursor, "isSelected");
-          final int _cursorIndexOfScaleFactor = DrawableUtils.getColumnIndex(_cursor, "scaleFactor");
-          final int _cursorIndexOfPlayHeadPosition = DrawableUtils.getColumnIndex(_cursor, "playHeadPosition");
-          final int _cursorIndexOfDuckStartTime = DrawableUtils.getColumnIndex(_cursor, "duckStartTime");
-          final int _cursorIndexOfDuckStartDuration = DrawableUtils.getColumnIndex(_cursor, "duckStartDuration");
-          final int _cursorIndexOfDuckEndTime = DrawableUtils.getColumnIndex(_cursor, "duckEndTime");
-          final int _cursorIndexOfDuckEndDuration = DrawableUtils.getColumnIndex(_cursor, "duckEndDuration");
-          final int _cursorIndexOfDuckVolume = DrawableUtils.getColumnIndex(_cursor, "duckVolume");
-          final int _cursorIndexOfDuckThreshold = DrawableUtils.getColumnIndex(_cursor, "duckThreshold");
-          final int _cursorIndexOfFilmstripGrabbingState = DrawableUtils.getColumnIndex(_cursor, "filmstripGrabbingState");
-          final int _cursorIndexOfUserMediaFolderUri = DrawableUtils.getColumnIndex(_cursor, "userMediaFolderUri");
-          final int _cursorIndexOfIsMuted = DrawableUtils.getColumnIndex(_cursor, "isMuted");
-          final int _cursorIndexOfVolumeDb = DrawableUtils.getColumnIndex(_cursor, "volumeDb");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndex(_cursor, "project_id");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndex(_cursor, "uuid");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndex(_cursor, "project_name");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndex(_cursor, "notes");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndex(_cursor, "colorTag");
+          final int _cursorIndexOfFrameRateType = CursorUtil.getColumnIndex(_cursor, "frameRateType");
+          final int _cursorIndexOfAspectRatioType = CursorUtil.getColumnIndex(_cursor, "aspectRatioType");
+          final int _cursorIndexOfColorSpaceType = CursorUtil.getColumnIndex(_cursor, "colorSpaceType");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndex(_cursor, "created");
+          final int _cursorIndexOfModified = CursorUtil.getColumnIndex(_cursor, "modified");
+          final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndex(_cursor, "backgroundColor");
+          final int _cursorIndexOfCreatedInVersion = CursorUtil.getColumnIndex(_cursor, "createdInVersion");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndex(_cursor, "isSelected");
+          final int _cursorIndexOfScaleFactor = CursorUtil.getColumnIndex(_cursor, "scaleFactor");
+          final int _cursorIndexOfPlayHeadPosition = CursorUtil.getColumnIndex(_cursor, "playHeadPosition");
+          final int _cursorIndexOfDuckStartTime = CursorUtil.getColumnIndex(_cursor, "duckStartTime");
+          final int _cursorIndexOfDuckStartDuration = CursorUtil.getColumnIndex(_cursor, "duckStartDuration");
+          final int _cursorIndexOfDuckEndTime = CursorUtil.getColumnIndex(_cursor, "duckEndTime");
+          final int _cursorIndexOfDuckEndDuration = CursorUtil.getColumnIndex(_cursor, "duckEndDuration");
+          final int _cursorIndexOfDuckVolume = CursorUtil.getColumnIndex(_cursor, "duckVolume");
+          final int _cursorIndexOfDuckThreshold = CursorUtil.getColumnIndex(_cursor, "duckThreshold");
+          final int _cursorIndexOfFilmstripGrabbingState = CursorUtil.getColumnIndex(_cursor, "filmstripGrabbingState");
+          final int _cursorIndexOfUserMediaFolderUri = CursorUtil.getColumnIndex(_cursor, "userMediaFolderUri");
+          final int _cursorIndexOfIsMuted = CursorUtil.getColumnIndex(_cursor, "isMuted");
+          final int _cursorIndexOfVolumeDb = CursorUtil.getColumnIndex(_cursor, "volumeDb");
           // The initial capacity comes from the row count. The list holds one entry per matching
           // row, in cursor order, and is empty when no id matches.
           final List<CachedLumaProject> _result = new ArrayList<CachedLumaProject>(_cursor.getCount());
@@ -4894,82 +4893,82 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
         // statement bound above.
         final Cursor _cursor = DBUtil.query(RelationProjectDao_Impl.getDb(RelationProjectDao_Impl.this), _statement, false);
         try {
-          final int _cursorIndexOfMediaAssetId = DrawableUtils.getColumnIndex(_cursor, "media_asset_id");
-          final int _cursorIndexOfAssetType = DrawableUtils.getColumnIndex(_cursor, "asset_type");
-          final int _cursorIndexOfOwnerLumaTrackId = DrawableUtils.getColumnIndex(_cursor, "owner_luma_track_id");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndex(_cursor, "color_tag");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndex(_cursor, "notes");
-          final int _cursorIndexOfName = DrawableUtils.getColumnIndex(_cursor, "name");
-          final int _cursorIndexOfScale = DrawableUtils.getColumnIndex(_cursor, "scale");
-          final int _cursorIndexOfDuration = DrawableUtils.getColumnIndex(_cursor, "duration");
-          final int _cursorIndexOfOrigDuration = DrawableUtils.getColumnIndex(_cursor, "orig_duration");
-          final int _cursorIndexOfStartPosition = DrawableUtils.getColumnIndex(_cursor, "start_position");
-          final int _cursorIndexOfOffset = DrawableUtils.getColumnIndex(_cursor, "offset");
-          final int _cursorIndexOfTrimPosition = DrawableUtils.getColumnIndex(_cursor, "trim_position");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndex(_cursor, "is_selected");
-          final int _cursorIndexOfCanLinked = DrawableUtils.getColumnIndex(_cursor, "can_linked");
-          final int _cursorIndexOfLinkToAssetId = DrawableUtils.getColumnIndex(_cursor, "link_to_asset_id");
-          final int _cursorIndexOfLinkToFramePosition = DrawableUtils.getColumnIndex(_cursor, "link_to_frame_position");
-          final int _cursorIndexOfHasAudio = DrawableUtils.getColumnIndex(_cursor, "has_audio");
-          final int _cursorIndexOfProjectFrameRate = DrawableUtils.getColumnIndex(_cursor, "project_frame_rate");
-          final int _cursorIndexOfAssetId = DrawableUtils.getColumnIndex(_cursor, "asset_id");
-          final int _cursorIndexOfVideoBitrate = DrawableUtils.getColumnIndex(_cursor, "video_bitrate");
-          final int _cursorIndexOfVideoRotation = DrawableUtils.getColumnIndex(_cursor, "video_rotation");
-          final int _cursorIndexOfAudioBitrate = DrawableUtils.getColumnIndex(_cursor, "audio_bitrate");
-          final int _cursorIndexOfAudioSampleRate = DrawableUtils.getColumnIndex(_cursor, "audio_sample_rate");
-          final int _cursorIndexOfChannelCount = DrawableUtils.getColumnIndex(_cursor, "channelCount");
-          final int _cursorIndexOfPcmEncoding = DrawableUtils.getColumnIndex(_cursor, "pcm_encoding");
-          final int _cursorIndexOfIsFfmpegAudioProhibited = DrawableUtils.getColumnIndex(_cursor, "is_ffmpeg_audio_prohibited");
-          final int _cursorIndexOfAudioExtractorType = DrawableUtils.getColumnIndex(_cursor, "audio_extractor_type");
-          final int _cursorIndexOfVideoExtractorType = DrawableUtils.getColumnIndex(_cursor, "video_extractor_type");
-          final int _cursorIndexOfAssetHeight = DrawableUtils.getColumnIndex(_cursor, "asset_height");
-          final int _cursorIndexOfAssetWidth = DrawableUtils.getColumnIndex(_cursor, "asset_width");
-          final int _cursorIndexOfSrc = DrawableUtils.getColumnIndex(_cursor, "src");
-          final int _cursorIndexOfCreationDateTime = DrawableUtils.getColumnIndex(_cursor, "creation_date_time");
-          final int _cursorIndexOfFilePath = DrawableUtils.getColumnIndex(_cursor, "file_path");
-          final int _cursorIndexOfIsReservedToggleState = DrawableUtils.getColumnIndex(_cursor, "is_reserved_toggle_state");
-          final int _cursorIndexOfToggledSrc = DrawableUtils.getColumnIndex(_cursor, "toggled_src");
-          final int _cursorIndexOfToggledFilePath = DrawableUtils.getColumnIndex(_cursor, "toggled_file_path");
-          final int _cursorIndexOfToggledAssetHeight = DrawableUtils.getColumnIndex(_cursor, "toggled_asset_height");
-          final int _cursorIndexOfToggledAssetWidth = DrawableUtils.getColumnIndex(_cursor, "toggled_asset_width");
-          final int _cursorIndexOfToggledVideoRotation = DrawableUtils.getColumnIndex(_cursor, "toggled_video_rotation");
-          final int _cursorIndexOfToggledColorStandard = DrawableUtils.getColumnIndex(_cursor, "toggled_color_standard");
-          final int _cursorIndexOfToggledColorTransfer = DrawableUtils.getColumnIndex(_cursor, "toggled_color_transfer");
-          final int _cursorIndexOfToggledKeyFrameInterval = DrawableUtils.getColumnIndex(_cursor, "toggled_key_frame_interval");
-          final int _cursorIndexOfToggledAudioCodec = DrawableUtils.getColumnIndex(_cursor, "toggled_audio_codec");
-          final int _cursorIndexOfToggledChannelCount = DrawableUtils.getColumnIndex(_cursor, "toggled_channel_count");
-          final int _cursorIndexOfRatio = DrawableUtils.getColumnIndex(_cursor, "ratio");
-          final int _cursorIndexOfFrameRate = DrawableUtils.getColumnIndex(_cursor, "frame_rate");
-          final int _cursorIndexOfKeyFrameInterval = DrawableUtils.getColumnIndex(_cursor, "key_frame_interval");
-          final int _cursorIndexOfOrigResolutionSrc = DrawableUtils.getColumnIndex(_cursor, "orig_resolution_src");
-          final int _cursorIndexOfOrigResolutionFilePath = DrawableUtils.getColumnIndex(_cursor, "orig_resolution_file_path");
-          final int _cursorIndexOfOrigResolutionWidth = DrawableUtils.getColumnIndex(_cursor, "orig_resolution_width");
-          final int _cursorIndexOfOrigResolutionHeight = DrawableUtils.getColumnIndex(_cursor, "orig_resolution_height");
-          final int _cursorIndexOfOrigVideoRotation = DrawableUtils.getColumnIndex(_cursor, "orig_video_rotation");
-          final int _cursorIndexOfOrigColorStandard = DrawableUtils.getColumnIndex(_cursor, "orig_color_standard");
+          final int _cursorIndexOfMediaAssetId = CursorUtil.getColumnIndex(_cursor, "media_asset_id");
+          final int _cursorIndexOfAssetType = CursorUtil.getColumnIndex(_cursor, "asset_type");
+          final int _cursorIndexOfOwnerLumaTrackId = CursorUtil.getColumnIndex(_cursor, "owner_luma_track_id");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndex(_cursor, "color_tag");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndex(_cursor, "notes");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfScale = CursorUtil.getColumnIndex(_cursor, "scale");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndex(_cursor, "duration");
+          final int _cursorIndexOfOrigDuration = CursorUtil.getColumnIndex(_cursor, "orig_duration");
+          final int _cursorIndexOfStartPosition = CursorUtil.getColumnIndex(_cursor, "start_position");
+          final int _cursorIndexOfOffset = CursorUtil.getColumnIndex(_cursor, "offset");
+          final int _cursorIndexOfTrimPosition = CursorUtil.getColumnIndex(_cursor, "trim_position");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndex(_cursor, "is_selected");
+          final int _cursorIndexOfCanLinked = CursorUtil.getColumnIndex(_cursor, "can_linked");
+          final int _cursorIndexOfLinkToAssetId = CursorUtil.getColumnIndex(_cursor, "link_to_asset_id");
+          final int _cursorIndexOfLinkToFramePosition = CursorUtil.getColumnIndex(_cursor, "link_to_frame_position");
+          final int _cursorIndexOfHasAudio = CursorUtil.getColumnIndex(_cursor, "has_audio");
+          final int _cursorIndexOfProjectFrameRate = CursorUtil.getColumnIndex(_cursor, "project_frame_rate");
+          final int _cursorIndexOfAssetId = CursorUtil.getColumnIndex(_cursor, "asset_id");
+          final int _cursorIndexOfVideoBitrate = CursorUtil.getColumnIndex(_cursor, "video_bitrate");
+          final int _cursorIndexOfVideoRotation = CursorUtil.getColumnIndex(_cursor, "video_rotation");
+          final int _cursorIndexOfAudioBitrate = CursorUtil.getColumnIndex(_cursor, "audio_bitrate");
+          final int _cursorIndexOfAudioSampleRate = CursorUtil.getColumnIndex(_cursor, "audio_sample_rate");
+          final int _cursorIndexOfChannelCount = CursorUtil.getColumnIndex(_cursor, "channelCount");
+          final int _cursorIndexOfPcmEncoding = CursorUtil.getColumnIndex(_cursor, "pcm_encoding");
+          final int _cursorIndexOfIsFfmpegAudioProhibited = CursorUtil.getColumnIndex(_cursor, "is_ffmpeg_audio_prohibited");
+          final int _cursorIndexOfAudioExtractorType = CursorUtil.getColumnIndex(_cursor, "audio_extractor_type");
+          final int _cursorIndexOfVideoExtractorType = CursorUtil.getColumnIndex(_cursor, "video_extractor_type");
+          final int _cursorIndexOfAssetHeight = CursorUtil.getColumnIndex(_cursor, "asset_height");
+          final int _cursorIndexOfAssetWidth = CursorUtil.getColumnIndex(_cursor, "asset_width");
+          final int _cursorIndexOfSrc = CursorUtil.getColumnIndex(_cursor, "src");
+          final int _cursorIndexOfCreationDateTime = CursorUtil.getColumnIndex(_cursor, "creation_date_time");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndex(_cursor, "file_path");
+          final int _cursorIndexOfIsReservedToggleState = CursorUtil.getColumnIndex(_cursor, "is_reserved_toggle_state");
+          final int _cursorIndexOfToggledSrc = CursorUtil.getColumnIndex(_cursor, "toggled_src");
+          final int _cursorIndexOfToggledFilePath = CursorUtil.getColumnIndex(_cursor, "toggled_file_path");
+          final int _cursorIndexOfToggledAssetHeight = CursorUtil.getColumnIndex(_cursor, "toggled_asset_height");
+          final int _cursorIndexOfToggledAssetWidth = CursorUtil.getColumnIndex(_cursor, "toggled_asset_width");
+          final int _cursorIndexOfToggledVideoRotation = CursorUtil.getColumnIndex(_cursor, "toggled_video_rotation");
+          final int _cursorIndexOfToggledColorStandard = CursorUtil.getColumnIndex(_cursor, "toggled_color_standard");
+          final int _cursorIndexOfToggledColorTransfer = CursorUtil.getColumnIndex(_cursor, "toggled_color_transfer");
+          final int _cursorIndexOfToggledKeyFrameInterval = CursorUtil.getColumnIndex(_cursor, "toggled_key_frame_interval");
+          final int _cursorIndexOfToggledAudioCodec = CursorUtil.getColumnIndex(_cursor, "toggled_audio_codec");
+          final int _cursorIndexOfToggledChannelCount = CursorUtil.getColumnIndex(_cursor, "toggled_channel_count");
+          final int _cursorIndexOfRatio = CursorUtil.getColumnIndex(_cursor, "ratio");
+          final int _cursorIndexOfFrameRate = CursorUtil.getColumnIndex(_cursor, "frame_rate");
+          final int _cursorIndexOfKeyFrameInterval = CursorUtil.getColumnIndex(_cursor, "key_frame_interval");
+          final int _cursorIndexOfOrigResolutionSrc = CursorUtil.getColumnIndex(_cursor, "orig_resolution_src");
+          final int _cursorIndexOfOrigResolutionFilePath = CursorUtil.getColumnIndex(_cursor, "orig_resolution_file_path");
+          final int _cursorIndexOfOrigResolutionWidth = CursorUtil.getColumnIndex(_cursor, "orig_resolution_width");
+          final int _cursorIndexOfOrigResolutionHeight = CursorUtil.getColumnIndex(_cursor, "orig_resolution_height");
+          final int _cursorIndexOfOrigVideoRotation = CursorUtil.getColumnIndex(_cursor, "orig_video_rotation");
+          final int _cursorIndexOfOrigColorStandard = CursorUtil.getColumnIndex(_cursor, "orig_color_standard");
           // The column name is looked up exactly as spelled here; it must match the name the table
           // declares.
-          final int _cursorIndexOfOrigColorTransfer = DrawableUtils.getColumnIndex(_cursor, "orig_color_tarnsfer");
-          final int _cursorIndexOfOrigKeyFrameInterval = DrawableUtils.getColumnIndex(_cursor, "orig_key_frame_interval");
-          final int _cursorIndexOfIsProxyRequired = DrawableUtils.getColumnIndex(_cursor, "is_proxy_required");
-          final int _cursorIndexOfIsUnsupportedVideo = DrawableUtils.getColumnIndex(_cursor, "is_unsupported_video");
-          final int _cursorIndexOfVideoCodec = DrawableUtils.getColumnIndex(_cursor, "video_codec");
-          final int _cursorIndexOfAudioCodec = DrawableUtils.getColumnIndex(_cursor, "audio_codec");
-          final int _cursorIndexOfColorStandard = DrawableUtils.getColumnIndex(_cursor, "color_standard");
-          final int _cursorIndexOfColorTransfer = DrawableUtils.getColumnIndex(_cursor, "color_transfer");
-          final int _cursorIndexOfFileSize = DrawableUtils.getColumnIndex(_cursor, "file_size");
-          final int _cursorIndexOfTitleModel = DrawableUtils.getColumnIndex(_cursor, "title_model");
-          final int _cursorIndexOfTransitionEffectId = DrawableUtils.getColumnIndex(_cursor, "transition_effect_id");
-          final int _cursorIndexOfRemoteVideoFile = DrawableUtils.getColumnIndex(_cursor, "remote_video_file");
+          final int _cursorIndexOfOrigColorTransfer = CursorUtil.getColumnIndex(_cursor, "orig_color_tarnsfer");
+          final int _cursorIndexOfOrigKeyFrameInterval = CursorUtil.getColumnIndex(_cursor, "orig_key_frame_interval");
+          final int _cursorIndexOfIsProxyRequired = CursorUtil.getColumnIndex(_cursor, "is_proxy_required");
+          final int _cursorIndexOfIsUnsupportedVideo = CursorUtil.getColumnIndex(_cursor, "is_unsupported_video");
+          final int _cursorIndexOfVideoCodec = CursorUtil.getColumnIndex(_cursor, "video_codec");
+          final int _cursorIndexOfAudioCodec = CursorUtil.getColumnIndex(_cursor, "audio_codec");
+          final int _cursorIndexOfColorStandard = CursorUtil.getColumnIndex(_cursor, "color_standard");
+          final int _cursorIndexOfColorTransfer = CursorUtil.getColumnIndex(_cursor, "color_transfer");
+          final int _cursorIndexOfFileSize = CursorUtil.getColumnIndex(_cursor, "file_size");
+          final int _cursorIndexOfTitleModel = CursorUtil.getColumnIndex(_cursor, "title_model");
+          final int _cursorIndexOfTransitionEffectId = CursorUtil.getColumnIndex(_cursor, "transition_effect_id");
+          final int _cursorIndexOfRemoteVideoFile = CursorUtil.getColumnIndex(_cursor, "remote_video_file");
           // This column name is matched exactly as it is stored, and the field keeps the same
           // spelling.
-          final int _cursorIndexOfRemoteAuidoFile = DrawableUtils.getColumnIndex(_cursor, "remote_auido_file");
-          final int _cursorIndexOfDeviceFile = DrawableUtils.getColumnIndex(_cursor, "device_file");
-          final int _cursorIndexOfIsExistFile = DrawableUtils.getColumnIndex(_cursor, "is_exist_file");
-          final int _cursorIndexOfClipAAttrsClipId = DrawableUtils.getColumnIndex(_cursor, "clip_a_attrs_clip_id");
-          final int _cursorIndexOfClipAAttrsDuration = DrawableUtils.getColumnIndex(_cursor, "clip_a_attrs_duration");
-          final int _cursorIndexOfClipBAttrsClipId = DrawableUtils.getColumnIndex(_cursor, "clip_b_attrs_clip_id");
-          final int _cursorIndexOfClipBAttrsDuration = DrawableUtils.getColumnIndex(_cursor, "clip_b_attrs_duration");
+          final int _cursorIndexOfRemoteAuidoFile = CursorUtil.getColumnIndex(_cursor, "remote_auido_file");
+          final int _cursorIndexOfDeviceFile = CursorUtil.getColumnIndex(_cursor, "device_file");
+          final int _cursorIndexOfIsExistFile = CursorUtil.getColumnIndex(_cursor, "is_exist_file");
+          final int _cursorIndexOfClipAAttrsClipId = CursorUtil.getColumnIndex(_cursor, "clip_a_attrs_clip_id");
+          final int _cursorIndexOfClipAAttrsDuration = CursorUtil.getColumnIndex(_cursor, "clip_a_attrs_duration");
+          final int _cursorIndexOfClipBAttrsClipId = CursorUtil.getColumnIndex(_cursor, "clip_b_attrs_clip_id");
+          final int _cursorIndexOfClipBAttrsDuration = CursorUtil.getColumnIndex(_cursor, "clip_b_attrs_duration");
           // One asset per matching row in cursor order; the query has no ORDER BY, so the order is
           // whatever the database returns.
           final List<CachedMediaAsset> _result = new ArrayList<CachedMediaAsset>(_cursor.getCount());
@@ -5422,31 +5421,31 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
                                 // so a change to the column order of luma_project does not affect
                                 // the mapping. A missing column throws here, before any row is
                                 // read.
-                                final int columnIndexOrThrow = DrawableUtils.getColumnIndexOrThrow(cursor, "project_id");
-                                final int columnIndexOrThrow_1 = DrawableUtils.getColumnIndexOrThrow(cursor, "uuid");
-                                final int columnIndexOrThrow_2 = DrawableUtils.getColumnIndexOrThrow(cursor, "project_name");
-                                final int columnIndexOrThrow_3 = DrawableUtils.getColumnIndexOrThrow(cursor, "notes");
-                                final int columnIndexOrThrow_4 = DrawableUtils.getColumnIndexOrThrow(cursor, "colorTag");
-                                final int columnIndexOrThrow_5 = DrawableUtils.getColumnIndexOrThrow(cursor, "frameRateType");
-                                final int columnIndexOrThrow_6 = DrawableUtils.getColumnIndexOrThrow(cursor, "aspectRatioType");
-                                final int columnIndexOrThrow_7 = DrawableUtils.getColumnIndexOrThrow(cursor, "colorSpaceType");
-                                final int columnIndexOrThrow_8 = DrawableUtils.getColumnIndexOrThrow(cursor, "created");
-                                final int columnIndexOrThrow_9 = DrawableUtils.getColumnIndexOrThrow(cursor, "modified");
-                                final int columnIndexOrThrow_10 = DrawableUtils.getColumnIndexOrThrow(cursor, "backgroundColor");
-                                final int columnIndexOrThrow_11 = DrawableUtils.getColumnIndexOrThrow(cursor, "createdInVersion");
-                                final int columnIndexOrThrow_12 = DrawableUtils.getColumnIndexOrThrow(cursor, "isSelected");
-                                final int columnIndexOrThrow_13 = DrawableUtils.getColumnIndexOrThrow(cursor, "scaleFactor");
-                                final int columnIndexOrThrow_14 = DrawableUtils.getColumnIndexOrThrow(cursor, "playHeadPosition");
-                                final int columnIndexOrThrow_15 = DrawableUtils.getColumnIndexOrThrow(cursor, "duckStartTime");
-                                final int columnIndexOrThrow_16 = DrawableUtils.getColumnIndexOrThrow(cursor, "duckStartDuration");
-                                final int columnIndexOrThrow_17 = DrawableUtils.getColumnIndexOrThrow(cursor, "duckEndTime");
-                                final int columnIndexOrThrow_18 = DrawableUtils.getColumnIndexOrThrow(cursor, "duckEndDuration");
-                                final int columnIndexOrThrow_19 = DrawableUtils.getColumnIndexOrThrow(cursor, "duckVolume");
-                                final int columnIndexOrThrow_20 = DrawableUtils.getColumnIndexOrThrow(cursor, "duckThreshold");
-                                final int columnIndexOrThrow_21 = DrawableUtils.getColumnIndexOrThrow(cursor, "filmstripGrabbingState");
-                                final int columnIndexOrThrow_22 = DrawableUtils.getColumnIndexOrThrow(cursor, "userMediaFolderUri");
-                                final int columnIndexOrThrow_23 = DrawableUtils.getColumnIndexOrThrow(cursor, "isMuted");
-                                final int columnIndexOrThrow_24 = DrawableUtils.getColumnIndexOrThrow(cursor,
+                                final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "project_id");
+                                final int columnIndexOrThrow_1 = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                                final int columnIndexOrThrow_2 = CursorUtil.getColumnIndexOrThrow(cursor, "project_name");
+                                final int columnIndexOrThrow_3 = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+                                final int columnIndexOrThrow_4 = CursorUtil.getColumnIndexOrThrow(cursor, "colorTag");
+                                final int columnIndexOrThrow_5 = CursorUtil.getColumnIndexOrThrow(cursor, "frameRateType");
+                                final int columnIndexOrThrow_6 = CursorUtil.getColumnIndexOrThrow(cursor, "aspectRatioType");
+                                final int columnIndexOrThrow_7 = CursorUtil.getColumnIndexOrThrow(cursor, "colorSpaceType");
+                                final int columnIndexOrThrow_8 = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                                final int columnIndexOrThrow_9 = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                                final int columnIndexOrThrow_10 = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
+                                final int columnIndexOrThrow_11 = CursorUtil.getColumnIndexOrThrow(cursor, "createdInVersion");
+                                final int columnIndexOrThrow_12 = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+                                final int columnIndexOrThrow_13 = CursorUtil.getColumnIndexOrThrow(cursor, "scaleFactor");
+                                final int columnIndexOrThrow_14 = CursorUtil.getColumnIndexOrThrow(cursor, "playHeadPosition");
+                                final int columnIndexOrThrow_15 = CursorUtil.getColumnIndexOrThrow(cursor, "duckStartTime");
+                                final int columnIndexOrThrow_16 = CursorUtil.getColumnIndexOrThrow(cursor, "duckStartDuration");
+                                final int columnIndexOrThrow_17 = CursorUtil.getColumnIndexOrThrow(cursor, "duckEndTime");
+                                final int columnIndexOrThrow_18 = CursorUtil.getColumnIndexOrThrow(cursor, "duckEndDuration");
+                                final int columnIndexOrThrow_19 = CursorUtil.getColumnIndexOrThrow(cursor, "duckVolume");
+                                final int columnIndexOrThrow_20 = CursorUtil.getColumnIndexOrThrow(cursor, "duckThreshold");
+                                final int columnIndexOrThrow_21 = CursorUtil.getColumnIndexOrThrow(cursor, "filmstripGrabbingState");
+                                final int columnIndexOrThrow_22 = CursorUtil.getColumnIndexOrThrow(cursor, "userMediaFolderUri");
+                                final int columnIndexOrThrow_23 = CursorUtil.getColumnIndexOrThrow(cursor, "isMuted");
+                                final int columnIndexOrThrow_24 = CursorUtil.getColumnIndexOrThrow(cursor,
                                         "volumeDb");
                                 final LongSparseArray lumaTracksMap = new LongSparseArray();
                                 final LongSparseArray cachedMarkersMap = new LongSparseArray();
@@ -5679,31 +5678,31 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
                             try {
                                 // Same lookup as in the list query; both mappings must be changed
                                 // together when a project column is added or renamed.
-                                final int columnIndexOrThrow = DrawableUtils.getColumnIndexOrThrow(cursor, "project_id");
-                                final int columnIndexOrThrow_1 = DrawableUtils.getColumnIndexOrThrow(cursor, "uuid");
-                                final int columnIndexOrThrow_2 = DrawableUtils.getColumnIndexOrThrow(cursor, "project_name");
-                                final int columnIndexOrThrow_3 = DrawableUtils.getColumnIndexOrThrow(cursor, "notes");
-                                final int columnIndexOrThrow_4 = DrawableUtils.getColumnIndexOrThrow(cursor, "colorTag");
-                                final int columnIndexOrThrow_5 = DrawableUtils.getColumnIndexOrThrow(cursor, "frameRateType");
-                                final int columnIndexOrThrow_6 = DrawableUtils.getColumnIndexOrThrow(cursor, "aspectRatioType");
-                                final int columnIndexOrThrow_7 = DrawableUtils.getColumnIndexOrThrow(cursor, "colorSpaceType");
-                                final int columnIndexOrThrow_8 = DrawableUtils.getColumnIndexOrThrow(cursor, "created");
-                                final int columnIndexOrThrow_9 = DrawableUtils.getColumnIndexOrThrow(cursor, "modified");
-                                final int columnIndexOrThrow_10 = DrawableUtils.getColumnIndexOrThrow(cursor, "backgroundColor");
-                                final int columnIndexOrThrow_11 = DrawableUtils.getColumnIndexOrThrow(cursor, "createdInVersion");
-                                final int columnIndexOrThrow_12 = DrawableUtils.getColumnIndexOrThrow(cursor, "isSelected");
-                                final int columnIndexOrThrow_13 = DrawableUtils.getColumnIndexOrThrow(cursor, "scaleFactor");
-                                final int columnIndexOrThrow_14 = DrawableUtils.getColumnIndexOrThrow(cursor, "playHeadPosition");
-                                final int columnIndexOrThrow_15 = DrawableUtils.getColumnIndexOrThrow(cursor, "duckStartTime");
-                                final int columnIndexOrThrow_16 = DrawableUtils.getColumnIndexOrThrow(cursor, "duckStartDuration");
-                                final int columnIndexOrThrow_17 = DrawableUtils.getColumnIndexOrThrow(cursor, "duckEndTime");
-                                final int columnIndexOrThrow_18 = DrawableUtils.getColumnIndexOrThrow(cursor, "duckEndDuration");
-                                final int columnIndexOrThrow_19 = DrawableUtils.getColumnIndexOrThrow(cursor, "duckVolume");
-                                final int columnIndexOrThrow_20 = DrawableUtils.getColumnIndexOrThrow(cursor, "duckThreshold");
-                                final int columnIndexOrThrow_21 = DrawableUtils.getColumnIndexOrThrow(cursor, "filmstripGrabbingState");
-                                final int columnIndexOrThrow_22 = DrawableUtils.getColumnIndexOrThrow(cursor, "userMediaFolderUri");
-                                final int columnIndexOrThrow_23 = DrawableUtils.getColumnIndexOrThrow(cursor, "isMuted");
-                                final int columnIndexOrThrow_24 = DrawableUtils.getColumnIndexOrThrow(cursor, "volumeDb");
+                                final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "project_id");
+                                final int columnIndexOrThrow_1 = CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                                final int columnIndexOrThrow_2 = CursorUtil.getColumnIndexOrThrow(cursor, "project_name");
+                                final int columnIndexOrThrow_3 = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+                                final int columnIndexOrThrow_4 = CursorUtil.getColumnIndexOrThrow(cursor, "colorTag");
+                                final int columnIndexOrThrow_5 = CursorUtil.getColumnIndexOrThrow(cursor, "frameRateType");
+                                final int columnIndexOrThrow_6 = CursorUtil.getColumnIndexOrThrow(cursor, "aspectRatioType");
+                                final int columnIndexOrThrow_7 = CursorUtil.getColumnIndexOrThrow(cursor, "colorSpaceType");
+                                final int columnIndexOrThrow_8 = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                                final int columnIndexOrThrow_9 = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                                final int columnIndexOrThrow_10 = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
+                                final int columnIndexOrThrow_11 = CursorUtil.getColumnIndexOrThrow(cursor, "createdInVersion");
+                                final int columnIndexOrThrow_12 = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+                                final int columnIndexOrThrow_13 = CursorUtil.getColumnIndexOrThrow(cursor, "scaleFactor");
+                                final int columnIndexOrThrow_14 = CursorUtil.getColumnIndexOrThrow(cursor, "playHeadPosition");
+                                final int columnIndexOrThrow_15 = CursorUtil.getColumnIndexOrThrow(cursor, "duckStartTime");
+                                final int columnIndexOrThrow_16 = CursorUtil.getColumnIndexOrThrow(cursor, "duckStartDuration");
+                                final int columnIndexOrThrow_17 = CursorUtil.getColumnIndexOrThrow(cursor, "duckEndTime");
+                                final int columnIndexOrThrow_18 = CursorUtil.getColumnIndexOrThrow(cursor, "duckEndDuration");
+                                final int columnIndexOrThrow_19 = CursorUtil.getColumnIndexOrThrow(cursor, "duckVolume");
+                                final int columnIndexOrThrow_20 = CursorUtil.getColumnIndexOrThrow(cursor, "duckThreshold");
+                                final int columnIndexOrThrow_21 = CursorUtil.getColumnIndexOrThrow(cursor, "filmstripGrabbingState");
+                                final int columnIndexOrThrow_22 = CursorUtil.getColumnIndexOrThrow(cursor, "userMediaFolderUri");
+                                final int columnIndexOrThrow_23 = CursorUtil.getColumnIndexOrThrow(cursor, "isMuted");
+                                final int columnIndexOrThrow_24 = CursorUtil.getColumnIndexOrThrow(cursor, "volumeDb");
                                 final LongSparseArray lumaTracksMap = new LongSparseArray();
                                 final LongSparseArray cachedMarkersMap = new LongSparseArray();
                                 // The first pass walks every row even though project_id should

@@ -39,7 +39,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 
-import cursor.DrawableUtils;
+import androidx.room.util.CursorUtil;
 
 /**
  * This is the Room implementation of StoryblocksInfoDao for the cached_valsara table. Writes go
@@ -401,20 +401,20 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
         try {
           // Indexes are looked up by name once, before the loop, so SELECT * column order does not
           // matter here.
-          final int _cursorIndexOfValsaraId = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraId");
-          final int _cursorIndexOfTitle = DrawableUtils.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfOriginalName = DrawableUtils.getColumnIndexOrThrow(_cursor, "originalName");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "isSelected");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfContentType = DrawableUtils.getColumnIndexOrThrow(_cursor, "contentType");
-          final int _cursorIndexOfCollectionId = DrawableUtils.getColumnIndexOrThrow(_cursor, "collectionId");
-          final int _cursorIndexOfThumbUrl = DrawableUtils.getColumnIndexOrThrow(_cursor, "thumbUrl");
-          final int _cursorIndexOfValsaraFileType = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraFileType");
-          final int _cursorIndexOfStartPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "startPositionMs");
-          final int _cursorIndexOfEndPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "endPositionMs");
-          final int _cursorIndexOfMarkerList = DrawableUtils.getColumnIndexOrThrow(_cursor, "markerList");
-          final int _cursorIndexOfIsUsedEarlier = DrawableUtils.getColumnIndexOrThrow(_cursor, "isUsedEarlier");
+          final int _cursorIndexOfValsaraId = CursorUtil.getColumnIndexOrThrow(_cursor, "valsaraId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfOriginalName = CursorUtil.getColumnIndexOrThrow(_cursor, "originalName");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionId");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfValsaraFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "valsaraFileType");
+          final int _cursorIndexOfStartPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startPositionMs");
+          final int _cursorIndexOfEndPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endPositionMs");
+          final int _cursorIndexOfMarkerList = CursorUtil.getColumnIndexOrThrow(_cursor, "markerList");
+          final int _cursorIndexOfIsUsedEarlier = CursorUtil.getColumnIndexOrThrow(_cursor, "isUsedEarlier");
           // The list is sized to the cursor's row count, so it does not grow while rows are added.
           final List<CachedStoryblocksEntity> _result = new ArrayList<CachedStoryblocksEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -541,20 +541,20 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
       public CachedStoryblocksEntity call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfValsaraId = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraId");
-          final int _cursorIndexOfTitle = DrawableUtils.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfOriginalName = DrawableUtils.getColumnIndexOrThrow(_cursor, "originalName");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "isSelected");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfContentType = DrawableUtils.getColumnIndexOrThrow(_cursor, "contentType");
-          final int _cursorIndexOfCollectionId = DrawableUtils.getColumnIndexOrThrow(_cursor, "collectionId");
-          final int _cursorIndexOfThumbUrl = DrawableUtils.getColumnIndexOrThrow(_cursor, "thumbUrl");
-          final int _cursorIndexOfValsaraFileType = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraFileType");
-          final int _cursorIndexOfStartPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "startPositionMs");
-          final int _cursorIndexOfEndPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "endPositionMs");
-          final int _cursorIndexOfMarkerList = DrawableUtils.getColumnIndexOrThrow(_cursor, "markerList");
-          final int _cursorIndexOfIsUsedEarlier = DrawableUtils.getColumnIndexOrThrow(_cursor, "isUsedEarlier");
+          final int _cursorIndexOfValsaraId = CursorUtil.getColumnIndexOrThrow(_cursor, "valsaraId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfOriginalName = CursorUtil.getColumnIndexOrThrow(_cursor, "originalName");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionId");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfValsaraFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "valsaraFileType");
+          final int _cursorIndexOfStartPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startPositionMs");
+          final int _cursorIndexOfEndPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endPositionMs");
+          final int _cursorIndexOfMarkerList = CursorUtil.getColumnIndexOrThrow(_cursor, "markerList");
+          final int _cursorIndexOfIsUsedEarlier = CursorUtil.getColumnIndexOrThrow(_cursor, "isUsedEarlier");
           final CachedStoryblocksEntity _result;
           // With no selected row the callable returns null, so callers must handle a null
           // valsara.
@@ -669,20 +669,20 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
       public CachedStoryblocksEntity call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfValsaraId = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraId");
-          final int _cursorIndexOfTitle = DrawableUtils.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfOriginalName = DrawableUtils.getColumnIndexOrThrow(_cursor, "originalName");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "isSelected");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfContentType = DrawableUtils.getColumnIndexOrThrow(_cursor, "contentType");
-          final int _cursorIndexOfCollectionId = DrawableUtils.getColumnIndexOrThrow(_cursor, "collectionId");
-          final int _cursorIndexOfThumbUrl = DrawableUtils.getColumnIndexOrThrow(_cursor, "thumbUrl");
-          final int _cursorIndexOfValsaraFileType = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraFileType");
-          final int _cursorIndexOfStartPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "startPositionMs");
-          final int _cursorIndexOfEndPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "endPositionMs");
-          final int _cursorIndexOfMarkerList = DrawableUtils.getColumnIndexOrThrow(_cursor, "markerList");
-          final int _cursorIndexOfIsUsedEarlier = DrawableUtils.getColumnIndexOrThrow(_cursor, "isUsedEarlier");
+          final int _cursorIndexOfValsaraId = CursorUtil.getColumnIndexOrThrow(_cursor, "valsaraId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfOriginalName = CursorUtil.getColumnIndexOrThrow(_cursor, "originalName");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionId");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfValsaraFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "valsaraFileType");
+          final int _cursorIndexOfStartPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startPositionMs");
+          final int _cursorIndexOfEndPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endPositionMs");
+          final int _cursorIndexOfMarkerList = CursorUtil.getColumnIndexOrThrow(_cursor, "markerList");
+          final int _cursorIndexOfIsUsedEarlier = CursorUtil.getColumnIndexOrThrow(_cursor, "isUsedEarlier");
           final CachedStoryblocksEntity _result;
           // At most one row is mapped. If the id is not found, the result is null.
           if (_cursor.moveToFirst()) {
@@ -798,20 +798,20 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
       public List<CachedStoryblocksEntity> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfValsaraId = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraId");
-          final int _cursorIndexOfTitle = DrawableUtils.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfOriginalName = DrawableUtils.getColumnIndexOrThrow(_cursor, "originalName");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "isSelected");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfContentType = DrawableUtils.getColumnIndexOrThrow(_cursor, "contentType");
-          final int _cursorIndexOfCollectionId = DrawableUtils.getColumnIndexOrThrow(_cursor, "collectionId");
-          final int _cursorIndexOfThumbUrl = DrawableUtils.getColumnIndexOrThrow(_cursor, "thumbUrl");
-          final int _cursorIndexOfValsaraFileType = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraFileType");
-          final int _cursorIndexOfStartPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "startPositionMs");
-          final int _cursorIndexOfEndPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "endPositionMs");
-          final int _cursorIndexOfMarkerList = DrawableUtils.getColumnIndexOrThrow(_cursor, "markerList");
-          final int _cursorIndexOfIsUsedEarlier = DrawableUtils.getColumnIndexOrThrow(_cursor, "isUsedEarlier");
+          final int _cursorIndexOfValsaraId = CursorUtil.getColumnIndexOrThrow(_cursor, "valsaraId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfOriginalName = CursorUtil.getColumnIndexOrThrow(_cursor, "originalName");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionId");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfValsaraFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "valsaraFileType");
+          final int _cursorIndexOfStartPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startPositionMs");
+          final int _cursorIndexOfEndPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endPositionMs");
+          final int _cursorIndexOfMarkerList = CursorUtil.getColumnIndexOrThrow(_cursor, "markerList");
+          final int _cursorIndexOfIsUsedEarlier = CursorUtil.getColumnIndexOrThrow(_cursor, "isUsedEarlier");
           final List<CachedStoryblocksEntity> _result = new ArrayList<CachedStoryblocksEntity>(_cursor.getCount());
           // Every matching row is mapped, in whatever order the cursor returns them, because there
           // is no ORDER BY.
@@ -928,20 +928,20 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
       public List<CachedStoryblocksEntity> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfValsaraId = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraId");
-          final int _cursorIndexOfTitle = DrawableUtils.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfOriginalName = DrawableUtils.getColumnIndexOrThrow(_cursor, "originalName");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "isSelected");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfContentType = DrawableUtils.getColumnIndexOrThrow(_cursor, "contentType");
-          final int _cursorIndexOfCollectionId = DrawableUtils.getColumnIndexOrThrow(_cursor, "collectionId");
-          final int _cursorIndexOfThumbUrl = DrawableUtils.getColumnIndexOrThrow(_cursor, "thumbUrl");
-          final int _cursorIndexOfValsaraFileType = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraFileType");
-          final int _cursorIndexOfStartPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "startPositionMs");
-          final int _cursorIndexOfEndPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "endPositionMs");
-          final int _cursorIndexOfMarkerList = DrawableUtils.getColumnIndexOrThrow(_cursor, "markerList");
-          final int _cursorIndexOfIsUsedEarlier = DrawableUtils.getColumnIndexOrThrow(_cursor, "isUsedEarlier");
+          final int _cursorIndexOfValsaraId = CursorUtil.getColumnIndexOrThrow(_cursor, "valsaraId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfOriginalName = CursorUtil.getColumnIndexOrThrow(_cursor, "originalName");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionId");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfValsaraFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "valsaraFileType");
+          final int _cursorIndexOfStartPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startPositionMs");
+          final int _cursorIndexOfEndPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endPositionMs");
+          final int _cursorIndexOfMarkerList = CursorUtil.getColumnIndexOrThrow(_cursor, "markerList");
+          final int _cursorIndexOfIsUsedEarlier = CursorUtil.getColumnIndexOrThrow(_cursor, "isUsedEarlier");
           final List<CachedStoryblocksEntity> _result = new ArrayList<CachedStoryblocksEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CachedStoryblocksEntity _item;
@@ -1047,20 +1047,20 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
       public List<CachedStoryblocksEntity> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfValsaraId = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraId");
-          final int _cursorIndexOfTitle = DrawableUtils.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfOriginalName = DrawableUtils.getColumnIndexOrThrow(_cursor, "originalName");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "isSelected");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfContentType = DrawableUtils.getColumnIndexOrThrow(_cursor, "contentType");
-          final int _cursorIndexOfCollectionId = DrawableUtils.getColumnIndexOrThrow(_cursor, "collectionId");
-          final int _cursorIndexOfThumbUrl = DrawableUtils.getColumnIndexOrThrow(_cursor, "thumbUrl");
-          final int _cursorIndexOfValsaraFileType = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraFileType");
-          final int _cursorIndexOfStartPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "startPositionMs");
-          final int _cursorIndexOfEndPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "endPositionMs");
-          final int _cursorIndexOfMarkerList = DrawableUtils.getColumnIndexOrThrow(_cursor, "markerList");
-          final int _cursorIndexOfIsUsedEarlier = DrawableUtils.getColumnIndexOrThrow(_cursor, "isUsedEarlier");
+          final int _cursorIndexOfValsaraId = CursorUtil.getColumnIndexOrThrow(_cursor, "valsaraId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfOriginalName = CursorUtil.getColumnIndexOrThrow(_cursor, "originalName");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionId");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfValsaraFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "valsaraFileType");
+          final int _cursorIndexOfStartPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startPositionMs");
+          final int _cursorIndexOfEndPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endPositionMs");
+          final int _cursorIndexOfMarkerList = CursorUtil.getColumnIndexOrThrow(_cursor, "markerList");
+          final int _cursorIndexOfIsUsedEarlier = CursorUtil.getColumnIndexOrThrow(_cursor, "isUsedEarlier");
           final List<CachedStoryblocksEntity> _result = new ArrayList<CachedStoryblocksEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CachedStoryblocksEntity _item;
@@ -1261,20 +1261,20 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
       public List<CachedStoryblocksEntity> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfValsaraId = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraId");
-          final int _cursorIndexOfTitle = DrawableUtils.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfOriginalName = DrawableUtils.getColumnIndexOrThrow(_cursor, "originalName");
-          final int _cursorIndexOfIsSelected = DrawableUtils.getColumnIndexOrThrow(_cursor, "isSelected");
-          final int _cursorIndexOfNotes = DrawableUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfColorTag = DrawableUtils.getColumnIndexOrThrow(_cursor, "colorTag");
-          final int _cursorIndexOfContentType = DrawableUtils.getColumnIndexOrThrow(_cursor, "contentType");
-          final int _cursorIndexOfCollectionId = DrawableUtils.getColumnIndexOrThrow(_cursor, "collectionId");
-          final int _cursorIndexOfThumbUrl = DrawableUtils.getColumnIndexOrThrow(_cursor, "thumbUrl");
-          final int _cursorIndexOfValsaraFileType = DrawableUtils.getColumnIndexOrThrow(_cursor, "valsaraFileType");
-          final int _cursorIndexOfStartPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "startPositionMs");
-          final int _cursorIndexOfEndPositionMs = DrawableUtils.getColumnIndexOrThrow(_cursor, "endPositionMs");
-          final int _cursorIndexOfMarkerList = DrawableUtils.getColumnIndexOrThrow(_cursor, "markerList");
-          final int _cursorIndexOfIsUsedEarlier = DrawableUtils.getColumnIndexOrThrow(_cursor, "isUsedEarlier");
+          final int _cursorIndexOfValsaraId = CursorUtil.getColumnIndexOrThrow(_cursor, "valsaraId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfOriginalName = CursorUtil.getColumnIndexOrThrow(_cursor, "originalName");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfColorTag = CursorUtil.getColumnIndexOrThrow(_cursor, "colorTag");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionId");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfValsaraFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "valsaraFileType");
+          final int _cursorIndexOfStartPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "startPositionMs");
+          final int _cursorIndexOfEndPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "endPositionMs");
+          final int _cursorIndexOfMarkerList = CursorUtil.getColumnIndexOrThrow(_cursor, "markerList");
+          final int _cursorIndexOfIsUsedEarlier = CursorUtil.getColumnIndexOrThrow(_cursor, "isUsedEarlier");
           final List<CachedStoryblocksEntity> _result = new ArrayList<CachedStoryblocksEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CachedStoryblocksEntity _item;

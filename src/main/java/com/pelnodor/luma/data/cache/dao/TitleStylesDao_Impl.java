@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 
-import cursor.DrawableUtils;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room data access for the title_styles table. Each write runs in its own transaction, and reads
@@ -263,24 +263,24 @@ public final class TitleStylesDao_Impl implements TitleStylesDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.__db, _statement, false);
         try {
-            int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-            int _cursorIndexOfName = DrawableUtils.getColumnIndexOrThrow(_cursor, "name");
-            int _cursorIndexOfCustom = DrawableUtils.getColumnIndexOrThrow(_cursor, "custom");
-            int _cursorIndexOfFileUri = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileUri");
-            int _cursorIndexOfFaceColor = DrawableUtils.getColumnIndexOrThrow(_cursor, "face_color");
-            int _cursorIndexOfFaceOpacity = DrawableUtils.getColumnIndexOrThrow(_cursor, "face_opacity");
-            int _cursorIndexOfEdgeColor = DrawableUtils.getColumnIndexOrThrow(_cursor, "edge_color");
-            int _cursorIndexOfEdgeOpacity = DrawableUtils.getColumnIndexOrThrow(_cursor, "edge_opacity");
-            int _cursorIndexOfEdgeWidth = DrawableUtils.getColumnIndexOrThrow(_cursor, "edge_width");
-            int _cursorIndexOfShadowColor = DrawableUtils.getColumnIndexOrThrow(_cursor, "shadow_color");
-            int _cursorIndexOfShadowOpacity = DrawableUtils.getColumnIndexOrThrow(_cursor, "shadow_opacity");
-            int _cursorIndexOfShadowDegrees = DrawableUtils.getColumnIndexOrThrow(_cursor, "shadow_degrees");
-            int _cursorIndexOfShadowDistance = DrawableUtils.getColumnIndexOrThrow(_cursor, "shadow_distance");
-            int _cursorIndexOfShadowBlur = DrawableUtils.getColumnIndexOrThrow(_cursor, "shadow_blur");
-            int _cursorIndexOfScaleRotation = DrawableUtils.getColumnIndexOrThrow(_cursor, "scale_rotation");
-            int _cursorIndexOfScalePercent = DrawableUtils.getColumnIndexOrThrow(_cursor, "scale_percent");
-            int _cursorIndexOfScalePercentX = DrawableUtils.getColumnIndexOrThrow(_cursor, "scale_percent_x");
-            int _cursorIndexOfScalePercentY = DrawableUtils.getColumnIndexOrThrow(_cursor, "scale_percent_y");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "custom");
+            int _cursorIndexOfFileUri = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
+            int _cursorIndexOfFaceColor = CursorUtil.getColumnIndexOrThrow(_cursor, "face_color");
+            int _cursorIndexOfFaceOpacity = CursorUtil.getColumnIndexOrThrow(_cursor, "face_opacity");
+            int _cursorIndexOfEdgeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "edge_color");
+            int _cursorIndexOfEdgeOpacity = CursorUtil.getColumnIndexOrThrow(_cursor, "edge_opacity");
+            int _cursorIndexOfEdgeWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "edge_width");
+            int _cursorIndexOfShadowColor = CursorUtil.getColumnIndexOrThrow(_cursor, "shadow_color");
+            int _cursorIndexOfShadowOpacity = CursorUtil.getColumnIndexOrThrow(_cursor, "shadow_opacity");
+            int _cursorIndexOfShadowDegrees = CursorUtil.getColumnIndexOrThrow(_cursor, "shadow_degrees");
+            int _cursorIndexOfShadowDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "shadow_distance");
+            int _cursorIndexOfShadowBlur = CursorUtil.getColumnIndexOrThrow(_cursor, "shadow_blur");
+            int _cursorIndexOfScaleRotation = CursorUtil.getColumnIndexOrThrow(_cursor, "scale_rotation");
+            int _cursorIndexOfScalePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "scale_percent");
+            int _cursorIndexOfScalePercentX = CursorUtil.getColumnIndexOrThrow(_cursor, "scale_percent_x");
+            int _cursorIndexOfScalePercentY = CursorUtil.getColumnIndexOrThrow(_cursor, "scale_percent_y");
             // Every attribute column is read with getInt or getFloat, which turn NULL into 0. So a
             // group stored as NULLs comes back as an object full of zeros, never as null. Only
             // name and fileUri keep their nulls.
@@ -327,24 +327,24 @@ public final class TitleStylesDao_Impl implements TitleStylesDao {
             public List<CachedTitleStyle> call() {
                 Cursor _cursor = DBUtil.query(TitleStylesDao_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-                    int _cursorIndexOfId2 = DrawableUtils.getColumnIndexOrThrow(_cursor, "name");
-                    int _cursorIndexOfId3 = DrawableUtils.getColumnIndexOrThrow(_cursor, "custom");
-                    int _cursorIndexOfId4 = DrawableUtils.getColumnIndexOrThrow(_cursor, "fileUri");
-                    int _cursorIndexOfId5 = DrawableUtils.getColumnIndexOrThrow(_cursor, "face_color");
-                    int _cursorIndexOfId6 = DrawableUtils.getColumnIndexOrThrow(_cursor, "face_opacity");
-                    int _cursorIndexOfId7 = DrawableUtils.getColumnIndexOrThrow(_cursor, "edge_color");
-                    int _cursorIndexOfId8 = DrawableUtils.getColumnIndexOrThrow(_cursor, "edge_opacity");
-                    int _cursorIndexOfId9 = DrawableUtils.getColumnIndexOrThrow(_cursor, "edge_width");
-                    int _cursorIndexOfId10 = DrawableUtils.getColumnIndexOrThrow(_cursor, "shadow_color");
-                    int _cursorIndexOfId11 = DrawableUtils.getColumnIndexOrThrow(_cursor, "shadow_opacity");
-                    int _cursorIndexOfId12 = DrawableUtils.getColumnIndexOrThrow(_cursor, "shadow_degrees");
-                    int _cursorIndexOfId13 = DrawableUtils.getColumnIndexOrThrow(_cursor, "shadow_distance");
-                    int _cursorIndexOfId14 = DrawableUtils.getColumnIndexOrThrow(_cursor, "shadow_blur");
-                    int _cursorIndexOfId15 = DrawableUtils.getColumnIndexOrThrow(_cursor, "scale_rotation");
-                    int _cursorIndexOfId16 = DrawableUtils.getColumnIndexOrThrow(_cursor, "scale_percent");
-                    int _cursorIndexOfId17 = DrawableUtils.getColumnIndexOrThrow(_cursor, "scale_percent_x");
-                    int _cursorIndexOfId18 = DrawableUtils.getColumnIndexOrThrow(_cursor, "scale_percent_y");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfId3 = CursorUtil.getColumnIndexOrThrow(_cursor, "custom");
+                    int _cursorIndexOfId4 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUri");
+                    int _cursorIndexOfId5 = CursorUtil.getColumnIndexOrThrow(_cursor, "face_color");
+                    int _cursorIndexOfId6 = CursorUtil.getColumnIndexOrThrow(_cursor, "face_opacity");
+                    int _cursorIndexOfId7 = CursorUtil.getColumnIndexOrThrow(_cursor, "edge_color");
+                    int _cursorIndexOfId8 = CursorUtil.getColumnIndexOrThrow(_cursor, "edge_opacity");
+                    int _cursorIndexOfId9 = CursorUtil.getColumnIndexOrThrow(_cursor, "edge_width");
+                    int _cursorIndexOfId10 = CursorUtil.getColumnIndexOrThrow(_cursor, "shadow_color");
+                    int _cursorIndexOfId11 = CursorUtil.getColumnIndexOrThrow(_cursor, "shadow_opacity");
+                    int _cursorIndexOfId12 = CursorUtil.getColumnIndexOrThrow(_cursor, "shadow_degrees");
+                    int _cursorIndexOfId13 = CursorUtil.getColumnIndexOrThrow(_cursor, "shadow_distance");
+                    int _cursorIndexOfId14 = CursorUtil.getColumnIndexOrThrow(_cursor, "shadow_blur");
+                    int _cursorIndexOfId15 = CursorUtil.getColumnIndexOrThrow(_cursor, "scale_rotation");
+                    int _cursorIndexOfId16 = CursorUtil.getColumnIndexOrThrow(_cursor, "scale_percent");
+                    int _cursorIndexOfId17 = CursorUtil.getColumnIndexOrThrow(_cursor, "scale_percent_x");
+                    int _cursorIndexOfId18 = CursorUtil.getColumnIndexOrThrow(_cursor, "scale_percent_y");
                     // The list is presized from the row count. An empty table yields an empty
                     // list, not null.
                     List<CachedTitleStyle> _result = new ArrayList<>(_cursor.getCount());

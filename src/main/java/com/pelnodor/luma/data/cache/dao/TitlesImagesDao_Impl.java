@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 
-import cursor.DrawableUtils;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room data access for the title_images table.
@@ -135,10 +135,10 @@ public final class TitlesImagesDao_Impl implements TitlesImagesDao {
             public List<CachedTitleImage> call() {
                 Cursor _cursor = DBUtil.query(TitlesImagesDao_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-                    int _cursorIndexOfId2 = DrawableUtils.getColumnIndexOrThrow(_cursor, "name");
-                    int _cursorIndexOfId3 = DrawableUtils.getColumnIndexOrThrow(_cursor, "path");
-                    int _cursorIndexOfId4 = DrawableUtils.getColumnIndexOrThrow(_cursor, "custom");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfId3 = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    int _cursorIndexOfId4 = CursorUtil.getColumnIndexOrThrow(_cursor, "custom");
                     List<CachedTitleImage> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // NULL in name or path is kept as null. custom is true for any nonzero
@@ -163,10 +163,10 @@ public final class TitlesImagesDao_Impl implements TitlesImagesDao {
             public List<CachedTitleImage> call() {
                 Cursor _cursor = DBUtil.query(TitlesImagesDao_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-                    int _cursorIndexOfId2 = DrawableUtils.getColumnIndexOrThrow(_cursor, "name");
-                    int _cursorIndexOfId3 = DrawableUtils.getColumnIndexOrThrow(_cursor, "path");
-                    int _cursorIndexOfId4 = DrawableUtils.getColumnIndexOrThrow(_cursor, "custom");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfId3 = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    int _cursorIndexOfId4 = CursorUtil.getColumnIndexOrThrow(_cursor, "custom");
                     List<CachedTitleImage> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         CachedTitleImage _item = new CachedTitleImage(_cursor.getInt(_cursorIndexOfId), !_cursor.isNull(_cursorIndexOfId2) ? _cursor.getString(_cursorIndexOfId2) : null, !_cursor.isNull(_cursorIndexOfId3) ? _cursor.getString(_cursorIndexOfId3) : null, _cursor.getInt(_cursorIndexOfId4) != 0);

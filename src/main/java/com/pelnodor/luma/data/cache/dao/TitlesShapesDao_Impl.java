@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 
-import cursor.DrawableUtils;
+import androidx.room.util.CursorUtil;
 
 /**
  * A read-only DAO for title_shapes. The path column is turned into objects by ShapePathConverter.
@@ -46,9 +46,9 @@ public final class TitlesShapesDao_Impl implements TitlesShapesDao {
             public List<CachedTitleShape> call() {
                 Cursor _cursor = DBUtil.query(TitlesShapesDao_Impl.this.__db, _statement, false);
                 try {
-                    int _cursorIndexOfId = DrawableUtils.getColumnIndexOrThrow(_cursor, "id");
-                    int _cursorIndexOfId2 = DrawableUtils.getColumnIndexOrThrow(_cursor, "name");
-                    int _cursorIndexOfId3 = DrawableUtils.getColumnIndexOrThrow(_cursor, "path");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfId3 = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
                     List<CachedTitleShape> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // The path is passed to decode even when it is NULL, so decode has to
