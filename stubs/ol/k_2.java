@@ -1,13 +1,5 @@
 package ol;
 
-import android.database.Cursor;
-import android.view.View;
-
-import androidx.room.RoomDatabase;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteQuery;
-import androidx.viewbinding.ViewBindings;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,23 +11,11 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Facade for the obfuscated helper class the files name ol.k_2: z hands on to
- * ViewBindings.findChildViewById, p0 to DBUtil.query. The app's own helpers under this name
- * (Z: a use case run in a scope) is not here; l collects a flow in a scope, J0/I0 throttle and debounce
- * (RateLimits.kt).
+ * The helper class the files name ol.k_2: the app's own helpers under this name (Z: a use case run
+ * in a scope); l collects a flow in a scope, J0/I0 throttle and debounce (RateLimits.kt).
  */
 public final class k_2 {
     private k_2() {
-    }
-
-    /** ViewBindings.findChildViewById */
-    public static <T extends View> T z(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    /** DBUtil.query */
-    public static Cursor p0(RoomDatabase db, SupportSQLiteQuery sqLiteQuery, boolean maybeCopy) {
-        return DBUtil.query(db, sqLiteQuery, maybeCopy);
     }
 
     /**

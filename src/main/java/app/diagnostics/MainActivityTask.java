@@ -38,6 +38,7 @@ import permissions.StoragePermissionsProvider;
 import ui.touch.SeekDirection;
 import ui.touch.SwipeGestureListener;
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
 
 // Lambda shared by MainActivity; caseId selects what invoke() does.
 public final class MainActivityTask extends Lambda implements Function0 {
@@ -258,7 +259,7 @@ public final class MainActivityTask extends Lambda implements Function0 {
             case 4: {
                 View rootView = ((MainActivity) activity).getLayoutInflater().inflate(R.layout.dialog_writing_movie, null, false);
                 int id = R.id.ppProgress;
-                PieProgressView ppProgress = (PieProgressView) ol.k_2.z(rootView, id);
+                PieProgressView ppProgress = (PieProgressView) ViewBindings.findChildViewById(rootView, id);
                 // Each required child is looked up in turn, and a missing one throws with its
                 // resource name, so layout drift fails at inflate time.
                 if (ppProgress == null) {
@@ -266,22 +267,22 @@ public final class MainActivityTask extends Lambda implements Function0 {
                 } else {
                     ConstraintLayout root = (ConstraintLayout) rootView;
                     id = R.id.svSpinner;
-                    SpinnerView svSpinner = (SpinnerView) ol.k_2.z(rootView, id);
+                    SpinnerView svSpinner = (SpinnerView) ViewBindings.findChildViewById(rootView, id);
                     if (svSpinner == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                     } else {
                         id = R.id.tvCancel;
-                        TextView tvCancel = (TextView) ol.k_2.z(rootView, id);
+                        TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvCancel == null) {
                             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                         } else {
                             id = R.id.tvProgress;
-                            TextView tvProgress = (TextView) ol.k_2.z(rootView, id);
+                            TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvProgress == null) {
                                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                             } else {
                                 id = R.id.tvTitle;
-                                TextView tvTitle = (TextView) ol.k_2.z(rootView, id);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvTitle == null) {
                                     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                                 } else {
@@ -354,7 +355,7 @@ public final class MainActivityTask extends Lambda implements Function0 {
                 return createDialog();
             case 27: {
                 View rootView = ((MainActivity) activity).getLayoutInflater().inflate(R.layout.dialog_send_error, null, false);
-                SpinnerView svSpinner = (SpinnerView) ol.k_2.z(rootView, R.id.svSpinner);
+                SpinnerView svSpinner = (SpinnerView) ViewBindings.findChildViewById(rootView, R.id.svSpinner);
                 // A missing spinner fails at once with the resource name instead of failing later
                 // in the binding.
                 if (svSpinner == null) {

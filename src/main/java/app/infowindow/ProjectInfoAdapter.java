@@ -41,7 +41,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ol.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.export.files.UiResourceMappingsKt;
 
@@ -329,7 +329,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
             View view = inflater.inflate(R.layout.project_info_title, parent, false);
             // Looks up the required child by id and fails fast with its resource name when the
             // layout lacks it.
-            TextView titleValue = (TextView)k_2.z(view, R.id.tv_title_value);
+            TextView titleValue = (TextView)ViewBindings.findChildViewById(view, R.id.tv_title_value);
             if (titleValue == null) {
                String resourceName = view.getResources().getResourceName(R.id.tv_title_value);
                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -343,22 +343,22 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
             View view = inflater.inflate(R.layout.project_info_exports, parent, false);
             // Tracks the id of the view that is checked next, for the error message
             int missingId = R.id.guideline_horizontal_center;
-            Guideline horizontalCenter = (Guideline)k_2.z(view, R.id.guideline_horizontal_center);
+            Guideline horizontalCenter = (Guideline)ViewBindings.findChildViewById(view, R.id.guideline_horizontal_center);
             if (horizontalCenter != null) {
                missingId = R.id.guideline_vertical_divider;
-               Guideline verticalDivider = (Guideline)k_2.z(view, R.id.guideline_vertical_divider);
+               Guideline verticalDivider = (Guideline)ViewBindings.findChildViewById(view, R.id.guideline_vertical_divider);
                if (verticalDivider != null) {
                   missingId = R.id.iv_check_mark;
-                  ImageView checkMark = (ImageView)k_2.z(view, R.id.iv_check_mark);
+                  ImageView checkMark = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_check_mark);
                   if (checkMark != null) {
                      missingId = R.id.tv_export_date_time;
-                     TextView dateTime = (TextView)k_2.z(view, R.id.tv_export_date_time);
+                     TextView dateTime = (TextView)ViewBindings.findChildViewById(view, R.id.tv_export_date_time);
                      if (dateTime != null) {
                         missingId = R.id.tv_exported_file_destination;
-                        TextView fileDestination = (TextView)k_2.z(view, R.id.tv_exported_file_destination);
+                        TextView fileDestination = (TextView)ViewBindings.findChildViewById(view, R.id.tv_exported_file_destination);
                         if (fileDestination != null) {
                            missingId = R.id.tv_exported_file_info;
-                           TextView fileInfo = (TextView)k_2.z(view, R.id.tv_exported_file_info);
+                           TextView fileInfo = (TextView)ViewBindings.findChildViewById(view, R.id.tv_exported_file_info);
                            if (fileInfo != null) {
                               ExpandableBinding binding = new ExpandableBinding((ConstraintLayout)view, horizontalCenter, verticalDivider, checkMark, dateTime, fileDestination, fileInfo, 7);
                               viewHolder = new ProgressViewHolder(binding);
@@ -377,34 +377,34 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
             View view = inflater.inflate(R.layout.color_tag_item, parent, false);
             // Tracks the id of the view that is checked next, for the error message
             int missingId = R.id.colorTagBlue;
-            ImageView blueTag = (ImageView)k_2.z(view, R.id.colorTagBlue);
+            ImageView blueTag = (ImageView)ViewBindings.findChildViewById(view, R.id.colorTagBlue);
             if (blueTag != null) {
                missingId = R.id.colorTagGreen;
-               ImageView greenTag = (ImageView)k_2.z(view, R.id.colorTagGreen);
+               ImageView greenTag = (ImageView)ViewBindings.findChildViewById(view, R.id.colorTagGreen);
                if (greenTag != null) {
                   missingId = R.id.colorTagGrey;
-                  ImageView greyTag = (ImageView)k_2.z(view, R.id.colorTagGrey);
+                  ImageView greyTag = (ImageView)ViewBindings.findChildViewById(view, R.id.colorTagGrey);
                   if (greyTag != null) {
                      missingId = R.id.colorTagIcon;
-                     ImageView tagIcon = (ImageView)k_2.z(view, R.id.colorTagIcon);
+                     ImageView tagIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.colorTagIcon);
                      if (tagIcon != null) {
                         missingId = R.id.colorTagOrange;
-                        ImageView orangeTag = (ImageView)k_2.z(view, R.id.colorTagOrange);
+                        ImageView orangeTag = (ImageView)ViewBindings.findChildViewById(view, R.id.colorTagOrange);
                         if (orangeTag != null) {
                            missingId = R.id.colorTagPurple;
-                           ImageView purpleTag = (ImageView)k_2.z(view, R.id.colorTagPurple);
+                           ImageView purpleTag = (ImageView)ViewBindings.findChildViewById(view, R.id.colorTagPurple);
                            if (purpleTag != null) {
                               missingId = R.id.colorTagRed;
-                              ImageView redTag = (ImageView)k_2.z(view, R.id.colorTagRed);
+                              ImageView redTag = (ImageView)ViewBindings.findChildViewById(view, R.id.colorTagRed);
                               if (redTag != null) {
                                  missingId = R.id.colorTagYellow;
-                                 ImageView yellowTag = (ImageView)k_2.z(view, R.id.colorTagYellow);
+                                 ImageView yellowTag = (ImageView)ViewBindings.findChildViewById(view, R.id.colorTagYellow);
                                  if (yellowTag != null) {
                                     missingId = R.id.tagsBarrier;
-                                    Barrier tagsBarrier = (Barrier)k_2.z(view, R.id.tagsBarrier);
+                                    Barrier tagsBarrier = (Barrier)ViewBindings.findChildViewById(view, R.id.tagsBarrier);
                                     if (tagsBarrier != null) {
                                        missingId = R.id.tvColorTag;
-                                       if ((TextView)k_2.z(view, R.id.tvColorTag) != null) {
+                                       if ((TextView)ViewBindings.findChildViewById(view, R.id.tvColorTag) != null) {
                                           // Argument order fixes the binding fields that f uses
                                           // for each color, e.g. blueTag becomes firstImage and
                                           // the grey view becomes firstView.

@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This adapter shows one expandable settings row per title layer. It keeps the listeners passed to
@@ -183,132 +184,132 @@ public final class TitleSettingsAdapter extends ListAdapter {
         View inflate = g6_2.f(recyclerView, R.layout.item_title_settings, recyclerView, false);
         // Header views are looked up under the inflated root. The settings controls further down
         // are looked up under settingsContainer, which narrows the search to that subtree.
-        ExpandableLayout expandableLayout = (ExpandableLayout) ol.k_2.z(inflate, R.id.expandableLayout);
+        ExpandableLayout expandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(inflate, R.id.expandableLayout);
         if (expandableLayout != null) {
-            ImageView imageView = (ImageView) ol.k_2.z(inflate, R.id.ivArrow);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivArrow);
             if (imageView != null) {
-                ImageView imageView2 = (ImageView) ol.k_2.z(inflate, R.id.ivDelete);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDelete);
                 if (imageView2 != null) {
-                    ImageView imageView3 = (ImageView) ol.k_2.z(inflate, R.id.ivHide);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivHide);
                     if (imageView3 != null) {
-                        ImageView imageView4 = (ImageView) ol.k_2.z(inflate, R.id.ivReorder);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivReorder);
                         if (imageView4 != null) {
-                            ImageView imageView5 = (ImageView) ol.k_2.z(inflate, R.id.ivShow);
+                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivShow);
                             if (imageView5 != null) {
                                 // Everything from here down to tvShadowColor must sit inside
                                 // settingsContainer. A view with the right id placed elsewhere in
                                 // the item layout would not be found, and inflation would fail.
-                                View findViewById = ol.k_2.z(inflate, R.id.settingsContainer);
+                                View findViewById = ViewBindings.findChildViewById(inflate, R.id.settingsContainer);
                                 if (findViewById != null) {
                                     // i2 is kept in step with each lookup below. If a lookup
                                     // returns null, the shared else-branches report this id
                                     // without needing their own constants. A new lookup added here
                                     // must set i2 first, or the error will name the previous view.
                                     int i2 = R.id.avRotationAngle;
-                                    AngleTunerControlView angleTunerControlView = (AngleTunerControlView) ol.k_2.z(findViewById, R.id.avRotationAngle);
+                                    AngleTunerControlView angleTunerControlView = (AngleTunerControlView) ViewBindings.findChildViewById(findViewById, R.id.avRotationAngle);
                                     if (angleTunerControlView != null) {
                                         i2 = R.id.avShadowAngle;
-                                        AngleTunerControlView angleTunerControlView2 = (AngleTunerControlView) ol.k_2.z(findViewById, R.id.avShadowAngle);
+                                        AngleTunerControlView angleTunerControlView2 = (AngleTunerControlView) ViewBindings.findChildViewById(findViewById, R.id.avShadowAngle);
                                         if (angleTunerControlView2 != null) {
                                             i2 = R.id.bBottomGravity;
-                                            MaterialButton materialButton = (MaterialButton) ol.k_2.z(findViewById, R.id.bBottomGravity);
+                                            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(findViewById, R.id.bBottomGravity);
                                             if (materialButton != null) {
                                                 i2 = R.id.bCenterHorizontalGravity;
-                                                MaterialButton materialButton2 = (MaterialButton) ol.k_2.z(findViewById, R.id.bCenterHorizontalGravity);
+                                                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(findViewById, R.id.bCenterHorizontalGravity);
                                                 if (materialButton2 != null) {
                                                     i2 = R.id.bCenterVerticalGravity;
-                                                    MaterialButton materialButton3 = (MaterialButton) ol.k_2.z(findViewById, R.id.bCenterVerticalGravity);
+                                                    MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(findViewById, R.id.bCenterVerticalGravity);
                                                     if (materialButton3 != null) {
                                                         i2 = R.id.bEndGravity;
-                                                        MaterialButton materialButton4 = (MaterialButton) ol.k_2.z(findViewById, R.id.bEndGravity);
+                                                        MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(findViewById, R.id.bEndGravity);
                                                         if (materialButton4 != null) {
                                                             i2 = R.id.bStartGravity;
-                                                            MaterialButton materialButton5 = (MaterialButton) ol.k_2.z(findViewById, R.id.bStartGravity);
+                                                            MaterialButton materialButton5 = (MaterialButton) ViewBindings.findChildViewById(findViewById, R.id.bStartGravity);
                                                             if (materialButton5 != null) {
                                                                 i2 = R.id.bTopGravity;
-                                                                MaterialButton materialButton6 = (MaterialButton) ol.k_2.z(findViewById, R.id.bTopGravity);
+                                                                MaterialButton materialButton6 = (MaterialButton) ViewBindings.findChildViewById(findViewById, R.id.bTopGravity);
                                                                 if (materialButton6 != null) {
                                                                     // Both toggle groups must be present together with
                                                                     // the six gravity buttons looked up before them. A
                                                                     // layout that drops a group fails here, even if its
                                                                     // buttons exist.
                                                                     i2 = R.id.btgTextHorizontalGravity;
-                                                                    MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) ol.k_2.z(findViewById, R.id.btgTextHorizontalGravity);
+                                                                    MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(findViewById, R.id.btgTextHorizontalGravity);
                                                                     if (materialButtonToggleGroup != null) {
                                                                         i2 = R.id.btgTextVerticalGravity;
-                                                                        MaterialButtonToggleGroup materialButtonToggleGroup2 = (MaterialButtonToggleGroup) ol.k_2.z(findViewById, R.id.btgTextVerticalGravity);
+                                                                        MaterialButtonToggleGroup materialButtonToggleGroup2 = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(findViewById, R.id.btgTextVerticalGravity);
                                                                         if (materialButtonToggleGroup2 != null) {
                                                                             i2 = R.id.edgeSettingsContainer;
-                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ol.k_2.z(findViewById, R.id.edgeSettingsContainer);
+                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(findViewById, R.id.edgeSettingsContainer);
                                                                             if (constraintLayout != null) {
                                                                                 i2 = R.id.faceSettingsContainer;
-                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ol.k_2.z(findViewById, R.id.faceSettingsContainer);
+                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(findViewById, R.id.faceSettingsContainer);
                                                                                 if (constraintLayout2 != null) {
                                                                                     i2 = R.id.fontSettingsContainer;
-                                                                                    LinearLayout linearLayout2 = (LinearLayout) ol.k_2.z(findViewById, R.id.fontSettingsContainer);
+                                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(findViewById, R.id.fontSettingsContainer);
                                                                                     if (linearLayout2 != null) {
                                                                                         i2 = R.id.fsvCenterX;
-                                                                                        FilterSliderView filterSliderView = (FilterSliderView) ol.k_2.z(findViewById, R.id.fsvCenterX);
+                                                                                        FilterSliderView filterSliderView = (FilterSliderView) ViewBindings.findChildViewById(findViewById, R.id.fsvCenterX);
                                                                                         if (filterSliderView != null) {
                                                                                             i2 = R.id.fsvCenterY;
-                                                                                            FilterSliderView filterSliderView2 = (FilterSliderView) ol.k_2.z(findViewById, R.id.fsvCenterY);
+                                                                                            FilterSliderView filterSliderView2 = (FilterSliderView) ViewBindings.findChildViewById(findViewById, R.id.fsvCenterY);
                                                                                             if (filterSliderView2 != null) {
                                                                                                 i2 = R.id.fsvEdgeOpacity;
-                                                                                                FilterSliderView filterSliderView3 = (FilterSliderView) ol.k_2.z(findViewById, R.id.fsvEdgeOpacity);
+                                                                                                FilterSliderView filterSliderView3 = (FilterSliderView) ViewBindings.findChildViewById(findViewById, R.id.fsvEdgeOpacity);
                                                                                                 if (filterSliderView3 != null) {
                                                                                                     i2 = R.id.fsvEdgeWidth;
-                                                                                                    FilterSliderView filterSliderView4 = (FilterSliderView) ol.k_2.z(findViewById, R.id.fsvEdgeWidth);
+                                                                                                    FilterSliderView filterSliderView4 = (FilterSliderView) ViewBindings.findChildViewById(findViewById, R.id.fsvEdgeWidth);
                                                                                                     if (filterSliderView4 != null) {
                                                                                                         i2 = R.id.fsvFaceOpacity;
-                                                                                                        FilterSliderView filterSliderView5 = (FilterSliderView) ol.k_2.z(findViewById, R.id.fsvFaceOpacity);
+                                                                                                        FilterSliderView filterSliderView5 = (FilterSliderView) ViewBindings.findChildViewById(findViewById, R.id.fsvFaceOpacity);
                                                                                                         if (filterSliderView5 != null) {
                                                                                                             i2 = R.id.fsvFontSize;
-                                                                                                            FilterSliderView filterSliderView6 = (FilterSliderView) ol.k_2.z(findViewById, R.id.fsvFontSize);
+                                                                                                            FilterSliderView filterSliderView6 = (FilterSliderView) ViewBindings.findChildViewById(findViewById, R.id.fsvFontSize);
                                                                                                             if (filterSliderView6 != null) {
                                                                                                                 i2 = R.id.fsvLineSpacing;
-                                                                                                                FilterSliderView filterSliderView7 = (FilterSliderView) ol.k_2.z(findViewById, R.id.fsvLineSpacing);
+                                                                                                                FilterSliderView filterSliderView7 = (FilterSliderView) ViewBindings.findChildViewById(findViewById, R.id.fsvLineSpacing);
                                                                                                                 if (filterSliderView7 != null) {
                                                                                                                     i2 = R.id.fsvOpacity;
-                                                                                                                    FilterSliderView filterSliderView8 = (FilterSliderView) ol.k_2.z(findViewById, R.id.fsvOpacity);
+                                                                                                                    FilterSliderView filterSliderView8 = (FilterSliderView) ViewBindings.findChildViewById(findViewById, R.id.fsvOpacity);
                                                                                                                     if (filterSliderView8 != null) {
                                                                                                                         i2 = R.id.fsvScale;
-                                                                                                                        FilterSliderView filterSliderView9 = (FilterSliderView) ol.k_2.z(findViewById, R.id.fsvScale);
+                                                                                                                        FilterSliderView filterSliderView9 = (FilterSliderView) ViewBindings.findChildViewById(findViewById, R.id.fsvScale);
                                                                                                                         if (filterSliderView9 != null) {
                                                                                                                             i2 = R.id.fsvScaleX;
-                                                                                                                            FilterSliderView filterSliderView10 = (FilterSliderView) ol.k_2.z(findViewById, R.id.fsvScaleX);
+                                                                                                                            FilterSliderView filterSliderView10 = (FilterSliderView) ViewBindings.findChildViewById(findViewById, R.id.fsvScaleX);
                                                                                                                             if (filterSliderView10 != null) {
                                                                                                                                 i2 = R.id.fsvScaleY;
-                                                                                                                                FilterSliderView filterSliderView11 = (FilterSliderView) ol.k_2.z(findViewById, R.id.fsvScaleY);
+                                                                                                                                FilterSliderView filterSliderView11 = (FilterSliderView) ViewBindings.findChildViewById(findViewById, R.id.fsvScaleY);
                                                                                                                                 if (filterSliderView11 != null) {
                                                                                                                                     i2 = R.id.fsvShadowBlur;
-                                                                                                                                    FilterSliderView filterSliderView12 = (FilterSliderView) ol.k_2.z(findViewById, R.id.fsvShadowBlur);
+                                                                                                                                    FilterSliderView filterSliderView12 = (FilterSliderView) ViewBindings.findChildViewById(findViewById, R.id.fsvShadowBlur);
                                                                                                                                     if (filterSliderView12 != null) {
                                                                                                                                         i2 = R.id.fsvShadowDistance;
-                                                                                                                                        FilterSliderView filterSliderView13 = (FilterSliderView) ol.k_2.z(findViewById, R.id.fsvShadowDistance);
+                                                                                                                                        FilterSliderView filterSliderView13 = (FilterSliderView) ViewBindings.findChildViewById(findViewById, R.id.fsvShadowDistance);
                                                                                                                                         if (filterSliderView13 != null) {
                                                                                                                                             i2 = R.id.fsvShadowOpacity;
-                                                                                                                                            FilterSliderView filterSliderView14 = (FilterSliderView) ol.k_2.z(findViewById, R.id.fsvShadowOpacity);
+                                                                                                                                            FilterSliderView filterSliderView14 = (FilterSliderView) ViewBindings.findChildViewById(findViewById, R.id.fsvShadowOpacity);
                                                                                                                                             if (filterSliderView14 != null) {
                                                                                                                                                 i2 = R.id.imageSettingsContainer;
-                                                                                                                                                LinearLayout linearLayout3 = (LinearLayout) ol.k_2.z(findViewById, R.id.imageSettingsContainer);
+                                                                                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(findViewById, R.id.imageSettingsContainer);
                                                                                                                                                 if (linearLayout3 != null) {
                                                                                                                                                     i2 = R.id.ivEdgeColorDropper;
-                                                                                                                                                    ImageView imageView6 = (ImageView) ol.k_2.z(findViewById, R.id.ivEdgeColorDropper);
+                                                                                                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(findViewById, R.id.ivEdgeColorDropper);
                                                                                                                                                     if (imageView6 != null) {
                                                                                                                                                         i2 = R.id.ivEdgeColorSwatch;
-                                                                                                                                                        ImageView imageView7 = (ImageView) ol.k_2.z(findViewById, R.id.ivEdgeColorSwatch);
+                                                                                                                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(findViewById, R.id.ivEdgeColorSwatch);
                                                                                                                                                         if (imageView7 != null) {
                                                                                                                                                             i2 = R.id.ivFaceColorDropper;
-                                                                                                                                                            ImageView imageView8 = (ImageView) ol.k_2.z(findViewById, R.id.ivFaceColorDropper);
+                                                                                                                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(findViewById, R.id.ivFaceColorDropper);
                                                                                                                                                             if (imageView8 != null) {
                                                                                                                                                                 i2 = R.id.ivFaceColorSwatch;
-                                                                                                                                                                ImageView imageView9 = (ImageView) ol.k_2.z(findViewById, R.id.ivFaceColorSwatch);
+                                                                                                                                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(findViewById, R.id.ivFaceColorSwatch);
                                                                                                                                                                 if (imageView9 != null) {
                                                                                                                                                                     i2 = R.id.ivShadowColorDropper;
-                                                                                                                                                                    ImageView imageView10 = (ImageView) ol.k_2.z(findViewById, R.id.ivShadowColorDropper);
+                                                                                                                                                                    ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(findViewById, R.id.ivShadowColorDropper);
                                                                                                                                                                     if (imageView10 != null) {
                                                                                                                                                                         i2 = R.id.ivShadowColorSwatch;
-                                                                                                                                                                        ImageView imageView11 = (ImageView) ol.k_2.z(findViewById, R.id.ivShadowColorSwatch);
+                                                                                                                                                                        ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(findViewById, R.id.ivShadowColorSwatch);
                                                                                                                                                                         if (imageView11 != null) {
                                                                                                                                                                             // This cast works only if the settingsContainer root
                                                                                                                                                                             // is a LinearLayout in item_title_settings. If the
@@ -317,22 +318,22 @@ public final class TitleSettingsAdapter extends ListAdapter {
                                                                                                                                                                             // NullPointerException.
                                                                                                                                                                             LinearLayout linearLayout4 = (LinearLayout) findViewById;
                                                                                                                                                                             i2 = R.id.shadowSettingsContainer;
-                                                                                                                                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ol.k_2.z(findViewById, R.id.shadowSettingsContainer);
+                                                                                                                                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(findViewById, R.id.shadowSettingsContainer);
                                                                                                                                                                             if (constraintLayout3 != null) {
                                                                                                                                                                                 i2 = R.id.tvEdgeColor;
-                                                                                                                                                                                TextView textView = (TextView) ol.k_2.z(findViewById, R.id.tvEdgeColor);
+                                                                                                                                                                                TextView textView = (TextView) ViewBindings.findChildViewById(findViewById, R.id.tvEdgeColor);
                                                                                                                                                                                 if (textView != null) {
                                                                                                                                                                                     i2 = R.id.tvFaceColor;
-                                                                                                                                                                                    TextView textView3 = (TextView) ol.k_2.z(findViewById, R.id.tvFaceColor);
+                                                                                                                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(findViewById, R.id.tvFaceColor);
                                                                                                                                                                                     if (textView3 != null) {
                                                                                                                                                                                         i2 = R.id.tvFontSelector;
-                                                                                                                                                                                        TextView textView5 = (TextView) ol.k_2.z(findViewById, R.id.tvFontSelector);
+                                                                                                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(findViewById, R.id.tvFontSelector);
                                                                                                                                                                                         if (textView5 != null) {
                                                                                                                                                                                             i2 = R.id.tvImportImage;
-                                                                                                                                                                                            TextView textView7 = (TextView) ol.k_2.z(findViewById, R.id.tvImportImage);
+                                                                                                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(findViewById, R.id.tvImportImage);
                                                                                                                                                                                             if (textView7 != null) {
                                                                                                                                                                                                 i2 = R.id.tvShadowColor;
-                                                                                                                                                                                                TextView textView9 = (TextView) ol.k_2.z(findViewById, R.id.tvShadowColor);
+                                                                                                                                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(findViewById, R.id.tvShadowColor);
                                                                                                                                                                                                 if (textView9 != null) {
                                                                                                                                                                                                     // The settings binding is built only after every
                                                                                                                                                                                                     // lookup inside settingsContainer has succeeded, so
@@ -345,9 +346,9 @@ public final class TitleSettingsAdapter extends ListAdapter {
                                                                                                                                                                                                     // inflated root again, not under settingsContainer.
                                                                                                                                                                                                     // A failure for either of them is therefore reported
                                                                                                                                                                                                     // with inflate as the view.
-                                                                                                                                                                                                    LinearLayout linearLayout5 = (LinearLayout) ol.k_2.z(inflate, R.id.topLayout);
+                                                                                                                                                                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.topLayout);
                                                                                                                                                                                                     if (linearLayout5 != null) {
-                                                                                                                                                                                                        TextView textView10 = (TextView) ol.k_2.z(inflate, R.id.tvTitle);
+                                                                                                                                                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                                                                                                                                                                                         if (textView10 != null) {
                                                                                                                                                                                                             // The item root is cast to LinearLayout, so
                                                                                                                                                                                                             // item_title_settings must have a LinearLayout as

@@ -24,6 +24,7 @@ import com.luma_touch.lumafusion.edu.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two view types: 0 for section headers and 1 for title or style rows; items are diffed by
@@ -116,10 +117,10 @@ public final class TitlesAdapter extends ListAdapter {
          View view = inflater.inflate(R.layout.item_title_assets, parent, false);
          // Tracks which id is being checked, so the error names the first view that was not found.
          int missingId = R.id.ivTitleAsset;
-         ImageView icon = (ImageView) ol.k_2.z(view, R.id.ivTitleAsset);
+         ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTitleAsset);
          if (icon != null) {
             missingId = R.id.tvName;
-            TextView name = (TextView) ol.k_2.z(view, R.id.tvName);
+            TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
             if (name != null) {
                return new TitleAssetViewHolder(this, new HeaderBinding((LinearLayout) view, icon, name, 1));
             }

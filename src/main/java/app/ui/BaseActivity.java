@@ -36,6 +36,7 @@ import java.util.LinkedHashMap;
 import kotlin.LazyKt;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Base activity that binds the main layout and replays queued fragment commands while resumed.
@@ -62,22 +63,22 @@ public abstract class BaseActivity extends AppCompatActivity implements GalleryM
         // exception names the first view that is missing.
         final var root = layoutInflater.inflate(R.layout.activity_main, null, false);
         int i = R.id.closeAppView;
-        final var closeAppView = (CloseAppView) ol.k_2.z(root, i);
+        final var closeAppView = (CloseAppView) ViewBindings.findChildViewById(root, i);
 
         if (closeAppView != null)
         {
             i = R.id.fragment;
-            final var fragmentContainerView = (FragmentContainerView) ol.k_2.z(root, i);
+            final var fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(root, i);
 
             if (fragmentContainerView != null)
             {
                 i = R.id.pipetteView;
-                final var pipetteView = (PipetteView) ol.k_2.z(root, i);
+                final var pipetteView = (PipetteView) ViewBindings.findChildViewById(root, i);
 
                 if (pipetteView != null)
                 {
                     i = R.id.showTouchesView;
-                    final var showTouchesView = (ShowTouchesView) ol.k_2.z(root, i);
+                    final var showTouchesView = (ShowTouchesView) ViewBindings.findChildViewById(root, i);
 
                     if (showTouchesView != null)
                     {

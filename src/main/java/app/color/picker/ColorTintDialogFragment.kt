@@ -17,7 +17,7 @@ import com.pelnodor.luma.widget.colorpanel.ColorPanel
 import com.pelnodor.luma.widget.colorwheel.ColorWheel
 import com.pelnodor.luma.widget.filters.FilterSliderView
 import ok.HsvColor
-import ol.k_2
+import androidx.viewbinding.ViewBindings
 import colors.ColorPalette
 import app.text.ColorTextWatcher
 import y6.ClickHandler
@@ -103,24 +103,24 @@ class ColorTintDialogFragment : BaseBindingFragment<ColorTintBinding>() {
     // id tracks the view currently being looked up, so the exception names the first required view
     // that is missing.
     var id = R.id.brightnessTunebar
-    val brightnessTunebar = k_2.z(view, R.id.brightnessTunebar) as FilterSliderView?
+    val brightnessTunebar = ViewBindings.findChildViewById(view, R.id.brightnessTunebar) as FilterSliderView?
     if (brightnessTunebar != null) {
       id = R.id.btnDone
-      val btnDone = k_2.z(view, R.id.btnDone) as ImageView?
+      val btnDone = ViewBindings.findChildViewById(view, R.id.btnDone) as ImageView?
       if (btnDone != null) {
         id = R.id.colorPanel
-        val colorPanel = k_2.z(view, R.id.colorPanel) as ColorPanel?
+        val colorPanel = ViewBindings.findChildViewById(view, R.id.colorPanel) as ColorPanel?
         if (colorPanel != null) {
           id = R.id.colorWheel
-          val colorWheel = k_2.z(view, R.id.colorWheel) as ColorWheel?
+          val colorWheel = ViewBindings.findChildViewById(view, R.id.colorWheel) as ColorWheel?
           if (colorWheel != null) {
             id = R.id.etColor
-            val etColor = k_2.z(view, R.id.etColor) as EditText?
+            val etColor = ViewBindings.findChildViewById(view, R.id.etColor) as EditText?
             if (etColor != null) {
               // The inflated root must be a ConstraintLayout, or this cast throws.
               val rootLayout = view as ConstraintLayout
               id = R.id.saturationTunebar
-              val saturationTunebar = k_2.z(view, R.id.saturationTunebar) as FilterSliderView?
+              val saturationTunebar = ViewBindings.findChildViewById(view, R.id.saturationTunebar) as FilterSliderView?
               if (saturationTunebar != null) {
                 return ColorTintBinding(rootLayout, brightnessTunebar, btnDone, colorPanel, colorWheel, etColor,
                     saturationTunebar)

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import java.util.Map;
-import ol.k_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.ViewGroup;
 
 /**
@@ -99,16 +99,16 @@ public final class FilterListAdapter extends ListAdapter {
             View view = g6_2.f(parent, R.layout.video_filter_thumb_item, parent, false);
             // Tracks the view being looked up so the error names the missing one.
             int missingId = R.id.filterItemRoot;
-            RelativeLayout filterItemRoot = (RelativeLayout) k_2.z(view, R.id.filterItemRoot);
+            RelativeLayout filterItemRoot = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.filterItemRoot);
             if (filterItemRoot != null) {
                 missingId = R.id.ivChecked;
-                View ivChecked = k_2.z(view, R.id.ivChecked);
+                View ivChecked = ViewBindings.findChildViewById(view, R.id.ivChecked);
                 if (ivChecked != null) {
                     missingId = R.id.ivThumb;
-                    ImageView ivThumb = (ImageView) k_2.z(view, R.id.ivThumb);
+                    ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(view, R.id.ivThumb);
                     if (ivThumb != null) {
                         missingId = R.id.tvTitle;
-                        TextView tvTitle = (TextView) k_2.z(view, R.id.tvTitle);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (tvTitle != null) {
                             RelativeLayout root = (RelativeLayout) view;
                             RelativeViewBinding relativeViewBinding = new RelativeViewBinding(root, filterItemRoot, ivChecked, ivThumb, tvTitle, 1);

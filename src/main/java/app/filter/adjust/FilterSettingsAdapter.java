@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import android.graphics.PointF;
 import app.videofilter2.ColorTintChangeState;
-import ol.k_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.ViewGroup;
 
 /**
@@ -112,43 +112,43 @@ public final class FilterSettingsAdapter extends ListAdapter implements AdapterR
         View view = g6_2.f(parent, R.layout.filters_video_settings_item, parent, false);
         // Tracks the view being looked up so the error names the missing one.
         int missingId = R.id.expandableLayout;
-        ExpandableLayout expandableLayout = (ExpandableLayout) k_2.z(view, R.id.expandableLayout);
+        ExpandableLayout expandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(view, R.id.expandableLayout);
         if (expandableLayout != null) {
             missingId = R.id.ivArrow;
-            ImageView ivArrow = (ImageView) k_2.z(view, R.id.ivArrow);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(view, R.id.ivArrow);
             if (ivArrow != null) {
                 missingId = R.id.ivDelete;
-                ImageView ivDelete = (ImageView) k_2.z(view, R.id.ivDelete);
+                ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDelete);
                 if (ivDelete != null) {
                     missingId = R.id.ivHide;
-                    ImageView ivHide = (ImageView) k_2.z(view, R.id.ivHide);
+                    ImageView ivHide = (ImageView) ViewBindings.findChildViewById(view, R.id.ivHide);
                     if (ivHide != null) {
                         missingId = R.id.ivReorder;
-                        ImageView ivReorder = (ImageView) k_2.z(view, R.id.ivReorder);
+                        ImageView ivReorder = (ImageView) ViewBindings.findChildViewById(view, R.id.ivReorder);
                         if (ivReorder != null) {
                             missingId = R.id.ivShow;
-                            ImageView ivShow = (ImageView) k_2.z(view, R.id.ivShow);
+                            ImageView ivShow = (ImageView) ViewBindings.findChildViewById(view, R.id.ivShow);
                             if (ivShow != null) {
                                 missingId = R.id.rightLayout;
-                                LinearLayout rightLayout = (LinearLayout) k_2.z(view, R.id.rightLayout);
+                                LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rightLayout);
                                 if (rightLayout != null) {
                                     missingId = R.id.settingContainer;
-                                    RelativeLayout settingContainer = (RelativeLayout) k_2.z(view, R.id.settingContainer);
+                                    RelativeLayout settingContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.settingContainer);
                                     if (settingContainer != null) {
                                         missingId = R.id.showHideLayout;
-                                        LinearLayout showHideLayout = (LinearLayout) k_2.z(view, R.id.showHideLayout);
+                                        LinearLayout showHideLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.showHideLayout);
                                         if (showHideLayout != null) {
                                             missingId = R.id.toggleLayout;
-                                            RelativeLayout toggleLayout = (RelativeLayout) k_2.z(view, R.id.toggleLayout);
+                                            RelativeLayout toggleLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.toggleLayout);
                                             if (toggleLayout != null) {
                                                 missingId = R.id.topLayout;
-                                                RelativeLayout topLayout = (RelativeLayout) k_2.z(view, R.id.topLayout);
+                                                RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.topLayout);
                                                 if (topLayout != null) {
                                                     missingId = R.id.tvIsModified;
-                                                    TextView tvIsModified = (TextView) k_2.z(view, R.id.tvIsModified);
+                                                    TextView tvIsModified = (TextView) ViewBindings.findChildViewById(view, R.id.tvIsModified);
                                                     if (tvIsModified != null) {
                                                         missingId = R.id.tvTitle;
-                                                        TextView tvTitle = (TextView) k_2.z(view, R.id.tvTitle);
+                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                         if (tvTitle != null) {
                                                             // Reached only when every lookup above returned
                                                             // non-null.

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.ClipDurationView;
 import androidx.viewbinding.ViewBinding;
-import ol.k_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of list_gallery_item, looked up once at inflation.
@@ -85,65 +85,65 @@ public final class GalleryItemBinding implements ViewBinding {
         // not found.
         int id = R.id.btnListSelectionNumber;
 
-        MaterialButton btnListSelectionNumber = k_2.z(root, R.id.btnListSelectionNumber);
+        MaterialButton btnListSelectionNumber = ViewBindings.findChildViewById(root, R.id.btnListSelectionNumber);
 
         if(btnListSelectionNumber != null) {
             // The guideline is checked for presence but not kept in the binding, so it remains
             // required even though no field refers to it.
             id = R.id.guideline2;
-            Guideline guideline = k_2.z(root, R.id.guideline2);
+            Guideline guideline = ViewBindings.findChildViewById(root, R.id.guideline2);
 
             if(guideline != null) {
                 id = R.id.ivListCachedIcon;
-                ImageView ivListCachedIcon = k_2.z(root, R.id.ivListCachedIcon);
+                ImageView ivListCachedIcon = ViewBindings.findChildViewById(root, R.id.ivListCachedIcon);
 
                 if(ivListCachedIcon != null) {
                     id = R.id.ivListMarkersIcon;
-                    ImageView ivListMarkersIcon = k_2.z(root, R.id.ivListMarkersIcon);
+                    ImageView ivListMarkersIcon = ViewBindings.findChildViewById(root, R.id.ivListMarkersIcon);
 
                     if(ivListMarkersIcon != null) {
                         id = R.id.ivListMediaTypeIcon;
-                        ImageView ivListMediaTypeIcon = k_2.z(root, R.id.ivListMediaTypeIcon);
+                        ImageView ivListMediaTypeIcon = ViewBindings.findChildViewById(root, R.id.ivListMediaTypeIcon);
 
                         if(ivListMediaTypeIcon != null) {
                             id = R.id.ivListNotesIcon;
-                            ImageView ivListNotesIcon = k_2.z(root, R.id.ivListNotesIcon);
+                            ImageView ivListNotesIcon = ViewBindings.findChildViewById(root, R.id.ivListNotesIcon);
 
                             if(ivListNotesIcon != null) {
                                 id = R.id.ivListSelectedIcon;
-                                ImageView ivListSelectedIcon = k_2.z(root, R.id.ivListSelectedIcon);
+                                ImageView ivListSelectedIcon = ViewBindings.findChildViewById(root, R.id.ivListSelectedIcon);
 
                                 if(ivListSelectedIcon != null) {
                                     id = R.id.ivListThumb;
-                                    ImageView ivListThumb = k_2.z(root, R.id.ivListThumb);
+                                    ImageView ivListThumb = ViewBindings.findChildViewById(root, R.id.ivListThumb);
 
                                     if(ivListThumb != null) {
                                         id = R.id.layListRight;
-                                        ConstraintLayout layListRight = k_2.z(root, R.id.layListRight);
+                                        ConstraintLayout layListRight = ViewBindings.findChildViewById(root, R.id.layListRight);
 
                                         if(layListRight != null) {
                                             id = R.id.tvFree;
-                                            TextView tvFree = k_2.z(root, R.id.tvFree);
+                                            TextView tvFree = ViewBindings.findChildViewById(root, R.id.tvFree);
 
                                             if(tvFree != null) {
                                                 id = R.id.tvListInfo;
-                                                TextView tvListInfo = k_2.z(root, R.id.tvListInfo);
+                                                TextView tvListInfo = ViewBindings.findChildViewById(root, R.id.tvListInfo);
 
                                                 if(tvListInfo != null) {
                                                     id = R.id.tvListTitle;
-                                                    TextView tvListTitle = k_2.z(root, R.id.tvListTitle);
+                                                    TextView tvListTitle = ViewBindings.findChildViewById(root, R.id.tvListTitle);
 
                                                     if(tvListTitle != null) {
                                                         id = R.id.tvListTrimInfo;
-                                                        TextView tvListTrimInfo = k_2.z(root, R.id.tvListTrimInfo);
+                                                        TextView tvListTrimInfo = ViewBindings.findChildViewById(root, R.id.tvListTrimInfo);
 
                                                         if(tvListTrimInfo != null) {
                                                             id = R.id.vListSelector;
-                                                            View vListSelector = k_2.z(root, R.id.vListSelector);
+                                                            View vListSelector = ViewBindings.findChildViewById(root, R.id.vListSelector);
 
                                                             if(vListSelector != null) {
                                                                 id = R.id.vListTimelinePart;
-                                                                ClipDurationView vListTimelinePart = k_2.z(root, R.id.vListTimelinePart);
+                                                                ClipDurationView vListTimelinePart = ViewBindings.findChildViewById(root, R.id.vListTimelinePart);
 
                                                                 // The layout's root must be a ConstraintLayout, or
                                                                 // the cast throws ClassCastException.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.project.window.ProjectInfoWindow;
 import androidx.viewbinding.ViewBinding;
-import ol.k_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_image_preview, looked up once at inflation.
@@ -63,69 +63,69 @@ public final class ImagePreviewBinding implements ViewBinding {
         // not found.
         int id = R.id.bottomLayout;
 
-        ConstraintLayout bottomLayout = k_2.z(root, R.id.bottomLayout);
+        ConstraintLayout bottomLayout = ViewBindings.findChildViewById(root, R.id.bottomLayout);
         if(bottomLayout != null) {
             id = R.id.bottomPlayerRect;
-            View bottomPlayerRect = k_2.z(root, R.id.bottomPlayerRect);
+            View bottomPlayerRect = ViewBindings.findChildViewById(root, R.id.bottomPlayerRect);
 
             if(bottomPlayerRect != null) {
                 id = R.id.btnExternalMonitor;
-                ImageView btnExternalMonitor = k_2.z(root, R.id.btnExternalMonitor);
+                ImageView btnExternalMonitor = ViewBindings.findChildViewById(root, R.id.btnExternalMonitor);
 
                 if(btnExternalMonitor != null) {
                     id = R.id.btnInsertClip;
-                    ImageView btnInsertClip = k_2.z(root, R.id.btnInsertClip);
+                    ImageView btnInsertClip = ViewBindings.findChildViewById(root, R.id.btnInsertClip);
 
                     if(btnInsertClip != null) {
                         id = R.id.btnJumpBack;
-                        ImageView btnJumpBack = k_2.z(root, R.id.btnJumpBack);
+                        ImageView btnJumpBack = ViewBindings.findChildViewById(root, R.id.btnJumpBack);
 
                         if(btnJumpBack != null) {
                             id = R.id.btnJumpForward;
-                            ImageView btnJumpForward = k_2.z(root, R.id.btnJumpForward);
+                            ImageView btnJumpForward = ViewBindings.findChildViewById(root, R.id.btnJumpForward);
 
                             if(btnJumpForward != null) {
                                 id = R.id.btnPlayPause;
-                                ImageView btnPlayPause = k_2.z(root, R.id.btnPlayPause);
+                                ImageView btnPlayPause = ViewBindings.findChildViewById(root, R.id.btnPlayPause);
 
                                 if(btnPlayPause != null) {
                                     id = R.id.btnProjectInfo;
-                                    ImageView btnProjectInfo = k_2.z(root, R.id.btnProjectInfo);
+                                    ImageView btnProjectInfo = ViewBindings.findChildViewById(root, R.id.btnProjectInfo);
 
                                     if(btnProjectInfo != null) {
                                         id = R.id.btnRedo;
-                                        ImageView btnRedo = k_2.z(root, R.id.btnRedo);
+                                        ImageView btnRedo = ViewBindings.findChildViewById(root, R.id.btnRedo);
 
                                         if(btnRedo != null) {
                                             id = R.id.btnUndo;
-                                            ImageView btnUndo = k_2.z(root, R.id.btnUndo);
+                                            ImageView btnUndo = ViewBindings.findChildViewById(root, R.id.btnUndo);
 
                                             if(btnUndo != null) {
                                                 id = R.id.ivPreview;
-                                                ImageView ivPreview = k_2.z(root, R.id.ivPreview);
+                                                ImageView ivPreview = ViewBindings.findChildViewById(root, R.id.ivPreview);
 
                                                 if(ivPreview != null) {
                                                     id = R.id.layControlRect;
-                                                    View layControlRect = k_2.z(root, R.id.layControlRect);
+                                                    View layControlRect = ViewBindings.findChildViewById(root, R.id.layControlRect);
 
                                                     if(layControlRect != null) {
                                                         // layControls is checked for presence but not stored
                                                         // in the binding, so removing it from the layout
                                                         // still fails inflation.
                                                         id = R.id.layControls;
-                                                        ConstraintLayout layControls = k_2.z(root, R.id.layControls);
+                                                        ConstraintLayout layControls = ViewBindings.findChildViewById(root, R.id.layControls);
 
                                                         if(layControls != null) {
                                                             id = R.id.layInfo;
-                                                            RelativeLayout layInfo = k_2.z(root, R.id.layInfo);
+                                                            RelativeLayout layInfo = ViewBindings.findChildViewById(root, R.id.layInfo);
 
                                                             if(layInfo != null) {
                                                                 id = R.id.previewLayout;
-                                                                RelativeLayout previewLayout = k_2.z(root, R.id.previewLayout);
+                                                                RelativeLayout previewLayout = ViewBindings.findChildViewById(root, R.id.previewLayout);
 
                                                                 if(previewLayout != null) {
                                                                     id = R.id.projectInfoWindow;
-                                                                    ProjectInfoWindow projectInfoWindow = k_2.z(root, R.id.projectInfoWindow);
+                                                                    ProjectInfoWindow projectInfoWindow = ViewBindings.findChildViewById(root, R.id.projectInfoWindow);
 
                                                                     if(projectInfoWindow != null) {
                                                                         // The layout's root must be a ConstraintLayout;
@@ -134,7 +134,7 @@ public final class ImagePreviewBinding implements ViewBinding {
                                                                         // The view is looked up as tvTimePosition but stored
                                                                         // as timeText.
                                                                         id = R.id.tvTimePosition;
-                                                                        TextView timeText = k_2.z(root, R.id.tvTimePosition);
+                                                                        TextView timeText = ViewBindings.findChildViewById(root, R.id.tvTimePosition);
 
                                                                         if(timeText != null)
                                                                             return new ImagePreviewBinding(rootLayout, bottomLayout, bottomPlayerRect, btnExternalMonitor, btnInsertClip, btnJumpBack, btnJumpForward, btnPlayPause, btnProjectInfo, btnRedo, btnUndo, ivPreview, layControlRect, layInfo, previewLayout, projectInfoWindow, rootLayout, timeText);

@@ -16,7 +16,7 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleView;
 import com.pelnodor.luma.ui.custom.selectorview.SelectorView;
 import androidx.viewbinding.ViewBinding;
-import ol.k_2;
+import androidx.viewbinding.ViewBindings;
 
 // Shared holder for several small layouts; variant tells which constructor filled the slots.
 // Slot names follow the new project window layout.
@@ -113,31 +113,31 @@ public final class ProjectWindowBinding implements ViewBinding {
 
         // id tracks the view being looked up so that a failure message names it.
         int id = R.id.et_new_project_name;
-        TextInputEditText etNewProjectName = k_2.z(root, R.id.et_new_project_name);
+        TextInputEditText etNewProjectName = ViewBindings.findChildViewById(root, R.id.et_new_project_name);
 
         if(etNewProjectName != null) {
             id = R.id.iv_create_new_project;
-            ImageView ivCreateNewProject = k_2.z(root, R.id.iv_create_new_project);
+            ImageView ivCreateNewProject = ViewBindings.findChildViewById(root, R.id.iv_create_new_project);
 
             if(ivCreateNewProject != null) {
                 id = R.id.npt_color_space;
-                SelectorView nptColorSpace = k_2.z(root, R.id.npt_color_space);
+                SelectorView nptColorSpace = ViewBindings.findChildViewById(root, R.id.npt_color_space);
 
                 if(nptColorSpace != null) {
                     id = R.id.npt_frame_aspect;
-                    SelectorView nptFrameAspect = k_2.z(root, R.id.npt_frame_aspect);
+                    SelectorView nptFrameAspect = ViewBindings.findChildViewById(root, R.id.npt_frame_aspect);
 
                     if(nptFrameAspect != null) {
                         id = R.id.npt_frame_rate;
-                        SelectorView nptFrameRate = k_2.z(root, R.id.npt_frame_rate);
+                        SelectorView nptFrameRate = ViewBindings.findChildViewById(root, R.id.npt_frame_rate);
 
                         if(nptFrameRate != null) {
                             id = R.id.pwt_new_project;
-                            PopupWindowTitleView pwtNewProject = k_2.z(root, R.id.pwt_new_project);
+                            PopupWindowTitleView pwtNewProject = ViewBindings.findChildViewById(root, R.id.pwt_new_project);
 
                             if(pwtNewProject != null) {
                                 id = R.id.til_new_project_name;
-                                TextInputLayout tilNewProjectName = k_2.z(root, R.id.til_new_project_name);
+                                TextInputLayout tilNewProjectName = ViewBindings.findChildViewById(root, R.id.til_new_project_name);
 
                                 // Only the variant-3 constructor is used here; the root must be a
                                 // ConstraintLayout or the cast throws.

@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ol.k_2;
+import androidx.room.util.DBUtil;
 
 import androidx.room.util.CursorUtil;
 import kotlin.coroutines.Continuation;
@@ -106,7 +106,7 @@ public final class CompletedExportsDao_Impl implements CompletedExportsDao {
     return com.bumptech.glide.d_2.v(__db, false, new String[] {"completed_export"}, new Callable<List<CompletedExportEntity>>() {
       @Override
       public List<CompletedExportEntity> call() {
-        final Cursor _cursor = k_2.p0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");

@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ol.k_2;
+import androidx.room.util.DBUtil;
 
 import androidx.room.util.CursorUtil;
 import kotlin.coroutines.Continuation;
@@ -90,7 +90,7 @@ public final class ExportDestinationDao_Impl implements ExportDestinationDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedExportDestination>>() {
       @Override
       public List<CachedExportDestination> call() {
-        final Cursor _cursor = k_2.p0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfExportType = CursorUtil.getColumnIndexOrThrow(_cursor, "export_type");

@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ol.k_2;
+import androidx.room.util.DBUtil;
 
 import androidx.room.util.CursorUtil;
 import kotlin.coroutines.Continuation;
@@ -84,7 +84,7 @@ public final class ImportSourceDao_Impl implements ImportSourceDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedImportSource>>() {
       @Override
       public List<CachedImportSource> call() {
-        final Cursor _cursor = k_2.p0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfImportType = CursorUtil.getColumnIndexOrThrow(_cursor, "import_type");

@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ol.k_2;
+import androidx.room.util.DBUtil;
 
 import androidx.room.util.CursorUtil;
 import kotlin.coroutines.Continuation;
@@ -79,7 +79,7 @@ public final class LayoutSchemeSizeDao_Impl implements LayoutSchemeSizeDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<CachedLayoutSchemeSize>() {
       @Override
       public CachedLayoutSchemeSize call() {
-        final Cursor _cursor = k_2.p0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfFractionX = CursorUtil.getColumnIndexOrThrow(_cursor, "fractionX");
@@ -118,7 +118,7 @@ public final class LayoutSchemeSizeDao_Impl implements LayoutSchemeSizeDao {
     return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedLayoutSchemeSize>>() {
       @Override
       public List<CachedLayoutSchemeSize> call() {
-        final Cursor _cursor = k_2.p0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfFractionX = CursorUtil.getColumnIndexOrThrow(_cursor, "fractionX");

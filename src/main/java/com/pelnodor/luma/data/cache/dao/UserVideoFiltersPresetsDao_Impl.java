@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ol.k_2;
+import androidx.room.util.DBUtil;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -232,7 +232,7 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
         return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<CachedUserVideoFilter>() {
             @Override
             public CachedUserVideoFilter call() throws Exception {
-                final Cursor _cursor = k_2.p0(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -292,7 +292,7 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
         return com.bumptech.glide.d_2.A(__db, false, _cancellationSignal, new Callable<List<CachedUserVideoFilter>>() {
             @Override
             public List<CachedUserVideoFilter> call() throws Exception {
-                final Cursor _cursor = k_2.p0(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -355,7 +355,7 @@ public final class UserVideoFiltersPresetsDao_Impl implements UserVideoFiltersPr
             _statement.bindString(_argIndex, name);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = k_2.p0(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ol.k_2;
+import androidx.room.util.DBUtil;
 
 import androidx.room.util.CursorUtil;
 
@@ -143,7 +143,7 @@ public final class VeldaDexPresetsDao_Impl implements VeldaDexPresetsDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // Runs on the calling thread; the result is a snapshot, not an observable stream.
-    final Cursor _cursor = k_2.p0(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfVeldaDex = CursorUtil.getColumnIndexOrThrow(_cursor, "veldaDex");
