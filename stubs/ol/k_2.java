@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * The helper class the files name ol.k_2: the app's own helpers under this name (Z: a use case run
- * in a scope); l collects a flow in a scope, J0/I0 throttle and debounce (RateLimits.kt).
+ * The helper class the files name ol.k_2: the app's own helpers under this name; l collects a flow
+ * in a scope, J0/I0 throttle and debounce (RateLimits.kt).
  */
 public final class k_2 {
     private k_2() {
@@ -41,10 +41,5 @@ public final class k_2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Function1 I0(long waitMs, CoroutineScope scope, Function1 action) {
         return RateLimits.debounce(waitMs, scope, action);
-    }
-
-    /** An app helper under this name (FilterNameCallback 0): runs a use case in the scope, as runtime.UseCase.execute$default. */
-    public static void Z(tasks.Task task, app.async.ContextScope scope, Object params, Function1 onResult, int mask) {
-        runtime.UseCase.execute$default(task, scope, params, onResult, mask);
     }
 }

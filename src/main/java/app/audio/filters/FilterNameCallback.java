@@ -9,7 +9,7 @@ import app.presets2.UserPresetMenu;
 import kotlin.Unit;
 import com.google.gson.internal.r_2;
 import kotlin.jvm.functions.Function3;
-import ol.k_2;
+import runtime.UseCase;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -59,7 +59,7 @@ public final class FilterNameCallback extends Lambda implements Function3 {
                 RenameUserFilterHandler renameUserFilterHandler = new RenameUserFilterHandler(audioFiltersViewModel, intValue2, str3);
                 // Runs the rename use case in the view model's scope, with the handler reacting to
                 // the result for this index and new name.
-                k_2.Z(audioFiltersViewModel.renamePresetUseCase, audioFiltersViewModel.scope, renamePresetParams, renameUserFilterHandler, 4);
+                UseCase.execute$default(audioFiltersViewModel.renamePresetUseCase, audioFiltersViewModel.scope, renamePresetParams, renameUserFilterHandler, 4);
                 return unit;
         }
     }
