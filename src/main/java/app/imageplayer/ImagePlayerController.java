@@ -13,7 +13,7 @@ import com.google.gson.internal.r_2;
 
 import app.player.PlayerEventDispatcher;
 
-import common.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.async.AsyncUtils;
 
@@ -99,7 +99,7 @@ public final class ImagePlayerController implements Runnable {
         this.frameRate = frameRate;
         this.frameCallback = frameCallback;
         this.controllerListener = controllerListener;
-        mainScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.create().plus(CoroutineDispatchers.defaultDispatcher));
+        mainScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.create().plus(Dispatchers.getDefault()));
 
         // keep tracks with a non-negative level that hold at least one image or title
         ArrayList<ImageTrack> imageTracks = new ArrayList<>();

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 import collections.CollectionUtils;
-import context.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import core.Result;
 import kotlin.Result.Failure;
 import kotlin.Unit;
@@ -149,7 +149,7 @@ public final class RenameUserVeldaDexAction extends Lambda implements Function1 
             }
             // The error is delivered as a one-off event on the default dispatcher instead of being
             // stored in the view state.
-            l3.Q0(veldaDexViewModel.coroutineScope, CoroutineDispatchers.defaultDispatcher, CoroutineStart.DEFAULT,
+            l3.Q0(veldaDexViewModel.coroutineScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
                     new SendEventJob(veldaDexViewModel, message, null));
         }
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset;
 
 import player.VideoPlayer;
 
-import eo.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -324,7 +324,7 @@ public final class PreviewActionHandler extends Lambda implements Function1 {
             this.owner.setSpinnerVisible(true);
             // Title rendering runs on the background dispatcher, and the spinner shown just before
             // stays up until that work reports back.
-            l3.R0(l3.c(CoroutineDispatchers.BACKGROUND), null, null, new TitlePreviewCoroutine(this.owner, previewState, null), 3);
+            l3.R0(l3.c(Dispatchers.getDefault()), null, null, new TitlePreviewCoroutine(this.owner, previewState, null), 3);
         }
         // Audio has no picture, so a fixed audio icon takes the place of the preview image.
         if (previewState instanceof AudioSelection) {

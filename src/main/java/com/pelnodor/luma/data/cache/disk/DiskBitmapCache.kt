@@ -8,7 +8,7 @@ import android.util.Log
 
 import app.async.ContextScope as ContextBoundScope
 
-import dispatch.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 
 import encoding.urlEncode
 
@@ -39,7 +39,7 @@ class DiskBitmapCache private constructor(
     private var cacheByteSize = 0
     private var cacheSize = 0
 
-    private val coroutineScope = ContextBoundScope(JobFactory.newJob().plus(CoroutineDispatchers.IO))
+    private val coroutineScope = ContextBoundScope(JobFactory.newJob().plus(Dispatchers.IO))
 
     /**
      * The map is built with access order enabled, so iteration starts at the least recently used
