@@ -15,7 +15,6 @@ import kotlinx.coroutines.Job;
 
 import kotlin.collections.MapsKt;
 
-import dispatch.AppDispatchers;
 
 import app.editor.ActionDispatcher;
 
@@ -103,7 +102,7 @@ public class VideoPlayer implements RendererCallback {
         DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.DEFAULT;
         // The scope runs on the main dispatcher's immediate variant, so coroutines started from
         // the main thread can begin without a repost.
-        CoroutineContext coroutineContext = job.plus(((HandlerDispatcher) AppDispatchers.main).getImmediate());
+        CoroutineContext coroutineContext = job.plus(((HandlerDispatcher) kotlinx.coroutines.Dispatchers.getMain()).getImmediate());
         this.coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(coroutineContext);
         this.shaderCodeMap = MapsKt.emptyMap();
         this.playbackSpeed = 1.0f;

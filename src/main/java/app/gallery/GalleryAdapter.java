@@ -46,7 +46,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function5;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import jobs.JobFactory;
-import mainthread.AppDispatchers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media3.ResourceProvider;
 import resources.ResourceHolder;
@@ -141,7 +140,7 @@ public final class GalleryAdapter extends ListAdapter {
         // Coroutines started in this scope run on the main dispatcher's immediate variant under
         // one job created for this adapter, so view work can run at once when already on the main
         // thread.
-        CoroutineContext scopeContext = job.plus(((MainCoroutineDispatcher) AppDispatchers.main).getImmediate());
+        CoroutineContext scopeContext = job.plus(((MainCoroutineDispatcher) Dispatchers.getMain()).getImmediate());
         scope = new ContextScope(scopeContext);
         // The two context values are lazy, so nothing is resolved from the context until first
         // use.

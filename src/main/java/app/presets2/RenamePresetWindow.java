@@ -29,7 +29,7 @@ import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleVie
 
 import kotlin.coroutines.CoroutineContext;
 
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
@@ -193,7 +193,7 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
                 l3.q(contextScope, null);
             }
             ParentJob job = JobFactory.create();
-            CoroutineContext scopeContext = job.plus(AppDispatchers.main.getImmediate());
+            CoroutineContext scopeContext = job.plus(Dispatchers.getMain().getImmediate());
             ContextScope newScope = new ContextScope(scopeContext);
             this.saveJob = newScope;
             l3.R0(newScope, null, null, new ClosedStateCoroutine(this, null), 3);
@@ -213,7 +213,7 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
                 l3.q(contextScope2, null);
             }
             ParentJob job2 = JobFactory.create();
-            CoroutineContext scopeContext2 = job2.plus(AppDispatchers.main.getImmediate());
+            CoroutineContext scopeContext2 = job2.plus(Dispatchers.getMain().getImmediate());
             ContextScope newScope2 = new ContextScope(scopeContext2);
             this.saveJob = newScope2;
             l3.R0(newScope2, null, null, new OpenedStateCoroutine(this, state, null), 3);

@@ -29,7 +29,7 @@ import com.pelnodor.luma.ui.custom.project.window.popuptitle.PopupWindowTitleVie
 
 import kotlin.coroutines.CoroutineContext;
 
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -243,7 +243,7 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
                 l3.q(contextScope, null);
             }
             ParentJob job = JobFactory.create();
-            CoroutineContext scopeContext = job.plus(AppDispatchers.main.getImmediate());
+            CoroutineContext scopeContext = job.plus(Dispatchers.getMain().getImmediate());
             ContextScope newScope = new ContextScope(scopeContext);
             this.saveJob = newScope;
             l3.R0(newScope, null, null, new SaveStateCoroutine(this, anchor, state, null), 3);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.coroutines.CoroutineContext;
 
-import jo.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import tn.JobFactory;
 
@@ -30,8 +30,8 @@ public abstract class BaseViewModel extends ViewModel {
         CompletableJob job = JobFactory.b();
         CoroutineDispatcher dispatcher = k0_2.a;
         // The scope context joins a fresh job with the Android dispatcher taken from
-        // AppDispatchers, so launched work runs on that dispatcher.
-        CoroutineContext asyncContext = job.plus(((MainCoroutineDispatcher) AppDispatchers.a).getImmediate());
+        // Dispatchers.Main, so launched work runs on that dispatcher.
+        CoroutineContext asyncContext = job.plus(((MainCoroutineDispatcher) Dispatchers.getMain()).getImmediate());
         this.coroutineScope = new ContextScope(asyncContext);
         this.scope = this.coroutineScope;
     }

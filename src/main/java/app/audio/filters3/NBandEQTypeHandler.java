@@ -6,7 +6,6 @@ import com.pelnodor.luma.widget.filters.NBandEQTypeSliderView;
 
 import kotlinx.coroutines.CoroutineScope;
 import eo.Dispatchers;
-import jo.AppDispatchers;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +27,7 @@ public final class NBandEQTypeHandler extends Lambda implements Function0 {
 
   /**
    * Mode 2 combines the view's scope with Dispatchers.c, and other modes combine it with
-   * AppDispatchers.a; each call returns a new scope.
+   * Dispatchers.Main; each call returns a new scope.
    */
   public final CoroutineScope getTypeFlow() {
     int n = this.mode;
@@ -39,7 +38,7 @@ public final class NBandEQTypeHandler extends Lambda implements Function0 {
       }
       default: {
         CoroutineContext coroutineContext = Dispatchers.a;
-        return l3.c(AppDispatchers.a.plus(nBandEQTypeSliderView.scope));
+        return l3.c(kotlinx.coroutines.Dispatchers.getMain().plus(nBandEQTypeSliderView.scope));
       }
     }
   }

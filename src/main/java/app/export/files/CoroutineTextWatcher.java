@@ -8,7 +8,6 @@ import com.google.gson.internal.r_2;
 
 import coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import coroutinescope.AppDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.async.ContextScope;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +31,7 @@ public final class CoroutineTextWatcher implements TextWatcher {
         CoroutineContext defaultContext = Dispatchers.defaultContext;
         // The scope uses its own new parent job; nothing here cancels that job, so runs end only
         // through cancel in afterTextChanged.
-        this.scope = new ContextScope(parentJob.plus(AppDispatchers.dispatcher));
+        this.scope = new ContextScope(parentJob.plus(kotlinx.coroutines.Dispatchers.getMain()));
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 
 import app.playback4.AudioPlayerController;
-import core.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import formats.AudioFormatter;
 import kotlinx.coroutines.Job;
 import app.audio.effect.AudioEffect;
@@ -114,7 +114,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
         this.segments = segments;
         this.frameSize = frameSize;
         this.owner = owner;
-        scope = new ContextHolder(JobFactory.createJob().plus(AppDispatchers.io));
+        scope = new ContextHolder(JobFactory.createJob().plus(Dispatchers.getIO()));
     }
 
     /**

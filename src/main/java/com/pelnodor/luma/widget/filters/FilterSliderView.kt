@@ -15,7 +15,7 @@ import app.audio.filters3.TapMode
 import app.filters.animation.CommonUtils
 import app.volume.ChainTextStyleables
 import com.luma_touch.lumafusion.edu.R
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import formatting.toOneDecimalString
 import formatting.toTwoDecimalString
 import kotlinx.coroutines.android.HandlerDispatcher as AndroidDispatcher
@@ -429,7 +429,7 @@ class FilterSliderView(
      */
     override fun onAttachedToWindow() {
         scope = e_2(
-            JobFactory.createJob().plus((AppDispatchers.main as AndroidDispatcher).immediate)
+            JobFactory.createJob().plus((Dispatchers.Main as AndroidDispatcher).immediate)
         )
         super.onAttachedToWindow()
     }

@@ -17,7 +17,7 @@ import app.audio.filters3.LevelsTouchListener
 import app.audio.filters3.PaddingWeight
 import app.volume.ChainTextStyleables
 import com.luma_touch.lumafusion.edu.R
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.android.HandlerDispatcher as AndroidDispatcher
 import jobs.JobFactory
 import ui.touch.GestureCallbackAdapter
@@ -143,7 +143,7 @@ class LevelsSliderView(
 
     override fun onAttachedToWindow() {
         scope = e_2(
-            JobFactory.createJob().plus((AppDispatchers.main as AndroidDispatcher).immediate),
+            JobFactory.createJob().plus((Dispatchers.Main as AndroidDispatcher).immediate),
         )
         super.onAttachedToWindow()
     }
