@@ -10,18 +10,6 @@ public final class Dispatchers {
     private Dispatchers() {
     }
 
-    /** Dispatchers.Default */
-    public static final CoroutineDispatcher DEFAULT = kotlinx.coroutines.Dispatchers.getDefault();
-
-    /** Dispatchers.Default */
-    public static final CoroutineDispatcher Default = kotlinx.coroutines.Dispatchers.getDefault();
-
     /** Dispatchers.IO */
     public static final CoroutineDispatcher IO = kotlinx.coroutines.Dispatchers.getIO();
-
-    /** Dispatchers.Main */
-    public static final CoroutineDispatcher Main = kotlinx.coroutines.Dispatchers.getMain();
-
-    /** Dispatchers.Default */
-    public static final CoroutineDispatcher defaultContext = kotlinx.coroutines.Dispatchers.getDefault();
 }

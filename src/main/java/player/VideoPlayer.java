@@ -9,7 +9,7 @@ import com.google.gson.internal.r_2;
 
 import kotlin.coroutines.CoroutineContext;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 
@@ -99,7 +99,7 @@ public class VideoPlayer implements RendererCallback {
         this.actionDispatcher = new PlaybackController(context, callbacks);
         this.mainLooper = Looper.getMainLooper();
         Job job = JobFactory.create();
-        DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.DEFAULT;
+        DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.getDefault();
         // The scope runs on the main dispatcher's immediate variant, so coroutines started from
         // the main thread can begin without a repost.
         CoroutineContext coroutineContext = job.plus(((HandlerDispatcher) kotlinx.coroutines.Dispatchers.getMain()).getImmediate());

@@ -32,7 +32,7 @@ import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 
@@ -1279,7 +1279,7 @@ public final class PlaybackRenderer implements Runnable {
         if (looper != null) {
             this.frameHandler = new Handler(looper);
             this.workHandler = new PlaybackMessageHandler(this, looper);
-            this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.create().plus(Dispatchers.Main));
+            this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.create().plus(Dispatchers.getMain()));
             obj = Unit.INSTANCE;
         } else {
             obj = null;

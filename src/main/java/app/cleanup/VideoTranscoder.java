@@ -29,7 +29,7 @@ import com.pelnodor.luma.extractor.entity.ExtractorType;
 import com.pelnodor.luma.extractor.entity.VideoAudioMediaData;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
-import eo.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 
@@ -536,7 +536,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
     public final void start() {
         // A fresh scope is created on every start, because releaseResources closes the previous
         // one and a reverse restart calls start again.
-        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.createJob().plus(Dispatchers.DEFAULT));
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.createJob().plus(Dispatchers.getDefault()));
 
         progress = 0.0f;
 

@@ -7,7 +7,7 @@ import app.async.ContextScope;
 
 import app.diagnostics.MainActivityTask;
 
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.Job;
 
@@ -28,7 +28,7 @@ public final class ShortcutDispatcher {
    public boolean busy;
 
    public ShortcutDispatcher() {
-      this.scope = new ContextScope(JobFactory.create().plus(Dispatchers.io));
+      this.scope = new ContextScope(JobFactory.create().plus(Dispatchers.getIO()));
       this.delayMillis = 300L;
       this.debounceMillis = 100L;
    }

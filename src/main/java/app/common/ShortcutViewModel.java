@@ -8,7 +8,7 @@ import kotlinx.coroutines.CompletableJob;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.Job;
 
@@ -36,7 +36,7 @@ public final class ShortcutViewModel implements CoroutineScope {
    public final CopyOnWriteArrayList observers;
 
    public ShortcutViewModel() {
-      CoroutineDispatcher dispatcher = Dispatchers.io;
+      CoroutineDispatcher dispatcher = Dispatchers.getIO();
       CompletableJob supervisor = l3.d();
       this.scope = CoroutineContexts.combine(dispatcher, supervisor);
       // Starts closed.

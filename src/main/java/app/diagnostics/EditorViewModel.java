@@ -18,7 +18,7 @@ import backup.BackupRestorer;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import errors.ErrorHandler;
 
@@ -120,7 +120,7 @@ public final class EditorViewModel extends StateViewModel<ViewState> {
 
     public final void launchTask(Function0 function0) {
         // Runs the given work on IO, wrapped in SafeExecution.
-        l3.R0(this.coroutineScope, Dispatchers.IO, null, new SafeExecution(this, function0, null), 2);
+        l3.R0(this.coroutineScope, Dispatchers.getIO(), null, new SafeExecution(this, function0, null), 2);
     }
 
     public final void setProcessing(boolean z) {

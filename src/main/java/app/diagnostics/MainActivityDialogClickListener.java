@@ -9,7 +9,7 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsEvent;
 import com.pelnodor.luma.ui.main.MainActivity;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.analytics.AnalyticsRepository;
 
@@ -54,7 +54,7 @@ public final class MainActivityDialogClickListener implements DialogInterface.On
                 ((AnalyticsTracker) analyticsRepo).logEvent(event);
                 EditorViewModel viewModel = mainActivity.getViewModel();
                 MainActivityAction callback = new MainActivityAction(mainActivity, 19);
-                CoroutineDispatcher io = Dispatchers.IO;
+                CoroutineDispatcher io = Dispatchers.getIO();
                 RecoverOldFilesTask task = new RecoverOldFilesTask(viewModel, callback, null);
                 // The final 2 is a flag passed with the launch arguments; its meaning is set by
                 // the callee.
@@ -77,7 +77,7 @@ public final class MainActivityDialogClickListener implements DialogInterface.On
                 ((AnalyticsTracker) analyticsRepo).logEvent(event);
                 EditorViewModel viewModel = mainActivity.getViewModel();
                 MainActivityAction callback = new MainActivityAction(mainActivity, 21);
-                CoroutineDispatcher io = Dispatchers.IO;
+                CoroutineDispatcher io = Dispatchers.getIO();
                 RemoveOldFilesTask task = new RemoveOldFilesTask(viewModel, callback, null);
                 l3.R0(viewModel.coroutineScope, io, null, task, 2);
                 return;

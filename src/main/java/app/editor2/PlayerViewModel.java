@@ -40,7 +40,7 @@ import com.pelnodor.luma.domain.entity.gallery.GalleryMarker;
 import worker.CancellableWorker;
 import coroutines.AudioFormatter;
 import kotlinx.coroutines.CoroutineDispatcher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
@@ -686,7 +686,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
         if (!r_2.e(marker.getName(), name) || marker.getName().length() == 0) {
             l3.R0(
                     this.coroutineScope,
-                    Dispatchers.IO,
+                    Dispatchers.getIO(),
                     null,
                     new AddMarkerCoroutine(name, marker, this, null),
                     2

@@ -15,7 +15,7 @@ import com.pelnodor.luma.ui.custom.selectorview.SelectorView;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.app.AlertDialog;
 import app.ui.importlist.ValueCallbacks;
-import eo.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CompletableJob;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -46,7 +46,7 @@ public final class NewProjectDialog {
     public NewProjectDialog(Context context) {
         this.binding = ProjectWindowBinding.inflate(LayoutInflater.from(context));
         CompletableJob job = tn.c_2.b();
-        kotlinx.coroutines.CoroutineDispatcher context2 = Dispatchers.a;
+        kotlinx.coroutines.CoroutineDispatcher context2 = Dispatchers.getDefault();
         // The scope runs on the immediate main dispatcher with its own job, so work launched here
         // can touch views and is cancelled together by dismissDialog.
         CoroutineContext context3 = job.plus(((MainCoroutineDispatcher) MainDispatcherLoader.dispatcher).getImmediate());

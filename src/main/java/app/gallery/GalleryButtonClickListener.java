@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import collections.CollectionUtils;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.reflect.KProperty;
 import util.CoroutineUtils;
 
@@ -109,7 +109,7 @@ public final class GalleryButtonClickListener implements DialogInterface.OnClick
                 }
                 // Persists only the ids, on the IO dispatcher tied to the view model job. An empty
                 // list still launches the job.
-                com.google.android.gms.internal.measurement.l3.R0(galleryViewModel3.coroutineScope, Dispatchers.IO.plus(galleryViewModel3.getJob()), null, new ListPersister(galleryViewModel3, arrayList5, null), 2);
+                com.google.android.gms.internal.measurement.l3.R0(galleryViewModel3.coroutineScope, Dispatchers.getIO().plus(galleryViewModel3.getJob()), null, new ListPersister(galleryViewModel3, arrayList5, null), 2);
                 return;
             case 4:
                 GalleryFragment galleryFragment5 = this.fragment;

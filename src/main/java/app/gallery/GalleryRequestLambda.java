@@ -6,7 +6,7 @@ import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 import kotlin.Unit;
 import media.MathUtils;
 import kotlinx.coroutines.CoroutineDispatcher;
-import concurrency.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -92,9 +92,9 @@ public final class GalleryRequestLambda extends Lambda implements Function0 {
                 int titleId = ((TitleItem) handler).titleId;
                 String currentKey2 = ((GalleryViewModel) fragment.getViewModel()).getCurrentKey();
                 viewModel4.getClass();
-                // Only this branch adds Dispatchers.c to the view model's dispatcher context; the
+                // Only this branch adds Dispatchers.IO to the view model's dispatcher context; the
                 // other branches launch on the dispatcher alone.
-                CoroutineContext context = Dispatchers.c.plus(viewModel4.getDispatcher());
+                CoroutineContext context = Dispatchers.getIO().plus(viewModel4.getDispatcher());
                 UpdateNotesCoroutine updateNotesCoroutine = new UpdateNotesCoroutine(viewModel4, titleId, currentKey2, null);
                 com.google.android.gms.internal.measurement.l3.R0(viewModel4.coroutineScope, context, null, updateNotesCoroutine, 2);
                 ((GalleryViewModel) fragment.getViewModel()).onRequestSent();

@@ -16,7 +16,7 @@ import com.google.android.gms.common.logging.Logger;
 import logging.Logging;
 import result.ResourceManager;
 import kotlinx.coroutines.CoroutineScope;
-import scope.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import util.FloatHashUtil;
 
@@ -149,6 +149,6 @@ public final class AnalyticsTracker implements AnalyticsRepository, CoroutineSco
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return JobFactory.getInstance().plus(Dispatchers.DEFAULT);
+        return JobFactory.getInstance().plus(Dispatchers.getDefault());
     }
 }

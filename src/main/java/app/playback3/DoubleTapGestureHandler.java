@@ -10,7 +10,7 @@ import com.luma_touch.lumafusion.edu.R;
 import app.diagnostics.VeldaDexFragment;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 
@@ -63,7 +63,7 @@ public final class DoubleTapGestureHandler implements CoroutineScope {
         this.onScroll = onScroll;
         this.onRelease = onRelease;
         Job job = JobFactory.newJob();
-        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.Default;
+        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // The main immediate dispatcher keeps tap jobs on the UI thread, so touch handling and job
         // callbacks do not run concurrently.
         this.coroutineContext = job.plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate());

@@ -21,8 +21,8 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import collections.CollectionUtils;
 import collections.ListUtils;
 
-import coroutines.Dispatchers;
 import kotlin.math.MathKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 
@@ -298,7 +298,7 @@ public final class PlayerTickTask implements Runnable {
                             VideoPlayerController.updateRenderersWithDefaults$default(controller2, controller2.running, false, 5);
                             controller2.playing.set(false);
                         } else {
-                            CoroutineBuilders.launch(controller2.scope, Dispatchers.Default, null, new ResetPlayer(controller2, null), 2);
+                            CoroutineBuilders.launch(controller2.scope, Dispatchers.getDefault(), null, new ResetPlayer(controller2, null), 2);
                         }
                     } else {
                         service.shutdown();

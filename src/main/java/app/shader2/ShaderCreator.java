@@ -9,7 +9,7 @@ import collections.CollectionUtils;
 import collections.ListUtils;
 import com.google.android.gms.internal.measurement.l3;
 import kotlin.coroutines.Continuation;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlinx.coroutines.sync.MutexKt;
@@ -170,6 +170,6 @@ public final class ShaderCreator {
      * Runs shader initialisation on the IO dispatcher, because asset reads are blocking.
      */
     public final Object loadShadersAsync(Continuation continuation) {
-        return l3.x1(continuation, Dispatchers.IO, new ShaderInitLambda(this, null));
+        return l3.x1(continuation, Dispatchers.getIO(), new ShaderInitLambda(this, null));
     }
 }

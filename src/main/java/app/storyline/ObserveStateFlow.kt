@@ -1,6 +1,6 @@
 package app.storyline
 
-import app.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import com.google.android.gms.internal.measurement.l3
 import app.storyline.StoryLineViewModel as StorylineViewModel
 
@@ -10,7 +10,7 @@ class ObserveStateFlow(private val viewModel: StorylineViewModel) {
         // cancelled.
         l3.S(
             viewModel.projectInteractor.stateFlow,
-            Dispatchers.c
+            Dispatchers.IO
         ).collect(StorylineActionHandler(viewModel, 2))
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
-import eo.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import ui.storyline.touch.FilterKind;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -173,7 +173,7 @@ public final class StorylineClickListener implements View.OnClickListener {
                 if (((StoryLineViewModel) storylineFragment.getViewModel()).getProject().checkAbilityToggleLink()) {
                     StoryLineViewModel linkViewModel = (StoryLineViewModel) storylineFragment.getViewModel();
                     LinkSelectedClipTask linkSelectedClipTask = new LinkSelectedClipTask(linkViewModel, null);
-                    l3.R0(linkViewModel.coroutineScope, Dispatchers.c, null, linkSelectedClipTask, 2);
+                    l3.R0(linkViewModel.coroutineScope, Dispatchers.getIO(), null, linkSelectedClipTask, 2);
                 } else {
                     MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(storylineFragment.requireActivity(), R.style.TrackEditorDialogStyle);
                     dialogBuilder.setTitle(R.string.linking_off_dialog__title);

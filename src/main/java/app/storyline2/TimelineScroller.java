@@ -10,7 +10,7 @@ import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 import com.pelnodor.luma.ui.screens.storyline.touch.StoryLineVerticalScrollView;
 
 import kotlinx.coroutines.CoroutineScope;
-import eo.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -63,7 +63,7 @@ public final class TimelineScroller implements CoroutineScope {
         this.listener = listener;
         // Each context has its own job and exception handler, so a failure in one does not cancel
         // the other.
-        this.ioJob = ListFactory.createContext(Dispatchers.IO, JobFactory.createJob())
+        this.ioJob = ListFactory.createContext(Dispatchers.getIO(), JobFactory.createJob())
                 .plus(new ScrollExceptionHandler(this, 0));
         this.uiJob = ListFactory.createContext(MainDispatcherLoader.dispatcher, JobFactory.createJob())
                 .plus(new ScrollExceptionHandler(this, 1));

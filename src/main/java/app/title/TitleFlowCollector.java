@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.media3.TitleStyleRepository;
 import kotlinx.coroutines.CoroutineScope;
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.flow.IndexedFlow;
 import kotlin.jvm.functions.Function2;
 import internal.ViewFinder;
@@ -49,7 +49,7 @@ public final class TitleFlowCollector extends SuspendLambda implements Function2
         Flow observeAll = repository.dao.selectAll();
         // The query and mapping run on the background dispatcher; only the collected values reach
         // the presenter.
-        Flow flow = l3.S(new TitleQueryBuilder(3, observeAll, repository), Dispatchers.Background);
+        Flow flow = l3.S(new TitleQueryBuilder(3, observeAll, repository), Dispatchers.getIO());
         IndexedFlow indexedFlow = new IndexedFlow(flow, 9);
         TitleStylesCollector titleStylesCollector = new TitleStylesCollector(titlePresenter);
         // Collection is tied to the presenter scope, so cancelling that scope stops updates from

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
@@ -61,7 +61,7 @@ public final class TitleActionLambda extends Lambda implements Function3 {
                 titleEditorViewModel.getClass();
                 // The save runs on the IO dispatcher with the view model's error handler, keeping
                 // disk work off the main thread.
-                CoroutineContext coroutineContextJ = Dispatchers.IO.plus((CoroutineContext) titleEditorViewModel.dispatcherHolder.getValue());
+                CoroutineContext coroutineContextJ = Dispatchers.getIO().plus((CoroutineContext) titleEditorViewModel.dispatcherHolder.getValue());
                 // The second argument is ignored; only the index and name go into the save job.
                 l3.R0(titleEditorViewModel.coroutineScope, coroutineContextJ, null, new TitleSaveJob(titleEditorViewModel, intValue2, name, null), 2);
                 return Unit.INSTANCE;

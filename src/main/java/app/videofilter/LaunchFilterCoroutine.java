@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.l3;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.CoroutineUtils;
 import kotlin.jvm.functions.Function2;
@@ -50,9 +50,9 @@ public final class LaunchFilterCoroutine extends SuspendLambda implements Functi
         // is started.
         CoroutineUtils.throwOnFailure(obj);
         VideoFiltersViewModel videoFiltersViewModel = this.viewModel;
-        // The preview update runs in its own coroutine on Dispatchers.background. This body does
+        // The preview update runs in its own coroutine on Dispatchers.IO. This body does
         // not wait for it, so this body finishes in one step.
-        l3.R0(videoFiltersViewModel.coroutineScope, Dispatchers.background, null, new PreviewUpdate(videoFiltersViewModel, this.text, null), 2);
+        l3.R0(videoFiltersViewModel.coroutineScope, Dispatchers.getIO(), null, new PreviewUpdate(videoFiltersViewModel, this.text, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package luma.player
 
 import com.google.android.gms.internal.measurement.l3
 import kotlinx.coroutines.CoroutineScope
-import eo.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 
@@ -18,7 +18,7 @@ internal class LaunchMappedJobs(
         val deferredCreator = ArrayList<Job>()
         jobs.keys.forEach { mediaType ->
             deferredCreator.add(
-                l3.R0(owner.scope, Dispatchers.a, null, SubmitLevelTasks(jobs, mediaType, owner, null), 2)
+                l3.R0(owner.scope, Dispatchers.Default, null, SubmitLevelTasks(jobs, mediaType, owner, null), 2)
             )
         }
 

@@ -17,7 +17,7 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 import kotlin.coroutines.CoroutineContext;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import player2.VideoDecoder;
@@ -85,7 +85,7 @@ public final class LumaPlayerController implements LumaPlayer {
         this.released = new AtomicBoolean(false);
         this.appContext = context.getApplicationContext();
         final Job job = Jobs.supervisorJob();
-        final kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.DEFAULT;
+        final kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // Coroutines in this scope run on the main dispatcher in immediate mode under a supervisor
         // job, so one failing child does not cancel the others.
         final CoroutineContext mainContext = job.plus(((HandlerDispatcher) MainDispatcherLoader.dispatcher).getImmediate());

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.widget.filters.NBandEQTypeSliderView;
 
 import kotlinx.coroutines.CoroutineScope;
-import eo.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class NBandEQTypeHandler extends Lambda implements Function0 {
   }
 
   /**
-   * Mode 2 combines the view's scope with Dispatchers.c, and other modes combine it with
+   * Mode 2 combines the view's scope with Dispatchers.IO, and other modes combine it with
    * Dispatchers.Main; each call returns a new scope.
    */
   public final CoroutineScope getTypeFlow() {
@@ -34,10 +34,10 @@ public final class NBandEQTypeHandler extends Lambda implements Function0 {
     NBandEQTypeSliderView nBandEQTypeSliderView = this.view;
     switch (n) {
       case 2: {
-        return l3.c(Dispatchers.c.plus(nBandEQTypeSliderView.scope));
+        return l3.c(Dispatchers.getIO().plus(nBandEQTypeSliderView.scope));
       }
       default: {
-        CoroutineContext coroutineContext = Dispatchers.a;
+        CoroutineContext coroutineContext = Dispatchers.getDefault();
         return l3.c(kotlinx.coroutines.Dispatchers.getMain().plus(nBandEQTypeSliderView.scope));
       }
     }

@@ -13,7 +13,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
 import com.pelnodor.luma.data.datastore.exportsettings.SealedClassAdapterFactory;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.datastore.core.CorruptionException;
 import kotlin.coroutines.Continuation;
@@ -82,7 +82,7 @@ public final class ExportSettingsSerializer implements Serializer {
         String json = gson.toJson(map2);
         // Serialization happens on the calling thread and only the byte write is moved to
         // Dispatchers.IO.
-        Object result = l3.x1(continuation, Dispatchers.IO, new JsonWriteContinuation(dataStoreOutput, json, null));
+        Object result = l3.x1(continuation, Dispatchers.getIO(), new JsonWriteContinuation(dataStoreOutput, json, null));
         // The suspended marker passes through unchanged so the caller can wait; otherwise the
         // write has finished and Unit is returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -26,7 +26,7 @@ import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
@@ -338,7 +338,7 @@ public final class PlayerCallbackReference extends FunctionReference implements 
                 final TitleEditorViewModel titleEditorViewModel = (TitleEditorViewModel) receiver;
                 Objects.requireNonNull(titleEditorViewModel);
 
-                CoroutineDispatcher ioDispatcher = Dispatchers.IO;
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Function2 function2 = new TitleStyleUpdate(titleEditorViewModel, value, null);
                 l3.R0(titleEditorViewModel.getScope(), ioDispatcher, null, function2, 2);
                 unit = Unit.INSTANCE;

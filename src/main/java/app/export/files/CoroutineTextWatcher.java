@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import app.async.ContextScope;
@@ -28,7 +28,7 @@ public final class CoroutineTextWatcher implements TextWatcher {
         this.timeoutMillis = timeout;
         this.onChanged = callback;
         Job parentJob = JobFactory.create();
-        CoroutineContext defaultContext = Dispatchers.defaultContext;
+        CoroutineContext defaultContext = Dispatchers.getDefault();
         // The scope uses its own new parent job; nothing here cancels that job, so runs end only
         // through cancel in afterTextChanged.
         this.scope = new ContextScope(parentJob.plus(kotlinx.coroutines.Dispatchers.getMain()));
