@@ -31,7 +31,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import apputils.AppUtils;
 import kotlin.Unit;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import app.ui.binding.SpinnerBinding;
 import app.ui.DialogActionListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -187,7 +187,7 @@ public final class MainEventHandler extends Lambda implements Function1 {
                     mainActivity.getClass();
                     // The report is sent on the IO dispatcher in a coroutine tied to the
                     // activity's lifecycle scope, so the network work stays off the main thread.
-                    l3.R0(com.google.gson.internal.r_2.J(mainActivity), DispatcherProvider.io, null, new SendErrorMessageBlock(mainActivity, sendErrorMessageToDeveloper, null), 2);
+                    l3.R0(com.google.gson.internal.r_2.J(mainActivity), Dispatchers.getIO(), null, new SendErrorMessageBlock(mainActivity, sendErrorMessageToDeveloper, null), 2);
                 } else if (com.google.gson.internal.r_2.e(uiEvent, DismissEffect.INSTANCE)) {
                     MainActivity.ensureSetupComplete(mainActivity);
                 } else if (uiEvent instanceof ResetEffect) {

@@ -21,7 +21,6 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 
 import coroutines.AudioFormatter;
-import coroutines.DispatcherProvider;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.Job;
 
@@ -31,7 +30,7 @@ import audio.player.Controller;
 import audio.player.Error;
 
 import kotlinx.coroutines.internal.ContextScope;
-import dispatch.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import app.sonic.DuckingMasterActivity;
 
@@ -191,7 +190,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         this.context = context;
         this.config = config;
         this.messageHandler = messageHandler;
-        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.createSupervisorJob().plus(DispatcherProvider.defaultDispatcher));
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.createSupervisorJob().plus(Dispatchers.getDefault()));
         futures = new ArrayList();
         listLock = new ReentrantLock();
         state = PlayerCommand.stop;
@@ -679,8 +678,8 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
                         break;
                 }
 
-                CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                l3.R0(scope, ((HandlerDispatcher) MainDispatcherHolder.dispatcher).getImmediate(), null, new KeyedTaskAwaiter(playersBySession, this, onStarted, null), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                l3.R0(scope, ((HandlerDispatcher) Dispatchers.getMain()).getImmediate(), null, new KeyedTaskAwaiter(playersBySession, this, onStarted, null), 2);
             } finally {
                 renderLock.unlock();
             }
@@ -1673,7 +1672,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
             // only while it has not run.
             if (!released.get()) {
                 released.set(true);
-                CoroutineScope releaseScope = l3.c(DispatcherProvider.ioDispatcher);
+                CoroutineScope releaseScope = l3.c(Dispatchers.getIO());
                 Closeable closeable = null;
                 l3.R0(releaseScope, null, null, new RemoveInactiveDecodersSuspend(this, null), 3);
                 ArrayList reverseDecoders = this.reverseDecoders;

@@ -51,7 +51,7 @@ import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
-import dispatch.TaskDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.filter.VideoFilterType;
 
@@ -152,7 +152,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
     public final long frameIntervalUs;
     public final long frameIntervalMs;
     public final CoroutineScope coroutineScope
-            = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.getInstance().plus(TaskDispatchers.DEFAULT));
+            = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.getInstance().plus(Dispatchers.getDefault()));
     public MediaCodec encoder;
     public long dequeueTimeoutUs;
     public int videoWidth;
@@ -491,7 +491,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
             // One pooled thread per decoder. release() shuts the pool down after stopping the
             // decoders.
             this.executor = Executors.newFixedThreadPool(this.decoders.size());
-            l3.R0(this.coroutineScope, TaskDispatchers.IO, null, new StartDecodersJob(decoderGroups, this, null), 2);
+            l3.R0(this.coroutineScope, Dispatchers.getIO(), null, new StartDecodersJob(decoderGroups, this, null), 2);
         }
     }
 

@@ -20,7 +20,7 @@ import com.pelnodor.luma.ui.custom.StorylineAssetView;
 import collections.FlowUtils;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import app.di2.AppContainer;
 
@@ -450,7 +450,7 @@ public final class StorylineTrackView extends FrameLayout {
 
         super(context, null, 0);
 
-        this.scope = l3.c(DispatcherHolder.dispatcher);
+        this.scope = l3.c(Dispatchers.getMain());
         this.level = -1000;
         this.cachedAssetViews = new ArrayList();
 
