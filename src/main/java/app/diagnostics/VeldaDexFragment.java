@@ -290,7 +290,7 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
                 return this.createDispatcher();
             }
             case 18: {
-                return l3.c(eo.k0_2.c.plus(((SeekSliderView) receiver).job));
+                return l3.c(kotlinx.coroutines.Dispatchers.getIO().plus(((SeekSliderView) receiver).job));
             }
             case 19: {
                 return this.getPanelHeight();

@@ -31,19 +31,19 @@ public final class MediaChangeObserver extends ContentObserver {
                 if (uri != null) {
                     // The launch context is derived from the owner's mutex field and runs in the
                     // owner's scope.
-                    l3.R0(owner.coroutineScope, eo.k0_2.c.plus(owner.mutex), null, new LoadAudioCoroutine(owner, uri, null), 2);
+                    l3.R0(owner.coroutineScope, kotlinx.coroutines.Dispatchers.getIO().plus(owner.mutex), null, new LoadAudioCoroutine(owner, uri, null), 2);
                 }
                 return;
             case 1:
                 super.onChange(z, uri);
                 if (uri != null) {
-                    l3.R0(owner.coroutineScope, eo.k0_2.c.plus(owner.mutex), null, new LoadPhotoCoroutine(owner, uri, null), 2);
+                    l3.R0(owner.coroutineScope, kotlinx.coroutines.Dispatchers.getIO().plus(owner.mutex), null, new LoadPhotoCoroutine(owner, uri, null), 2);
                 }
                 return;
             default:
                 super.onChange(z, uri);
                 if (uri != null) {
-                    l3.R0(owner.coroutineScope, eo.k0_2.c.plus(owner.mutex), null, new MediaSourceCoroutine(owner, uri, null), 2);
+                    l3.R0(owner.coroutineScope, kotlinx.coroutines.Dispatchers.getIO().plus(owner.mutex), null, new MediaSourceCoroutine(owner, uri, null), 2);
                 }
                 return;
         }

@@ -18,7 +18,7 @@ internal class InitializeNetworkStatus(
     suspend operator fun invoke() {
         owner.networkStatusFlow.emit(NetworkStatus.UnInitialized)
         (owner.connectivityFlow as Flow<NetworkStatus>).catch { handleNetworkUnavailable(owner) }
-            .flowOn(eo.k0_2.c)
+            .flowOn(kotlinx.coroutines.Dispatchers.IO)
             .collect(ProjectUiUpdater(owner, 0))
     }
 }

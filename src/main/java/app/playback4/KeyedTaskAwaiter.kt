@@ -2,8 +2,8 @@ package app.playback4
 
 import com.google.android.gms.internal.measurement.l3
 import com.pelnodor.luma.tools.player.exceptions.PlayerException
-import eo.k0_2
 import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Runs every key's task and waits for all of them, then posts onFinished to the controller
@@ -12,7 +12,7 @@ import kotlinx.coroutines.joinAll
 suspend fun awaitKeyedTasks(entries: Map<Int, Any?>, player: AudioPlayerController, onFinished: () -> Unit) {
     // Start one task per key and wait until all of them are done
     entries.keys.map { key ->
-        l3.R0(player.scope, k0_2.a, null, SubmitTasksSuspend(key, player, entries, null), 2)
+        l3.R0(player.scope, Dispatchers.Default, null, SubmitTasksSuspend(key, player, entries, null), 2)
     }.joinAll()
     val handler = player.controllerHandler
     if (handler != null) {

@@ -1,8 +1,8 @@
 package app.playback4
 
 import com.google.android.gms.internal.measurement.l3
-import eo.k0_2
 import kotlin.math.roundToLong
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.joinAll
 import java.util.concurrent.Executors
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
  */
 suspend fun schedulePeriodic(entries: Map<Int, Any?>, player: AudioPlayerController, durationMs: Long) {
     entries.keys.map { key ->
-        l3.R0(player.scope, k0_2.a, null, { prepareKeyedTask(key, player, entries) }, 2)
+        l3.R0(player.scope, Dispatchers.Default, null, { prepareKeyedTask(key, player, entries) }, 2)
     }.joinAll()
     l3.H(3L)
     val emitter = Ref.LongRef()

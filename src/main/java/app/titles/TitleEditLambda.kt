@@ -294,7 +294,7 @@ class TitleEditLambda(
 
             else -> {
                 val vm = frag.viewModel
-                vm.coroutineScope.launch((eo.k0_2.c as kotlin.coroutines.CoroutineContext).plus(
+                vm.coroutineScope.launch((kotlinx.coroutines.Dispatchers.IO as kotlin.coroutines.CoroutineContext).plus(
                     vm.stateLazy.value
                 )
                 ) { TitleModelUpdate(vm, value).run() }

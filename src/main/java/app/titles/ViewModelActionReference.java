@@ -322,9 +322,9 @@ public final class ViewModelActionReference extends kotlin.jvm.internal.Function
             default:
                 {
                     app.editor2.PlayerViewModel editor = (app.editor2.PlayerViewModel) receiver;
-                    // Runs on the dispatcher from eo.k0_2 rather than the view model's own
+                    // Runs on the IO dispatcher rather than the view model's own
                     // dispatcher.
-                    l3.R0(editor.scope, eo.k0_2.c, null, new DeleteEditorMarkersTask(editor, null), 2);
+                    l3.R0(editor.scope, kotlinx.coroutines.Dispatchers.getIO(), null, new DeleteEditorMarkersTask(editor, null), 2);
                     return;
                 }
         }

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.async.ContextScope;
 
-import eo.k0_2;
 import kotlinx.coroutines.CompletableJob;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -28,7 +27,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     public BaseViewModel() {
         CompletableJob job = JobFactory.b();
-        CoroutineDispatcher dispatcher = k0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The scope context joins a fresh job with the Android dispatcher taken from
         // Dispatchers.Main, so launched work runs on that dispatcher.
         CoroutineContext asyncContext = job.plus(((MainCoroutineDispatcher) Dispatchers.getMain()).getImmediate());

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.measurement.l3;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
-import eo.k0_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import kotlin.math.MathKt;
@@ -124,7 +124,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
       // Zero means no asset is selected or excluded, so asset ids are taken to be non-zero.
       this.selectedTrackId = new AtomicInteger(DEFAULT_INDEX);
       this.excludedTrackId = new AtomicInteger(DEFAULT_INDEX);
-      this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(c_2.b().plus(k0_2.a));
+      this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(c_2.b().plus(Dispatchers.getDefault()));
       this.futures = new ArrayList();
       this.trackGroups = CollectionsKt.emptyList();
       // Frame interval in microseconds and milliseconds, and half a frame in milliseconds as the
@@ -175,7 +175,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
             this.handler = null;
             // Clean-up of finished tasks is launched as a coroutine, so it may run after release
             // returns.
-            l3.R0(l3.c(k0_2.c), null, null, new ClearFinishedTasks(this, null), 3);
+            l3.R0(l3.c(Dispatchers.getIO()), null, null, new ClearFinishedTasks(this, null), 3);
 
             try {
                // Each future is interrupted. One failing cancel is logged and skips the rest of

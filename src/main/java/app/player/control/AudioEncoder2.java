@@ -39,7 +39,7 @@ import audio.dynamics.EnvelopeFollower;
 import audio.dynamics.Saturator;
 
 import eo.c0_2;
-import eo.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.audio.effect.AudioEffect;
 
@@ -174,7 +174,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
         this.exportConfig = exportConfig;
         this.tracks = tracks;
         this.eventHandler = eventHandler;
-        this.coroutineScope = new ContextHolder(tn.c_2.b().plus(k0_2.a), null);
+        this.coroutineScope = new ContextHolder(tn.c_2.b().plus(Dispatchers.getDefault()), null);
         this.futures = new ArrayList<>();
         this.stopped = new AtomicBoolean(false);
         this.result = StoppedState.INSTANCE;
