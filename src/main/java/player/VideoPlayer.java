@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import jobs.JobFactory;
+import kotlinx.coroutines.JobKt;
 
 import app.datastore.DispatchLambda;
 import app.datastore.EntryKeyComparator;
@@ -98,7 +98,7 @@ public class VideoPlayer implements RendererCallback {
         PlayerCallbacks callbacks = new PlayerCallbacks(this);
         this.actionDispatcher = new PlaybackController(context, callbacks);
         this.mainLooper = Looper.getMainLooper();
-        Job job = JobFactory.create();
+        Job job = JobKt.Job(null);
         DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.getDefault();
         // The scope runs on the main dispatcher's immediate variant, so coroutines started from
         // the main thread can begin without a repost.

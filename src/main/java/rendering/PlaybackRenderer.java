@@ -98,7 +98,7 @@ import player.VideoPlayer;
 import androidx.core.graphics.drawable.DrawableKt;
 import kotlin.math.MathKt;
 
-import jobs.JobFactory;
+import kotlinx.coroutines.JobKt;
 
 import app.transition.BarSwipeTransition;
 import app.transition.CrossDissolveTransition;
@@ -1279,7 +1279,7 @@ public final class PlaybackRenderer implements Runnable {
         if (looper != null) {
             this.frameHandler = new Handler(looper);
             this.workHandler = new PlaybackMessageHandler(this, looper);
-            this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.create().plus(Dispatchers.getMain()));
+            this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getMain()));
             obj = Unit.INSTANCE;
         } else {
             obj = null;

@@ -61,7 +61,7 @@ import states.ViewFinder;
 
 import r5.DrawableUtils;
 
-import tn.JobFactory;
+import kotlinx.coroutines.JobKt;
 
 import app.utils.AnalyticsModule;
 
@@ -536,7 +536,7 @@ public final class VideoTranscoder implements TranscodeController, Transcodable 
     public final void start() {
         // A fresh scope is created on every start, because releaseResources closes the previous
         // one and a reverse restart calls start again.
-        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.createJob().plus(Dispatchers.getDefault()));
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getDefault()));
 
         progress = 0.0f;
 

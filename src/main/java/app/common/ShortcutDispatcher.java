@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.Job;
 
-import jobs.JobFactory;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Runs a shortcut on the IO dispatcher, ignoring new requests while one run is active.
@@ -28,7 +28,7 @@ public final class ShortcutDispatcher {
    public boolean busy;
 
    public ShortcutDispatcher() {
-      this.scope = new ContextScope(JobFactory.create().plus(Dispatchers.getIO()));
+      this.scope = new ContextScope(JobKt.Job(null).plus(Dispatchers.getIO()));
       this.delayMillis = 300L;
       this.debounceMillis = 100L;
    }

@@ -6,7 +6,6 @@ import android.content.res.Resources
 import app.async.ContextScope as AppCoroutineScope
 import billing.BillingViewModel
 import com.pelnodor.luma.domain.entity.gallery.GalleryMediaModel
-import app.async.JobFactory
 import app.media3.StoryblocksViewModel
 import app.async.TimeUtils
 import app.repository.TitlesRepository
@@ -100,7 +99,7 @@ class EditorViewModel(
   /**
    * Separate IO scope for queued gallery imports, not tied to the view model scope used elsewhere.
    */
-  val scope = AppCoroutineScope(JobFactory.create().plus(Dispatchers.IO))
+  val scope = AppCoroutineScope(Job().plus(Dispatchers.IO))
 
   val mutex = Mutex()
 

@@ -45,7 +45,7 @@ public final class NewProjectDialog {
 
     public NewProjectDialog(Context context) {
         this.binding = ProjectWindowBinding.inflate(LayoutInflater.from(context));
-        CompletableJob job = tn.c_2.b();
+        CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         kotlinx.coroutines.CoroutineDispatcher context2 = Dispatchers.getDefault();
         // The scope runs on the immediate main dispatcher with its own job, so work launched here
         // can touch views and is cancelled together by dismissDialog.

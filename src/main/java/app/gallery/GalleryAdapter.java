@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function5;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import jobs.JobFactory;
+import kotlinx.coroutines.JobKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media3.ResourceProvider;
 import resources.ResourceHolder;
@@ -135,7 +135,7 @@ public final class GalleryAdapter extends ListAdapter {
         this.onVideoClick = onVideoClick;
         this.mediaCache = mediaCache;
         this.clickHelper = galleryClickHelper;
-        Job job = JobFactory.create();
+        Job job = JobKt.Job(null);
         CoroutineDispatcher sharedDispatcher = Dispatchers.getDefault();
         // Coroutines started in this scope run on the main dispatcher's immediate variant under
         // one job created for this adapter, so view work can run at once when already on the main

@@ -19,7 +19,7 @@ import app.async.AsyncUtils;
 
 import image.decode.AllocatorHeaderListener;
 
-import jobs.JobFactory;
+import kotlinx.coroutines.JobKt;
 
 import kotlin.math.MathKt;
 import luma.media.ActiveLumaImage;
@@ -99,7 +99,7 @@ public final class ImagePlayerController implements Runnable {
         this.frameRate = frameRate;
         this.frameCallback = frameCallback;
         this.controllerListener = controllerListener;
-        mainScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.create().plus(Dispatchers.getDefault()));
+        mainScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getDefault()));
 
         // keep tracks with a non-negative level that hold at least one image or title
         ArrayList<ImageTrack> imageTracks = new ArrayList<>();

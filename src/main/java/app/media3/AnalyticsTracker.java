@@ -10,7 +10,7 @@ import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsEvent;
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsException;
 import kotlin.coroutines.CoroutineContext;
-import jobs.JobFactory;
+import kotlinx.coroutines.JobKt;
 import kotlin.LazyKt;
 import com.google.android.gms.common.logging.Logger;
 import logging.Logging;
@@ -149,6 +149,6 @@ public final class AnalyticsTracker implements AnalyticsRepository, CoroutineSco
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return JobFactory.getInstance().plus(Dispatchers.getDefault());
+        return JobKt.Job(null).plus(Dispatchers.getDefault());
     }
 }

@@ -35,7 +35,7 @@ public final class TemplateRepository {
         this.lazyScope$delegate = kotlin.LazyKt.lazy(new ResourceProvider(context, 0));
         // Synchronized because the items may be added from other threads than the main one.
         this.logItems = Collections.synchronizedList(new ArrayList<>());
-        JobImpl job = jobs.JobFactory.create();
+        JobImpl job = (JobImpl) kotlinx.coroutines.JobKt.Job(null);
         DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
         CoroutineContext scopeContext = job.plus(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher.getImmediate());
         app.async.ContextScope contextScope = new app.async.ContextScope(scopeContext);

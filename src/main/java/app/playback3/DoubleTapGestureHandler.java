@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import jobs.JobFactory;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Separates single taps from double taps by delaying the tap action; taps are cached as
@@ -62,7 +62,7 @@ public final class DoubleTapGestureHandler implements CoroutineScope {
         this.onLongPress = onLongPress;
         this.onScroll = onScroll;
         this.onRelease = onRelease;
-        Job job = JobFactory.newJob();
+        Job job = JobKt.Job(null);
         kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // The main immediate dispatcher keeps tap jobs on the UI thread, so touch handling and job
         // callbacks do not run concurrently.

@@ -64,7 +64,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import jobs.JobFactory;
+import kotlinx.coroutines.SupervisorKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -190,7 +190,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         this.context = context;
         this.config = config;
         this.messageHandler = messageHandler;
-        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.createSupervisorJob().plus(Dispatchers.getDefault()));
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
         futures = new ArrayList();
         listLock = new ReentrantLock();
         state = PlayerCommand.stop;

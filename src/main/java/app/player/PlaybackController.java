@@ -10,7 +10,7 @@ import app.reverse.player.ContextHolder;
 
 import kotlinx.coroutines.Dispatchers;
 
-import jobs.JobFactory;
+import kotlinx.coroutines.JobKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -77,7 +77,7 @@ public final class PlaybackController {
         this.context = context;
         this.host = host;
         this.stateFlow = StateFlowKt.MutableStateFlow(null);
-        this.playbackScope = new ContextHolder(JobFactory.create().plus(Dispatchers.getDefault()));
+        this.playbackScope = new ContextHolder(JobKt.Job(null).plus(Dispatchers.getDefault()));
         // 30 fps until InitPlayer brings the project's frame rate.
         this.state = new PlaybackState(false, 0L, false, new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(),
                 true, PlaybackMode.Pause, 30.0f, 1000000000L / 30, 1000L / 30, 0L, 0L, false, new LinkedHashSet(), ScaleMode.Normal,

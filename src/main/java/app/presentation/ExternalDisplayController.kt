@@ -19,7 +19,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import events.PlayerEvent
 import result.ResultCode
-import tn.JobFactory
 
 /**
  * Manages the presentation on an external display.

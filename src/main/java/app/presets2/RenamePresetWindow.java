@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import jobs.JobFactory;
+import kotlinx.coroutines.JobKt;
 
 import listeners.TouchHandler;
 
@@ -192,7 +192,7 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
             if (contextScope != null) {
                 l3.q(contextScope, null);
             }
-            ParentJob job = JobFactory.create();
+            ParentJob job = (ParentJob) JobKt.Job(null);
             CoroutineContext scopeContext = job.plus(Dispatchers.getMain().getImmediate());
             ContextScope newScope = new ContextScope(scopeContext);
             this.saveJob = newScope;
@@ -212,7 +212,7 @@ public final class RenamePresetWindow extends FrameLayout implements WindowClosa
             if (contextScope2 != null) {
                 l3.q(contextScope2, null);
             }
-            ParentJob job2 = JobFactory.create();
+            ParentJob job2 = (ParentJob) JobKt.Job(null);
             CoroutineContext scopeContext2 = job2.plus(Dispatchers.getMain().getImmediate());
             ContextScope newScope2 = new ContextScope(scopeContext2);
             this.saveJob = newScope2;

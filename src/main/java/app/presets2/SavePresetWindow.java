@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import jobs.JobFactory;
+import kotlinx.coroutines.JobKt;
 
 import listeners.ClickHandler;
 import listeners.TouchHandler;
@@ -242,7 +242,7 @@ public final class SavePresetWindow extends FrameLayout implements WindowClosabl
             if (contextScope != null) {
                 l3.q(contextScope, null);
             }
-            ParentJob job = JobFactory.create();
+            ParentJob job = (ParentJob) JobKt.Job(null);
             CoroutineContext scopeContext = job.plus(Dispatchers.getMain().getImmediate());
             ContextScope newScope = new ContextScope(scopeContext);
             this.saveJob = newScope;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import kotlin.jvm.functions.Function0;
 
-import tn.JobFactory;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Scope for the auto-scroll steps; at most one step runs at a time, gated by idle.
@@ -63,9 +63,9 @@ public final class TimelineScroller implements CoroutineScope {
         this.listener = listener;
         // Each context has its own job and exception handler, so a failure in one does not cancel
         // the other.
-        this.ioJob = ListFactory.createContext(Dispatchers.getIO(), JobFactory.createJob())
+        this.ioJob = ListFactory.createContext(Dispatchers.getIO(), JobKt.Job(null))
                 .plus(new ScrollExceptionHandler(this, 0));
-        this.uiJob = ListFactory.createContext(MainDispatcherLoader.dispatcher, JobFactory.createJob())
+        this.uiJob = ListFactory.createContext(MainDispatcherLoader.dispatcher, JobKt.Job(null))
                 .plus(new ScrollExceptionHandler(this, 1));
         // Starts idle so the first scroll request can launch.
         this.idle = true;

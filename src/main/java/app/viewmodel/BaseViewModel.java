@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.Dispatchers;
 
-import tn.JobFactory;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Base for view models that own a coroutine scope; the scope is built once in the constructor and
@@ -26,7 +26,7 @@ public abstract class BaseViewModel extends ViewModel {
     public final ContextScope scope;
 
     public BaseViewModel() {
-        CompletableJob job = JobFactory.b();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The scope context joins a fresh job with the Android dispatcher taken from
         // Dispatchers.Main, so launched work runs on that dispatcher.

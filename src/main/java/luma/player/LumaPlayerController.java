@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.android.HandlerDispatcher;
 
-import jobs.Jobs;
+import kotlinx.coroutines.SupervisorKt;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -84,7 +84,7 @@ public final class LumaPlayerController implements LumaPlayer {
         this.assetList = (List)EmptyList.INSTANCE;
         this.released = new AtomicBoolean(false);
         this.appContext = context.getApplicationContext();
-        final Job job = Jobs.supervisorJob();
+        final Job job = SupervisorKt.SupervisorJob(null);
         final kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // Coroutines in this scope run on the main dispatcher in immediate mode under a supervisor
         // job, so one failing child does not cancel the others.

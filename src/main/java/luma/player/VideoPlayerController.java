@@ -36,7 +36,7 @@ import player2.VideoDecoder;
 
 import rendering.PlaybackRenderer;
 
-import tn.c_2;
+import kotlinx.coroutines.SupervisorKt;
 
 import timeline.ViewFinder;
 
@@ -124,7 +124,7 @@ public final class VideoPlayerController implements Runnable, DecoderCallback {
       // Zero means no asset is selected or excluded, so asset ids are taken to be non-zero.
       this.selectedTrackId = new AtomicInteger(DEFAULT_INDEX);
       this.excludedTrackId = new AtomicInteger(DEFAULT_INDEX);
-      this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(c_2.b().plus(Dispatchers.getDefault()));
+      this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
       this.futures = new ArrayList();
       this.trackGroups = CollectionsKt.emptyList();
       // Frame interval in microseconds and milliseconds, and half a frame in milliseconds as the

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import app.async.ContextScope;
 import kotlin.jvm.functions.Function1;
-import jobs.JobFactory;
+import kotlinx.coroutines.JobKt;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -27,7 +27,7 @@ public final class CoroutineTextWatcher implements TextWatcher {
     public CoroutineTextWatcher(long timeout, Function1 callback) {
         this.timeoutMillis = timeout;
         this.onChanged = callback;
-        Job parentJob = JobFactory.create();
+        Job parentJob = JobKt.Job(null);
         CoroutineContext defaultContext = Dispatchers.getDefault();
         // The scope uses its own new parent job; nothing here cancels that job, so runs end only
         // through cancel in afterTextChanged.

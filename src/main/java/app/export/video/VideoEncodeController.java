@@ -60,7 +60,7 @@ import egl.InputWindowSurface;
 
 import image.decode.AllocatorHeaderListener;
 
-import jobs.JobFactory;
+import kotlinx.coroutines.JobKt;
 
 import layout.ApiModule;
 
@@ -152,7 +152,7 @@ public final class VideoEncodeController extends RunnableTask implements ExportS
     public final long frameIntervalUs;
     public final long frameIntervalMs;
     public final CoroutineScope coroutineScope
-            = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobFactory.getInstance().plus(Dispatchers.getDefault()));
+            = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getDefault()));
     public MediaCodec encoder;
     public long dequeueTimeoutUs;
     public int videoWidth;

@@ -174,7 +174,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
         this.exportConfig = exportConfig;
         this.tracks = tracks;
         this.eventHandler = eventHandler;
-        this.coroutineScope = new ContextHolder(tn.c_2.b().plus(Dispatchers.getDefault()), null);
+        this.coroutineScope = new ContextHolder(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()), null);
         this.futures = new ArrayList<>();
         this.stopped = new AtomicBoolean(false);
         this.result = StoppedState.INSTANCE;

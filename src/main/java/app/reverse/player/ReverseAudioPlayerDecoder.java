@@ -35,7 +35,7 @@ import app.audio.effect.TrackVolumeFilter;
 import app.audio.effect.TransitionVolumeFilter;
 import media.extractor.SampleExtractor;
 import app.media.handler.MediaHandler;
-import jobs.JobFactory;
+import kotlinx.coroutines.JobKt;
 import math.MathConstants;
 import luma.media.Audio;
 import luma.media.PlayAsset;
@@ -114,7 +114,7 @@ public final class ReverseAudioPlayerDecoder implements Runnable {
         this.segments = segments;
         this.frameSize = frameSize;
         this.owner = owner;
-        scope = new ContextHolder(JobFactory.createJob().plus(Dispatchers.getIO()));
+        scope = new ContextHolder(JobKt.Job(null).plus(Dispatchers.getIO()));
     }
 
     /**

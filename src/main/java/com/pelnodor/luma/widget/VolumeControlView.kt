@@ -39,7 +39,7 @@ import app.volume.ChainTextStyleables
 import app.volume.Orientation
 import app.volume.VolumeLevelUpdater
 
-import tn.c_2
+import kotlinx.coroutines.SupervisorJob
 
 import ui.touch.DynamicsReleaseTimeListener
 import util.round
@@ -325,7 +325,7 @@ class VolumeControlView(
 
     override fun onAttachedToWindow() {
         // A new scope is made on each attach, because detach closes the previous one.
-        scope = e_2(c_2.b().plus((Dispatchers.Main as kotlinx.coroutines.android.HandlerDispatcher).immediate))
+        scope = e_2(SupervisorJob().plus((Dispatchers.Main as kotlinx.coroutines.android.HandlerDispatcher).immediate))
         super.onAttachedToWindow()
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import formatting.toOneDecimalString
 import formatting.toTwoDecimalString
 import kotlinx.coroutines.android.HandlerDispatcher as AndroidDispatcher
-import jobs.JobFactory
+import kotlinx.coroutines.Job
 import numbers.toRoundedInt
 import touchlisteners.StepTouchListener
 import kotlinx.coroutines.cancel
@@ -429,7 +429,7 @@ class FilterSliderView(
      */
     override fun onAttachedToWindow() {
         scope = e_2(
-            JobFactory.createJob().plus((Dispatchers.Main as AndroidDispatcher).immediate)
+            Job().plus((Dispatchers.Main as AndroidDispatcher).immediate)
         )
         super.onAttachedToWindow()
     }

@@ -19,7 +19,7 @@ import app.volume.ChainTextStyleables
 import com.luma_touch.lumafusion.edu.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.android.HandlerDispatcher as AndroidDispatcher
-import jobs.JobFactory
+import kotlinx.coroutines.Job
 import ui.touch.GestureCallbackAdapter
 import java.io.Closeable
 import kotlinx.coroutines.cancel
@@ -143,7 +143,7 @@ class LevelsSliderView(
 
     override fun onAttachedToWindow() {
         scope = e_2(
-            JobFactory.createJob().plus((Dispatchers.Main as AndroidDispatcher).immediate),
+            Job().plus((Dispatchers.Main as AndroidDispatcher).immediate),
         )
         super.onAttachedToWindow()
     }

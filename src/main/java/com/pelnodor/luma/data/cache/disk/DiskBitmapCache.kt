@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 import imaging.saveToFile
 
-import jobs.JobFactory
+import kotlinx.coroutines.Job
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -39,7 +39,7 @@ class DiskBitmapCache private constructor(
     private var cacheByteSize = 0
     private var cacheSize = 0
 
-    private val coroutineScope = ContextBoundScope(JobFactory.newJob().plus(Dispatchers.IO))
+    private val coroutineScope = ContextBoundScope(Job().plus(Dispatchers.IO))
 
     /**
      * The map is built with access order enabled, so iteration starts at the least recently used

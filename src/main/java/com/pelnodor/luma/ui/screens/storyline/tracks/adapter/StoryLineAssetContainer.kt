@@ -45,7 +45,6 @@ import app.analytics.AnalyticsRepository
 
 import app.playback3.DoubleTapGestureHandler
 
-import jobs.JobFactory
 
 import kotlin.math.max
 
@@ -404,7 +403,7 @@ class StoryLineAssetContainer(context: Context, attrs: AttributeSet?) : LinearLa
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // A new scope on every attach, cancelled on detach, so no coroutine outlives the window.
-        scope = CoroutineScope(Dispatchers.IO + JobFactory.create() + coroutineHandler)
+        scope = CoroutineScope(Dispatchers.IO + Job() + coroutineHandler)
         scope?.launch(block = StoryLineRefreshCoroutine(this))
     }
 
