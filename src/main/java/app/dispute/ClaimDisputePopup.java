@@ -364,7 +364,7 @@ public final class ClaimDisputePopup extends FrameLayout {
     private final androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
         // Walks up the parent chain starting from the anchor view and returns the first ancestor
         // that is a lifecycle owner. It returns null when none is found.
-        return (androidx.lifecycle.LifecycleOwner) app.flow.FlowUtils.firstOrNull(app.flow.FlowUtils.mapNotNull(app.flow.FlowBuilder.generate(app.recording.EmptyTrackFilter.PARENT, root), app.recording.EmptyTrackFilter.LIFECYCLE_OWNER));
+        return (androidx.lifecycle.LifecycleOwner) kotlin.sequences.SequencesKt.firstOrNull(kotlin.sequences.SequencesKt.mapNotNull(kotlin.sequences.SequencesKt.generateSequence(root, app.recording.EmptyTrackFilter.PARENT), app.recording.EmptyTrackFilter.LIFECYCLE_OWNER));
     }
 
     /**
