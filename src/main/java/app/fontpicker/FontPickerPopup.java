@@ -49,7 +49,6 @@ import app.repository.FileSystemRepository;
 import app.repository.FontsRepository;
 import app.repository.StorageRepository;
 import app.repository.TitlesRepository;
-import sequence.SequenceBuilders;
 import kotlin.sequences.SequencesKt;
 import ui.click.ViewClickListener;
 import viewtree.ViewTreeLookup;
@@ -316,7 +315,7 @@ public final class FontPickerPopup extends FrameLayout implements WindowClosable
         final View anchorView = this.anchorView;
         return (LifecycleOwner) SequencesKt.firstOrNull(
                 SequencesKt.mapNotNull(
-                        SequenceBuilders.generate(ViewTreeLookup.PARENT, anchorView),
+                        SequencesKt.generateSequence(anchorView, ViewTreeLookup.PARENT),
                         ViewTreeLookup.LIFECYCLE_OWNER));
     }
 
