@@ -2,7 +2,6 @@ package app.common;
 
 import com.google.android.gms.internal.measurement.l3;
 
-import contexts.CoroutineContexts;
 
 import kotlinx.coroutines.CompletableJob;
 
@@ -18,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.sync.Mutex;
 
-import mutexes.MutexFactory;
+import kotlinx.coroutines.sync.MutexKt;
 
 import java.util.EnumMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -38,12 +37,12 @@ public final class ShortcutViewModel implements CoroutineScope {
    public ShortcutViewModel() {
       CoroutineDispatcher dispatcher = Dispatchers.getIO();
       CompletableJob supervisor = l3.d();
-      this.scope = CoroutineContexts.combine(dispatcher, supervisor);
+      this.scope = dispatcher.plus(supervisor);
       // Starts closed.
       this.closed = true;
       // Handlers are kept per media picker source.
       this.handlers = new EnumMap<>(MediaPickerSource.class);
-      this.mutex = MutexFactory.create();
+      this.mutex = MutexKt.Mutex(false);
       this.observers = new CopyOnWriteArrayList<>();
    }
 
