@@ -7,7 +7,7 @@ import com.pelnodor.luma.domain.entity.ThumbnailRequest;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 
-import failures.ResultFailures;
+import kotlin.ResultKt;
 import kotlin.Result.Failure;
 
 import java.text.SimpleDateFormat;
@@ -58,7 +58,7 @@ public abstract class GooglePhotosMapperKt {
                 } catch (Throwable e) {
                     // Any parse failure is turned into a ResultFailure instead of propagating, so
                     // one bad timestamp never aborts the whole list.
-                    parsed = ResultFailures.toFailure(e);
+                    parsed = ResultKt.createFailure(e);
                 }
                 // A failed parse leaves the date null; the same date fills both date slots of the
                 // model.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
 import kotlin.coroutines.Continuation;
-import coroutineutils.CoroutineUtils;
+import kotlin.ResultKt;
 import app.ui.binding.VeldaDexBinding;
 import lorlelia.LorleLiaWindow;
 import app.export.ui.ExportDestinationsView;
@@ -49,7 +49,7 @@ public final class ExportWindowStateObserver extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure, before any UI changes.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ExportWindowState state = this.state;
         boolean isDestinationsOpen = state instanceof ExportWindowState.ExportDestinationsOpen;
         VeldaDexFragment fragment = this.fragment;
