@@ -16,7 +16,7 @@ import com.google.gson.internal.r_2;
 
 import androidx.media3.extractor.mp4.Mp4Extractor;
 
-import dispatchers.AudioFormatter;
+import mathutils.RoundToKt;
 
 import kotlin.collections.ArraysKt;
 import kotlin.math.MathKt;
@@ -134,7 +134,7 @@ public final class ExtractorAdapter implements SampleExtractor {
         if (23.9f <= fps && fps <= 24.0f) {
             z2 = true;
         }
-        return z2 ? AudioFormatter.roundTo(3, fps) : AudioFormatter.roundTo(2, fps);
+        return z2 ? RoundToKt.roundTo(3, fps) : RoundToKt.roundTo(2, fps);
     }
 
     /**
