@@ -24,7 +24,7 @@ import app.media2.ListFactory;
 import app.presets2.DismissListenerAdapter;
 import app.ui.binding.ProjectWindowBinding;
 
-import graphics.CoroutineUtils;
+import app.utils.DrawablesKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -198,7 +198,7 @@ public final class ColorTagPanel extends FrameLayout implements WindowClosable {
             }
             Context context = getContext();
             r_2.l(context, "context");
-            Drawable drawable = CoroutineUtils.tintDrawable(i3, context, ContextCompat.getDrawable(context, i2));
+            Drawable drawable = DrawablesKt.tintDrawable(i3, context, ContextCompat.getDrawable(context, i2));
             // The binding field names do not match the colours; the label passed with each field
             // names the view it holds.
             if (r_2.e(next, ColorTag.White.INSTANCE)) {

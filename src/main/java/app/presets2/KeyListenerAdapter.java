@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.internal.r_2;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
 
-import keyboardutils.CoroutineUtils;
+import app.utils.KeyboardKt;
 
 /**
  * One key listener shared by the two preset windows and the gallery search field; windowType picks
@@ -74,7 +74,7 @@ public final class KeyListenerAdapter implements View.OnKeyListener {
                     r_2.j(binding);
                     TextInputEditText etSearchMedia = ((ColorPickerBinding) binding).etSearchMedia;
                     r_2.l(etSearchMedia, "binding.etSearchMedia");
-                    CoroutineUtils.hideKeyboard(viewContext, etSearchMedia);
+                    KeyboardKt.hideKeyboard(viewContext, etSearchMedia);
                     handled = true;
                 } else if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {
                     handled = true;

@@ -10,7 +10,7 @@ import com.pelnodor.luma.domain.entity.exportimport.ExportImportPath;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportDestinationInfo;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
 
-import keyboard.CoroutineUtils;
+import app.utils.KeyboardKt;
 
 import app.ui.binding.NameBinding;
 import kotlin.text.StringsKt;
@@ -49,7 +49,7 @@ public final class ExportWindowClickListener implements View.OnClickListener {
                 if (!StringsKt.isBlank(text)) {
                     Context ctx = window.getContext();
                     EditText etMovieName = (EditText) binding.etMovieName;
-                    CoroutineUtils.hideKeyboard(ctx, etMovieName);
+                    KeyboardKt.hideKeyboard(ctx, etMovieName);
                     window.onExportClick.invoke();
                 }
                 return;
