@@ -14,7 +14,7 @@ import kotlin.coroutines.SafeContinuation;
 import datastore.ValueCallbacks;
 import com.google.firebase.concurrent.FirebaseExecutors;
 import com.google.firebase.FirebaseApp;
-import helpers.CoroutineHelpers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.IndexedTaskContinuation;
 import remoteconfig.ActivateOnSuccess;
@@ -81,7 +81,7 @@ public final class RemoteConfigValueLoader {
             return stringValue;
         }
 
-        SafeContinuation safeContinuation = new SafeContinuation(CoroutineHelpers.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         FetchHandler fetchHandler = remoteConfig.fetchHandler;
         FetchSettings settings = fetchHandler.settings;
         long defaultInterval = FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL;
