@@ -57,7 +57,7 @@ import androidx.media3.common.util.ConditionVariable;
 import app.videofilter2.RenameUserPresetState;
 import app.videofilter2.SaveUserPresetState;
 import com.google.android.datatransport.Priority;
-import profiles.AsyncHandlers;
+import androidx.core.os.HandlerCompat;
 import profiles.ProfileWriteTask;
 import reporting.EventSender;
 import androidx.fragment.app.strictmode.FragmentStrictMode;
@@ -207,7 +207,7 @@ public final class DispatchRunnable implements Runnable {
                 final ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) target;
                 final Context context = (Context) payload;
                 initializer.getClass();
-                final Handler handler = AsyncHandlers.create(Looper.getMainLooper());
+                final Handler handler = HandlerCompat.createAsync(Looper.getMainLooper());
                 // Math.max(1000, 1) is 1000, so the random part is 0 to 999 ms and the total delay
                 // falls between 5000 and 5999 ms.
                 final int delay = new Random().nextInt(Math.max(1000, 1));

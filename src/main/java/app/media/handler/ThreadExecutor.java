@@ -1,6 +1,7 @@
 package app.media.handler;
 
-import mainthread.MainHandlers;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
@@ -19,7 +20,7 @@ public final class ThreadExecutor implements Executor {
                 new Thread(runnable).start();
                 return;
             case 1:
-                MainHandlers.mainHandler().post(runnable);
+                new Handler(Looper.getMainLooper()).post(runnable);
                 return;
             case 2:
                 runnable.run();
