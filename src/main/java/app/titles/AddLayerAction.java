@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import kotlin.jvm.internal.Lambda;
-import misc.CoroutineUtils;
+import kotlin.io.TextStreamsKt;
 import kotlin.text.Charsets;
 
 /**
@@ -55,7 +55,7 @@ public final class AddLayerAction extends Lambda implements Function0 {
                     InputStreamReader inputStreamReader = new InputStreamReader(inputStreamOpen, Charsets.UTF_8);
                     TitleShape shape;
                     try {
-                        shape = new TitleShape(0, null, (ShapePath) shapeStore.shapePathConverter.decode(CoroutineUtils.readText(inputStreamReader)), 3, null);
+                        shape = new TitleShape(0, null, (ShapePath) shapeStore.shapePathConverter.decode(TextStreamsKt.readText(inputStreamReader)), 3, null);
                     } catch (Throwable e) {
                         ListFactory.closeFinally(inputStreamReader, e);
                         throw e;
