@@ -14,12 +14,12 @@ import java.util.UUID;
 
 import javax.inject.Provider;
 import kotlin.Lazy;
-import scope.ScopedProviders;
+import dagger.internal.DoubleCheck;
 import text.StringConcat;
 
 public abstract class FilterUtils {
    public static Provider wrapSource(AssetCache cache, Provider block, int index) {
-      return ScopedProviders.cached(new DatabaseDaoFactory(cache, block, index));
+      return DoubleCheck.provider(new DatabaseDaoFactory(cache, block, index));
    }
 
    /**
