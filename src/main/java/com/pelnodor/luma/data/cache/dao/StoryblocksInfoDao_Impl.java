@@ -28,7 +28,7 @@ import app.filters.animation.CommonUtils;
 
 import kotlin.coroutines.Continuation;
 
-import strings.CoroutineUtils;
+import androidx.room.util.StringUtil;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -1169,7 +1169,7 @@ public final class StoryblocksInfoDao_Impl implements StoryblocksInfoDao {
     // limit on bound variables.
     final StringBuilder _stringBuilder = CommonUtils.newBuilder("SELECT valsaraId, markerList FROM cached_valsara WHERE valsaraId IN (");
     final int _inputSize = idList.size();
-    CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the number of placeholders written above, or binding goes out
