@@ -17,7 +17,7 @@ import com.pelnodor.luma.domain.entity.LumaTrackType;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.custom.StorylineAssetView;
 
-import collections.FlowUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -306,7 +306,7 @@ public final class StorylineTrackView extends FrameLayout {
             View child = (View) iterator.next();
             int next = i + 1;
             if (i < 0) {
-                FlowUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             i = next;
             if (child instanceof StorylineAssetView) {
@@ -350,7 +350,7 @@ public final class StorylineTrackView extends FrameLayout {
             int next = i + 1;
 
             if (i < 0) {
-                FlowUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             i = next;
