@@ -13,8 +13,8 @@ import app.viewmodel.StateViewModel;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 
-import concurrency.AudioFormatter;
 import kotlin.math.MathKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.Job;
 
 
@@ -66,8 +66,8 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
         this.transitionThumbsGrabber = transitionThumbsGrabber;
         this.analyticsRepo = analyticsRepo;
         Boolean bool = Boolean.FALSE;
-        this.loading = AudioFormatter.stateOf(bool);
-        this.fullScreenMode = AudioFormatter.stateOf(bool);
+        this.loading = StateFlowKt.MutableStateFlow(bool);
+        this.fullScreenMode = StateFlowKt.MutableStateFlow(bool);
     }
 
     public static final ViewState currentState(PlayerViewModel playerViewModel) {

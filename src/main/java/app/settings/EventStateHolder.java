@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import coroutine.AudioFormatter;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -15,7 +15,7 @@ public final class EventStateHolder implements kotlinx.coroutines.flow.FlowColle
     /**
      * Starts hidden, using a Hide event with no target and no color.
      */
-    public final MutableStateFlow state = AudioFormatter.createStateFlow(new HideEvent(null, null));
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new HideEvent(null, null));
 
     @Override
     public final Object emit(Object value, Continuation continuation) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import coroutine.AudioFormatter;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -23,7 +23,7 @@ public final class ImportDialogStateHolder implements FlowSource, kotlinx.corout
     public ImportDialogStateHolder() {
         // The initial state is ImportStateDone, before any update.
         ImportStateDone initial = ImportStateDone.INSTANCE;
-        this.state = AudioFormatter.createStateFlow(initial);
+        this.state = StateFlowKt.MutableStateFlow(initial);
     }
 
     @Override
