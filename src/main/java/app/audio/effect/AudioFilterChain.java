@@ -25,7 +25,7 @@ import app.audio.fader.FadeChannel;
 import app.audio.fader.FadeState;
 import app.audio.fader.Fader;
 import kotlin.jvm.functions.Function1;
-import helper.CoroutineUtils;
+import app.utils.DecibelsKt;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -211,7 +211,7 @@ public final class AudioFilterChain {
                     // channel starts Active.
                     if (hasActiveMaster && duckingAutoFilter.isStartEndTimeMode) {
                         for (int ch = 0; ch < channelCount; ch++) {
-                            envelopeFollowerArray[ch].envelope = CoroutineUtils.toLinearGain(duckingGain);
+                            envelopeFollowerArray[ch].envelope = DecibelsKt.dbToLinear(duckingGain);
                         }
                         arrayOfStates = new FadeState[channelCount];
                         for (int ch = 0; ch < channelCount; ch++) {
@@ -229,7 +229,7 @@ public final class AudioFilterChain {
                 // every buffer.
                 if (!(fader.masterGain == duckingGain)) {
                     fader.masterGain = duckingGain;
-                    fader.duckLevel = CoroutineUtils.toLinearGain(duckingGain);
+                    fader.duckLevel = DecibelsKt.dbToLinear(duckingGain);
                 }
                 // Nothing is processed while there is no active master and channel 0 is still
                 // Inactive. Only channel 0's state is checked for all channels.
