@@ -21,7 +21,7 @@ import kotlin.Unit;
 import com.bumptech.glide.d_2;
 import com.pelnodor.luma.data.cache.model.CachedProxyRenderedVideo;
 
-import query.CoroutineUtils;
+import androidx.room.util.StringUtil;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -289,7 +289,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
         // list of 3 the loop binds positions 1, 2 and 3.
         final StringBuilder _stringBuilder = CommonUtils.newBuilder("DELETE FROM proxy_rendered_video WHERE originUriString in (");
         final int _inputSize = originUriStringList.size();
-        CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The statement is compiled fresh here and not taken from a shared pool, since its
@@ -330,7 +330,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = CommonUtils.newBuilder("DELETE FROM proxy_rendered_video WHERE proxyFileUriString in (");
         final int _inputSize = proxyFileUriStringList.size();
-        CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -367,7 +367,7 @@ public final class ProxyRenderedDao_Impl implements ProxyRenderedDao {
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = CommonUtils.newBuilder("DELETE FROM proxy_rendered_video WHERE proxyMediaUriString in (");
         final int _inputSize = proxyMediaUriString.size();
-        CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
