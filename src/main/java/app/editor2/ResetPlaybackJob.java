@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that pauses the player and syncs state through the view model, then finishes. It
@@ -40,7 +40,7 @@ public final class ResetPlaybackJob extends SuspendLambda implements Function2<O
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any work runs, so the pause never follows an
         // error.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerViewModel this$0 = this.viewModel;
         int i = PlayerViewModel.INITIAL_VALUE;
         this$0.pauseAndSync();

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import java.util.concurrent.CancellationException;
 
@@ -41,7 +41,7 @@ public final class CancelViewJobCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object p0) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(p0);
+        ResultKt.throwOnFailure(p0);
         // Entries are (something, Job) pairs. A missing key or a null job means there is nothing
         // to cancel.
         Pair entry = (Pair) this.host.entries.get(this.viewKey);

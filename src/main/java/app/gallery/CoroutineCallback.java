@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that runs a plain action inside a coroutine scope. It completes without
@@ -41,7 +41,7 @@ public final class CoroutineCallback extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs on the scope before the action. If the scope is already cancelled, this presumably
         // stops the action from running.
         com.google.android.gms.internal.measurement.l3.N((CoroutineScope) this.scope);

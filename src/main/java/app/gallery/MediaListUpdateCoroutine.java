@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class MediaListUpdateCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object p0) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(p0);
+        ResultKt.throwOnFailure(p0);
         Pair pair = (Pair) this.result;
         List list = (List) pair.getSecond();
         GalleryFragment galleryFragment = this.fragment;
