@@ -4,19 +4,12 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.attribute.BasicFileAttributes;
 
-import media.extractor.SampleExtractor;
-
 /**
  * Facade for the media-file helpers the recorded-audio import calls as mediafiles.CoroutineUtils
  * (R8 merged them into one utility class).
  */
 public final class CoroutineUtils {
     private CoroutineUtils() {
-    }
-
-    /** The extractor's exact duration in ms (last sample time plus a frame), no frame rate given. */
-    public static long estimateDuration(SampleExtractor extractor) {
-        return extractor.getExactDurationMs(null);
     }
 
     /**

@@ -249,7 +249,7 @@ class RecordedAudioImporter(
                         if (trackFormat.getLong("durationUs", 0L) == 0L) {
                             // A zero video duration triggers an estimate from the ExoPlayer
                             // extractor before the fallback probe.
-                            CoroutineUtils.estimateDuration(exoExtractor)
+                            exoExtractor.getExactDurationMs(null)
                         }
                         trackFormat.getInteger("width", 0)
                         trackFormat.getInteger("height", 0)
