@@ -38,7 +38,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.gallery.GalleryMarker;
 import worker.CancellableWorker;
-import coroutines.AudioFormatter;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -148,7 +148,7 @@ public final class PlayerViewModel extends StateViewModel<ViewState> {
         this.extractorTypeMapper = extractorTypeMapperInstance;
         this.analyticsRepo = analyticsRepositoryInstance;
         this.errorEmitter = errorEmitterInstance;
-        this.loadingState = AudioFormatter.mutableStateFlow(Boolean.FALSE);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         final Project.Companion companion = Project.Companion;
         // The result of this call is discarded; only the call itself happens here.
         companion.getEmptyVideoAsset(companion.getDefaultFrameRateType());

@@ -6,7 +6,7 @@ import com.google.gson.internal.r_2;
 import app.viewmodel.BaseViewModel;
 import app.title2.TitleAssetsManager;
 import kotlin.collections.EmptyList;
-import coroutines.AudioFormatter;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -39,10 +39,10 @@ public final class FontPickerViewModel extends BaseViewModel {
         this.fontsMapper      = fontsMapper;
         // Assigning fonts inside the call keeps the field and the initial state value as the same
         // empty list.
-        fontsState            = AudioFormatter.mutableStateFlow(fonts = EmptyList.INSTANCE);
+        fontsState            = StateFlowKt.MutableStateFlow(fonts = EmptyList.INSTANCE);
         fontsStateFlow        = kotlinx.coroutines.flow.FlowKt.asStateFlow(fontsState);
         // -1 means no font is selected yet.
-        selectedIndexState    = AudioFormatter.mutableStateFlow(-1);
+        selectedIndexState    = StateFlowKt.MutableStateFlow(-1);
         selectedIndexFlow     = kotlinx.coroutines.flow.FlowKt.asStateFlow(selectedIndexState);
         // The events flow is created with r_2.c(0, 0, 7) and exposed read-only as eventFlow.
         // FontPickerCollector treats a FontSelectEvent from it as a pick and closes the popup.

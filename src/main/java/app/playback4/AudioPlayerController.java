@@ -20,8 +20,8 @@ import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
 
 
-import coroutines.AudioFormatter;
 import kotlin.math.MathKt;
+import media.CodecLookup;
 import kotlinx.coroutines.Job;
 
 import audio.player.AudioParams;
@@ -312,7 +312,7 @@ public final class AudioPlayerController implements Runnable, Controller, Contro
         for (PlayAsset asset : (Iterable<PlayAsset>) group.playAssets) {
             MediaInfo2 info = asset.mediaInfo;
 
-            boolean isAudioDecodable = AudioFormatter.isAudioSupportedByDecoder(info.audioCodec) ||
+            boolean isAudioDecodable = CodecLookup.hasDecoder(info.audioCodec) ||
                     info.audioExtractorType == ExtractorType.Ffmpeg;
 
             // An asset with no channels counts as undecodable, even when the codec is supported or
