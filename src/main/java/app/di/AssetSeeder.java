@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.pelnodor.luma.domain.entity.title.ShapePath;
 import kotlin.jvm.functions.Function1;
 import app.media2.ListFactory;
-import coroutine.CoroutineUtils;
+import kotlin.io.TextStreamsKt;
 import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
@@ -38,7 +38,7 @@ public abstract class AssetSeeder {
                 // is always created here.
                 BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
                 try {
-                    str = CoroutineUtils.readText(bufferedReader);
+                    str = TextStreamsKt.readText(bufferedReader);
                 } catch (Throwable e) {
                     // The reader is closed with the failure attached, so a close error does not
                     // hide the original exception.

@@ -1,6 +1,6 @@
 package app.media3;
 
-import app.core.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,7 +38,7 @@ public final class BooleanStateSetter extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // Nothing in the body suspends, so the suspended marker is never returned.
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean flag = this.flag;
         Ref.BooleanRef holder = this.holder;
         // The last value written wins; earlier emissions are overwritten, not accumulated.

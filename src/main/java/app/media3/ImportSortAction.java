@@ -7,7 +7,7 @@ import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import app.filters.animation.CommonUtils;
-import app.core.CoroutineUtils;
+import kotlin.ResultKt;
 import app.settings.FloatHashUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +46,7 @@ public final class ImportSortAction extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         // Nothing in the body suspends, so the suspended marker is never returned.
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences collector = (MutablePreferences) result;
         ImportType importType = this.importType;
         // Each import type maps to its own key, so Media, Project, TitleMedia and Presets keep

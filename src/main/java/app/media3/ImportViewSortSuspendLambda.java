@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType;
 import com.google.gson.internal.r_2;
 import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
-import common.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -53,7 +53,7 @@ public final class ImportViewSortSuspendLambda extends SuspendLambda
         Preferences.Key flowKey;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before any preference is written.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences preferencesEditor = (MutablePreferences) this.googleMapUi$1;
         ImportType importType = this.infoWindowProvider$1;
         // Each import type has its own sort field key, so settings for media, projects, titles and

@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.exportimport.importing.ImportType;
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
 import kotlin.NoWhenBranchMatchedException;
 import app.filters.animation.CommonUtils;
-import common.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -53,7 +53,7 @@ public final class ImportViewTypeSuspendLambda extends SuspendLambda
         Preferences.Key flowKey;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before any preference is written.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences preferencesEditor = (MutablePreferences) this.googleMapUi$1;
         ImportType importType = this.infoWindowProvider$1;
         // Each import type has its own view type key, so the layout for media, projects, titles

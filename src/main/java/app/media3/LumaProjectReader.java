@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProject;
 import java.io.File;
 import java.io.FileReader;
 
-import app.core.CoroutineUtils;
+import kotlin.ResultKt;
 import app.media2.ListFactory;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class LumaProjectReader extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // A missing file throws FileNotFoundException here, before any parsing, and nothing
             // needs closing.
             FileReader fileReader = new FileReader(file);

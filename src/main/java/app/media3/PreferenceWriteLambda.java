@@ -2,7 +2,7 @@ package app.media3;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import coroutine.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +44,7 @@ public final class PreferenceWriteLambda extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed previous step is rethrown here before the preferences are touched, so a failure
         // never leads to a partial write.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.preferences).set(PreferenceRepository.VALUE_KEY, this.value);
         return Unit.INSTANCE;
     }

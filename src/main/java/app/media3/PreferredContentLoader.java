@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Set;
 
-import app.core.CoroutineUtils;
+import kotlin.ResultKt;
 import app.media2.ListFactory;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class PreferredContentLoader extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             StoryblocksRepository repository = this.searchRepo;
             // A non-empty set means the asset was already read, so the cached set is returned
             // without touching the file. An asset with no numeric lines leaves the set empty, so

@@ -3,7 +3,7 @@ package app.media3;
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import app.core.CoroutineUtils;
+import kotlin.ResultKt;
 import app.settings.FloatHashUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +40,7 @@ public final class ViewSortDirectionAction extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // Nothing in the body suspends, so the suspended marker is never returned.
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The enum ordinal is what gets stored, so reordering ViewSortDirectionType constants
         // changes the meaning of saved values.
         FloatHashUtil.updateSortSetting(directionType.ordinal(), (MutablePreferences) sortRequest, SharedPrefsKeys.INSTANCE.getKEY_TITLES_DIRECTION());

@@ -5,7 +5,7 @@ import com.pelnodor.luma.domain.entity.viewsort.ViewSortDirectionType;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import coroutine.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -46,7 +46,7 @@ public final class ViewSortDirectionAltLambda extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure from the caller is rethrown before any write, so nothing is stored on error.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
 
         Preferences.Key key = SharedPrefsKeys.INSTANCE.getKEY_WD_DIRECTION();

@@ -1,7 +1,7 @@
 package app.media3;
 
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType;
-import common.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -46,7 +46,7 @@ public final class ViewSortFieldSuspendLambda2 extends SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before any preference is written.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The enum ordinal is stored, so reordering ViewSortFieldType constants changes how saved
         // values read back.
         FloatHashUtil.emitOrdinal(this.infoWindowProvider$1.ordinal(), (MutablePreferences) this.googleMapUi$1, MediaRepository.sortFieldKey);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.internal.r_2;
-import links.CoroutineUtils;
+import app.utils.LinksKt;
 
 /**
  * Click handler whose mode picks the action: 0 closes the popup, 1 to 4 and the default each open
@@ -38,7 +38,7 @@ public final class HelpLinkClickListener implements View.OnClickListener {
                 // does nothing.
                 AppCompatActivity findActivity = HelpAndSettingsWindow.findActivity(context);
                 if (findActivity != null) {
-                    CoroutineUtils.openUrl(findActivity, "https://vendor.example/tutorials");
+                    LinksKt.openUrl(findActivity, "https://vendor.example/tutorials");
                     return;
                 }
                 return;
@@ -48,7 +48,7 @@ public final class HelpLinkClickListener implements View.OnClickListener {
                 r_2.l(context2, "context");
                 AppCompatActivity findActivity2 = HelpAndSettingsWindow.findActivity(context2);
                 if (findActivity2 != null) {
-                    CoroutineUtils.openUrl(findActivity2, "https://docs.vendor.example/articles/#!reference-guide-for-android-publication/using-this-guide/");
+                    LinksKt.openUrl(findActivity2, "https://docs.vendor.example/articles/#!reference-guide-for-android-publication/using-this-guide/");
                     return;
                 }
                 return;
@@ -58,7 +58,7 @@ public final class HelpLinkClickListener implements View.OnClickListener {
                 r_2.l(context3, "context");
                 AppCompatActivity findActivity3 = HelpAndSettingsWindow.findActivity(context3);
                 if (findActivity3 != null) {
-                    CoroutineUtils.openUrl(findActivity3, "https://support.vendor.example/");
+                    LinksKt.openUrl(findActivity3, "https://support.vendor.example/");
                     return;
                 }
                 return;
@@ -70,7 +70,7 @@ public final class HelpLinkClickListener implements View.OnClickListener {
                 if (findActivity4 != null) {
                     // The store link is built from the running package name, so it follows the
                     // installed build variant.
-                    CoroutineUtils.openUrl(findActivity4, "https://play.google.com/store/apps/details?id=" + findActivity4.getPackageName());
+                    LinksKt.openUrl(findActivity4, "https://play.google.com/store/apps/details?id=" + findActivity4.getPackageName());
                     return;
                 }
                 return;
@@ -80,7 +80,7 @@ public final class HelpLinkClickListener implements View.OnClickListener {
                 r_2.l(context5, "context");
                 AppCompatActivity findActivity5 = HelpAndSettingsWindow.findActivity(context5);
                 if (findActivity5 != null) {
-                    CoroutineUtils.openUrl(findActivity5, "https://docs.google.com/forms/d/e/FORM_ID/viewform?usp=sf_link");
+                    LinksKt.openUrl(findActivity5, "https://docs.google.com/forms/d/e/FORM_ID/viewform?usp=sf_link");
                     return;
                 }
                 return;

@@ -7,7 +7,7 @@ import app.videofilter2.OpenedFilterState;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that records which filter is open, by index and tag.
@@ -38,7 +38,7 @@ public final class ApplySelectionCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TitleEditorViewModel titleEditorViewModel = this.viewModel;
         // Mask 524287 keeps the first 19 fields and replaces only the filter state. The index and
         // tag are stored without checks.

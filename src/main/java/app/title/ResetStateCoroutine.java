@@ -7,7 +7,7 @@ import app.videofilter2.NoneFilterState;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that clears the opened filter on the view model's state.
@@ -34,7 +34,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TitleEditorViewModel titleEditorViewModel = this.viewModel;
         // Mask 524287 is 2^19-1, which keeps the first 19 fields and replaces only the 20th, the
         // filter state, with NoneFilterState.

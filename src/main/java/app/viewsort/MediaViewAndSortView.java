@@ -30,7 +30,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.ui.importlist.ValueCallbacks;
 
-import app.coroutines.CoroutineUtils;
+import app.utils.DrawablesKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -566,21 +566,21 @@ public final class MediaViewAndSortView extends FrameLayout implements WindowClo
         Drawable updatedDraft;
         switch (viewTypeDirectionType) {
             case Auto: {
-                updatedVideo = CoroutineUtils.tintIcon(R.color.colorAccent, getContext(), icon);
-                updatedAudio = CoroutineUtils.tintIcon(R.color.colorPrimary, getContext(), newVideoColor);
-                updatedDraft = CoroutineUtils.tintIcon(R.color.colorPrimary, getContext(), newAudioColor);
+                updatedVideo = DrawablesKt.tintDrawable(R.color.colorAccent, getContext(), icon);
+                updatedAudio = DrawablesKt.tintDrawable(R.color.colorPrimary, getContext(), newVideoColor);
+                updatedDraft = DrawablesKt.tintDrawable(R.color.colorPrimary, getContext(), newAudioColor);
                 break;
             }
             case List: {
-                updatedVideo = CoroutineUtils.tintIcon(R.color.colorPrimary, getContext(), icon);
-                updatedAudio = CoroutineUtils.tintIcon(R.color.colorAccent, getContext(), newVideoColor);
-                updatedDraft = CoroutineUtils.tintIcon(R.color.colorPrimary, getContext(), newAudioColor);
+                updatedVideo = DrawablesKt.tintDrawable(R.color.colorPrimary, getContext(), icon);
+                updatedAudio = DrawablesKt.tintDrawable(R.color.colorAccent, getContext(), newVideoColor);
+                updatedDraft = DrawablesKt.tintDrawable(R.color.colorPrimary, getContext(), newAudioColor);
                 break;
             }
             case Thumbnails: {
-                updatedVideo = CoroutineUtils.tintIcon(R.color.colorPrimary, getContext(), icon);
-                updatedAudio = CoroutineUtils.tintIcon(R.color.colorPrimary, getContext(), newVideoColor);
-                updatedDraft = CoroutineUtils.tintIcon(R.color.colorAccent, getContext(), newAudioColor);
+                updatedVideo = DrawablesKt.tintDrawable(R.color.colorPrimary, getContext(), icon);
+                updatedAudio = DrawablesKt.tintDrawable(R.color.colorPrimary, getContext(), newVideoColor);
+                updatedDraft = DrawablesKt.tintDrawable(R.color.colorAccent, getContext(), newAudioColor);
                 break;
             }
             default:

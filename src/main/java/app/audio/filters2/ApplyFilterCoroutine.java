@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.videofilter2.OpenedFilterState;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -41,7 +41,7 @@ final public class ApplyFilterCoroutine extends SuspendLambda implements Functio
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so the state is left unchanged.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Same mask as the reset coroutine: all fields keep their values except the filter state,
         // set to an OpenedFilterState.
         viewModel.setViewState(AudioFilterViewState.copy$default(AudioFiltersViewModel.currentState(viewModel), false, null, null, null, null, null, null, null, null, 0L, null, false, null, false, null, null, false, null, null, 0, 0, null, null, null, null, null, null, null, new OpenedFilterState(filterId, title), 1073741823));

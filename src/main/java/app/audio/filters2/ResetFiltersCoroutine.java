@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.videofilter2.NoneFilterState;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -36,7 +36,7 @@ final public class ResetFiltersCoroutine extends SuspendLambda implements Functi
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before touching the state.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AudioFiltersViewModel viewModel = this.viewModel;
         // The mask keeps every other field from the current state; only the filter state becomes
         // NoneFilterState.

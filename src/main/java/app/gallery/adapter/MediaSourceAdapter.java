@@ -19,7 +19,7 @@ import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.gallery.media.MediaSourceItem;
 
-import common.CoroutineUtils;
+import app.utils.DrawablesKt;
 
 import androidx.core.content.ContextCompat;
 
@@ -71,7 +71,7 @@ public final class MediaSourceAdapter extends RecyclerView.Adapter {
             r_2.l(context, "context");
             // Selected icons are tinted colorAccent; unselected ones use the plain resource, which
             // clears any tint left from an earlier bind of the reused view.
-            ivIcon.setImageDrawable(CoroutineUtils.tintDrawable(R.color.colorAccent, context, ContextCompat.getDrawable(context, iconRes)));
+            ivIcon.setImageDrawable(DrawablesKt.tintDrawable(R.color.colorAccent, context, ContextCompat.getDrawable(context, iconRes)));
         } else if (!mediaSourceItem.isSelected()) {
             ivIcon.setImageResource(iconRes);
         }

@@ -30,7 +30,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
@@ -68,7 +68,7 @@ public final class ClipThumbnailLoader extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ObjectRef bitmapRef = new ObjectRef();
 
             StorylineItemStyle dimens = this.owner.dimens;

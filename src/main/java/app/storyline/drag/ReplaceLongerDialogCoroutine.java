@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Opens the replace dialog for the case where the timeline is longer. The picked choice goes to
@@ -63,7 +63,7 @@ public final class ReplaceLongerDialogCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Boxed resource ids are passed, and the trailing 56 goes to the fragment constructor
         // unchanged.

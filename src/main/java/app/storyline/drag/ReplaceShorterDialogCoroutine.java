@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import support.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Opens the replace dialog for the case where the timeline is shorter. ReplaceClipAction runs with
@@ -62,7 +62,7 @@ public final class ReplaceShorterDialogCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Apart from the resources, this is the same as the longer-timeline dialog except for the
         // action code 1.
