@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import rendering.PlaybackRenderer;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * VideoPlayer.prepare's load job: prepare has put the renderer in render state 1 so the paused
@@ -45,14 +45,14 @@ public final class PrepareLambda extends SuspendLambda implements Function2<Obje
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 this.label = 1;
                 if (l3.H(PREPARE_DELAY_MS, this) == suspended) {
                     return suspended;
                 }
                 break;
             case 1:
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * VideoPlayer's seek job (DispatchLambda case 13, when the renderer is reused): wakes the renderer so
@@ -34,7 +34,7 @@ public final class Task extends SuspendLambda implements Function2<Object, Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.player.signalRenderer();
         return Unit.INSTANCE;
     }

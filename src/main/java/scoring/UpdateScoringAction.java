@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Copies three fields from data into the stored ScoringProto and keeps every other field of the
@@ -49,7 +49,7 @@ public final class UpdateScoringAction extends SuspendLambda implements Function
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown before the proto is read.
-      CoroutineUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ScoringProto.Builder builder = (ScoringProto.Builder)((ScoringProto)this.proto).toBuilder();
       ScoringData data = this.data;
       GeneratedMessageLite updated = builder.setMaxPlayerAmount(data.getMaxPlayerAmount()).setHasMemoryKillerLimitation(data.getHasMemoryKillerLimitation()).setIsChromeOs(data.isChromeOs()).build();

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import helpers.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -40,7 +40,7 @@ public final class AwaitLatchCoroutine extends SuspendLambda implements Function
    public final Object invokeSuspend(Object result) {
       try {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         CoroutineUtils.checkResult(result);
+         ResultKt.throwOnFailure(result);
          CountDownLatch latch = this.owner.latch;
          // When the owner has no latch, this returns null at once instead of Unit.
          if (latch != null) {

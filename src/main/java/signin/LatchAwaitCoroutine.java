@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import helpers.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -39,7 +39,7 @@ public final class LatchAwaitCoroutine extends SuspendLambda implements Function
    public final Object invokeSuspend(Object result) {
       try {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         CoroutineUtils.checkResult(result);
+         ResultKt.throwOnFailure(result);
          // This blocks the running thread until the count reaches zero; it does not suspend.
          this.latch.await();
          return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import helpers.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -53,7 +53,7 @@ public final class SignInIntentCoroutine extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineUtils.checkResult(result);
+      ResultKt.throwOnFailure(result);
       SignInRequest request = this.request;
       int mode = request.getMode();
       // index is mode minus one: mode 3 gives 2 (fallback action), mode 4 gives 3 (plain intent),

@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import app.diagnostics.DispatchLambda;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.flow.FlowCollector;
-import helpers.CoroutineUtils;
+import app.utils.FileNamesKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.mapping2.AudioTrackMapper;
 import app.mapping2.MediaAssetMapper;
@@ -211,7 +211,7 @@ public final class SpeedViewModel extends StateViewModel<ViewState> {
                 File file = new File(fileName);
                 fileName = FilesKt.getNameWithoutExtension(file) + "_" + fileSize + "_reversed." + FilesKt.getExtension(file);
             } else {
-                fileName = CoroutineUtils.reversedFileName(new File(reverseAsset.getAssetFilePath()));
+                fileName = FileNamesKt.reversedFileName(new File(reverseAsset.getAssetFilePath()));
             }
             // mediaType is null only for assets that are neither video nor audio; then no reverse
             // job is launched.

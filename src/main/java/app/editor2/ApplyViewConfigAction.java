@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that shows the add-clip window anchored to the captured view, using the captured mode.
@@ -45,7 +45,7 @@ public final class ApplyViewConfigAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // getValue() may create the window lazily on its first use.
         AddClipModeWindow addClipModeWindow = (AddClipModeWindow) this.this$0.playerGestureListener.getValue();
         View view = this.$view;

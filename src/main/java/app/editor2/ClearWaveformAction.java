@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that empties the audio oscillogram in the view state. The null and zero arguments are
@@ -38,7 +38,7 @@ public final class ClearWaveformAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerViewModel playerViewModel = this.this$0;
         // Mask 1879048191 leaves bit 28 clear, so only the oscillogram field is set to EmptyList;
         // all other fields are kept.

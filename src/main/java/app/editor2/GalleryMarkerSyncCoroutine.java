@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 import collections.CollectionUtils;
 
@@ -51,7 +51,7 @@ public final class GalleryMarkerSyncCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before any state changes.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerViewModel presenter = this.presenter;
         ViewState viewState = PlayerViewModel.getViewState(presenter);
         Iterable markers = presenter.getMarkers();

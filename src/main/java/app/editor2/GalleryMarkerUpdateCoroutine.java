@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 import collections.CollectionUtils;
 
@@ -53,7 +53,7 @@ public final class GalleryMarkerUpdateCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result that was passed in before any state is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerViewModel presenter = this.presenter;
         ViewState viewState = PlayerViewModel.getViewState(presenter);
         Iterable markers = presenter.getMarkers();

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that seeks the presenter to a fixed position. It holds the target position so
@@ -35,7 +35,7 @@ public final class PlayerSeekContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resume result carries a failure, before any work is done.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.presenter.seekToPosition(this.newPosition);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that drops the storyboard thumbnails from the presenter's view state and then
@@ -35,7 +35,7 @@ public final class ResetStateContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure that was delivered on resume, so that state is not touched after a
         // failure.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PlayerViewModel presenter = this.presenter;
         // Clears the storyboard thumbnails and keeps every other field.
         presenter.setViewState(ViewState.copy(PlayerViewModel.getViewState(presenter), false, false, null, null, 0.0f, 0.0f, null, null, null, 0L, 0L, null, null, false, false, false, false, false, null, EmptyList.INSTANCE, null, 0, 0, false, false, null, null, null, null, null, 2146435071));

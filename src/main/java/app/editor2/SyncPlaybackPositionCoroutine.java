@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import player.VideoPlayer;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that, after a pause, moves the state's position to wherever the player actually
@@ -39,7 +39,7 @@ public final class SyncPlaybackPositionCoroutine extends SuspendLambda implement
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       PlayerViewModel viewModel = this.presenter;
       VideoPlayer playback = PlayerViewModel.getViewState(viewModel).getPlayback();
       // With no player attached, nothing is synced.

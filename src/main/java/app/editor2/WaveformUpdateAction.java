@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that copies the current media asset's oscillogram into the view state.
@@ -36,7 +36,7 @@ public final class WaveformUpdateAction extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerViewModel playerViewModel = this.this$0;
         // Mask 2145386495 leaves bit 21 clear, so only the oscillogram field is replaced. A
         // current media asset must exist at this point.

@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that selects a preset: it records the destinations window for undo, then shows it
@@ -54,7 +54,7 @@ public final class SelectPresetContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ExportViewState state = ExportViewModel.getState(this.this$0);
         ExportType.ExportAsPreset.VeldaDexEffectPreset veldaDexEffectPreset = ExportType.ExportAsPreset.VeldaDexEffectPreset.INSTANCE;
         int i = this.$presetId;

@@ -7,7 +7,7 @@ import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportingPreset;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -45,7 +45,7 @@ public final class VideoEffectPresetExportContinuation extends SuspendLambda imp
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ExportViewModel exportViewModel = this.presenter;
         ExportViewState state = ExportViewModel.getState(exportViewModel);
         ExportingPreset preset = new ExportingPreset(this.presetId, this.presetName, ExportType.ExportAsPreset.VideoEffectPreset.INSTANCE);

@@ -2,7 +2,7 @@ package app.filter4;
 
 import dsp.Biquad;
 
-import util.CoroutineUtils;
+import app.utils.DecibelsKt;
 
 /**
  * Each constructor stores b0, b1, b2, a1 and a2 already divided by the a0 term, so a0 is 1.
@@ -38,7 +38,7 @@ public final class BiquadCoefficients extends Biquad {
             case 4: {
                 // A boost converts half of amount and a cut the full magnitude, so an amount of 6
                 // and one of -3 both give toLinear(3).
-                float gain = CoroutineUtils.toLinear(Math.abs(amount > 0.0f ? amount / 2.0f : amount));
+                float gain = DecibelsKt.dbToLinear(Math.abs(amount > 0.0f ? amount / 2.0f : amount));
                 float k = (float) Math.tan(frequency * 3.1415927f / sampleRate);
                 // An amount of zero takes the boost branch. The cut branch swaps the boost's
                 // numerator and denominator, so its response is the reciprocal of a boost with the
@@ -73,7 +73,7 @@ public final class BiquadCoefficients extends Biquad {
             case 3: {
                 // With s = sin(w0)·invTwoQ, half is 1/(1 + s). So gamma is cos(w0)/(1 + s) and a2
                 // is (1 - s)/(1 + s).
-                float invTwoQ = 1.0f / CoroutineUtils.toLinear(amount) / 2.0f;
+                float invTwoQ = 1.0f / DecibelsKt.dbToLinear(amount) / 2.0f;
                 double w0 = frequency * 6.2831855f / sampleRate;
                 float beta = (1.0f - (float) Math.sin(w0) * invTwoQ) * 0.5f / (invTwoQ * (float) Math.sin(w0) + 1.0f);
                 float half = 0.5f + beta;
@@ -87,7 +87,7 @@ public final class BiquadCoefficients extends Biquad {
                 return;
             }
             case 2: {
-                float gain = CoroutineUtils.toLinear(Math.abs(amount > 0.0f ? amount / 2.0f : amount));
+                float gain = DecibelsKt.dbToLinear(Math.abs(amount > 0.0f ? amount / 2.0f : amount));
                 float k = (float) Math.tan(frequency * 3.1415927f / sampleRate);
                 if (amount >= 0.0f) {
                     float sqrt2K = 1.4142137f * k;
@@ -112,7 +112,7 @@ public final class BiquadCoefficients extends Biquad {
                 return;
             }
             case 1: {
-                float invTwoQ = 1.0f / CoroutineUtils.toLinear(amount) / 2.0f;
+                float invTwoQ = 1.0f / DecibelsKt.dbToLinear(amount) / 2.0f;
                 double w0 = frequency * 6.2831855f / sampleRate;
                 float beta = (1.0f - (float) Math.sin(w0) * invTwoQ) * 0.5f / (invTwoQ * (float) Math.sin(w0) + 1.0f);
                 float half = 0.5f + beta;
@@ -131,7 +131,7 @@ public final class BiquadCoefficients extends Biquad {
     /** Peaking filter; {@code gain} is boosted when non-negative and cut otherwise. */
     public BiquadCoefficients(float frequency, float q, float gain, float sampleRate) {
         // Unlike the shelves, the full gain magnitude is converted here.
-        float linearGain = CoroutineUtils.toLinear(Math.abs(gain));
+        float linearGain = DecibelsKt.dbToLinear(Math.abs(gain));
         float k = (float) Math.tan(frequency * 3.1415927f / sampleRate);
         if (gain >= 0.0f) {
             float kOverQ = 1.0f / q * k;

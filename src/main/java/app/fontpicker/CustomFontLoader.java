@@ -16,7 +16,7 @@ import com.google.gson.internal.r_2;
 import com.pelnodor.luma.data.cache.model.title.CustomFont;
 import com.pelnodor.luma.domain.entity.title.CustomFontModel;
 
-import coroutines.CoroutineUtils;
+import kotlin.ResultKt;
 
 
 import java.io.IOException;
@@ -149,7 +149,7 @@ public final class CustomFontLoader {
             } catch (Throwable th) {
                 // Any failure building the user font becomes a null result instead of an
                 // exception.
-                createFailure = CoroutineUtils.createFailure(th);
+                createFailure = ResultKt.createFailure(th);
             }
             return (CustomFont) (createFailure instanceof kotlin.Result.Failure ? null : createFailure);
         } else {

@@ -51,8 +51,8 @@ import app.media3.ResourceProvider;
 import resources.ResourceHolder;
 import ui.click.ViewClickListener;
 import ui.touch.TouchGestureListener;
-import util.CoroutineUtils;
 import androidx.viewbinding.ViewBindings;
+import app.utils.DrawablesKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -255,14 +255,14 @@ public final class GalleryAdapter extends ListAdapter {
                     Context context = imageView.getContext();
                     // The tint is applied to the drawable the view already holds, so the checkmark
                     // image must be set before this runs.
-                    imageView.setImageDrawable(CoroutineUtils.tintDrawable(R.color.yellow, context, imageView.getDrawable()));
+                    imageView.setImageDrawable(DrawablesKt.tintDrawable(R.color.yellow, context, imageView.getDrawable()));
                     visibility = 0;
                     break;
                 }
             case OtherProject:
                 {
                     Context context = imageView.getContext();
-                    imageView.setImageDrawable(CoroutineUtils.tintDrawable(R.color.white, context, imageView.getDrawable()));
+                    imageView.setImageDrawable(DrawablesKt.tintDrawable(R.color.white, context, imageView.getDrawable()));
                     visibility = 0;
                     break;
                 }

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import collections.CollectionUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.reflect.KProperty;
-import util.CoroutineUtils;
+import app.utils.LinksKt;
 
 /**
  * Routes a dialog button press to one of several view model actions, chosen by the action code
@@ -51,7 +51,7 @@ public final class GalleryButtonClickListener implements DialogInterface.OnClick
                     com.google.android.gms.internal.measurement.l3.R0(galleryViewModel.coroutineScope, null, null, new ShowStoryblocksAvailableJob(galleryViewModel, null), 3);
                 }
                 // Opens the tutorials page even when no popup job was started.
-                CoroutineUtils.openUrl(galleryFragment2.requireContext(), "https://videoeditor.example/tutorials");
+                LinksKt.openUrl(galleryFragment2.requireContext(), "https://videoeditor.example/tutorials");
                 return;
             case 2:
                 GalleryFragment galleryFragment3 = this.fragment;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.reflect.KProperty;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class GalleryListCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Pair pair = (Pair) this.input;
         KProperty[] properties = GalleryFragment.delegatedProperties;
         // The pair's list and flag are passed as the assets and the first option. The remaining

@@ -12,7 +12,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Forwards each pair of (flag, assets) to the editor view model as a gallery asset update.
@@ -44,7 +44,7 @@ public final class GalleryUpdateCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Pair pair = (Pair) this.L$0;
         KProperty[] galleryPropertyDelegateArr = GalleryFragment.windowProperties;
         // Mask 52 sets bits 4, 16 and 32, so the trailing three arguments take their defaults. The

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public final class LorleLiaOpenUpdater extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GalleryViewModel galleryViewModel = this.this$0;
         MediaSourceWindowState mediaSourceWindowState = GalleryViewModel.access$currentState(galleryViewModel).mediaSourceWindowState;
         // Any window state other than WindowOpen leaves the view state untouched.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Binds a media item to the view holder from inside a coroutine.
@@ -56,7 +56,7 @@ public final class MediaAddCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GalleryMediaInfo useCase = this.$useCase;
         ((BaseMediaViewHolder) this.this$0).bindVisibility(this.$media, useCase);
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class SelectedItemsUpdater2 extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GalleryViewModel galleryViewModel = this.this$0;
         // Selection is read when the body runs.
         List selectedMedias = galleryViewModel.selectedMedias();

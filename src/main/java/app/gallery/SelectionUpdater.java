@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class SelectionUpdater extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GalleryViewModel galleryViewModel = this.this$0;
         // The selection is read when the coroutine runs, not when it is launched, so later changes
         // are included.

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda of five arguments: four media-type flags plus the continuation, combined into a
@@ -41,7 +41,7 @@ public final class StoryblocksFilterBuilder extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Flags go to the constructor in audio, video, other, image order.
         return new StoryblocksFilter(this.audioFlag, this.videoFlag, this.otherFlag, this.imageFlag);
     }

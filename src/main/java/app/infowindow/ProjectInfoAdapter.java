@@ -47,7 +47,8 @@ import app.export.files.UiResourceMappingsKt;
 
 import valsara.ValsaRaIdClickAction;
 
-import util.CoroutineUtils;
+import app.utils.TextsKt;
+import app.utils.DrawablesKt;
 import android.view.ViewGroup;
 
 /**
@@ -152,7 +153,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
          ((ImageView)binding.secondView).setImageResource(R.drawable.ic_notes);
          // Empty notes are shown as the "add notes" hint, but the click still passes the original
          // item, so the editor gets the real empty value, not the hint.
-         String notesText = CoroutineUtils.safeText(notes.getNotes());
+         String notesText = TextsKt.safeText(notes.getNotes());
          TextView notesView = (TextView)binding.fourthView;
          int emptyState;
          if (notesText.length() == 0) {
@@ -224,7 +225,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
             int colorRes = UiResourceMappingsKt.colorTagColorRes(colorTag);
             Context context = ((ConstraintLayout)binding.root).getContext();
             r_2.l(context, "root.context");
-            Drawable colorDrawable = CoroutineUtils.tintDrawable(colorRes, context, ContextCompat.getDrawable(context, buttonRes));
+            Drawable colorDrawable = DrawablesKt.tintDrawable(colorRes, context, ContextCompat.getDrawable(context, buttonRes));
             // White and any unknown tag share the grey button
             ImageView tagView;
             // The binding slots are not in color order: Purple uses thirdView, Orange secondView,
@@ -267,7 +268,7 @@ public final class ProjectInfoAdapter extends RecyclerView.Adapter {
          r_2.m(onEditableTextLayerClicked, "onEditableTextLayerClicked");
          PanelItemBinding binding = titleLayerViewHolder.binding;
          ((ImageView)binding.secondView).setImageResource(R.drawable.ic_title);
-         String layerText = CoroutineUtils.safeText(titleLayer.getText());
+         String layerText = TextsKt.safeText(titleLayer.getText());
          TextView layerTextView = (TextView)binding.fourthView;
          int emptyState;
          if (layerText.length() == 0) {

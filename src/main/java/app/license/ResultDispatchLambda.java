@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.Unit;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -49,7 +49,7 @@ public final class ResultDispatchLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The element is read when this body runs, so it must have been set before the coroutine
         // was started.
         Object result = this.executeSignIn.element;

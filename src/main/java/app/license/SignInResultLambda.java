@@ -22,7 +22,7 @@ import java.util.concurrent.CountDownLatch;
 
 import kotlin.Unit;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -57,7 +57,7 @@ public final class SignInResultLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LicenseServiceProvider byteBotRepo = this.observe.byteBotRepo;
         Intent intent = this.data;
         // The cast assumes the repository is a LicenseClient; any other implementation throws

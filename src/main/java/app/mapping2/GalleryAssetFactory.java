@@ -25,7 +25,8 @@ import com.pelnodor.luma.domain.entity.title.TitleModel;
 import app.media2.MediaInfoReader;
 import app.media2.MediaInfoStore;
 import app.storage.MediaUriRepository;
-import utils.CoroutineUtils;
+import extensions.ExtensionsKt;
+import app.utils.FileNamesKt;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -112,7 +113,7 @@ public final class GalleryAssetFactory {
             // either reuses the model's own device file or resolves a readable one from src.
             if (mediaLocation != UserMediaLocation.Imported) {
                 if (audioModel.getDeviceFile() == null) {
-                    URI uri = CoroutineUtils.toUri(galleryMediaModel.getSrc());
+                    URI uri = ExtensionsKt.toURI(galleryMediaModel.getSrc());
                     URI storeUri = ((MediaUriRepository) ((MediaInfoReader) this.mediaInfoStore).storageRepo).toReadableUri(uri);
                     // When the URI cannot be made readable, the asset still gets a device file
                     // built from the raw src, with the root flag forced to false. The asset is
@@ -160,7 +161,7 @@ public final class GalleryAssetFactory {
             DeviceFile.Image image = null;
             if (mediaLocation != UserMediaLocation.Imported) {
                 if (imageModel.getDeviceFile() == null) {
-                    URI uri2 = CoroutineUtils.toUri(galleryMediaModel.getSrc());
+                    URI uri2 = ExtensionsKt.toURI(galleryMediaModel.getSrc());
                     URI storeUri2 = ((MediaUriRepository) ((MediaInfoReader) this.mediaInfoStore).storageRepo).toReadableUri(uri2);
                     if (storeUri2 == null) {
                         String fallbackSrc2 = galleryMediaModel.getSrc();
@@ -206,7 +207,7 @@ public final class GalleryAssetFactory {
             DeviceFile.Video video = null;
             if (mediaLocation != UserMediaLocation.Imported) {
                 if (videoModel.getDeviceFile() == null) {
-                    URI uri3 = CoroutineUtils.toUri(galleryMediaModel.getSrc());
+                    URI uri3 = ExtensionsKt.toURI(galleryMediaModel.getSrc());
                     URI storeUri3 = ((MediaUriRepository) ((MediaInfoReader) this.mediaInfoStore).storageRepo).toReadableUri(uri3);
                     if (storeUri3 == null) {
                         String fallbackSrc3 = galleryMediaModel.getSrc();
@@ -295,7 +296,7 @@ public final class GalleryAssetFactory {
                 long endPositionMs2 = endPositionMs != null ? endPositionMs.longValue() : audioModel.getDuration();
                 // The timestamp is read from the file at filePath, not from the model's created
                 // date.
-                long lastModified = CoroutineUtils.getFileTimestamp(galleryMediaModel.getFilePath());
+                long lastModified = FileNamesKt.getFileTimestamp(galleryMediaModel.getFilePath());
                 boolean isSelected = galleryMediaModel.isSelected();
                 String audioCodec = audioModel.getAudioCodec();
                 long fileSize = galleryMediaModel.getFileSize();
@@ -315,7 +316,7 @@ public final class GalleryAssetFactory {
                 int height = imageModel.getHeight();
                 ColorTag colorTag2 = galleryMediaModel.getColorTag();
                 String notes2 = galleryMediaModel.getNotes();
-                long lastModified2 = CoroutineUtils.getFileTimestamp(galleryMediaModel.getFilePath());
+                long lastModified2 = FileNamesKt.getFileTimestamp(galleryMediaModel.getFilePath());
                 boolean isSelected2 = galleryMediaModel.isSelected();
                 long fileSize2 = galleryMediaModel.getFileSize();
                 mediaAsset = MediaAssetDefaults.image(idValue2, colorTag2, notes2, title2, 0.0f, false, durationMs2, durationMs2, 0L, 0L, durationMs2, isSelected2, false, null, 0L, null, null, EmptyList.INSTANCE, projectFrameRate2, height, width, src2, lastModified2, filePath2, ratio, null, fileSize2, true, 33681456, null);
@@ -347,7 +348,7 @@ public final class GalleryAssetFactory {
                 long startPositionMs4 = startPositionMs3 != null ? startPositionMs3.longValue() : 0L;
                 Long endPositionMs3 = videoModel.getEndPositionMs();
                 long endPositionMs4 = endPositionMs3 != null ? endPositionMs3.longValue() : videoModel.getDuration();
-                long lastModified3 = CoroutineUtils.getFileTimestamp(galleryMediaModel.getFilePath());
+                long lastModified3 = FileNamesKt.getFileTimestamp(galleryMediaModel.getFilePath());
                 boolean isSelected3 = galleryMediaModel.isSelected();
                 String mediaSrc = galleryMediaModel.getSrc();
                 String mediaFilePath = galleryMediaModel.getFilePath();
@@ -421,7 +422,7 @@ public final class GalleryAssetFactory {
                 long endPositionMs2 = endPositionMs != null ? endPositionMs.longValue() : valsara.getDurationMs();
                 String mediaFilePath = valsara.getValsaraMediaFileType().getMediaFilePath();
                 // With no local media path, the last-modified time is 0.
-                long lastModified = mediaFilePath != null ? CoroutineUtils.getFileTimestamp(mediaFilePath) : 0L;
+                long lastModified = mediaFilePath != null ? FileNamesKt.getFileTimestamp(mediaFilePath) : 0L;
                 boolean isSelected = valsara.isSelected();
                 CachedValsaraAudioInfo codecInfo = audioFile.getCachedInfo();
                 String codec;
@@ -487,7 +488,7 @@ public final class GalleryAssetFactory {
                 Long endPositionMs3 = valsara.getEndPositionMs();
                 // An untrimmed end defaults to the cached file's duration, not the valsara's.
                 long endPositionMs4 = endPositionMs3 != null ? endPositionMs3.longValue() : cachedInfo.getDuration();
-                long lastModified2 = CoroutineUtils.getFileTimestamp(cachedInfo.getFilePath());
+                long lastModified2 = FileNamesKt.getFileTimestamp(cachedInfo.getFilePath());
                 boolean isSelected2 = valsara.isSelected();
                 String audioCodec = cachedInfo.getCodec();
                 long fileSize2 = cachedInfo.getFileSize();
@@ -513,7 +514,7 @@ public final class GalleryAssetFactory {
             String notes3 = valsara.getNotes();
             long durationMs5 = valsara.getDurationMs();
             String mediaFilePath2 = valsara.getValsaraMediaFileType().getMediaFilePath();
-            long lastModified3 = mediaFilePath2 != null ? CoroutineUtils.getFileTimestamp(mediaFilePath2) : 0L;
+            long lastModified3 = mediaFilePath2 != null ? FileNamesKt.getFileTimestamp(mediaFilePath2) : 0L;
             boolean isSelected3 = valsara.isSelected();
             CachedValsaraAudioInfo codecInfo2 = audioFile.getCachedInfo();
             String codec2;
@@ -572,7 +573,7 @@ public final class GalleryAssetFactory {
                 Long endPositionMs5 = valsara.getEndPositionMs();
                 long endPositionMs6 = endPositionMs5 != null ? endPositionMs5.longValue() : valsara.getDurationMs();
                 String mediaFilePath3 = valsara.getValsaraMediaFileType().getMediaFilePath();
-                long lastModified4 = mediaFilePath3 != null ? CoroutineUtils.getFileTimestamp(mediaFilePath3) : 0L;
+                long lastModified4 = mediaFilePath3 != null ? FileNamesKt.getFileTimestamp(mediaFilePath3) : 0L;
                 boolean isSelected4 = valsara.isSelected();
                 int mediaWidth = videoFile.getWidth();
                 int mediaHeight = videoFile.getHeight();
@@ -671,7 +672,7 @@ public final class GalleryAssetFactory {
                 Long endPositionMs7 = valsara.getEndPositionMs();
                 // An untrimmed end defaults to the cached video duration.
                 long endPositionMs8 = endPositionMs7 != null ? endPositionMs7.longValue() : cachedInfo2.getDuration();
-                long lastModified5 = CoroutineUtils.getFileTimestamp(cachedInfo2.getFilePath());
+                long lastModified5 = FileNamesKt.getFileTimestamp(cachedInfo2.getFilePath());
                 boolean isSelected5 = valsara.isSelected();
                 String mediaSrc = cachedInfo2.getSrc();
                 String mediaFilePath4 = cachedInfo2.getFilePath();
@@ -718,7 +719,7 @@ public final class GalleryAssetFactory {
             Long endPositionMs9 = valsara.getEndPositionMs();
             long endPositionMs10 = endPositionMs9 != null ? endPositionMs9.longValue() : valsara.getDurationMs();
             String mediaFilePath5 = valsara.getValsaraMediaFileType().getMediaFilePath();
-            long lastModified6 = mediaFilePath5 != null ? CoroutineUtils.getFileTimestamp(mediaFilePath5) : 0L;
+            long lastModified6 = mediaFilePath5 != null ? FileNamesKt.getFileTimestamp(mediaFilePath5) : 0L;
             boolean isSelected6 = valsara.isSelected();
             int mediaWidth2 = videoFile.getWidth();
             int mediaHeight2 = videoFile.getHeight();

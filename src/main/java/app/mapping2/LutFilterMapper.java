@@ -3,7 +3,7 @@ package app.mapping2;
 import com.pelnodor.luma.data.cache.model.CachedLutEntity;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 import com.pelnodor.luma.domain.entity.filters.video.lut.LutFilterType;
-import h8.CoroutineUtils;
+import extensions.ExtensionsKt;
 
 /**
  * Turns a cached LUT entity into a LutFilter with a Custom type, copying the id, type, filename,
@@ -20,7 +20,7 @@ public final class LutFilterMapper {
                         lut.getId(),
                         lut.getLutType(),
                         lut.getFilename(),
-                        CoroutineUtils.toUri(lut.getUri()),
+                        ExtensionsKt.toURI(lut.getUri()),
                         lut.getSize()),
                 false, lut.getBlend()
         );

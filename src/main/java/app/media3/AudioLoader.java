@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.pelnodor.luma.domain.entity.viewsort.ViewTypeDirectionType;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import jo.FloatHashUtil;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class AudioLoader extends SuspendLambda implements Function2<Object
 
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         MutablePreferences mutablePreferences = (MutablePreferences)this.scope;
         Preferences.Key flowKey = MediaRepository.filesViewTypeKey;
         // Stored by ordinal, so reordering or inserting ViewTypeDirectionType constants changes

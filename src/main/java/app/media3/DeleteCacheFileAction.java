@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -33,7 +33,7 @@ public final class DeleteCacheFileAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Path is the cache directory, a separator, then the id; for id 42 it ends in "/42".
         File file = new File(CommonUtils.builderOf(com.google.gson.internal.r_2.G(this.repository.context).getAbsolutePath(), File.separator).append(this.id).toString());
         // A missing folder is not an error; nothing happens.

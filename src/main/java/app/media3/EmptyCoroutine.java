@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class EmptyCoroutine extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object object) {
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         return EmptyList.INSTANCE;
     }
 }

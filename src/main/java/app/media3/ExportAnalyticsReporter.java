@@ -10,7 +10,7 @@ import com.pelnodor.luma.domain.entity.project.volume.AllTracksVolumeState;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import coroutines.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -62,7 +62,7 @@ public final class ExportAnalyticsReporter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Exception error = (Exception) obj;
-        Object failure = CoroutineUtils.createFailure(error);
+        Object failure = ResultKt.createFailure(error);
         // The continuation is resumed before analytics are built, so a failure while building the
         // report cannot stop the caller from being resumed.
         this.continuation.resumeWith(failure);

@@ -6,7 +6,7 @@ import com.pelnodor.luma.domain.entity.ExportTarget;
 import com.pelnodor.luma.domain.entity.Project;
 import com.pelnodor.luma.domain.entity.analytics.AnalyticsException;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings;
-import coroutines.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +60,7 @@ public final class ExportAudioErrorHandler extends Lambda implements Function1 {
         r_2.m(th, "error");
         // The caller is resumed first, so an exception thrown while reporting does not leave it
         // suspended.
-        this.$continuation.resumeWith(CoroutineUtils.createFailure(th));
+        this.$continuation.resumeWith(ResultKt.createFailure(th));
         ExportCoordinator exportCoordinator = this.alerts$1;
         AnalyticsRepository analyticsRepository = exportCoordinator.analyticsRepo;
         // The event always names M4A as the encoder and carries the project's duration, tracks and

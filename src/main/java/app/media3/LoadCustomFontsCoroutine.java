@@ -19,7 +19,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import androidx.documentfile.provider.DocumentFile;
 import kotlin.jvm.functions.Function2;
-import helpers.CoroutineUtils;
+import kotlin.ResultKt;
+import extensions.ExtensionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result.Failure;
 import kotlin.Unit;
@@ -64,7 +65,7 @@ public final class LoadCustomFontsCoroutine extends SuspendLambda implements Fun
             Object userFonts;
             CustomFontModel fontModel;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             AppContext appContext = this.appContext;
             AssetManager assets = appContext.context.getAssets();
             ArrayList fontModels = new ArrayList();
@@ -99,7 +100,7 @@ public final class LoadCustomFontsCoroutine extends SuspendLambda implements Fun
             // This inner try keeps user-folder errors from discarding the asset fonts already
             // collected.
             try {
-                Uri folderUri = CoroutineUtils.toAndroidUri(uri);
+                Uri folderUri = ExtensionsKt.toAndroidUri(uri);
                 // Document-provider URIs have to be listed through DocumentFile. Other URIs are
                 // treated as plain file paths.
                 if (DocumentsContract.isDocumentUri(context, folderUri)) {
@@ -158,7 +159,7 @@ public final class LoadCustomFontsCoroutine extends SuspendLambda implements Fun
                     }
                 }
             } catch (Throwable th) {
-                userFonts = CoroutineUtils.createFailure(th);
+                userFonts = ResultKt.createFailure(th);
             }
             // A captured failure and a null listing are both turned into an empty list.
             List userFontList = (List) (userFonts instanceof Failure ? null : userFonts);

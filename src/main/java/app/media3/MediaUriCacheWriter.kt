@@ -1,6 +1,7 @@
 package app.media3
 
-import h8.CoroutineUtils
+import app.utils.copyWithProgress
+import extensions.toAndroidUri
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.net.URI
@@ -18,7 +19,7 @@ internal class MediaUriCacheWriter(
 ) {
     suspend fun write(): Long {
         val outputStream = BufferedOutputStream(
-            owner.contentResolver.openOutputStream(CoroutineUtils.toAndroidUri(uri)),
+            owner.contentResolver.openOutputStream(uri.toAndroidUri()),
             524288,
         )
 
@@ -28,7 +29,7 @@ internal class MediaUriCacheWriter(
             val totalSize = sizeHint ?: response.contentLength()
 
             BufferedInputStream(response.source().inputStream(), 524288).use { input ->
-                CoroutineUtils.copyWithProgress(os, input) { read, _ ->
+                copyWithProgress(os, input) { read, _ ->
                     onProgress?.invoke(read, totalSize)
                 }
             }

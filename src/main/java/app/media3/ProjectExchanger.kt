@@ -16,6 +16,9 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProject
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectTitle
 import com.pelnodor.luma.domain.exception.InvalidLumaProjectFormatException
 import helpers.CoroutineUtils
+import extensions.toAndroidUri
+import extensions.toJavaUri
+import extensions.toURI
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -327,7 +330,7 @@ class ProjectExchanger(
             File(context.cacheDir, Date().time.toString())
         cacheDir.mkdir()
         val contentResolver = context.contentResolver
-        val parsedLocalUri = CoroutineUtils.toAndroidUri(uri)
+        val parsedLocalUri = uri.toAndroidUri()
         var processedBytes = 0L
         // Extracting and copying the media each count as one pass over the archive
         val uriLen = 2 * (contentResolver.openAssetFileDescriptor(parsedLocalUri, "r")?.use { it.length } ?: 0L)
@@ -395,7 +398,7 @@ class ProjectExchanger(
                     val type = FileType.mimeTypeToType(fileNameMap.getContentTypeFor(name))
                     val createdUri = if (type != null) storageRepo.createFile(type, name, pathToSave) else null
                     val fileName = createdUri?.let { storageRepo.getFileName(it.toString()) } ?: ""
-                    val targetUri = createdUri?.let { CoroutineUtils.toAndroidUri(it) }
+                    val targetUri = createdUri?.let { it.toAndroidUri() }
                     if (targetUri != null) {
                         try {
                             var copiedBytes = 0L
@@ -414,7 +417,7 @@ class ProjectExchanger(
                             // Each copied file is removed at once to limit cache use during a
                             // large import.
                             file.delete()
-                            assetId to UnarchivedFile(CoroutineUtils.toJavaUri(targetUri), mediaFileType)
+                            assetId to UnarchivedFile(targetUri.toJavaUri(), mediaFileType)
                         } catch (e: Throwable) {
                             // Any copy failure removes both the extraction folder and the
                             // half-filled project folder.
@@ -432,7 +435,7 @@ class ProjectExchanger(
                     }
                 } else {
                     // Media not in the archive falls back to the clip's own URL.
-                    assetId to clip.assetUrl?.let { UnarchivedFile(CoroutineUtils.parseUri(it), mediaFileType) }
+                    assetId to clip.assetUrl?.let { UnarchivedFile(it.toURI(), mediaFileType) }
                 }
             } else {
                 // Entries with no matching clip, or a clip without a file type, are left out.

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import cl.FileExtensionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -60,7 +60,7 @@ public final class ReleaseUriPermission extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences flowCollector = (MutablePreferences)this.scope;
 
         // 3 = read and write grant flags

@@ -38,7 +38,7 @@ public final class SettingNameLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        helpers.CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((androidx.datastore.preferences.core.MutablePreferences) this.L$0).set(GcWorker.NAME_KEY, this.$name);
         return Unit.INSTANCE;
     }

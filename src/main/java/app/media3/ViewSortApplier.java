@@ -4,7 +4,7 @@ import kotlin.Unit;
 import com.pelnodor.luma.domain.entity.viewsort.ViewSortFieldType;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import jo.FloatHashUtil;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +40,7 @@ public final class ViewSortApplier extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences preferences = (MutablePreferences) this.collector;
         Preferences.Key key = MediaRepository.SORT_FIELD_TYPE_KEY;
         // The ordinal is stored, so reordering ViewSortFieldType constants changes the meaning of

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 import androidx.datastore.preferences.core.MutablePreferences;
 import util.FloatHashUtil;
 
@@ -33,7 +33,7 @@ public final class ViewSortDirectionSorter extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Stored by ordinal, so adding or reordering ViewSortDirectionType constants changes how
         // saved values read back.
         FloatHashUtil.putInt(this.direction.ordinal(), (MutablePreferences) this.flowCollector, MediaRepository.VIEW_SORT_DIRECTION);

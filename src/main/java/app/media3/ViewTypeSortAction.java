@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 import androidx.datastore.preferences.core.MutablePreferences;
 import util.FloatHashUtil;
 
@@ -33,7 +33,7 @@ public final class ViewTypeSortAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Stored as an ordinal, so reordering ViewTypeDirectionType constants changes what saved
         // values mean.
         FloatHashUtil.putInt(this.$direction.ordinal(), (MutablePreferences) this.flowCollector, SharedPrefsKeys.INSTANCE.getKEY_IMPORTED_VIEW_TYPE());

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.media2.ListFactory;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +48,7 @@ public final class ZipExtractor extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             java.io.File zipFile = this.zipFile;
             ZipFile zip = new ZipFile(zipFile);
             File file = this.targetDir;

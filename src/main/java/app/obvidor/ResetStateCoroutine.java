@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that resets the view state through copy and sets the filter state to NoneFilterState.
@@ -42,7 +42,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
         // Never returned, because the body never suspends.
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure, before any state is touched.
-        CoroutineUtils.throwOnFailure(continuation);
+        ResultKt.throwOnFailure(continuation);
         VeldaDexViewModel viewModel = this.viewModel;
         VeldaDexViewState veldaDexState = VeldaDexViewModel.stateOf(viewModel);
         // Unlike the other copy calls, this one passes NoneFilterState explicitly and uses

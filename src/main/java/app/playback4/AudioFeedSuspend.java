@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 import app.audio.playback.AudioSamplePool;
 
@@ -70,7 +70,7 @@ public final class AudioFeedSuspend extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AudioTrackPlayer track = this.track;
         // This is two thirds of the track buffer's duration in microseconds. For example, a buffer
         // of 96000 at 48000 Hz with 2 channels gives 2000000/3 ≈ 666666, then divided by 1000 into

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Launch block of AudioPlayerController.startPlayback (on the main dispatcher): submits the track
@@ -49,7 +49,7 @@ public final class KeyedTaskAwaiter extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         for (Object group : this.playersBySession.values()) {
             for (AudioPlayerDecoder decoder : (List<AudioPlayerDecoder>) group) {
                 ExecutorService executor = this.controller.executor;

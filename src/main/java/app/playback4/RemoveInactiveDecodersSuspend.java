@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 import audio.player.AudioPlayerDecoder;
 
@@ -53,7 +53,7 @@ public final class RemoveInactiveDecodersSuspend extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable<AudioPlayerDecoder> iterable = this.controller.trackPlayers;
         // Released decoders are filtered out first, so each live decoder gets exactly one cancel
         // and abort.

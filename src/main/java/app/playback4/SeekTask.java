@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * The block AudioPlayerController.seekTo launches (a newer seek cancels it): refills the output
@@ -36,7 +36,7 @@ public final class SeekTask extends SuspendLambda implements Function2<Object, O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AudioPlayerController.bufferAndNotify(this.controller);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 import audio.player.AudioPlayerDecoder;
 
@@ -56,7 +56,7 @@ public final class SubmitTasksSuspend extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         Future submit;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AudioPlayerController audioPlayerController = this.controller;
         ReentrantLock reentrantLock = audioPlayerController.executorLock;
         Map map = this.tasksById;

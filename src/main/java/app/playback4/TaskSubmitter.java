@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -56,7 +56,7 @@ public final class TaskSubmitter extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object sender) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(sender);
+        ResultKt.throwOnFailure(sender);
 
         // The map is keyed by boxed Integer; a position with no entry yields null and nothing is
         // submitted.

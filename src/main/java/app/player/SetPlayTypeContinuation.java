@@ -5,7 +5,7 @@ import player.PlayerCallbacks;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import luma.player.LumaPlayerController;
 import luma.player.VideoPlayerController;
@@ -48,7 +48,7 @@ public final class SetPlayTypeContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any player is touched.
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // Any Exception from the steps below is printed and swallowed, so a failure part way
         // leaves earlier players updated and later ones unchanged.
         try {

@@ -10,7 +10,7 @@ import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +51,7 @@ public final class ControlsEnabledUpdate extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerFragment playerFragment = this.fragment;
         // Skips every view update when the binding is gone, so a late run after the view is
         // destroyed does not touch views.

@@ -6,7 +6,7 @@ import com.pelnodor.luma.ui.screens.player.PlayerFragment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class LayoutSizeChecker extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerFragment playerFragment = this.fragment;
         ViewBinding viewBindingHolder = playerFragment.binding;
         // Unlike ControlsEnabledUpdate, this code does not check hasBinding first, so a null

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.player4.PlayerViewModel;
 import runtime.FlowCollection;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that, once started, collects the view model's media asset flow for as long as the
@@ -47,7 +47,7 @@ public final class PlayerProxyCustomerCollector extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result passed in on resumption before any collection starts.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
         BaseFragment playerFragment = this.fragment;
         // Collection is bound to the scope, so it stops when that scope is cancelled. Selector 7

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that moves the playhead to trackId using a scrub action rather than an exact seek.
@@ -37,7 +37,7 @@ public final class ApplyPlaybackStateCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerViewModel playerViewModel = this.viewModel;
         long j = this.trackId;
         PlayheadState playheadState = playerViewModel.seekManager;

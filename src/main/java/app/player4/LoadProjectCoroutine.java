@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import player.VideoPlayer;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that installs the asset callback on the player and then dispatches a player command.
@@ -43,7 +43,7 @@ public final class LoadProjectCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VideoPlayer videoPlayer = this.playerState;
         AssetsMediaInfoUpdater assetsMediaInfoUpdater = new AssetsMediaInfoUpdater(this.viewModel, this.sourceState, videoPlayer, this.mixState, this.audioState, this.videoState);
         // Throws NullPointerException early when the player is null.

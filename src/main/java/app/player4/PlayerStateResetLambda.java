@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Twin of PlayerStateUpdateLambda that writes its Boolean into the second-to-last flag instead.
@@ -42,7 +42,7 @@ public final class PlayerStateResetLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the state is copied.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = this.flag;
         PlayerViewModel playerViewModel = this.this$0;
         // In the last mask, 47 has only bit 4 clear, so only z, the second-to-last boolean, is

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that writes the received Boolean into one flag of the player view state.
@@ -41,7 +41,7 @@ public final class PlayerStateUpdateLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine resumed with a failure, before any state is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = this.flag;
         PlayerViewModel playerViewModel = this.this$0;
         // In the last mask, 31 has bit 5 clear. Only the last boolean argument, z, replaces its

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that stops the player and then starts a seek to its current position.
@@ -31,7 +31,7 @@ public final class ProjectStartCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Read for effect only; touching this static may run the class's static initializer.
         int i = PlayerViewModel.DEFAULT_ZERO;
         PlayerViewModel playerViewModel = this.viewModel;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that stores a project thumbnail bitmap in the view state.
@@ -33,7 +33,7 @@ public final class ProjectThumbnailCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerViewModel playerViewModel = this.viewModel;
         // The masks keep every field except one. -4097 clears bit 12 of the third mask, which is
         // the only field taken from the arguments; that field is this bitmap. All other null and

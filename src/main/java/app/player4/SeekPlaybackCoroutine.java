@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import player.VideoPlayer;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that re-seeks exactly to the player's current position; it does nothing when there is
@@ -34,7 +34,7 @@ public final class SeekPlaybackCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerViewModel playerViewModel = this.viewModel;
         // The state may hold no player before loading finishes, hence the null check.
         VideoPlayer videoPlayer = PlayerViewModel.getState(playerViewModel).playback;

@@ -3,7 +3,7 @@ package app.project;
 import kotlin.Unit;
 import com.pelnodor.luma.domain.entity.project.delete.DeleteProjectDialogState;
 import kotlin.coroutines.Continuation;
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +24,7 @@ public final class DeleteDialogStateJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Unit unit = Unit.INSTANCE;
         Long projectId = this.projectId;
         // With no project id the state is left unchanged, even for a close request.

@@ -2,7 +2,7 @@ package app.project;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +19,7 @@ public final class HideOptimizeStateJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ProjectViewModel z = viewModel;
 
         // Mask -262145 clears only bit 18, so only the true flag is taken; every other field is

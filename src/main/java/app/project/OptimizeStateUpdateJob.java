@@ -3,7 +3,7 @@ package app.project;
 import kotlin.Unit;
 import com.pelnodor.luma.domain.entity.project.optimize.OptimizeProgressDialogState;
 import kotlin.coroutines.Continuation;
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +23,7 @@ public final class OptimizeStateUpdateJob extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         ProjectViewModel z = viewModel;
         // The mask -1048577 clears only bit 20, so only the state argument is applied; every other

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that takes an error message and only logs it; it never suspends and always
@@ -42,7 +42,7 @@ public final class ConfigFetchErrorLogger extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + ((String) this.errorMessage));
         return Unit.INSTANCE;
     }

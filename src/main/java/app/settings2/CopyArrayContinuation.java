@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that restores settings from an array of values passed as its argument.
@@ -38,7 +38,7 @@ public final class CopyArrayContinuation extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed previous step is rethrown before the array is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object[] objArr = (Object[]) this.value;
         // A copy is passed so restoreSettings never shares the caller's array; an empty array
         // yields an empty copy.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that opens or closes the delete-project dialog in the settings view state.
@@ -39,7 +39,7 @@ public final class DeleteProjectDialogStateUpdate extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Unit unit = Unit.INSTANCE;
         DeleteProjectDialogState opened;
         if (this.enabled) {

@@ -5,7 +5,7 @@ import app.media3.ExportImportConstants;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -45,7 +45,7 @@ public final class RootUriReportLambda extends SuspendLambda implements Function
     {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any failure delivered as the resume value is rethrown, so a failed run never reports.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MutablePreferences collector = (MutablePreferences) this.reporter;
         String tag = ExportImportConstants.TAG;
         Preferences.Key key = ExportImportConstants.KEY;

@@ -4,7 +4,7 @@ import app.media3.ExportImportConstants;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -43,7 +43,7 @@ public final class TextReportLambda extends SuspendLambda implements Function2<O
     {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value, so text is only reported on a successful resume.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MutablePreferences collector = (MutablePreferences) this.reporter;
         String tag = ExportImportConstants.TAG;
         Preferences.Key key = ExportImportConstants.KEY;

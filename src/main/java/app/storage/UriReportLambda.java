@@ -4,7 +4,7 @@ import app.media3.ExportImportConstants;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.net.URI;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ public final class UriReportLambda extends SuspendLambda implements Function2<Ob
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the lambda was resumed with a failure, so nothing is reported after an
         // error.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MutablePreferences collector = (MutablePreferences) this.reporter;
         String tag = ExportImportConstants.TAG;
         Preferences.Key key = ExportImportConstants.KEY;

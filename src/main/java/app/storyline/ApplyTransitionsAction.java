@@ -3,7 +3,7 @@ package app.storyline;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class ApplyTransitionsAction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         // If either flag is false nothing is sent and the lambda just completes with Unit.
         if (this.isPlaying && this.isVisible) {
             final AudioChunkBuffer instance = AudioChunkBuffer.INSTANCE;

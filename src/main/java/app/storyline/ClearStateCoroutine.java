@@ -3,7 +3,7 @@ package app.storyline;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ClearStateCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final StoryLineViewModel viewModel = this.viewModel;
         final ViewState stateOf = StoryLineViewModel.stateOf(viewModel);
         final boolean b = false;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that marks the gallery drag as ended while keeping the dragged media list.
@@ -37,7 +37,7 @@ public final class GalleryDragEndedJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         StoryLineViewModel viewModel = this.owner;
         // Wraps the current drag state's asset list in DragEnded; the two trailing masks keep
         // every other field from the current state.

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import luma.media.PlaybackSpeed;
 import references.FlowEmitter;
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.scene.PositionEvent;
 
@@ -50,7 +50,7 @@ public final class PlayHeadAdvancer extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Wall-clock elapsed time since baseTimeMs, offset by startTimeMs. For example, start
         // 1000, base 5000 and now 5400 give 1400.

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import luma.media.PlaybackSpeed;
 import references.FlowEmitter;
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.scene.PositionEvent;
 
@@ -46,7 +46,7 @@ public final class PlayHeadRewinder extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Elapsed wall-clock time since baseTimeMs plus the accumulated correction. This is
         // distance travelled, not a position.

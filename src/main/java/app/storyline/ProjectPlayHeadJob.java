@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.timeline2.TrackOperationManager;
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Project update step that normalizes track levels and, when a position is given, moves the play
@@ -41,7 +41,7 @@ public final class ProjectPlayHeadJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Project currentProject = (Project)project;
         ((TrackOperationManager) this.owner.trackOperationManager).normalizeTrackLevels(currentProject);
         Number playHead = playHeadSec;

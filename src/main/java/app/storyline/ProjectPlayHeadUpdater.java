@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -48,7 +48,7 @@ public final class ProjectPlayHeadUpdater extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Project project = (Project) this.project;
         // Converts milliseconds to fractional seconds, e.g. 2500 ms becomes 2.5 s.
         project.setPlayHeadPositionSec(positionMs / 1000.0d);

@@ -5,7 +5,7 @@ import app.timeline2.TrackEditor2;
 import com.pelnodor.luma.domain.entity.Project;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class ProjectSaveCoroutine extends SuspendLambda implements Functio
 		final CoroutineSingletons
 
 		coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-		CoroutineUtils.throwOnFailure ( obj1 );
+		ResultKt.throwOnFailure( obj1 );
 		Project project = ( Project )this.value;
 		// Only the track list is copied over; every other field of the received project stays as
 		// it was.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.scene.RecordingState;
 
@@ -37,7 +37,7 @@ public final class ReadyStateTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.setPlaybackState(RecordingState.Ready);
         return Unit.INSTANCE;
     }

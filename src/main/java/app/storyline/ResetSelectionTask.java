@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -37,7 +37,7 @@ public final class ResetSelectionTask extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The mask -2 replaces only the first field with false and keeps all other fields from the
         // current state.
         this.viewModel.setState(

@@ -5,7 +5,7 @@ import com.pelnodor.luma.ui.screens.storyline.StorylineFragment;
 import com.google.gson.internal.r_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class StorylineLoadCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final Map map = (Map)this.map;
         final StorylineFragment fragment = this.fragment;
         // The load runs in the fragment's lifecycle scope, so it is tied to the fragment's

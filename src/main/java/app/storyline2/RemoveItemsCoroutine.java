@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -43,7 +43,7 @@ public final class RemoveItemsCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         // The list is handed over as given, including when it is empty.
         owner.lassoListener.onAssetsChanged(items);
         return Unit.INSTANCE;

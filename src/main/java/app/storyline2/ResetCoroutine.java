@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -40,7 +40,7 @@ public final class ResetCoroutine extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown, so reset is skipped on failure.
-        CoroutineUtils.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         // Runs once per launch with no suspension point.
         owner.lassoListener.reset();
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -38,7 +38,7 @@ public final class ScrollDownCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         // Moves down by scrollStep pixels with no bound; the scroll view clamps the offset.
         state.verticalScroll.scrollBy(0, state.scrollStep);
         // Idle is set before chaining, otherwise scrollDown would see a busy scroller and stop.

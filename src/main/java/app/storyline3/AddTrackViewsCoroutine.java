@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Adds a track view for each track in currentList, in list order, up to the first track whose
@@ -64,7 +64,7 @@ public final class AddTrackViewsCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.coroutineValue;
 
         StoryLineAssetContainer container = this.container;

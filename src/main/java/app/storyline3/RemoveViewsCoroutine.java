@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Removes the leading views of the container so that only the last keepCount views remain.
@@ -53,7 +53,7 @@ public final class RemoveViewsCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         l3.N(((CoroutineScope) coroutineValue));
         // Removes currentCount - keepCount views starting at index 0. For example, 5 and 2 remove
         // indices 0 to 2. keepCount must not exceed currentCount, or the count becomes negative.

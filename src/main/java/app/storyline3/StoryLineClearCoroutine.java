@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Clears every track of the container. A fresh instance is created for each call, so
@@ -51,7 +51,7 @@ public final class StoryLineClearCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before anything is cleared.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // coroutineValue must be the CoroutineScope given to create, or this cast fails.
         l3.N((CoroutineScope) coroutineValue);
         this.container.clearTracks();

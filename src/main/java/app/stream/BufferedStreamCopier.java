@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Same copy loop as StreamCopier, writing through a buffered stream.
@@ -53,7 +53,7 @@ public final class BufferedStreamCopier extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             // bufferSize must be positive or a zero-length read repeats forever.
             byte[] bArr = new byte[this.bufferSize];

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that makes a single read into the shared buffer.
@@ -41,7 +41,7 @@ public final class ChunkReader extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // Returns the read result: bytes read, or -1 at end of stream.
             return new Integer(this.input.read(this.buffer));
         } catch (Throwable th) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that copies input to output in bufferSize chunks and returns the byte total.
@@ -51,7 +51,7 @@ public final class StreamCopier extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             // bufferSize must be positive; a size of 0 makes read return 0 forever and the loop
             // never ends.

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.datastore.preferences.core.MutablePreferences;
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Stores the activate status flag in the preferences.
@@ -43,7 +43,7 @@ public final class ActivateStatusCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.preferences).set(BoolSettingKeys.activateStatus, Boolean.valueOf(this.enabled));
         return Unit.INSTANCE;
     }

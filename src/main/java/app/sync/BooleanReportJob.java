@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Stores a boolean under the reverse frame step gestures key in preferences.
@@ -38,7 +38,7 @@ public final class BooleanReportJob extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Fails fast on an exceptional resume so the flag is never written after an error.
-        CoroutineUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         ((MutablePreferences)this.scope).set(SettingsKeys.reverseFrameStepGesturesKey, this.value);
         return Unit.INSTANCE;
     }

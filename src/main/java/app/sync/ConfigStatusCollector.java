@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.datastore.preferences.core.MutablePreferences;
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Stores the config status code in the preferences.
@@ -43,7 +43,7 @@ public final class ConfigStatusCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.preferences).set(BoolSettingKeys.configStatus, new Integer(this.statusCode));
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Stores a boolean under the ripple main track key in preferences.
@@ -37,7 +37,7 @@ public final class CountReportJob extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume before touching preferences.
-        CoroutineUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         ((MutablePreferences)this.scope).set(SettingsKeys.rippleMainTrackKey, this.value);
         return Unit.INSTANCE;
     }

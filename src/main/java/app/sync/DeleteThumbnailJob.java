@@ -6,7 +6,7 @@ import strings.FloatHashUtil;
 import kotlin.io.FilesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class DeleteThumbnailJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final File parent = new File(FloatHashUtil.join(this.store.context.getFilesDir().getAbsolutePath(), File.separator, "thumbs"));
         // A missing directory or a file at that path means there is nothing to delete, so the job
         // returns quietly.

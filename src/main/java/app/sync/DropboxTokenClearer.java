@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Clears the stored Dropbox tokens and, if an access token was stored, launches a job with it.
@@ -42,7 +42,7 @@ public final class DropboxTokenClearer extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         DropboxRemote dropboxRemote = this.dropboxHolder;
         // The access token is read before the tokens are cleared; reading it afterwards would lose

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Revokes the Dropbox access token that DropboxTokenClearer read before it cleared the stored tokens
@@ -35,7 +35,7 @@ public final class DropboxTokenRevoker extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.label == 0) {
             this.label = 1;
             if (this.dropboxHolder.revokeToken(this.accessToken, this) == suspended) return suspended;

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.datastore.preferences.core.MutablePreferences;
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Stores the fetch status flag in the preferences.
@@ -43,7 +43,7 @@ public final class FetchStatusCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object it) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(it);
+        ResultKt.throwOnFailure(it);
         ((MutablePreferences) this.preferences).set(BoolSettingKeys.fetchStatus, Boolean.valueOf(this.enabled));
         return Unit.INSTANCE;
     }

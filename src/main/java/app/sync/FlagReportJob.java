@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Stores a boolean under the seek to selected clip key in preferences.
@@ -37,7 +37,7 @@ public final class FlagReportJob extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before writing, so no partial update happens.
-        CoroutineUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         ((MutablePreferences)this.scope).set(SettingsKeys.seekToSelectedClipKey, this.value);
         return Unit.INSTANCE;
     }

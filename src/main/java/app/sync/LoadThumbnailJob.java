@@ -8,7 +8,7 @@ import strings.FloatHashUtil;
 import kotlin.io.FilesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class LoadThumbnailJob extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final File parent = new File(FloatHashUtil.join(this.store.context.getFilesDir().getAbsolutePath(), File.separator, "thumbs"));
         // Unlike delete, there is no isDirectory check; a plain file here gives a null listing and
         // so a null result.

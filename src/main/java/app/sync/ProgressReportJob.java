@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Writes an integer into preferences under the preview key when run against a FlowCollector.
@@ -38,7 +38,7 @@ public final class ProgressReportJob extends SuspendLambda implements Function2<
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure, before any preference is written.
-        CoroutineUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         ((MutablePreferences)this.scope).set(SettingsKeys.previewKey, new Integer(this.value));
         return Unit.INSTANCE;
     }

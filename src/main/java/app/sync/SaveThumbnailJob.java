@@ -8,7 +8,7 @@ import kotlin.io.FilesKt;
 import app.media2.ListFactory;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +45,7 @@ public final class SaveThumbnailJob extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final ThumbnailStore store = this.store;
         final File file = new File(FloatHashUtil.join(store.context.getFilesDir().getAbsolutePath(), File.separator, "thumbs"));
         // mkdir only creates the last level; it relies on the files directory already existing.

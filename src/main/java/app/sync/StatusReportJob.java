@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Stores a boolean under the should show duplicate clip warning key.
@@ -37,7 +37,7 @@ public final class StatusReportJob extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume before the preference is set.
-        CoroutineUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         ((MutablePreferences)this.scope).set(SettingsKeys.shouldShowDuplicateClipWarningKey, this.value);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import sync.TitleQueryBuilder;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts observing the title list; it returns once the collector is launched
@@ -42,7 +42,7 @@ public final class TitleFlowCollector extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed to resume is rethrown here before any work starts.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TitleEditorViewModel titlePresenter = this.presenter;
         // Observe all titles off the main thread and collect them in the presenter scope
         TitleStyleRepository repository = (TitleStyleRepository) titlePresenter.titlesInteractor.getStylesRepo();

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import image.decode.CachedLayer;
 import image.decode.CachedLayerStore;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that composes every visible title layer into one bitmap sized to the given
@@ -55,7 +55,7 @@ public final class TitleOverlayRenderer extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         RenderSize renderSize = (RenderSize)size;
         int width = renderSize.width;
         // A zero or negative dimension makes the whole call a no-op, since Bitmap.createBitmap

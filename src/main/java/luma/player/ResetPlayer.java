@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that resets the worker through VideoPlayerController.reset.
@@ -41,7 +41,7 @@ public final class ResetPlayer extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Passes false and false with the value 7 as the last argument, exactly as reset is called
         // elsewhere.
         VideoPlayerController.updateRenderersWithDefaults$default(this.worker, false, false, 7);

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 import java.util.Map;
@@ -53,7 +53,7 @@ public final class SubmitLevelTasks extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // An int key is boxed here, so the map has to be keyed by Integer; a level with no entry
         // submits nothing.
         Iterable<VideoDecoder> iterable = (List) this.levelAssets.get(new Integer(this.level));

@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -86,7 +86,7 @@ public final class ShortcutFilter extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainMediaSource mainMediaSource = this.$galleryMediaSource;
         List<GalleryModel> gallery = this.$gallery;
         List<MediaAsset> selectedAssets = this.$selectedStorylineAssets;

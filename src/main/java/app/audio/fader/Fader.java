@@ -1,6 +1,6 @@
 package app.audio.fader;
 
-import coroutines.CoroutineUtils;
+import app.utils.DecibelsKt;
 
 import audio.dynamics.EnvelopeFollower;
 
@@ -39,7 +39,7 @@ public final class Fader {
         if (!(current < target ? target - current < 1.0f : current - target < 1.0f)) {
             current = current + ((target - current) / 50.0f);
         }
-        return CoroutineUtils.clampToUnit(current - target);
+        return DecibelsKt.dbToLinear(current - target);
     }
 
     public final float computeGain(boolean ducked, int channel, float fadeInTime, float fadeOutTime, int input, float targetLevel) {
@@ -63,7 +63,7 @@ public final class Fader {
                 this.states[channel] = FadeState.Active;
             }
             float processed = this.fadeOutFilters[channel].processSample(this.gainMatrix[channel][input] * this.duckLevel);
-            float weight = (float) Math.pow(CoroutineUtils.clampToUnit(Math.min(0.0f, processed - targetLevel)), 2.0f);
+            float weight = (float) Math.pow(DecibelsKt.dbToLinear(Math.min(0.0f, processed - targetLevel)), 2.0f);
             float approached = approachLevel(targetLevel, processed) * weight;
             float duck = this.duckLevel;
             // Limits the gain to no further than duckLevel in the ducking direction.

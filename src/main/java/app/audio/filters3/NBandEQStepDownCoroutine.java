@@ -6,7 +6,7 @@ import kotlin.Unit;
 import com.pelnodor.luma.widget.filters.NBandEQTypeSliderView;
 
 import kotlin.coroutines.Continuation;
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class NBandEQStepDownCoroutine extends SuspendLambda implements Fun
   @Override
   public final Object invokeSuspend(Object object) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineUtils.z1(object);
+    ResultKt.throwOnFailure(object);
     NBandEQTypeSliderView nBandEQTypeSliderView = this.view;
     int n = nBandEQTypeSliderView.seekBar.getProgress() - 1;
     ProgressBar progressBar = nBandEQTypeSliderView.seekBar;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import com.pelnodor.luma.widget.filters.NBandEQTypeSliderView;
 
 import kotlin.coroutines.Continuation;
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class NBandEQStepUpCoroutine extends SuspendLambda implements Funct
   @Override
   public final Object invokeSuspend(Object object) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineUtils.z1(object);
+    ResultKt.throwOnFailure(object);
     NBandEQTypeSliderView nBandEQTypeSliderView = this.view;
     // Progress is capped at the bar's maximum, so a step at the top leaves it unchanged but still
     // reports the type.

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import colors.ColorPalette;
 import kotlin.jvm.internal.Lambda;
-import utils.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Modes 0 and 1 set saturation or brightness, modes 2 and 3 set a color int, and any other mode
@@ -125,7 +125,7 @@ public final class ColorPickerCallback extends Lambda<Unit> implements Function1
                         // instead of throwing.
                         parsed = Color.parseColor(binding.hexInput.getText().toString());
                     } catch (Throwable e) {
-                        parsed = CoroutineUtils.createFailure(e);
+                        parsed = ResultKt.createFailure(e);
                     }
 
                     // A parse failure leaves the current color unchanged.

@@ -18,7 +18,7 @@ import java.io.OutputStream;
 
 import kotlin.text.Charsets;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that writes one JSON string to a stream as UTF-8 bytes; it never suspends, so the
@@ -54,7 +54,7 @@ public final class JsonWriteContinuation extends SuspendLambda implements Functi
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failed resume result is rethrown here before any bytes are written.
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             OutputStream outputStream = this.outputStream;
             String str = this.jsonString;
             r_2.l(str, "jsonString");

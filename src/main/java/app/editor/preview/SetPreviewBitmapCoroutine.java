@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Sets the preview image once a bitmap result is ready. The spinner is always hidden first.
@@ -53,7 +53,7 @@ public final class SetPreviewBitmapCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure carried in the resumed result before the view is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Objects.requireNonNull(ExternalPreviewPresentation.DEFAULT_VALUE);
         this.owner.setSpinnerVisible(false);
         if (this.bitmap != null) {

@@ -9,7 +9,6 @@ import com.pelnodor.luma.ui.custom.markers.MarkerEditWindowView;
 import app.ui.binding.ExpandableBinding;
 import app.ui.binding.PanelItemBinding;
 import kotlin.jvm.functions.Function1;
-import utils.CoroutineUtils;
 
 /**
  * Kind 0 reports edits of a panel field; any other kind keeps a marker name and its title view in
@@ -35,7 +34,7 @@ public final class FieldTextWatcher implements TextWatcher {
         switch (kind) {
             case 0:
                 ((TextView) ((PanelItemBinding) target).fourthView).setVisibility(View.INVISIBLE);
-                ((Function1) holder).invoke(CoroutineUtils.asString(s));
+                ((Function1) holder).invoke(String.valueOf(s));
                 return;
             default:
                 return;

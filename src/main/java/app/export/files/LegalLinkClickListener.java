@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import com.google.gson.internal.r_2;
-import utils.CoroutineUtils;
+import app.utils.LinksKt;
 
 /**
  * Opens one of two legal pages in the given context, chosen by linkId.
@@ -27,12 +27,12 @@ public final class LegalLinkClickListener implements View.OnClickListener {
             case 0:
 
                 r_2.m(context, "$this_getValsaraPaymentDialog");
-                CoroutineUtils.openUrl(context, "https://company.example/sb-terms-of-use/");
+                LinksKt.openUrl(context, "https://company.example/sb-terms-of-use/");
                 return;
 
             default:
                 r_2.m(context, "$this_getValsaraPaymentDialog");
-                CoroutineUtils.openUrl(context, "https://company.example/us/privacy-policy/");
+                LinksKt.openUrl(context, "https://company.example/us/privacy-policy/");
                 return;
 
         }

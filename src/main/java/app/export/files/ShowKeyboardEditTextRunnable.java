@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.gson.internal.r_2;
 
-import h8.CoroutineUtils;
+import app.ui.extensions.ContextExtKt;
 
 /**
  * Shows the soft keyboard for the edit text; both kinds do the same thing.
@@ -30,13 +30,13 @@ public final class ShowKeyboardEditTextRunnable implements Runnable {
                 r_2.m(appCompatEditText, "$this_with");
                 Context context = appCompatEditText.getContext();
                 r_2.l(context, "context");
-                CoroutineUtils.showKeyboard(context, appCompatEditText);
+                ContextExtKt.showKeyboard(context, appCompatEditText);
                 break;
             default:
                 r_2.m(appCompatEditText, "$this_with");
                 Context context2 = appCompatEditText.getContext();
                 r_2.l(context2, "context");
-                CoroutineUtils.showKeyboard(context2, appCompatEditText);
+                ContextExtKt.showKeyboard(context2, appCompatEditText);
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.internal.r_2;
 
-import h8.CoroutineUtils;
+import app.ui.extensions.ContextExtKt;
 
 /**
  * Shows the soft keyboard for the text field; both kinds do the same thing.
@@ -29,13 +29,13 @@ public final class ShowKeyboardTextRunnable implements Runnable {
                 r_2.m(textInputEditText, "$this_with");
                 Context context = textInputEditText.getContext();
                 r_2.l(context, "context");
-                CoroutineUtils.showKeyboard(context, textInputEditText);
+                ContextExtKt.showKeyboard(context, textInputEditText);
                 break;
             default:
                 r_2.m(textInputEditText, "$this_with");
                 Context context2 = textInputEditText.getContext();
                 r_2.l(context2, "context");
-                CoroutineUtils.showKeyboard(context2, textInputEditText);
+                ContextExtKt.showKeyboard(context2, textInputEditText);
                 break;
         }
     }

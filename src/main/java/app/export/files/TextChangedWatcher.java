@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import com.google.gson.internal.r_2;
 import kotlin.jvm.functions.Function1;
-import utils.CoroutineUtils;
 
 /**
  * Kinds 0 and 1 pass each new text on while typing; other kinds pass it on after the edit is
@@ -38,10 +37,10 @@ public final class TextChangedWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int before, int count) {
         switch (kind) {
             case 0:
-                callback.invoke(CoroutineUtils.asString(charSequence));
+                callback.invoke(String.valueOf(charSequence));
                 return;
             case 1:
-                callback.invoke(CoroutineUtils.asString(charSequence));
+                callback.invoke(String.valueOf(charSequence));
                 return;
             default:
                 r_2.m(charSequence, "s");

@@ -30,8 +30,8 @@ import ui.click.ViewClickListener;
 import androidx.core.content.res.ResourcesCompat;
 import compat.TypedValueCache;
 import kotlin.jvm.functions.Function1;
-import helpers.CoroutineUtils;
 import androidx.core.content.ContextCompat;
+import app.utils.DrawablesKt;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
 
@@ -181,14 +181,14 @@ public final class ExportDestinationAdapter extends RecyclerView.Adapter {
                     if (isSelected) {
                         Context context = llRoot.getContext();
                         r_2.l(context, "llRoot.context");
-                        drawable = CoroutineUtils.tint(R.color.colorAccent, context, ContextCompat.getDrawable(context, iconRes));
+                        drawable = DrawablesKt.tintDrawable(R.color.colorAccent, context, ContextCompat.getDrawable(context, iconRes));
                     } else {
                         if (isSelected) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
                         Context context = llRoot.getContext();
                         r_2.l(context, "llRoot.context");
-                        drawable = CoroutineUtils.tint(R.color.colorPrimary, context, ContextCompat.getDrawable(context, iconRes));
+                        drawable = DrawablesKt.tintDrawable(R.color.colorPrimary, context, ContextCompat.getDrawable(context, iconRes));
                     }
                     binding.image.setImageDrawable(drawable);
                 }

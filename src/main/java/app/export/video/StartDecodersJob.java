@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import player3.VideoDecoder;
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Launch block of VideoEncodeController.prepare: submits every decoder, group by group (the map's
@@ -44,7 +44,7 @@ public final class StartDecodersJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         for (Object group : this.decoderGroups.values()) {
             for (VideoDecoder decoder : (List<VideoDecoder>) group) {
                 ExecutorService executor = this.controller.executor;

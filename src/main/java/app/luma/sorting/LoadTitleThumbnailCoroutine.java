@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import helpers.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -53,7 +53,7 @@ public final class LoadTitleThumbnailCoroutine extends SuspendLambda implements 
       {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          // Rethrows a failure passed in from the resume point before any work is done.
-         CoroutineUtils.checkResult(result);
+         ResultKt.throwOnFailure(result);
          // The asset must be a title; any other MediaAsset makes this cast throw.
          TitleModel titleModel = ((MediaAsset.Title)this.asset).getTitleModel();
 

@@ -64,7 +64,7 @@ import luma.media.PlayerDuckingSettings;
 import luma.media.TimelineItem2;
 import luma.media.VideoAudioTrack;
 
-import utils.CoroutineUtils;
+import app.utils.DecibelsKt;
 
 import kotlin.LazyKt;
 import kotlin.ranges.RangesKt;
@@ -180,7 +180,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
         this.result = StoppedState.INSTANCE;
         // A muted mix gives a gain of 0. Otherwise the decibel setting is converted to a linear
         // gain and passed to every decoder as its volume.
-        this.duckingVolume = exportConfig.isAllTrackMuted ? 0.0f : CoroutineUtils.dbToGain(exportConfig.allTrackVolumeDb);
+        this.duckingVolume = exportConfig.isAllTrackMuted ? 0.0f : DecibelsKt.dbToLinear(exportConfig.allTrackVolumeDb);
         this.levelMeter = LazyKt.lazy(AudioComponentFactory.SATURATOR_16);
         this.workers = new ArrayList<>();
         this.activeTracks = CollectionsKt.emptyList();

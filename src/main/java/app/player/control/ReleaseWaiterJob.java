@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -43,7 +43,7 @@ public final class ReleaseWaiterJob extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         // Unused here; the body never suspends.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Lock lock = this.encoder.encoderLock;
         // The flag write and signal must happen under encoderLock, as Condition.signal requires
         // the lock to be held.

@@ -24,7 +24,7 @@ import app.ui.binding.ProjectListBinding;
 import kotlin.jvm.functions.Function1;
 import app.ui.importlist.ImportProjectWindow;
 import kotlin.jvm.internal.Lambda;
-import utils.CoroutineUtils;
+import app.utils.KeyboardKt;
 
 /**
  * Syncs the import window with its state; it is dismissed when the state is closed, when the stack
@@ -87,7 +87,7 @@ public final class ImportWindowObserver extends Lambda implements Function1 {
                     tilSearch.setVisibility(View.INVISIBLE);
                     Context context = importWindow.getContext();
                     TextInputEditText etSearchProjects = (TextInputEditText) panelBinding.etSearchProjects;
-                    CoroutineUtils.hideKeyboard(context, etSearchProjects);
+                    KeyboardKt.hideKeyboard(context, etSearchProjects);
                     View tvUsername = (TextView) panelBinding.tvUsername;
                     tvUsername.setVisibility(View.GONE);
                 } else if (lastState instanceof ImportState.SourceOpen) {

@@ -24,7 +24,7 @@ import com.pelnodor.luma.domain.entity.project.color.ColorTagState;
 import com.pelnodor.luma.domain.entity.project.create.ProjectNotExistsWindowState;
 import com.pelnodor.luma.ui.screens.projectlist.ProjectListFragment;
 import kotlinx.coroutines.CoroutineDispatcher;
-import h8.CoroutineUtils;
+import app.utils.KeyboardKt;
 import androidx.viewbinding.ViewBinding;
 import kotlin.reflect.KProperty;
 
@@ -159,7 +159,7 @@ public final class ProjectListClickListener implements View.OnClickListener {
                     r_2.j(viewBinding);
                     TextInputEditText textInputEditText = ((ProjectListBinding) viewBinding).etSearchProjects;
                     r_2.l(textInputEditText, "binding.etSearchProjects");
-                    CoroutineUtils.hideKeyboard(context, textInputEditText);
+                    KeyboardKt.hideKeyboard(context, textInputEditText);
                 }
                 StateViewModel viewModel5 = (ProjectViewModel) fragment.getViewModel();
                 // Mask -129 clears only bit 7, so the copy just toggles isShowSearch.

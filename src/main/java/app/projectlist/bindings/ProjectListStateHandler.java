@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import app.project.ProjectViewModel;
 import kotlin.jvm.internal.Lambda;
 import app.export.files.UiResourceMappingsKt;
-import utils.CoroutineUtils;
+import app.utils.DrawablesKt;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -118,7 +118,7 @@ public final class ProjectListStateHandler extends Lambda implements Function1 {
                     Context context = projectListFragment.getContext();
                     // Without a context the drawable is null and the icon is shown empty.
                     final Drawable drawable = context != null
-                            ? CoroutineUtils.tint(UiResourceMappingsKt.colorTagColorRes(colorTag), context, ContextCompat.getDrawable(context, R.drawable.ic_color_button_none))
+                            ? DrawablesKt.tintDrawable(UiResourceMappingsKt.colorTagColorRes(colorTag), context, ContextCompat.getDrawable(context, R.drawable.ic_color_button_none))
                             : null;
                     ViewBinding viewBindingHolder2 = projectListFragment.binding;
                     r_2.j(viewBindingHolder2);

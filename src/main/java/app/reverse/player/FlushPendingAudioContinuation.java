@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -44,7 +44,7 @@ public final class FlushPendingAudioContinuation extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         float[] fArr;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Drain full frames while requests are pending, then flush the remainder once.
         while (true) {
             // While requests are pending, it polls without suspending until a full frame is

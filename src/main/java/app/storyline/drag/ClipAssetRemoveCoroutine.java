@@ -7,7 +7,7 @@ import com.pelnodor.luma.domain.entity.MediaAsset;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h8.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -71,7 +71,7 @@ public final class ClipAssetRemoveCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Works on a mutable copy; the track only sees the change when setAssetList is called.
         ArrayList list = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(track.getAssetList());

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import com.pelnodor.luma.ui.custom.garvato.button.LabeledButtonView;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -47,7 +47,7 @@ public final class ButtonSizeJob extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Progress is elapsed * 0.25; example: 2 gives 0.5. Past 4 it exceeds 1, so 1 - f goes
         // negative and sqrt gives NaN.
         float f = this.elapsed * 25L / 100.0f;

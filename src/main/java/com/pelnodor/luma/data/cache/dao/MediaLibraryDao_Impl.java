@@ -30,7 +30,7 @@ import androidx.room.util.DBUtil;
 
 import kotlinx.coroutines.flow.Flow;
 
-import helpers.CoroutineUtils;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -409,7 +409,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
         // released to a holder. With an empty list the IN clause has no placeholders.
         final StringBuilder _stringBuilder = CommonUtils.newBuilder("UPDATE media_library SET colorTag = ? WHERE uriStr IN (");
         final int _inputSize = uriStrList.size();
-        CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -478,7 +478,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = CommonUtils.newBuilder("DELETE FROM media_library WHERE uriStr IN (");
         final int _inputSize = uriStrList.size();
-        CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -532,7 +532,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = CommonUtils.newBuilder("DELETE FROM media_library WHERE mediaStoreId IN (");
         final int _inputSize = mediaStoreIds.size();
-        CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -653,7 +653,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = CommonUtils.newBuilder("UPDATE media_library SET isSelected = 1 WHERE uriStr IN (");
         final int _inputSize = uriStrList.size();
-        CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -710,7 +710,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = CommonUtils.newBuilder("UPDATE media_library SET isSelected = 0 WHERE uriStr IN (");
         final int _inputSize = uriStrList.size();
-        CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -1041,7 +1041,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
       final Continuation<? super List<CachedMediaLibrary>> $completion) {
     final StringBuilder _stringBuilder = CommonUtils.newBuilder("SELECT * FROM media_library WHERE uriStr IN(");
     final int _inputSize = uriStrList.size();
-    CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // All parameters are URIs, so the count equals the list size. For example, 4 URIs give 4
@@ -1349,7 +1349,7 @@ public final class MediaLibraryDao_Impl implements MediaLibraryDao {
     // availableUri makes the NOT IN empty, which selects every row of that location.
     final StringBuilder _stringBuilder = CommonUtils.newBuilder("SELECT uriStr FROM media_library WHERE userMediaLocation = ? AND NOT(uriStr in(");
     final int _inputSize = availableUri.size();
-    CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))");
     final String _sql = _stringBuilder.toString();
     // Parameter 1 is the location and parameters 2 onward are the URIs. For example, 3 URIs give 4

@@ -39,7 +39,6 @@ import com.pelnodor.luma.data.cache.model.project.LumaTracksWithAssets;
 import com.pelnodor.luma.domain.entity.DomainExtractorType;
 import com.pelnodor.luma.domain.entity.Effect;
 import com.pelnodor.luma.domain.entity.project.color.ColorTag;
-import coroutines.CoroutineUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -1180,7 +1179,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     }
     final StringBuilder _stringBuilder = CommonUtils.newBuilder("SELECT `luma_track_id`,`owner_project_id`,`level`,`name`,`canLink`,`isLocked`,`isHidden`,`isMuted`,`volume` FROM `cached_luma_track` WHERE `owner_project_id` IN (");
     final int _inputSize = _map.size();
-    CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One bound argument per owner id and no others, so the argument count equals the number of
@@ -1322,7 +1321,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     // index constants too.
     final StringBuilder _stringBuilder = CommonUtils.newBuilder("SELECT `marker_id`,`owner_project_id`,`name`,`dateCreated`,`dateModified`,`colorTag`,`position` FROM `cached_marker` WHERE `owner_project_id` IN (");
     final int _inputSize = _map.size();
-    CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1416,7 +1415,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     }
     final StringBuilder _stringBuilder = CommonUtils.newBuilder("SELECT `asset_marker_id`,`owner_media_asset_id`,`name`,`dateCreated`,`dateModified`,`colorTag`,`position` FROM `cached_asset_marker` WHERE `owner_media_asset_id` IN (");
     final int _inputSize = _map.size();
-    CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1515,7 +1514,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     }
     final StringBuilder _stringBuilder = CommonUtils.newBuilder("SELECT `mediaAssetEffectId`,`owner_media_asset_id`,`audioTrackEffectMap` FROM `cached_audio_track_effect_map` WHERE `owner_media_asset_id` IN (");
     final int _inputSize = _map.size();
-    CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1596,7 +1595,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     }
     final StringBuilder _stringBuilder = CommonUtils.newBuilder("SELECT `id`,`asset_id`,`track_index`,`audio_codec`,`channel_count`,`sample_rate`,`language`,`pcm_encoding`,`audio_extractor_type`,`is_ffmpeg_audio_prohibited`,`is_toggled` FROM `audio_track_item` WHERE `asset_id` IN (");
     final int _inputSize = _map.size();
-    CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1709,7 +1708,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     }
     final StringBuilder _stringBuilder = CommonUtils.newBuilder("SELECT `id`,`asset_id`,`points`,`offset`,`trim_position`,`is_exact`,`is_toggled` FROM `audio_oscillogram` WHERE `asset_id` IN (");
     final int _inputSize = _map.size();
-    CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1818,7 +1817,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     final int _inputSize = _map.size();
     // One placeholder is appended per key, so the placeholder count always equals the number of
     // values bound below.
-    CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the number of placeholders; the query adds no other arguments.
@@ -2199,7 +2198,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     // The ordinals below depend on this order.
     final StringBuilder _stringBuilder = CommonUtils.newBuilder("SELECT `media_asset_id`,`asset_type`,`owner_luma_track_id`,`color_tag`,`notes`,`name`,`scale`,`duration`,`orig_duration`,`start_position`,`offset`,`trim_position`,`is_selected`,`can_linked`,`link_to_asset_id`,`link_to_frame_position`,`has_audio`,`project_frame_rate`,`asset_id`,`video_bitrate`,`video_rotation`,`audio_bitrate`,`audio_sample_rate`,`channelCount`,`pcm_encoding`,`is_ffmpeg_audio_prohibited`,`audio_extractor_type`,`video_extractor_type`,`asset_height`,`asset_width`,`src`,`creation_date_time`,`file_path`,`is_reserved_toggle_state`,`toggled_src`,`toggled_file_path`,`toggled_asset_height`,`toggled_asset_width`,`toggled_video_rotation`,`toggled_color_standard`,`toggled_color_transfer`,`toggled_key_frame_interval`,`toggled_audio_codec`,`toggled_channel_count`,`ratio`,`frame_rate`,`key_frame_interval`,`orig_resolution_src`,`orig_resolution_file_path`,`orig_resolution_width`,`orig_resolution_height`,`orig_video_rotation`,`orig_color_standard`,`orig_color_tarnsfer`,`orig_key_frame_interval`,`is_proxy_required`,`is_unsupported_video`,`video_codec`,`audio_codec`,`color_standard`,`color_transfer`,`file_size`,`title_model`,`transition_effect_id`,`remote_video_file`,`remote_auido_file`,`device_file`,`is_exist_file`,`clip_a_attrs_clip_id`,`clip_a_attrs_duration`,`clip_b_attrs_clip_id`,`clip_b_attrs_duration` FROM `cached_media_asset` WHERE `clip_a_attrs_clip_id` IN (");
     final int _inputSize = _map.size();
-    CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count equals the number of placeholders appended for the keys.
@@ -3769,7 +3768,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     // of ids, because the statement is sized from that same count.
     final StringBuilder _stringBuilder = CommonUtils.newStringBuilder("SELECT src FROM cached_media_asset WHERE owner_luma_track_id IN (");
     final int _inputSize = ownerMediaIds.size();
-    CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize + 0;
@@ -4067,7 +4066,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     // "... IN (?,?,?)", and the statement is created with three argument slots.
     final StringBuilder _stringBuilder = CommonUtils.newStringBuilder("SELECT * FROM cached_luma_track WHERE luma_track_id IN (");
     final int _inputSize = lumaTrackIds.size();
-    CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize + 0;
@@ -4660,7 +4659,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
     // in the IN list follows the size of the id list.
     final StringBuilder _stringBuilder = CommonUtils.newBuilder("SELECT * FROM luma_project WHERE project_id IN (");
     final int _inputSize = projectIdList.size();
-    CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One bound argument per id, so the count must match the placeholders appended above. For
@@ -5301,7 +5300,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
         // The number of placeholders must equal the number of ids bound in the loop below. For an
         // empty list the query ends as "IN ()", which matches no rows, so the result is an empty
         // list.
-        CoroutineUtils.appendPlaceholders(question, size);
+        StringUtil.appendPlaceholders(question, size);
         question.append(")");
         final String sql = question.toString();
         // The argument count is the number of ids: 3 ids give 3 arguments, bound at indexes 1 to
@@ -6188,7 +6187,7 @@ public final class RelationProjectDao_Impl implements RelationProjectDao {
         // The placeholder count follows the list size, so three ids give "IN (?,?,?)"; an empty
         // list gives "IN ()", which matches no row.
         final int _inputSize = ids.size();
-        CoroutineUtils.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The statement is compiled and bound before the transaction starts, so a bind failure
