@@ -25,7 +25,7 @@ import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectClip;
 import com.pelnodor.luma.domain.entity.project.lumapackage.LumaProjectStream;
 import com.pelnodor.luma.domain.entity.storyblocks.items.StoryblocksModel;
 
-import comparison.AudioFormatter;
+import kotlin.comparisons.ComparisonsKt;
 
 
 import java.io.File;
@@ -86,32 +86,32 @@ public final class ComparatorProvider implements Comparator {
         // 7.
         switch (this.kind) {
             case 28:
-                result = AudioFormatter.compareValues(((ExportDestinationModel) left).getPosition(), ((ExportDestinationModel) right).getPosition());
+                result = ComparisonsKt.compareValues(((ExportDestinationModel) left).getPosition(), ((ExportDestinationModel) right).getPosition());
                 break;
             case 27:
-                result = AudioFormatter.compareValues(((ExportDestinationModel) left).getPosition(), ((ExportDestinationModel) right).getPosition());
+                result = ComparisonsKt.compareValues(((ExportDestinationModel) left).getPosition(), ((ExportDestinationModel) right).getPosition());
                 break;
             case 26:
-                result = AudioFormatter.compareValues(((ExportDestinationModel) left).getPosition(), ((ExportDestinationModel) right).getPosition());
+                result = ComparisonsKt.compareValues(((ExportDestinationModel) left).getPosition(), ((ExportDestinationModel) right).getPosition());
                 break;
             case 25:
                 // Behaviour not shown by any caller: no file makes kind 25, and the type it compares (an
                 // obfuscated library object with a sort key) is not known; the values are compared as they are.
-                result = AudioFormatter.compareValues((Comparable) left, (Comparable) right);
+                result = ComparisonsKt.compareValues((Comparable) left, (Comparable) right);
                 break;
             case 24:
                 // The pair's first value only has to be a Number. Comparing as long lets Integer
                 // and Long keys sort together.
-                result = AudioFormatter.compareValues(((Number) ((Pair) left).getFirst()).longValue(), ((Number) ((Pair) right).getFirst()).longValue());
+                result = ComparisonsKt.compareValues(((Number) ((Pair) left).getFirst()).longValue(), ((Number) ((Pair) right).getFirst()).longValue());
                 break;
             case 23:
-                result = AudioFormatter.compareValues(((File) left).lastModified(), ((File) right).lastModified());
+                result = ComparisonsKt.compareValues(((File) left).lastModified(), ((File) right).lastModified());
                 break;
             case 22:
-                result = AudioFormatter.compareValues(((Number) ((Pair) left).getFirst()).longValue(), ((Number) ((Pair) right).getFirst()).longValue());
+                result = ComparisonsKt.compareValues(((Number) ((Pair) left).getFirst()).longValue(), ((Number) ((Pair) right).getFirst()).longValue());
                 break;
             case 21:
-                result = AudioFormatter.compareValues(((StoryblocksModel.Folder) left).getTitle(), ((StoryblocksModel.Folder) right).getTitle());
+                result = ComparisonsKt.compareValues(((StoryblocksModel.Folder) left).getTitle(), ((StoryblocksModel.Folder) right).getTitle());
                 break;
             case 20: {
                 // Lowercasing under Locale.ROOT makes the order case-insensitive without
@@ -119,53 +119,53 @@ public final class ComparatorProvider implements Comparator {
                 Locale locale = Locale.ROOT;
                 String leftName = ((ExportImportModel.FileModel) left).getName().toLowerCase(locale);
                 String rightName = ((ExportImportModel.FileModel) right).getName().toLowerCase(locale);
-                result = AudioFormatter.compareValues(leftName, rightName);
+                result = ComparisonsKt.compareValues(leftName, rightName);
                 break;
             }
             case 19: {
                 Locale locale = Locale.ROOT;
                 String leftName = ((ExportImportModel.FileModel) left).getName().toLowerCase(locale);
                 String rightName = ((ExportImportModel.FileModel) right).getName().toLowerCase(locale);
-                result = AudioFormatter.compareValues(leftName, rightName);
+                result = ComparisonsKt.compareValues(leftName, rightName);
                 break;
             }
             case 18: {
                 Locale locale = Locale.ROOT;
                 String leftName = ((ExportImportModel.FileModel) left).getName().toLowerCase(locale);
                 String rightName = ((ExportImportModel.FileModel) right).getName().toLowerCase(locale);
-                result = AudioFormatter.compareValues(leftName, rightName);
+                result = ComparisonsKt.compareValues(leftName, rightName);
                 break;
             }
             case 17:
                 // Descending by track level
-                result = AudioFormatter.compareValues(((LumaTracksWithAssets) right).getCachedLumaTrack().getLevel(), ((LumaTracksWithAssets) left).getCachedLumaTrack().getLevel());
+                result = ComparisonsKt.compareValues(((LumaTracksWithAssets) right).getCachedLumaTrack().getLevel(), ((LumaTracksWithAssets) left).getCachedLumaTrack().getLevel());
                 break;
             case 16:
-                result = AudioFormatter.compareValues(((Marker) left).getPosition(), ((Marker) right).getPosition());
+                result = ComparisonsKt.compareValues(((Marker) left).getPosition(), ((Marker) right).getPosition());
                 break;
             case 15:
-                result = AudioFormatter.compareValues(((VideoKeyframesScheme) left).getPercentPoint(), ((VideoKeyframesScheme) right).getPercentPoint());
+                result = ComparisonsKt.compareValues(((VideoKeyframesScheme) left).getPercentPoint(), ((VideoKeyframesScheme) right).getPercentPoint());
                 break;
             case 14:
-                result = AudioFormatter.compareValues(((VeldaDexKeyframesScheme) left).getPercentPoint(), ((VeldaDexKeyframesScheme) right).getPercentPoint());
+                result = ComparisonsKt.compareValues(((VeldaDexKeyframesScheme) left).getPercentPoint(), ((VeldaDexKeyframesScheme) right).getPercentPoint());
                 break;
             case 13:
-                result = AudioFormatter.compareValues(((AudioKeyframesScheme) left).getPercentPoint(), ((AudioKeyframesScheme) right).getPercentPoint());
+                result = ComparisonsKt.compareValues(((AudioKeyframesScheme) left).getPercentPoint(), ((AudioKeyframesScheme) right).getPercentPoint());
                 break;
             case 12:
                 // Only the first filter in each entry's list affects the order, by its start
                 // effect number.
-                result = AudioFormatter.compareValues(((VideoFilterAsset) ListUtils.first((List) ((Map.Entry) left).getValue())).getStartEffect().getNumber(), ((VideoFilterAsset) ListUtils.first((List) ((Map.Entry) right).getValue())).getStartEffect().getNumber());
+                result = ComparisonsKt.compareValues(((VideoFilterAsset) ListUtils.first((List) ((Map.Entry) left).getValue())).getStartEffect().getNumber(), ((VideoFilterAsset) ListUtils.first((List) ((Map.Entry) right).getValue())).getStartEffect().getNumber());
                 break;
             case 11:
-                result = AudioFormatter.compareValues(((LumaProjectStream) left).getAssetTrackId(), ((LumaProjectStream) right).getAssetTrackId());
+                result = ComparisonsKt.compareValues(((LumaProjectStream) left).getAssetTrackId(), ((LumaProjectStream) right).getAssetTrackId());
                 break;
             case 10:
-                result = AudioFormatter.compareValues(((AudioFilterAsset) ListUtils.first((List) ((Map.Entry) left).getValue())).getStartEffect().getNumber(), ((AudioFilterAsset) ListUtils.first((List) ((Map.Entry) right).getValue())).getStartEffect().getNumber());
+                result = ComparisonsKt.compareValues(((AudioFilterAsset) ListUtils.first((List) ((Map.Entry) left).getValue())).getStartEffect().getNumber(), ((AudioFilterAsset) ListUtils.first((List) ((Map.Entry) right).getValue())).getStartEffect().getNumber());
                 break;
             case 9:
                 // Clips sort by track start in milliseconds.
-                result = AudioFormatter.compareValues(((LumaProjectClip) left).getTrackStart().getMilliseconds(), ((LumaProjectClip) right).getTrackStart().getMilliseconds());
+                result = ComparisonsKt.compareValues(((LumaProjectClip) left).getTrackStart().getMilliseconds(), ((LumaProjectClip) right).getTrackStart().getMilliseconds());
                 break;
             case 8: {
                 // Start position shifted by the length of the starting transition
@@ -176,14 +176,14 @@ public final class ComparatorProvider implements Comparator {
                 Long leftStart = startPosition + Long.valueOf(leftTransition != null ? leftTransition.getActualDuration() : 0L);
                 startPosition = ((MediaAsset) right).getStartPosition();
                 MediaAsset rightTransition = ((MediaAsset) right).getStartTransition();
-                result = AudioFormatter.compareValues(leftStart, startPosition + (rightTransition != null ? rightTransition.getActualDuration() : 0L));
+                result = ComparisonsKt.compareValues(leftStart, startPosition + (rightTransition != null ? rightTransition.getActualDuration() : 0L));
                 break;
             }
             case 7:
-                result = AudioFormatter.compareValues(((MediaAsset) left).getOrigStartPosition(), ((MediaAsset) right).getOrigStartPosition());
+                result = ComparisonsKt.compareValues(((MediaAsset) left).getOrigStartPosition(), ((MediaAsset) right).getOrigStartPosition());
                 break;
             case 6:
-                result = AudioFormatter.compareValues(((MediaAsset) left).getOrigStartPosition(), ((MediaAsset) right).getOrigStartPosition());
+                result = ComparisonsKt.compareValues(((MediaAsset) left).getOrigStartPosition(), ((MediaAsset) right).getOrigStartPosition());
                 break;
             case 5:
                 // Kind 5 uses natural ordering, so elements must implement Comparable.
@@ -235,7 +235,7 @@ public final class ComparatorProvider implements Comparator {
                 Locale locale = Locale.ROOT;
                 String leftName = ((ExportImportModel.FileModel) left).getName().toLowerCase(locale);
                 String rightName = ((ExportImportModel.FileModel) right).getName().toLowerCase(locale);
-                result = AudioFormatter.compareValues(leftName, rightName);
+                result = ComparisonsKt.compareValues(leftName, rightName);
             }
         }
 

@@ -9,7 +9,7 @@ import com.pelnodor.luma.domain.entity.LumaTrack;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.domain.entity.exportimport.ExportImportModel;
 
-import ordering.AudioFormatter;
+import kotlin.comparisons.ComparisonsKt;
 
 import luma.media.MediaInfo2;
 import luma.media.PlayAsset;
@@ -46,20 +46,20 @@ public final class SortComparator implements Comparator {
         int n = 0;
         switch (variant) {
             case 0:
-                return AudioFormatter.compareValues(((Number) t).intValue(), ((Number) t1).intValue());
+                return ComparisonsKt.compareValues(((Number) t).intValue(), ((Number) t1).intValue());
             case 1:
                 // Descending by int value.
-                return AudioFormatter.compareValues(((Number) t1).intValue(), ((Number) t).intValue());
+                return ComparisonsKt.compareValues(((Number) t1).intValue(), ((Number) t).intValue());
             case 2:
                 // Descending by track level.
-                return AudioFormatter.compareValues(((LumaTrack) t1).getLevel(), ((LumaTrack) t).getLevel());
+                return ComparisonsKt.compareValues(((LumaTrack) t1).getLevel(), ((LumaTrack) t).getLevel());
             case 3:
                 // Ascending by track level.
-                return AudioFormatter.compareValues(((LumaTrack) t).getLevel(), ((LumaTrack) t1).getLevel());
+                return ComparisonsKt.compareValues(((LumaTrack) t).getLevel(), ((LumaTrack) t1).getLevel());
             case 4:
-                return AudioFormatter.compareValues(((LumaTrack) t1).getLevel(), ((LumaTrack) t).getLevel());
+                return ComparisonsKt.compareValues(((LumaTrack) t1).getLevel(), ((LumaTrack) t).getLevel());
             case 5:
-                return AudioFormatter.compareValues(((VideoAudioTrack) t).trackLevel, ((VideoAudioTrack) t1).trackLevel);
+                return ComparisonsKt.compareValues(((VideoAudioTrack) t).trackLevel, ((VideoAudioTrack) t1).trackLevel);
             case 6:
                 // Descending by each track's largest frame area; a track with no assets counts as
                 // area 0.
@@ -86,62 +86,62 @@ public final class SortComparator implements Comparator {
                     n = t3;
                 }
                 // t1's maximum is compared first, which gives the descending order.
-                resolution1 = AudioFormatter.compareValues(resolution1, n);
+                resolution1 = ComparisonsKt.compareValues(resolution1, n);
                 return resolution1;
             case 7:
-                return AudioFormatter.compareValues(((MediaAsset) t).getOrigStartPosition(), ((MediaAsset) t1).getOrigStartPosition());
+                return ComparisonsKt.compareValues(((MediaAsset) t).getOrigStartPosition(), ((MediaAsset) t1).getOrigStartPosition());
             case 8:
-                return AudioFormatter.compareValues(((MediaAsset) t).getOrigStartPosition(), ((MediaAsset) t1).getOrigStartPosition());
+                return ComparisonsKt.compareValues(((MediaAsset) t).getOrigStartPosition(), ((MediaAsset) t1).getOrigStartPosition());
             case 9:
-                return AudioFormatter.compareValues(((PlayerHeavyAssets) t).assetIds.size(), ((PlayerHeavyAssets) t1).assetIds.size());
+                return ComparisonsKt.compareValues(((PlayerHeavyAssets) t).assetIds.size(), ((PlayerHeavyAssets) t1).assetIds.size());
             case 10:
                 FileType.Folder folder = FileType.Folder.INSTANCE;
                 // Folders map to false and sort before files, since false compares lower than
                 // true.
-                return AudioFormatter.compareValues(!r_2.e(((ExportImportModel.FileModel) t).getType(), folder),
+                return ComparisonsKt.compareValues(!r_2.e(((ExportImportModel.FileModel) t).getType(), folder),
                         !r_2.e(((ExportImportModel.FileModel) t1).getType(), folder));
             case 11:
-                return AudioFormatter.compareValues(((VideoFilterSequence) t).auxiliarySequenceNumber, ((VideoFilterSequence) t1).auxiliarySequenceNumber);
+                return ComparisonsKt.compareValues(((VideoFilterSequence) t).auxiliarySequenceNumber, ((VideoFilterSequence) t1).auxiliarySequenceNumber);
             case 12:
-                return AudioFormatter.compareValues(((VideoFilterSequence) t).sequenceNumber, ((VideoFilterSequence) t1).sequenceNumber);
+                return ComparisonsKt.compareValues(((VideoFilterSequence) t).sequenceNumber, ((VideoFilterSequence) t1).sequenceNumber);
             case 13:
-                return AudioFormatter.compareValues(((VideoFilterSequence) t).sequenceNumber, ((VideoFilterSequence) t1).sequenceNumber);
+                return ComparisonsKt.compareValues(((VideoFilterSequence) t).sequenceNumber, ((VideoFilterSequence) t1).sequenceNumber);
             case 14:
-                return AudioFormatter.compareValues(((PlayAsset) t).assetId, ((PlayAsset) t1).assetId);
+                return ComparisonsKt.compareValues(((PlayAsset) t).assetId, ((PlayAsset) t1).assetId);
             case 15:
-                return AudioFormatter.compareValues(((VideoFilterSequence) t).sequenceNumber, ((VideoFilterSequence) t1).sequenceNumber);
+                return ComparisonsKt.compareValues(((VideoFilterSequence) t).sequenceNumber, ((VideoFilterSequence) t1).sequenceNumber);
             case 16:
-                return AudioFormatter.compareValues(((VideoFilterSequence) t).sequenceNumber, ((VideoFilterSequence) t1).sequenceNumber);
+                return ComparisonsKt.compareValues(((VideoFilterSequence) t).sequenceNumber, ((VideoFilterSequence) t1).sequenceNumber);
             case 17:
-                return AudioFormatter.compareValues(((VideoFilterSequence) t).auxiliarySequenceNumber, ((VideoFilterSequence) t1).auxiliarySequenceNumber);
+                return ComparisonsKt.compareValues(((VideoFilterSequence) t).auxiliarySequenceNumber, ((VideoFilterSequence) t1).auxiliarySequenceNumber);
             case 18:
                 // Ascending by long value; inputs must be Numbers.
-                return AudioFormatter.compareValues(((Number) t).longValue(), ((Number) t1).longValue());
+                return ComparisonsKt.compareValues(((Number) t).longValue(), ((Number) t1).longValue());
             case 19:
-                return AudioFormatter.compareValues(((Number) t).longValue(), ((Number) t1).longValue());
+                return ComparisonsKt.compareValues(((Number) t).longValue(), ((Number) t1).longValue());
             case 20:
-                return AudioFormatter.compareValues(((PlayerGlData) t).index, ((PlayerGlData) t1).index);
+                return ComparisonsKt.compareValues(((PlayerGlData) t).index, ((PlayerGlData) t1).index);
             case 21:
-                return AudioFormatter.compareValues(((ImageGlData) t).index, ((ImageGlData) t1).index);
+                return ComparisonsKt.compareValues(((ImageGlData) t).index, ((ImageGlData) t1).index);
             // Render sprites (TransitionRenderer): 23/28 order by the clip start, 22/24/27/29 put the
             // layers that must be drawn last at the end (SortByData, filled each frame).
             case 22:
-                return AudioFormatter.compareValues(((TransitionRenderer) t).sortData.isNeedLastOrderRendering, ((TransitionRenderer) t1).sortData.isNeedLastOrderRendering);
+                return ComparisonsKt.compareValues(((TransitionRenderer) t).sortData.isNeedLastOrderRendering, ((TransitionRenderer) t1).sortData.isNeedLastOrderRendering);
             case 23:
-                return AudioFormatter.compareValues(((TransitionRenderer) t).sortData.startPositionMs, ((TransitionRenderer) t1).sortData.startPositionMs);
+                return ComparisonsKt.compareValues(((TransitionRenderer) t).sortData.startPositionMs, ((TransitionRenderer) t1).sortData.startPositionMs);
             case 24:
-                return AudioFormatter.compareValues(((TransitionRenderer) t).sortData.isNeedLastOrderRendering, ((TransitionRenderer) t1).sortData.isNeedLastOrderRendering);
+                return ComparisonsKt.compareValues(((TransitionRenderer) t).sortData.isNeedLastOrderRendering, ((TransitionRenderer) t1).sortData.isNeedLastOrderRendering);
             case 25:
-                return AudioFormatter.compareValues(((Number) t).longValue(), ((Number) t1).longValue());
+                return ComparisonsKt.compareValues(((Number) t).longValue(), ((Number) t1).longValue());
             case 26:
-                return AudioFormatter.compareValues(((Number) t).longValue(), ((Number) t1).longValue());
+                return ComparisonsKt.compareValues(((Number) t).longValue(), ((Number) t1).longValue());
             case 27:
-                return AudioFormatter.compareValues(((TransitionRenderer) t).sortData.isNeedLastOrderRendering, ((TransitionRenderer) t1).sortData.isNeedLastOrderRendering);
+                return ComparisonsKt.compareValues(((TransitionRenderer) t).sortData.isNeedLastOrderRendering, ((TransitionRenderer) t1).sortData.isNeedLastOrderRendering);
             case 28:
-                return AudioFormatter.compareValues(((TransitionRenderer) t).sortData.startPositionMs, ((TransitionRenderer) t1).sortData.startPositionMs);
+                return ComparisonsKt.compareValues(((TransitionRenderer) t).sortData.startPositionMs, ((TransitionRenderer) t1).sortData.startPositionMs);
         }
         // Any variant above 28 falls back to aspect-ratio order, so it needs TransitionRenderer
         // elements.
-        return AudioFormatter.compareValues(((TransitionRenderer) t).sortData.isNeedLastOrderRendering, ((TransitionRenderer) t1).sortData.isNeedLastOrderRendering);
+        return ComparisonsKt.compareValues(((TransitionRenderer) t).sortData.isNeedLastOrderRendering, ((TransitionRenderer) t1).sortData.isNeedLastOrderRendering);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.r_2;
 import java.util.Arrays;
 import java.util.Comparator;
 
-import comparison.AudioFormatter;
+import kotlin.comparisons.ComparisonsKt;
 import evaluation.EvaluationScope;
 import kotlin.jvm.functions.Function1;
 import runtime.ViewFinder;
@@ -41,7 +41,7 @@ public final class SortComparator implements Comparator {
                     return compare;
                 }
                 Function1 selector = (Function1) second;
-                return AudioFormatter.compareNullable((Comparable) selector.invoke(left), (Comparable) selector.invoke(right));
+                return ComparisonsKt.compareValues((Comparable) selector.invoke(left), (Comparable) selector.invoke(right));
             // Same as case 0, but the selector operands are swapped, so ties break in descending
             // order.
             case 1:
@@ -50,7 +50,7 @@ public final class SortComparator implements Comparator {
                     return compare2;
                 }
                 Function1 selector2 = (Function1) second;
-                return AudioFormatter.compareNullable((Comparable) selector2.invoke(right), (Comparable) selector2.invoke(left));
+                return ComparisonsKt.compareValues((Comparable) selector2.invoke(right), (Comparable) selector2.invoke(left));
             default:
                 n_2 leftValue = (n_2) left;
                 boolean leftIsSpecial = leftValue instanceof r_2;
