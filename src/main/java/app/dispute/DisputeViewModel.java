@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.domain.entity.storyblocks.dispute.DisputeData;
 
-import eo.AudioFormatter;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -73,23 +73,23 @@ public final class DisputeViewModel extends BaseViewModel {
         this.errorChannel = errors;
         this.errorFlow = FlowKt.asSharedFlow(errors);
         // Every error flow starts at null, meaning no error is shown.
-        MutableStateFlow titles = AudioFormatter.B(null);
+        MutableStateFlow titles = StateFlowKt.MutableStateFlow(null);
         this.titleFlow = titles;
         this.titleState = FlowKt.asStateFlow(titles);
-        MutableStateFlow names = AudioFormatter.B(null);
+        MutableStateFlow names = StateFlowKt.MutableStateFlow(null);
         this.nameFlow = names;
         this.nameState = FlowKt.asStateFlow(names);
-        MutableStateFlow emails = AudioFormatter.B(null);
+        MutableStateFlow emails = StateFlowKt.MutableStateFlow(null);
         this.emailFlow = emails;
         this.emailState = FlowKt.asStateFlow(emails);
-        MutableStateFlow urls = AudioFormatter.B(null);
+        MutableStateFlow urls = StateFlowKt.MutableStateFlow(null);
         this.urlFlow = urls;
         this.urlState = FlowKt.asStateFlow(urls);
-        MutableStateFlow filters = AudioFormatter.B(null);
+        MutableStateFlow filters = StateFlowKt.MutableStateFlow(null);
         this.claimantFilterFlow = filters;
         this.claimantFilterState = FlowKt.asStateFlow(filters);
         // The claimant list starts unfiltered with every known claimant.
-        MutableStateFlow claimants = AudioFormatter.B(DisputeData.INSTANCE.getClaimants());
+        MutableStateFlow claimants = StateFlowKt.MutableStateFlow(DisputeData.INSTANCE.getClaimants());
         this.claimantsFlow = claimants;
         this.claimantsState = FlowKt.asStateFlow(claimants);
     }

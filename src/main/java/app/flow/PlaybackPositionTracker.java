@@ -7,7 +7,7 @@ import app.datastore.EntryKeyComparator;
 
 import com.pelnodor.luma.domain.entity.FrameRateType;
 
-import eo.AudioFormatter;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -24,14 +24,14 @@ public final class PlaybackPositionTracker implements PlayheadState, PlaybackEve
 	public final Flow positionFlow;
 
 	public PlaybackPositionTracker(LifecycleCoroutineScope lifecycleScope) {
-		MutableStateFlow stateFlow = AudioFormatter.createStateFlow(0L);
+		MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(0L);
 		this.seekPosition = stateFlow;
-		MutableStateFlow b = AudioFormatter.createStateFlow(new PositionUpdate(0L, IdleAction.INSTANCE));
+		MutableStateFlow b = StateFlowKt.MutableStateFlow(new PositionUpdate(0L, IdleAction.INSTANCE));
 		this.positionState = b;
 		// Behaviour not shown by any caller: the flow built from positionState and seekPosition (a lost
 		// library flow lambda) is read by nobody; it is the position state itself.
 		this.positionFlow = b;
-		this.isPlaying = AudioFormatter.createStateFlow(Boolean.TRUE);
+		this.isPlaying = StateFlowKt.MutableStateFlow(Boolean.TRUE);
 		this.frameDuration = FrameRateType.FrameRate30.INSTANCE.getFrameRate();
 		// With 30 fps this sets seekPosition to 33. The long cast truncates 33.3.
 		stateFlow.setValue((long) (1000 / this.frameDuration));

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import okhttp3.Interceptor;
 
-import eo.AudioFormatter;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -23,7 +23,7 @@ import okhttp3.Response;
  */
 public final class ProgressInterceptor implements Interceptor {
 
-    public final MutableStateFlow progressFlow = AudioFormatter.stateFlowOf(0);
+    public final MutableStateFlow progressFlow = StateFlowKt.MutableStateFlow(0);
     /**
      * Built lazily, so every wrapped body made by this interceptor shares one forwarder.
      */
