@@ -14,7 +14,9 @@ import app.reverse.player.PollDelayCoroutine;
 import app.reverse.player.ReverseAudioPlayerData;
 import app.reverse.player.ReverseAudioPlayerDecoder;
 
-import com.google.android.gms.internal.measurement.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.gms.internal.measurement.StringConcat;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 
@@ -168,9 +170,9 @@ public final class PlayerTickTask implements Runnable {
                                                 job.cancel(null);
                                                 // The polling coroutine is restarted for busy
                                                 // players whose asset left the active range.
-                                                player.job = CoroutineBuilders.launch(player.scope, null, null, new PollDelayCoroutine(player, null), 3);
+                                                player.job = BuildersKt.launch(player.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollDelayCoroutine(player, null));
                                             } else {
-                                                player.job = CoroutineBuilders.launch(player.scope, null, null, new PollDelayCoroutine(player, null), 3);
+                                                player.job = BuildersKt.launch(player.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollDelayCoroutine(player, null));
                                             }
                                         }
                                     }
@@ -298,7 +300,7 @@ public final class PlayerTickTask implements Runnable {
                             VideoPlayerController.updateRenderersWithDefaults$default(controller2, controller2.running, false, 5);
                             controller2.playing.set(false);
                         } else {
-                            CoroutineBuilders.launch(controller2.scope, Dispatchers.getDefault(), null, new ResetPlayer(controller2, null), 2);
+                            BuildersKt.launch(controller2.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ResetPlayer(controller2, null));
                         }
                     } else {
                         service.shutdown();

@@ -1,7 +1,9 @@
 package app.player4;
 
 import kotlin.Unit;
-import com.google.android.gms.internal.measurement.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.gson.internal.GsonChecks;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
@@ -69,7 +71,7 @@ public final class AssetsMediaInfoUpdater extends Lambda implements Function1 {
 
         // Volume is applied in a separate coroutine so this callback returns without waiting.
         VolumeApplyDelay volumeApplyDelay = new VolumeApplyDelay(playerViewModel, sourceState, null);
-        CoroutineLauncher.launch(playerViewModel.coroutineScope, null, null, volumeApplyDelay, 3);
+        BuildersKt.launch(playerViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, volumeApplyDelay);
 
         PlayerActionHandler playerActionHandler = new PlayerActionHandler(playerViewModel, 9);
         Unit unit = Unit.INSTANCE;

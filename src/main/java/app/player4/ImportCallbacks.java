@@ -1,7 +1,9 @@
 package app.player4;
 
 import kotlin.Unit;
-import com.google.android.gms.internal.measurement.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.extractor.entity.ExtractorType;
 import kotlin.jvm.functions.Function2;
@@ -50,12 +52,12 @@ public final class ImportCallbacks extends Lambda implements Function2 {
             case 1:
                 GsonChecks.checkNotNullParameter(uriString, "uriString");
                 GsonChecks.checkNotNullParameter(extractorType, "extractorType");
-                CoroutineLauncher.launch(this.viewModel.coroutineScope, null, null, new VideoExtractorTypeSyncer(this.viewModel, extractorType, uriString, null), 3);
+                BuildersKt.launch(this.viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoExtractorTypeSyncer(this.viewModel, extractorType, uriString, null));
                 return;
             default:
                 GsonChecks.checkNotNullParameter(uriString, "uriString");
                 GsonChecks.checkNotNullParameter(extractorType, "extractorType");
-                CoroutineLauncher.launch(this.viewModel.coroutineScope, null, null, new AudioExtractorSync(this.viewModel, extractorType, uriString, null), 3);
+                BuildersKt.launch(this.viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioExtractorSync(this.viewModel, extractorType, uriString, null));
                 return;
         }
     }
@@ -69,7 +71,7 @@ public final class ImportCallbacks extends Lambda implements Function2 {
                 int intValue = ((Number) obj).intValue();
                 int intValue1 = ((Number) obj2).intValue();
                 // Kind 0 takes two numbers and starts the ffmpeg audio restriction coroutine.
-                CoroutineLauncher.launch(this.viewModel.coroutineScope, null, null, new ProhibitAudioFfmpeg(this.viewModel, intValue, intValue1, null), 3);
+                BuildersKt.launch(this.viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProhibitAudioFfmpeg(this.viewModel, intValue, intValue1, null));
                 return unit;
             case 1:
                 importWithExtractor((String) obj, (ExtractorType) obj2);

@@ -1,7 +1,9 @@
 package app.player4;
 
 import kotlin.Unit;
-import com.google.android.gms.internal.measurement.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import kotlin.coroutines.Continuation;
@@ -35,11 +37,11 @@ public final class PlayerErrorHandler extends Lambda implements Function1 {
                 GsonChecks.checkNotNull(playerException, "error");
                 // The continuation is resumed from a new coroutine rather than inline on the
                 // caller's thread.
-                CoroutineLauncher.launch(baseViewModel.coroutineScope, null, null, new ExceptionDelayCoroutine(continuation, playerException, null), 3);
+                BuildersKt.launch(baseViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExceptionDelayCoroutine(continuation, playerException, null));
                 return;
             default:
                 GsonChecks.checkNotNull(playerException, "error");
-                CoroutineLauncher.launch(baseViewModel.coroutineScope, null, null, new DelayedFailureCoroutine(continuation, playerException, null), 3);
+                BuildersKt.launch(baseViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedFailureCoroutine(continuation, playerException, null));
                 return;
         }
     }

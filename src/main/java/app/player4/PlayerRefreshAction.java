@@ -1,7 +1,9 @@
 package app.player4;
 
 import kotlin.Unit;
-import com.google.android.gms.internal.measurement.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +44,7 @@ public final class PlayerRefreshAction extends SuspendLambda implements Function
         int i = PlayerViewModel.DEFAULT_ZERO;
         PlayerViewModel playerViewModel = this.owner;
         // Passing 3 as the flags argument keeps the default context and start mode.
-        CoroutineLauncher.launch(playerViewModel.coroutineScope, null, null, new PlayerResetCoroutine(playerViewModel, null), 3);
+        BuildersKt.launch(playerViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerResetCoroutine(playerViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package app.player4;
 
 import kotlin.Unit;
-import com.google.android.gms.internal.measurement.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +41,7 @@ public final class ProjectStartCoroutine extends SuspendLambda implements Functi
         // moving.
         playerViewModel.stopPlayer();
         SeekPlaybackCoroutine seekPlaybackCoroutine = new SeekPlaybackCoroutine(playerViewModel, null);
-        CoroutineLauncher.launch(playerViewModel.coroutineScope, null, null, seekPlaybackCoroutine, 3);
+        BuildersKt.launch(playerViewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, seekPlaybackCoroutine);
         return Unit.INSTANCE;
     }
 }

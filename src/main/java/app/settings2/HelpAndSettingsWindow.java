@@ -613,7 +613,7 @@ public class HelpAndSettingsWindow extends FrameLayout {
         // The open project's frame rate, aspect, background and ducking, read each time the window opens (the first-commit
         // loadProject); not as the pipette's end shows it again (still active), which keeps the window's unsaved edits.
         if (activeSettings != this) {
-            app.coroutines.CoroutineBuilders.launch$default(viewModel.getScope(), null, null, (scope, continuation) -> SettingsViewModel.loadProject(viewModel, (kotlin.coroutines.Continuation) continuation), 3);
+            kotlinx.coroutines.BuildersKt.launch(viewModel.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SettingsViewModel.loadProject(viewModel, (kotlin.coroutines.Continuation) continuation));
         }
         sharedViewModel = viewModel;
         DialogFragmentFactory.viewModel = viewModel;

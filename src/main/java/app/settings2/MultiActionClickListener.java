@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 import app.audio.filters.AudioFiltersFragment;
 import app.audio.filters2.AudioFiltersViewModel;
 import app.audio.filters2.ResetFiltersCoroutine;
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.dispute.ClaimDisputePopup;
 import app.effect.ui.VideoFiltersFragment;
@@ -52,7 +53,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 Intrinsics.checkNotNullParameter(frameRateType, "$frameRate");
                 SettingsViewModel sharedViewModel = AppStore.get();
                 SettingsViewModel settingsViewModel = AppStore.get();
-                CoroutineBuilders.launch$default(settingsViewModel.coroutineScope, settingsViewModel.viewModelScope(), null, new FrameRateCoroutine(settingsViewModel, frameRateType, null), 2);
+                BuildersKt.launch(settingsViewModel.coroutineScope, settingsViewModel.viewModelScope(), CoroutineStart.DEFAULT, new FrameRateCoroutine(settingsViewModel, frameRateType, null));
                 return;
             case 1:
                 ClaimDisputePopup claimDisputePopup = (ClaimDisputePopup) this.target;
@@ -67,28 +68,28 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 AudioFiltersViewModel audioFiltersViewModel = (AudioFiltersViewModel) audioFiltersFragment.getViewModel();
                 // Cases 2 to 5 each launch a reset coroutine on that screen's view model using its
                 // own lazily created dispatcher holder.
-                CoroutineBuilders.launch$default(audioFiltersViewModel.coroutineScope, (CoroutineDispatcher) audioFiltersViewModel.lazyValue.getValue(), null, new ResetFiltersCoroutine(audioFiltersViewModel, null), 2);
+                BuildersKt.launch(audioFiltersViewModel.coroutineScope, (CoroutineDispatcher) audioFiltersViewModel.lazyValue.getValue(), CoroutineStart.DEFAULT, new ResetFiltersCoroutine(audioFiltersViewModel, null));
                 return;
             case 3:
                 VeldaDexFragment veldaDexFragment = (VeldaDexFragment) this.target;
                 VeldaDexFragment.Companion companion = VeldaDexFragment.Companion;
                 Intrinsics.checkNotNullParameter(veldaDexFragment, "this$0");
                 VeldaDexViewModel veldaDexViewModel = (VeldaDexViewModel) veldaDexFragment.getViewModel();
-                CoroutineBuilders.launch$default(veldaDexViewModel.coroutineScope, (CoroutineDispatcher) veldaDexViewModel.dispatcherLazy.getValue(), null, new ResetStateCoroutine(veldaDexViewModel, null), 2);
+                BuildersKt.launch(veldaDexViewModel.coroutineScope, (CoroutineDispatcher) veldaDexViewModel.dispatcherLazy.getValue(), CoroutineStart.DEFAULT, new ResetStateCoroutine(veldaDexViewModel, null));
                 return;
             case 4:
                 TitleSettingsFragment titleSettingsFragment = (TitleSettingsFragment) this.target;
                 KProperty[] delegatedProperties = TitleSettingsFragment.windowProperties;
                 Intrinsics.checkNotNullParameter(titleSettingsFragment, "this$0");
                 TitleEditorViewModel titleEditorViewModel = (TitleEditorViewModel) titleSettingsFragment.getViewModel();
-                CoroutineBuilders.launch$default(titleEditorViewModel.coroutineScope, (CoroutineDispatcher) titleEditorViewModel.stateLazy.getValue(), null, new app.title.ResetStateCoroutine(titleEditorViewModel, null), 2);
+                BuildersKt.launch(titleEditorViewModel.coroutineScope, (CoroutineDispatcher) titleEditorViewModel.stateLazy.getValue(), CoroutineStart.DEFAULT, new app.title.ResetStateCoroutine(titleEditorViewModel, null));
                 return;
             case 5:
                 VideoFiltersFragment videoFiltersFragment = (VideoFiltersFragment) this.target;
                 FragmentCompanion fragmentCompanion = VideoFiltersFragment.Companion;
                 Intrinsics.checkNotNullParameter(videoFiltersFragment, "this$0");
                 VideoFiltersViewModel videoFiltersViewModel = (VideoFiltersViewModel) videoFiltersFragment.getViewModel();
-                CoroutineBuilders.launch$default(videoFiltersViewModel.coroutineScope, (CoroutineDispatcher) videoFiltersViewModel.lazyDelegate.getValue(), null, new ClearVideoFilterCoroutine(videoFiltersViewModel, null), 2);
+                BuildersKt.launch(videoFiltersViewModel.coroutineScope, (CoroutineDispatcher) videoFiltersViewModel.lazyDelegate.getValue(), CoroutineStart.DEFAULT, new ClearVideoFilterCoroutine(videoFiltersViewModel, null));
                 return;
             // Any other caseId is taken as the replace clip dialog.
             default:

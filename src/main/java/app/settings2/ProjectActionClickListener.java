@@ -2,7 +2,8 @@ package app.settings2;
 
 import android.content.DialogInterface;
 
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.settings2.store.AppStore;
 
 /**
@@ -22,6 +23,6 @@ public final class ProjectActionClickListener implements DialogInterface.OnClick
         SettingsViewModel settingsViewModel = AppStore.get();
         // The coroutine runs in the view model's scope, not tied to the dialog, so dismissing the
         // dialog does not stop it.
-        CoroutineBuilders.launch$default(settingsViewModel.coroutineScope, settingsViewModel.viewModelScope(), null, new ProjectActionCoroutine(settingsViewModel, this.projectId, null), 2);
+        BuildersKt.launch(settingsViewModel.coroutineScope, settingsViewModel.viewModelScope(), CoroutineStart.DEFAULT, new ProjectActionCoroutine(settingsViewModel, this.projectId, null));
     }
 }

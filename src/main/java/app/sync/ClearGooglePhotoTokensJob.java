@@ -1,6 +1,8 @@
 package app.sync;
 
-import com.google.android.gms.internal.measurement.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -47,7 +49,7 @@ public final class ClearGooglePhotoTokensJob extends SuspendLambda implements Fu
         // With no prior access token, no removal job is launched; the clear still happens.
         if (googlePhotoAccessToken != null) {
             // Launched without waiting, so this job returns before removal finishes.
-            CoroutineBuilders.launchCoroutine(coroutineScope, null, null, (Function2)new ProjectRemovalJob(owner, googlePhotoAccessToken, (Continuation)null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2)new ProjectRemovalJob(owner, googlePhotoAccessToken, (Continuation)null));
         }
         return Unit.INSTANCE;
     }

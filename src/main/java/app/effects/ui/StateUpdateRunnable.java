@@ -79,7 +79,8 @@ import app.ui.binding.TitleEditorBinding;
 import app.viewsort.MediaViewAndSortView;
 import app.viewsort.ViewSortWindowState;
 
-import com.google.android.gms.internal.measurement.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.gson.internal.GsonChecks;
 import com.pelnodor.luma.domain.entity.exportimport.editsource.EditSourceState;
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportWindowState;
@@ -428,9 +429,8 @@ public final class StateUpdateRunnable implements Runnable {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    // Runs on the IO dispatcher; the trailing 2 is the default-argument mask, so
-                    // the start mode given as null falls back to its default.
-                    galleryViewModel.loadingJob = CoroutineLauncher.launch(galleryViewModel.scope, Dispatchers.getIO(), null, new DelayedLaunchTask((kotlin.jvm.functions.Function0) galleryFragmentLambda2, null), 2);
+                    // Runs on the IO dispatcher, in the default start mode.
+                    galleryViewModel.loadingJob = BuildersKt.launch(galleryViewModel.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedLaunchTask((kotlin.jvm.functions.Function0) galleryFragmentLambda2, null));
                 }
                 return;
             case 15:
