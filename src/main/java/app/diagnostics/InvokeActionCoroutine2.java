@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import h8.e1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,7 +40,7 @@ public final class InvokeActionCoroutine2 extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before running the action.
-        e1_2.z1(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs synchronously on whatever dispatcher launched the coroutine.
         this.action.invoke();
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.editor2;
 
-import h8.e1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +43,7 @@ public final class SeekJob extends SuspendLambda implements Function2<Object, Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resumed result before any state is touched.
-        e1_2.z1(obj);
+        ResultKt.throwOnFailure(obj);
         PlayerViewModel presenter = this.presenter;
         ViewState viewState = PlayerViewModel.getViewState(presenter);
         PlaybackState play = PlaybackState.Play;

@@ -4,7 +4,7 @@ import app.addclip.AddClipMode;
 import androidx.viewbinding.ViewBinding;
 import com.google.gson.internal.r_2;
 import app.ui.binding.FragmentPreviewBinding;
-import h8.e1_2;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -48,7 +48,7 @@ public final class UpdateTrimButtonsJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e1_2.z1(obj);
+        ResultKt.throwOnFailure(obj);
         VideoPreviewFragment presenter = this.presenter;
         // Skips everything when the view binding is gone, for example after the view is destroyed,
         // so a late job cannot touch dead views.

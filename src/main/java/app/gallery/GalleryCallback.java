@@ -212,11 +212,11 @@ public final class GalleryCallback extends Lambda implements Function1 {
                 if (galleryMediaModel == null) {
                     imageView.setEnabled(false);
                     Context i0 = galleryFragment.requireContext();
-                    drawable = h8.e1_2.Y(R.color.grey_light, i0, ContextCompat.getDrawable(i0, R.drawable.ic_color_button_none));
+                    drawable = app.utils.DrawablesKt.tintDrawable(R.color.grey_light, i0, ContextCompat.getDrawable(i0, R.drawable.ic_color_button_none));
                 } else {
                     imageView.setEnabled(true);
                     Context i02 = galleryFragment.requireContext();
-                    drawable = h8.e1_2.Y(UiResourceMappingsKt.colorTagColorRes(galleryMediaModel.getColorTag()), i02, ContextCompat.getDrawable(i02, R.drawable.ic_color_button));
+                    drawable = app.utils.DrawablesKt.tintDrawable(UiResourceMappingsKt.colorTagColorRes(galleryMediaModel.getColorTag()), i02, ContextCompat.getDrawable(i02, R.drawable.ic_color_button));
                 }
                 imageView.setImageDrawable(drawable);
                 return unit;
@@ -269,7 +269,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                     Context i03 = galleryFragment.requireContext();
                     ViewBinding viewBindingHolder5 = galleryFragment.binding;
                     TextInputEditText textInputEditText = ((ColorPickerBinding) viewBindingHolder5).etSearchMedia;
-                    h8.e1_2.C(i03, textInputEditText);
+                    app.utils.KeyboardKt.hideKeyboard(i03, textInputEditText);
                     ViewBinding viewBindingHolder6 = galleryFragment.binding;
                     ((ColorPickerBinding) viewBindingHolder6).searchTooltip.postDelayed(new androidx.activity.b_2(galleryFragment, 26), 0L);
                 } else if (com.google.gson.internal.r_2.e(garvaToType, GarvaToTypeOption.Primary)) {
@@ -407,7 +407,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                 ImageView imageView = ((ColorPickerBinding) viewBindingHolder5).colorButton;
                 Context i0 = galleryFragment.requireContext();
                 ViewBinding viewBindingHolder6 = galleryFragment.binding;
-                imageView.setImageDrawable(h8.e1_2.Y(i4, i0, ((ColorPickerBinding) viewBindingHolder6).colorButton.getDrawable()));
+                imageView.setImageDrawable(app.utils.DrawablesKt.tintDrawable(i4, i0, ((ColorPickerBinding) viewBindingHolder6).colorButton.getDrawable()));
                 return;
             case 23:
                 ViewBinding viewBindingHolder7 = galleryFragment.binding;
@@ -433,7 +433,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                     Context i02 = galleryFragment.requireContext();
                     ViewBinding viewBindingHolder14 = galleryFragment.binding;
                     TextInputEditText textInputEditText = ((ColorPickerBinding) viewBindingHolder14).etSearchMedia;
-                    h8.e1_2.d1(i02, textInputEditText);
+                    app.ui.extensions.ContextExtKt.showKeyboard(i02, textInputEditText);
                     GalleryViewModel viewModel = (GalleryViewModel) galleryFragment.getViewModel();
                     // The view model's tooltip for the current search scope is put back into the UI
                     // state when search mode opens.
@@ -464,7 +464,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                     // The field is cleared before the keyboard is hidden, so reopening search
                     // starts empty.
                     textView.setText("");
-                    h8.e1_2.C(galleryFragment.requireContext(), textView);
+                    app.utils.KeyboardKt.hideKeyboard(galleryFragment.requireContext(), textView);
                     return;
                 } else {
                     return;

@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import com.pelnodor.luma.domain.entity.MediaAsset;
 import com.pelnodor.luma.ui.screens.gallery.GalleryFragment;
-import h8.e1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -54,7 +54,7 @@ public final class InsertMediaCoroutine extends SuspendLambda implements Functio
         boolean z2;
         boolean z3;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e1_2.z1(obj);
+        ResultKt.throwOnFailure(obj);
         Pair pair = (Pair) this.value;
         // A null index means there is no place to insert, and nothing is done.
         Number findInsertionIndex = this.fragment.findInsertionIndex((List) pair.getFirst(), ((ViewState) this.fragment.getEditorViewModel().getCurrentValue()).currentPositionMs, false);

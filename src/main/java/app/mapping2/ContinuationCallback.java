@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import com.pelnodor.luma.domain.entity.AWSUploadResult;
 import com.pelnodor.luma.tools.player.exceptions.PlayerException;
 import kotlin.coroutines.Continuation;
-import h8.e1_2;
+import kotlin.ResultKt;
 import lists.ListResult;
 import media.MediaFailure;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +54,7 @@ public final class ContinuationCallback extends Lambda implements Function1
         }
     }
     /**
-     * Index 1 wraps the error in a failed AWSUploadResult, 2 and 3 pass it through e1_2.H, and 4,
+     * Index 1 wraps the error in a failed AWSUploadResult, 2 and 3 pass it through ResultKt.createFailure, and 4,
      * 5 and any other index wrap it in MediaFailure.
      */
     public final void onError(Exception error) {
@@ -63,10 +63,10 @@ public final class ContinuationCallback extends Lambda implements Function1
                 this.continuation.resumeWith(new AWSUploadResult(false, error));
                 break;
             case 2:
-                this.continuation.resumeWith(e1_2.H(error));
+                this.continuation.resumeWith(ResultKt.createFailure(error));
                 break;
             case 3:
-                this.continuation.resumeWith(e1_2.H(error));
+                this.continuation.resumeWith(ResultKt.createFailure(error));
                 break;
             case 4:
                 this.continuation.resumeWith(new MediaFailure(error));

@@ -42,7 +42,7 @@ public final class SaveSortDirectionCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before any write happens.
-        h8.e1_2.z1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key = SharedPrefsKeys.INSTANCE.getKEY_TRANSITION_DIRECTION();
         // Stores the direction's ordinal under the key

@@ -41,7 +41,7 @@ public final class SaveSortDirectionGCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before writing.
-        h8.e1_2.z1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key = MediaRepository.filesSortDirectionKey;
         // Stores the direction's ordinal under the key

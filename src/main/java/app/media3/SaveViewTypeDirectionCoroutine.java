@@ -42,7 +42,7 @@ public final class SaveViewTypeDirectionCoroutine extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before writing.
-        h8.e1_2.z1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key = SharedPrefsKeys.INSTANCE.getKEY_TRANSITION_VIEW();
         // Stores the view type's ordinal under the key

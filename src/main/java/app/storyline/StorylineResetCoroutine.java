@@ -36,7 +36,7 @@ public final class StorylineResetCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h8.e1_2.z1(result);
+        kotlin.ResultKt.throwOnFailure(result);
         StoryLineViewModel storyLineViewModel = this.viewModel;
         // Second mask 2147221503 clears only bit 18 of the second word, so just that boolean is
         // set to true.

@@ -3,7 +3,7 @@ package app.sync;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h8.e1_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -42,7 +42,7 @@ public final class EnabledStatusUpdate extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws if the incoming result is a failure, so nothing is written on error.
-        e1_2.z1(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.result).set(SettingsKeys.adjustBasedFirstVideoClipAddedKey, this.flag);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.sync;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h8.e1_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -41,7 +41,7 @@ public final class EnabledStatusUpdate2 extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws on a failed resume value before the write.
-        e1_2.z1(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.result).set(SettingsKeys.unlinkTrackWhenLockedKey, this.flag);
         return Unit.INSTANCE;
     }

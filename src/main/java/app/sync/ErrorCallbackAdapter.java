@@ -5,7 +5,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.gson.internal.r_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
-import h8.e1_2;
 
 /**
  * Bridges a task failure into a coroutine by resuming the continuation with a failure result.
@@ -21,7 +20,7 @@ public final class ErrorCallbackAdapter implements OnFailureListener {
     public final void onFailure(Exception exc) {
         // Fails fast on a null exception.
         r_2.m(exc, "p0");
-        Object failure = e1_2.H(exc);
+        Object failure = ResultKt.createFailure(exc);
         this.continuation.resumeWith(failure);
     }
 }

@@ -3,7 +3,7 @@ package app.sync;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h8.e1_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -42,7 +42,7 @@ public final class ProgressUpdateContinuation extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value holds a failure, before any write.
-        e1_2.z1(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.result).set(SettingsKeys.clipDefaultsTitleKey, new Float(this.progress));
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.videofilter;
 
 import app.videofilter2.OpenedFilterState;
-import h8.e1_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +41,7 @@ public final class SetVideoFilterCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e1_2.z1(obj);
+        ResultKt.throwOnFailure(obj);
         VideoFiltersViewModel videoFiltersViewModel = this.viewModel;
         // Reads and writes state without suspending, so nothing else runs between the read and the
         // write.

@@ -40,7 +40,7 @@ public final class ShortcutsCollectionCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h8.e1_2.z1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         final ShortcutsInfoDialog shortcutsInfoDialog = this.fragment;
         l3.R0(coroutineScope, null, null, new StorylineTabsLoader(shortcutsInfoDialog, null), 3);

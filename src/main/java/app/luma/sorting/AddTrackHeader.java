@@ -45,7 +45,7 @@ public final class AddTrackHeader extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h8.e1_2.z1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         l3.N((CoroutineScope) this.scope);
         TrackHeadersMixersContainer container = this.container;
         // The view is bound to its track before it is added, so it never shows up in the container

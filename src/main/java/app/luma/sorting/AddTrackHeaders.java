@@ -58,7 +58,7 @@ public final class AddTrackHeaders extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h8.e1_2.z1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         l3.N((CoroutineScope) this.scope);
         // Tracks are visited in list order, so headers appear in the same order as the project's
         // track list.

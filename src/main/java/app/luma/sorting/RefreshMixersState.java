@@ -51,7 +51,7 @@ public final class RefreshMixersState extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h8.e1_2.z1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         l3.N((CoroutineScope) this.scope);
         TrackHeadersMixersContainer container = this.container;
         // All three inputs are read when the block runs, not when it is built, so the view gets

@@ -51,7 +51,7 @@ public final class RefreshMixersStateAlt extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h8.e1_2.z1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         l3.N((CoroutineScope) this.scope);
         TrackHeadersMixersContainer container = this.container;
         // These values are read at run time, so any change to the container between scheduling and

@@ -46,7 +46,7 @@ public final class RemoveTrackHeaders extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h8.e1_2.z1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         l3.N((CoroutineScope) this.scope);
         // Example: childCount 7 and removeCount 3 removes the first 4 views and keeps 3. The count
         // is taken when the block is built, not read from the container at run time.

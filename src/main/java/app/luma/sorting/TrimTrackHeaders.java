@@ -42,7 +42,7 @@ public final class TrimTrackHeaders extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h8.e1_2.z1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         TrackHeadersMixersContainer container = this.container;
         // Example: 10 children with level 6 gives 4 views to remove (indexes 6 to 9). Zero or a

@@ -46,7 +46,7 @@ public final class ShowDialogSuspendLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any work is done.
-        h8.e1_2.z1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The lazy value is created on first access, so the window is built only when first shown.
         AddClipModeWindow addClipModeWindow = (AddClipModeWindow) this.fragment.lazyProvider.getValue();
         View view = this.view;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.coroutines.CoroutineContext;
 
-import h8.e1_2;
+import kotlin.reflect.full.KClassifiers;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueDescriptor;
 
@@ -142,10 +142,10 @@ public final class FilterKind extends Lambda implements Function1 {
         switch (id) {
             case 9:
                 r_2.m(cls, "it");
-                return e1_2.K(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls), false);
+                return KClassifiers.createType(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls), java.util.Collections.emptyList(), false, java.util.Collections.emptyList());
             default:
                 r_2.m(cls, "it");
-                return e1_2.K(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls), true);
+                return KClassifiers.createType(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls), java.util.Collections.emptyList(), true, java.util.Collections.emptyList());
         }
     }
 
