@@ -305,7 +305,7 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
                 // always an Iterable.
                 switch (id) {
                     case 21:
-                        iterator = eo.c0_2.H0((Object[]) receiver);
+                        iterator = kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) receiver);
                         break;
                     default:
                         iterator = ((Iterable) receiver).iterator();
@@ -317,7 +317,7 @@ public final class VeldaDexFragment extends Lambda implements Function0 {
                 Iterator iterator;
                 switch (id) {
                     case 21:
-                        iterator = eo.c0_2.H0((Object[]) receiver);
+                        iterator = kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) receiver);
                         break;
                     default:
                         iterator = ((Iterable) receiver).iterator();

@@ -22,18 +22,18 @@ public final class ImportSortingPreferences implements ImportSortingRepository {
      * Each key name must stay unchanged, since renaming one orphans the value already saved under
      * it.
      */
-    public static final Preferences.Key IMPORT_MEDIA_SORTING_VIEW_TYPE_KEY = eo.c0_2.A0("import_media_sorting_view_type");
-    public static final Preferences.Key IMPORT_MEDIA_SORTING_FIELD_KEY = eo.c0_2.A0("import_media_sorting_field");
-    public static final Preferences.Key IMPORT_MEDIA_SORTING_DIRECTION_KEY = eo.c0_2.A0("import_media_sorting_direction");
-    public static final Preferences.Key IMPORT_PROJECT_SORTING_VIEW_TYPE_KEY = eo.c0_2.A0("import_project_sorting_view_type");
-    public static final Preferences.Key IMPORT_PROJECT_SORTING_FIELD_KEY = eo.c0_2.A0("import_project_sorting_field");
-    public static final Preferences.Key IMPORT_PROJECT_SORTING_DIRECTION_KEY = eo.c0_2.A0("import_project_sorting_direction");
-    public static final Preferences.Key IMPORT_TITLE_SORTING_VIEW_TYPE_KEY = eo.c0_2.A0("import_title_sorting_view_type");
-    public static final Preferences.Key IMPORT_TITLE_SORTING_FIELD_KEY = eo.c0_2.A0("import_title_sorting_field");
-    public static final Preferences.Key IMPORT_TITLE_SORTING_DIRECTION_KEY = eo.c0_2.A0("import_title_sorting_direction");
-    public static final Preferences.Key IMPORT_PRESET_SORTING_VIEW_TYPE_KEY = eo.c0_2.A0("import_preset_sorting_view_type");
-    public static final Preferences.Key IMPORT_PRESET_SORTING_FIELD_KEY = eo.c0_2.A0("import_preset_sorting_field");
-    public static final Preferences.Key IMPORT_PRESET_SORTING_DIRECTION_KEY = eo.c0_2.A0("import_preset_sorting_direction");
+    public static final Preferences.Key IMPORT_MEDIA_SORTING_VIEW_TYPE_KEY = androidx.datastore.preferences.core.PreferencesKeys.intKey("import_media_sorting_view_type");
+    public static final Preferences.Key IMPORT_MEDIA_SORTING_FIELD_KEY = androidx.datastore.preferences.core.PreferencesKeys.intKey("import_media_sorting_field");
+    public static final Preferences.Key IMPORT_MEDIA_SORTING_DIRECTION_KEY = androidx.datastore.preferences.core.PreferencesKeys.intKey("import_media_sorting_direction");
+    public static final Preferences.Key IMPORT_PROJECT_SORTING_VIEW_TYPE_KEY = androidx.datastore.preferences.core.PreferencesKeys.intKey("import_project_sorting_view_type");
+    public static final Preferences.Key IMPORT_PROJECT_SORTING_FIELD_KEY = androidx.datastore.preferences.core.PreferencesKeys.intKey("import_project_sorting_field");
+    public static final Preferences.Key IMPORT_PROJECT_SORTING_DIRECTION_KEY = androidx.datastore.preferences.core.PreferencesKeys.intKey("import_project_sorting_direction");
+    public static final Preferences.Key IMPORT_TITLE_SORTING_VIEW_TYPE_KEY = androidx.datastore.preferences.core.PreferencesKeys.intKey("import_title_sorting_view_type");
+    public static final Preferences.Key IMPORT_TITLE_SORTING_FIELD_KEY = androidx.datastore.preferences.core.PreferencesKeys.intKey("import_title_sorting_field");
+    public static final Preferences.Key IMPORT_TITLE_SORTING_DIRECTION_KEY = androidx.datastore.preferences.core.PreferencesKeys.intKey("import_title_sorting_direction");
+    public static final Preferences.Key IMPORT_PRESET_SORTING_VIEW_TYPE_KEY = androidx.datastore.preferences.core.PreferencesKeys.intKey("import_preset_sorting_view_type");
+    public static final Preferences.Key IMPORT_PRESET_SORTING_FIELD_KEY = androidx.datastore.preferences.core.PreferencesKeys.intKey("import_preset_sorting_field");
+    public static final Preferences.Key IMPORT_PRESET_SORTING_DIRECTION_KEY = androidx.datastore.preferences.core.PreferencesKeys.intKey("import_preset_sorting_direction");
     public final DataStore<Preferences> dataStore;
 
     public ImportSortingPreferences(DataStore<Preferences> dataStore) {

@@ -1,7 +1,7 @@
 package app.playback;
 
 import com.pelnodor.luma.domain.entity.LumaTrack;
-import eo.c0_2;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 /**
@@ -27,6 +27,6 @@ public final class LevelComparator implements Comparator {
         Integer criteriaLevelA = trackA.getLevel() == this.level ? same : (trackA.getLevel() > this.level ? higher : lower);
         LumaTrack trackB = (LumaTrack) b;
         Integer criteriaLevelB = trackB.getLevel() == this.level ? same : (trackB.getLevel() > this.level ? higher : lower);
-        return c0_2.E(criteriaLevelA, criteriaLevelB);
+        return ComparisonsKt.compareValues(criteriaLevelA, criteriaLevelB);
     }
 }

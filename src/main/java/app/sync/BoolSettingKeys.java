@@ -1,7 +1,7 @@
 package app.sync;
 
 import androidx.datastore.preferences.core.Preferences;
-import eo.c0_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Keys of the remote config status values that the status collectors store in the preferences.
@@ -9,11 +9,11 @@ import eo.c0_2;
 public final class BoolSettingKeys {
 
     // Behaviour not shown by any caller: the stored names; each key is stored under its field's name.
-    public static final Preferences.Key<Boolean> fetchStatus = c0_2.C("fetchStatus");
+    public static final Preferences.Key<Boolean> fetchStatus = PreferencesKeys.booleanKey("fetchStatus");
 
-    public static final Preferences.Key<Boolean> activateStatus = c0_2.C("activateStatus");
+    public static final Preferences.Key<Boolean> activateStatus = PreferencesKeys.booleanKey("activateStatus");
 
-    public static final Preferences.Key<Integer> configStatus = c0_2.A0("configStatus");
+    public static final Preferences.Key<Integer> configStatus = PreferencesKeys.intKey("configStatus");
 
     private BoolSettingKeys() {
     }

@@ -1,7 +1,7 @@
 package app.sync;
 
 import androidx.datastore.core.DataStore;
-import eo.c0_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.Preferences;
 
 /**
@@ -77,20 +77,20 @@ public final class SettingsKeys {
     public static final Preferences.Key landscapeSceneTypeKey;
 
     /** The cleanup task flags (app.media3.CleanupRepository); each reads false until stored. */
-    public static final Preferences.Key<Boolean> CLEANUP_TASK_A = c0_2.C("PREFERENCES_CLEANUP_TASK_A");
+    public static final Preferences.Key<Boolean> CLEANUP_TASK_A = PreferencesKeys.booleanKey("PREFERENCES_CLEANUP_TASK_A");
 
-    public static final Preferences.Key<Boolean> CLEANUP_TASK_B = c0_2.C("PREFERENCES_CLEANUP_TASK_B");
+    public static final Preferences.Key<Boolean> CLEANUP_TASK_B = PreferencesKeys.booleanKey("PREFERENCES_CLEANUP_TASK_B");
 
-    public static final Preferences.Key<Boolean> CLEANUP_TASK_C = c0_2.C("PREFERENCES_CLEANUP_TASK_C");
+    public static final Preferences.Key<Boolean> CLEANUP_TASK_C = PreferencesKeys.booleanKey("PREFERENCES_CLEANUP_TASK_C");
 
-    public static final Preferences.Key<Boolean> CLEANUP_TASK_D = c0_2.C("PREFERENCES_CLEANUP_TASK_D");
+    public static final Preferences.Key<Boolean> CLEANUP_TASK_D = PreferencesKeys.booleanKey("PREFERENCES_CLEANUP_TASK_D");
 
-    public static final Preferences.Key<Boolean> CLEANUP_TASK_E = c0_2.C("PREFERENCES_CLEANUP_TASK_E");
+    public static final Preferences.Key<Boolean> CLEANUP_TASK_E = PreferencesKeys.booleanKey("PREFERENCES_CLEANUP_TASK_E");
 
-    public static final Preferences.Key<Boolean> CLEANUP_TASK_F = c0_2.C("PREFERENCES_CLEANUP_TASK_F");
+    public static final Preferences.Key<Boolean> CLEANUP_TASK_F = PreferencesKeys.booleanKey("PREFERENCES_CLEANUP_TASK_F");
 
     /** Task G is the unlink-a-locked-track setting (first-commit HeadersStateChangedContinuation passes it as changeTrackState's unlink flag). */
-    public static final Preferences.Key<Boolean> CLEANUP_TASK_G = c0_2.C("PREFERENCES_UNLINK_TRACK_WHEN_LOCKED");
+    public static final Preferences.Key<Boolean> CLEANUP_TASK_G = PreferencesKeys.booleanKey("PREFERENCES_UNLINK_TRACK_WHEN_LOCKED");
 
     /**
      * The store that every key in this class is used against.
@@ -104,40 +104,40 @@ public final class SettingsKeys {
     static {
         // A0 keys hold int values, such as fit mode, frame rate and aspect; the Put lambdas write
         // boxed ints under them.
-        clipDefaultsFitModeKey = c0_2.A0("SETTINGS_CLIP_DEFAULTS_FIT_MODE");
+        clipDefaultsFitModeKey = PreferencesKeys.intKey("SETTINGS_CLIP_DEFAULTS_FIT_MODE");
         // S keys hold the clip default photo, title and transition values, a different type from
         // the int keys.
-        clipDefaultsPhotoKey = c0_2.S("SETTINGS_CLIP_DEFAULTS_PHOTO");
-        clipDefaultsTitleKey = c0_2.S("SETTINGS_CLIP_DEFAULTS_TITLE");
-        clipDefaultsTransitionKey = c0_2.S("SETTINGS_CLIP_DEFAULTS_TRANSITION");
-        frameRateKey = c0_2.A0("PREFERENCES_FRAME_RATE");
-        frameAspectKey = c0_2.A0("PREFERENCES_FRAME_ASPECT");
-        colorSpaceKey = c0_2.A0("PREFERENCES_COLOR_SPACE");
+        clipDefaultsPhotoKey = PreferencesKeys.floatKey("SETTINGS_CLIP_DEFAULTS_PHOTO");
+        clipDefaultsTitleKey = PreferencesKeys.floatKey("SETTINGS_CLIP_DEFAULTS_TITLE");
+        clipDefaultsTransitionKey = PreferencesKeys.floatKey("SETTINGS_CLIP_DEFAULTS_TRANSITION");
+        frameRateKey = PreferencesKeys.intKey("PREFERENCES_FRAME_RATE");
+        frameAspectKey = PreferencesKeys.intKey("PREFERENCES_FRAME_ASPECT");
+        colorSpaceKey = PreferencesKeys.intKey("PREFERENCES_COLOR_SPACE");
         // C keys hold the on or off flags, such as show touches and each auto cleanup source.
-        adjustBasedFirstVideoClipAddedKey = c0_2.C("PREFERENCES_ADJUST_BASED_FIRST_VIDEO_CLIP_ADDED");
-        numberOfProjectBackupKey = c0_2.A0("PREFERENCES_NUMBER_OF_PROJECT_BACKUP");
-        frameIoDownloadKey = c0_2.A0("PREFERENCES_FRAME_IO_DOWNLOAD");
-        clipStyleKey = c0_2.A0("PREFERENCES_CLIP_STYLE");
-        showTouchesKey = c0_2.C("PREFERENCES_SHOW_TOUCHES");
-        reverseFrameStepGesturesKey = c0_2.C("PREFERENCES_REVERSE_FRAME_STEP_GESTURES");
-        seekToSelectedClipKey = c0_2.C("PREFERENCES_SEEK_TO_SELECTED_CLIP");
-        keyboardShortcutsLayoutKey = c0_2.A0("PREFERENCES_KEYBOARD_SHORTCUTS_LAYOUT");
-        previewKey = c0_2.A0("PREFERENCES_PREVIEW");
-        rippleMainTrackKey = c0_2.C("PREFERENCES_RIPPLE_MAIN_TRACK");
-        unlinkTrackWhenLockedKey = c0_2.C("PREFERENCES_UNLINK_TRACK_WHEN_LOCKED");
-        snapshotImagesKey = c0_2.A0("PREFERENCES_SNAPSHOT_IMAGES");
-        preferAlternateExportKey = c0_2.C("PREFERENCES_PREFER_ALTERNATE_EXPORT");
-        cleanupAutoPhotoKey = c0_2.C("PREFERENCES_CLEANUP_AUTO_PHOTO");
-        cleanupAutoFilesKey = c0_2.C("PREFERENCES_CLEANUP_AUTO_FILES");
-        cleanupAutoFrameIoKey = c0_2.C("PREFERENCES_CLEANUP_AUTO_FRAME_IO");
-        cleanupAutoStoryblocksKey = c0_2.C("PREFERENCES_CLEANUP_AUTO_STORYBLOCKS");
-        cleanupAutoGnarboxKey = c0_2.C("PREFERENCES_CLEANUP_AUTO_GNARBOX");
-        cleanupAutoWdKey = c0_2.C("PREFERENCES_CLEANUP_AUTO_WD");
-        shouldShowDuplicateClipWarningKey = c0_2.C("PREFERENCES_SHOULD_SHOW_DUPLICATE_CLIP_WARNING");
-        shouldShowPasteAssetWarningKey = c0_2.C("PREFERENCES_SHOULD_SHOW_PASTE_ASSET_WARNING");
-        shouldShowTutorialKey = c0_2.C("PREFERENCES_SHOULD_SHOW_TUTORIAL");
-        portraitSceneTypeKey = c0_2.A0("PREFERENCES_PORTRAIT_SCENE_TYPE");
-        landscapeSceneTypeKey = c0_2.A0("PREFERENCES_LANDSCAPE_SCENE_TYPE");
+        adjustBasedFirstVideoClipAddedKey = PreferencesKeys.booleanKey("PREFERENCES_ADJUST_BASED_FIRST_VIDEO_CLIP_ADDED");
+        numberOfProjectBackupKey = PreferencesKeys.intKey("PREFERENCES_NUMBER_OF_PROJECT_BACKUP");
+        frameIoDownloadKey = PreferencesKeys.intKey("PREFERENCES_FRAME_IO_DOWNLOAD");
+        clipStyleKey = PreferencesKeys.intKey("PREFERENCES_CLIP_STYLE");
+        showTouchesKey = PreferencesKeys.booleanKey("PREFERENCES_SHOW_TOUCHES");
+        reverseFrameStepGesturesKey = PreferencesKeys.booleanKey("PREFERENCES_REVERSE_FRAME_STEP_GESTURES");
+        seekToSelectedClipKey = PreferencesKeys.booleanKey("PREFERENCES_SEEK_TO_SELECTED_CLIP");
+        keyboardShortcutsLayoutKey = PreferencesKeys.intKey("PREFERENCES_KEYBOARD_SHORTCUTS_LAYOUT");
+        previewKey = PreferencesKeys.intKey("PREFERENCES_PREVIEW");
+        rippleMainTrackKey = PreferencesKeys.booleanKey("PREFERENCES_RIPPLE_MAIN_TRACK");
+        unlinkTrackWhenLockedKey = PreferencesKeys.booleanKey("PREFERENCES_UNLINK_TRACK_WHEN_LOCKED");
+        snapshotImagesKey = PreferencesKeys.intKey("PREFERENCES_SNAPSHOT_IMAGES");
+        preferAlternateExportKey = PreferencesKeys.booleanKey("PREFERENCES_PREFER_ALTERNATE_EXPORT");
+        cleanupAutoPhotoKey = PreferencesKeys.booleanKey("PREFERENCES_CLEANUP_AUTO_PHOTO");
+        cleanupAutoFilesKey = PreferencesKeys.booleanKey("PREFERENCES_CLEANUP_AUTO_FILES");
+        cleanupAutoFrameIoKey = PreferencesKeys.booleanKey("PREFERENCES_CLEANUP_AUTO_FRAME_IO");
+        cleanupAutoStoryblocksKey = PreferencesKeys.booleanKey("PREFERENCES_CLEANUP_AUTO_STORYBLOCKS");
+        cleanupAutoGnarboxKey = PreferencesKeys.booleanKey("PREFERENCES_CLEANUP_AUTO_GNARBOX");
+        cleanupAutoWdKey = PreferencesKeys.booleanKey("PREFERENCES_CLEANUP_AUTO_WD");
+        shouldShowDuplicateClipWarningKey = PreferencesKeys.booleanKey("PREFERENCES_SHOULD_SHOW_DUPLICATE_CLIP_WARNING");
+        shouldShowPasteAssetWarningKey = PreferencesKeys.booleanKey("PREFERENCES_SHOULD_SHOW_PASTE_ASSET_WARNING");
+        shouldShowTutorialKey = PreferencesKeys.booleanKey("PREFERENCES_SHOULD_SHOW_TUTORIAL");
+        portraitSceneTypeKey = PreferencesKeys.intKey("PREFERENCES_PORTRAIT_SCENE_TYPE");
+        landscapeSceneTypeKey = PreferencesKeys.intKey("PREFERENCES_LANDSCAPE_SCENE_TYPE");
     }
 
     /** The preference store under the name the Kotlin callers read (helpSettingsStore.dataStore.data). */

@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel;
 
 import kotlin.collections.EmptyList;
 
-import eo.c0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -41,10 +41,10 @@ public final class ShortcutViewModel extends BaseViewModel {
         this.shortcuts = EmptyList.INSTANCE;
         // The published state starts as the same empty list as shortcuts, so nothing is shown
         // until a filter run finishes.
-        MutableStateFlow shortcutsState = c0_2.B(this.shortcuts);
+        MutableStateFlow shortcutsState = StateFlowKt.MutableStateFlow(this.shortcuts);
         this._shortcutsState = shortcutsState;
         this.shortcutsFlow = FlowKt.asStateFlow(shortcutsState);
-        MutableStateFlow modeState = c0_2.B(ShortcutFilterState.NO_FILTER);
+        MutableStateFlow modeState = StateFlowKt.MutableStateFlow(ShortcutFilterState.NO_FILTER);
         this._modeState = modeState;
         this.modeFlow = FlowKt.asStateFlow(modeState);
     }

@@ -38,7 +38,7 @@ import task.RunnableTask;
 import audio.dynamics.EnvelopeFollower;
 import audio.dynamics.Saturator;
 
-import eo.c0_2;
+import media.CodecLookup;
 import kotlinx.coroutines.Dispatchers;
 
 import app.audio.effect.AudioEffect;
@@ -323,7 +323,7 @@ public final class AudioEncoder2 extends RunnableTask implements AudioWorkerList
                     // Require an audio asset with audio channels
                     List<PlayAsset> validAudioAssets = new ArrayList<>();
                     for (PlayAsset asset : (List<PlayAsset>) track.playAssets) {
-                        if (c0_2.E0(asset.mediaInfo.audioCodec) && asset.mediaInfo.channelCount > 0) {
+                        if (CodecLookup.hasDecoder(asset.mediaInfo.audioCodec) && asset.mediaInfo.channelCount > 0) {
                             validAudioAssets.add(asset);
                         }
                     }
