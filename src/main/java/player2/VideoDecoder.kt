@@ -14,7 +14,7 @@ import com.bumptech.glide.d_2
 import com.pelnodor.luma.extractor.NuMediaExtractor
 import com.pelnodor.luma.extractor.entity.ExtractorType
 import com.pelnodor.luma.tools.player.exceptions.PlayerException
-import util.CoroutineUtils
+import util.round
 import luma.media.AssetExtractorType
 import luma.player.VideoPlayerController
 import media.extract.ExtractorAdapter
@@ -636,7 +636,7 @@ class VideoDecoder(
                     }
 
                     // Offset applied to requested positions when the source is faster than the maximum frame rate
-                    timeOffsetUs = if (CoroutineUtils.round(2, maxFrameRate) < CoroutineUtils.round(2, frameRate))
+                    timeOffsetUs = if (round(2, maxFrameRate) < round(2, frameRate))
                         (950000.0 / frameRate).roundToLong() else 0L
 
                     // This is one frame period. At 25 fps it is 1000000 / 25 = 40000 µs.

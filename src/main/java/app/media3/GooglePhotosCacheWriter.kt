@@ -1,7 +1,8 @@
 package app.media3
 
 import com.pelnodor.luma.data.network.model.google.googlephotos.GooglePhotosMediaItemDto
-import h8.CoroutineUtils
+import app.utils.copyWithProgress
+import extensions.toAndroidUri
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.net.URI
@@ -20,7 +21,7 @@ internal class GooglePhotosCacheWriter(
 ) {
     suspend fun write(): Long {
         val outputStream = BufferedOutputStream(
-            owner.resolver.openOutputStream(CoroutineUtils.toAndroidUri(uri)),
+            owner.resolver.openOutputStream(uri.toAndroidUri()),
             524288,
         )
 
@@ -42,7 +43,7 @@ internal class GooglePhotosCacheWriter(
             val totalSize = sizeHint ?: connection.contentLengthLong
 
             BufferedInputStream(input, 524288).use { inputStream ->
-                CoroutineUtils.copyWithProgress(os, inputStream) { read, _ ->
+                copyWithProgress(os, inputStream) { read, _ ->
                     onProgress?.invoke(read, totalSize)
                 }
             }

@@ -24,7 +24,7 @@ import com.pelnodor.luma.domain.entity.filters.audio.AudioFilterAsset
 import extensions.replace
 import com.pelnodor.luma.domain.entity.exportimport.exporting.ExportSettings
 import java.util.concurrent.TimeUnit
-import utils.CoroutineUtils
+import app.util.replaceItem
 import kotlin.ranges.LongRange as FreeRange
 import kotlin.ranges.LongRange
 import app.async.AsyncUtils as ExportImportPathLabels
@@ -1758,7 +1758,7 @@ data class Project(
             file.let {
                 val updatedAsset = it.copy(src = uriString, filePath = filePath)
                 track.assetList = track.assetList.toMutableList().apply {
-                    CoroutineUtils.replace(this, it, updatedAsset)
+                    this.replaceItem(it, updatedAsset)
                 }
                 return true
             }
