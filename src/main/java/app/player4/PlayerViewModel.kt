@@ -743,10 +743,10 @@ class PlayerViewModel(
                     shouldSaveAllTracksVolumeStateOnPause = true
                 )
             )
-            scope.launch(eo.k0_2.c, block = ApplyVolumeWhilePlayingTask(this, allTracksVolumeState, null))
+            scope.launch(kotlinx.coroutines.Dispatchers.IO, block = ApplyVolumeWhilePlayingTask(this, allTracksVolumeState, null))
         } else {
             setViewState(currentValue.copy(pendingAllTracksVolumeState = allTracksVolumeState))
-            scope.launch(eo.k0_2.c, block = SaveAllTracksVolumeTask(this, allTracksVolumeState, null))
+            scope.launch(kotlinx.coroutines.Dispatchers.IO, block = SaveAllTracksVolumeTask(this, allTracksVolumeState, null))
         }
     }
 
@@ -1680,7 +1680,7 @@ class PlayerViewModel(
         }
         if (stateBeforePause.shouldSaveTrackVolumesOnPause) {
             val state = currentValue
-            scope.launch(eo.k0_2.c, block = SaveTrackVolumesTask(this, state.pendingTrackVolumes, null))
+            scope.launch(kotlinx.coroutines.Dispatchers.IO, block = SaveTrackVolumesTask(this, state.pendingTrackVolumes, null))
             // Pending volumes are cleared right after the save is launched. The task receives the
             // map captured beforehand.
             setViewState(currentValue.copy(pendingTrackVolumes = emptyMap<Any?, Any?>()))

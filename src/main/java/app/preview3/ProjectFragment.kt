@@ -13,7 +13,7 @@ import com.luma_touch.lumafusion.edu.R
 import com.pelnodor.luma.domain.entity.MediaAsset
 import com.pelnodor.luma.ui.screens.storyline.StorylineFragment
 import app.storyline.StoryLineViewModel
-import eo.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.common.ShortcutViewModel
 import app.common.CacheClearLambda
 import app.common.DelayedUnlockLambda
@@ -657,7 +657,7 @@ class ProjectFragment :
         // it can outlive this view and does not block the drag.
         com.google.android.gms.internal.measurement.l3.R0(
             editorViewModel.coroutineScope,
-            CoroutineDispatchers.BACKGROUND,
+            Dispatchers.Default,
             null,
             SaveLayoutSchemeSizeCoroutine(editorViewModel, fractionX, fractionY, null),
             2

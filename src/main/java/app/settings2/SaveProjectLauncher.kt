@@ -1,6 +1,6 @@
 package app.settings2
 
-import eo.r1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
  */
 class SaveProjectLauncher(private val viewModel: SettingsViewModel) {
     suspend fun run() {
-        // All writes run on the dispatcher r1_2.w, so the caller's context is not used for the
+        // All writes run on the dispatcher Dispatchers.IO, so the caller's context is not used for the
         // repository calls.
-        withContext(r1_2.w) {
+        withContext(Dispatchers.IO) {
             with(viewModel) {
                 with(helpAndSettingsRepo) {
                     // Enum-like settings are stored by their id, while flags, durations and counts

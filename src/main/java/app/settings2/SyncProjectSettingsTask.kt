@@ -1,7 +1,7 @@
 package app.settings2
 
 import app.playback.UpdateProjectParamsCoroutine
-import eo.k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
@@ -30,9 +30,9 @@ class SyncProjectSettingsTask(
                     it.duckThreshold != getState().duckThreshold
                 ) {
                     // The update runs as the context element UpdateProjectParamsCoroutine together
-                    // with k0_2.c, and this call suspends until that block finishes.
+                    // with Dispatchers.IO, and this call suspends until that block finishes.
                     withContext(
-                        k0_2.c,
+                        Dispatchers.IO,
                         UpdateProjectParamsCoroutine(
                             frameRate = getState().projectFrameRate,
                             aspectRatio = getState().projectAspectRatio,

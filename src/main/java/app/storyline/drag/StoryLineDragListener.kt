@@ -64,7 +64,7 @@ class StoryLineDragListener(
     @JvmField val projectOperationManager: TrackEditor
 ) : View.OnDragListener, ScrollCallbacks {
 
-    private val dragScope = StoryLineDragScope(tn.c_2.b() + eo.k0_2.c + TrackCoroutineHandler(this))
+    private val dragScope = StoryLineDragScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO + TrackCoroutineHandler(this))
 
     private val autoScrollThreshold =
         constraintLayout.context.resources.getDimensionPixelSize(R.dimen.autoscroll_threshold)

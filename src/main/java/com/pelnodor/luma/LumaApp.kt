@@ -26,7 +26,7 @@ import kotlin.NotImplementedError as UnsupportedPathException
 import app.di2.AppComponent
 import app.di2.bindBlockProviders
 import app.di2.ServiceHolder
-import dispatchers.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import app.editor3.EditorViewModel
 import app.editor3.EmptySelection
 import java.util.regex.Pattern
@@ -111,7 +111,7 @@ class LumaApp : BaseApplication(), DefaultLifecycleObserver {
         val changes = l3.K(mediaSyncer.contentChanges)
         // Content changes are collected on a dispatcher inside the syncer scope, and they stop
         // when onDestroy closes that scope.
-        l3.S0(l3.S(l3.U0(ChangeContentCoroutine(mediaSyncer, null), changes), Dispatchers.c), mediaSyncer.scope)
+        l3.S0(l3.S(l3.U0(ChangeContentCoroutine(mediaSyncer, null), changes), Dispatchers.IO), mediaSyncer.scope)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
