@@ -1,15 +1,10 @@
 package bl;
 
 /**
- * Facade for kotlin.Result under the name the decompiled files use (callers read exceptionOrNull): unbox reads the value
- * inside a boxed Result (the callers' cast to this name and field read is written as unbox).
+ * Facade for kotlin.Result under the name the decompiled files use (callers read exceptionOrNull).
  */
 public final class ResultBox {
     private ResultBox() {
-    }
-
-    public static Object unbox(Object result) {
-        return core.ResultValues.unbox(result);
     }
 
     /** Result.exceptionOrNull: the exception of a failed result value, else null. */

@@ -263,7 +263,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 {
-                    Object value = base.Result.unbox(obj);
+                    Object value = core.ResultValues.unbox(obj);
                     VideoFiltersViewModel videoFiltersViewModel = (VideoFiltersViewModel) this.target;
                     // The Outcome either holds a failure or the preset list; the list branch
                     // expects a non-null List.

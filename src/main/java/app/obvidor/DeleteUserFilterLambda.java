@@ -3,6 +3,7 @@ package app.obvidor;
 import app.model.transform.VeldaDexThumbModel;
 import app.presentation.StringResolver;
 import bl.m_2;
+import core.ResultValues;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -39,7 +40,7 @@ public final class DeleteUserFilterLambda extends Lambda implements Function1 {
     public final Object invoke(Object result) {
         // The field holds either the success value or a Result.Failure, so the type check below
         // decides the branch.
-        Object deletedFilterId = m_2.unbox(result);
+        Object deletedFilterId = ResultValues.unbox(result);
         boolean isFailure = deletedFilterId instanceof Result.Failure;
         VeldaDexViewModel veldaDexViewModel = this.viewModel;
 

@@ -3,6 +3,7 @@ package app.obvidor;
 import app.model.InfoMessage;
 import app.presentation.StringResolver;
 import bl.m_2;
+import core.ResultValues;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -30,7 +31,7 @@ public final class PresetsLoadCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        Object veldaDexPresets = m_2.unbox(result);
+        Object veldaDexPresets = ResultValues.unbox(result);
         boolean isFailure = veldaDexPresets instanceof Result.Failure;
         VeldaDexViewModel veldaDexViewModel = this.viewModel;
 

@@ -14,6 +14,7 @@ import java.util.Set;
 import collections.CollectionUtils;
 import kotlinx.coroutines.Dispatchers;
 import core.Result;
+import core.ResultValues;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -43,7 +44,7 @@ public final class RenameUserVeldaDexAction extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        Object value = Result.unbox(obj);
+        Object value = ResultValues.unbox(obj);
         VeldaDexViewModel veldaDexViewModel = this.viewModel;
         if (!(value instanceof Failure)) {
             if (!(value instanceof Failure)) {

@@ -2,6 +2,7 @@ package app.obvidor;
 
 import app.presentation.StringResolver;
 import bl.m_2;
+import core.ResultValues;
 import com.google.android.gms.internal.measurement.l3;
 import com.google.gson.internal.r_2;
 import com.luma_touch.lumafusion.edu.R;
@@ -29,7 +30,7 @@ public final class SaveUserFilterLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        Object savedFilter = m_2.unbox(result);
+        Object savedFilter = ResultValues.unbox(result);
         boolean isFailure = savedFilter instanceof Result.Failure;
         VeldaDexViewModel veldaDexViewModel = this.viewModel;
 

@@ -6,6 +6,7 @@ import app.presets.ui.PresetItem;
 import app.presets.ui.SectionItem;
 
 import bl.ResultBox;
+import core.ResultValues;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 
@@ -39,7 +40,7 @@ public final class PresetListBuilder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object value = ResultBox.unbox(obj);
+        Object value = ResultValues.unbox(obj);
         if (value instanceof Failure) {
             // On failure the exception is extracted before the null check, so nothing below runs.
             r_2.j(ResultBox.exceptionOrNull(value));

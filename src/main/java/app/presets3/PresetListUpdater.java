@@ -5,6 +5,7 @@ import app.presentation.StringResolver;
 import app.presets.ui.PresetItem;
 import app.presets.ui.SectionItem;
 import base.ResultBox;
+import core.ResultValues;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import collections.CollectionUtils;
@@ -30,7 +31,7 @@ public final class PresetListUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument is a result box whose value is either a ResultFailure or the loaded preset
         // list.
-        Object obj2 = ResultBox.unbox(obj);
+        Object obj2 = ResultValues.unbox(obj);
         boolean isFailure = obj2 instanceof Failure;
         PresetsViewModel presetsViewModel = this.viewModel;
         if (isFailure) {

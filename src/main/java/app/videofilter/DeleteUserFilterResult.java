@@ -5,6 +5,7 @@ import com.luma_touch.lumafusion.edu.R;
 import com.pelnodor.luma.domain.entity.filters.video.VideoFilter;
 
 import core.Result;
+import core.ResultValues;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 
@@ -42,7 +43,7 @@ public final class DeleteUserFilterResult extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        Object unbox = Result.unbox(p0);
+        Object unbox = ResultValues.unbox(p0);
         boolean z = unbox instanceof Failure;
         VideoFiltersViewModel videoFiltersViewModel = this.viewModel;
         if (z) {

@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.util.result.Result;
+import core.ResultValues;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import app.videofilter2.FilterItem;
@@ -41,7 +42,7 @@ public final class RenameUserFilterAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object result = Result.unbox(obj);
+        Object result = ResultValues.unbox(obj);
         boolean isFailure = result instanceof Failure;
         VideoFiltersViewModel viewModel = this.viewModel;
         if (isFailure) {

@@ -3,6 +3,7 @@ package app.audio.filters2;
 import app.audio.effects2.AudioFilterThumbModel;
 import app.presentation.StringResolver;
 import base.Result;
+import core.ResultValues;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import collections.CollectionUtils;
@@ -38,7 +39,7 @@ final public class RenameUserFilterHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         // A failure arrives as a ResultFailure wrapper, success as the renamed UserFilter.
-        Object obj = Result.unbox(p1);
+        Object obj = ResultValues.unbox(p1);
         if (obj instanceof Failure) {
             Throwable th = Result.exceptionOrNull(obj);
             r_2.j(th);

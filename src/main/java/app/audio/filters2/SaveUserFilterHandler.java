@@ -2,6 +2,7 @@ package app.audio.filters2;
 
 import app.presentation.StringResolver;
 import base.Result;
+import core.ResultValues;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import collections.ListUtils;
@@ -31,7 +32,7 @@ final public class SaveUserFilterHandler extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         Object result = p1;
 
-        Object obj = Result.unbox(result);
+        Object obj = ResultValues.unbox(result);
         if (obj instanceof Failure) {
             Throwable th = Result.exceptionOrNull(obj);
             r_2.j(th);

@@ -3,6 +3,7 @@ package app.audio.filters2;
 import app.audio.effects2.AudioFilterThumbModel;
 import app.presentation.StringResolver;
 import base.Result;
+import core.ResultValues;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import com.google.android.gms.internal.measurement.l3;
@@ -36,7 +37,7 @@ final public class UserFilterDeleteHandler extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         // On failure the value is a ResultFailure wrapper; on success it holds the operation's own
         // result.
-        Object obj = Result.unbox(p1);
+        Object obj = ResultValues.unbox(p1);
         if (obj instanceof Failure) {
             Throwable th = Result.exceptionOrNull(obj);
             r_2.j(th);
