@@ -62,7 +62,6 @@ import ui.selector.ComplexSelectorData;
 import ui.shortcuts.ShortcutListener;
 import ui.shortcuts.ShortcutsInfoDialog;
 
-import base.Outcome;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 
@@ -265,11 +264,11 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                 {
                     Object value = core.ResultValues.unbox(obj);
                     VideoFiltersViewModel videoFiltersViewModel = (VideoFiltersViewModel) this.target;
-                    // The Outcome either holds a failure or the preset list; the list branch
+                    // The result either holds a failure or the preset list; the list branch
                     // expects a non-null List.
                     boolean failed = value instanceof Failure;
                     if (failed) {
-                        Throwable error = Outcome.failureOf(value);
+                        Throwable error = base.Result.exceptionOrNull(value);
                         r_2.j(error);
                         String message = error.getMessage();
                         // A failure without a message falls back to the localized preset-read
