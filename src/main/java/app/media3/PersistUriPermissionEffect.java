@@ -3,7 +3,7 @@ package app.media3;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import app.util.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
@@ -48,7 +48,7 @@ public final class PersistUriPermissionEffect extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences preferences = (MutablePreferences) this.L$0;
         // Taking the grant fails on a URI that cannot be persisted, and then the set is left
         // unchanged.

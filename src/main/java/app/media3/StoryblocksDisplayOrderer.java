@@ -1,6 +1,6 @@
 package app.media3;
 
-import app.util.CoroutineUtils;
+import kotlin.ResultKt;
 import com.pelnodor.luma.domain.entity.viewsort.StoryblocksDisplay;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -48,7 +48,7 @@ public final class StoryblocksDisplayOrderer extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before the edit, so a failed resume writes nothing.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences preferences = (MutablePreferences) this.L$0;
         Preferences.Key key = MediaRepository.displayKey;
         // Storing the ordinal means reordering StoryblocksDisplay constants changes what stored

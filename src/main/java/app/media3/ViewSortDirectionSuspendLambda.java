@@ -42,7 +42,7 @@ public final class ViewSortDirectionSuspendLambda extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure before any write happens.
-        app.util.CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Stores the selected sort direction as its ordinal in the preferences
         app.preferences.FloatHashUtil.putInt(this.type.ordinal(), (MutablePreferences) this.value, SharedPrefsKeys.INSTANCE.getKEY_STORYBLOCKS_DIRECTION());
         return Unit.INSTANCE;

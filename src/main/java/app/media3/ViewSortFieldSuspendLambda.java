@@ -42,7 +42,7 @@ public final class ViewSortFieldSuspendLambda extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure before any write happens.
-        app.util.CoroutineUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Stores the selected sort field as its ordinal in the preferences
         app.preferences.FloatHashUtil.putInt(this.type.ordinal(), (MutablePreferences) this.value, MediaRepository.viewSortFieldKey);
         return Unit.INSTANCE;

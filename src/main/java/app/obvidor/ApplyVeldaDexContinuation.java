@@ -1,7 +1,7 @@
 package app.obvidor;
 
 import app.videofilter2.OpenedFilterState;
-import app.util.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +41,7 @@ public final class ApplyVeldaDexContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure, before any state is touched.
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         VeldaDexViewModel viewModel = this.viewModel;
         // Copies the current state with only the opened filter replaced
         viewModel.updateState(VeldaDexViewState.copy$default(VeldaDexViewModel.getCurrentState(viewModel), false, null, 0L, null, null, false, null, false, null, null, false, 0L, 0L, false, null,

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.util.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +42,7 @@ public final class BooleanValueEmitter extends SuspendLambda implements Function
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any write happens.
-        CoroutineUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         // The boolean is autoboxed because the collector call takes object values.
         Boolean preference = this.value;
         ((MutablePreferences) result).set(SettingsKeys.preferAlternateExportKey, preference);

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.util.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +41,7 @@ public final class ClearYouTubeTokensCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         YoutubeUploader uploader = service;
         // The token must be read before clearing, because after clearYouTubeTokens it can no
         // longer be retrieved.

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.util.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +42,7 @@ public final class IntValueEmitter4 extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any write happens.
-        CoroutineUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         // The int is boxed because the collector call takes object values.
         Integer preference = new Integer(this.value);
         ((MutablePreferences) result).set(SettingsKeys.numberOfProjectBackupKey, preference);

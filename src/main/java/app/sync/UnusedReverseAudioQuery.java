@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.util.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +35,7 @@ public final class UnusedReverseAudioQuery extends SuspendLambda implements Func
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed on resume before the DAO is queried.
-        CoroutineUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         return repository.relationProjectDao.getAllProjectsUnusedReverseVideoAudioAssetValues();
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.util.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ public final class LaunchFilterCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the coroutine is resumed with a failure, that error is rethrown here before any work
         // is started.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VideoFiltersViewModel videoFiltersViewModel = this.viewModel;
         // The preview update runs in its own coroutine on Dispatchers.IO. This body does
         // not wait for it, so this body finishes in one step.

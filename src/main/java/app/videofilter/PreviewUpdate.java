@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * The background step LaunchFilterCoroutine starts: records the filter action [text] with the
@@ -34,7 +34,7 @@ public final class PreviewUpdate extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.getProjectInteractor().getAnalyticsManager().trackAction(this.text);
         return Unit.INSTANCE;
     }

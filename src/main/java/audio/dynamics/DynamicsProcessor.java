@@ -1,6 +1,6 @@
 package audio.dynamics;
 
-import app.util.CoroutineUtils;
+import app.utils.DecibelsKt;
 
 import com.google.gson.internal.r_2;
 
@@ -93,12 +93,12 @@ public final class DynamicsProcessor {
 
         if (!(inputGainDb == this.inputGainDb)) {
             this.inputGainDb = inputGainDb;
-            this.inputGain = CoroutineUtils.dbToLinear(inputGainDb);
+            this.inputGain = DecibelsKt.dbToLinear(inputGainDb);
         }
 
         if (!(makeupGainDb == this.makeupGainDb)) {
             this.makeupGainDb = makeupGainDb;
-            this.makeupGain = CoroutineUtils.toLinearRatio(makeupGainDb);
+            this.makeupGain = DecibelsKt.dbToLinear(makeupGainDb);
         }
 
         // Every channel must have the same length as channels[0].
@@ -185,7 +185,7 @@ public final class DynamicsProcessor {
                     // gain holds the target level in dB, so target minus level is the gain change
                     // to apply. For example, a level of -10 dB with a target of -12 dB scales the
                     // sample by about 0.79.
-                    float gainLinear = CoroutineUtils.dbToLinear(gain - level);
+                    float gainLinear = DecibelsKt.dbToLinear(gain - level);
                     float delayedSample = delayBuffers[i][control];
                     // Writing the output back into history means that later lookahead reads at
                     // this index see the processed sample, not the raw input.

@@ -1,6 +1,6 @@
 package audio.dynamics;
 
-import app.util.CoroutineUtils;
+import app.utils.DecibelsKt;
 
 import java.util.ArrayList;
 
@@ -89,7 +89,7 @@ public final class Saturator {
                     }
 
                     // With no lookahead, the gain is applied to the same sample that was measured.
-                    gain = CoroutineUtils.dbToLinear(target - level);
+                    gain = DecibelsKt.dbToLinear(target - level);
                     undelayedSample = delayBuffers[i][startPosition];
                     // Mode 2 scales by 1.1, mode 3 by 1.0, mode 4 by 0.9, and every other mode by
                     // 0.8, before clipping.

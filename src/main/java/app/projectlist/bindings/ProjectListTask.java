@@ -37,7 +37,8 @@ import app.ui.binding.ExpandableBinding;
 import app.ui.binding.ProjectListBinding;
 import ui.optimize.OptimizeProjectWindow;
 import ui.optimize.WindowButtonClickListener;
-import app.util.CoroutineUtils;
+import app.ui.extensions.ContextExtKt;
+import app.utils.KeyboardKt;
 import androidx.viewbinding.ViewBinding;
 import app.viewmodel.StateViewModel;
 
@@ -71,7 +72,7 @@ public final class ProjectListTask implements Runnable {
                     r_2.j(binding);
                     TextInputEditText etSearchProjects = ((ProjectListBinding) binding).etSearchProjects;
                     r_2.l(etSearchProjects, "binding.etSearchProjects");
-                    CoroutineUtils.showKeyboard(context, etSearchProjects);
+                    ContextExtKt.showKeyboard(context, etSearchProjects);
                 }
                 break;
             }
@@ -83,7 +84,7 @@ public final class ProjectListTask implements Runnable {
                     r_2.j(binding);
                     TextInputEditText etSearchProjects = ((ProjectListBinding) binding).etSearchProjects;
                     r_2.l(etSearchProjects, "binding.etSearchProjects");
-                    CoroutineUtils.hideKeyboard(context, etSearchProjects);
+                    KeyboardKt.hideKeyboard(context, etSearchProjects);
                 }
                 break;
             }
